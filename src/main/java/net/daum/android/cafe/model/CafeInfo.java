@@ -6,7 +6,7 @@ import android.text.Spanned;
 import java.io.Serializable;
 
 import unnamed.CafeTextUtils;
-import unnamed.AlternateNames;
+import com.google.gson.annotations.SerializedName;
 
 public class CafeInfo implements Serializable {
     private static final long serialVersionUID = -7808084143383704047L;
@@ -27,7 +27,7 @@ public class CafeInfo implements Serializable {
     /**
      * Maps the external key "public", which is a Java keyword and cannot be a field name.
      */
-    @AlternateNames("public")
+    @SerializedName("public")
     private boolean _public;
     private boolean useJoinApproval;
     private CafeRoleInfo cafeRoleInfo;

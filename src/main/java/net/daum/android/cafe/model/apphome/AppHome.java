@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateNames;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CafeTextUtils;
 
 /**
@@ -30,7 +30,7 @@ public class AppHome implements Parcelable {
         return appHome;
     }
 
-    @AlternateNames("AppHomePanels")
+    @SerializedName("AppHomePanels")
     private List<AppHomePanel> appHomePanels = new ArrayList<>();
 
     public AppHome() {

@@ -15,7 +15,7 @@ import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Cafe;
 import net.daum.android.cafe.model.FavoriteFolder;
 
-import unnamed.AlternateNames;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One icon on a panel: a cafe, a board, or a bundle of boards (TYPE_FOLDER). Its name is kept
@@ -36,9 +36,9 @@ public class AppHomeItem implements Parcelable {
      * Position on the panel. equals and hashCode include it, so the same cafe at two spots counts
      * as two different items.
      */
-    @AlternateNames("location.x")
+    @SerializedName("location.x")
     private int locationX;
-    @AlternateNames("location.y")
+    @SerializedName("location.y")
     private int locationY;
     private String itemType = "";
 

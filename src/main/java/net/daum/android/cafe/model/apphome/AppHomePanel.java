@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateNames;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CafeTextUtils;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.CafeTextUtils;
 public class AppHomePanel implements Parcelable {
     private List<AppHomeItem> items = new ArrayList<>();
 
-    @AlternateNames("bg_url")
+    @SerializedName("bg_url")
     private String bgUrl;
 
     public AppHomePanel() {

@@ -30,7 +30,7 @@ public class CafeInfo implements Serializable {
 	
 	/**
 	 * The field cannot be named public in Java, so the serialized name maps the "public" key onto
-	 * _public (Gson reads @SerializedName; the decompiled @AlternateNames was never read).
+	 * _public.
 	 */
 	@SerializedName("public")
 	private Boolean _public;

@@ -5,7 +5,7 @@ import java.io.Serializable
 import java.util.Locale
 import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
-import unnamed.AlternateNames
+import com.google.gson.annotations.SerializedName
 import unnamed.CafeTextUtils
 
 data class PopularContent(
@@ -32,7 +32,7 @@ data class PopularContent(
     enum class Icon(
         val displayText: String,
     ) {
-        @AlternateNames("HOT") HOT("HOT"), @AlternateNames("AD") AD("AD"), @AlternateNames("NEW") NEW("NEW");
+        @SerializedName("HOT") HOT("HOT"), @SerializedName("AD") AD("AD"), @SerializedName("NEW") NEW("NEW");
     }
 
     val readUnreadCheckable: ReadUnreadCheckable

@@ -2,12 +2,12 @@ package net.daum.android.cafe.model.profile
 
 import net.daum.android.cafe.model.RequestResult
 
-import unnamed.AlternateNames
+import com.google.gson.annotations.SerializedName
 
 /**
- * articleList can also be read from the key "article" through AlternateNames.
+ * articleList is read from the key "article".
  */
 data class ArticleResult(
-    val totalSize: Int, val searchCtx: String, @AlternateNames("article")
+    val totalSize: Int, val searchCtx: String, @SerializedName("article")
     val articleList: List<Article>,
 ) : RequestResult()
