@@ -50,7 +50,7 @@ class SettingTest {
     fun editingSomeoneElsesArticleAsItsBoardManagerIsReadOnlyAndKeepsTheArticlesOptions() {
         fun modify(writer: String) = Setting.newInstance(
             Gson().fromJson(
-                """{"member":{"userid":"boss","rolecode":"31"},"board":{"userid":"boss"},"cafeInfo":{"_public":true},
+                """{"member":{"userid":"boss","rolecode":"31"},"board":{"userid":"boss"},"cafeInfo":{"public":true},
                    "userid":"$writer","parid":3,"notitype":"H","scrap":false,"copy":false,"searchopenyn":true}""",
                 ArticleForModify::class.java,
             ),
