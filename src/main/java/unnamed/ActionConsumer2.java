@@ -152,38 +152,38 @@ public final class ActionConsumer2 implements Consumer {
                 ((CallbackAdapter3) obj2).invoke(obj);
                 return;
             case 7:
-                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 8:
-                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 9:
-                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 10:
-                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 11:
                 ((SwitchCallback) obj2).invoke(obj);
                 return;
             case 12:
-                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 13:
-                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 14:
-                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 15:
-                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 16:
                 Function1 comments = (Function1) obj2;
                 comments.invoke(obj);
                 return;
             case 17:
-                CommentsFragmentCallback commentsFragmentCallback = (CommentsFragmentCallback) obj2;
+                Function1 commentsFragmentCallback = (Function1) obj2;
                 commentsFragmentCallback.invoke(obj);
                 return;
             case 18:
@@ -203,7 +203,7 @@ public final class ActionConsumer2 implements Consumer {
                 commentsActionHandler2.invoke(obj);
                 return;
             case 22:
-                SwitchInvoker switchInvoker = (SwitchInvoker) obj2;
+                Function1 switchInvoker = (Function1) obj2;
                 switchInvoker.invoke(obj);
                 return;
             case 23:
@@ -211,10 +211,10 @@ public final class ActionConsumer2 implements Consumer {
                 featureDispatchLambda.invoke(obj);
                 return;
             case 24:
-                ((UploadCheckCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 25:
-                ((UploadCheckCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 26:
                 Function1 imageViewer = (Function1) obj2;

@@ -3,7 +3,7 @@ package unnamed;
 import net.daum.android.cafe.activity.homemain.apphome.AppHomeRepository;
 import net.daum.android.cafe.model.homeedit.AppHomeDownloadResult;
 
-public final class AppHomeDownloadObserver extends DisposableSubscriber2 {
+public final class AppHomeDownloadObserver extends io.reactivex.subscribers.DisposableSubscriber<Object> {
 
     public final AppHomeRepository repository;
 
@@ -12,13 +12,13 @@ public final class AppHomeDownloadObserver extends DisposableSubscriber2 {
         this.repository = repository;
     }
 
-    @Override  // unnamed.DisposableSubscriber2
+    @Override  // io.reactivex.subscribers.DisposableSubscriber
     public void onComplete() {
         // Completion clears firstRun.
         this.repository.firstRun = false;
     }
 
-    @Override  // unnamed.DisposableSubscriber2
+    @Override  // io.reactivex.subscribers.DisposableSubscriber
     public void onError(Throwable throwable) {
         // An error sets firstRun again, so the next load runs as a first run.
         this.repository.firstRun = true;
@@ -29,7 +29,7 @@ public final class AppHomeDownloadObserver extends DisposableSubscriber2 {
         appHomeRepository.requestUpdateAppHome(result);
     }
 
-    @Override  // unnamed.DisposableSubscriber2
+    @Override  // io.reactivex.subscribers.DisposableSubscriber
     public void onNext(Object object0) {
         // Any other element type throws ClassCastException.
         this.onNext(((AppHomeDownloadResult)object0));

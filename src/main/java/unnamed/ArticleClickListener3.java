@@ -9,7 +9,7 @@ import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
 
-public final class ArticleClickListener3 implements ArticleClickListener {
+public final class ArticleClickListener3 implements ArticleClickListener8 {
 
     public final SubscribeFragment fragment;
 

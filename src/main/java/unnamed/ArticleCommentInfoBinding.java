@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * View binding for the article comment info layout.
  */
-public final class ArticleCommentInfoBinding implements wsi {
+public final class ArticleCommentInfoBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final TextView btnNewComment;
     public final ImageView btnReloadComment;

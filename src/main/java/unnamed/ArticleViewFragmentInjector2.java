@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.MembersInjector;
+
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.MembersInjector;
+
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment;
 import net.daum.android.cafe.activity.setting.interest.InterestArticleEventBus;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;

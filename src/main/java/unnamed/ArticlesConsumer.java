@@ -8,6 +8,7 @@ import java.util.List;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.model.photogallery.PhotoGallery;
+import net.daum.android.cafe.activity.cafe.home.tabs.gallery.PhotoGalleryLoader;
 
 public final class ArticlesConsumer implements Consumer4 {
     public final int variant;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.MembersInjector;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.MembersInjector;
+
 import net.daum.android.cafe.activity.chat.ChatRoomActivity;
 
 /**

@@ -13,7 +13,7 @@ public final class DaumCdnHttpsInterceptor implements okhttp3.Interceptor {
     public static final int $stable = 0;
 
     @Override
-    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         okhttp3.Request request = chain.request();
         okhttp3.Response proceed = chain.proceed(request);
         okhttp3.ResponseBody sVar = proceed.body();

@@ -22,7 +22,7 @@ import java.io.IOException;
 /**
  * One class serving many interfaces; kind picks the behaviour in the methods that switch on it.
  */
-public final class Diagnostics implements VersionExtractor, ViewBuilder3, Transformer2, ProviderFactory22, VelocityProvider, FailureListener, TaskContinuation, MaxHeightProvider, MinHeightProvider, Supplier3 {
+public final class Diagnostics implements VersionExtractor, ViewBuilder3, Transformer2, VelocityProvider, FailureListener, TaskContinuation, MaxHeightProvider, MinHeightProvider, Supplier3 {
 
 	public final int kind;
 

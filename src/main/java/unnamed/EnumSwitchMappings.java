@@ -1,7 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.activity.comment.api.CommentsError;
-import net.daum.android.cafe.activity.comment.menu.CommentMenu;
+import net.daum.android.cafe.activity.comment.CommentMenu;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 
 // Ordinal-to-case tables used by switches over these enums.

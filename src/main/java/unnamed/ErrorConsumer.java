@@ -12,7 +12,7 @@ public final class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         Consumer callback;
         Throwable error;
         switch (this.variant) {

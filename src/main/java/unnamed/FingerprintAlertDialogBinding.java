@@ -14,7 +14,7 @@ import android.widget.TextView;
  * View binding for the fingerprint recommendation dialog; the root LinearLayout is the inflated
  * view itself.
  */
-public final class FingerprintAlertDialogBinding implements RootBinding {
+public final class FingerprintAlertDialogBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootView;
     public final LinearLayout fingerprintAlertButtonWrap;

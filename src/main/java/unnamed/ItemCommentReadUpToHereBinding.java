@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for the read-up-to-here item; the root and clCommentReadUpToHere are the same view.
  */
-public final class ItemCommentReadUpToHereBinding implements wsi {
+public final class ItemCommentReadUpToHereBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout clCommentReadUpToHere;
     public final TextView tvReadUpToHere;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ItemMenuSeparatorBinding implements RootViewProvider {
+public final class ItemMenuSeparatorBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
 
     public ItemMenuSeparatorBinding(View view) {

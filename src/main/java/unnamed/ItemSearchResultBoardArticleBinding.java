@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the board article search result row. Every child view is looked up once, in bind(),
  * and kept in a field.
  */
-public final class ItemSearchResultBoardArticleBinding implements LayoutBinding {
+public final class ItemSearchResultBoardArticleBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout commentButton;
     public final TextView commentButtonText;
     public final ImageView commentIcon;

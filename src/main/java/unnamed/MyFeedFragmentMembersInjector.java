@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 import net.daum.android.cafe.activity.homemain.HomeMainTooltip;
 import net.daum.android.cafe.activity.myfeed.MyFeedFragment;
 
@@ -9,15 +13,15 @@ import net.daum.android.cafe.activity.myfeed.MyFeedFragment;
  * Sets two fields on MyFeedFragment from suppliers.
  */
 public final class MyFeedFragmentMembersInjector implements MembersInjector<MyFeedFragment> {
-    public final ValueSupplier4<HomeMainTooltip> tooltipProvider;
-    public final ValueSupplier4<ViewModelStoreOwner> viewModelStoreOwnerProvider;
+    public final Provider<HomeMainTooltip> tooltipProvider;
+    public final Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider;
 
-    public MyFeedFragmentMembersInjector(final ValueSupplier4<ViewModelStoreOwner> viewModelStoreOwnerProvider, final ValueSupplier4<HomeMainTooltip> tooltipProvider) {
+    public MyFeedFragmentMembersInjector(final Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider, final Provider<HomeMainTooltip> tooltipProvider) {
         this.viewModelStoreOwnerProvider = viewModelStoreOwnerProvider;
         this.tooltipProvider = tooltipProvider;
     }
 
-    public static MembersInjector<MyFeedFragment> create(final ValueSupplier4<ViewModelStoreOwner> valueSupplier4, final ValueSupplier4<HomeMainTooltip> valueSupplier5) {
+    public static MembersInjector<MyFeedFragment> create(final Provider<ViewModelStoreOwner> valueSupplier4, final Provider<HomeMainTooltip> valueSupplier5) {
         return new MyFeedFragmentMembersInjector(valueSupplier4, valueSupplier5);
     }
 

@@ -1,22 +1,21 @@
 package unnamed;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 import net.daum.android.cafe.activity.notice.MyNoticeActivity;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 
-public final class MyNoticeActivity_MembersInjector implements MembersInjector {
-  public final ValueSupplier4 provider;
+public final class MyNoticeActivity_MembersInjector implements MembersInjector<MyNoticeActivity> {
+  public final Provider provider;
 
-  @Override
-  public void injectMembers(Object instance) {
-    injectMembers((MyNoticeActivity) instance);
-  }
-
-  public MyNoticeActivity_MembersInjector(ValueSupplier4 provider) {
+  public MyNoticeActivity_MembersInjector(Provider provider) {
     this.provider = provider;
   }
 
-  public static MembersInjector create(
-      ValueSupplier4 provider) {
+  public static MembersInjector<MyNoticeActivity> create(
+      Provider provider) {
     return new MyNoticeActivity_MembersInjector(provider);
   }
 
@@ -25,6 +24,7 @@ public final class MyNoticeActivity_MembersInjector implements MembersInjector {
     instance.mainTabBarController = mainTabBarController;
   }
 
+  @Override
   public void injectMembers(MyNoticeActivity instance) {
     injectMainTabBarController(instance, (MainTabBarController) provider.get());
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.daum.android.cafe.activity.photo.GetPhotoDialog$Item;
+import net.daum.android.cafe.activity.photo.GetPhotoDialog;
 
 /* Switch indices for GetPhotoDialog$Item constants. */
 public abstract class PhotoDialogItemMapping {
@@ -11,12 +11,12 @@ public abstract class PhotoDialogItemMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[GetPhotoDialog$Item.values().length];
+        int[] mapping = new int[GetPhotoDialog.Item.values().length];
         try {
-            mapping[GetPhotoDialog$Item.PICK.ordinal()] = 1;
+            mapping[GetPhotoDialog.Item.PICK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[GetPhotoDialog$Item.DELETE.ordinal()] = 2;
+            mapping[GetPhotoDialog.Item.DELETE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * View binding for the popular fragment layout; the root FrameLayout also serves as flFullContent.
  */
-public final class PopularFragmentBinding implements RootBinding {
+public final class PopularFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final FragmentContainerView contentView;
     public final FrameLayout flFullContent;
     public final FrameLayout root;

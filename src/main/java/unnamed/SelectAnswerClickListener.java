@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class SelectAnswerClickListener implements View.OnClickListener {
-    public final JoinFormSelectAnswerView answerView;
+    public final JoinQuestionForm answerView;
 
-    public SelectAnswerClickListener(JoinFormSelectAnswerView selectAnswerView) {
+    public SelectAnswerClickListener(JoinQuestionForm selectAnswerView) {
         this.answerView = selectAnswerView;
     }
 
@@ -29,14 +29,14 @@ public final class SelectAnswerClickListener implements View.OnClickListener {
             // Rows without both the text and the check image are left untouched.
             if (textView != null && imageView != null) {
                 boolean selected = view.equals(view2);
-                JoinFormSelectAnswerView selectAnswerView = this.answerView;
+                JoinQuestionForm selectAnswerView = this.answerView;
                 if (selected) {
-                    textView.setTextColor(selectAnswerView.selectedColor);
+                    textView.setTextColor(selectAnswerView.redColor);
                     // 0 is VISIBLE and 8 is GONE, so only the clicked row shows its check image
                     // and the other rows take no space for it.
                     imageView.setVisibility(0);
                 } else {
-                    textView.setTextColor(selectAnswerView.unselectedColor);
+                    textView.setTextColor(selectAnswerView.blackColor);
                     imageView.setVisibility(8);
                 }
             }

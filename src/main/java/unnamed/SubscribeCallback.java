@@ -10,7 +10,7 @@ import java.util.List;
 
 import net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment;
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.ToastType;
-import net.daum.android.cafe.util.ad.CafeAdManager$Type;
+import net.daum.android.cafe.util.ad.CafeAdManager;
 import net.daum.android.cafe.util.ToastUtil;
 
 /**
@@ -50,7 +50,7 @@ public final class SubscribeCallback implements Function1 {
                 while (it.hasNext()) {
                     // The ad loader is looked up again for each item. requireActivity throws if
                     // the fragment is not attached to an activity.
-                    this.fragment.getViewModel().loadAd(AdLoaderRegistry.INSTANCE.get(this.fragment.requireActivity(), CafeAdManager$Type.MY_FEED_SUBSCRIBE), (SubscribeAdItem) it.next());
+                    this.fragment.getViewModel().loadAd(AdLoaderRegistry.INSTANCE.get(this.fragment.requireActivity(), CafeAdManager.Type.MY_FEED_SUBSCRIBE), (SubscribeAdItem) it.next());
                 }
                 return Unit.INSTANCE;
             }

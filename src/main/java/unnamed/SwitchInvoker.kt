@@ -1,12 +1,7 @@
 package unnamed
 
-import android.content.Context
-import android.widget.TextView
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import com.kakao.kphotopicker.PhotoPickerBuilder
-import com.kakao.kphotopicker.loader.GalleryType
 import net.daum.android.cafe.activity.image.ImageViewerActivity
-import titlespan.ArticleTitleSpanner
 
 /**
  * Shared function object for several lambda bodies; [branch] selects the body, [target] is its captured value.
@@ -25,7 +20,7 @@ class SwitchInvoker(
         // AndroidX Navigation's own lambda (its obfuscated internals).
         3 -> throw IllegalStateException("kind 3: AndroidX Navigation's own lambda, not used by this app")
         // nothing constructs it, and ArticleItemView's fields are private.
-        4 -> throw IllegalStateException("kind 4: ArticleItemView's own lambda, not used by this app")
+        4 -> throw IllegalStateException("kind 4: the article item view's own lambda, not used by this app")
         // Compose's own lambda (its internal draw holder).
         5 -> throw IllegalStateException("kind 5: Compose's own lambda, not used by this app")
         // Compose's own lambda (its internal painter node).
@@ -33,41 +28,18 @@ class SwitchInvoker(
         // nothing constructs it, and ListStateHolder is not in the sources.
         7 -> throw IllegalStateException("kind 7: Compose's own lambda, not used by this app")
         // nothing constructs it.
-        8 -> throw IllegalStateException("kind 8: ActionInvoker's own lambda, not used by this app")
+        8 -> throw IllegalStateException("kind 8: an action invoker's own lambda, not used by this app")
         // nothing constructs it, and HomeFragment.navigateToArticle is private.
-        9 -> throw IllegalStateException("kind 9: HomeFragment's own lambda, not used by this app")
+        9 -> throw IllegalStateException("kind 9: the home fragment's own lambda, not used by this app")
         10 -> {
             (p as DrawScope).drawRect((target as HomeState).navigationColor)
             Unit
         }
         // Compose's own lambda (its internal cached draw scope).
         11 -> throw IllegalStateException("kind 11: Compose's own lambda, not used by this app")
-        12 -> {
-            // Constructed by the image grid article view (unnamed/ArticleItemView3.kt).
-            val holder = target as ArticleItemView
-            var selected = true
-            if (p as Boolean) {
-                if (holder.article?.isMine == true) {
-                    selected = false
-                }
-            } else {
-                selected = false
-            }
-            holder.binding.itemImageGridArticleWriter.isSelected = selected
-            holder.binding.itemImageGridArticleDate.isSelected = selected
-            holder.binding.itemImageGridArticleTextTitle.isSelected = selected
-            // The spanned title is rebuilt only when selected.
-            if (selected) {
-                val itemImageGridArticleTextTitle: TextView = holder.binding.itemImageGridArticleTextTitle
-                val context: Context = itemImageGridArticleTextTitle.context
-                val headContent = holder.article!!.headContent
-                val plainTextOfName = holder.article!!.plainTextOfName
-                itemImageGridArticleTextTitle.text = ArticleTitleSpanner.getSpannedTitle(
-                    context, headContent, plainTextOfName, holder.article!!.nameBold, ""
-                )
-            }
-            Unit
-        }
+        // Constructed only by the excluded older image-grid view (ArticleItemView3.kt), whose
+        // ArticleItemView fields are private; the built grid binds its own selection.
+        12 -> throw IllegalStateException("kind 12: the older image grid view's lambda, not used by this app")
         // keditor's own lambda (its image grid internals).
         13 -> throw IllegalStateException("kind 13: keditor's own lambda, not used by this app")
         14 -> {
@@ -79,19 +51,12 @@ class SwitchInvoker(
         // Compose's own lambda (its internal input connections).
         16 -> throw IllegalStateException("kind 16: Compose's own lambda, not used by this app")
         // nothing constructs it, and InterestHolder is not in the sources.
-        17 -> throw IllegalStateException("kind 17: InterestHolder's own lambda, not used by this app")
+        17 -> throw IllegalStateException("kind 17: an interest holder's own lambda, not used by this app")
         // kandinsky's own lambda (KandinskyActivity's internals).
         18 -> throw IllegalStateException("kind 18: kandinsky's own lambda, not used by this app")
-        19 -> {
-            val contract = target as PhotoPickerContract
-            val config = p as PhotoPickerBuilder
-            config.pickerType(GalleryType.ImageOnly)
-            // The size limit comes from the contract instead of a fixed value.
-            config.limitPhotoFileSize(contract.unlimitedFileSize)
-            // These types are filtered out of the picker on top of restricting it to images.
-            config.setExcludeMimeTypes(listOf("image/x-mng", "image/avif", "image/apng", "image/gif", "image/webp"))
-            Unit
-        }
+        // Constructed only by PollPickerRequester, which nothing builds (the editor stand-in has no
+        // poll plugin), and the picker stand-in has no PhotoPickerBuilder to configure.
+        19 -> throw IllegalStateException("kind 19: the poll image picker's configuration lambda, not used by this app")
         // keditor's own lambda (KeditorRecyclerView's internals).
         20 -> throw IllegalStateException("kind 20: keditor's own lambda, not used by this app")
         // keditor's own lambda (KeditorView's internals).

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ViewMorePopupBinding implements wsi {
+public final class ViewMorePopupBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout deleteFromMyFeedButton;
     public final LinearLayout rootView;
     public final RelativeLayout unsubscribeButton;

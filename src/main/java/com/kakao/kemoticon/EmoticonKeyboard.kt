@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.util.StateSet
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
@@ -13,6 +14,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.LayoutRes
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -374,4 +376,12 @@ class EmoticonKeyboard @JvmOverloads constructor(
             }
         }
     }
+}
+
+/**
+ * 레이아웃을 이 ViewGroup 기준으로 인플레이트
+ */
+fun ViewGroup.inflate(@LayoutRes layoutId: Int, attach: Boolean = false): View{
+    // With attach false the returned view is the inflated root, not this ViewGroup.
+    return LayoutInflater.from(context).inflate(layoutId,this,attach)
 }

@@ -1,5 +1,7 @@
 package com.kakao.adfit.device;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 /**
@@ -13,8 +15,15 @@ public final class AdFitLogger {
     private AdFitLogger() {
     }
 
+    private static volatile boolean debuggableApp;
+
+    /** Called when the SDK starts: a debuggable app gets the debug and verbose lines too. */
+    public static void init(Context context) {
+        debuggableApp = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     public static boolean isDebugEnabled() {
-        return Log.isLoggable(TAG, Log.DEBUG);
+        return debuggableApp || Log.isLoggable(TAG, Log.DEBUG);
     }
 
     public static void v(String message) {

@@ -101,7 +101,7 @@ object DeviceInfo {
     fun getAvailableStorage(statFs: StatFs): Long = statFs.blockSizeLong * statFs.availableBlocksLong
 
     @JvmStatic
-    fun getClockDelta(): Long = ClockProvider.referenceClock().millis() - ClockProvider.systemClock().millis()
+    fun getClockDelta(): Long = TimeSource.instance.millis() - System.currentTimeMillis()
 
     @JvmStatic
     fun isAdbEnabled(context: Context): Boolean {
@@ -226,7 +226,7 @@ object DeviceInfo {
     fun getModel(): String = Build.MODEL
 
     @JvmStatic
-    fun getNowMillis(): Long = ClockProvider.systemClock().millis()
+    fun getNowMillis(): Long = TimeSource.instance.millis()
 
     @JvmStatic
     fun getHttpUserAgent(): String {
@@ -254,7 +254,7 @@ object DeviceInfo {
     fun getUserAgentFromWebView(webView: WebView): String = getUserAgent(webView.context, webView)
 
     @JvmStatic
-    fun getUserAgentFromProvider(context: Context): String = UserAgentProvider.getUserAgent(context)
+    fun getUserAgentFromProvider(context: Context): String = getUserAgent(context, null)
 
     @Volatile
     private var webUserAgent: String? = null

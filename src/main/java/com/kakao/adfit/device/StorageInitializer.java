@@ -34,9 +34,9 @@ public final class StorageInitializer {
                     "Ensure that you add the INTERNET, ACCESS_NETWORK_STATE in your AndroidManifest.xml");
         }
 
-        AdFitLogger.instance.init(context);
+        AdFitLogger.init(context);
         ConfigLoader.INSTANCE.load(context);
         ResourceInitializer.initialize(context);
-        ExceptionReporter.instance.init(context);
+        ExceptionReporter.init(context);
     }
 }

@@ -58,7 +58,7 @@ public final class UserAgentProvider {
      * Returns the cookie stored for the ad ID store URL, or an empty string when there is none.
      */
     public final String getAdId() {
-        String string = CookieHelper.instance.getCookieForUrl(AdIdStore.getAdId());
+        String string = CookieHelper.INSTANCE.getCookieForUrl(AdIdStore.getAdId());
         return string == null ? "" : string;
     }
 
@@ -191,7 +191,7 @@ public final class UserAgentProvider {
             return launchDefaultBrowser(context, parse);
         } catch (Throwable th) {
             // Parse and preference errors are reported, never thrown to the caller.
-            ExceptionReporter.instance.report(th);
+            ExceptionReporter.report(th);
             return false;
         }
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.SnapshotFileQueue;
+import kotlin.collections.ArrayDeque;
 
 public final class AdResponse implements NetworkAd {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
@@ -68,7 +68,7 @@ public final class AdResponse implements NetworkAd {
         Collection linkedHashSet = new LinkedHashSet();
         // Used as a stack with addLast and removeLast, so the walk is depth-first. Children are
         // pushed together, so the last child is visited first.
-        SnapshotFileQueue snapshotFileQueue = new SnapshotFileQueue();
+        ArrayDeque snapshotFileQueue = new ArrayDeque();
         snapshotFileQueue.addLast(this.source);
         while (!snapshotFileQueue.isEmpty()) {
             AdNode adNode = (AdNode) snapshotFileQueue.removeLast();

@@ -1,6 +1,6 @@
 package com.kakao.emoticon.auth;
 
-import com.kakao.emoticon.EmoticonManager;
+import com.kakao.emoticon.KakaoEmoticon;
 import com.kakao.util.helper.log.Logger;
 
 import java.lang.reflect.InvocationHandler;
@@ -22,17 +22,17 @@ public class ProxyDaumSessionCallback implements InvocationHandler {
             }
 
             if (method.getName().equals("onKakaoLinkSuccess")) {
-                EmoticonManager.INSTANCE.updateSessionState();
+                KakaoEmoticon.updateSessionState();
             } else if (method.getName().equals("onLoginSuccess")) {
-                EmoticonManager.INSTANCE.updateSessionState();
+                KakaoEmoticon.updateSessionState();
             } else if (method.getName().equals("onLoginFail")) {
-                EmoticonManager.INSTANCE.updateSessionState();
+                KakaoEmoticon.updateSessionState();
             } else if (method.getName().equals("onLogoutStart")) {
-                EmoticonManager.INSTANCE.updateSessionState();
+                KakaoEmoticon.updateSessionState();
             } else if (method.getName().equals("onLogoutSuccess")) {
-                EmoticonManager.INSTANCE.updateSessionState();
+                KakaoEmoticon.updateSessionState();
             } else if (method.getName().equals("onLogoutFail")) {
-                EmoticonManager.INSTANCE.updateSessionState();
+                KakaoEmoticon.updateSessionState();
             }
         }
         catch(Exception e){

@@ -1,6 +1,6 @@
 package com.kakao.emoticon.auth;
 
-import com.kakao.emoticon.EmoticonManager;
+import com.kakao.emoticon.KakaoEmoticon;
 import com.kakao.util.helper.log.Logger;
 
 import java.lang.reflect.InvocationHandler;
@@ -13,10 +13,10 @@ import java.lang.reflect.Method;
 public class ProxyKakaoSessionCallback implements InvocationHandler{
 
     public void onSessionOpened(){
-        EmoticonManager.INSTANCE.updateSessionState();
+        KakaoEmoticon.updateSessionState();
     }
     public void onSessionOpenFailed(){
-        EmoticonManager.INSTANCE.updateSessionState();
+        KakaoEmoticon.updateSessionState();
     }
 
     @Override

@@ -13,6 +13,15 @@ class AuthApiClient(val tokenManagerProvider: TokenManagerProvider = TokenManage
         callback(null, ClientError(ClientErrorCause.NotSupported))
     }
 
+    /** The PKCE form: the code comes with the verifier that its authorize request used. */
+    fun issueAccessToken(
+        code: String,
+        codeVerifier: String?,
+        callback: (token: OAuthToken?, error: Throwable?) -> Unit,
+    ) {
+        callback(null, ClientError(ClientErrorCause.NotSupported))
+    }
+
     fun refreshToken(
         oldToken: OAuthToken? = tokenManagerProvider.manager.getToken(),
         callback: (token: OAuthToken?, error: Throwable?) -> Unit,

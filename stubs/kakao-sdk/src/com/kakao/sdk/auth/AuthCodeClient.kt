@@ -3,6 +3,8 @@
 package com.kakao.sdk.auth
 
 import android.content.Context
+import android.util.Base64
+import java.security.SecureRandom
 import com.kakao.sdk.auth.model.Prompt
 import com.kakao.sdk.common.model.ClientError
 import com.kakao.sdk.common.model.ClientErrorCause
@@ -25,5 +27,12 @@ class AuthCodeClient {
     companion object {
         @JvmStatic
         val instance by lazy { AuthCodeClient() }
+
+        /** A fresh PKCE code verifier: 32 random bytes, base64url without padding. */
+        @JvmStatic
+        fun codeVerifier(): String {
+            val bytes = ByteArray(32).also { SecureRandom().nextBytes(it) }
+            return Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        }
     }
 }

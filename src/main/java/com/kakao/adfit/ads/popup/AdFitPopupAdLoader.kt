@@ -3,9 +3,7 @@ package com.kakao.adfit.ads.popup
 import android.content.Context
 import android.os.Looper
 import com.kakao.adfit.device.StorageInitializer
-import unnamed.ArgumentLog
-import unnamed.LifecycleLog
-import unnamed.PopupLog
+import com.kakao.adfit.device.AdFitLogger
 
 abstract class AdFitPopupAdLoader {
 
@@ -71,22 +69,22 @@ abstract class AdFitPopupAdLoader {
             // Every failed precondition returns null instead of throwing, so callers must
             // null-check. The main-thread check runs first.
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                PopupLog.w("Must be called from the main thread.")
+                AdFitLogger.w("Must be called from the main thread.")
                 return null
             }
             // applicationContext is null before Application.onCreate. Only the application context
             // is kept, so no Activity is held.
             val application = context.applicationContext
             if (application == null) {
-                LifecycleLog.fail("Can't create AdFitPopupAdLoader before onCreate call.")
+                AdFitLogger.e("Can't create AdFitPopupAdLoader before onCreate call.")
                 return null
             }
             if (adUnitId.isBlank()) {
-                ArgumentLog.e("Can't create AdFitPopupAdLoader with blank adUnitId.")
+                AdFitLogger.e("Can't create AdFitPopupAdLoader with blank adUnitId.")
                 return null
             }
             // Storage is started only after all checks pass, and before the loader is built.
-            StorageInitializer.start(application)
+            StorageInitializer.INSTANCE.start(application)
             return PopupAdLoaderImpl(application, adUnitId)
         }
     }

@@ -2,7 +2,7 @@ package com.kakao.adfit.ads.talk
 
 import androidx.lifecycle.Lifecycle
 import com.kakao.adfit.ads.OnPrivateAdEventListener
-import com.kakao.adfit.ads.media.AdFitVideoAutoPlayPolicy
+import com.kakao.adfit.ads.na.AdFitVideoAutoPlayPolicy
 import com.kakao.adfit.common.InternalApi
 
 @InternalApi

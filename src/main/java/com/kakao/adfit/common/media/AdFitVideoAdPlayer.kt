@@ -2,7 +2,6 @@ package com.kakao.adfit.common.media
 
 import android.content.Context
 import android.view.Surface
-import W7.p_2
 
 /**
  * 영상 광고를 재생하기 위한 인터페이스.
@@ -35,10 +34,11 @@ interface AdFitVideoAdPlayer {
     var volume: Float
     val isBuffering: Boolean
 
-    var onProgressChanged: p_2?
-    var onBufferingStateChanged: p_2?
-    var onStateChanged: p_2?
-    var onErrorOccurred: p_2?
+    /** Each callback is handed the player; it reads the position, buffering state, state or error from it. */
+    var onProgressChanged: ((AdFitVideoAdPlayer) -> Unit)?
+    var onBufferingStateChanged: ((AdFitVideoAdPlayer) -> Unit)?
+    var onStateChanged: ((AdFitVideoAdPlayer) -> Unit)?
+    var onErrorOccurred: ((AdFitVideoAdPlayer) -> Unit)?
 
     /**
      * 영상 재생을 시작하기 위해 필요한 리소스를 미리 준비합니다.

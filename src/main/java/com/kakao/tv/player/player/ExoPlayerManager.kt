@@ -17,7 +17,6 @@ import com.google.android.exoplayer2.SeekParameters
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.metadata.MetadataOutput
 import com.google.android.exoplayer2.metadata.id3.ApicFrame
 import com.google.android.exoplayer2.metadata.id3.BinaryFrame
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame
@@ -30,7 +29,9 @@ import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.util.EventLogger
-import com.google.android.exoplayer2.video.VideoListener
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.video.VideoFrameMetadataListener
+import com.google.android.exoplayer2.video.VideoSize
 import com.kakao.tv.common.model.VideoProfile
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.listener.OnTimerTaskListener
@@ -55,9 +56,8 @@ import kotlin.math.roundToInt
  * ExoPlayer manager
  */
 class ExoPlayerManager(context: Context) : BasePlayerManager(context),
-        Player.EventListener,
-        MetadataOutput,
-        VideoListener,
+        Player.Listener,
+        VideoFrameMetadataListener,
         CustomTrackSelection.Delegate {
 
     companion object {
@@ -144,10 +144,10 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
         val cache = if (useCache) VideoCache.getInstance(context) else null
         // The URIs play back to back as windows of one timeline. An empty list gives an empty
         // source.
-        return ConcatenatingMediaSource(*uris.map { createMediaSource(it, headers, cache) }.toTypedArray())
+        return ConcatenatingMediaSource(*uris.mapNotNull { createMediaSource(it, headers, cache) }.toTypedArray())
     }
 
-    private fun createMediaSource(uri: Uri, headers: Map<String, String>?, cache: Cache?): MediaSource {
+    private fun createMediaSource(uri: Uri, headers: Map<String, String>?, cache: Cache?): MediaSource? {
         return KakaoTVSDK.playerMediaSourceFactory.createMediaSource(uri, headers, cache, drmInfo)
     }
 
@@ -192,21 +192,20 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
                         .build())
                 .build().apply {
                     addListener(this@ExoPlayerManager)
-                    addMetadataOutput(this@ExoPlayerManager)
-                    addVideoListener(this@ExoPlayerManager)
+                    setVideoFrameMetadataListener(this@ExoPlayerManager)
                     // Subtitles follow the saved language code: "off" disables the text renderer
                     // and clears the preferred language. This is applied at build time because
                     // setSubtitleLanguage skips the update while no player exists.
-                    trackSelector.parameters = with(trackSelector.buildUponParameters()) {
+                    this@ExoPlayerManager.trackSelector.setParameters(with(this@ExoPlayerManager.trackSelector.buildUponParameters()) {
                         setRendererDisabled(ExoPlayerUtils.getSubtitleRendererIndex(this@apply), subtitleLanguageCode == "off")
                         setPreferredTextLanguage(if (subtitleLanguageCode == "off") null else subtitleLanguageCode)
                         build()
-                    }
+                    })
                     // The external analytics listener is attached only if it was set before
                     // initMediaPlayer. Setting it later has no effect on the current player.
                     this@ExoPlayerManager.analyticsListener?.let { addAnalyticsListener(it) }
                     addAnalyticsListener(videoTrackManager)
-                    addAnalyticsListener(EventLogger(trackSelector))
+                    addAnalyticsListener(EventLogger(this@ExoPlayerManager.trackSelector))
                 }
     }
 
@@ -266,7 +265,7 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
 
     //region player action
 
-    inner class StoppableLoadControl : DefaultLoadControl(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE), 15000, 50000, 2500, 5000, -1, true) {
+    inner class StoppableLoadControl : DefaultLoadControl(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE), 15000, 50000, 2500, 5000, -1, true, 0, false) {
 
         var forceMinBufferUs: Int = 0
 
@@ -276,10 +275,10 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
          * default policy. Example: force=1_000_000 and buffered=1_500_000 stops loading;
          * force=1_000_000 and buffered=800_000 defers to super.
          */
-        override fun shouldContinueLoading(bufferedDurationUs: Long, playbackSpeed: Float): Boolean = ((forceMinBufferUs.toLong()).let {
+        override fun shouldContinueLoading(playbackPositionUs: Long, bufferedDurationUs: Long, playbackSpeed: Float): Boolean = ((forceMinBufferUs.toLong()).let {
             it in 1 until bufferedDurationUs
         }).not()
-                && super.shouldContinueLoading(bufferedDurationUs, playbackSpeed)
+                && super.shouldContinueLoading(playbackPositionUs, bufferedDurationUs, playbackSpeed)
 
     }
 
@@ -330,11 +329,11 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
     override fun setSubtitleLanguage(languageCode: String) {
         subtitleLanguageCode = languageCode
         player?.let {
-            trackSelector.parameters = with(trackSelector.buildUponParameters()) {
+            trackSelector.setParameters(with(trackSelector.buildUponParameters()) {
                 setRendererDisabled(ExoPlayerUtils.getSubtitleRendererIndex(it), languageCode == "off")
                 setPreferredTextLanguage(if (languageCode == "off") null else languageCode)
                 build()
-            }
+            })
         }
     }
 
@@ -433,14 +432,14 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
      *
      * @see ExoPlaybackException
      */
-    override fun onPlayerError(error: ExoPlaybackException) = listener?.onPlayerError(error, 0) ?: Unit
+    override fun onPlayerError(error: PlaybackException) = (error as? ExoPlaybackException)?.let { listener?.onPlayerError(it, 0) } ?: Unit
 
     override fun onPositionDiscontinuity(reason: Int) {
         val window = player?.currentWindowIndex ?: C.INDEX_UNSET
 
         when (reason) {
-            Player.DISCONTINUITY_REASON_PERIOD_TRANSITION -> {
-                PlayerLog.d("DISCONTINUITY_REASON_PERIOD_TRANSITION: $window")
+            Player.DISCONTINUITY_REASON_AUTO_TRANSITION -> {
+                PlayerLog.d("DISCONTINUITY_REASON_AUTO_TRANSITION: $window")
             }
             Player.DISCONTINUITY_REASON_SEEK -> {
                 PlayerLog.d("DISCONTINUITY_REASON_SEEK: $window")
@@ -448,8 +447,8 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
             Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT -> {
                 PlayerLog.d("DISCONTINUITY_REASON_SEEK_ADJUSTMENT: $window")
             }
-            Player.DISCONTINUITY_REASON_AD_INSERTION -> {
-                PlayerLog.d("DISCONTINUITY_REASON_AD_INSERTION: $window")
+            Player.DISCONTINUITY_REASON_SKIP -> {
+                PlayerLog.d("DISCONTINUITY_REASON_SKIP: $window")
             }
             Player.DISCONTINUITY_REASON_INTERNAL -> {
                 PlayerLog.d("DISCONTINUITY_REASON_INTERNAL: $window")
@@ -482,16 +481,16 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
                             entry.mimeType,
                             entry.pictureType,
                             entry.pictureData,
-                            entry.description)
+                            entry.description.orEmpty())
                 }
                 is BinaryFrame -> {
                     (metadataCallback as? IBinaryFrame)?.onBinaryFrame(entry.id, entry.data)
                 }
                 is TextInformationFrame -> {
-                    (metadataCallback as? ITextInformationFrame)?.onTextInformationFrame(entry.id, entry.value, entry.description)
+                    (metadataCallback as? ITextInformationFrame)?.onTextInformationFrame(entry.id, entry.value, entry.description.orEmpty())
                 }
                 is UrlLinkFrame -> {
-                    (metadataCallback as? IUrlLinkFrame)?.onUrlLinkFrame(entry.id, entry.url, entry.description)
+                    (metadataCallback as? IUrlLinkFrame)?.onUrlLinkFrame(entry.id, entry.url, entry.description.orEmpty())
                 }
             }
         }
@@ -534,7 +533,11 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
         }
     }
 
-    override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+        val width = videoSize.width
+        val height = videoSize.height
+        val unappliedRotationDegrees = videoSize.unappliedRotationDegrees
+        val pixelWidthHeightRatio = videoSize.pixelWidthHeightRatio
         this.pixelWidthHeightRatio = pixelWidthHeightRatio
         // Aspect ratio uses display width. Example: 1440 * 1.0 / 1080 gives about 1.333. A height
         // of 0 would give Infinity or NaN.
@@ -599,8 +602,6 @@ class ExoPlayerManager(context: Context) : BasePlayerManager(context),
                     it.stop()
                     it.release()
                     it.removeListener(this)
-                    it.removeMetadataOutput(this)
-                    it.removeVideoListener(this)
                     analyticsListener?.apply { it.removeAnalyticsListener(this) }
                     it.removeAnalyticsListener(videoTrackManager)
                     it.clearVideoFrameMetadataListener(this)

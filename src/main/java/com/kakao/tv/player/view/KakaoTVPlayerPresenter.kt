@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.media.AudioAttributesCompat
 import androidx.media.AudioFocusRequestCompat
+import androidx.media.AudioManagerCompat
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ui.PlayerView
 import com.kakao.tv.ad.KTVAdEventListener
@@ -16,6 +17,7 @@ import com.kakao.tv.ad.KTVAdManagerHelper
 import com.kakao.tv.ad.exception.KTVAdException
 import com.kakao.tv.ad.exception.KTVAdNetworkException
 import com.kakao.tv.ad.model.ADBanner
+import com.kakao.tv.ad.model.KTVAdControllerViewData
 import com.kakao.tv.ad.util.toMillis
 import com.kakao.tv.common.model.KakaoTVEnums
 import com.kakao.tv.common.model.KatzError
@@ -56,8 +58,11 @@ import com.kakao.tv.player.presenter.Presenter
 import com.kakao.tv.player.shared.Preference
 import com.kakao.tv.player.utils.AndroidUtils
 import com.kakao.tv.player.utils.ConvertUtils
-import com.kakao.tv.player.utils.JsonUtils
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.convert
+import com.kakao.tv.player.utils.gcd
+import com.kakao.tv.player.utils.getBodyString
+import com.kakao.tv.player.utils.getReqUrl
+import com.kakao.tv.player.utils.getSampleAdJsonElement
 import com.kakao.tv.player.utils.NetworkUtils
 import com.kakao.tv.player.utils.PlayerLog
 import com.kakao.tv.player.utils.TimeUtil
@@ -91,8 +96,6 @@ import com.kakao.tv.player.widget.KTVSeekBar
 import java.net.SocketTimeoutException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import media.AudioFocusHelper
-import media.AudioFocusRequestBuilder
 
 /**
  * 플레이어 데이터 로직 담당
@@ -188,7 +191,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
      * Each assignment pushes the data to the view models and re-sends clip or live metadata to the
      * listener, even when the same object is reassigned.
      */
-    var mediaData: KTVMediaData = KTVMediaData.None
+    internal var mediaData: KTVMediaData = KTVMediaData.None
         private set(value) {
             field = value
             onUpdateMediaData()
@@ -200,7 +203,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
         }
     internal var adBanner: ADBanner? = null
         private set(value) {
-            adViewModel.adBanner = value
+            adViewModel.setAdBanner(value)
             field = value
         }
 
@@ -250,8 +253,8 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
     val finishedViewModel = KTVFinishedViewModel()
     val commonViewModel = KTVCommonViewModel()
     val adViewModel = KTVAdViewModel()
-    val toastViewModel = KTVToastViewModel()
-    val tabSeekingViewModel = KTVTabSeekingViewModel(this)
+    internal val toastViewModel = KTVToastViewModel()
+    internal val tabSeekingViewModel = KTVTabSeekingViewModel(this)
     internal val actionViewModel = KTVActionViewModel()
     internal val ratingViewModel = KTVVideoRatingViewModel()
 
@@ -282,7 +285,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
      * width, and a zero width from the manager gives Infinity or NaN.
      */
     val videoRatio: Float
-        get() = if (playerManager.getPlayer() != null) videoHeight.toFloat() / videoWidth else 0.5625f
+        get() = if (playerManager.player != null) videoHeight.toFloat() / videoWidth else 0.5625f
 
     val videoHeight: Int
         get() = playerManager.getVideoHeight()
@@ -323,7 +326,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
         }
 
     val webLinkUrl: String
-        get() = KTVWebLinkUrlHelper.create(videoType, linkId)
+        get() = KTVWebLinkUrlHelper.create(videoType, linkId).orEmpty()
 
     val speed: Float
         get() = playerManager.getSpeed()
@@ -356,7 +359,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
         get() = mediaRawData?.purchase
 
     val isDoubleTabSeekTimerRunning: Boolean
-        get() = tabSeekingViewModel.isDoubleTabSeekTimerRunning
+        get() = tabSeekingViewModel.isDoubleTabSeekTimerRunning()
 
     val kakaoLinkData: KTVKakaoLinkData?
         get() {
@@ -384,7 +387,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
     val videoOrientationType
         get() = mediaData.videoOrientationType
 
-    internal val adControllerViewData: LiveData<*>
+    internal val adControllerViewData: LiveData<KTVAdControllerViewData?>
         get() = adManager.adControllerViewData
 
     private val authToken: String?
@@ -449,7 +452,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
 
         controllerObservers = listOf(adViewModel, actionViewModel, ratingViewModel)
 
-        audioFocusRequest = AudioFocusRequestBuilder(AudioManager.AUDIOFOCUS_GAIN).run {
+        audioFocusRequest = AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN).run {
             setOnAudioFocusChangeListener(onAudioFocusChangeListener)
             setAudioAttributes(
                 AudioAttributesCompat.Builder()
@@ -462,9 +465,8 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
     }
 
     private val adEventListener = object : KTVAdEventListener {
-        override fun isAdPlaying(): Boolean {
-            return this@KakaoTVPlayerPresenter.isAdPlaying
-        }
+        override val isAdPlaying: Boolean
+            get() = this@KakaoTVPlayerPresenter.isAdPlaying
 
         // Returning true means the presenter handled the ad error by showing an error view.
         // Returning false leaves the ad manager to continue, which is always the case when the
@@ -489,13 +491,13 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
         }
 
         override fun onStartAdVideo(url: String) {
-            isAdPlaying = true
+            this@KakaoTVPlayerPresenter.isAdPlaying = true
             qoeTrackingDelegate.onStartAdVideo()
             loadVideo(url)
         }
 
         override fun onFinishAllAdVideo() {
-            isAdPlaying = false
+            this@KakaoTVPlayerPresenter.isAdPlaying = false
             qoeTrackingDelegate.onEndAdVideo()
             onCompletionInternal()
         }
@@ -506,13 +508,13 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
             showNoneView()
 
             checkContentsStartPosition(contentsPositionMs)
-            isAdPlaying = false
+            this@KakaoTVPlayerPresenter.isAdPlaying = false
             qoeTrackingDelegate.onEndAdVideo()
             loadContentsVideo()
         }
 
         // Each mid-roll offset becomes a seek-bar highlight at its time in ms.
-        override fun onMidRollTimeoffsets(timeoffsets: List<String>) {
+        override fun onMidRollTimeoffsets(timeoffsets: List<String?>) {
             controllerViewModel.highlightList.value = timeoffsets.map {
                 KTVSeekBar.Highlight(
                     AndroidUtils.getColorCompat(context, R.color.ktv_seek_bar_mid_roll),
@@ -534,7 +536,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
      * showing.
      */
     internal fun onForeground(playWhenReady: Boolean) {
-        playerView?.player = playerManager.getPlayer()
+        playerView?.player = playerManager.player
         isBackgroundState = false
 
         if (!isVideoView) return
@@ -642,18 +644,18 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
 
         // The player is created lazily on the first load after a release; releasePlayer leaves it
         // null.
-        if (playerManager.getPlayer() == null) {
+        if (playerManager.player == null) {
             initPlayer()
         }
 
         // The cache is turned off on every load, because the same manager is reused across ads,
         // intros and content.
-        playerManager.setUseCache(false)
+        playerManager.useCache = false
 
         val uris = arrayOf(Uri.parse(url))
         val cookies = cdnCookieManager.getCookie(url)
         playerManager.setTargetVideoProfile(currentVideoProfile)
-        playerManager.setDrmInfo(videoMeta.drmInfo)
+        playerManager.drmInfo = videoMeta.drmInfo
         // CDN cookies are sent as a single Cookie header joined with ';'. An empty cookie list
         // yields an empty header value.
         playerManager.setDataSource(mapOf("Cookie" to cookies.joinToString(";")), *uris)
@@ -859,14 +861,14 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
         }
         PlayerLog.d("loadActionMeta(metaUrl=$metaUrl)")
         katzProvider.requestActionData(metaUrl, authToken, { action ->
-            actionViewModel.actionButtonData = ActionButtonData(
+            actionViewModel.setActionButtonData(ActionButtonData(
                 action.actionButton?.buttonText,
                 action.actionButton?.landingUri,
                 action.actionButton?.clickTracking
-            )
+            ))
         }, {
             PlayerLog.e(it)
-            actionViewModel.actionButtonData = null
+            actionViewModel.setActionButtonData(null)
         })
     }
 
@@ -900,8 +902,8 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
 
         val jsonElement =
             if (playerSettings.playerMode == PlayerMode.DEVELOP) {
-                JsonUtils.getSampleAdJsonElement().apply {
-                    JsonUtils.convert(this, playerSettings.preRollType)
+                getSampleAdJsonElement().apply {
+                    convert(playerSettings.preRollType)
                 }
             } else {
                 mediaRawData?.vmapReq
@@ -914,7 +916,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
             playerViewSize.height)
 
         if (adVmap != null) {
-            adManager.requestVmapUrl(JsonUtils.getReqUrl(adVmap), JsonUtils.getBodyString(adVmap), KakaoTVSDK.getAdId(), KakaoTVSDK.isLimitAdTrackingEnabled())
+            adManager.requestVmapUrl(adVmap.getReqUrl(), adVmap.getBodyString(), KakaoTVSDK.adId, KakaoTVSDK.isLimitAdTrackingEnabled)
         } else {
             checkContentsStartPosition()
             loadContentsVideo()
@@ -1113,7 +1115,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
                 mediaData.channelData?.hasPlusFriend == true && !authToken.isNullOrEmpty()
         controllerViewModel.plusFriendName.value = mediaData.channelData?.plusFriendName
         controllerViewModel.plusFriendThumbnail.value = mediaData.channelData?.plusFriendImage
-        ratingViewModel.ratingData = mediaData.ratingData
+        mediaData.ratingData?.let { ratingViewModel.setRatingData(it) }
         updateOutputList()
     }
 
@@ -1379,7 +1381,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
 
     fun seekTo(position: Long, fromUser: Boolean = false) {
 
-        if (playerManager.getPlayer() == null) return
+        if (playerManager.player == null) return
         // Seeking is ignored during ads and intros, and also before any player exists.
         if (isAdPlaying || isIntroPlaying) return
 
@@ -1412,7 +1414,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
     }
 
     internal fun clearAutoPlayFlag() {
-        videoRequest?.setAutoPlay(false)
+        videoRequest?.autoPlay = false
     }
 
     private fun seekToLivePosition() {
@@ -1495,8 +1497,8 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
     private fun initPlayer() {
         releasePlayer()
         playerManager.initMediaPlayer()
-        playerManager.setSubtitleLanguage(preferSubtitleLanguageCode)
-        playerView?.player = playerManager.getPlayer()
+        playerManager.setSubtitleLanguage(preferSubtitleLanguageCode ?: "off")
+        playerView?.player = playerManager.player
     }
 
     /**
@@ -1504,7 +1506,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
      * twice.
      */
     private fun releasePlayer() {
-        if (playerManager.getPlayer() != null) {
+        if (playerManager.player != null) {
             pvtTrackingDelegate.endPlaying(runningTimeMilliseconds)
         }
 
@@ -1520,7 +1522,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
      * player.
      */
     internal fun bindPlayerView(playerView: PlayerView?) {
-        val player = playerManager.getPlayer()
+        val player = playerManager.player
         if (player != null) {
             PlayerView.switchTargetView(player, this.playerView, playerView)
         }
@@ -1543,7 +1545,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
      */
     internal fun requestAudioFocus() {
         if (!isMute && isPlaying) {
-            AudioFocusHelper.requestAudioFocus(audioManager, audioFocusRequest)
+            AudioManagerCompat.requestAudioFocus(audioManager, audioFocusRequest)
         }
     }
 
@@ -1551,7 +1553,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
      * 오디오 포커스 포기
      */
     internal fun abandonAudioFocus() {
-        AudioFocusHelper.abandonAudioFocusRequest(audioManager, audioFocusRequest)
+        AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
     }
 
     /**
@@ -1589,7 +1591,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
 
     internal fun shareToKakaoTalk() {
         val kakaoLinkData = kakaoLinkData ?: return
-        playerListener?.onShareToTalk(kakaoLinkData.appKey, kakaoLinkData.templateId, kakaoLinkData.templateArgs)
+        playerListener?.onShareToTalk(kakaoLinkData.appKey, kakaoLinkData.templateId, kakaoLinkData.templateArgs.toMutableMap())
     }
 
     internal fun showCoverFromView() {
@@ -1753,7 +1755,7 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
         updateDebugText()
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?, extra: Int) {
+    override fun onPlayerError(error: ExoPlaybackException, extra: Int) {
         // A behind-live-window error is recovered by rebuilding the player and retrying. It
         // returns before the error view, the loading hide and the error callbacks, so the user
         // never sees it as a failure.
@@ -2069,18 +2071,18 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
             builder.append(String.format(Locale.getDefault(), "(%.0f%%)", currentPosition * 100.0f / duration))
         }
 
-        if (playerManager.getRenderedFirstFrameElapsedTime() > -1) {
+        if (playerManager.renderedFirstFrameElapsedTime > -1) {
             builder.append("\nrenderedFirstFrame: ")
-            builder.append(playerManager.getRenderedFirstFrameElapsedTime())
+            builder.append(playerManager.renderedFirstFrameElapsedTime)
             builder.append(" ms")
         }
 
-        if (playerManager.getFrameRate() > 0.0f) {
+        if (playerManager.frameRate > 0.0f) {
             builder.append("\nfps: ")
-            builder.append(playerManager.getFrameRate())
+            builder.append(playerManager.frameRate)
         }
 
-        playerManager.getPlayer()?.let { player ->
+        playerManager.player?.let { player ->
             player.videoFormat?.let { videoFormat ->
                 builder.append("\nvideo:")
                 builder.append(videoFormat.width)
@@ -2092,9 +2094,9 @@ class KakaoTVPlayerPresenter(private val context: Context) : Presenter, PlayerMa
                     builder.append("kbps)")
                 }
                 builder.append("@")
-                builder.append((videoFormat.width / KotlinUtils.gcd(videoFormat.width, videoFormat.height)).toString())
+                builder.append((videoFormat.width / gcd(videoFormat.width, videoFormat.height)).toString())
                 builder.append(":")
-                builder.append((videoFormat.height / KotlinUtils.gcd(videoFormat.width, videoFormat.height)).toString())
+                builder.append((videoFormat.height / gcd(videoFormat.width, videoFormat.height)).toString())
                 builder.append("[view:" + playerViewSize.width + "x" + playerViewSize.height + "]")
             }
             player.audioFormat?.let { audioFormat ->

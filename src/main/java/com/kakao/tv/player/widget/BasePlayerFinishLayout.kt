@@ -44,7 +44,7 @@ abstract class BasePlayerFinishLayout : KTVScreenSizeLayout, OnComponentStateLis
      */
     fun setPlayerPresenter(presenter: KakaoTVPlayerPresenter) {
 
-        presenter.getCommonViewModel().let {
+        presenter.commonViewModel.let {
             // Null screen modes are dropped rather than forwarded.
             it.screenMode.observe(lifecycleOwner, Observer {
                 it?.let {
@@ -65,7 +65,7 @@ abstract class BasePlayerFinishLayout : KTVScreenSizeLayout, OnComponentStateLis
             })
         }
 
-        presenter.getFinishedViewModel().let {
+        presenter.finishedViewModel.let {
             it.recommendedVideoList.observe(lifecycleOwner, Observer {
                 // A null list is turned into an empty list, so overrides never receive null.
                 onChangedRecommendedVideoList(it ?: emptyList())

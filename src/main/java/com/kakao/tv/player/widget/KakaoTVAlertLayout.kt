@@ -191,7 +191,7 @@ open class KakaoTVAlertLayout @JvmOverloads constructor(
     }
 
     fun setPlayerPresenter(presenter: KakaoTVPlayerPresenter) {
-        presenter.getCommonViewModel().apply {
+        presenter.commonViewModel.apply {
             screenMode.observe(lifecycleOwner, {
                 // Null screen modes are dropped, so the layout keeps its last mode.
                 it?.also(::onChangedScreenMode)

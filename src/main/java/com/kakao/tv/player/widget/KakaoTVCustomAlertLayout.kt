@@ -169,11 +169,11 @@ class KakaoTVCustomAlertLayout @JvmOverloads constructor(
     fun setPlayerPresenter(presenter: KakaoTVPlayerPresenter) {
         // Observers are tied to this layout's lifecycleOwner, so they stop with it; null emissions
         // are ignored.
-        presenter.getCommonViewModel().apply {
+        presenter.commonViewModel.apply {
             screenMode.observe(lifecycleOwner, Observer {
                 it?.let { onChangedScreenMode(it) }
             })
-            isVisibleCloseButton().observe(lifecycleOwner, Observer {
+            isVisibleCloseButton.observe(lifecycleOwner, Observer {
                 it?.let {
                     onChangedVisibleCloseButton(it)
                 }

@@ -49,8 +49,7 @@ open class PlayerLiveFinishLayout @JvmOverloads constructor(
     open val listView: View?
         get() = recyclerRecommend
 
-    override val layoutResourceId: Int
-        get() = layoutResId
+    override fun getLayoutResourceId(): Int = layoutResId
 
     init {
         // The same id, or the default, is both inflated here and reported as layoutResourceId, so
@@ -78,7 +77,7 @@ open class PlayerLiveFinishLayout @JvmOverloads constructor(
         (recyclerRecommend as? RecyclerView)?.apply {
             recommendListAdapter = KTVRecommendListAdapter(object : KTVRecommendListAdapter.Listener {
                 override fun onClickRecommend(clipLink: ClipLink?) {
-                    this@PlayerLiveFinishLayout.listener?.onRecommendClipClick(clipLink)
+                    clipLink?.let { this@PlayerLiveFinishLayout.listener?.onRecommendClipClick(it) }
                 }
 
                 override fun onItemViewableImpression(url: String) {
@@ -210,7 +209,7 @@ open class PlayerLiveFinishLayout @JvmOverloads constructor(
         layoutNormal?.visible()
         // The finish image is scaled to half size in the mini view and back to full size
         // elsewhere, unless the non-scale option is set.
-        if (isNonScaleOption().not()) {
+        if (isNonScaleOption.not()) {
             imageFinish?.scaleX = 1f
             imageFinish?.scaleY = 1f
         }
@@ -223,7 +222,7 @@ open class PlayerLiveFinishLayout @JvmOverloads constructor(
     override fun minimalize() {
         miniLayout?.visible()
         layoutNormal?.gone()
-        if (isNonScaleOption().not()) {
+        if (isNonScaleOption.not()) {
             imageFinish?.scaleX = 0.5f
             imageFinish?.scaleY = 0.5f
         }
@@ -232,7 +231,7 @@ open class PlayerLiveFinishLayout @JvmOverloads constructor(
     override fun fullScreen() {
         miniLayout?.gone()
         layoutNormal?.visible()
-        if (isNonScaleOption().not()) {
+        if (isNonScaleOption.not()) {
             imageFinish?.scaleX = 1f
             imageFinish?.scaleY = 1f
         }

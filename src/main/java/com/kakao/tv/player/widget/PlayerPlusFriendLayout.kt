@@ -65,7 +65,7 @@ class PlayerPlusFriendLayout @JvmOverloads constructor(context: Context, attrs: 
 
         // A null value leaves both buttons as they were, so exactly one of add or home is shown
         // only after a non-null value arrives.
-        viewModel.isPlusFriend().observe(lifecycleOwner, Observer {
+        viewModel.isPlusFriend.observe(lifecycleOwner, Observer {
             it?.let { isAdded ->
                 textPlusFriendAdd.setVisible(!isAdded)
                 textPlusFriendHome.setVisible(isAdded)

@@ -110,10 +110,10 @@ internal class PlayerSettingLayout @JvmOverloads constructor(
 
     fun setPlayerPresenter(presenter: KakaoTVPlayerPresenter) {
         // Null screen modes are skipped and never reach onChangedScreenMode.
-        presenter.getCommonViewModel().screenMode.observe(lifecycleOwner, Observer {
+        presenter.commonViewModel.screenMode.observe(lifecycleOwner, Observer {
             it?.let { onChangedScreenMode(it) }
         })
-        val playerViewModel = presenter.getPlayerViewModel()
+        val playerViewModel = presenter.playerViewModel
         playerViewModel.subtitleList.observe(lifecycleOwner, Observer { onChangedSubtitleList(it) })
         // A null value is ignored and keeps the previous flag. Both this observer and the list
         // observer rebuild the quality views, so either one arriving first gives a consistent

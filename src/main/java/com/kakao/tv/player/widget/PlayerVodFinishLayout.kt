@@ -147,13 +147,13 @@ open class PlayerVodFinishLayout @JvmOverloads constructor(context: Context, att
         }
         recyclerRecommend = findViewById(R.id.ktv_recycler_recommend)
         (recyclerRecommend as? RecyclerView)?.apply {
-            val paddingLeft = context.getDimenToPixel(R.dimen.completion_fullscreen_recommend_pager_padding_left)
-            val itemPaddingRight = context.getDimenToPixel(R.dimen.completion_recommend_pager_item_padding_right)
-            val paddingRight = context.getDimenToPixel(R.dimen.completion_recommend_pager_padding_right)
+            val paddingLeft = getDimenToPixel(context, R.dimen.completion_fullscreen_recommend_pager_padding_left)
+            val itemPaddingRight = getDimenToPixel(context, R.dimen.completion_recommend_pager_item_padding_right)
+            val paddingRight = getDimenToPixel(context, R.dimen.completion_recommend_pager_padding_right)
             marginItemDecoration = KTVMarginItemDecoration(paddingLeft, paddingRight, itemPaddingRight, false)
             adapter = KTVRecommendListAdapter(object : KTVRecommendListAdapter.Listener {
                 override fun onClickRecommend(clipLink: ClipLink?) {
-                    listener?.onRecommendClipClick(clipLink)
+                    clipLink?.let { listener?.onRecommendClipClick(it) }
                 }
 
                 override fun onItemViewableImpression(url: String) {
@@ -236,8 +236,8 @@ open class PlayerVodFinishLayout @JvmOverloads constructor(context: Context, att
                 }
             }
             marginItemDecoration?.run {
-                setFirstMargin(resources.getDimensionPixelSize(R.dimen.completion_fullscreen_recommend_pager_padding_left))
-                setLastMargin(resources.getDimensionPixelSize(R.dimen.completion_fullscreen_recommend_pager_padding_left))
+                firstMargin = resources.getDimensionPixelSize(R.dimen.completion_fullscreen_recommend_pager_padding_left)
+                lastMargin = resources.getDimensionPixelSize(R.dimen.completion_fullscreen_recommend_pager_padding_left)
             }
         } else {
             textReplay?.run {
@@ -269,8 +269,8 @@ open class PlayerVodFinishLayout @JvmOverloads constructor(context: Context, att
             marginItemDecoration?.run {
                 // The first item starts after the replay text, so at scroll offset 0 the list does
                 // not cover it. If there is no replay view, the margin is 0.
-                setFirstMargin(textReplay?.measuredWidth ?: 0)
-                setLastMargin(resources.getDimensionPixelSize(R.dimen.completion_recommend_pager_padding_top))
+                firstMargin = textReplay?.measuredWidth ?: 0
+                lastMargin = resources.getDimensionPixelSize(R.dimen.completion_recommend_pager_padding_top)
             }
         }
         // Item margins come from the decoration, so every item is rebound to pick up the new first

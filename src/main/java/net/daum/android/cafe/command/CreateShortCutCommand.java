@@ -12,6 +12,7 @@ import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.CafeDAO;
 import net.daum.android.cafe.dao.CafeDAOImpl;
 import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
 import net.daum.android.cafe.model.RequestResult;
 import unnamed.ShortcutHelper;
 
@@ -44,7 +45,8 @@ public class CreateShortCutCommand extends CafeBaseCommand<String, RequestResult
         RequestResult requestResult = new RequestResult();
         // A failed registration returns an empty RequestResult instead of an error.
         try {
-            requestResult = dao.registShortCut(grpCode, userId);
+            // The DAO has no shortcut call; the API's own request is made here, on this background thread.
+            requestResult = RetrofitServiceFactory.getCafeApi().registShortcut(grpCode, userId).toBlocking().value();
         } catch (Exception e) {
         }
 

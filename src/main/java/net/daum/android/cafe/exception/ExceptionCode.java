@@ -162,7 +162,12 @@ public enum ExceptionCode {
 
     MCAFE_BBS_SHORTCOMMENT_WRITE_LIMIT_EXCEEDED,
 
-    MCAFE_BBS_SHORTCOMMENT_WRITE_CONTINUOUS_ATTEMPT_FAILED;
+    MCAFE_BBS_SHORTCOMMENT_WRITE_CONTINUOUS_ATTEMPT_FAILED,
+
+    // An article restricted, or provisionally restricted, by the service; the comments screen
+    // (CommentsError) shows the restricted-board text for both.
+    ARTICLE_RESTRICTED,
+    ARTICLE_PROVISIONALLY_RESTRICTED;
     /**
      * Null for constants declared without a layout; getErrorLayoutType() then falls back to
      * INTERNAL_ERROR.

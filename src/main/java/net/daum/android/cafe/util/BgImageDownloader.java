@@ -78,7 +78,7 @@ public class BgImageDownloader {
     }
 
     private AppDefaultBackground downloadDefaultBackgroundImage(String url) {
-        String filepath = download(FileUtils.createFileName(), url);
+        String filepath = download(FileUtils.createGeneratedName(url), url);
         return new AppDefaultBackground(url, filepath);
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginSdkUser
 
-import unnamed.SdkScopes
+import unnamed.DaumLoginScopes
 
 /**
  * Used as the callback for a received OAuthToken; each token starts a login on the main scope with
@@ -22,7 +22,7 @@ class LoginTokenHandler(
     private val onFailure: (DaumLoginSdkException) -> Unit,
 ) : (OAuthToken) -> Unit {
     override fun invoke(token: OAuthToken) {
-        SdkScopes.main.launch {
+        DaumLoginScopes.main.launch {
             activity.performLogin(
                 requestKey = requestKey,
                 kakaoToken = token,

@@ -118,7 +118,7 @@ class NewKlimtProvider : NewBaseProvider() {
     fun loadDirectUrl(
         path: String,
         token: String?,
-        onSuccess: (Any) -> Unit,
+        onSuccess: (AgeAuth) -> Unit,
         onFail: (Throwable) -> Unit
     ) {
 
@@ -171,7 +171,7 @@ class NewKlimtProvider : NewBaseProvider() {
     fun loadLiveStat(
         liveLinkId: String,
         token: String?,
-        onSuccess: (Any) -> Unit,
+        onSuccess: (LiveStat) -> Unit,
         onFail: (Throwable) -> Unit
     ) {
         val url =
@@ -220,7 +220,7 @@ class NewKlimtProvider : NewBaseProvider() {
         section: String,
         uuid: String,
         token: String?,
-        onSuccess: (Any) -> Unit,
+        onSuccess: (RelateClipLinks) -> Unit,
         onFail: (Throwable) -> Unit
     ) {
         val uri = UrlBuilder.builder()
@@ -276,7 +276,7 @@ class NewKlimtProvider : NewBaseProvider() {
         section: String,
         uuid: String,
         token: String?,
-        onSuccess: (Any) -> Unit,
+        onSuccess: (RelateClipLinks) -> Unit,
         onFail: (Throwable) -> Unit
     ) {
         val uri = UrlBuilder.builder()
@@ -329,7 +329,7 @@ class NewKlimtProvider : NewBaseProvider() {
     fun postAddPlusFriendChannels(
         channelId: Long,
         token: String?,
-        onSuccess: (Any) -> Unit,
+        onSuccess: (Response) -> Unit,
         onFail: (Throwable) -> Unit
     ) {
         val uri = UrlBuilder.builder()

@@ -7,8 +7,8 @@ import com.kakao.tv.player.network.Request;
 import com.kakao.tv.player.network.Response;
 import com.kakao.tv.player.network.action.Action1;
 import com.kakao.tv.player.network.http.HttpRequest;
-import com.kakao.tv.player.utils.cache.ImageFileCache;
-import com.kakao.tv.player.utils.cache.ImageMemoryCache;
+import com.kakao.tv.player.network.request.image.ImageFileCache;
+import com.kakao.tv.player.network.request.image.ImageMemoryCache;
 
 /**
  * Loads a Bitmap for a URL, trying the file cache before the network, and fills the memory cache
@@ -34,7 +34,7 @@ public class ImageRequest extends Request<ImageRequest.ImageResult> {
             if (request.isCanceled()) {
                 request.finish("request canceled");
             } else {
-                final Bitmap bitmap = ImageFileCache.getInstance(request.getContext()).getImage(request.getUrl());
+                final Bitmap bitmap = ImageFileCache.getInstance().getImage(request.getContext(), request.getUrl());
                 if (bitmap != null) {
                     // A file cache hit is also copied into the memory cache so later lookups skip
                     // the disk.
@@ -81,7 +81,7 @@ public class ImageRequest extends Request<ImageRequest.ImageResult> {
                 final Bitmap bitmap = BitmapFactory.decodeByteArray(response.getBody(), 0, response.getBody().length, options);
                 if (bitmap != null) {
                     // The downsampled bitmap, not the original bytes, is what both caches store.
-                    ImageFileCache.getInstance(request.getContext()).setImage(request.getUrl(), bitmap);
+                    ImageFileCache.getInstance().setImage(request.getContext(), request.getUrl(), bitmap);
                     ImageMemoryCache.getInstance().addBitmapToCache(request.getUrl(), bitmap);
 
                     handler.post(new Runnable() {

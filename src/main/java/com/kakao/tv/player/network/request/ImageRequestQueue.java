@@ -1,7 +1,7 @@
 package com.kakao.tv.player.network.request;
 
 import com.kakao.tv.player.network.Request;
-import com.kakao.tv.player.network.concurrent.IOThreadPoolExecutor;
+import com.kakao.tv.player.network.concurrent.KTVThreadPoolExecutor;
 import com.kakao.tv.player.utils.PlayerLog;
 
 import java.util.concurrent.ExecutorService;
@@ -12,7 +12,7 @@ public class ImageRequestQueue {
     /**
      * Up to four images are fetched at once, independent of the single-threaded RequestQueue2.
      */
-    private ExecutorService executor = new IOThreadPoolExecutor("image_thread_executor", 4, 4);
+    private ExecutorService executor = KTVThreadPoolExecutor.Companion.newMultiThreadPool("image_thread_executor");
 
     /**
      * Double-checked lazy creation; the field is not volatile, so visibility across threads rests

@@ -5,9 +5,8 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.MediaLoadData
-import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.kakao.tv.common.model.VideoProfile
 import com.kakao.tv.player.common.Size
 import com.kakao.tv.player.player.CustomTrackSelection
@@ -135,7 +134,7 @@ internal class VideoTrackManager(
         }
     }
 
-    override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
+    override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
         // Cleared before the early returns, so a missing renderer leaves an empty list without
         // notifying listeners.
         clear()
@@ -146,8 +145,12 @@ internal class VideoTrackManager(
 
         val videoTracks = mutableListOf<Track>()
         val videoTrackGroups = mappedTrackInfo.getTrackGroups(videoRendererIndex)
-        // Selected status is matched by format equality with the current selection.
-        val videoSelection = trackSelections[videoRendererIndex]
+        // Selected status is matched by format equality with the current selection: a group's
+        // only selected track (an adaptive selection marks none here; the downstream format
+        // change marks the playing one).
+        val selectedFormats = tracks.groups.filter { it.type == C.TRACK_TYPE_VIDEO }
+            .map { g -> (0 until g.length).filter { g.isTrackSelected(it) } .map { g.getTrackFormat(it) } }
+            .filter { it.size == 1 }.flatten()
         val length = videoTrackGroups.length
         if (length > 0) {
             for (i in 0 until length) {
@@ -158,7 +161,7 @@ internal class VideoTrackManager(
                     videoTracks.add(
                         Track(
                             format,
-                            videoSelection?.selectedFormat == format,
+                            format in selectedFormats,
                         )
                     )
                 }

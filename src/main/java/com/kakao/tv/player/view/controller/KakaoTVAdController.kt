@@ -121,7 +121,7 @@ internal class KakaoTVAdController @JvmOverloads constructor(
         spaceMute = findViewById(R.id.ktv_space_mute)
         buttonAdMore = findViewById<View>(R.id.button_monet_ad_more).apply {
             clickWithDebounce {
-                adLayoutListener?.onClickAdMore(currentViewData?.adClickThroughUrl)
+                adLayoutListener?.onClickAdMore(currentViewData?.adClickThroughUrl.orEmpty())
             }
         }
         textAdMore = findViewById(R.id.text_ad_more)
@@ -134,7 +134,7 @@ internal class KakaoTVAdController @JvmOverloads constructor(
         containerAd = findViewById(R.id.layout_monet_ad_info)
         textAdBanner = findViewById<TextView>(R.id.text_monet_banner).apply {
             clickWithDebounce {
-                adLayoutListener?.onClickAdTextBanner(currentViewData?.adTextBannerClickThroughUrl)
+                adLayoutListener?.onClickAdTextBanner(currentViewData?.adTextBannerClickThroughUrl.orEmpty())
             }
         }
         textAdSequence = findViewById(R.id.text_monet_ad_sequence)
@@ -207,9 +207,8 @@ internal class KakaoTVAdController @JvmOverloads constructor(
         visible()
     }
 
-    override fun getFadeInOutViewList(): List<View> {
-        return listOf(containerTopButtons)
-    }
+    override val fadeInOutViewList: List<View>
+        get() = listOf(containerTopButtons)
 
     override fun showControllerViewAnimation() {
         // Feed and mini modes keep their own visibility handling, so all show and hide paths are

@@ -120,9 +120,8 @@ class KakaoTVAdControllerMini @JvmOverloads constructor(
     /**
      * Empty, because this class fades its own views in the show and hide animation overrides.
      */
-    override fun getFadeInOutViewList(): List<View> {
-        return emptyList()
-    }
+    override val fadeInOutViewList: List<View>
+        get() = emptyList()
 
     override fun onPause() {
         // Marks the control as paused, so the next tap resumes.

@@ -164,20 +164,15 @@ open class KakaoTVFeedController @JvmOverloads constructor(
     override val fadeInOutViewList: List<View>
         get() = listOf()
 
-    override val remindBannerView: View?
-        get() = layoutRemindBanner
+    override fun getRemindBannerView(): View? = layoutRemindBanner
 
-    override val midTextBannerView: View?
-        get() = layoutMidTextBanner
+    override fun getMidTextBannerView(): View? = layoutMidTextBanner
 
-    override val remindBannerContentView: View?
-        get() = layoutRemindBannerContent
+    override fun getRemindBannerContentView(): View? = layoutRemindBannerContent
 
-    override val midTextBannerContentView: View?
-        get() = layoutMidTextBannerContent
+    override fun getMidTextBannerContentView(): View? = layoutMidTextBannerContent
 
-    override val midTextBannerInfoView: View?
-        get() = layoutMidTextBannerInfo
+    override fun getMidTextBannerInfoView(): View? = layoutMidTextBannerInfo
 
     /**
      * Hides the whole controller container. The banners and dim outside it are left as they are.

@@ -189,9 +189,8 @@ class KakaoTVLiveController @JvmOverloads constructor(
     /**
      * These views are the ones the base class fades in and out together.
      */
-    override fun getFadeInOutViewList(): List<View?> {
-        return listOf(topControllerView, bottomControllerView, buttonPlayPause, viewDim)
-    }
+    override val fadeInOutViewList: List<View>
+        get() = listOfNotNull(topControllerView, bottomControllerView, buttonPlayPause, viewDim)
 
     fun setOnLiveControllerListener(liveListener: OnLiveControllerListener) {
         this.liveListener = liveListener

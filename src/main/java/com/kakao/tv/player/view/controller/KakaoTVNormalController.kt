@@ -19,7 +19,8 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.kakao.tv.player.R
 import com.kakao.tv.player.player.ExoPlayerManager
 import com.kakao.tv.player.utils.TimeUtil
-import com.kakao.tv.player.utils.animation.AnimationUtil
+import com.kakao.tv.player.utils.animation.fadeInView
+import com.kakao.tv.player.utils.animation.fadeOutView
 import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.utils.getDimenToPixel
 import com.kakao.tv.player.utils.setVisible
@@ -295,7 +296,7 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
         }
         imageAspectRatio?.let {
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { lp ->
-                lp.leftMargin = it.context.getDimenToPixel(R.dimen.controller_button_edge_margin)
+                lp.leftMargin = getDimenToPixel(it.context, R.dimen.controller_button_edge_margin)
                 it.layoutParams = lp
             }
         }
@@ -332,7 +333,7 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
      * the normal one.
      */
     private fun updateBottomControllerLayout() {
-        if (isFullMode()) {
+        if (isFullMode) {
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setFullLandscapeLayout()
                 (imageAspectRatio as? ImageView)?.setImageResource(R.drawable.ktv_selector_image_expand_land)
@@ -351,7 +352,7 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
         updateBottomControllerLayout()
     }
 
-    override fun getFadeInOutViewList(): List<View?> = listOf(layoutTopController, layoutBottomController, viewDim, buttonPlayPause)
+    override val fadeInOutViewList: List<View> get() = listOfNotNull(layoutTopController, layoutBottomController, viewDim, buttonPlayPause)
 
     override fun getMidTextBannerContentView(): View? = layoutMidTextBannerContent
 
@@ -491,10 +492,10 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
             // next getFrameX call.
             previewFrameLayout?.visibility = View.INVISIBLE
         } else {
-            AnimationUtil.fadeOutView(textSeekTime)
+            fadeOutView(textSeekTime)
         }
 
-        AnimationUtil.fadeInView(buttonPlayPause)
+        fadeInView(buttonPlayPause)
 
         // The auto-hide timer is restarted only while playing, so a paused controller stays
         // visible after a seek.
@@ -504,21 +505,21 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
 
         // The seek is sent last, after the drag flag is cleared, so the next progress update can
         // move the thumb again.
-        listener?.seekTo(progress)
+        listener?.seekTo(progress.toLong())
     }
 
     override fun onSeekPositionChanged(progress: Int, max: Int, thumbOffset: Int) {
         removeHideComponentsMessage()
-        (textCurrentTime as? TextView)?.text = TimeUtil.timeToString(progress, max)
+        (textCurrentTime as? TextView)?.text = TimeUtil.timeToString(progress.toLong(), max.toLong())
 
         if (isVisibleSeekingThumbnail && seekUrl.isNullOrEmpty().not()) {
-            (thumbnailTextSeekTime as? TextView)?.text = TimeUtil.timeToString(progress)
+            (thumbnailTextSeekTime as? TextView)?.text = TimeUtil.timeToString(progress.toLong())
             previewFrameLayout?.x = getFrameX(progress, max, thumbOffset)
             // The seek target is capped at the preview player's duration; with no player the cap
             // is 0, but the call itself is then skipped.
-            playerManager?.seekTo(min(playerManager?.duration ?: 0L, progress.toLong()))
+            playerManager?.seekTo(min(playerManager?.getDuration() ?: 0L, progress.toLong()))
         } else {
-            (textSeekTime as? TextView)?.text = TimeUtil.timeToString(progress)
+            (textSeekTime as? TextView)?.text = TimeUtil.timeToString(progress.toLong())
         }
     }
 
@@ -532,10 +533,10 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
             previewFrameLayout?.visibility = View.VISIBLE
             previewFrameLayout?.x = getFrameX(progress, max, thumbOffset)
         } else {
-            AnimationUtil.fadeInView(textSeekTime)
+            fadeInView(textSeekTime)
         }
 
-        AnimationUtil.fadeOutView(buttonPlayPause)
+        fadeOutView(buttonPlayPause)
     }
 
     override fun onStart(visible: Boolean) {
@@ -546,20 +547,20 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
     override fun setPresenter(presenter: KakaoTVPlayerPresenter) {
         super.setPresenter(presenter)
 
-        val controllerViewModel: KTVControllerViewModel = presenter.getControllerViewModel()
+        val controllerViewModel: KTVControllerViewModel = presenter.controllerViewModel
 
-        controllerViewModel.isVisibleSeekingThumbnail().observe(lifecycleOwner) {
+        controllerViewModel.isVisibleSeekingThumbnail.observe(lifecycleOwner) {
             // Null counts as disabled.
             isVisibleSeekingThumbnail = it == true
         }
 
-        controllerViewModel.isLiveReplay().observe(lifecycleOwner) {
+        controllerViewModel.isLiveReplay.observe(lifecycleOwner) {
             imageLiveReplay?.setVisible(it == true)
         }
 
         // The URL is ignored entirely unless seeking thumbnails are enabled at the moment it
         // arrives, so the thumbnail flag must be observed before a URL is delivered.
-        controllerViewModel.getSeekUrl().observe(lifecycleOwner) { url ->
+        controllerViewModel.seekUrl.observe(lifecycleOwner) { url ->
             if (!isVisibleSeekingThumbnail) {
                 return@observe
             }
@@ -572,7 +573,7 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
                 if (playerManager == null) playerManager = ExoPlayerManager(context)
 
                 val uri = Uri.parse(url)
-                val cookie = presenter.getCdnCookieManager().getCookie(url)
+                val cookie = presenter.cdnCookieManager.getCookie(url)
 
                 playerManager?.apply {
                     // Release comes first so a reused manager does not keep the previous source
@@ -580,7 +581,7 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
                     release()
                     initMediaPlayer()
                     soundOff()
-                    setUseCache(true)
+                    useCache = true
                     // The CDN cookies for this URL are joined with ';' into a single Cookie
                     // header, as HTTP expects.
                     setDataSource(mapOf("Cookie" to cookie.joinToString(";")), uri)
@@ -596,7 +597,7 @@ open class KakaoTVNormalController @JvmOverloads constructor(context: Context, a
         }
 
         // A null list is passed on as empty, clearing highlights.
-        controllerViewModel.getHighlightList().observe(lifecycleOwner) { onChangedHighlightRange(it.orEmpty()) }
+        controllerViewModel.highlightList.observe(lifecycleOwner) { onChangedHighlightRange(it.orEmpty()) }
     }
 
     override fun setVisibleFullScreenButton(visible: Boolean) {

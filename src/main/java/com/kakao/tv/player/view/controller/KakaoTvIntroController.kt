@@ -91,11 +91,10 @@ class KakaoTvIntroController @JvmOverloads constructor(context: Context, attrs: 
         imageFull.setImageResource(buttonData.imageResourceId)
     }
 
-    override fun getFadeInOutViewList(): List<View> {
-        // These views fade together when the controller shows or hides. The close and popup
-        // buttons fade only if they sit inside containerTop.
-        return listOf(containerTop, imageFull, viewDim, buttonPlayPause)
-    }
+    // These views fade together when the controller shows or hides. The close and popup
+    // buttons fade only if they sit inside containerTop.
+    override val fadeInOutViewList: List<View>
+        get() = listOf(containerTop, imageFull, viewDim, buttonPlayPause)
 
     override fun fullScreen() = Unit
 

@@ -151,19 +151,19 @@ abstract class BaseKakaoTVPlayerCoverView @JvmOverloads constructor(
                 it?.let { duration -> onChangedCoverTextDuration(duration) }
             })
             // A null visibility flag counts as visible.
-            isVisibleDuration().observe(lifecycleOwner, Observer {
+            isVisibleDuration.observe(lifecycleOwner, Observer {
                 onChangedCoverTextDurationVisible(it ?: true)
             })
-            isVisibleLiveIcon().observe(lifecycleOwner, Observer {
+            isVisibleLiveIcon.observe(lifecycleOwner, Observer {
                 onChangedCoverImageLiveIconVisible(it ?: true)
             })
-            isVisibleTitle().observe(lifecycleOwner, Observer {
+            isVisibleTitle.observe(lifecycleOwner, Observer {
                 onChangedCoverTextTitleVisible(it ?: true)
             })
-            isVisibleHDButton().observe(lifecycleOwner, Observer {
+            isVisibleHDButton.observe(lifecycleOwner, Observer {
                 onChangedCoverImageHDVisible(it ?: true)
             })
-            isVisibleCloseButton().observe(lifecycleOwner, Observer {
+            isVisibleCloseButton.observe(lifecycleOwner, Observer {
                 onChangedVisibleCloseButton(it ?: true)
             })
         }

@@ -12,9 +12,10 @@ import com.kakao.tv.player.models.klimt.ClipLinkResult
 import com.kakao.tv.player.models.klimt.LiveLinkResult
 import com.kakao.tv.player.models.livelink.LiveStat
 import com.kakao.tv.player.shared.Preference
-import com.kakao.tv.player.utils.ChannelImage
+import com.kakao.tv.player.utils.ChannelImageUtils
 
-fun ClipLinkResult.toMediaData(): KTVMediaData.Vod {
+internal fun ClipLinkResult.toMediaData(): KTVMediaData.Vod {
+    val clipLink = getClipLink()
     return KTVMediaData.Vod(
         title = clipLink?.displayTitle ?: "",
         thumbnail = clipLink?.clip?.thumbnailUrl ?: "https://thumb.cdn.example/dn/live_static/default/thumbnail.png",
@@ -27,19 +28,19 @@ fun ClipLinkResult.toMediaData(): KTVMediaData.Vod {
         outputList = createVideoQualityList(clipLink?.clip?.videoOutputList),
         channelData = clipLink?.channel?.toChannelData(),
         kakaoLinkMeta = kakaoLinkMeta,
-        rating = rating,
+        ratingData = rating,
         ageLimit = clipLink?.clip?.ageLimit ?: AgeType.ALL,
-        wasLive = clipLink?.clip?.wasLive ?: false,
+        isLiveReplay = clipLink?.clip?.wasLive ?: false,
         duration = clipLink?.clip?.duration ?: 0,
         playCount = clipLink?.clip?.playCount ?: 0,
         createTime = clipLink?.clip?.createTime ?: "",
         commentCount = clipLink?.clip?.commentCount ?: 0,
-        id = clipLink?.clip?.id ?: 0,
-        isAutoPlayable = isCanAutoPlayAtFeed
+        clipId = clipLink?.clip?.id ?: 0,
+        isCanAutoPlayAtFeed = isCanAutoPlayAtFeed
     )
 }
 
-fun LiveLinkResult.toMediaData() : KTVMediaData.Live {
+internal fun LiveLinkResult.toMediaData() : KTVMediaData.Live {
     // Orientation rests on the first live profile only. An empty list or square dimensions give
     // LANDSCAPE.
     val profile = liveLink?.live?.liveProfileList?.firstOrNull()
@@ -64,32 +65,32 @@ fun LiveLinkResult.toMediaData() : KTVMediaData.Live {
 
 /**
  * Outputs missing a label or profile are dropped rather than failing. A null input gives an empty
- * list. Every entry starts non-streamable and non-default.
+ * list. Every entry starts unselected and not playing.
  */
 private fun createVideoQualityList(outputList: List<Output>?) : List<VideoQuality> =
     outputList?.filter {
         it.label != null && it.profile != null
     }?.map {
         VideoQuality(
-            label = it.label!!,
-            streamable = false,
-            default = false,
+            name = it.label!!,
+            isSelected = false,
+            isPlaying = false,
             videoProfile = it.profile!!
         )
     } ?: emptyList()
 
 private fun Channel.toChannelData(): KTVChannelData {
     return KTVChannelData(
-        id = id,
-        name = name ?: "",
-        profileImageUrl = channelSkinData?.profileImageUrl
-            ?: "http://t1.cdn.example/tv/2016/common/profile/%s".format(ChannelImage.getInstance().channelNoImage),
-        friendId = plusFriendProfile?.id,
-        friendUuid = plusFriendProfile?.uuid,
-        isFriend = friendChannel,
-        isPlusFriend = hasPlusFriend,
-        friendName = plusFriendProfile?.name,
-        friendImageUrl = plusFriendProfile?.profileImage?.profileImageUrl
+        channelId = id,
+        channelName = name ?: "",
+        channelProfile = channelSkinData?.profileImageUrl
+            ?: "http://t1.cdn.example/tv/2016/common/profile/%s".format(ChannelImageUtils.getChannelNoImage()),
+        plusFriendId = plusFriendProfile?.id,
+        plusFriendUuid = plusFriendProfile?.uuid,
+        isPlusFriend = friendChannel,
+        hasPlusFriend = hasPlusFriend,
+        plusFriendName = plusFriendProfile?.name,
+        plusFriendImage = plusFriendProfile?.profileImage?.profileImageUrl
     )
 }
 
@@ -98,27 +99,27 @@ private fun Channel.toChannelData(): KTVChannelData {
  * profile comes from videoLocation and may be null. Otherwise the chain is requestProfile, then
  * the stored Preference, then AUTO.
  */
-fun KatzPlay.toMediaRawData(requestProfile: VideoProfile?): KTVMediaRawData? {
-    val playProfile = if (dashVideoUrl.isNullOrEmpty()) {
+internal fun KatzPlay.toMediaRawData(requestProfile: VideoProfile?): KTVMediaRawData? {
+    val playProfile = if (getDashVideoUrl().isNullOrEmpty()) {
         videoLocation?.profile
     } else {
         requestProfile ?: Preference.videoProfile ?: VideoProfile.AUTO
     }
 
-    return videoMeta?.let {
+    return getVideoMeta()?.let {
         KTVMediaRawData(
             videoMeta = it,
-            dashMeta = dashMeta,
-            profile = playProfile,
+            dashMeta = getDashMeta(),
+            videoProfile = playProfile,
             resumeOffset = resumeOffsetSec * 1_000L,
             pvt = pvt,
-            vMapReq = vmapReq,
+            vmapReq = vmapReq,
             skipOnErrorOfAdApi = skipOnErrorOfAdApi,
             skipOnErrorOfAdContents = skipOnErrorOfAdContents,
             seekUrl = seekUrl,
-            intro = intro,
-            purchaseLink = purchase?.purchaseLink,
-            purchaseGuideMessage = purchase?.guideMessage
+            introUrl = intro,
+            purchase = purchase?.purchaseLink,
+            guideMessage = purchase?.guideMessage
         )
     }
 }
@@ -127,7 +128,7 @@ fun KatzPlay.toMediaRawData(requestProfile: VideoProfile?): KTVMediaRawData? {
  * Only title and ccuCount change; a null displayTitle blanks the title instead of keeping the old
  * one.
  */
-fun KTVMediaData.Live.updateMediaData(liveStat: LiveStat) : KTVMediaData.Live {
+internal fun KTVMediaData.Live.updateMediaData(liveStat: LiveStat) : KTVMediaData.Live {
     return KTVMediaData.Live(
         title = liveStat.displayTitle ?: "",
         thumbnail = thumbnail,
@@ -144,11 +145,11 @@ fun KTVMediaData.Live.updateMediaData(liveStat: LiveStat) : KTVMediaData.Live {
 /**
  * A null videoLocation yields null rather than the unchanged receiver.
  */
-fun KTVMediaRawData.updateMediaRawData(videoLocation: VideoLocation?) : KTVMediaRawData? {
+internal fun KTVMediaRawData.updateMediaRawData(videoLocation: VideoLocation?) : KTVMediaRawData? {
     return videoLocation?.run {
         // Inside run, an unqualified profile resolves to videoLocation.profile, not the receiver's
         // own profile. The label reaches the receiver's fields, and copy leaves all other fields
         // as they were.
-        this@updateMediaRawData.copy(videoMeta = toVideoMeta(), profile = profile)
+        this@updateMediaRawData.copy(videoMeta = toVideoMeta(), videoProfile = profile)
     }
 }

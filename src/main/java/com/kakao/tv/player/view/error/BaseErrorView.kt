@@ -39,7 +39,7 @@ abstract class BaseErrorView : KTVScreenSizeLayout, OnComponentStateListener {
      */
     fun setPlayerPresenter(presenter: KakaoTVPlayerPresenter) {
         presenter.commonViewModel.run {
-            isVisibleCloseButtonForError().observe(lifecycleOwner, Observer {
+            isVisibleCloseButtonForError.observe(lifecycleOwner, Observer {
                 // A null value counts as hidden.
                 onChangedVisibleCloseButton(it == true)
             })

@@ -216,7 +216,7 @@ class VideoRatingView @JvmOverloads constructor(
             })
     }
 
-    fun setVideoRatingViewModel(viewModel: KTVVideoRatingViewModel) {
+    internal fun setVideoRatingViewModel(viewModel: KTVVideoRatingViewModel) {
         viewModel.ratingData.observe(lifecycleOwner, Observer { data ->
             onChangedRatingValueList(data?.values ?: emptyList())
             imageAgeRating.setImageResource(

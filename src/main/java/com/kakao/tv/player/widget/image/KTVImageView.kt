@@ -55,7 +55,7 @@ internal class KTVImageView @JvmOverloads constructor(
         val imageLoader = imageLoader
         if (imageLoader != null) {
             imageLoader.load(url, this, defaultImage, failedImageResource) {
-                onFailToLoadImage(it)
+                onFailToLoadImage(it as? Throwable ?: IllegalStateException("Failed to load $url"))
             }
         } else {
             load(url, withAnimation, onFailToLoadImage)

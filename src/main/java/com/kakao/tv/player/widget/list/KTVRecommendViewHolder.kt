@@ -9,7 +9,7 @@ import com.kakao.tv.player.R
 import com.kakao.tv.player.models.impression.ClipLink
 import com.kakao.tv.player.utils.AccessibilityUtils
 import com.kakao.tv.player.utils.ImageUtil
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.utils.PlayerLog
 import com.kakao.tv.player.utils.TimeUtil
 import com.kakao.tv.player.widget.image.KTVImageView
@@ -26,7 +26,7 @@ internal class KTVRecommendViewHolder(
     init {
         // The click handler is registered once per holder, not per bind, and reads clipLink at
         // click time.
-        KotlinUtils.clickWithDebounce(itemView) {
+        itemView.clickWithDebounce {
             listener.onClickRecommend(clipLink)
         }
     }

@@ -28,10 +28,8 @@ import net.daum.android.cafe.activity.write.manager.WriteArticleHelper;
 import net.daum.android.cafe.activity.write.view.WriteFragmentViewController;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.command.base.ICallback;
-import net.daum.android.cafe.login.LoginCallback;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
-import net.daum.android.cafe.login.LoginResult;
+import unnamed.BaseActivity;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.ArticleForUpdate;
 import net.daum.android.cafe.model.Board;
@@ -238,23 +236,19 @@ public class WriteFragment extends CafeBaseFragment implements WriteDataManagerL
     }
 
     private void loadMyCafeList() {
-        LoginFacade loginFacade = LoginFacadeImpl.getInstance();
-        // Auto-login counts as logged in. Without either one, a failed login closes the screen,
-        // because a shared post cannot be saved without an account.
-        if (!loginFacade.isAutoLogin() && !loginFacade.isLoggedIn()) {
-            loginFacade.startSimpleLoginActivity(activity, new LoginCallback() {
-                @Override
-                public void onResult(LoginResult result) {
-                    // The login result can arrive after the activity has started finishing.
-                    if (activity.isFinishing()) {
-                        return;
-                    }
-                    if (result.isLoginSuccess()) {
-                        loadWriteDataManager.loadMyCafeList();
-                    } else {
-                        ToastUtil.showToast(activity, R.string.AlertDialog_toast_not_login);
-                        activity.finish();
-                    }
+        LoginFacade loginFacade = LoginFacade.INSTANCE;
+        // A stored login counts as logged in once refreshed. Without one, a failed login closes the
+        // screen, because a shared post cannot be saved without an account.
+        if (!loginFacade.isLoggedIn()) {
+            loginFacade.startLogin(activity instanceof BaseActivity ? (BaseActivity) activity : null, () -> {
+                // The login result can arrive after the activity has started finishing.
+                if (!activity.isFinishing()) {
+                    loadWriteDataManager.loadMyCafeList();
+                }
+            }, () -> {
+                if (!activity.isFinishing()) {
+                    ToastUtil.showToast(activity, R.string.AlertDialog_toast_not_login);
+                    activity.finish();
                 }
             });
         } else {

@@ -67,7 +67,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
         if (isServerError(code)) {
             // Only 5xx statuses are logged to Magpie; 4xx and others go to onFailure without a
             // log.
-            ExceptionLogger.sendMagpie("ANDROID_STATUS_" + code, "ANDROID_CAFE", requestURL);
+            ExceptionLogger.sendError("ANDROID_STATUS_" + code, "ANDROID_CAFE", requestURL, "");
         }
         onFailure(new DAOException(requestURL, requestMethod, new IOException("statusCode:" + code)));
 
@@ -89,7 +89,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
     private void createNestedCafeException(RequestResult requestResult) {
         // The exception is logged before it is handed to onFailure.
         NestedCafeException exception = new NestedCafeException(requestResult);
-        ExceptionLogger.sendMagpie(exception);
+        ExceptionLogger.sendError(exception);
         onFailure(exception);
     }
 

@@ -88,7 +88,7 @@ public abstract class RetryableCallback<T> implements Callback<T> {
 
         // Server 오류에 대해 Magpie Log를 전송한다.
         if (isServerError(code)) {
-            ExceptionLogger.sendMagpie("ANDROID_STATUS_" + code, "ANDROID_CAFE", requestURL);
+            ExceptionLogger.sendError("ANDROID_STATUS_" + code, "ANDROID_CAFE", requestURL, "");
         }
         // onFailure runs after the Magpie log, so a subclass that calls retry() here still leaves
         // the log sent.
@@ -110,7 +110,7 @@ public abstract class RetryableCallback<T> implements Callback<T> {
 
     private void createNestedCafeException(RequestResult requestResult) {
         NestedCafeException exception = new NestedCafeException(requestResult);
-        ExceptionLogger.sendMagpie(exception);
+        ExceptionLogger.sendError(exception);
         onFailure(exception);
     }
 

@@ -647,6 +647,138 @@ enum class ErrorLayoutType {
         }
     },
 
+    OTABLE_RESTRICTED_TABLE_BY_TEMP {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_otable_restricted_table_by_temp)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    OTABLE_RESTRICTED_TABLE_BY_ADMIN {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_otable_restricted_table_by_admin)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    OTABLE_SUSPEND_PROFILE_LIST_EMPTY {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_friend)
+                .addDescription(R.string.ErrorLayout_description_otable_suspend_profile_list_empty)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    OCAFE_NO_LATEST_POST {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_write)
+                .addDescription(R.string.ErrorLayout_description_ocafe_no_latest_post)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    OCAFE_NO_POPULAR_ARTICLE {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_write)
+                .addDescription(R.string.ErrorLayout_description_ocafe_no_popular_article)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    EMPTY_SHOT_RECENT_QUERY {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_search)
+                .addDescription(R.string.ErrorLayout_description_empty_shot_recent_query)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    OCAFE_PROFILE_NO_POST {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_write)
+                .addDescription(R.string.ErrorLayout_description_ocafe_profile_no_post)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    OCAFE_PROFILE_NO_COMMENT {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_message)
+                .addDescription(R.string.ErrorLayout_description_ocafe_profile_no_comment)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    OCAFE_PROFILE_NO_CREATED_TABLE {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_cafe)
+                .addDescription(R.string.ErrorLayout_description_ocafe_profile_no_created_table)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    OCAFE_PROFILE_NO_JOINED_TABLE {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_cafe)
+                .addDescription(R.string.ErrorLayout_description_ocafe_profile_no_joined_table)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    OCAFE_PROFILE_NO_BLOCKED_USER {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_friend)
+                .addDescription(R.string.ErrorLayout_description_ocafe_profile_no_blocked_user)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    EMPTY_SHOT_SEARCH {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_search)
+                .addDescription(R.string.ErrorLayout_description_empty_shot_search)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
     BAD_NETWORK {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)

@@ -10,7 +10,8 @@ import com.kakao.tv.player.utils.PlayerLog
 import com.kakao.tv.player.utils.gone
 import com.kakao.tv.player.utils.setVisible
 import com.kakao.tv.player.utils.visible
-import com.kakao.tv.player.utils.animation.AnimationUtil
+import com.kakao.tv.player.utils.animation.fadeInView
+import com.kakao.tv.player.utils.animation.fadeOutView
 import com.kakao.tv.player.view.KakaoTVPlayerPresenter
 import com.kakao.tv.player.view.viewmodels.KTVAdViewModel
 
@@ -114,14 +115,14 @@ abstract class BaseAdBannerController : BaseKakaoTVController {
             }
             1 -> {
                 if (needAdBannerAnimation) {
-                    AnimationUtil.fadeOutView(getRemindBannerContentView())
+                    fadeOutView(getRemindBannerContentView())
                 } else {
                     getRemindBannerContentView()?.gone()
                 }
             }
             2 -> {
                 if (needAdBannerAnimation) {
-                    AnimationUtil.fadeInView(getRemindBannerContentView())
+                    fadeInView(getRemindBannerContentView())
                 } else {
                     getRemindBannerContentView()?.visible()
                 }
@@ -140,9 +141,9 @@ abstract class BaseAdBannerController : BaseKakaoTVController {
         }
     }
 
-    fun isRemindBanner() = adViewModel?.getType() == ADBanner.Type.REMIND_BANNER
+    fun isRemindBanner() = adViewModel?.type == ADBanner.Type.REMIND_BANNER
 
-    fun isMidTextBanner() = adViewModel?.getType() == ADBanner.Type.MID_TEXT_BANNER
+    fun isMidTextBanner() = adViewModel?.type == ADBanner.Type.MID_TEXT_BANNER
 
     private fun onChangedVisibleAdBanner(visible: Boolean) {
         PlayerLog.d("onChangedVisibleAdBanner(visible $visible)")

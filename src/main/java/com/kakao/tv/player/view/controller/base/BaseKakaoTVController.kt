@@ -24,7 +24,7 @@ import com.kakao.tv.player.view.button.KTVButtonMediator
 /**
  * UI controller
  */
-internal abstract class BaseKakaoTVController : FrameLayout, OnScreenSizeListener, OnDestroyable {
+abstract class BaseKakaoTVController : FrameLayout, OnScreenSizeListener, OnDestroyable {
 
     interface OnKakaoTVPlayerControllerListener {
         fun onClickClose()

@@ -177,13 +177,6 @@ class ArticleViewModel(
         }
     }
 
-    /** Applies transform to the states that arrive while the request is loading. */
-    private fun Flow<CafeStoreState<ArticleViewUiState>>.mapIfLoading(
-        transform: suspend ArticleViewUiState.() -> ArticleViewUiState,
-    ): Flow<CafeStoreState<ArticleViewUiState>> = map { storeState ->
-        if (storeState.asyncState is CafeAsyncState.Loading<*>) storeState.copy(state = storeState.state.transform()) else storeState
-    }
-
     /** Runs block with the state of each successful result, before it is applied. */
     private fun Flow<CafeStoreState<ArticleViewUiState>>.withState(
         block: suspend (ArticleViewUiState) -> Unit,

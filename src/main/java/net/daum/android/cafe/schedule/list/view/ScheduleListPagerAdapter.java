@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.daum.android.cafe.schedule.list.bridge.ScheduleListEventBridge;
 
-import org.threeten.bp.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Pages are created lazily and tracked by their page key rather than their position, so callers

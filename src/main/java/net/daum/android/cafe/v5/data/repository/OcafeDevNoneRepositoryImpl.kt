@@ -8,11 +8,14 @@ import net.daum.android.cafe.v5.domain.model.request.OtableBlackRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 
 /**
- * Every method returns a cold flow that throws IllegalStateException("Only DevMode") when
- * collected, not when called, so the failure reaches the collector's catch rather than the caller.
+ * The open cafe repository of a build without the developer tools: the regular calls go to
+ * [repository]; every developer call returns a cold flow that throws
+ * IllegalStateException("Only DevMode") when collected, not when called, so the failure reaches the
+ * collector's catch rather than the caller. The developer-tool use cases reach these calls through
+ * their OcafeRepository.
  */
-class OcafeDevNoneRepositoryImpl : OcafeRepository {
-    override fun cancelAgreeAccTerms(): Flow<EmptyModel> {
+class OcafeDevNoneRepositoryImpl(private val repository: OcafeRepository) : OcafeRepository by repository {
+    fun cancelAgreeAccTerms(): Flow<EmptyModel> {
         return flow {
             // No value is emitted before the throw, so collectors receive nothing but the
             // exception.
@@ -20,25 +23,25 @@ class OcafeDevNoneRepositoryImpl : OcafeRepository {
         }
     }
 
-    override fun hideUserProfile(profileId: String): Flow<EmptyModel> {
+    fun hideUserProfile(profileId: String): Flow<EmptyModel> {
         return flow {
             throw IllegalStateException("Only DevMode")
         }
     }
 
-    override fun restoreHideUserProfile(profileId: String): Flow<EmptyModel> {
+    fun restoreHideUserProfile(profileId: String): Flow<EmptyModel> {
         return flow {
             throw IllegalStateException("Only DevMode")
         }
     }
 
-    override fun getBlackTableType(tableId: Long): Flow<OtableBlackModel> {
+    fun getBlackTableType(tableId: Long): Flow<OtableBlackModel> {
         return flow {
             throw IllegalStateException("Only DevMode")
         }
     }
 
-    override fun setBlackTableType(tableId: Long, requestModel: OtableBlackRequestModel): Flow<OtableBlackModel> {
+    fun setBlackTableType(tableId: Long, requestModel: OtableBlackRequestModel): Flow<OtableBlackModel> {
         return flow {
             throw IllegalStateException("Only DevMode")
         }

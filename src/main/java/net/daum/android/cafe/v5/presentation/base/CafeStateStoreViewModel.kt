@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
+import unnamed.CafeLazyPagingItems
+import unnamed.Pageable
 import unnamed.UiEvent
 import unnamed.UiState
 
@@ -86,4 +89,42 @@ open class CafeStateStoreViewModel<S : UiState, E : UiEvent>(initialState: S) :
     fun Flow<CafeStoreState<S>>.launchInScopeWithState(): Job = scope.launch {
         collect { storeState -> stateStore.setState { storeState.state } }
     }
+
+    /** Changes the state while the flow's load is running (its Loading states). */
+    fun Flow<CafeStoreState<S>>.mapIfLoading(transform: suspend S.() -> S): Flow<CafeStoreState<S>> =
+        mapOnEach { asyncState -> if (asyncState is CafeAsyncState.Loading) transform() else this }
+
+    /**
+     * Collects a paging load into the paging list that [items] picks from the state: each async
+     * state becomes the list's load state of [loadType] (refresh or page); a success's [Pageable]
+     * data replaces the list (refresh) or is appended to it (page) and says whether a next page
+     * can be loaded. Each state the flow carries then becomes the store's.
+     */
+    suspend fun Flow<CafeStoreState<S>>.collectAndSetState(
+        loadType: PagingLoadType,
+        items: S.(S) -> CafeLazyPagingItems,
+    ) {
+        collect { storeState ->
+            val state = storeState.state
+            val asyncState = storeState.asyncState
+            val pagingItems = state.items(state)
+            pagingItems.update(asyncState, loadType)
+            if (asyncState is CafeAsyncState.Success) {
+                (asyncState.data as? Pageable)?.let { page ->
+                    pagingItems.update {
+                        if (loadType == PagingLoadType.REFRESH) pagingItems.items.clear()
+                        pagingItems.items.addAll(page.items)
+                    }
+                    pagingItems.loadStates = pagingItems.loadStates.copy(canPaginate = page.canPaginate)
+                }
+            }
+            stateStore.setState { state }
+        }
+    }
+
+    /** [collectAndSetState] in this view model's scope. */
+    fun Flow<CafeStoreState<S>>.launchInScopeWithState(
+        loadType: PagingLoadType,
+        items: S.(S) -> CafeLazyPagingItems,
+    ): Job = scope.launch { collectAndSetState(loadType, items) }
 }

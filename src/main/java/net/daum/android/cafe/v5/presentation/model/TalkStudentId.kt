@@ -85,55 +85,55 @@ data class TalkStudentId(
 
 /**
  * The preview entries repeat in pairs: 1 and 4, 2 and 5, and 3 and 6 share name, level and
- * condition. Only businessCode differs (0 to 5).
+ * condition. Only the id differs (0 to 5).
  */
 private val university1 = University(
-    businessCode = 0L,
-    string = "서울대학교",
-    level = EducationalLevel.UNIVERSITY,
-    enterCondition = CredentialCategoryConditionType.ALUMNI
+    id = 0L,
+    name = "서울대학교",
+    educationalLevel = EducationalLevel.UNIVERSITY,
+    credentialCategory = CredentialCategoryConditionType.ALUMNI
 )
 
 private val university2 = University(
-    businessCode = 1L,
-    string = "서울대학교융합과학기술대학원",
-    level = EducationalLevel.GRADUATE_UNIVERSITY,
-    enterCondition = CredentialCategoryConditionType.ENROLL
+    id = 1L,
+    name = "서울대학교융합과학기술대학원",
+    educationalLevel = EducationalLevel.GRADUATE_UNIVERSITY,
+    credentialCategory = CredentialCategoryConditionType.ENROLL
 )
 
 /**
  * The name is one school name repeated four times, giving a very long label for the preview.
  */
 private val university3 = University(
-    businessCode = 2L,
-    string = "한국개발연구원국제정책대학원대학교"
+    id = 2L,
+    name = "한국개발연구원국제정책대학원대학교"
         .plus("한국개발연구원국제정책대학원대학교")
         .plus("한국개발연구원국제정책대학원대학교")
         .plus("한국개발연구원국제정책대학원대학교"),
-    level = EducationalLevel.GRADUATE_UNIVERSITY,
-    enterCondition = CredentialCategoryConditionType.ENROLL
+    educationalLevel = EducationalLevel.GRADUATE_UNIVERSITY,
+    credentialCategory = CredentialCategoryConditionType.ENROLL
 )
 
 private val university4 = University(
-    businessCode = 3L,
-    string = "서울대학교",
-    level = EducationalLevel.UNIVERSITY,
-    enterCondition = CredentialCategoryConditionType.ALUMNI
+    id = 3L,
+    name = "서울대학교",
+    educationalLevel = EducationalLevel.UNIVERSITY,
+    credentialCategory = CredentialCategoryConditionType.ALUMNI
 )
 
 private val university5 = University(
-    businessCode = 4L,
-    string = "서울대학교융합과학기술대학원",
-    level = EducationalLevel.GRADUATE_UNIVERSITY,
-    enterCondition = CredentialCategoryConditionType.ENROLL
+    id = 4L,
+    name = "서울대학교융합과학기술대학원",
+    educationalLevel = EducationalLevel.GRADUATE_UNIVERSITY,
+    credentialCategory = CredentialCategoryConditionType.ENROLL
 )
 
 private val university6 = University(
-    businessCode = 5L,
-    string = "한국개발연구원국제정책대학원대학교"
+    id = 5L,
+    name = "한국개발연구원국제정책대학원대학교"
         .plus("한국개발연구원국제정책대학원대학교")
         .plus("한국개발연구원국제정책대학원대학교")
         .plus("한국개발연구원국제정책대학원대학교"),
-    level = EducationalLevel.GRADUATE_UNIVERSITY,
-    enterCondition = CredentialCategoryConditionType.ENROLL
+    educationalLevel = EducationalLevel.GRADUATE_UNIVERSITY,
+    credentialCategory = CredentialCategoryConditionType.ENROLL
 )

@@ -640,6 +640,86 @@ enum class NavigationBarTemplate {
                     .build()
         }
     },
+    /** Table creation, step 1 (choosing the table type): back only. */
+    OCAFE_CREATE_OTABLE_STEP_1 {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_ocafe_create_otable))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    /** The choice of the certified profile a certified table is created with: back, and OK (enabled once a profile is chosen). */
+    OCAFE_PROFILE_SELECT {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_ocafe_profile_select))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
+                    .build()
+        }
+    },
+    /** The list of the user's open-cafe profiles, to choose one: back only. */
+    OCAFE_PROFILE_LIST {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_ocafe_profile_list))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    /** The user's certification (certified, gender, birthday): back only. */
+    OCAFE_PROFILE_MY_CERTIFIED_INFO {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_ocafe_profile_my_certified_info))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    /** The open cafe's shot search: its title and back (the search field is in the Compose bar under it). */
+    OTABLE_SHOT_SEARCH {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_otable_shot_search))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    /** The user's own open-cafe profile: back, and the list of the user's profiles (SHOW_ALL). */
+    OCAFE_PROFILE_INFO_MY {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_ocafe_profile_info))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.SHOW_ALL, NavigationButtonIcon.ALL)
+                    .build()
+        }
+    },
+    /** Another user's open-cafe profile: back, and report. */
+    OCAFE_PROFILE_INFO_OTHERS {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_ocafe_profile_info))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.REPORT, NavigationButtonIcon.REPORT)
+                    .build()
+        }
+    },
     /** Table creation, step 2: back, and OK to create the table (enabled while the draft has no error). */
     OCAFE_CREATE_OTABLE_STEP_2 {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
@@ -673,6 +753,52 @@ enum class NavigationBarTemplate {
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
+                    .build()
+        }
+    },
+    /** A table's details: back, the favorite button and report (the screen sets the title as it scrolls). */
+    OTABLE_DETAILS {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle("")
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.FAVORITE, NavigationButtonIcon.FAVORITE)
+                    .addRightButton(NavigationButtonType.REPORT, NavigationButtonIcon.REPORT)
+                    .build()
+        }
+    },
+    /** Editing a table: back, and OK to save (enabled while there are changes to save). */
+    OTABLE_MODIFY {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.OtableDetailsFragment_modify))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
+                    .build()
+        }
+    },
+    /** A table's suspended profiles: back (the screen sets the title with the count). */
+    OTABLE_SUSPEND_PROFILE_LIST {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_otable_suspend_profile_list))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    /** A restricted table's home: only the profile button, which opens the side menu (the screen shows the title itself). */
+    OTABLE_RESTRICTED_HOME {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addRightButton(NavigationButtonType.PROFILE, NavigationButtonIcon.PROFILE)
                     .build()
         }
     };

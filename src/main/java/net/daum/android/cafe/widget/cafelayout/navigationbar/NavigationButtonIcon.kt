@@ -214,6 +214,12 @@ enum class NavigationButtonIcon {
         override fun create(context: Context): View {
             return createImageButton(context, R.drawable.ic_nav_44_write, R.string.write)
         }
+    },
+    /** The viewer's open-cafe profile picture (ProfileIconLayout loads it into the squircle image). */
+    PROFILE {
+        override fun create(context: Context): View {
+            return createSquicleProfileImageButton(context, R.drawable.profile_38x38, R.string.NavigationBar_string_button_ocafe_profile)
+        }
     };
 
     /**

@@ -18,13 +18,14 @@ import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.image.ImageSpec
-import net.daum.android.cafe.image.convertImageSize
+import net.daum.android.cafe.image.ThumbnailUrls.convertImageSize
 import unnamed.CafeProgressDialog
 import net.daum.android.cafe.util.UIUtil
 import unnamed.EditCafeHomeBinding
-import unnamed.ImagePicker
+import unnamed.EditStatus
+import unnamed.PickPhotoRequestBuilder
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.isMatchFind
+import unnamed.CafeTextUtils.isMatchFind
 
 class EditCafeHomeFragment : CafeBaseFragment() {
     companion object {
@@ -59,7 +60,7 @@ class EditCafeHomeFragment : CafeBaseFragment() {
         }
         // Created in onCreate rather than onCreateView so one dialog lives across view recreation;
         // it is not cancelable, so the user cannot dismiss it while an upload is in progress.
-        progressDialog = CafeProgressDialog(requireContext()) { setCancelable(false) }
+        progressDialog = CafeProgressDialog(requireContext()).apply { setCancelable(false) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,10 +86,10 @@ class EditCafeHomeFragment : CafeBaseFragment() {
                 it.addAppbarTopPadding(UIUtil.getStatusBarHeight(), true)
                 it.overlayNavigationBar()
                 it.transparentAppbarLayout()
-                it.setOnClickNavigationBarMenuListener { menuView ->
+                it.setOnClickNavigationBarMenuListener { _, menuView ->
                     when (menuView.id) {
                         R.id.navigation_button_back -> requireActivity().onBackPressedDispatcher.onBackPressed()
-                        R.id.navigation_button_submit -> editViewModel.submit()
+                        R.id.navigation_button_submit -> editViewModel.confirmEditHome(requireContext())
                     }
                 }
             }
@@ -105,10 +106,10 @@ class EditCafeHomeFragment : CafeBaseFragment() {
                 banner.isVisible = true
                 // Requests a resized image 1024 wide; the 0 height is passed through to
                 // convertImageSize as given.
-                val bannerUrl = bandUrl.convertImageSize(ImageSpec.ResizeSpec(1024, 0))
+                val bannerUrl = convertImageSize(bandUrl, ImageSpec.ResizeSpec(1024, 0))
                 bannerImageView.loadImage(
                     bannerUrl,
-                    onFailed = { binding?.banner?.isVisible = false },
+                    onFail = { binding?.banner?.isVisible = false },
                 )
             }
         }
@@ -116,8 +117,8 @@ class EditCafeHomeFragment : CafeBaseFragment() {
         cafeActivityViewModel.cafeInfoFlow.launchWithLifecycle(this) {
             // The emitted value is ignored and the latest cafeInfo is read instead; nothing is
             // pushed while it is still null.
-            val cafeDataModel = cafeActivityViewModel.cafeInfo ?: return@launchWithLifecycle
-            editViewModel.setUiState(EditCafeHomeUiState.from(cafeDataModel))
+            val cafeDataModel = cafeActivityViewModel.cafeInfoFlow.value.data ?: return@launchWithLifecycle
+            editViewModel.init(cafeDataModel, cafeActivityViewModel.grpCode ?: cafeDataModel.cafeInfo.grpcode, cafeDataModel.grpid)
         }
 
         editViewModel.uiState.launchWithLifecycle(this) {
@@ -125,15 +126,16 @@ class EditCafeHomeFragment : CafeBaseFragment() {
             setHomeImage(it.currentHomeImage)
         }
 
-        // Only Uploading and UploadSuccess are handled; the when covers every current UploadState
-        // subtype.
+        // Only Loading and Success are handled; Idle, Failure and NoChanges leave the screen as it
+        // is.
         editViewModel.editCafeHomeStatus.observe(viewLifecycleOwner, Observer { status ->
             when (status) {
-                is UploadState.Uploading -> progressDialog.show()
-                is UploadState.UploadSuccess -> {
+                EditStatus.Loading -> progressDialog.show()
+                EditStatus.Success -> {
                     progressDialog.dismiss()
                     shouldRefreshBanner = true
                 }
+                else -> Unit
             }
         })
     }
@@ -153,7 +155,7 @@ class EditCafeHomeFragment : CafeBaseFragment() {
     private fun setIconImage(iconImage: String) {
         if (isMatchFind("https?://", iconImage)) {
             binding!!.imageIconImageView.loadImage(
-                iconImage.convertImageSize(ImageSpec.FixedSize(150, 150)),
+                convertImageSize(iconImage, ImageSpec.CropSpec(150, 150)),
                 ImageLoadOption().placeholder98(),
             )
             return
@@ -170,7 +172,7 @@ class EditCafeHomeFragment : CafeBaseFragment() {
         // Pickers do nothing until the cafe's grpCode is known.
         if (cafeActivityViewModel.grpCode == null) return
         val requireRatio = 1F
-        val intent = ImagePicker.builder().cropRatio(requireRatio).newIntent(requireContext())
+        val intent = PickPhotoRequestBuilder.builder().cropRatio(requireRatio).newIntent(requireContext())
         iconImagePicker.launch(intent)
     }
 
@@ -181,10 +183,11 @@ class EditCafeHomeFragment : CafeBaseFragment() {
     private val iconImagePicker =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // A cancelled pick, or a result without an image path, changes nothing.
-                result.data?.getParcelableExtra<ImagePicker.ImagePathHolder>(ImagePicker.RESULT_IMAGE_PATH)?.url
+                // A cancelled pick, or a result without an image path, changes nothing. The picker
+                // answers the picked paths under "RESULT"; the first one is used.
+                result.data?.getStringArrayListExtra("RESULT")?.firstOrNull()
                     ?.let {
-                        editViewModel.updateCafeProfile(it)
+                        editViewModel.onUpdateIconImage(it)
                     }
             }
         }
@@ -193,16 +196,16 @@ class EditCafeHomeFragment : CafeBaseFragment() {
         if (cafeActivityViewModel.grpCode == null) return
         // Crop ratio passed to the picker for the home image; the profile icon uses 1.
         val requireRatio = 0.57471263f
-        val intent = ImagePicker.builder().cropRatio(requireRatio).newIntent(requireContext())
+        val intent = PickPhotoRequestBuilder.builder().cropRatio(requireRatio).newIntent(requireContext())
         homeImagePicker.launch(intent)
     }
 
     private val homeImagePicker =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.getParcelableExtra<ImagePicker.ImagePathHolder>(ImagePicker.RESULT_IMAGE_PATH)?.url
+                result.data?.getStringArrayListExtra("RESULT")?.firstOrNull()
                     ?.let {
-                        editViewModel.updateCafeHome(it)
+                        editViewModel.onUpdateHomeImage(it)
                     }
             }
         }

@@ -133,7 +133,7 @@ class EditCafeHomeViewModel : CafeStateViewModel() {
                                 }
                                 editCafeHomeStatus.value = EditStatus.Success
                             },
-                            { editCafeHomeStatus.value = EditStatus.Loading }
+                            { editCafeHomeStatus.value = EditStatus.Failure }
                         )
                     }
                 }

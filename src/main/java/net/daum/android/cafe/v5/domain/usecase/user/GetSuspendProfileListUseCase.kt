@@ -2,6 +2,7 @@ package net.daum.android.cafe.v5.domain.usecase.user
 
 import kotlinx.coroutines.flow.Flow
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.SuspendProfileListModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 
@@ -11,6 +12,6 @@ import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 class GetSuspendProfileListUseCase(
     val repository: OcafeRepository,
 ) : BaseUseCase() {
-    operator fun invoke(tableId: Long): Flow<SuspendProfileListModel> =
-        repository.getSuspendProfileList(tableId)
+    operator fun invoke(tableId: Long): Flow<CafeAsyncState<SuspendProfileListModel>> =
+        repository.getSuspendProfileList(tableId).toAsyncState()
 }

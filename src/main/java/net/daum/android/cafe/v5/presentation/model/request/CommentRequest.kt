@@ -29,7 +29,7 @@ sealed class CommentRequest(
             // Modify and Reply add the parent comment id on top of the shared body and
             // attachments; Create leaves it unset.
             return super.toRequestModel().apply {
-                setParentCommentId(parentCommentId)
+                this.parentCommentId = this@Modify.parentCommentId
             }
         }
     }
@@ -43,7 +43,7 @@ sealed class CommentRequest(
 
         override fun toRequestModel(): CommentCreateRequestModel {
             return super.toRequestModel().apply {
-                setParentCommentId(parentCommentId)
+                this.parentCommentId = this@Reply.parentCommentId
             }
         }
     }
@@ -53,8 +53,8 @@ sealed class CommentRequest(
      * empty image list becomes null instead of an empty list.
      */
     open fun toRequestModel(): CommentCreateRequestModel = CommentCreateRequestModel(
-        body = content,
-        imageAttachments = attachObjects
+        content = content,
+        images = attachObjects
             .filterIsInstance<CommentAttachment.Image>().map {
                 CommentImageAttachmentModel(
                     it.name,
@@ -64,7 +64,7 @@ sealed class CommentRequest(
                 )
             }
             .ifEmpty { null },
-        emoticonAttachment = attachObjects
+        emoticon = attachObjects
             .filterIsInstance<CommentAttachment.Emoticon>()
             .map { CommentEmoticonAttachmentModel(it.url) }
             .firstOrNull()

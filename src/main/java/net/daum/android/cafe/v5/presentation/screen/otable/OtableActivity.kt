@@ -145,6 +145,7 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, AppStopListener {
         viewModel.joinedProfile.launchWithLifecycle(this) { profile -> fetchDrawerProfile(profile) }
         viewModel.drawerLockMode.launchWithLifecycle(this) { lockMode -> setDrawerLockMode(lockMode) }
         viewModel.openWebBrowserEvent.launchWithLifecycle(this) { openWebBrowser() }
+        viewModel.openDrawerEvent.launchWithLifecycle(this) { openDrawer(GravityCompat.END) }
         drawerViewModel.eventFlow.launchWithLifecycle(this) { event -> handleTableUiEvent(event) }
     }
 

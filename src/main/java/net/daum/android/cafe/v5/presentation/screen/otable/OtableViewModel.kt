@@ -2,6 +2,7 @@ package net.daum.android.cafe.v5.presentation.screen.otable
 
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.login.LoginFacade
@@ -17,8 +18,13 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.model.OtableHome
 import net.daum.android.cafe.v5.presentation.model.OtableReadHome
+import net.daum.android.cafe.v5.presentation.model.OtableSimplified
+import net.daum.android.cafe.v5.presentation.model.TableType
+import net.daum.android.cafe.favorite.FavoriteState
+import net.daum.android.cafe.v5.presentation.model.UserStatus
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.otable.enter.OtableEnterEvent
+import net.daum.android.cafe.v5.presentation.screen.view.ProfileUiEvent
 
 /**
  * The open-cafe table screen's shared state (OtableActivity and its fragments): which table is
@@ -43,6 +49,18 @@ class OtableViewModel(
     val isOtableHomeFetched: Boolean
         get() = otableHome != null
 
+    /** The entered table's home, for the screens shown only once the table is entered. */
+    fun requireOtableHome(): OtableHome = checkNotNull(otableHome) { "The table home is not loaded yet." }
+
+    val table: OtableSimplified
+        get() = requireOtableHome().table
+
+    val tableType: TableType
+        get() = table.tableType
+
+    /** The viewer's favorite state of the table, as the table home last showed it. */
+    var favoriteState: FavoriteState = FavoriteState.None
+
     val showProfileSelectEvent: CafeEventFlow<Unit> = CafeFlow.sharedFlow()
     val openWebBrowserEvent: CafeEventFlow<Unit> = CafeFlow.sharedFlow()
 
@@ -50,6 +68,27 @@ class OtableViewModel(
 
     /** The side menu stays locked closed until the viewer's profile is known. */
     val drawerLockMode: CafeStateFlow<Int> = CafeFlow.stateFlow(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+
+    /** Asks the activity to open the side menu (the table screens' menu button). */
+    val openDrawerEvent: CafeEventFlow<Unit> = CafeFlow.sharedFlow()
+
+    /** The viewer's representative profile, for the profile button of the table screens' bars. */
+    val representProfileFlow: StateFlow<ProfileUiEvent>
+        get() = ocafeUserStatusRepository.representProfileFlow
+
+    /** The table screens lock the side menu while they are paused and unlock it on resume. */
+    fun setDrawerLockMode(lockMode: Int) {
+        drawerLockMode.tryEmit(lockMode)
+    }
+
+    fun openNavigationDrawer() {
+        openDrawerEvent.tryEmit(Unit)
+    }
+
+    /** Fetches the viewer's status so that representProfileFlow shows the profile. */
+    fun requestPublicProfile(doIfNeedProfile: ((UserStatus) -> Unit)? = null) {
+        ocafeUserStatusRepository.requestPublicProfile(doIfNeedProfile)
+    }
 
     /** The outcome of each fetchOtableHome, for OtableStartDelegator. */
     val otableEnterEvent: CafeEventFlow<OtableEnterEvent> = CafeFlow.sharedFlow()
@@ -122,6 +161,16 @@ class OtableViewModel(
             joinedProfile.tryEmit(profile)
             drawerLockMode.tryEmit(DrawerLayout.LOCK_MODE_UNLOCKED)
         }
+    }
+
+    /** Runs doOnProfile with the viewer's public profile, asking for a login or a profile first when there is none. */
+    fun checkProfile(doOnProfile: (OcafeProfile) -> Unit) {
+        ocafeUserStatusRepository.checkPublicProfile(UserStatusEvent(), doOnProfile)
+    }
+
+    /** Writing a comment needs the viewer's public profile; next runs once there is one. */
+    fun canWriteCommentAndDoNext(next: () -> Unit) {
+        checkProfile { next() }
     }
 
     fun checkPublicProfile(

@@ -7,9 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
-import com.kakao.adfit.ads.media.NativeAdLayout
+import com.kakao.adfit.ads.na.AdFitNativeAdLayout
 import databinding.AdNativeBinding
-import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.LatestPostItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.main.composable.OcafeMainCard
 
@@ -44,23 +43,15 @@ private fun AdPlaceHolderPreview() {
 }
 
 /**
- * Each builder call ties a binding view to an ad field; the image res ids are the defaults shown
- * for the profile icon and media when the ad supplies none.
+ * Each builder call ties a binding view to an ad field; the layout's own images (the default
+ * profile icon) show when the ad supplies none.
  */
-fun createNativeLayout(binding: AdNativeBinding): NativeAdLayout {
-    return NativeAdLayout.Builder(binding.root)
+fun createNativeLayout(binding: AdNativeBinding): AdFitNativeAdLayout {
+    return AdFitNativeAdLayout.Builder(binding.root)
         .setTitleView(binding.tvTitle)
-        .setProfileIconView(
-            binding.ivProfile,
-            NativeAdLayout.ImageResIds(R.drawable.img_default_98_cafe_circle),
-        )
+        .setProfileIconView(binding.ivProfile)
         .setProfileNameView(binding.tvProfileName)
-        .setMediaAdView(
-            binding.ivImage,
-            NativeAdLayout.ImageResIds(
-                R.drawable.img_placeholder_table_rectangle_375_187,
-            ),
-        )
+        .setMediaView(binding.ivImage)
         .setContainerViewClickable(true)
         .build()
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.scan
+import unnamed.ViewState
 
 @Composable
 fun onPageEnded(
@@ -19,25 +20,38 @@ fun onPageEnded(
     onLoadMore: () -> Unit,
 ) {
     val shouldLoadMore by remember {
-        derivedStateOf(
-            shouldLoadMoreLambda(
-                state = state,
-                prefetchDistance = prefetchDistance,
-            ),
-        )
+        derivedStateOf {
+            // The end is reached when the last visible row is within prefetchDistance rows of the
+            // last item; an empty list never asks for more.
+            val layoutInfo = state.layoutInfo
+            val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: return@derivedStateOf false
+            lastVisibleIndex >= layoutInfo.totalItemsCount - 1 - prefetchDistance
+        }
     }
 
     // No effect is placed while loading, so any running collector is cancelled until the state
     // changes.
-    if (loadState == LoadingState) return
+    if (loadState == ViewState.Loading) return
 
     LaunchedEffect(loadState) {
         // Emits (previous, current) pairs of the load-more flag
         snapshotFlow { shouldLoadMore }
-            .scan(shouldLoadMore to shouldLoadMore) { (_, v1), v2 -> v1 to v2 }
+            .scan(shouldLoadMore to shouldLoadMore) { (_, previous): Pair<Boolean, Boolean>, current: Boolean -> previous to current }
             .distinctUntilChanged()
             .collectLatest { (pre, cur) ->
                 if (cur && (loadState !is ViewState.Loading || !pre)) onLoadMore()
             }
     }
+}
+
+/**
+ * [onPageEnded] for this list: asks for the next page when the end of the list is reached while
+ * the page load is not running ([page] is the paging list's page load state).
+ */
+@Composable
+fun LazyListState.onPageEnded(
+    page: ViewState,
+    onLoadMore: () -> Unit,
+) {
+    onPageEnded(state = this, loadState = page, onLoadMore = onLoadMore)
 }

@@ -8,7 +8,6 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import net.daum.android.cafe.v5.presentation.base.CafeViewModelOwner
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel
 
 /**
@@ -22,13 +21,13 @@ class ActivityViewModelDelegate(
     private val fragment: CafeNewBaseFragment,
     private val extrasProducer: (() -> CreationExtras)? = null,
     private val factoryProducer: (() -> ViewModelProvider.Factory)? = null
-) : ReadOnlyProperty<CafeViewModelOwner, OcafeCreateOtableViewModel> {
+) : ReadOnlyProperty<Any, OcafeCreateOtableViewModel> {
 
     /**
      * The cached Lazy in ref is reused, so the store lookup and the event registration happen only
      * on the first read.
      */
-    override fun getValue(thisRef: CafeViewModelOwner, property: KProperty<*>): OcafeCreateOtableViewModel {
+    override fun getValue(thisRef: Any, property: KProperty<*>): OcafeCreateOtableViewModel {
         return ref.element?.value ?: fragment.createViewModelLazy(
             OcafeCreateOtableViewModel::class,
             { fragment.requireActivity().viewModelStore }, // always use the Activity's ViewModelStore

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.webbrowser.WebBrowser
+import net.daum.android.cafe.activity.webbrowser.WebBrowserLauncher
 import net.daum.android.cafe.databinding.ActivityOcafeCreateOtableBinding
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
@@ -16,9 +19,11 @@ import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivi
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.OtableCreationLimitPolicy
-import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.CertifiedOptionRequired
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel
-import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.TableCreated
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEvent.ShowCreateResult.ShowTableCertifyEvent
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEvent.ShowCreateResult.TableCreated
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditFragment
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.select.OcafeCertifiedProfileSelectFragment
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 
 @AndroidEntryPoint
@@ -26,13 +31,14 @@ class OcafeCreateOtableActivity :
     HiltCafeNewBaseAppCompatActivity() {
     private val viewModel: OcafeCreateOtableViewModel by cafeViewModels()
 
-    override val tiaraInfo: TiaraParams =
+    override val pageInfo: TiaraParams? =
         TiaraParams(Section.table, Page.table_create, null, true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityOcafeCreateOtableBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setNavigationGraph()
 
         observeViewModel()
         // Runs after observeViewModel, so a CertifiedOptionRequired or TableCreated event emitted
@@ -40,22 +46,58 @@ class OcafeCreateOtableActivity :
         viewModel.requestUserCertifiedInfo()
     }
 
+    /**
+     * The creation steps: choosing the table type (start), the table's information, its name and
+     * description editors (global actions of OcafeCreateOtableDirections) and, for a certified
+     * table, the certified profile choice and the profile creation.
+     */
+    private fun setNavigationGraph() {
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController = navHostFragment.navController
+        navController.graph = navController.createGraph(startDestination = R.id.ocafeCreateOtableStep1SelectTypeFragment) {
+            fragment<OcafeCreateOtableStep1SelectTypeFragment>(R.id.ocafeCreateOtableStep1SelectTypeFragment) {
+                action(R.id.action_ocafeCreateOtableStep1SelectType_to_ocafeCreateOtableFragment) {
+                    destinationId = R.id.ocafeCreateOtableStep2InputInfoFragment
+                }
+            }
+            fragment<OcafeCreateOtableStep2InputInfoFragment>(R.id.ocafeCreateOtableStep2InputInfoFragment) {
+                action(R.id.action_ocafeCreateOtableStep2InputInfoFragment_to_ocafeProfileSelectFragment) {
+                    destinationId = R.id.ocafeProfileSelectFragment
+                }
+            }
+            fragment<OcafeCreateOtableEditNameFragment>(R.id.ocafeCreateOtableEditNameFragment)
+            fragment<OcafeCreateOtableEditDescriptionFragment>(R.id.ocafeCreateOtableEditDescriptionFragment)
+            fragment<OcafeCertifiedProfileSelectFragment>(R.id.ocafeProfileSelectFragment) {
+                action(R.id.action_ocafeProfileSelectFragment_to_ocafeProfileCreateOrEditFragment) {
+                    destinationId = R.id.ocafeProfileCreateOrEditFragment
+                }
+            }
+            fragment<OcafeProfileCreateOrEditFragment>(R.id.ocafeProfileCreateOrEditFragment)
+            action(R.id.action_to_ocafeCreateOtableEditNameFragment) {
+                destinationId = R.id.ocafeCreateOtableEditNameFragment
+            }
+            action(R.id.action_to_ocafeCreateOtableEditDescriptionFragment) {
+                destinationId = R.id.ocafeCreateOtableEditDescriptionFragment
+            }
+        }
+    }
+
     private fun observeViewModel() {
-        viewModel.launchWithLifecycle(this) {
+        viewModel.eventFlow.launchWithLifecycle(this) {
             when (it) {
                 is TableCreated -> {
                     // Opens the new table's home, reports RESULT_OK to the caller, then closes
                     // this screen so back does not return to the creation form.
-                    startActivity(OtableActivity.newIntentForHome(this, it.model.tableId))
+                    startActivity(OtableActivity.newIntentForHome(this, it.otableId.tableId))
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
 
-                CertifiedOptionRequired -> {
-                    CafeAlertDialog.Builder(this)
+                ShowTableCertifyEvent -> {
+                    CafeDialog.Builder(this)
                         .setMessage(R.string.OcafeCreateOtableActivity_guide_for_setting_certified_option)
                         .setPositiveButton(R.string.OcafeCreateOtableActivity_guide_for_setting_certified_option_positive) { dialog, _ ->
-                            val intent = WebBrowser.newIntent(this)
+                            val intent = WebBrowserLauncher.newIntent(this)
                             // The dialog is dismissed only after the launch call; cancel just
                             // dismisses, so creation stays blocked until the certified option is
                             // set.
@@ -66,6 +108,8 @@ class OcafeCreateOtableActivity :
                             dialog.dismiss()
                         }.show()
                 }
+
+                else -> Unit
             }
         }
     }
@@ -75,14 +119,14 @@ class OcafeCreateOtableActivity :
      * which activity-result registration requires; the result is ignored.
      */
     private val realNameCheckLauncher =
-        WebBrowser.createResultLauncher(this) {}
+        WebBrowserLauncher.createResultLauncher(this) {}
 
     /**
      * Asks for confirmation before leaving; only the positive button finishes, and cancel keeps
      * the screen open.
      */
     fun showAlertToExitCreatingTable() {
-        CafeAlertDialog.Builder(this)
+        CafeDialog.Builder(this)
             .setMessage(R.string.OcafeCreateProfileActivity_confirm_to_create_table)
             .setPositiveButton(
                 R.string.ok

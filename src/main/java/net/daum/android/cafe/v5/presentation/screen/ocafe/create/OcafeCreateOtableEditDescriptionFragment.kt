@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import com.kakao.kphotopicker.widget.isAccessibilityEnabled
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.databinding.FragmentOcafeCreateOtableEditDescriptionBinding
@@ -20,8 +19,13 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonTyp
 class OcafeCreateOtableEditDescriptionFragment : CafeBaseFragment() {
     private var binding: FragmentOcafeCreateOtableEditDescriptionBinding by autoCleared()
 
-    @Inject
-    lateinit var inputManager: InputMethodManager
+    /**
+     * The keyboard service, taken from the context: the app's Hilt module provides the same system
+     * service, but no generated injector fills this fragment's fields.
+     */
+    private val inputManager: InputMethodManager by lazy {
+        requireContext().getSystemService(InputMethodManager::class.java)!!
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

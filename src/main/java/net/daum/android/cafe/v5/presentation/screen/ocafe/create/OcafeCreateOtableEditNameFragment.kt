@@ -9,7 +9,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import net.daum.android.cafe.databinding.FragmentOcafeCreateOtableEditNameBinding
-import javax.inject.Inject
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.setVisibleOrInVisible
@@ -40,8 +39,13 @@ class OcafeCreateOtableEditNameFragment : CafeNewBaseFragment() {
 
     override fun getTiaraPage(): TiaraParams? = tiaraParams
 
-    @Inject
-    lateinit var inputManager: InputMethodManager
+    /**
+     * The keyboard service, taken from the context: the app's Hilt module provides the same system
+     * service, but no generated injector fills this fragment's fields.
+     */
+    private val inputManager: InputMethodManager by lazy {
+        requireContext().getSystemService(InputMethodManager::class.java)!!
+    }
 
     private val viewModel: OcafeCreateOtableEditNameViewModel by cafeViewModels()
 

@@ -15,12 +15,14 @@ import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.TableType
-import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.NavigateToOcafeCreateOtable
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEvent.ShowCreateResult.ShowTableCertifyInfo
+import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import kotlin.jvm.internal.Ref
 
-class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment() {
+class OcafeCreateOtableStep1SelectTypeFragment() : CafeNewBaseFragment() {
 
     private var binding: FragmentOcafeCreateOtableStep1SelectTypeBinding by autoCleared()
 
@@ -30,10 +32,12 @@ class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment
      */
     private val activityViewModel: OcafeCreateOtableViewModel by ActivityViewModelDelegate(Ref.ObjectRef(), this)
 
-    override val tiaraMeta: TiaraParams = TiaraParams(
+    private val tiaraMeta: TiaraParams = TiaraParams(
         section = Section.table,
         page = Page.table_create
     )
+
+    override fun getTiaraPage(): TiaraParams? = tiaraMeta
 
     private fun initView() {
         with(binding) {
@@ -60,7 +64,7 @@ class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment
             }
 
             tvQuestionForTable.onClick {
-                activityViewModel.navigateToCertifyInfo()
+                showCertifiedTableGuide()
             }
 
             // The empty block only reads the state once and acts on nothing.
@@ -68,14 +72,29 @@ class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment
         }
     }
 
+    /** What a certified table is: who can join it, and that its conditions stay as created. */
+    private fun showCertifiedTableGuide() {
+        CafeDialog.Builder(requireContext())
+            .setTitle(R.string.OcafeCreateOtableActivity_guide_certified_table)
+            .setMessage(
+                "${getString(R.string.OcafeCreateOtableActivity_guide_certified_table_desc_1)}\n" +
+                    getString(R.string.OcafeCreateOtableActivity_guide_certified_table_desc_2),
+            )
+            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
     private fun observeViewModel() {
-        activityViewModel.launchWithLifecycle(this) { state ->
+        activityViewModel.eventFlow.launchWithLifecycle(this) { state ->
             when (state) {
-                is NavigateToOcafeCreateOtable -> {
+                // The user's certified info is known: go on to the table's information.
+                is ShowTableCertifyInfo -> {
                     // navigateSafely is used because the state can arrive again, for example after
                     // the view is recreated, when this destination may no longer be current.
                     findNavController().navigateSafely(R.id.action_ocafeCreateOtableStep1SelectType_to_ocafeCreateOtableFragment)
                 }
+
+                else -> Unit
             }
         }
     }
@@ -95,7 +114,7 @@ class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment
         initView()
 
         with(binding.navigationBar) {
-            setMenuClickListener {
+            setMenuClickListener { _, _ ->
                 // The menu button goes through the back dispatcher so registered back callbacks
                 // still run.
                 requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -108,7 +127,7 @@ class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment
 
         // Public-fixed cafes skip the choice by requesting a public table right away; this runs
         // after observeViewModel so the resulting navigation state is observed.
-        if (activityViewModel.isPublicFixed()) {
+        if (activityViewModel.isPublicFixed) {
             activityViewModel.requestToCreateTableWithTableType(TableType.Public)
         }
 

@@ -31,7 +31,7 @@ fun OcafeTableExploreScreen(
     onRetry: () -> Unit,
     onClickScrollTop: () -> Unit,
     rankingContent: @Composable () -> Unit,
-    categoryContent: @Composable (OcafeTableExploreViewModel.TabItem.Category) -> Unit,
+    categoryContent: @Composable (OcafeTableExploreViewModel.TableBadge.Category) -> Unit,
 ) {
     val navigator = LocalNavigator.current
     val tiaraSection = LocalTiaraSection.current
@@ -50,7 +50,7 @@ fun OcafeTableExploreScreen(
     LaunchedEffect(pageCount) {
         val defaultCategoryId = uiState.defaultCategoryId ?: return@LaunchedEffect
         val tabIndex = uiState.tabsState.items.indexOfFirst {
-            it is OcafeTableExploreViewModel.TabItem.Category && it.category.id == defaultCategoryId
+            it is OcafeTableExploreViewModel.TableBadge.Category && it.category.id == defaultCategoryId
         }
 
         // indexOfFirst returns -1 when no category tab has the id, and then the pager stays on its
@@ -67,7 +67,7 @@ fun OcafeTableExploreScreen(
                 modifier = Modifier.fillMaxSize(),
             ) { pageIndex ->
                 when (val tab = uiState.tabsState.items[pageIndex]) {
-                    is OcafeTableExploreViewModel.TabItem.Category -> categoryContent(tab)
+                    is OcafeTableExploreViewModel.TableBadge.Category -> categoryContent(tab)
                     else -> rankingContent()
                 }
             }
@@ -87,7 +87,6 @@ fun BoxScope.ScrollTopFab(
             .size(60.dp)
             .align(Alignment.BottomEnd),
         contentPadding = PaddingValues(8.dp),
-        gap = 5.dp,
         onClick = if (visible) onClickScrollTop else onClickAlternative,
         content = {
             if (visible) {

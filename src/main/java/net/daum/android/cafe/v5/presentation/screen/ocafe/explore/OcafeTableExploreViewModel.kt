@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.explore
 
 import androidx.lifecycle.SavedStateHandle
-import kotlinx.coroutines.flow.map
+import net.daum.android.cafe.v5.presentation.base.mapData
 import net.daum.android.cafe.v5.domain.feature.CheckCreateTableFeature
 import net.daum.android.cafe.v5.domain.model.CategoryTypeModel
 import net.daum.android.cafe.v5.domain.model.OtableCategoryModel
@@ -40,15 +40,14 @@ class OcafeTableExploreViewModel(
         // The category list is loaded through the use case and, only on success, stamped with the
         // saved default category id so the screen can preselect it.
         val categoryFlow = stateValueFlow {
-            getTableCategoriesUseCase.invoke().map(OtableCategoryList::from)
-        }.mapIfSuccess { state, _ ->
-            state.copy(defaultCategoryId = defaultCategoryId)
+            getTableCategoriesUseCase.invoke().mapData(OtableCategoryList::from)
+        }.mapIfSuccess<OtableCategoryList?> { categories ->
+            copy(tabsState = categories ?: tabsState, defaultCategoryId = defaultCategoryId)
         }
 
         // Every fetch also clears hasScrolledDown, so a reload starts as if scrolled to the top.
-        launchInScopeWithState(categoryFlow) {
-            copy(hasScrolledDown = false)
-        }
+        setState { copy(hasScrolledDown = false) }
+        categoryFlow.launchInScopeWithState()
     }
 
     fun scrollTop() {

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import databinding.ActivityOcafeLatestPostBinding
+import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
 
 /**
- * Screen that only inflates its view binding and shows it; it keeps no state of its own.
+ * Screen that only inflates its view binding and shows it (the latest posts fragment); it keeps no
+ * state of its own.
  */
-class OcafeLatestPostActivity : CafeScreenFragment() {
-    override val isBackNavigationEnabled: Boolean = true
+class OcafeLatestPostActivity : HiltCafeNewBaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -92,7 +92,7 @@ fun LazyListScope.bindLatestPostItems(
                 tableId = item.tableId.toString(),
                 postId =  item.postId,
                 title = item.title,
-                position = index.toString()
+                index = index.toString()
             )
             else -> null
         }
@@ -122,7 +122,7 @@ fun LazyListScope.bindLatestPostItems(
                                 tableId = item.tableId.toString(),
                                 postId = item.postId,
                                 pageName = "all_table_recent_feed",
-                                position = index.toString()
+                                index = index.toString()
                             )
                         )
                     },

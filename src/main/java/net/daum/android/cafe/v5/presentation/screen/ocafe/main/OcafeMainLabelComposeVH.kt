@@ -17,12 +17,12 @@ class OcafeMainLabelComposeVH(
 
     @Composable
     override fun ComposeView(label: OcafeLabel, position: Int) {
-        // Rows after position 0 are drawn as mid-section.
+        // Rows after position 0 are drawn as mid-section, without the top padding.
         OcafeMainLabelItem(
-            isMiddleOfSection = position > 0,
+            topPadding = position == 0,
             label = label,
-            onClickLabel = {
-                it.action?.let(listener::onClickLabel)
+            onLabelClick = { clicked ->
+                clicked.action?.let { action -> listener.onClickLabel(action) }
             }
         )
     }

@@ -140,9 +140,9 @@ private fun LazyListScope.useMainHomeItems(
                 // Only post rows carry Tiara section params; the post's index is optional and
                 // stays null when absent rather than becoming the string "null".
                 TiaraEventParams(
-                    pageAction = item.post.title,
+                    title = item.post.title,
                     tableId = item.post.tableId.toString(),
-                    articleId = item.post.postId,
+                    postId = item.post.postId,
                     index = item.post.index?.toString(),
                 )
             } else {
@@ -197,13 +197,12 @@ private fun LazyListScope.useMainHomeItems(
                     ),
                     onClick = {
                         onListAction(LatestPostEnterPost(it))
-                        clickUserAction(
-                            section = tiaraSection,
+                        tiaraSection.clickUserAction(
                             page = Page.favorite_table_feed,
                             layer = Layer.enter_post_view,
-                            tiaraParams = TiaraEventParams(
+                            tiaraEventParams = TiaraEventParams(
                                 tableId = it.tableId.toString(),
-                                articleId = it.postId,
+                                postId = it.postId,
                                 contentType = "favorite_table_feed",
                                 index = it.index?.toString(),
                             ),
@@ -213,13 +212,12 @@ private fun LazyListScope.useMainHomeItems(
                     onCommentClick = { onListAction(LatestPostComment(it)) },
                     onRecommend = {
                         onListAction(LatestPostRecommend(it))
-                        clickUserAction(
+                        tiaraSection.clickUserAction(
                             layer = Layer.post_recommend_btn,
                             page = Page.favorite_table_feed,
-                            section = tiaraSection,
-                            tiaraParams = TiaraEventParams(
+                            tiaraEventParams = TiaraEventParams(
                                 tableId = it.tableId.toString(),
-                                articleId = it.postId,
+                                postId = it.postId,
                             ),
                         )
                     },

@@ -17,13 +17,16 @@ class OcafeMainPostComposeVH(
 
     @Composable
     override fun ComposeView(item: LatestPost, position: Int) {
+        // Rows after position 0 are drawn as mid-section, without the top padding. The view holder
+        // keeps no read state, so the comment count shows no new-comment badge.
         OcafePostItem(
-            isMiddleOfSection = position > 0,
-            post = item,
-            onClickPost = listener::onClickPost,
-            onClickPostTitle = listener::onClickPostTitle,
-            onClickCommentList = listener::onClickCommentList,
-            onClickRecommendPost = listener::onClickRecommendPost
+            topPadding = position == 0,
+            item = item,
+            commentRead = true,
+            onItemClick = listener::onClickPost,
+            onItemTitleClick = listener::onClickPostTitle,
+            onItemCommentClick = listener::onClickCommentList,
+            onItemRecommendClick = listener::onClickRecommendPost
         )
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
 import net.daum.android.cafe.v5.presentation.model.WriterSuspendStatus
 import androidx.lifecycle.SavedStateHandle
-import bottomtabbar.BottomTabBarState
+import event.PostUpdateEvent
 import eventbus.PostUpdateEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -22,10 +22,12 @@ import net.daum.android.cafe.v5.domain.usecase.block.OcafeUnblockProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.readunread.GetReadPostLatestCommentIdUseCase
 import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostCommentUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
+import net.daum.android.cafe.v5.presentation.base.CafeStateFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.Copyable
 import net.daum.android.cafe.v5.presentation.model.CommentType
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.model.OtablePostComments
 import net.daum.android.cafe.v5.presentation.model.OtablePostTargetComments
 import net.daum.android.cafe.v5.presentation.model.request.CommentMoreDirection
 import net.daum.android.cafe.v5.presentation.model.request.CommentSortType
@@ -39,54 +41,6 @@ import net.daum.android.cafe.v5.domain.usecase.comment.GetOtablePostTargetCommen
 import report.OtableReportEvents
 
 private val isParentCommentFunction = OtablePostComment::isParentComment
-
-/**
- * Chooses delete when the comment is already recommended and add otherwise, so each call flips the
- * current state. The pre-call value is captured so the success handler knows which direction ran.
- */
-private fun OtableCommentsViewModel.toggleRecommendComment(comment: OtablePostComment) = viewModelScope.launch {
-    val didIAlreadyRecommend = comment.didIRecommend
-    val flow = if (didIAlreadyRecommend) {
-        deletePostCommentRecommendUseCase(tableId, postId, comment.commentId)
-    } else {
-        addPostCommentRecommendUseCase(tableId, postId, comment.commentId)
-    }
-
-    flow.onSuccess { toggleRecommendCommentSuccess(didIAlreadyRecommend, comment) }.collectWithState()
-}
-
-private fun OtableCommentsViewModel.replaceCommentAt(
-    list: OtableCommentsViewModel.CommentListWithMeta, curIdx: Int, targetComment: OtablePostComment
-) {
-    list.apply {
-        // Removing and then inserting at the same index keeps every other comment in its position.
-        removeAt(curIdx)
-        add(curIdx, targetComment)
-
-        // 스크롤 위치 고정을 위한 값
-        list.scrollToCommentIdAfterLoaded = targetComment.commentIdAsLong()
-    }
-}
-
-private fun OtableCommentsViewModel.replaceAllComments(
-    list: OtableCommentsViewModel.CommentListWithMeta, convList: List<OtablePostComment>
-) {
-    list.clear()
-    list.addAll(convList)
-}
-
-private fun OtableCommentsViewModel.updateCommentWithProfileSuspendStatus(
-    profileId: String, status: WriterSuspendStatus
-) = viewModelScope.launch {
-    // The new list is built from the current value before update runs. It replaces only the writer
-    // status of comments whose writer profileId matches; every other comment is kept as is.
-    val convList = commentsListFlow.value.map { comment ->
-        if (comment.writer.profileId == profileId) {
-            comment.copy(writer = comment.writer.copy(status = status))
-        } else comment
-    }
-    update(commentsListFlow) { replaceAllComments(it, convList) }
-}
 
 class OtableCommentsViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -126,7 +80,7 @@ class OtableCommentsViewModel(
     val goToLastReadCommentButtonState =
         CafeFlow.stateFlow<GoToLastReadCommentButtonState>(GoToLastReadCommentButtonState.Initial)
 
-    val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState())
+    val bottomTabBarState = CafeFlow.stateFlow(CommentsBottomTabBarState())
     val postOptionsFlow = CafeFlow.stateFlow(CommentInputState(tableId, postId))
 
     var sortType: CommentSortType =
@@ -165,7 +119,7 @@ class OtableCommentsViewModel(
     val initLastReadCommentId = suspendLazy {
         val lastCommentId: LastReadCommentId? =
             savedStateHandle["LAST_READ_COMMENT_ID"]
-        if (lastCommentId != null && lastCommentId.isValueNotNull) {
+        if (lastCommentId != null && lastCommentId.isValueNotNull()) {
             lastCommentId
         } else {
             val table = ReadUnreadCheckable.createTableParam(tableId, postId)
@@ -189,7 +143,7 @@ class OtableCommentsViewModel(
     }
 
     private suspend fun calculateReadUpToHereCommentId(comments: CommentListWithMeta) {
-        val lastReadCommentId = initLastReadCommentId().asLong()
+        val lastReadCommentId = (initLastReadCommentId() as LastReadCommentId).asLong()
         comments.readUpToHereCommentId =
             calculateReadUpToHereComment(lastReadCommentId, comments.hasPrev, comments)
     }
@@ -252,7 +206,7 @@ class OtableCommentsViewModel(
             comments.hasNext = targetComments.hasNext
             // Without the flag the list is replaced but the current scroll position is kept.
             if (scrollToTargetPosition) {
-                comments.scrollToCommentIdAfterLoaded = targetComments.targetCommentId.toLong()
+                comments.scrollToCommentIdAfterLoaded = targetComments.targetComment.commentIdAsLong()
             }
         }
     }
@@ -335,7 +289,8 @@ class OtableCommentsViewModel(
                     false
                 }
                 .onSuccess { targetComments ->
-                    val comment = targetComments.comments.firstOrNull { it.commentId == commentId.id }
+                    val comment = OtablePostTargetComments.from(targetComments, checkBlockedProfileUseCase.prepare())
+                        .comments.firstOrNull { it.commentId == commentId.id }
                     val removedTargetCommentIndex = currentComments.indexOfFirst { it.commentId == commentId.id }
                     // Nothing changes if the comment was never in the local list.
                     if (removedTargetCommentIndex != -1) {
@@ -370,7 +325,10 @@ class OtableCommentsViewModel(
                     // calculation sees the fresh position.
                     reloadLastReadCommentIdFromDb()
                 }
-                reloadCommentsByTargetId(targetComments, scrollToTargetPosition)
+                reloadCommentsByTargetId(
+                    OtablePostTargetComments.from(targetComments, checkBlockedProfileUseCase.prepare()),
+                    scrollToTargetPosition,
+                )
             }
             .collectWithState()
     }
@@ -402,8 +360,7 @@ class OtableCommentsViewModel(
 
     fun checkCommentInputClosedAndAlert(doNext: () -> Unit) {
         if (postOptionsFlow.value.isCommentInputClosed()) {
-            tryEmit(
-                showAlertMessageEvent,
+            showAlertMessageEvent.tryEmit(
                 AlertMessage(CafeStateError.message(R.string.OtableDetailsFragment_alert_message_comment_input_closed)),
             )
         } else {
@@ -454,8 +411,10 @@ class OtableCommentsViewModel(
                 emit(onErrorCommentsEvent, Unit)
                 false
             }
-            .onSuccess { (fetchedComments, hasMore) ->
+            .onSuccess { model ->
+                val (fetchedComments, hasMore) = OtablePostComments.from(model, checkBlockedProfileUseCase.prepare()).let { it.comments to it.hasMore }
                 update(commentsListFlow) { comments ->
+                    comments.totalCount = model.commentsTotalCount
                     comments.addAll(fetchedComments)
                     // When the page is ordered from the latest comment, "more" means older
                     // comments exist. Otherwise it means newer ones exist.
@@ -506,7 +465,8 @@ class OtableCommentsViewModel(
             FETCH_COUNT_PER_PAGE,
         )
             .onError(commentsErrorHandler)
-            .onSuccess { (newComments, hasNext) ->
+            .onSuccess { model ->
+                val (newComments, hasNext) = OtablePostComments.from(model, checkBlockedProfileUseCase.prepare()).let { it.comments to it.hasMore }
                 update(commentsListFlow) { commentsWithMeta ->
                     commentsWithMeta.addAll(newComments)
                     commentsWithMeta.hasNext = hasNext
@@ -527,7 +487,8 @@ class OtableCommentsViewModel(
             FETCH_COUNT_PER_PAGE,
         )
             .onError(commentsErrorHandler)
-            .onSuccess { (prevComments, hasPrev) ->
+            .onSuccess { model ->
+                val (prevComments, hasPrev) = OtablePostComments.from(model, checkBlockedProfileUseCase.prepare()).let { it.comments to it.hasMore }
                 update(commentsListFlow) { commentsWithMeta ->
                     commentsWithMeta.addAll(0, prevComments)
                     commentsWithMeta.hasPrev = hasPrev
@@ -548,7 +509,9 @@ class OtableCommentsViewModel(
 
     private fun notifyCommentCountUpdate() = launch {
         // Sends totalCount as held. It is -1 after resetData until a count is set.
-        postUpdateEventBus.notifyCommentCountUpdate(tableId, postId, commentsListFlow.value.totalCount)
+        postUpdateEventBus.produceEvent(
+            PostUpdateEvent.CommentCountEvent(tableId, postId, commentsListFlow.value.totalCount),
+        )
     }
 
     fun reloadComments() = launchForFetching {
@@ -612,14 +575,16 @@ class OtableCommentsViewModel(
     fun toggleRecommendComment(comment: OtablePostComment) = launchForFetching {
         // Recommending toggles. An existing recommendation is removed, otherwise one is added. The
         // server's updated comment replaces the local one.
-        val recommendFlow = if (comment.recommStatus?.isRecomm == true) {
+        val recommendFlow = if (comment.didIRecommend) {
             deleteOtablePostCommentRecommendUseCase(tableId, postId, comment.commentId)
         } else {
             addOtablePostCommentRecommendUseCase(tableId, postId, comment.commentId)
         }
         recommendFlow
-            .onSuccess { updatedComment ->
-                replaceCommentWithoutUpdatingList(updatedComment)
+            .onSuccess { result ->
+                replaceCommentWithoutUpdatingList(
+                    comment.copy(recommendCount = result.recommendCount, didIRecommend = !comment.didIRecommend),
+                )
                 emit(onUpdateCommentEvent, Unit)
             }
             .collectWithState()
@@ -640,6 +605,12 @@ class OtableCommentsViewModel(
             )
         }
     }
+
+    // Changes a copy of the list with [block] and emits the copy (CafeFlow's update).
+    private suspend fun update(
+        flow: CafeStateFlow<CommentListWithMeta>,
+        block: (CommentListWithMeta) -> Unit,
+    ) = flow.update { block(this) }
 
     data class CommentListWithMeta(
         private val list: MutableList<OtablePostComment>,

@@ -13,13 +13,14 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.model.request.CommentRequest
 import net.daum.android.cafe.v5.presentation.model.request.OtableRequestCommentId
 import net.daum.android.cafe.v5.domain.usecase.comment.CreateCommentUseCase
-import usecase.DeleteCommentUseCase
+import net.daum.android.cafe.v5.domain.usecase.block.BlockedProfileChecker
+import net.daum.android.cafe.v5.domain.usecase.comment.DeleteOcafeCommentUseCase
 import net.daum.android.cafe.v5.domain.usecase.comment.ModifyCommentUseCase
 
 class OtableWriteCommentViewModel(
     val createCommentUseCase: CreateCommentUseCase,
     val modifyCommentUseCase: ModifyCommentUseCase,
-    val deleteCommentUseCase: DeleteCommentUseCase,
+    val deleteCommentUseCase: DeleteOcafeCommentUseCase,
     private val ocafeUserStatusController: OcafeUserStatusController,
     val tableId: Long,
     val postId: String,
@@ -34,19 +35,22 @@ class OtableWriteCommentViewModel(
     val onErrorUpdatedComment = CafeFlow.sharedFlow<Unit>()
     val onDetectBlackImagesEvent = CafeFlow.sharedFlow<List<BlackImageModel>>()
 
+    /** The viewer's own comment (just written or edited) is never from a profile the viewer blocked. */
+    private val ownComment = BlockedProfileChecker { false }
+
     fun create(requestModel: CommentRequest) {
         val model = requestModel.toRequestModel()
         // The auth handler in the ErrorHandlerList runs before the lambda passed to then, so auth
         // errors reach the user status controller first.
         createCommentUseCase(tableId, postId, model)
-            .onSuccess { emit(onCreatedCommentEvent, CreatedCommentWithRequest(OtablePostComment.from(it.comment), requestModel)) }
+            .onSuccess { emit(onCreatedCommentEvent, CreatedCommentWithRequest(OtablePostComment.from(it.comment, ownComment), requestModel)) }
             .onError(ErrorHandlerList(ocafeUserStatusController::handleAuthError).then { apiError ->
                 val errorCode = apiError.errorCode
                 // The illegal-filming case is checked before the when so it can publish the
                 // flagged images as well as the alert; returning true marks the error as handled.
                 if (errorCode is CafeApiErrorCode.CannotUseIllegalityFilming) {
                     emit(onDetectBlackImagesEvent, errorCode.blackImages)
-                    showAlertMessageEvent.tryEmit(CafeStateViewModel.AlertMessage(apiError, cancelable = true))
+                    showAlertMessageEvent.tryEmit(CafeStateViewModel.AlertMessage(apiError, cancellable = true))
                     return@then true
                 }
                 // Only the term and rate-limit codes get a cancelable alert here; any other code
@@ -55,7 +59,10 @@ class OtableWriteCommentViewModel(
                 when (errorCode) {
                     is CafeApiErrorCode.CommentWriteRequireTerm,
                     is CafeApiErrorCode.CommentExceededWriteRateLimit,
-                    -> showAlertMessageEvent.tryEmit(CafeStateViewModel.AlertMessage(apiError, cancelable = true))
+                    -> {
+                        showAlertMessageEvent.tryEmit(CafeStateViewModel.AlertMessage(apiError, cancellable = true))
+                        true
+                    }
 
                     else -> emit(onErrorUpdatedComment, Unit).run { false }
                 }
@@ -68,11 +75,10 @@ class OtableWriteCommentViewModel(
      * dismiss action ends the dialog without deleting.
      */
     fun delete(commentId: OtableRequestCommentId) {
-        tryEmit(
-            showAlertMessageEvent,
+        showAlertMessageEvent.tryEmit(
             CafeStateViewModel.AlertMessage(
                 CafeStateError.message(R.string.comment_delete_title),
-                CafeStateViewModel.AlertAction.AlertActionListener { launchDelete(commentId) },
+                CafeStateViewModel.AlertAction.Custom { launchDelete(commentId) },
                 DismissDialogAction,
                 true,
                 R.string.comment_delete_confirm,
@@ -82,19 +88,18 @@ class OtableWriteCommentViewModel(
     }
 
     private fun launchDelete(commentId: OtableRequestCommentId) {
-        deleteCommentUseCase(tableId, postId, commentId)
+        deleteCommentUseCase(tableId, postId, commentId.id)
             .onSuccess { emit(onDeletedCommentEvent, commentId) }
             .onError { emit(onErrorUpdatedComment, Unit).run { true } }
             .launchInScopeWithState()
     }
 
     fun showReplyTargetChangedAlert(doOnOk: () -> Unit, doOnCancel: () -> Unit) {
-        tryEmit(
-            showAlertMessageEvent,
+        showAlertMessageEvent.tryEmit(
             CafeStateViewModel.AlertMessage(
                 CafeStateError.message(R.string.AlertDialog_comment_change_reply_target),
-                CafeStateViewModel.AlertAction.AlertActionListener(doOnOk),
-                CafeStateViewModel.AlertAction.AlertActionListener(doOnCancel),
+                CafeStateViewModel.AlertAction.Custom(doOnOk),
+                CafeStateViewModel.AlertAction.Custom(doOnCancel),
             ),
         )
     }
@@ -103,7 +108,7 @@ class OtableWriteCommentViewModel(
         val model = requestModel.toRequestModel()
         modifyCommentUseCase(tableId, postId, commentId, model)
             .onSuccess { modify ->
-                emit(onUpdatedCommentEvent, OtablePostComment.from(modify.comment) to requestModel.isBest)
+                emit(onUpdatedCommentEvent, OtablePostComment.from(modify.comment, ownComment) to requestModel.isBest)
             }
             .onError(ErrorHandlerList(ocafeUserStatusController::handleAuthError).then {
                 // Any non-auth modify failure emits onErrorUpdatedComment and returns true, so no
@@ -113,3 +118,9 @@ class OtableWriteCommentViewModel(
             .launchInScopeWithState()
     }
 }
+
+/** A comment just created, with the request it was written from. */
+data class CreatedCommentWithRequest(
+    val comment: OtablePostComment,
+    val request: CommentRequest,
+)

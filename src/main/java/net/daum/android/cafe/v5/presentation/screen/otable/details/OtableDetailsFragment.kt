@@ -12,10 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
-import net.daum.android.cafe.DimenIds
 import net.daum.android.cafe.R
-import net.daum.android.cafe.extension.dp2px
-import net.daum.android.cafe.extension.getDimenToPixel
 import net.daum.android.cafe.extension.getFormattedCountWithMaxAppendUnit
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.onClick
@@ -30,12 +27,10 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.favorite.FavoriteState
-import net.daum.android.cafe.util.TimelineFormatter
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.util.linkable.CafeLinkMovementMethod
-import net.daum.android.cafe.v5.presentation.base.CafeFragmentOwnerProducer
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import net.daum.android.cafe.v5.presentation.base.FragmentOwnerProvider
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.OtableDetails
 import net.daum.android.cafe.v5.presentation.model.OtableHome
@@ -45,8 +40,15 @@ import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
-import report.ReportNavigator
-import datetime.DateConverter
+import net.daum.android.cafe.v5.presentation.report.OcafeReportHelper
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
+import java.util.Date
+import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType
+import net.daum.android.cafe.dao.base.CafeServerSettings
+import unnamed.dpToPixels
+import unnamed.navigateSafely
 
 @AndroidEntryPoint
 class OtableDetailsFragment : CafeNewBaseFragment() {
@@ -56,13 +58,13 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
      * model must hold it before this property is first read.
      */
     private val viewModel: OtableDetailsViewModel by cafeViewModels(
-        FragmentOwnerProvider(this),
         creationCallback = { factory: OtableDetailsViewModel.Factory ->
-            factory.create(activityViewModel.otableHome)
+            factory.create(activityViewModel.tableId)
         },
     )
-    private val ocafeFavoriteViewModel: OcafeFavoriteViewModel by cafeViewModels(CafeFragmentOwnerProducer(this))
-    override val tiaraParams = TiaraParams(Section.table, Page.table_profile, null, true)
+    private val ocafeFavoriteViewModel: OcafeFavoriteViewModel by cafeViewModels()
+
+    override fun getTiaraPage(): TiaraParams? = TiaraParams(Section.table, Page.table_profile, null, true)
     private var binding: FragmentOtableDetailsBinding by autoCleared()
     /**
      * Pattern "#,###" adds thousands separators and no decimals.
@@ -97,18 +99,18 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
         // Blank checks cover conditions that exist but format to whitespace, not only null ones.
         binding.tvEnterConditionDescription.setVisibleOrGone(genderAndYearCondition.isNotBlank())
         binding.tvEnterConditionUniversityDescription.setVisibleOrGone(banedUniversity.isNotBlank())
-        binding.tvCreatedAtDescription.text = TimelineFormatter.defaultMobileDate(DateConverter.toDate(otableHome.createdAt))
+        binding.tvCreatedAtDescription.text = DateUtil.defaultMobileDate(Date.from(otableHome.createdAt.toInstant()))
         binding.tvCreatorDescription.text = otableHome.creator.nickname
         // Counts use grouping separators, for example 1234567 becomes "1,234,567".
         binding.tvPostCountDescription.text = decimalFormat.format(otableHome.totalPostCount)
         binding.tvFavoriteDescription.text = decimalFormat.format(otableHome.favoriteCount)
         // Guest count is capped for display at 9,999,999 with a unit appended by the extension.
         binding.tvGuestDescription.text =
-            otableHome.guestCount.getFormattedCountWithMaxAppendUnit(maxCount = 9_999_999)
+            otableHome.guestCount.getFormattedCountWithMaxAppendUnit(max = 9_999_999)
 
         // Certified tables get a smaller top margin on the created-at row (15dp instead of 19dp),
         // because the certified group above changes the layout.
-        binding.tvCreatedAt.updateMargins(top = dp2px(if (otableHome.tableType.isCertified) 15 else 19))
+        binding.tvCreatedAt.updateMargins(top = requireContext().dpToPixels(if (otableHome.tableType.isCertified) 15 else 19))
         // The certified flag switches between two view groups, and the write-condition edit link
         // appears only for modifiable, non-certified tables.
         val canShowWriteCondition = otableHome.tableType.isCertified
@@ -159,7 +161,7 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
         when (bottomType) {
             OtableDetailsViewModel.BottomInfoType.REPORT_INFO -> {
                 binding.clBottomLabel.setMinHeight(
-                    requireContext().getDimenToPixel(DimenIds.otable_details_bottom_height_report_and_cs),
+                    resources.getDimensionPixelSize(R.dimen.otable_details_bottom_height_report_and_cs),
                 )
                 binding.grpReportAndCs.setVisible()
                 binding.tvGuideMessageForClose.setGone()
@@ -176,7 +178,7 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
 
             OtableDetailsViewModel.BottomInfoType.CLOSE_INFO -> {
                 binding.clBottomLabel.setMinHeight(
-                    requireContext().getDimenToPixel(DimenIds.otable_details_bottom_height_for_close_guide),
+                    resources.getDimensionPixelSize(R.dimen.otable_details_bottom_height_for_close_guide),
                 )
                 binding.grpReportAndCs.setGone()
                 binding.tvGuideMessageForClose.setVisible()
@@ -207,7 +209,13 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
             navigationBar.setTemplate(NavigationBarTemplate.OTABLE_DETAILS)
             navigationBar.setTitleVisibility(false)
 
-            navigationBar.setMenuClickListener { viewModel.onClickReport() }
+            navigationBar.setMenuClickListener { type, _ ->
+                when (type) {
+                    NavigationButtonType.BACK -> requireActivity().onBackPressedDispatcher.onBackPressed()
+                    NavigationButtonType.FAVORITE -> ocafeFavoriteViewModel.toggleFavorite(activityViewModel.tableId, viewModel.favoriteState)
+                    else -> viewModel.onClickReport()
+                }
+            }
             tvOtableDescription.movementMethod = CafeLinkMovementMethod.getInstance(requireContext())
 
             btnOtableModify.onClick { viewModel.onFixTable() }
@@ -254,25 +262,63 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
                 val button = binding.navigationBar.findButtonByType(NavigationButtonType.FAVORITE) as? FavoriteButton
                 // The navigation button only distinguishes favorite from none, so any favorite
                 // state is shown as UnSubscribed.
-                button?.setState(
-                    if (favoriteSubscribable.isFavorite) FavoriteState.Favorite.UnSubscribed else FavoriteState.None,
-                )
+                button?.state =
+                    if (favoriteSubscribable.isFavorite) FavoriteState.Favorite.UnSubscribed else FavoriteState.None
                 // A favorite change is reported with the current details; if none have loaded yet,
                 // the table in the result is null.
                 setResult(viewModel.otableDetails?.toOtableHome(), favoriteSubscribable)
             }
 
             viewModel.reportEvent.launchWithLifecycle(this@OtableDetailsFragment) { reportType ->
-                ReportNavigator.openReportPage(
+                OcafeReportHelper.openReportPage(
                     activity = requireActivity(),
-                    reportType = reportType,
+                    reportData = reportType,
                 )
+            }
+
+            viewModel.showWriteConditionSelectEvent.launchWithLifecycle(this@OtableDetailsFragment) { tableType ->
+                showWriteConditionDialog(tableType)
+            }
+            viewModel.goToSuspendProfileListEvent.launchWithLifecycle(this@OtableDetailsFragment) {
+                findNavController().navigateSafely(R.id.otableSuspendProfileListFragment)
+            }
+            viewModel.goToModifyEvent.launchWithLifecycle(this@OtableDetailsFragment) {
+                findNavController().navigateSafely(R.id.otableModifyFragment)
+            }
+            viewModel.openCustomerCenterEvent.launchWithLifecycle(this@OtableDetailsFragment) {
+                WebBrowserActivity.intent(requireContext())
+                    .type(WebBrowserType.Default)
+                    .url(CafeServerSettings.INSTANCE.cafeServer.reportUrl)
+                    .start()
+            }
+            viewModel.showCloseAlertEvent.launchWithLifecycle(this@OtableDetailsFragment) {
+                AlertDialog.Builder(requireContext())
+                    .setMessage(R.string.OtableDetailsFragment_alert_message_for_close)
+                    .setPositiveButton(R.string.OtableDetailsFragment_close) { _, _ -> viewModel.close() }
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
             }
 
             // The fetch starts only after all collectors are attached, so the first emissions
             // reach the bound views.
             viewModel.fetchOtableDetails()
         }
+    }
+
+    /** Public tables take posts from anyone, personal tables only from their creator. */
+    private fun showWriteConditionDialog(current: TableType) {
+        val types = arrayOf(TableType.Public, TableType.Personal)
+        val labels = arrayOf(
+            getString(R.string.OtableDetailsFragment_write_condition_none),
+            getString(R.string.OtableDetailsFragment_write_condition_personal),
+        )
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.OtableDetailsFragment_write_condition)
+            .setSingleChoiceItems(labels, types.indexOf(current)) { dialog, which ->
+                viewModel.changeTableType(types[which])
+                dialog.dismiss()
+            }
+            .show()
     }
 
     companion object {

@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.presentation.model.TableType
 import report.OtableReportEvents
 import net.daum.android.cafe.v5.domain.usecase.otable.CloseOtableUseCase
 import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableDetailsUseCase
-import usecase.ModifyOtableTypeUseCase
+import net.daum.android.cafe.v5.domain.usecase.otable.ModifyOtableTypeUseCase
 
 class OtableDetailsViewModel(
     private val getOtableDetailsUseCase: GetOtableDetailsUseCase,
@@ -79,13 +79,13 @@ class OtableDetailsViewModel(
                 emit(favoriteStateLiveData, favoriteState)
 
                 // Logged-in creators see the close info, everyone else the report info.
-                val isLoggedIn = LoginFacade.isLoggedIn()
+                val isLoggedIn = LoginFacade.isLoggedIn
                 // This reads the flow emitted above rather than the local details; if that emit
                 // ever stopped happening first, a stale or null value would pick the bottom info.
-                val isCreator = otableDetails?.userTableSettings?.isCreator() ?: false
+                val isCreator = otableDetails?.userTableSettings?.isCreator ?: false
                 val bottomInfoType =
                     if (isCreator && isLoggedIn) BottomInfoType.CLOSE_INFO else BottomInfoType.REPORT_INFO
-                tryEmit(this@OtableDetailsViewModel.bottomInfoType, bottomInfoType)
+                this@OtableDetailsViewModel.bottomInfoType.tryEmit(bottomInfoType)
             }.collectWithState(ErrorHandleParam.FINISH_VIEW_ON_ERROR)
     }
 
@@ -95,7 +95,45 @@ class OtableDetailsViewModel(
 
     fun reportThisTable() {
         val event = OtableReportEvents.ReportTable(tableId)
-        tryEmit(this.reportEvent, event)
+        reportEvent.tryEmit(event)
+    }
+
+    /** The table's type, for the write-condition choice (the screen asks, then changeTableType). */
+    val showWriteConditionSelectEvent: CafeEventFlow<TableType> = CafeFlow.sharedFlow()
+    val goToSuspendProfileListEvent: CafeEventFlow<Unit> = CafeFlow.sharedFlow()
+    val goToModifyEvent: CafeEventFlow<Unit> = CafeFlow.sharedFlow()
+    val openCustomerCenterEvent: CafeEventFlow<Unit> = CafeFlow.sharedFlow()
+
+    /** Asks the user to confirm closing; the screen calls close on yes. */
+    val showCloseAlertEvent: CafeEventFlow<Unit> = CafeFlow.sharedFlow()
+
+    fun onSelectWriteConditionEdit() {
+        otableDetails?.let { showWriteConditionSelectEvent.tryEmit(it.table.tableType) }
+    }
+
+    fun onClickButtonSeeProfileSuspensionList() {
+        goToSuspendProfileListEvent.tryEmit(Unit)
+    }
+
+    fun onReport() = reportThisTable()
+
+    fun onClickReport() = reportThisTable()
+
+    fun onCustomerCenter() {
+        openCustomerCenterEvent.tryEmit(Unit)
+    }
+
+    fun onFixTable() {
+        goToModifyEvent.tryEmit(Unit)
+    }
+
+    fun onCloseTable() {
+        showCloseAlertEvent.tryEmit(Unit)
+    }
+
+    /** Builds the view model of one table (the open table's id). */
+    interface Factory {
+        fun create(tableId: Long): OtableDetailsViewModel
     }
 
     enum class BottomInfoType {

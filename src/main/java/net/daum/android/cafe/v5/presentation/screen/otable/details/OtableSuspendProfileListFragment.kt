@@ -7,12 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.activityViewModels
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableBaseComposeFragment
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileActivity
 import net.daum.android.cafe.v5.presentation.screen.otable.details.composable.OtableSuspendProfileListScreen
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import eventbus.OtableProfileUpdateEventBus
@@ -21,7 +24,8 @@ import event.ProfileEvent
 /**
  * 이용정지 대상 프로필 목록 화면
  */
-class OtableSuspendProfileListFragment : OcafeProfilePost() {
+@AndroidEntryPoint
+class OtableSuspendProfileListFragment : OtableBaseComposeFragment() {
 
     @Inject
     lateinit var profileUpdateEventBus: OtableProfileUpdateEventBus
@@ -33,13 +37,13 @@ class OtableSuspendProfileListFragment : OcafeProfilePost() {
      */
     val viewModel: OtableSuspendProfileListViewModel by cafeViewModels(
         creationCallback = { factory: OtableSuspendProfileListViewModel.Factory ->
-            factory.create(sharedViewModel)
+            factory.create(sharedViewModel.tableId)
         },
     )
 
     @Composable
     override fun ComposeView() {
-        val uiState by viewModel.collectAsStateWithLifecycle()
+        val uiState by viewModel.stateFlow.collectAsStateWithLifecycle(viewModel.currentState)
         // Kept across recompositions so the scroll position survives refreshes.
         val listState = rememberLazyListState()
 
@@ -72,7 +76,7 @@ class OtableSuspendProfileListFragment : OcafeProfilePost() {
             setTemplate(NavigationBarTemplate.OTABLE_SUSPEND_PROFILE_LIST)
             // The menu click goes through the back dispatcher, so any registered back callbacks
             // still run.
-            setMenuClickListener {
+            setMenuClickListener { _, _ ->
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -100,7 +104,10 @@ class OtableSuspendProfileListFragment : OcafeProfilePost() {
         }
         // Only profile status changes trigger a refetch, since they can add or remove suspended
         // profiles; other profile events are ignored.
-        profileUpdateEventBus.events.launchWithLifecycle(lifecycle) { event ->
+        viewModel.openProfileEvent.launchWithLifecycle(this) { profile ->
+            startActivity(OcafeProfileActivity.newIntent(requireContext(), profile.profileId))
+        }
+        profileUpdateEventBus.events.launchWithLifecycle(this) { event ->
             when (event) {
                 is ProfileEvent.ProfileStatusEvent -> viewModel.fetchSuspendProfileList()
                 else -> {}

@@ -8,7 +8,6 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import net.daum.android.cafe.v5.presentation.base.CafeViewModelOwner
 import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel
 
 /**
@@ -19,12 +18,12 @@ class CafeActivityViewModelDelegate(
     private val fragment: CafeNewBaseFragment,
     private val extrasProducer: (() -> CreationExtras)? = null,
     private val factoryProducer: (() -> ViewModelProvider.Factory)? = null,
-) : ReadOnlyProperty<CafeViewModelOwner, OcafeFavoriteViewModel> {
+) : ReadOnlyProperty<Any?, OcafeFavoriteViewModel> {
 
     private var cached: Lazy<OcafeFavoriteViewModel>? = null
 
     @MainThread
-    override fun getValue(thisRef: CafeViewModelOwner, property: KProperty<*>): OcafeFavoriteViewModel {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): OcafeFavoriteViewModel {
         // After the first read the same Lazy is reused, so registerEvent is called only once per
         // delegate.
         cached?.let { return it.value }

@@ -12,7 +12,6 @@ import kotlin.LazyThreadSafetyMode.NONE
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import net.daum.android.cafe.v5.presentation.base.CafeViewModelOwner
 
 /**
  * Property delegate for OtableHomeViewModel; when a callback is given, it is passed to Hilt as the
@@ -24,12 +23,12 @@ class CafeViewModelDelegate<VMF>(
     private val extrasProducer: (() -> CreationExtras)? = null,
     private val callback: ((VMF) -> ViewModel)? = null,
     private val factoryProducer: (() -> ViewModelProvider.Factory)? = null,
-) : ReadOnlyProperty<CafeViewModelOwner, OtableHomeViewModel> {
+) : ReadOnlyProperty<Any?, OtableHomeViewModel> {
 
     private var cached: Lazy<OtableHomeViewModel>? = null
 
     @MainThread
-    override fun getValue(thisRef: CafeViewModelOwner, property: KProperty<*>): OtableHomeViewModel {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): OtableHomeViewModel {
         // Later reads return the cached Lazy, so the fragment registers the view model for events
         // only once.
         cached?.let { return it.value }

@@ -65,7 +65,7 @@ import net.daum.android.cafe.v5.presentation.screen.view.ProfileIconLayout
 import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
-import report.ReportNavigator
+import net.daum.android.cafe.v5.presentation.report.OcafeReportHelper
 import share.ShareSelector
 
 class OtableHomeFragment : OtableBaseFragment2() {
@@ -327,7 +327,7 @@ class OtableHomeFragment : OtableBaseFragment2() {
             ShareSelector(requireActivity(), it).selectPlatform(ShareType.ETC)
         }
         viewModel.reportEvent.launchWithLifecycle(this) {
-            ReportNavigator.openReportPage(requireActivity(), it)
+            OcafeReportHelper.openReportPage(requireActivity(), it)
         }
         return binding.root
     }

@@ -6,7 +6,7 @@ import net.daum.android.cafe.v5.domain.usecase.black.SetBlackTableTypeUseCase
 import kotlinx.coroutines.flow.onCompletion
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.login.LoginFacade
-import net.daum.android.cafe.v5.data.repository.VisitLogRepository
+import net.daum.android.cafe.v5.domain.usecase.otable.AddLatestVisitedTableUseCase
 import net.daum.android.cafe.v5.domain.usecase.home.CancelAgreeAccTermsUseCase
 import net.daum.android.cafe.v5.domain.usecase.home.CancelJoinTableUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.SetIsTableEnteredUseCase
@@ -26,7 +26,7 @@ class OtableHomeViewModel(
     private val getBlackTableTypeUseCase: GetBlackTableTypeUseCase,
     private val setBlackTableTypeUseCase: SetBlackTableTypeUseCase,
     private val cancelAgreeAccTermsUseCase: CancelAgreeAccTermsUseCase,
-    private val visitLogRepository: VisitLogRepository,
+    private val addLatestVisitedTableUseCase: AddLatestVisitedTableUseCase,
     private val tableId: Long,
 ) : CafeStateViewModel() {
     val viewPagerEvent = CafeFlow.sharedFlow<ViewPagerEvent>()
@@ -51,7 +51,7 @@ class OtableHomeViewModel(
     val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState())
 
     fun cancelAgreeAccTerms() {
-        launchInScopeWithState(cancelAgreeAccTermsUseCase())
+        cancelAgreeAccTermsUseCase().launchInScopeWithState()
     }
 
     fun cancelJoinTable() = launch {
@@ -75,14 +75,12 @@ class OtableHomeViewModel(
     }
 
     fun getBlackTableType() {
-        launchInScopeWithState(
-            getBlackTableTypeUseCase(tableId).onSuccess {
-                // The server's raw type is mapped back to OtableBlackType so the toast reflects
-                // the stored value, not the requested one.
-                val blackType = OtableBlackType.from(it.type)
-                showToastMessageIdEvent.tryEmit(blackType.toGetBlackTableTypeMessage())
-            },
-        )
+        getBlackTableTypeUseCase(tableId).onSuccess {
+            // The server's raw type is mapped back to OtableBlackType so the toast reflects
+            // the stored value, not the requested one.
+            val blackType = OtableBlackType.from(it.type)
+            showToastMessageIdEvent.tryEmit(blackType.toGetBlackTableTypeMessage())
+        }.launchInScopeWithState()
     }
 
     fun getTableType() = otableHomeLiveData.value!!.table.tableType
@@ -131,13 +129,11 @@ class OtableHomeViewModel(
     fun setBlackTableType(type: OtableBlackType) {
         val requestModel = type.toRequestModel()
 
-        launchInScopeWithState(
-            setBlackTableTypeUseCase(tableId, requestModel).onSuccess {
-                // The toast is built from the response type rather than the type passed in.
-                val blackType = OtableBlackType.from(it.type)
-                showToastMessageIdEvent.tryEmit(blackType.toSetBlackTableTypeMessage())
-            },
-        )
+        setBlackTableTypeUseCase(tableId, requestModel).onSuccess {
+            // The toast is built from the response type rather than the type passed in.
+            val blackType = OtableBlackType.from(it.type)
+            showToastMessageIdEvent.tryEmit(blackType.toSetBlackTableTypeMessage())
+        }.launchInScopeWithState()
     }
 
     fun setBottomTabBarMoreEnabled(moreEnabled: Boolean) = launch {
@@ -159,9 +155,8 @@ class OtableHomeViewModel(
         emit(shareTableUrlEvent, table)
     }
 
-    fun visitOcafeHome() = launch {
-        visitLogRepository.visitOcafeHome(tableId)
-    }
+    /** Records the table as recently visited (the write screen's table choice lists recent tables). */
+    fun visitOcafeHome() = addLatestVisitedTableUseCase(tableId).ignoreCommonError().launchInScopeWithState()
 
     /**
      * Runs after every property initializer, so otableHomeLiveData already exists; the saved state

@@ -10,7 +10,6 @@ import kotlin.reflect.KProperty
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.base.CafeViewModelOwner
 import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel
 
 /**
@@ -22,15 +21,15 @@ class ActivityViewModelDelegate(
     private val fragment: CafeNewBaseFragment,
     private val extrasProducer: (() -> CreationExtras)?,
     private val factoryProducer: (() -> ViewModelProvider.Factory)?,
-) : ReadOnlyProperty<CafeViewModelOwner, CafeStateViewModel> {
-    override fun getValue(thisRef: CafeViewModelOwner, property: KProperty<*>): CafeStateViewModel {
+) : ReadOnlyProperty<Any?, CafeStateViewModel> {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): CafeStateViewModel {
         // A cached view model is returned as is; only a newly created one is registered for events.
         ref.element?.value?.let { return it }
         // Falls back to the activity's factory when no factoryProducer is given; ref is set before
         // value is read.
         val value = fragment.createViewModelLazy(
             OcafeFavoriteViewModel::class,
-            ActivityOwnerProducer(fragment),
+            ActivityViewModelStoreProducer(fragment),
             ActivityViewModelExtras(extrasProducer, fragment),
             factoryProducer ?: ActivityViewModelFactory(fragment),
         ).also { ref.element = it }.value

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.decodeFromString
+import com.google.gson.Gson
 import kotlinx.serialization.json.Json
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.extension.throttleFirst
@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
  * Bridge exposed to page script under INTERFACE_NAME. Calls arrive on a WebView background thread,
  * so each one is queued as a closure on eventFlow instead of touching eventListener directly.
  */
-class OtablePostJavascriptInterface(private val fragment: CafeBaseFragment, private val eventListener: TableInfo) : CafeFlow {
+class OtablePostJavascriptInterface(private val fragment: CafeBaseFragment, private val eventListener: OtablePostJavascriptListener) : CafeFlow {
     private val eventFlow = CafeFlow.sharedFlow<() -> Unit>()
 
     init {
@@ -140,7 +140,8 @@ class OtablePostJavascriptInterface(private val fragment: CafeBaseFragment, priv
      */
     @JavascriptInterface
     fun trackTiara(tiaraJson: String) {
-        val tiaraData = Json.decodeFromString<TiaraData>(tiaraJson)
+        // TiaraData is a plain Java class (no kotlinx serializer), so Gson reads it.
+        val tiaraData = Gson().fromJson(tiaraJson, TiaraData::class.java)
         eventListener.trackTiara(tiaraData)
     }
 

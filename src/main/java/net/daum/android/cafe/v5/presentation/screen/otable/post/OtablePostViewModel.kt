@@ -5,7 +5,6 @@ import net.daum.android.cafe.v5.domain.usecase.comment.AddOtablePostCommentRecom
 import net.daum.android.cafe.v5.domain.usecase.comment.DeleteOtablePostCommentRecommendUseCase
 import eventbus.OtableEventBus
 import eventbus.PostUpdateEventBus
-import handler.ActionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -17,16 +16,17 @@ import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import unnamed.SystemTheme
-import net.daum.android.cafe.v5.data.repository.VisitLogRepository
+import unnamed.VisitLogRepository
 import net.daum.android.cafe.v5.domain.feature.OcafeFavoriteGuideRepository
 import net.daum.android.cafe.v5.domain.feature.OtableProfileSuspendFeature
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.domain.model.ErrorHandleParam
 import net.daum.android.cafe.v5.domain.usecase.block.OcafeBlockProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.block.DefaultCheckBlockedProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.block.OcafeUnblockProfileUseCase
-import net.daum.android.cafe.v5.domain.usecase.post.DeletePostUseCase
-import net.daum.android.cafe.v5.domain.usecase.post.GetPostCommentsUseCase
-import net.daum.android.cafe.v5.domain.usecase.post.GetPostUseCase
+import net.daum.android.cafe.v5.domain.usecase.post.DeleteOtablePostUseCase
+import net.daum.android.cafe.v5.domain.usecase.post.GetWebViewCommentsUseCase
+import net.daum.android.cafe.v5.domain.usecase.post.GetWebViewPostUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetUnRecommendPostUseCase
 import net.daum.android.cafe.v5.domain.usecase.readunread.GetReadPostLatestCommentIdUseCase
@@ -35,6 +35,7 @@ import net.daum.android.cafe.v5.domain.usecase.user.CloseCommentInputUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.GetUserSideMenuUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.OpenCommentInputUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
+import net.daum.android.cafe.v5.presentation.base.CafeStateFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
@@ -45,18 +46,17 @@ import net.daum.android.cafe.v5.domain.usecase.notice.UnregisterNoticeUseCase
 import postevent.CommentWriterOpenEvent
 import postevent.PostDeleted
 import postevent.ProfileCheckNeeded
-import report.ReportEvent
-import unnamed.BottomTabBarState
+import report.OtableReportEvents
 
 class OtablePostViewModel(
     private val handle: SavedStateHandle,
-    private val getWebViewPostUseCase: GetPostUseCase,
-    private val getWebViewCommentsUseCase: GetPostCommentsUseCase,
+    private val getWebViewPostUseCase: GetWebViewPostUseCase,
+    private val getWebViewCommentsUseCase: GetWebViewCommentsUseCase,
     private val setRecommendPostUseCase: SetRecommendPostUseCase,
     private val setUnRecommendPostUseCase: SetUnRecommendPostUseCase,
     private val recommendCommentUseCase: AddOtablePostCommentRecommendUseCase,
     private val unRecommendCommentUseCase: DeleteOtablePostCommentRecommendUseCase,
-    private val deletePostUseCase: DeletePostUseCase,
+    private val deletePostUseCase: DeleteOtablePostUseCase,
     private val blockUserUseCase: OcafeBlockProfileUseCase,
     private val unblockUserUseCase: OcafeUnblockProfileUseCase,
     private val checkBlockedProfileUseCase: DefaultCheckBlockedProfileUseCase,
@@ -79,7 +79,7 @@ class OtablePostViewModel(
     // Both keys must be present in the saved state; a missing VIEW_TYPE or SEARCH_CTX throws here
     // when the view model is created.
     val viewType: OtablePostViewType = handle["VIEW_TYPE"]!!
-    val isNormalViewType = viewType.isNormal
+    val isNormalViewType = viewType == OtablePostViewType.NORMAL
     private val searchContext: String = handle["SEARCH_CTX"]!!
 
     val postInfoFlow = CafeFlow.stateFlow<PostInfo?>(null)
@@ -89,27 +89,26 @@ class OtablePostViewModel(
         combine(postInfoFlow, errorLayoutStatusFlow) { postInfo, errorLayoutType ->
             when {
                 postInfo != null -> CafeAsyncState.Success(postInfo)
-                errorLayoutType != ErrorLayoutType.NONE -> CafeAsyncState.Error(errorLayoutType)
-                else -> CafeAsyncState.Loading
+                errorLayoutType != ErrorLayoutType.NONE -> CafeAsyncState.Error(CafeStateError.error(errorLayoutType))
+                else -> CafeAsyncState.Loading()
             }
         }
-    val commentsFlow = CafeFlow.stateFlow(CommentsState())
-    val pageTypeEvent = CafeFlow.sharedFlow<PageType>()
+    val commentsFlow = CafeFlow.stateFlow(PostCommentsState())
+    val pageTypeEvent = CafeFlow.sharedFlow<OtablePostTabBarType>()
 
     val isNightMode = CafeFlow.stateFlow(SystemTheme.isNightMode())
 
-    val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState())
+    val bottomTabBarState = CafeFlow.stateFlow(OtablePostBottomTabBarState())
     val unRecommendToggleEvent = CafeFlow.sharedFlow<Boolean>()
     val updateCommentEvent = CafeFlow.sharedFlow<CommentEditState>()
     val openCommentWriterEvent = CafeFlow.sharedFlow<Any>()
     val otablePostDeletedEvent = CafeFlow.sharedFlow<PostDeleted>()
-    val reportEvent = CafeFlow.sharedFlow<ReportEvent>()
+    val reportEvent = CafeFlow.sharedFlow<OtableReportEvents>()
     val showFavoriteGuidePopupEvent = CafeFlow.sharedFlow<Unit>()
 
     var previousLatestCommentId = LastReadCommentId()
 
     val json = Json {}
-    private val actionHandler = ActionHandler { this }
 
     var fileSrc: String?
         get() = handle.remove("FILE_SRC")
@@ -132,13 +131,21 @@ class OtablePostViewModel(
         // Re-reads the system night mode so a manual toggle is discarded on reload.
         if (resetIsNightMode) emit(isNightMode, SystemTheme.isNightMode())
 
-        getWebViewPostUseCase(tableId, postId)
+        getWebViewPostUseCase(tableId, postId, viewType.host, searchContext, isNightMode.value)
             .showLoading()
-            .onSuccess { postInfo ->
+            .onSuccess { model ->
+                val postInfo = PostInfo.from(model)
+                // The bar's kind is set before the post info, so the layout is chosen before
+                // content fills it.
+                emit(
+                    pageTypeEvent,
+                    OtablePostTabBarType.from(postInfo, checkBlockedProfileUseCase.prepare()(postInfo.writerProfileId)),
+                )
                 emit(errorLayoutStatusFlow, ErrorLayoutType.NONE)
                 emit(postInfoFlow, postInfo)
+                loadAndUpdateLatestCommentId(postInfo.latestCommentId)
             }
-            .collectWithState()
+            .collectWithState(ErrorHandleParam.finishViewOnError(finishViewOnError))
     }
 
     fun updatePostWithSuspendProfile(profileId: String, status: WriterSuspendStatus) = launch {
@@ -159,7 +166,7 @@ class OtablePostViewModel(
     }
 
     // Keeps the previously read latest comment before marking the post and comment as read.
-    private suspend fun loadAndUpdateLatestCommentId(rootCommentId: String?) {
+    private suspend fun loadAndUpdateLatestCommentId(rootCommentId: String) {
         val table = ReadUnreadCheckable.createTableParam(tableId, postId)
         // Must run before the update below, otherwise it would read back the id just written and
         // lose the previous position.
@@ -168,7 +175,8 @@ class OtablePostViewModel(
     }
 
     fun visitOtablePost(favoriteState: FavoriteState) = launch {
-        visitLogRepository.visitOcafePost(tableId, postId)
+        // The visit log (unnamed.VisitLogRepository) keeps cafe home/board/article visits only; it
+        // has no kind for a table post, so only the favorite guide below counts this visit.
 
         // The guide popup is only considered for tables not yet in favorites and only while the
         // favorite table limit has not been reached.
@@ -195,7 +203,7 @@ class OtablePostViewModel(
             .onSuccess { comments ->
                 emit(
                     commentsFlow,
-                    CommentsState(comments = comments, focusRequestedCommentId = focusRequestedCommentId),
+                    PostCommentsState.from(comments, checkBlockedProfileUseCase.prepare(), focusRequestedCommentId),
                 )
             }
             .collectWithState()
@@ -213,7 +221,7 @@ class OtablePostViewModel(
         emit(bottomTabBarState, bottomTabBarState.value.copy(isVisible = isVisible))
     }
 
-    fun setBottomTabBarType(pageType: PageType) = launch {
+    fun setBottomTabBarType(pageType: OtablePostTabBarType) = launch {
         emit(bottomTabBarState, bottomTabBarState.value.copy(pageType = pageType))
     }
 
@@ -237,6 +245,11 @@ class OtablePostViewModel(
     }
 
     fun requirePostInfo(): PostInfo = postInfoFlow.value!!
+
+    // Emits the post info made by [transform] from the current one (null: none loaded).
+    private suspend fun update(flow: CafeStateFlow<PostInfo?>, transform: (PostInfo?) -> PostInfo?) {
+        emit(flow, transform(flow.value))
+    }
 
     fun startWriteComment(parentCommentId: String? = null) = launch {
         // Without a token the session is logged out and the profile check event is sent instead of
@@ -267,10 +280,10 @@ class OtablePostViewModel(
     }
 
     fun requestSuspendProfile(profileId: String, toStatus: WriterSuspendStatus) = launch {
-        otableProfileSuspendFeature.requestSuspendProfile(
-            status = toStatus,
-            profileId = profileId,
-        )
+        when (toStatus) {
+            WriterSuspendStatus.SUSPENDED -> otableProfileSuspendFeature.suspendProfile(tableId, profileId)
+            WriterSuspendStatus.NORMAL -> otableProfileSuspendFeature.unsuspendProfile(tableId, profileId)
+        }
     }
 
     fun requestNoticePost(toNotice: Boolean) = launch {
@@ -285,7 +298,7 @@ class OtablePostViewModel(
     // it.
     fun onUpdateNotice(noticePostId: String?) = launch {
         update(postInfoFlow) { postInfo ->
-            postInfo?.copy(isNoticePost = noticePostId == postId)
+            postInfo?.copy(noticePostId = noticePostId, isNoticePost = noticePostId == postId)
         }
     }
 
@@ -327,8 +340,7 @@ class OtablePostViewModel(
     // input counts as open.
     fun checkCommentInputClosedAndAlert(doNext: () -> Unit) {
         when (isCommentInputClosed()) {
-            true -> tryEmit(
-                showAlertMessageEvent,
+            true -> showAlertMessageEvent.tryEmit(
                 CafeStateViewModel.AlertMessage(
                     CafeStateError.message(R.string.OtableDetailsFragment_alert_message_comment_input_closed)
                 )
@@ -362,11 +374,11 @@ class OtablePostViewModel(
     }
 
     fun reportThisPost() {
-        reportEvent.tryEmit(ReportEvent.Post(tableId, postId))
+        reportEvent.tryEmit(OtableReportEvents.ReportPost(tableId, postId))
     }
 
     fun reportComment(commentId: String) {
-        reportEvent.tryEmit(ReportEvent.Comment(tableId, postId, commentId))
+        reportEvent.tryEmit(OtableReportEvents.ReportCommentEvent(tableId, postId, commentId))
     }
 
     fun onUpdateCommentCount(commentCount: Int) = launch {

@@ -2,11 +2,11 @@ package net.daum.android.cafe.v5.presentation.screen.otable.post
 
 import kotlinx.coroutines.flow.FlowCollector
 import report.OtableReportEvents
-import report.ReportNavigator
+import net.daum.android.cafe.v5.presentation.report.OcafeReportHelper
 
 internal class ReportCollector(private val fragment: OtablePostFragment) : FlowCollector<OtableReportEvents> {
     override suspend fun emit(value: OtableReportEvents) {
         // requireActivity throws if the fragment is detached when the event arrives.
-        ReportNavigator.openReportPage(fragment.requireActivity(), value)
+        OcafeReportHelper.openReportPage(fragment.requireActivity(), value)
     }
 }

@@ -12,7 +12,6 @@ import kotlin.reflect.KProperty
 import kotlin.Lazy
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.base.CafeViewModelOwner
 
 /**
  * Delegate that resolves OtablePostViewModel in the store of whatever owner ownerProducer returns.
@@ -24,12 +23,12 @@ class ViewModelDelegate(
     private val extrasProducer: (() -> CreationExtras)?,
     private val callback: ((Any?) -> ViewModel)?,
     private val factoryProducer: (() -> ViewModelProvider.Factory)?,
-) : ReadOnlyProperty<CafeViewModelOwner, CafeStateViewModel> {
+) : ReadOnlyProperty<Any?, CafeStateViewModel> {
     /**
      * Explicit extras take precedence over the Hilt callback; with neither, the owner's defaults
      * apply.
      */
-    override fun getValue(thisRef: CafeViewModelOwner, property: KProperty<*>): CafeStateViewModel {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): CafeStateViewModel {
         // A cached view model is returned as is; only a newly created one is registered for events.
         ref.element?.value?.let { return it }
         // One owner lazy is shared by the store, extras and factory producers.

@@ -13,7 +13,6 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.databinding.FragmentOtableRestrictedHomeBinding
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.util.autoCleared
-import net.daum.android.cafe.v5.data.repository.requestPublicProfile
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
@@ -70,17 +69,17 @@ class OtableRestrictedHomeFragment : CafeNewBaseFragment() {
         with(FragmentOtableRestrictedHomeBinding.bind(view)) {
             navigationBar.setTemplate(NavigationBarTemplate.OTABLE_RESTRICTED_HOME)
             bottomTabBar.setContent(mainTabBarController) { }
-            navigationBar.setMenuClickListener { activityViewModel.openNavigationDrawer() }
+            navigationBar.setMenuClickListener { _, _ -> activityViewModel.openNavigationDrawer() }
             tvTableName.setText(
                 when (viewModel.restrictedType) {
-                    TableRestrictedType.TABLE_I1 -> R.string.OtableHomeFragment_restricted_table_I1_title
-                    TableRestrictedType.TABLE_I2_BY_ADMIN, TableRestrictedType.TABLE_I2_BY_TEMP -> R.string.OtableHomeFragment_restricted_table_I2_title
+                    TableRestrictedType.TEMPORARY_RESTRICTED -> R.string.OtableHomeFragment_restricted_table_I1_title
+                    TableRestrictedType.ADMIN_DELETED, TableRestrictedType.DELETED -> R.string.OtableHomeFragment_restricted_table_I2_title
                 }
             )
             errorLayoutRestrictedTable.show(
                 when (viewModel.restrictedType) {
-                    TableRestrictedType.TABLE_I1 -> ErrorLayoutType.OTABLE_RESTRICTED_TABLE_BY_TEMP
-                    TableRestrictedType.TABLE_I2_BY_ADMIN, TableRestrictedType.TABLE_I2_BY_TEMP -> ErrorLayoutType.OTABLE_RESTRICTED_TABLE_BY_ADMIN
+                    TableRestrictedType.TEMPORARY_RESTRICTED -> ErrorLayoutType.OTABLE_RESTRICTED_TABLE_BY_TEMP
+                    TableRestrictedType.ADMIN_DELETED, TableRestrictedType.DELETED -> ErrorLayoutType.OTABLE_RESTRICTED_TABLE_BY_ADMIN
                 }
             )
             errorLayoutRestrictedTable.setOnButtonClickListener {

@@ -1,16 +1,17 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.search
 
 import kotlinx.coroutines.Dispatchers
-import net.daum.android.cafe.activity.cafe.search.suggest.SearchHistoryContract
+import net.daum.android.cafe.model.SearchHistory
+import unnamed.SearchHistoryRepository
 import net.daum.android.cafe.util.setting.SettingManager
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 
 class OtableSearchViewModel(
-    private val historyContract: SearchHistoryContract,
+    private val historyContract: SearchHistoryRepository,
 ) : CafeStateViewModel() {
     val initHistoryViewEvent = CafeFlow.sharedFlow<Boolean>()
-    val searchHistoriesDataFlow = CafeFlow.stateFlow<List<KeywordHistory>>(emptyList())
+    val searchHistoriesDataFlow = CafeFlow.stateFlow<List<SearchHistory>>(emptyList())
     val removedHistoryItemEvent = CafeFlow.sharedFlow<String>()
     val showSearchHistoryOffEvent = CafeFlow.sharedFlow<Unit>()
     val goToSearchResultEvent = CafeFlow.sharedFlow<String>()
@@ -21,7 +22,7 @@ class OtableSearchViewModel(
      */
     fun fetchHistories() =
         launch(Dispatchers.Main) {
-            val usingSearchHistory = SettingManager.isUsingSearchHistory()
+            val usingSearchHistory = SettingManager.isUsingSearchHistory
             initHistoryViewEvent.emit(usingSearchHistory)
             if (usingSearchHistory) {
                 getSearchHistory()
@@ -32,7 +33,7 @@ class OtableSearchViewModel(
 
     fun getSearchHistory() {
         historyContract.getRecentSearchHistory { histories ->
-            searchHistoriesDataFlow.value = histories
+            searchHistoriesDataFlow.tryEmit(histories)
         }
     }
 
@@ -54,7 +55,7 @@ class OtableSearchViewModel(
 
     fun requestSearch(query: String) =
         launch {
-            if (SettingManager.isUsingSearchHistory()) {
+            if (SettingManager.isUsingSearchHistory) {
                 historyContract.addRecentSearchHistory(query) { _ ->
                     getSearchHistory()
                 }
@@ -68,6 +69,6 @@ class OtableSearchViewModel(
      * runs.
      */
     fun setUseSearchHistory(useHistory: Boolean) {
-        SettingManager.setUsingSearchHistory(useHistory)
+        SettingManager.isUsingSearchHistory = useHistory
     }
 }

@@ -12,24 +12,29 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.v5.presentation.model.hasLayout
 import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeErrorLayout
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyPagingItems
+import unnamed.CafeLazyPagingItems
+import net.daum.android.cafe.v5.presentation.model.error.hasLayout
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
 import net.daum.android.cafe.v5.presentation.screen.composable.util.onPageEnded
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 @Composable
-fun <T : Any> CafePagingLazyColumn(
+fun CafePagingLazyColumn(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     listState: LazyListState = rememberLazyListState(),
-    lazyPagingItems: CafeLazyPagingItems<T>,
+    lazyPagingItems: CafeLazyPagingItems,
     onLoadMore: () -> Unit,
     placeHolder: (LazyListScope.() -> Unit)? = null,
     onErrorClick: (ErrorLayoutType) -> Unit,
     headerContent: (@Composable LazyItemScope.() -> Unit)? = null,
-    content: LazyListScope.(items: List<T?>) -> Unit,
+    content: LazyListScope.(items: List<Any?>) -> Unit,
 ) {
     // This overload keeps the default autoScrollTopEnabled and turns the error click callback into
     // full-size error content.
@@ -44,8 +49,8 @@ fun <T : Any> CafePagingLazyColumn(
         errorContent = { errorLayout ->
             CafeErrorLayout(
                 modifier = Modifier.fillMaxSize(),
-                errorType = errorLayout,
-                onErrorClick = onErrorClick,
+                errorLayout = errorLayout,
+                onErrorClick = { onErrorClick(errorLayout) },
             )
         },
         content = content,
@@ -53,17 +58,17 @@ fun <T : Any> CafePagingLazyColumn(
 }
 
 @Composable
-fun <T : Any> CafePagingLazyColumn(
+fun CafePagingLazyColumn(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     listState: LazyListState = rememberLazyListState(),
-    lazyPagingItems: CafeLazyPagingItems<T>,
+    lazyPagingItems: CafeLazyPagingItems,
     autoScrollTopEnabled: Boolean = true,
     onLoadMore: () -> Unit,
     placeHolder: (LazyListScope.() -> Unit)? = null,
     headerContent: (@Composable LazyItemScope.() -> Unit)? = null,
     errorContent: (@Composable (ErrorLayoutType) -> Unit)? = null,
-    content: LazyListScope.(items: List<T?>) -> Unit,
+    content: LazyListScope.(items: List<Any?>) -> Unit,
 ) {
     val loadStates = lazyPagingItems.loadStates
 
@@ -79,7 +84,7 @@ fun <T : Any> CafePagingLazyColumn(
         listState.scrollToTopOnLoadState(loadState = loadStates.refresh)
     }
 
-    val errorLayout = lazyPagingItems.loadStates.errorLayout
+    val errorLayout = lazyPagingItems.loadStates.getErrorLayout()
     val hasError = errorLayout.hasLayout()
 
     Box(modifier = modifier) {
@@ -96,13 +101,13 @@ fun <T : Any> CafePagingLazyColumn(
 
             // The paging indicator comes after the content, so it is the last row while a page
             // loads.
-            if (loadStates.isPaging()) {
+            if (loadStates.isPaging) {
                 item { PagingIndicator() }
             }
 
             // The placeholder appears only for a load that starts from no items, so a reload of a
             // filled list keeps the old rows visible instead.
-            if (placeHolder != null && loadStates.isLoading() && lazyPagingItems.isEmpty()) {
+            if (placeHolder != null && loadStates.isLoading && lazyPagingItems.isEmpty) {
                 placeHolder()
             }
         }
@@ -111,6 +116,23 @@ fun <T : Any> CafePagingLazyColumn(
         if (hasError && errorContent != null) {
             errorContent(errorLayout)
         }
+    }
+}
+
+/** The last row while a next page loads: a small spinner in the middle. */
+@Composable
+private fun PagingIndicator() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 16.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        CircularProgressIndicator(
+            modifier = Modifier.size(24.dp),
+            color = CafeTheme.colors.type1,
+            strokeWidth = 2.dp,
+        )
     }
 }
 

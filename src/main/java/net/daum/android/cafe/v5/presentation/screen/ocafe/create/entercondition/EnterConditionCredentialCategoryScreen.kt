@@ -20,6 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.CredentialCategoryConditionType
+import net.daum.android.cafe.v5.presentation.model.EducationalLevel
 import net.daum.android.cafe.v5.presentation.model.University
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeBottomSheetColumn
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeConfirmButton
@@ -31,7 +32,7 @@ import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 private fun EnterConditionCredentialCategoryScreenPreview() {
     CafeTheme {
         EnterConditionCredentialCategoryScreen(
-            university = University(1, "대학", listOf(CredentialCategoryConditionType.ALL, CredentialCategoryConditionType.UNIVERSTIY), CredentialCategoryConditionType.UNIVERSTIY),
+            university = University(1, "대학", EducationalLevel.UNIVERSITY, CredentialCategoryConditionType.ENROLL),
             onBackClick = {},
             onConfirmClick = {},
         )
@@ -57,9 +58,9 @@ fun EnterConditionCredentialCategoryScreen(
         ) {
             CafeNumberPicker(
                 modifier = Modifier.width(300.dp),
-                setWheelView = { numberPicker ->
-                    numberPicker.setUniversity(university)
-                    numberPicker.setOnValueChangedListener { _, _, newVal ->
+                block = {
+                    setUniversity(university)
+                    setOnValueChangedListener { _, _, newVal ->
                         checkedCredentialCategoryType.value = university.enterConditionList[newVal].ordinal
                     }
                 },
@@ -80,7 +81,7 @@ fun EnterConditionCredentialCategoryScreen(
                 .sizeIn(minWidth = 165.dp, minHeight = 50.dp),
             text = stringResource(R.string.EnterConditionUniversityFragment_confirm),
             onClick = {
-                onConfirmClick(CredentialCategoryConditionType[checkedCredentialCategoryType.value])
+                onConfirmClick(CredentialCategoryConditionType.get(checkedCredentialCategoryType.value))
             }
         )
     }

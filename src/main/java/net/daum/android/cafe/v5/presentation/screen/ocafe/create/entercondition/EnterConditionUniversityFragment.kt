@@ -2,19 +2,18 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import dagger.hilt.android.AndroidEntryPoint
-import net.daum.android.cafe.v5.presentation.base.ComposeFragment
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.setFragmentResult
+import net.daum.android.cafe.widget.popup.CafeComposeBottomSheetMenu
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.University
 
-@AndroidEntryPoint
-class EnterConditionUniversityFragment : ComposeFragment() {
+class EnterConditionUniversityFragment : CafeComposeBottomSheetMenu() {
 
     private val viewModel: EnterConditionUniversityViewModel by viewModels()
 
@@ -22,56 +21,45 @@ class EnterConditionUniversityFragment : ComposeFragment() {
     override fun ComposeView() {
         // The state is collected with the lifecycle, so collection pauses while the view is
         // stopped.
-        val uiState by viewModel.collectAsStateWithLifecycle()
+        val uiState by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
         EnterConditionUniversityScreen(
             talkStudentId = uiState.talkStudentId,
-            onBackClick = { Toast.makeText(requireContext(), "onBackClick", Toast.LENGTH_SHORT).show() },
-            onStudentIdClick = { Toast.makeText(requireContext(), it.universityName, Toast.LENGTH_SHORT).show() },
-            onUniversityLoginClick = ::showEnterConditionCredentialCategoryDialog,
-            onTalkLoginClick = { viewModel.emit(EnterConditionUniversityEffect.HandleTalkLoginResult(uiState.talkStudentId)) },
+            onBackClick = { dismiss() },
+            onUniversityClick = viewModel::setUniversity,
+            onCredentialCategoryClick = ::showEnterConditionCredentialCategoryDialog,
+            onConfirmClick = {
+                // The chosen university (with its enter condition) goes back to the caller.
+                setFragmentResult(REQUEST_KEY, bundleOf(EXTRA_TALK_STUDENT_ID to uiState.talkStudentId))
+                dismiss()
+            },
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val requestKey = "ENTER_CONDITION_STUDENT_TYPE_REQUEST_KEY"
-        // A result whose university value University.of does not map to a University is dropped,
-        // and no effect is emitted.
+        // The credential category sheet sends back the university with its chosen enter condition
+        // (EnterConditionCredentialCategoryFragment.REQUEST_KEY); that university becomes the
+        // selected one.
         val resultListener: (String, Bundle) -> Unit = { _, bundle ->
-            val isTalkStudentId = bundle.getBoolean(EXTRA_IS_TALK_STUDENT_ID)
-            University.of(bundle.getEnum(EXTRA_UNIVERSITY))?.also { safeUniversity ->
-                if (isTalkStudentId) {
-                    // A talk student ID leaves auth unrefreshed. Register and dues are refreshed
-                    // only when the university is not an internal cafe.
-                    val refreshAuth = false
-                    val refreshRegister = !safeUniversity.isInternalCafe
-                    val refreshDues = !safeUniversity.isInternalCafe
-                    viewModel.emit(
-                        EnterConditionUniversityEffect.AuthTalkStudentId(
-                            refreshAuth,
-                            refreshRegister,
-                            refreshDues
-                        )
-                    )
-                } else {
-                    viewModel.emit(EnterConditionUniversityEffect.AuthUniversityStudent(safeUniversity))
-                }
+            BundleCompat.getParcelable(bundle, "UNIVERSITY", University::class.java)?.let { university ->
+                viewModel.setUniversity(university)
             }
         }
         // The ktx listener registers on parentFragmentManager, the same manager the dialog is
-        // shown on, so a result set there under requestKey reaches this fragment while its
-        // lifecycle is at least STARTED.
-        setFragmentResultListener(requestKey, resultListener)
+        // shown on, so a result set there reaches this fragment while its lifecycle is at least
+        // STARTED.
+        setFragmentResultListener(EnterConditionCredentialCategoryFragment.REQUEST_KEY, resultListener)
     }
 
     private fun showEnterConditionCredentialCategoryDialog(university: University) {
         // The university travels to the dialog under the "UNIVERSITY" argument key.
-        EnterConditionCredentialCategoryDialog().apply { arguments = bundleOf("UNIVERSITY" to university) }
-            .show(parentFragmentManager, EnterConditionCredentialCategoryDialog.TAG)
+        EnterConditionCredentialCategoryFragment().apply { arguments = bundleOf("UNIVERSITY" to university) }
+            .show(parentFragmentManager, EnterConditionCredentialCategoryFragment.TAG)
     }
 
     companion object {
         val TAG: String = EnterConditionUniversityFragment::class.java.simpleName
         const val REQUEST_KEY = "ENTER_CONDITION_UNIVERSITY_REQUEST_KEY"
+        const val EXTRA_TALK_STUDENT_ID = "TALK_STUDENT_ID"
     }
 }

@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition
 import androidx.lifecycle.SavedStateHandle
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import unnamed.UiEvent
+import unnamed.UiState
 import net.daum.android.cafe.v5.presentation.model.TalkStudentId
 import net.daum.android.cafe.v5.presentation.model.University
 
@@ -23,3 +24,8 @@ class EnterConditionUniversityViewModel(handle: SavedStateHandle) :
         setState { copy(talkStudentId = talkStudentId.changeUniversity(university)) }
     }
 }
+
+/** The student id the table's university condition is taken from, with the university chosen. */
+data class EnterConditionUniversityState(
+    val talkStudentId: TalkStudentId,
+) : UiState

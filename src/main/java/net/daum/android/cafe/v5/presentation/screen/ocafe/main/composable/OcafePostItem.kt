@@ -160,7 +160,7 @@ fun OcafePostItem(
                     modifier = Modifier
                         .padding(top = 13.dp)
                         .fillMaxWidth(),
-                    thumbnailUrl = postThumbnail
+                    postThumbnail = postThumbnail
                 )
             }
             OcafeCommentLikeCount(
@@ -172,10 +172,9 @@ fun OcafePostItem(
                     )
                     .fillMaxWidth(),
                 commentCount = postParam.commentCount,
-                isCommentNew = !commentRead,
-                counter = postParam.recommendCount,
+                commentBadgeVisible = !commentRead,
+                recommendCount = postParam.recommendCount,
                 didIRecommend = postParam.didIRecommend,
-                paddingEnd = itemHorizontalPaddingEnd.dp,
                 onCommentClick = {
                     onItemCommentClick(postParam)
                 },

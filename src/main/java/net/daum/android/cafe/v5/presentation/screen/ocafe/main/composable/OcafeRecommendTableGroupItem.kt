@@ -67,7 +67,7 @@ fun OcafeRecommendTableGroupItem(
     viewImpUserAction(
         tiaraSection, pagerState.currentPage, imprParams = { idx -> tables.getOrNull(idx)?.posts() }, trackParams = { index, table ->
             TiaraEventParams(
-                tableName = table.title, tableId = table.tableId.toString(), itemId = table.postId, position = index.toString()
+                tableName = table.title, tableId = table.tableId.toString(), postId = table.postId, index = index.toString()
             )
         }
     )
@@ -118,8 +118,8 @@ fun OcafeRecommendTableGroupItem(
                                     onItemPostClick(post)
                                     tiaraSection.clickUserAction(
                                         layer = Layer.enter_post_view,
-                                        params = TiaraEventParams(
-                                            tableId = post.tableId.toString(), itemId = post.postId, tabName = "recommend_table_post_list", position = index.toString()
+                                        tiaraEventParams = TiaraEventParams(
+                                            tableId = post.tableId.toString(), postId = post.postId, tabName = "recommend_table_post_list", index = index.toString()
                                         )
                                     )
                                 }

@@ -26,7 +26,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeLoadin
 import net.daum.android.cafe.widget.cafelayout.ProgressableView
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
-import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationMenuClickListener
+import unnamed.NavigationButtonListener
 
 @Composable
 fun ProfileImageViewerScreen(
@@ -77,7 +77,7 @@ fun ProfileImageViewerScreen(
                             // Remembered on the callbacks and image so a new listener is built
                             // only when one of them changes, and DOWNLOAD always uses the current
                             // image.
-                            NavigationMenuClickListener { type: NavigationButtonType, view: View ->
+                            NavigationButtonListener { type: NavigationButtonType, view: View ->
                                 when (type) {
                                     NavigationButtonType.BACK -> onNavigateUp()
                                     // The spinner is shown only when the tapped view is a

@@ -15,13 +15,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.download.CafeDownloadManager
-import net.daum.android.cafe.external.tiara.localTiaraSection
+import net.daum.android.cafe.external.tiara.LocalTiaraSection
 import net.daum.android.cafe.util.Permission
-import net.daum.android.cafe.util.PermissionUtil
+import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
+import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import unnamed.PermissionChecker
 import net.daum.android.cafe.v5.presentation.model.OcafeImage
 
 @AndroidEntryPoint
-class ProfileImageViewerActivity : BaseProfileImageViewerActivity() {
+class ProfileImageViewerActivity : HiltCafeNewBaseAppCompatActivity() {
     override val needRequestOrientationPortrait = false
     private val viewModel by cafeViewModels<ProfileImageViewModel>()
 
@@ -73,11 +75,10 @@ class ProfileImageViewerActivity : BaseProfileImageViewerActivity() {
             }
             // Tiara section is cleared for this screen, so tracking does not inherit a parent
             // section.
-            CompositionLocalProvider(localTiaraSection provides null) {
+            CompositionLocalProvider(LocalTiaraSection provides null) {
                 ProfileImageViewerContent(
                     viewModel = viewModel,
                     onBackPressed = ::onBackPressed,
-                    shareFacebook = viewModel::shareFacebook,
                     onDownload = ::download,
                     onChangeStatusBar = { showStatusBar = it },
                 )
@@ -87,7 +88,7 @@ class ProfileImageViewerActivity : BaseProfileImageViewerActivity() {
 
     // Requests the storage permission first when it is not granted yet.
     private fun download(url: String) {
-        if (PermissionUtil.hasPermissionOrRequest(
+        if (PermissionChecker.hasPermissionOrRequest(
                 this,
                 Permission.READ_WRITE_SHARED_STORAGE,
                 RequestCode.IMAGE_VIEWER_ACTIVITY.code,

@@ -21,6 +21,8 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
+import net.daum.android.cafe.activity.webbrowser.WebBrowserLauncher
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.certified.OcafeProfileCertifiedActivity
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeActivityViewModels
@@ -36,11 +38,13 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonTyp
 
 class OcafeProfileInfoFragment : CafeNewBaseFragment() {
 
-    override val tiaraParams = TiaraParams(
+    private val tiaraParams = TiaraParams(
         section = Section.table,
         page = Page.member_profile_2,
         isEnabledPV = true,
     )
+
+    override fun getTiaraPage(): TiaraParams? = tiaraParams
 
     /**
      * autoCleared releases the binding with the view, so it must only be used between onCreateView
@@ -85,18 +89,25 @@ class OcafeProfileInfoFragment : CafeNewBaseFragment() {
         binding.flBtnEdit.setClipToOutline(true)
         binding.flWrapperBtnCertification.setClipToOutline(true)
 
-        binding.navigationBar.setMenuClickListener {
-            findNavController().navigate(OcafeProfileInfoFragmentDirections.toFindProfile())
+        binding.navigationBar.setMenuClickListener { type, _ ->
+            when (type) {
+                // The user's own profiles: choose another one to show.
+                NavigationButtonType.SHOW_ALL ->
+                    findNavController().navigate(OcafeProfileInfoFragmentDirections.toFindProfile())
+
+                NavigationButtonType.BACK -> requireActivity().onBackPressedDispatcher.onBackPressed()
+                else -> Unit
+            }
         }
 
         binding.flBtnRealNameCheck.onClick {
-            activityViewModel.launchRealNameCertification(activityResultLauncher)
-            clickCode(net.daum.android.cafe.external.tiara.Layer.ctf_btn_realname_check)
+            activityResultLauncher.launch(WebBrowserLauncher.newIntent(requireContext()))
+            clickCode(net.daum.android.cafe.external.tiara.Layer.verify_btn)
         }
 
         binding.flBtnMyCertifiedInfo.onClick {
-            activityViewModel.launchCertifiedInfo(activityResultLauncher)
-            clickCode(net.daum.android.cafe.external.tiara.Layer.ctf_btn_mycertifiedinfo)
+            activityResultLauncher.launch(OcafeProfileCertifiedActivity.newIntent(requireContext()))
+            clickCode(net.daum.android.cafe.external.tiara.Layer.my_verify_btn)
         }
 
         // Results sent with this key by a selection screen are handed to the view model.

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info
 
+import android.os.Bundle
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,9 +17,10 @@ import net.daum.android.cafe.v5.domain.usecase.user.HideUserProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.RestoreHideUserProfileUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.base.NoOpAction
+import net.daum.android.cafe.v5.presentation.base.DismissDialogAction
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.model.OcafeProfileInfo
 import net.daum.android.cafe.v5.presentation.model.ProfileType
 
@@ -58,6 +61,23 @@ class OcafeProfileViewModel(
     }
 
     /**
+     * A profile chosen on the profile list (its "OCAFE_PROFILE" result) becomes the profile shown.
+     */
+    fun handleSelectResult(bundle: Bundle) {
+        BundleCompat.getParcelable(bundle, "OCAFE_PROFILE", OcafeProfile::class.java)?.let {
+            changeTargetMyProfile(it.profileId)
+        }
+    }
+
+    /**
+     * Back from the real-name check or the certification screen, the profile is loaded again, so
+     * its certification (badge, buttons, tabs) is the current one.
+     */
+    fun handleRealNameCertificationResult() {
+        fetchProfileInfo()
+    }
+
+    /**
      * Does nothing while no profile has been loaded yet.
      */
     fun deleteProfileForDebug() {
@@ -68,23 +88,20 @@ class OcafeProfileViewModel(
                 ProfileType.PUBLIC -> deleteOcafePublicProfileUseCase()
                 ProfileType.CERTIFIED -> deleteOcafeCertifiedProfileUseCase(it.profileId)
             }
-            launchInScopeWithState(
-                task.onSuccess {
+            task.onSuccess {
                     showAlertMessageEvent.tryEmit(
                         AlertMessage(
                             CafeStateError.message(R.string.debug_message_for_delete_profile),
-                            NoOpAction
+                            DismissDialogAction
                         )
                     )
-                }
-            )
+                }.launchInScopeWithState()
         }
     }
 
     fun fetchProfileInfo() {
         val profileId = profileLookup.value.profileId
-        launchInScopeWithState(
-            getOcafeProfileInfoUseCase(profileId).onSuccess { model ->
+        getOcafeProfileInfoUseCase(profileId).onSuccess { model ->
                 val info = OcafeProfileInfo.from(model)
                 // The info is stored first, so collectors of the events below can read profileInfo
                 // already set.
@@ -136,9 +153,7 @@ class OcafeProfileViewModel(
                         }
                     )
                 }
-            },
-            ErrorHandleParam.FINISH_VIEW_ON_ERROR
-        )
+            }.launchInScopeWithState(ErrorHandleParam.FINISH_VIEW_ON_ERROR)
     }
 
     /**
@@ -147,16 +162,14 @@ class OcafeProfileViewModel(
      */
     fun hideUserProfileForAdmin() {
         profileInfo.value?.profileId?.let { profileId ->
-            launchInScopeWithState(
-                hideUserProfileUseCase(profileId).onSuccess {
+            hideUserProfileUseCase(profileId).onSuccess {
                     showAlertMessageEvent.tryEmit(
                         AlertMessage(
                             CafeStateError.message(R.string.debug_message_for_hide_profile),
-                            NoOpAction
+                            DismissDialogAction
                         )
                     )
-                }
-            )
+                }.launchInScopeWithState()
         }
     }
 
@@ -173,16 +186,14 @@ class OcafeProfileViewModel(
      */
     fun restoreHideUserProfileForAdmin() {
         profileInfo.value?.profileId?.let { profileId ->
-            launchInScopeWithState(
-                restoreHideUserProfileUseCase(profileId).onSuccess {
+            restoreHideUserProfileUseCase(profileId).onSuccess {
                     showAlertMessageEvent.tryEmit(
                         AlertMessage(
                             CafeStateError.message(R.string.debug_message_for_restore_hide_profile),
-                            NoOpAction
+                            DismissDialogAction
                         )
                     )
-                }
-            )
+                }.launchInScopeWithState()
         }
     }
 }

@@ -1,8 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.list
 
 import databinding.FragmentOcafeProfileListBinding
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,19 +22,22 @@ import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
-import adapter.ProfileListAdapter
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.list.adapter.OcafeProfileListAdapter
 
 @AndroidEntryPoint
-class OcafeProfileListFragment : ProfileListBaseFragment() {
+class OcafeProfileListFragment : CafeNewBaseFragment() {
 
     val viewModel by cafeViewModels<OcafeProfileListViewModel>()
 
-    override val tiaraParams =
+    private val tiaraParams =
         TiaraParams(
             section = Section.table,
             page = Page.member_profile_all,
             isEnabledPV = true,
         )
+
+    override fun getTiaraPage(): TiaraParams? = tiaraParams
 
     private var binding by autoCleared<FragmentOcafeProfileListBinding>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,23 +55,21 @@ class OcafeProfileListFragment : ProfileListBaseFragment() {
         // binding.
         binding = FragmentOcafeProfileListBinding.bind(view)
 
-        val listAdapter = ProfileListAdapter {
-            when (it) {
-                is OcafeProfileListAction.OnClickOcafeProfileItem ->
-                    finishWithProfile(profile = it.profile)
-            }
+        val listAdapter = OcafeProfileListAdapter { profile ->
+            finishWithProfile(profile = profile)
         }
 
         with(binding) {
             navigationBar.setTemplate(NavigationBarTemplate.OCAFE_PROFILE_LIST)
-            navigationBar.setMenuClickListener { requireActivity().finish() }
+            navigationBar.setMenuClickListener { _, _ ->
+                // Back leaves the list without a choice: to the screen that opened it, or out of
+                // the activity when the list is its first screen.
+                if (!findNavController().popBackStack()) requireActivity().finish()
+            }
             // This row raises the same action type as the list items, so choosing the public
             // profile returns it through the same path.
-            pllPublicProfile.setOnClick {
-                when (it) {
-                    is OcafeProfileListAction.OnClickOcafeProfileItem ->
-                        finishWithProfile(profile = it.profile)
-                }
+            pllPublicProfile.onClick = { profile ->
+                finishWithProfile(profile = profile)
             }
             rcvCertifiedProfile.adapter = listAdapter
             rcvCertifiedProfile.addItemDecoration(
@@ -100,7 +99,7 @@ class OcafeProfileListFragment : ProfileListBaseFragment() {
                     text = CafeTextUtils.getTemplateMessage(
                         context,
                         R.string.OcafeProfileSelectFragment_certified_profile_count,
-                        args,
+                        *args,
                     )
                 }
                 // The count text and the list are both driven by the same emission, so they always
@@ -115,29 +114,17 @@ class OcafeProfileListFragment : ProfileListBaseFragment() {
     }
 
     /**
-     * Returns the chosen profile under the key "OCAFE_PROFILE". Inside OcafeProfileListActivity it
-     * goes back as the activity result; under any other host it goes back as a fragment result for
-     * REQUEST_KEY.
+     * Returns the chosen profile under the key "OCAFE_PROFILE", as a fragment result for
+     * REQUEST_KEY, to the screen that opened the list.
      */
     fun finishWithProfile(profile: OcafeProfile) {
         val bundle = Bundle().apply {
             putParcelable("OCAFE_PROFILE", profile)
         }
-        when (activity) {
-            is OcafeProfileListActivity -> {
-                // The result has to be set before finish() below, or the caller receives no
-                // profile.
-                activity?.setResult(Activity.RESULT_OK, Intent().putExtras(bundle))
-                finish()
-            }
-
-            else -> setFragmentResult(REQUEST_KEY, bundle)
-                .also {
-                    // Pops only after the result is set, so the previous destination can read it
-                    // when it resumes.
-                    findNavController().popBackStack()
-                }
-        }
+        setFragmentResult(REQUEST_KEY, bundle)
+        // Pops only after the result is set, so the previous destination can read it when it
+        // resumes.
+        findNavController().popBackStack()
     }
 
     companion object {

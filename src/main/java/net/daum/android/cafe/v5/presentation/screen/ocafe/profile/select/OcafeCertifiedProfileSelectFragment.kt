@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +21,8 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.autoCleared
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.OcafeProfileSelect
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditFragment
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.select.adapter.OcafeProfileSelectAdapter
@@ -26,14 +30,16 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTempla
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 @AndroidEntryPoint
-class OcafeCertifiedProfileSelectFragment : BaseProfileSelectFragment() {
+class OcafeCertifiedProfileSelectFragment : CafeNewBaseFragment() {
 
     private val viewModel by cafeViewModels<OcafeCertifiedProfileSelectViewModel>()
 
     private var binding by autoCleared<FragmentOcafeCertifiedProfileSelectBinding>()
 
-    override val tiaraPage: TiaraParams =
+    private val tiaraPage: TiaraParams =
         TiaraParams(Section.table, Page.member_profile_select, isEnabledUsage = true)
+
+    override fun getTiaraPage(): TiaraParams? = tiaraPage
 
     /**
      * Selection goes to the view model first; the click is then logged against the
@@ -68,7 +74,12 @@ class OcafeCertifiedProfileSelectFragment : BaseProfileSelectFragment() {
 
         binding.navigationBar.apply {
             setTemplate(NavigationBarTemplate.OCAFE_PROFILE_SELECT)
-            setMenuClickListener { finish() }
+            setMenuClickListener { type, _ ->
+                when (type) {
+                    NavigationButtonType.OK -> sendSelectedProfile()
+                    else -> findNavController().navigateUp()
+                }
+            }
         }
 
         binding.rvCertifiedProfile.apply {
@@ -127,6 +138,16 @@ class OcafeCertifiedProfileSelectFragment : BaseProfileSelectFragment() {
         // The first load runs after every observer is attached, so its first emission is not
         // missed.
         viewModel.fetchOcafeProfileList()
+    }
+
+    /**
+     * The chosen profile goes back to the screen that asked (the table creation's step 2) under
+     * [REQUEST_KEY], as "OCAFE_PROFILE"; without a choice nothing is sent.
+     */
+    private fun sendSelectedProfile() {
+        val profile = viewModel.ocafeProfile ?: return
+        setFragmentResult(REQUEST_KEY, bundleOf("OCAFE_PROFILE" to profile))
+        findNavController().navigateUp()
     }
 
     companion object {

@@ -15,11 +15,11 @@ class OcafeCertifiedProfileSelectViewModel(
 ) : CafeStateViewModel() {
 
     val publicProfileFlow = CafeFlow.stateFlow(
-        initializeValue = OcafeProfile.empty(ProfileType.PUBLIC),
+        value = OcafeProfile.empty(ProfileType.PUBLIC),
     )
 
     val certifiedProfileListFlow = CafeFlow.stateFlow(
-        initializeValue = emptyList<OcafeProfileSelect>(),
+        value = emptyList<OcafeProfileSelect>(),
     )
 
     /**
@@ -62,8 +62,7 @@ class OcafeCertifiedProfileSelectViewModel(
     }
 
     fun fetchOcafeProfileList() {
-        launchInScopeWithState(
-            getOcafeProfileListUseCase()
+        getOcafeProfileListUseCase()
                 .showLoading()
                 .onSuccess { model ->
 
@@ -91,9 +90,8 @@ class OcafeCertifiedProfileSelectViewModel(
                         }
 
                     certifiedProfileListFlow.emit(certifiedList)
-                },
-            ErrorHandleParam.FINISH_VIEW_ON_ERROR,
-        )
+                }
+            .launchInScopeWithState(ErrorHandleParam.FINISH_VIEW_ON_ERROR)
     }
 
     /**

@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import databinding.OcafeSearchShotBinding
+import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
 import net.daum.android.cafe.R
 
-class OcafeSearchShotActivity : BaseShotActivity() {
+class OcafeSearchShotActivity : HiltCafeNewBaseAppCompatActivity() {
     lateinit var binding: OcafeSearchShotBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

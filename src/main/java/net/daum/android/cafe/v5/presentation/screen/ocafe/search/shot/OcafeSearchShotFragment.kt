@@ -25,9 +25,9 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.login.LoginFacade
+import unnamed.BaseActivity
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.data.repository.checkPublicProfile
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
@@ -39,16 +39,17 @@ import net.daum.android.cafe.v5.presentation.screen.composable.util.LocalNavigat
 import net.daum.android.cafe.v5.presentation.screen.composable.util.Navigator
 import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.query.OcafeSearchShotQueryRoute
-import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.LoginRequestEvent
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultEvent.LoginRequestEvent
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultScreen
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultViewModel
-import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.VerificationRequestEvent
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultEvent.VerificationRequestEvent
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.SearchShotQueryTextField
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.rememberSearchShotQueryState
 
 @AndroidEntryPoint
-class OcafeSearchShotFragment() : CafeNewBaseFragment() {
+class OcafeSearchShotFragment() : Hilt_OcafeSearchShotFragment() {
     val viewModel: OcafeSearchShotResultViewModel by cafeViewModels()
 
     @Inject
@@ -60,7 +61,7 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
     @Inject
     lateinit var userStatusEventCollector: OcafeUserStatusEventCollector
 
-    override val tiaraPageInfo = TiaraParams(
+    override val tiaraParams: TiaraParams? = TiaraParams(
         section = Section.table,
         page = Page.shot_search,
         userActionPage = Page.table_shot_search,
@@ -73,18 +74,18 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
         val fragment = this
 
         with(viewModel) {
-            val uiState by collectAsStateWithLifecycle()
+            val uiState by stateFlow.collectAsStateWithLifecycle(initialValue = currentState)
 
-            val searchQuery = rememberSearchShotQueryState(initialQuery = uiState.searchQuery)
+            val searchQuery = rememberSearchShotQueryState(query = uiState.query)
 
             // TopBar 상태 관리
             val topBarState = rememberTopAppBarState()
             val scrollBehavior =
-                TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state = topBarState) {
+                TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state = topBarState, canScroll = {
                     // The top bar only collapses on scroll while the query field is unfocused, so
                     // the search field stays in view while the tag suggestions are shown.
                     !searchQuery.hasFocus
-                }
+                })
 
             // Runs once per composition entry: it searches with the initial query taken from
             // uiState, so returning to the screen repeats the last search.
@@ -106,7 +107,7 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
             LaunchedEffect(uiState) {
                 // A fresh search result (page 1) or an empty one leaves nothing to scroll, so a
                 // collapsed bar is reset to fully expanded.
-                if (uiState.searchPage == 1 || uiState.searchedCount == 0) {
+                if (uiState.page == 1 || uiState.searchedCount == 0) {
                     // 첫 페이지이거나 검색 결과가 없으면 TopBar를 다시 펼친다
                     topBarState.heightOffset = 0f
                 }
@@ -135,7 +136,14 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
                         ) {
                             SearchShotQueryTextField(
                                 state = searchQuery,
-                                onSearch = { fragment.viewModel.shotSearch(searchQuery.query.text) },
+                                onQueryChanged = searchQuery::onQueryChanged,
+                                onFocusChanged = searchQuery::onFocusChanged,
+                                onSearchClick = { query ->
+                                    // Searching leaves the field, so the results show.
+                                    searchQuery.clearFocus()
+                                    fragment.viewModel.shotSearch(query)
+                                },
+                                onClearClick = searchQuery::clear,
                             )
                         }
                     },
@@ -150,7 +158,7 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
                                 val text = searchQuery.query.text
                                 OcafeSearchShotQueryRoute(
                                     query = text,
-                                    onTagClick = { tag ->
+                                    onSubmitQuery = { tag ->
                                         searchQuery.onQueryChanged(tag)
                                         fragment.viewModel.shotSearch(tag)
                                     },
@@ -158,17 +166,17 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
                             } else {
                                 OcafeSearchShotResultScreen(
                                     uiState = uiState,
-                                    loadMore = ::loadMore,
-                                    retry = ::retry,
+                                    onLoadMore = ::loadMore,
+                                    onRetry = ::retry,
                                     onRefresh = ::refresh,
-                                    onRecommendClick = fragment::toggleRecommendPost,
-                                    onKeywordClick = { keyword ->
+                                    onPostRecommendClick = fragment::toggleRecommendPost,
+                                    onShotClick = { keyword ->
                                         searchQuery.onQueryChanged(keyword)
                                         fragment.viewModel.shotSearch(keyword)
                                     },
-                                    setSortOrder = ::setSortOrder,
-                                    onLoginSuccess = ::requestLogin,
-                                    onCertificationSuccess = ::requestVerification
+                                    onSortOrderChanged = ::setSortOrder,
+                                    onRequestLogin = ::requestLogin,
+                                    onRequestVerification = ::requestVerification
                                 )
                             }
                         }
@@ -184,18 +192,18 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
         binding.navigationBar.apply {
             setTemplate(NavigationBarTemplate.OTABLE_SHOT_SEARCH)
             // The navigation bar's menu button closes the screen, the same as a Back destination.
-            setMenuClickListener { finishScreen() }
+            setMenuClickListener { _, _ -> finishActivity2() }
         }
 
         navigator.launchWithLifecycle(viewLifecycleOwner) { destination ->
             when (destination) {
-                is Back -> finishScreen()
+                is Back -> finishActivity2()
                 is Destination.Search -> {
                     // Moving to the general search replaces this screen, so it finishes after
                     // starting SearchActivity; the Otable destinations below keep it on the back
                     // stack.
                     startActivity(SearchActivity.newIntent(requireContext(), destination.query))
-                    finishScreen()
+                    finishActivity2()
                 }
 
                 is Destination.Home -> {
@@ -212,7 +220,7 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
                         OtableActivity.newIntentForPost(
                             context = requireContext(),
                             tableId = destination.tableId,
-                            articleId = destination.postId
+                            postId = destination.postId
                         )
                     )
                 }
@@ -222,7 +230,7 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
                         OtableActivity.newIntentForComments(
                             context = requireContext(),
                             tableId = destination.tableId,
-                            articleId = destination.postId
+                            postId = destination.postId
                         )
                     )
                 }
@@ -233,13 +241,13 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
 
         // Collected with the fragment's lifecycle so login and verification are only launched
         // while the fragment can start activities.
-        viewModel.launchWithLifecycle(this) {
+        viewModel.eventFlow.launchWithLifecycle(this) {
             when (it) {
                 // After a successful login the results are refreshed so per-user fields such as
                 // recommend state reflect the logged-in user.
                 LoginRequestEvent -> LoginFacade.startLogin(
-                    activity = activity,
-                    onSuccess = { viewModel.refresh() }
+                    activity = activity as? BaseActivity,
+                    onLoginSuccess = { viewModel.refresh() },
                 )
 
                 VerificationRequestEvent ->

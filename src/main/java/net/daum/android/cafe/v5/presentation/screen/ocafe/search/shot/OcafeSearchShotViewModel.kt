@@ -2,11 +2,11 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot
 
 import androidx.lifecycle.SavedStateHandle
 
-import net.daum.android.cafe.v5.presentation.base.OcafeAuthBaseViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 
 class OcafeSearchShotViewModel(
     val handle: SavedStateHandle
-) : OcafeAuthBaseViewModel() {
+) : CafeStateViewModel() {
 
     /**
      * Falls back to an empty name when the saved state has no "SHOT_NAME" entry.

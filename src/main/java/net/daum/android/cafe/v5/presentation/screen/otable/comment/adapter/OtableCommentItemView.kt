@@ -5,18 +5,26 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import net.daum.android.cafe.v5.presentation.screen.otable.comment.adapter.OtableCommentBinding
-import emoticon.EmoticonParamConverter
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ImageSpan
+import android.text.style.StyleSpan
+import android.view.accessibility.AccessibilityManager
+import androidx.core.content.ContextCompat
+import databinding.ItemOtableCommentBinding
+import net.daum.android.cafe.external.emoticon.EmoticonUtil
 import kotlin.math.roundToInt
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.comment.adapter.CommentEmoticonLongClickListener
-import net.daum.android.cafe.extension.isAccessibilityEnabled
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setGone
 import unnamed.setTextWithCafeLinkify
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
-import net.daum.android.cafe.external.imageload.ImageLoadOptions
+import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadImage
 import unnamed.toDate
 import net.daum.android.cafe.external.tiara.Layer
@@ -26,22 +34,20 @@ import net.daum.android.cafe.external.tiara.TiaraTracker
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.util.DensityUtil
-import net.daum.android.cafe.util.SpanBuilder
 import unnamed.CafeTextUtils
-import net.daum.android.cafe.util.linkable.LinkableMovementMethod
+import net.daum.android.cafe.util.linkable.CafeLinkMovementMethod
 import net.daum.android.cafe.util.setting.SettingManager
 import net.daum.android.cafe.v5.presentation.model.BadgeType
 import net.daum.android.cafe.v5.presentation.model.CommentType
 import net.daum.android.cafe.v5.presentation.model.OtableCommentAttachment
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
-import net.daum.android.cafe.v5.presentation.model.TableType
-import net.daum.android.cafe.widget.popupwindow.CommentMenuPopup
 
 class OtableCommentItemView(
     private val context: Context,
-    private val binding: OtableCommentBinding,
-    tableType: TableType,
-    private val listener: CommentItemListener
+    private val binding: ItemOtableCommentBinding,
+    private val tableId: Long,
+    private val postId: String,
+    private val listener: OtableCommentAction,
 ) {
     private val mentionTextSizePx: Int
 
@@ -50,7 +56,7 @@ class OtableCommentItemView(
 
         // Maps the comment font size setting to a text size in sp
         val sizeDp =
-            when (SettingManager.getCommentFontSizeSetting()) {
+            when (SettingManager.commentFontSizeSetting) {
                 // Setting 0 gives 16sp and setting 2 gives 13sp; any other value, including an
                 // unknown one, falls back to 15sp.
                 0 -> 16
@@ -62,7 +68,7 @@ class OtableCommentItemView(
             TypedValue.COMPLEX_UNIT_SP,
             sizeDp.toFloat()
         )
-        binding.tvContent.movementMethod = LinkableMovementMethod.getInstance(context)
+        binding.tvContent.movementMethod = CafeLinkMovementMethod.getInstance(context)
         // Mention text is one sp smaller than the body text, converted to pixels once here because
         // SpanBuilder takes a pixel size; at setting 2 that is 12sp, rounded to the nearest pixel.
         mentionTextSizePx = TypedValue.applyDimension(
@@ -74,8 +80,7 @@ class OtableCommentItemView(
 
     fun itemView(): View = binding.root
 
-    fun bind(model: CommentListItem, isHighlighted: Boolean) {
-        val comment = model.comment
+    fun bind(comment: OtablePostComment, isHighlighted: Boolean) {
 
         binding.itemCommentReply.setVisibleOrGone(comment.commentType == CommentType.REPLY)
         binding.root.setBackgroundResource(
@@ -85,7 +90,7 @@ class OtableCommentItemView(
                 R.drawable.shape_rectangle_solid_bg_1
             }
         )
-        binding.root.onClick(useGlobalDebounce = false) { listener.foldKeyboard() }
+        binding.root.setOnClickListener { listener.foldKeyboard() }
         binding.vCommentHighlight.setVisibleOrGone(isHighlighted)
         binding.vCommentHighlight.setBackgroundColor(
             ResourcesCompat.getColor(
@@ -102,10 +107,10 @@ class OtableCommentItemView(
                 .animate()
                 .alpha(1f)
                 .setDuration(300)
-                .setListener(BaseFragment(this))
+                .setListener(HighlightFadeOut(binding.vCommentHighlight))
             // With accessibility on, the root is redrawn after the 300ms fade has had time to
             // finish.
-            if (context.isAccessibilityEnabled()) {
+            if (isAccessibilityEnabled()) {
                 binding.root.postDelayed({ binding.root.invalidate() }, 500)
             }
         } else {
@@ -118,7 +123,7 @@ class OtableCommentItemView(
 
         binding.sivImage.loadImage(
             comment.writer.image.small,
-            ImageLoadOptions.borderCropKeepRatio.placeholder(R.drawable.image_default)
+            ImageLoadOption.borderCropKeepRatio.placeholder(R.drawable.image_default)
         )
 
         binding.tvAuthor.text = comment.writer.nickname
@@ -145,29 +150,35 @@ class OtableCommentItemView(
         }
 
         // The longer debounce keeps rapid taps from sending repeated recommend toggles.
-        binding.llRecommend.onClick(debounceInterval = 800) { listener.onClickRecommend(comment) }
+        binding.llRecommend.onClick(throttleMs = 800) { listener.onClickRecommend(comment) }
 
         binding.llReply.onClick { listener.onClickReply(comment) }
 
         // Order inside the text is first-comment icon, then mention, then body, each skipped when
         // absent.
         val content =
-            SpanBuilder().apply {
+            SpannableStringBuilder().apply {
                 if (comment.isFirstComment) {
-                    appendVerticalCenteredIcon(context, R.drawable.badge_first_comment)
-                    appendSpaceDp(context, 2)
+                    ContextCompat.getDrawable(context, R.drawable.badge_first_comment)?.let { icon ->
+                        icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
+                        append(" ", ImageSpan(icon, ImageSpan.ALIGN_CENTER), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
+                    append(" ")
                 }
                 val mentionedNickname = comment.mentionedNickname
                 if (CafeTextUtils.isNotEmpty(mentionedNickname)) {
-                    appendBoldAndSized("@$mentionedNickname", mentionTextSizePx)
-                    appendSpaceDp(context, 4)
+                    val start = length
+                    append("@$mentionedNickname")
+                    setSpan(StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(AbsoluteSizeSpan(mentionTextSizePx), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    append(" ")
                 }
 
                 val contentText = comment.content
                 if (CafeTextUtils.isNotEmpty(contentText)) {
                     append(contentText)
                 }
-            }.build()
+            }
 
         binding.tvContent.setTextWithCafeLinkify(content)
 
@@ -196,12 +207,13 @@ class OtableCommentItemView(
             binding.emoticonView.setVisible()
             // When the URL cannot be converted, the view keeps only the loading image and gets no
             // long-click handler.
-            val emoticonParam = EmoticonParamConverter.urlToParam(emoticon.image.origin)
+            val emoticonParam = EmoticonUtil.urlToParam(emoticon.image.origin)
             if (emoticonParam != null) {
                 binding.emoticonView.loadEmoticon(emoticonParam, null)
-                binding.emoticonView.setOnLongClickListener(
-                    CommentEmoticonLongClickListener(this, emoticonParam)
-                )
+                binding.emoticonView.setOnLongClickListener {
+                    listener.onLongClickEmoticon(emoticonParam)
+                    true
+                }
             }
             binding.emoticonView.setImageResource(R.drawable.emoticon_loading)
             binding.emoticonView.setOnClickListener { listener.foldKeyboard() }
@@ -212,7 +224,7 @@ class OtableCommentItemView(
         if (emoticon == null) {
             binding.clAttach.setVisible()
             val photoAttachments = attachments.filterIsInstance<OtableCommentAttachment.Image>()
-            binding.layoutPhoto.setPhoto(photoAttachments)
+            binding.layoutPhoto.setPhoto(tableId, postId, photoAttachments)
         }
 
         bindCommentMenu(comment)
@@ -222,15 +234,28 @@ class OtableCommentItemView(
      * The menu button is shown only to logged-in users and when the comment allows more buttons.
      */
     fun bindCommentMenu(postComment: OtablePostComment) {
-        val isVisible = LoginFacade.isLoggedIn() && postComment.isShowMoreButtons()
+        val isVisible = LoginFacade.isLoggedIn && postComment.isShowMoreButtons()
         binding.ivMore.setVisibleOrGone(isVisible)
 
         binding.ivMore.onClick {
-            // The popup is offset 15dp left and 4dp down from the more button.
-            CommentMenuPopup.create(binding.ivMore, postComment, listener)
-                .show(DensityUtil.dp2px(-15), DensityUtil.dp2px(4))
+            // The comments screen opens the comment's menu at the more button.
+            listener.onClickMore(binding.ivMore, postComment)
 
             TiaraTracker.click(Section.table, Page.comment_view, Layer.comment_more_btn)
         }
+    }
+
+    private fun isAccessibilityEnabled(): Boolean =
+        (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.isEnabled == true
+}
+
+/** After the highlight has faded in, it fades out again and hides. */
+private class HighlightFadeOut(private val highlight: View) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        highlight.animate()
+            .alpha(0f)
+            .setStartDelay(1000)
+            .setDuration(300)
+            .setListener(null)
     }
 }

@@ -3,9 +3,11 @@ package net.daum.android.cafe.v5.presentation.screen.otable.comment.adapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.OtableCommentPhotoBinding
+import net.daum.android.cafe.activity.image.ImageViewerActivity
 import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.extension.setInvisible
 import net.daum.android.cafe.extension.setVisible
@@ -89,5 +91,26 @@ class OtableCommentPhotoLayout @JvmOverloads constructor(
             )
             imageView.setOnClickListener(PhotoClickListener(this, allPhotoUrlList, index, tableId, postId))
         }
+    }
+}
+
+/**
+ * Opens the comment's photos in the image viewer at the tapped one ([tableId] and [postId] name
+ * the post the comment belongs to).
+ */
+private class PhotoClickListener(
+    private val layout: OtableCommentPhotoLayout,
+    private val imageItems: ArrayList<ImageItem>,
+    private val index: Int,
+    private val tableId: Long,
+    private val postId: String,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        ImageViewerActivity.intent(layout.context)
+            .imageItems(imageItems)
+            .currentIndex(index)
+            .isFromComment(true)
+            .mode(ImageViewerActivity.Mode.COMMENTS)
+            .start()
     }
 }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.properties.ObservableProperty
@@ -22,10 +23,10 @@ import net.daum.android.cafe.v5.presentation.model.OtablePostComment
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.CommentStatus
 
 class OtableCommentsAdapter(
-    private val showReplyIndent: Boolean,
-    private val articleId: Long,
+    private val isCreator: Boolean,
+    private val tableId: Long,
     private val postId: String,
-    private val adapterListener: AdapterListener,
+    private val commentAction: OtableCommentAction,
 ) : ListAdapter<Any, OtableCommentsAdapter.BaseViewHolder>(OtableCommentsDiffCallback) {
 
     var highlightCommentId: String? by HighlightObserver(adapter = this)
@@ -41,7 +42,7 @@ class OtableCommentsAdapter(
                         // Blocked writers are hidden only for comments in NORMAL status; other
                         // statuses show their blind reason regardless of blocking.
                         if (comment.isBlocked) {
-                            LocalItem.BlockedCommentItem(comment.writer.profileId, comment.isReply)
+                            LocalItem.BlockedCommentItem(comment.writer.profileId, comment.isReply())
                         } else {
                             LocalItem.CommentItem(comment)
                         }
@@ -90,7 +91,7 @@ class OtableCommentsAdapter(
                 val commentItem = adapter.currentList[index] as LocalItem.CommentItem
                 // The flag is set on the model, not the view; CommentViewHolder.bind reads and
                 // resets it, so the highlight shows on the next bind only.
-                commentItem.comment.setHightLightOnce(true)
+                commentItem.comment.isHightLightOnce = true
                 adapter.notifyItemChanged(index)
                 // Clearing the property afterwards lets the same id be assigned again later and
                 // still trigger; the re-entrant call returns early because the new value is null.
@@ -178,13 +179,13 @@ class OtableCommentsAdapter(
     class OverCountLabelViewHolder(binding: ItemOtableOverCountLabelBinding) :
         BaseViewHolder(binding.root)
 
-    class CommentViewHolder(val commentView: CommentItemView) :
+    class CommentViewHolder(val commentView: OtableCommentItemView) :
         BaseViewHolder(commentView.itemView()) {
-        fun bind(comment: LocalItem.CommentItem, showReplyIndent: Boolean) {
+        fun bind(comment: LocalItem.CommentItem) {
             // Reading the flag clears it, so rebinding the same comment later draws it without the
             // highlight.
             val andResetHightLight = comment.comment.getAndResetHightLight()
-            commentView.bind(comment, andResetHightLight, showReplyIndent)
+            commentView.bind(comment.comment, andResetHightLight)
         }
     }
 
@@ -214,14 +215,14 @@ class OtableCommentsAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder) {
-            is CommentViewHolder -> holder.bind(getItem(position) as LocalItem.CommentItem, showReplyIndent)
+            is CommentViewHolder -> holder.bind(getItem(position) as LocalItem.CommentItem)
             is BlindViewHolder -> holder.bind(getItem(position) as LocalItem.BlindItem)
             is BlindWithActionViewHolder -> {
                 val item = getItem(position)
                 // Only blocked-user items get a click handler; another BlindWithActionItem subtype
                 // would be shown unbound, keeping stale text from a recycled holder.
                 if (item is LocalItem.BlockedCommentItem) {
-                    holder.bind(item, adapterListener::onClickUnblock)
+                    holder.bind(item, commentAction::onClickUnblock)
                 }
             }
 
@@ -239,16 +240,16 @@ class OtableCommentsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (LocalItem.ViewType.indexOf(viewType)) {
             LocalItem.ViewType.Comment -> {
-                val commentItemView = CommentItemView(
+                val commentItemView = OtableCommentItemView(
                     parent.context,
                     ItemOtableCommentBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
                     ),
-                    articleId = articleId,
+                    tableId = tableId,
                     postId = postId,
-                    adapterListener = adapterListener
+                    listener = commentAction,
                 )
 
                 CommentViewHolder(commentItemView)
@@ -402,4 +403,27 @@ class OtableCommentsAdapter(
     fun getCommentIdByPos(commentPos: Int): String? {
         return (currentList.getOrNull(commentPos) as? LocalItem.CommentItem)?.comment?.commentId
     }
+}
+
+/**
+ * Rows are the same comment when their ids match (other rows: the same kind of row); a comment row's
+ * content is the same while its comment is equal.
+ */
+private object OtableCommentsDiffCallback : DiffUtil.ItemCallback<Any>() {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+        if (oldItem is OtableCommentsAdapter.LocalItem.CommentItem && newItem is OtableCommentsAdapter.LocalItem.CommentItem) {
+            oldItem.comment.commentId == newItem.comment.commentId
+        } else if (oldItem is OtableCommentsAdapter.LocalItem.BlockedCommentItem && newItem is OtableCommentsAdapter.LocalItem.BlockedCommentItem) {
+            oldItem.profileId == newItem.profileId
+        } else {
+            oldItem::class == newItem::class
+        }
+
+    @android.annotation.SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+        if (oldItem is OtableCommentsAdapter.LocalItem.CommentItem && newItem is OtableCommentsAdapter.LocalItem.CommentItem) {
+            oldItem.comment == newItem.comment
+        } else {
+            oldItem == newItem
+        }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,7 +19,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.v5.domain.model.SuspendProfileModel
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTextButton
-import net.daum.android.cafe.v5.presentation.theme.CafeThemeValues
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 // Row of a suspended profile: the nickname and a button to lift the suspension.
 class SuspendProfileItemContentLambda(
@@ -52,16 +53,16 @@ class SuspendProfileItemContentLambda(
             Text(
                 text = profile.nickname,
                 modifier = Modifier.weight(1f),
-                color = CafeThemeValues.colors.type1,
-                style = CafeThemeValues.typography.body1,
+                color = CafeTheme.colors.type1,
+                style = CafeTheme.typography.body1,
             )
             val buttonModifier: Modifier = Modifier.height(32.dp)
             // The label reuses the block-lifting string, so the text matches the block screen.
             val unblockText: String = stringResource(R.string.OcafeProfileInfoFragment_blocked_unblock)
-            val transparent = CafeThemeValues.colors.transparent
-            val dataColor = CafeThemeValues.colors.type1
-            val dataTypo = CafeThemeValues.typography.body5
-            val border = BorderStroke(1.dp, CafeThemeValues.colors.btnLineGrey)
+            val transparent = CafeTheme.colors.transparent
+            val dataColor = CafeTheme.colors.type1
+            val dataTypo = CafeTheme.typography.body5
+            val border = BorderStroke(1.dp, CafeTheme.colors.btnLineGrey)
             // A 50 percent corner radius gives a pill shape at the 32dp height.
             val shape = RoundedCornerShape(50)
             CafeTextButton(
@@ -69,9 +70,8 @@ class SuspendProfileItemContentLambda(
                 unblockText,
                 shape = shape,
                 border = border,
-                backgroundColor = transparent,
-                textColor = dataColor,
-                textStyle = dataTypo,
+                colors = ButtonDefaults.buttonColors(backgroundColor = transparent, contentColor = dataColor),
+                style = dataTypo,
             ) { onClickUnsuspend(profile) }
         }
     }

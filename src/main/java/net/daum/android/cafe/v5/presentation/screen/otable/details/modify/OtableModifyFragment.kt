@@ -22,7 +22,7 @@ import unnamed.navigateSafely
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadImage
-import net.daum.android.cafe.util.ToastHelper
+import android.widget.Toast
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
@@ -36,7 +36,7 @@ class OtableModifyFragment : CafeNewBaseFragment() {
 
     @Inject lateinit var pickPhotoProcessorFactory: PickPhotoProcessorFactory
 
-    private val viewModel: OtableModifyViewModel by cafeViewModels(
+    val viewModel: OtableModifyViewModel by cafeViewModels(
         creationCallback = { factory: OtableModifyViewModel.Factory ->
             factory.create(requireArguments())
         },
@@ -47,7 +47,7 @@ class OtableModifyFragment : CafeNewBaseFragment() {
      */
     private var binding: FragmentOtableModifyBinding by autoCleared()
     private val pickPhotoProcessor: PickPhotoProcessor by lazy {
-        pickPhotoProcessorFactory.create(javaClass.simpleName)
+        pickPhotoProcessorFactory.create(fragment = this)
     }
 
     private val backPressedCallback = OtableModifyBackPressedCallback(this)
@@ -69,36 +69,36 @@ class OtableModifyFragment : CafeNewBaseFragment() {
 
         binding = FragmentOtableModifyBinding.bind(view)
         binding.navigationBar.setTemplate(NavigationBarTemplate.OTABLE_MODIFY)
-        binding.navigationBar.setMenuClickListener {
-            when (it.viewId) {
-                R.id.navigationButtonOk -> viewModel.setOtableModify()
+        binding.navigationBar.setMenuClickListener { type, _ ->
+            when (type) {
+                NavigationButtonType.OK -> viewModel.modify()
+                NavigationButtonType.BACK -> requireActivity().onBackPressedDispatcher.onBackPressed()
+                else -> Unit
             }
         }
 
-        binding.flModifyTableName.onClick { viewModel.onChangeNameClick() }
+        binding.flModifyTableName.onClick { viewModel.requestEditName() }
         binding.btnOtableIconModify.onClick {
-            pickPhotoProcessor.checkExternalStoragePermission(onPermissionGranted = {
-                pickPhotoProcessor.startGallery()
-            },)
+            pickPhotoProcessor.startPickPhoto(pickCount = 1, needResize = true, cropRatio = 1f)
         }
 
         binding.edOtableDecription.apply {
             setHint(R.string.OcafeCreateOtableActivity_please_introduce_table)
             setHintTextColor(R.color.type_4)
-            setEditTextConfig(size = 13f, color = R.color.type_3)
+            setEditTextConfig(textSize = 13f, colorRes = R.color.type_3)
             setMaxInputCount(MAX_COUNT_TABLE_DESCRIPTION)
             setMaxInputHeightWithLines(MAX_LINES_TABLE_DESCRIPTION)
             // Each edit is passed to the view model, which decides whether the form is ready to
             // save.
-            doAfterTextChanged { viewModel.setTableDescription(it.toString()) }
+            doAfterTextChanged { viewModel.updateDescription(it.toString()) }
         }
 
         pickPhotoProcessor.setPickPhotoResultListener(OtableModifyPickPhotoResultListener(this))
 
         viewModel.otableModifyLiveData.launchWithLifecycle(this) {
             binding.ivOtableIcon.loadImage(
-                imageUrl = it.toImage().medium,
-                option = ImageLoadOption.borderCircle.placeholder(R.drawable.img_placeholder_table_oval_75_75),
+                it.toImage().medium,
+                ImageLoadOption.borderCircle.placeholder(R.drawable.img_placeholder_table_oval_75_75),
             )
             renderTableName(it.tableName)
         }
@@ -125,7 +125,7 @@ class OtableModifyFragment : CafeNewBaseFragment() {
             // Tells the fragment that opened this screen that a save went through; the listener
             // must use the same REQUEST_KEY and read the "IS_MODIFIED" key.
             setFragmentResult(REQUEST_KEY, bundleOf("IS_MODIFIED" to true))
-            ToastHelper.showToast(context, "수정되었습니다.")
+            Toast.makeText(requireContext(), "수정되었습니다.", Toast.LENGTH_SHORT).show()
             // The result is set before popping, so it is already waiting when the previous
             // fragment comes back to the started state.
             findNavController().popBackStack()
@@ -135,14 +135,14 @@ class OtableModifyFragment : CafeNewBaseFragment() {
         // becomes an empty string, which renderTableName then shows as the placeholder.
         setFragmentResultListener("OCAFE_CREATE_OTABLE_EDIT_NAME_REQUEST_KEY") { _, bundle ->
             val tableName =
-                bundle.getString(OcafeCreateOtableEditNameFragment.RESULT_TABLE_NAME) ?: ""
-            viewModel.setTableName(tableName)
+                bundle.getString(RESULT_TABLE_NAME) ?: ""
+            viewModel.updateTableName(tableName)
         }
     }
 
     private fun goToOtableEditName(name: String?) {
         findNavController().navigateSafely(
-            actionId = R.id.action_otableModifyFragment_to_ocafeCreateOtableEditNameFragment,
+            R.id.action_otableModifyFragment_to_ocafeCreateOtableEditNameFragment,
             Bundle().apply {
                 putString("NAME", name)
                 // "IS_EDIT" tells the name screen it is changing an existing table and not
@@ -184,6 +184,9 @@ class OtableModifyFragment : CafeNewBaseFragment() {
     companion object {
 
         const val REQUEST_KEY = "OTABLE_MODIFY_REQUEST_KEY"
+
+        /** The key under which the name screen (OcafeCreateOtableEditNameFragment) sends the edited name. */
+        const val RESULT_TABLE_NAME = "EDIT_NAME"
 
         /**
          * The blank form has empty strings for the name, description and image URL, so

@@ -116,4 +116,9 @@ class OtableModifyViewModel(
         otableModifyLiveData.update { this.tableName = tableName }
         updateReadyToSave(tableName = tableName)
     }
+
+    /** Builds the view model of one table from the screen's arguments ("TABLE_MODIFY" and the table id). */
+    interface Factory {
+        fun create(arguments: android.os.Bundle): OtableModifyViewModel
+    }
 }

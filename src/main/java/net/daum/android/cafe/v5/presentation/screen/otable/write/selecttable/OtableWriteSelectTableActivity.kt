@@ -12,9 +12,9 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
-import net.daum.android.cafe.external.tiara.ToSomePlaceInfo
-import net.daum.android.cafe.external.tiara.UserActionInfo
-import net.daum.android.cafe.external.tiara.clickUserAction
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraInfo
+import unnamed.CafeTiaraLogger
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -50,7 +50,7 @@ class OtableWriteSelectTableActivity : CafeNewBaseAppCompatActivity() {
         observeViewModel()
 
         setContent {
-            val state by viewModel.collectAsStateWithLifecycle()
+            val state by viewModel.stateFlow.collectAsStateWithLifecycle(viewModel.currentState)
 
             // Keyed on Unit, so it runs once each time this composition is created, including
             // after the activity is recreated.
@@ -69,18 +69,14 @@ class OtableWriteSelectTableActivity : CafeNewBaseAppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.launchWithLifecycle(this) { event ->
-            when (event) {
-                is OtableWriteSelectTableViewModel.SomePlaceUiEvent.ErrorEvent -> {
-                    // Stored before the calls below because setSelectedTableResultAndFinish reads
-                    // this field rather than the event; if it were still null, the activity would
-                    // finish with no result set.
-                    selectedTable = event.table
-                    event.apply {
-                        sendUserAction(writeSelectTableListType, table, toSomePlaceInfo)
-                        setSelectedTableResultAndFinish(writeSelectTableListType, selectTableActionPositionName)
-                    }
-                }
+        viewModel.eventFlow.launchWithLifecycle(this) { event ->
+            // Stored before the calls below because setSelectedTableResultAndFinish reads
+            // this field rather than the event; if it were still null, the activity would
+            // finish with no result set.
+            selectedTable = event.selectTable
+            event.apply {
+                sendUserAction(writeSelectTableListType, selectTable, tiaraInfo)
+                setSelectedTableResultAndFinish(writeSelectTableListType, selectTableActionPositionName)
             }
         }
     }
@@ -93,17 +89,17 @@ class OtableWriteSelectTableActivity : CafeNewBaseAppCompatActivity() {
         viewModel.selectTable(type, info)
     }
 
-    private fun sendUserAction(type: WriteSelectTableListType?, info: WriteSelectTableInfo, toSomePlaceInfo: ToSomePlaceInfo?) {
+    private fun sendUserAction(type: WriteSelectTableListType?, info: WriteSelectTableInfo, toSomePlaceInfo: TiaraInfo?) {
         val sectionName = sectionName(type)
 
-        clickUserAction(
-            eventMeta = null,
+        CafeTiaraLogger.click(
+            section = Section.user_action,
             page = Page.tosomeplace_table,
             layer = Layer.tosomeplace_table,
-            action = UserActionInfo(
-                tableId = info.tableId.toString(),
-                sectionName = sectionName,
-                someplaceInfo = Json.encodeToString(toSomePlaceInfo),
+            customProps = mapOf(
+                "table_id" to info.tableId.toString(),
+                "section_name" to sectionName,
+                "someplace_info" to Json.encodeToString(toSomePlaceInfo),
             ),
         )
     }
@@ -129,10 +125,10 @@ class OtableWriteSelectTableActivity : CafeNewBaseAppCompatActivity() {
      */
     private fun sectionName(type: WriteSelectTableListType?): String {
         val sectionName = when (type) {
-            WriteSelectTableListType.CREATED_TABLE -> "created"
-            WriteSelectTableListType.TOSOMEPLACE_TABLE -> "tosomeplace"
-            WriteSelectTableListType.RECENT_VISIT_TABLE -> "recent_visit"
-            WriteSelectTableListType.FAVORITE_TABLE -> "favorite_table"
+            WriteSelectTableListType.CreatedTables -> "created"
+            WriteSelectTableListType.Recommend -> "tosomeplace"
+            WriteSelectTableListType.RecentlyVisited -> "recent_visit"
+            WriteSelectTableListType.Favorite -> "favorite_table"
             // A null list type means the table came from search results rather than one of the
             // fixed sections, so it is logged and returned as "search".
             null -> "search"

@@ -1,10 +1,13 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEach
 import net.daum.android.cafe.external.tiara.TiaraContent
 import net.daum.android.cafe.external.tiara.TiaraInfo
 import net.daum.android.cafe.v5.domain.usecase.user.GetWriteSelectTableUseCase
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import net.daum.android.cafe.v5.presentation.model.WriteSelectTableItem
 import net.daum.android.cafe.v5.presentation.model.WriteSelectTableInfo
 import net.daum.android.cafe.v5.presentation.model.WriteSelectTableListType
 
@@ -12,7 +15,7 @@ class OtableWriteSelectTableViewModel(
     val getWriteSelectTableUseCase: GetWriteSelectTableUseCase,
     val title: String,
     val content: String,
-    val selectTableActionPositionName: String,
+    val selectTableActionPositionName: String?,
 ) : CafeStateStoreViewModel<OtableWriteSelectTableState, OtableWriteSelectTableEvent>(OtableWriteSelectTableState()) {
     /**
      * Stays null until a table list load succeeds, so a selection made before that sends a null
@@ -20,11 +23,13 @@ class OtableWriteSelectTableViewModel(
      */
     private var tiaraInfo: TiaraInfo? = null
 
-    fun fetchTableList(): Job = launch {
+    fun fetchTableList(): Job =
         stateValueFlow {
             // The tiara info is captured as a side effect here, before the result is copied into
-            // state below.
-            getWriteSelectTableUseCase(title, content).showLoading().onSuccess { selectWriteSelectTableItem ->
+            // state below; the loading dialog shows while the list loads.
+            getWriteSelectTableUseCase(title, content).onEach { state ->
+                showLoadingDialog.tryEmit(state is CafeAsyncState.Loading)
+                val selectWriteSelectTableItem = (state as? CafeAsyncState.Success)?.data ?: return@onEach
                 tiaraInfo = TiaraInfo(
                     onSearchedTables = selectWriteSelectTableItem.recommendTables.map {
                         // Table ids are kept as strings for the tiara log, in the order of
@@ -37,10 +42,9 @@ class OtableWriteSelectTableViewModel(
                     )
                 )
             }
-        }.mapIfSuccess { state, selectWriteSelectTableItem ->
-            state.copy(selectWriteSelectTableItem = selectWriteSelectTableItem)
-        }.collectAndSetState()
-    }
+        }.mapIfSuccess<WriteSelectTableItem> { selectWriteSelectTableItem ->
+            copy(selectWriteSelectTableItem = selectWriteSelectTableItem)
+        }.launchInScopeWithState()
 
     /**
      * The list type may be null; it is forwarded unchanged with the cached tiara info.
@@ -54,5 +58,10 @@ class OtableWriteSelectTableViewModel(
                 selectTableActionPositionName = selectTableActionPositionName
             )
         )
+    }
+
+    /** Builds the view model of one post (its title and content) and the position the pick was opened from. */
+    interface Factory {
+        fun create(title: String?, content: String?, selectTableActionPositionName: String?): OtableWriteSelectTableViewModel
     }
 }

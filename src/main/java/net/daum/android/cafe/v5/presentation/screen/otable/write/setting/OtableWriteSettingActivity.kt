@@ -1,37 +1,40 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.write.setting
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import databinding.ActivityOtableWriteSettingBinding
-import net.daum.android.cafe.MenuResources
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.setting.PhotoSize
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.otable.write.PostSetting
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.widget.setting.general.GeneralSettingValueItemView
-import net.daum.android.cafe.activity.write.manager.WriteArticleHelper
 
-class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
+class OtableWriteSettingActivity : CafeNewBaseAppCompatActivity() {
 
     private val viewModel: OtableWriteSettingViewModel by cafeViewModels()
 
-    override val tiaraPage = TiaraParams(
+    override val pageInfo = TiaraParams(
         section = Section.table_write,
         page = Page.write_setting,
         isEnabledPV = true,
     )
 
     lateinit var binding: ActivityOtableWriteSettingBinding
-    override val onBackPressedCallback: OnBackPressedCallback = OtableWriteSettingBackPressedCallback(this)
+    private val onBackPressedCallback: OnBackPressedCallback = OtableWriteSettingBackPressedCallback(this)
+
+    override fun getOnBackPressedCallback(): OnBackPressedCallback = onBackPressedCallback
 
     companion object {
         // The extras are read under these keys, so the names must stay in sync with whoever reads
@@ -54,7 +57,7 @@ class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
         setContentView(binding.root)
         binding.run {
             navigationBar.setTemplate(NavigationBarTemplate.WRITE_ARTICLE_SETTING)
-            navigationBar.setMenuClickListener {
+            navigationBar.setMenuClickListener { _, _ ->
                 // The menu button goes through the same callback as system back, so both exits
                 // behave the same.
                 onBackPressedCallback.handleOnBackPressed()
@@ -63,13 +66,13 @@ class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
             // call setAllowCopy.
             wscbivAllowCopy.isChecked = viewModel.isAllowCopy
             wscbivAllowCopy.setOnCheckChanged {
-                viewModel.setAllowCopy(it)
+                viewModel.isAllowCopy = it
             }
             wsvivPhotoSize.setTitleDescription(getString(R.string.setting_item_photo_size_content_description))
             wsvivPhotoSize.setOnClickListener {
                 // Ignores taps while the view model reports loading, so the dialog cannot open
                 // over a pending change.
-                if (viewModel.isLoading()) return@setOnClickListener
+                if (viewModel.isFetching) return@setOnClickListener
                 showPhotoSizeDialog()
             }
             // The search option is shown only when a table type was passed in; with a null type it
@@ -78,25 +81,24 @@ class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
                 wscbivAllowSearch.isVisible = true
                 wscbivAllowSearch.setTitle(
                     when (this) {
-                        TableType.PUBLIC_TABLE_CAFE_MANAGER,
-                        TableType.PUBLIC_TABLE,
-                        -> R.string.OtableWriteSettingActivity_public_table_allow_search_title
+                        TableType.Public -> R.string.OtableWriteSettingActivity_public_table_allow_search_title
 
-                        TableType.CERTIFIED_TABLE -> R.string.OtableWriteSettingActivity_certified_table_allow_search_title
+                        TableType.Certified -> R.string.OtableWriteSettingActivity_certified_table_allow_search_title
+                        else -> R.string.WriteArticleSetting_label_allow_search
                     },
                 )
 
                 wscbivAllowSearch.setDescription(
                     when (this) {
-                        TableType.PUBLIC_TABLE_CAFE_MANAGER,
-                        TableType.PUBLIC_TABLE,
-                        -> {
+                        TableType.Public -> {
                             R.string.OtableWriteSettingActivity_public_table_allow_search_description
                         }
 
-                        TableType.CERTIFIED_TABLE -> {
+                        TableType.Certified -> {
                             R.string.OtableWriteSettingActivity_certified_table_allow_search_description
                         }
+
+                        else -> R.string.OtableWriteSettingActivity_public_table_allow_search_description
                     },
                 )
             } ?: run {
@@ -123,13 +125,26 @@ class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
     private fun setContent(photoSizeView: GeneralSettingValueItemView, photoSize: PhotoSize) {
         // The label is looked up by the enum's ordinal, so the PhotoSize declaration order must
         // match the order of the photo_size menu entries; reordering either one shows the wrong
-        // label. The result is force-unwrapped, so an ordinal outside the menu throws.
-        val menuString = WriteArticleHelper.getMenuString(
-            photoSizeView.context,
-            MenuResources.photo_size,
-            photoSize.ordinal,
-        )!!
-        photoSizeView.value = menuString
-        photoSizeView.valueDescription = menuString
+        // label. An ordinal outside the menu throws.
+        val menuString = photoSizeView.context.resources.getStringArray(R.array.photo_size)[photoSize.ordinal]
+        photoSizeView.setValue(menuString)
+        photoSizeView.setValueDescription(menuString)
+    }
+
+    /** A single-choice list of the photo sizes (in PhotoSize order); a pick is kept at once. */
+    private fun showPhotoSizeDialog() {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.WriteArticleSetting_label_photo_size)
+            .setSingleChoiceItems(R.array.photo_size, viewModel.getPhotoSize().ordinal) { dialog, which ->
+                viewModel.setPhotoSize(PhotoSize.get(which))
+                dialog.dismiss()
+            }
+            .show()
+    }
+
+    /** Ends the screen with the settings under "POST_SETTING", the write screen's key. */
+    fun finishWithPostSetting() {
+        setResult(Activity.RESULT_OK, Intent().putExtra("POST_SETTING", viewModel.postSetting))
+        finish()
     }
 }

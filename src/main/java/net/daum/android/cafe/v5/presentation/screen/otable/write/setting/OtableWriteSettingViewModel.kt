@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.otable.write.setting
 import androidx.lifecycle.SavedStateHandle
 import net.daum.android.cafe.util.setting.PhotoSize
 import net.daum.android.cafe.v5.presentation.base.BaseViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.otable.write.PostSetting
 
@@ -16,8 +17,8 @@ class OtableWriteSettingViewModel(handle: SavedStateHandle) : BaseViewModel() {
      * Each live state is seeded from postSetting, which stays the source of truth that setters
      * write first.
      */
-    val isAllowCopyLiveData = LiveState.create(postSetting.isCopyAllowed)
-    val photoSizeLiveData = LiveState.create(getPhotoSize())
+    val isAllowCopyLiveData = CafeFlow.stateFlow(postSetting.isCopyAllowed)
+    val photoSizeLiveData = CafeFlow.stateFlow(getPhotoSize())
 
     fun getPhotoSize(): PhotoSize = postSetting.photoSize
     /**
@@ -25,13 +26,13 @@ class OtableWriteSettingViewModel(handle: SavedStateHandle) : BaseViewModel() {
      */
     fun setPhotoSize(value: PhotoSize) {
         postSetting.photoSize = value
-        photoSizeLiveData.setLiveValue(value)
+        photoSizeLiveData.tryEmit(value)
     }
 
     var isAllowCopy: Boolean
         get() = postSetting.isCopyAllowed
         set(value) {
             postSetting.isCopyAllowed = value
-            isAllowCopyLiveData.setLiveValue(value)
+            isAllowCopyLiveData.tryEmit(value)
         }
 }

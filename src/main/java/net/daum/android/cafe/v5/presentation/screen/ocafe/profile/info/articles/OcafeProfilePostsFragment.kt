@@ -13,10 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import eventbus.PostUpdateEventBus
-import net.daum.android.cafe.activity.profile.ProfileFragmentResultListener
+import android.app.Activity
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel
@@ -24,7 +23,7 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 
 @AndroidEntryPoint
-class OcafeProfilePostsFragment : CafeNewBaseFragment() {
+class OcafeProfilePostsFragment : Hilt_OcafeProfilePostsFragment() {
     @Inject
     lateinit var postUpdateEventBus: PostUpdateEventBus
 
@@ -32,20 +31,19 @@ class OcafeProfilePostsFragment : CafeNewBaseFragment() {
     private val activityViewModel by activityViewModels<OcafeProfileViewModel>()
     /**
      * Registered as a property initializer so it exists before the fragment is created, which
-     * Activity Result API requires; results come back through ProfileFragmentResultListener tied
-     * to this fragment.
+     * Activity Result API requires; a post that reports a change (deleted, edited) reloads the
+     * list when it is closed.
      */
     private val postLauncher =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ProfileFragmentResultListener(fragment = this),
-        )
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) refresh()
+        }
 
     @Composable
     override fun ComposeView() {
         val scope = rememberCoroutineScope()
         val listState = rememberLazyListState()
-        val uiState by viewModel.collectAsStateWithLifecycle()
+        val uiState by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
 
         // Scroll back to the top whenever the pager reports an event
         activityViewModel.viewPagerEvent.collectAsEventWithLifecycle {
@@ -58,7 +56,7 @@ class OcafeProfilePostsFragment : CafeNewBaseFragment() {
             uiState = uiState,
             listState = listState,
             onRefresh = ::refresh,
-            fetchWrittenPosts = ::fetchWrittenPosts,
+            onLoadMore = ::fetchWrittenPosts,
             onClickPost = ::onClickPost,
             onClickComment = ::onClickComment,
         )
@@ -95,7 +93,7 @@ class OcafeProfilePostsFragment : CafeNewBaseFragment() {
         viewModel.fetchPosts(activityViewModel.profileLookup.value)
     }
 
-    private fun onClickPost(post: OcafeProfilePost) {
+    private fun onClickPost(post: ProfilePostItem) {
         // Opening a post goes through postLauncher so the result listener sees what happened;
         // comments below use plain startActivity and return no result.
         val intent =
@@ -107,7 +105,7 @@ class OcafeProfilePostsFragment : CafeNewBaseFragment() {
         postLauncher.launch(intent)
     }
 
-    private fun onClickComment(post: OcafeProfilePost) {
+    private fun onClickComment(post: ProfilePostItem) {
         val intent =
             OtableActivity.newIntentForComments(
                 context = requireContext(),

@@ -1,20 +1,20 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles
 
 import event.PostUpdateEvent
-import paging.ItemsHolder
+import unnamed.CafeLazyPagingItems
 
 /**
  * Receives the event twice: one copy is used to find the post, the other to decide which field
  * changes.
  */
 class PostCountUpdater(
-    private val itemsHolder: ItemsHolder,
+    private val itemsHolder: CafeLazyPagingItems,
     private val update: PostUpdateEvent,
     private val event: PostUpdateEvent
 ) : () -> Unit {
     override fun invoke() {
         itemsHolder.items.forEachIndexed { index, item ->
-            if (item !is OcafeProfilePost) {
+            if (item !is ProfilePostItem) {
                 return@forEachIndexed
             }
 

@@ -8,18 +8,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.UnblockDialogHelper
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
+import net.daum.android.cafe.R
+import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.composable.OcafeProfileBlockedScreen
 
 @AndroidEntryPoint
-class OcafeProfileBlockedFragment : CafeNewBaseFragment() {
+class OcafeProfileBlockedFragment : CafeNewBaseComposeFragment() {
 
     val viewModel: OcafeProfileBlockedViewModel by cafeViewModels()
     /**
@@ -32,7 +33,7 @@ class OcafeProfileBlockedFragment : CafeNewBaseFragment() {
     override fun ComposeView() {
         val coroutineScope = rememberCoroutineScope()
         val listState = rememberLazyListState()
-        val uiState by viewModel.collectAsStateWithLifecycle()
+        val uiState by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
 
         // Scroll the list back to the top whenever the pager emits an event.
         profileViewModel.viewPagerEvent.collectAsEventWithLifecycle {
@@ -60,9 +61,15 @@ class OcafeProfileBlockedFragment : CafeNewBaseFragment() {
     private fun onClickUnblock(memberKey: String) {
         // Unblocking happens only after the user confirms in the dialog; dismissing it leaves the
         // list unchanged.
-        UnblockDialogHelper.showUnblock(requireContext()) {
-            viewModel.unblock(memberKey)
-        }
+        CafeDialog.Builder(requireContext())
+            .setTitle(R.string.AlertDialog_unblock_cafe_user_title)
+            .setMessage(R.string.AlertDialog_unblock_cafe_user_message)
+            .setPositiveButton(R.string.AlertDialog_select_button_unblock) { dialog, _ ->
+                viewModel.unblockProfile(memberKey)
+                dialog.dismiss()
+            }
+            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

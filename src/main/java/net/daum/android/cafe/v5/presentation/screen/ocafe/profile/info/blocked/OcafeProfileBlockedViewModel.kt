@@ -1,6 +1,8 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked
 
 import kotlinx.coroutines.Job
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.domain.model.copy
 import net.daum.android.cafe.v5.domain.usecase.block.GetBlockedProfilesUseCase
 import net.daum.android.cafe.v5.domain.usecase.block.OcafeUnblockProfileUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
@@ -11,27 +13,31 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 class OcafeProfileBlockedViewModel(
     val getOtableProfileBlockedProfiles: GetBlockedProfilesUseCase,
     val unblockProfileUseCase: OcafeUnblockProfileUseCase,
-) : CafeStateStoreViewModel<OcafeProfileBlockedState, UiEvent>(OcafeProfileBlockedState()) {
+) : CafeStateStoreViewModel<OcafeProfileBlockedUiState, UiEvent>(OcafeProfileBlockedUiState()) {
 
     /**
-     * Only blockProfileMaxCount is copied into the state here; the list itself travels through the
-     * flow's result.
+     * The list goes into the state with its load state; the block limit is copied from a success.
      */
     fun fetchBlockedProfiles() {
         stateValueFlow {
             // The use case result is mapped before the emptiness check, so emptiness is judged on
             // the mapped response.
             getOtableProfileBlockedProfiles()
-                .mapIfSuccess(OtableProfileBlockedProfilesResponse.Companion::from)
+                .mapData(BlockedProfiles::from)
                 // An empty blocked list is shown as its own error layout
-                .errorIfEmpty { CafeStateError.error(ErrorLayoutType.OCAFE_PROFILE_NO_BLOCKED_USER) }
+                .mapToErrorIfSuccess({ it.profiles.isEmpty() }) {
+                    CafeStateError.error(ErrorLayoutType.OCAFE_PROFILE_NO_BLOCKED_USER)
+                }
         }
-            .mapIfSuccess { state, response ->
-                state.copy(
-                    blockProfileMaxCount = response.blockProfileMaxCount,
-                )
+            .mapOnEach { asyncState ->
+                @Suppress("UNCHECKED_CAST")
+                val profiles = (asyncState as CafeAsyncState<BlockedProfiles>).copy { it.profiles }
+                copy(items = items.copy(profiles))
             }
-            .launchInScopeWithState { }
+            .mapIfSuccess<BlockedProfiles> { response ->
+                copy(blockProfileMaxCount = response.blockProfileMaxCount)
+            }
+            .launchInScopeWithState()
     }
 
     /**

@@ -9,8 +9,9 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
 
-@AndroidEntryPoint class OcafeProfileCertifiedActivity : OcafeProfileCertifiedBaseActivity() {
+@AndroidEntryPoint class OcafeProfileCertifiedActivity : HiltCafeNewBaseAppCompatActivity() {
 
     companion object {
         /**
@@ -24,14 +25,14 @@ import net.daum.android.cafe.v5.presentation.base.cafeViewModels
     /**
      * Page-view logging is on, so opening this screen records a visit.
      */
-    override val tiara = TiaraParams(section = Section.table, page = Page.my_verify, isEnabledPV = true)
+    override val pageInfo: TiaraParams? = TiaraParams(section = Section.table, page = Page.my_verify, isEnabledPV = true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The whole screen is drawn by Compose, so no XML layout is inflated; the view model is
         // handed to the screen rather than looked up inside it.
         setContent {
-            OcafeProfileCertifiedScreen(viewModel = viewModel)
+            OcafeProfileCertifiedScreenRoute(viewModel = viewModel, onNavigateUp = ::finish)
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -60,11 +61,13 @@ fun OcafeProfileCertifiedScreen(
     // Navigation bar menu events of any kind are treated as a request to go up.
     NavigationScaffold(
         modifier = Modifier.fillMaxSize(),
-        template = NavigationBarTemplate.OCAFE_PROFILE_MY_CERTIFIED_INFO,
-        navigationBarMenuListener = { onNavigateUp() },
-        bodyContent = {
+        topBarTemplate = NavigationBarTemplate.OCAFE_PROFILE_MY_CERTIFIED_INFO,
+        onNavigationClick = { _, _ -> onNavigateUp() },
+        content = { paddingValues ->
             // Nothing is shown until the certified info has been loaded
-            certifiedInfo?.let { CertifiedInfoContent(certifiedInfo = it) }
+            Box(modifier = Modifier.padding(paddingValues)) {
+                certifiedInfo?.let { CertifiedInfoContent(certifiedInfo = it) }
+            }
         }
     )
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel
@@ -19,7 +20,7 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 
 @AndroidEntryPoint
-class OcafeProfileCommentsFragment : OcafeProfilePost() {
+class OcafeProfileCommentsFragment : CafeNewBaseComposeFragment() {
     private val profileViewModel by activityViewModels<OcafeProfileViewModel>()
     val viewModel by cafeViewModels<OcafeProfileCommentsViewModel>()
 
@@ -27,7 +28,7 @@ class OcafeProfileCommentsFragment : OcafeProfilePost() {
     override fun ComposeView() {
         val coroutineScope = rememberCoroutineScope()
         val listState = rememberLazyListState()
-        val state = viewModel.collectAsStateWithLifecycle()
+        val state = viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
         val viewPagerEvent = profileViewModel.viewPagerEvent
         // Scrolls the list back to the top whenever the view pager emits an event
         val onScrollToTop: suspend (ViewPagerEvent) -> Unit = remember(coroutineScope, listState) {
@@ -40,7 +41,7 @@ class OcafeProfileCommentsFragment : OcafeProfilePost() {
         }
         viewPagerEvent.collectAsEventWithLifecycle(onNext = onScrollToTop)
         OcafeProfileCommentListScreen(
-            state = state.value,
+            uiState = state.value,
             listState = listState,
             onRefresh = remember {
                 {
@@ -49,12 +50,12 @@ class OcafeProfileCommentsFragment : OcafeProfilePost() {
                     viewModel.refresh(profileViewModel.profileLookup.value)
                 }
             },
-            onFetch = remember {
+            onLoadMore = remember {
                 {
                     viewModel.fetchComments(profileViewModel.profileLookup.value)
                 }
             },
-            onItemClick = remember {
+            onClickComment = remember {
                 {
                     // Opens the table screen positioned on the tapped comment inside its post.
                     val activity = requireContext()

@@ -55,7 +55,7 @@ fun OcafeProfileTableListItem(
 
     OcafeTableListItem(
         modifier = Modifier.buttonClickable { onClickTable() }.then(modifier),
-        icon = {
+        image = {
             val imageUrl = if (isRestricted.not()) {
                 tableImage
             } else {
@@ -64,23 +64,23 @@ fun OcafeProfileTableListItem(
 
             CafeCircleAsyncImage(
                 data = imageUrl,
-                placeHolderImageRes = R.drawable.img_placeholder_table_oval_40_40,
+                placeholder = R.drawable.img_placeholder_table_oval_40_40,
                 contentDescription = null,
                 border = defaultImageBorder,
             )
         },
-        title = {
+        text = {
             val tableTitle =
                 if (isRestricted) stringResource(R.string.OcafeProfileInfoFragment_restricted_table_title) else tableName
 
             Text(text = tableTitle)
         },
-        subtitle = nickname?.let {
+        subText = nickname?.let {
             {
                 Text(text = it)
             }
         },
-        trailing = {
+        bottomText = {
             if (isTableRestricted) {
                 // An empty Text keeps the trailing slot filled, so a restricted table shows no
                 // favourite count or date instead of stale values.
@@ -127,7 +127,7 @@ fun OcafeTextWithDate(
                 overflow = TextOverflow.Ellipsis,
             )
 
-            CafeSimpleTextDivider(height = 14.dp)
+            CafeSimpleTextDivider(width = 14.dp)
         }
 
         Text(text = date)
@@ -143,7 +143,7 @@ fun OcafeTextWithDate(
         }
 
         trailingText?.let {
-            CafeSimpleTextDivider(height = 14.dp)
+            CafeSimpleTextDivider(width = 14.dp)
 
             // When no description is given, the node keeps the visible text as what is read aloud.
             val semantics = Modifier.semantics {

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.UserCreatedTable
@@ -20,7 +20,7 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdta
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 
 @AndroidEntryPoint
-class OcafeProfileCreatedTablesFragment : CafeNewBaseFragment() {
+class OcafeProfileCreatedTablesFragment : CafeNewBaseComposeFragment() {
 
     /**
      * Shared with the hosting activity, so pager events and the profile lookup come from the same
@@ -33,7 +33,7 @@ class OcafeProfileCreatedTablesFragment : CafeNewBaseFragment() {
     override fun ComposeView() {
         val scope = rememberCoroutineScope()
         val state = rememberLazyListState()
-        val uiState by viewModel.collectAsStateWithLifecycle()
+        val uiState by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
 
         // Scroll back to the top whenever the pager reports an event.
         profileViewModel.viewPagerEvent.collectAsEventWithLifecycle {
@@ -46,7 +46,7 @@ class OcafeProfileCreatedTablesFragment : CafeNewBaseFragment() {
 
         OcafeProfileCreatedTablesScreen(
             uiState = uiState,
-            lazyListState = state,
+            listState = state,
             onRefresh = ::onRefresh,
             onClickTable = ::onClickTable,
         )

@@ -2,6 +2,11 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdt
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart as onFlowStart
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.domain.model.CreatedTablesResponseModel
 import net.daum.android.cafe.v5.domain.usecase.user.GetUserCreatedTablesUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import unnamed.UiEvent
@@ -10,7 +15,7 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 /**
- * Loads the signed-in user's created tables into OcafeProfileCreatedTablesUiState; construction
+ * Loads the user's created tables into OcafeProfileCreatedTablesUiState; construction
  * alone fetches nothing.
  */
 @HiltViewModel
@@ -20,15 +25,23 @@ class OcafeProfileCreatedTablesViewModel @Inject constructor(
 
     fun fetchCreatedTables() {
         stateValueFlow {
-            // The use case result is mapped through CreatedTablesResponse::from, and an empty
+            // The use case's tables are mapped through CreatedTablesResponse::from, and an empty
             // result becomes the no-created-table error layout instead of an empty list.
-            getOtableUserCreatedTables().asCatching(
-                transform = CreatedTablesResponse::from,
-                emptyError = { CafeStateError.error(ErrorLayoutType.OCAFE_PROFILE_NO_CREATED_TABLE) },
-            )
-        }.mapIfSuccess { state, response ->
+            getOtableUserCreatedTables()
+                .map<CreatedTablesResponseModel, CafeAsyncState<CreatedTablesResponse>> {
+                    CafeAsyncState.Success(CreatedTablesResponse.from(it))
+                }
+                .onFlowStart { emit(CafeAsyncState.Loading<CreatedTablesResponse>()) }
+                .catch { emit(CafeAsyncState.Error<CreatedTablesResponse>(CafeStateError.error(ErrorLayoutType.BAD_NETWORK, it), null)) }
+                .mapToErrorIfSuccess({ it.createdTables.isEmpty() }) {
+                    CafeStateError.error(ErrorLayoutType.OCAFE_PROFILE_NO_CREATED_TABLE)
+                }
+        }.mapOnEach { asyncState ->
+            @Suppress("UNCHECKED_CAST")
+            copy(tables = tables.copy(asyncState as CafeAsyncState<CreatedTablesResponse>))
+        }.mapIfSuccess<CreatedTablesResponse> { response ->
             // Keep the loaded tables and take over the creation limit from the response
-            state.copy(tableCreateMaxCount = response.tableCreateMaxCount)
-        }.launchInScopeWithState { it }
+            copy(tableCreateMaxCount = response.tableCreateMaxCount)
+        }.launchInScopeWithState()
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel
@@ -20,7 +20,7 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.co
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 
 @AndroidEntryPoint
-class OcafeProfileJoinedTablesFragment : CafeNewBaseFragment() {
+class OcafeProfileJoinedTablesFragment : CafeNewBaseComposeFragment() {
 
     private val viewModel: OcafeProfileJoinedTablesViewModel by cafeViewModels()
     /**
@@ -33,7 +33,7 @@ class OcafeProfileJoinedTablesFragment : CafeNewBaseFragment() {
     override fun ComposeView() {
         val coroutineScope = rememberCoroutineScope()
         val state: LazyListState = rememberLazyListState()
-        val uiState by viewModel.collectAsStateWithLifecycle()
+        val uiState by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
 
         // Scroll back to the top whenever the pager emits an event
         ocafeProfileViewModel.viewPagerEvent.collectAsEventWithLifecycle {
@@ -43,8 +43,8 @@ class OcafeProfileJoinedTablesFragment : CafeNewBaseFragment() {
         }
 
         OcafeProfileJoinedTablesScreen(
-            state = uiState,
-            lazyListState = state,
+            uiState = uiState,
+            listState = state,
             onRefresh = ::onRefresh,
             onClickTable = ::onClickTable,
         )
@@ -67,7 +67,7 @@ class OcafeProfileJoinedTablesFragment : CafeNewBaseFragment() {
         viewModel.fetchJoinedTables(ocafeProfileViewModel.profileLookup.value)
     }
 
-    private fun onClickTable(table: OcafeProfileJoinedTable) {
+    private fun onClickTable(table: ProfileJoinedTable) {
         val context = requireContext()
 
         startActivity(OtableActivity.newIntentForHome(context, table.tableId))

@@ -29,10 +29,8 @@ class OcafeProfileListLayout @JvmOverloads constructor(
 
     fun bind(item: OcafeProfile) {
         binding.sivImage.loadImage(
-            url = item.image.small,
-            option = ImageLoadOption.borderCropKeepRatio.placeholder(
-                placeHolderResId = R.drawable.image_default
-            )
+            item.image.small,
+            ImageLoadOption.borderCropKeepRatio.placeholder(R.drawable.image_default),
         )
 
         binding.tvName.text = item.nickname

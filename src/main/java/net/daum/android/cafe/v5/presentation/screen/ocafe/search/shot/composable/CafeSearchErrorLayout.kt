@@ -32,9 +32,9 @@ fun CafeSearchErrorLayout(
         AndroidView(
             factory = { context: Context ->
                 SearchErrorLayout(context).apply {
-                    // AppHomeRepositoryCompanion forwards the view's verification, login and retry
+                    // ErrorListener forwards the view's verification, login and retry
                     // actions to the three callbacks passed in.
-                    listener = AppHomeRepositoryCompanion(
+                    listener = ErrorListener(
                         onRequestVerification = onRequestVerification,
                         onRequestLogin = onRequestLogin,
                         onRetry = onRetry,
@@ -58,7 +58,7 @@ private fun CafeSearchErrorLayoutPreview() {
     CafeTheme {
         CafeSearchErrorLayout(
             query = "검색어",
-            errorType = SearchResultErrorAcceptor.ErrorType.NETWORK_ERROR,
+            errorType = SearchResultErrorAcceptor.ErrorType.NetworkError,
             onRequestVerification = {},
             onRequestLogin = {},
             onRetry = {},

@@ -1,15 +1,15 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable
 
-import net.daum.android.cafe.activity.search.view.SearchErrorLayout
+import unnamed.LoginRequestListener
 
 /**
- * Adapts SearchErrorLayout.Listener to plain lambdas so Compose callers can pass functions.
+ * Adapts SearchErrorLayout's listener (LoginRequestListener) to plain lambdas so Compose callers can pass functions.
  */
 class ErrorListener(
     private val onRequestVerification: () -> Unit,
     private val onRequestLogin: () -> Unit,
     private val onRetry: () -> Unit,
-) : SearchErrorLayout.Listener {
+) : LoginRequestListener {
     override fun onRequestVerification() {
         onRequestVerification.invoke()
     }

@@ -53,10 +53,10 @@ fun SearchShotErrorLayout(
 @Preview
 @Composable
 private fun SearchShotErrorLayoutPreview() {
-    CafeTheme(darkTheme = isSystemInDarkTheme(), themeName = "white") {
+    CafeTheme {
         SearchShotErrorLayout(
             query = "test query",
-            errorType = SearchResultErrorAcceptor.ErrorType.NEED_ADULT_VERIFICATION,
+            errorType = SearchResultErrorAcceptor.ErrorType.SearchForbiddenAdult,
             onRequestVerification = {},
             onRequestLogin = {},
             onRetry = {},

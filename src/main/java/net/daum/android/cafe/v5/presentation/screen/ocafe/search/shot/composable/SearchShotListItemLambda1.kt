@@ -1,15 +1,15 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable
 
-import androidx.compose.foundation.layout.C_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Fills a C_2 content slot with a single fixed Text label.
+ * Fills a BoxScope content slot (OcafeShotListItem) with a single fixed Text label.
  */
 internal object SearchShotListItemLambda1 {
     @Composable
-    operator fun C_2.invoke() {
+    operator fun BoxScope.invoke() {
         Text(
             text = "판교역"
         )

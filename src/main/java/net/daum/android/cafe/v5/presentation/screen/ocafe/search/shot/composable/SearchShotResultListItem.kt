@@ -26,7 +26,10 @@ import net.daum.android.cafe.extension.toAnnotatedString
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPost
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
-import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafeLazyRow
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import net.daum.android.cafe.v5.presentation.model.OcafeImage
+import java.time.OffsetDateTime
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeCommentLikeCount
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafePostContent
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafePostThumbnailItem
@@ -51,7 +54,7 @@ fun SearchShotResultListItem(
     Column(verticalArrangement = Arrangement.Top,
         modifier = modifier
             .rippleClickable(
-                backgroundColor = colorResource(id = R.color.ripple_press)
+                color = colorResource(id = R.color.ripple_press)
             ) {
                 // Tapping anywhere outside the title, counts and shot chips opens the post; those
                 // children register their own click handlers, which take the tap instead.
@@ -80,10 +83,10 @@ fun SearchShotResultListItem(
                 }
             }) {
         OcafePostTitle(
-            tableName = item.tableName,
-            tableImage = item.tableImage.small,
-            nickname = item.nickname,
-            createdAt = item.createdAt,
+            title = item.tableName,
+            image = item.tableImage.small,
+            author = item.nickname,
+            date = item.createdAt,
             tableType = TableType.Public,
             modifier = Modifier
                 .padding(horizontal = 18.dp)
@@ -97,7 +100,7 @@ fun SearchShotResultListItem(
 
         OcafePostContent(
             title = item.title.fromHtml().toAnnotatedString(),
-            body = item.content.rawContentToHtml().toAnnotatedString(),
+            content = item.content.rawContentToHtml().toAnnotatedString(),
             hasMoreContent = item.hasMoreContent,
             maxLines = if (item.postThumbnail != null) {
                 2
@@ -126,9 +129,8 @@ fun SearchShotResultListItem(
             modifier = Modifier
                 .padding(start = 18.dp, top = 16.dp, bottom = 6.dp)
                 .fillMaxWidth(),
-            onCommentCountClick = { onItemCommentCountClick(item) },
+            onCommentClick = { onItemCommentCountClick(item) },
             onRecommendClick = { onItemRecommendClick(item) },
-            iconSize = 10.dp,
         )
 
         CafeSimpleLineDivider(
@@ -138,13 +140,13 @@ fun SearchShotResultListItem(
 
         // Each entry of item.shots becomes one chip; tapping it passes that shot's text, not the
         // post, to onItemShotClick.
-        CafeLazyRow(
-            items = item.shots,
+        LazyRow(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             modifier = Modifier
                 .padding(start = 18.dp, top = 14.dp, end = 18.dp)
                 .fillMaxWidth()
-        ) { shot ->
+        ) {
+          items(item.shots) { shot ->
             OcafeShotListItem(
                 onClick = { onItemShotClick(shot) },
                 backgroundColor = CafeThemeColors.colors.bgShot,
@@ -154,6 +156,7 @@ fun SearchShotResultListItem(
                     style = LocalTextStyle.current.bold(shot == query),
                 )
             }
+          }
         }
     }
 }
@@ -165,7 +168,23 @@ private fun SearchShotResultListItemPreview() {
         // The preview uses an empty query and a default post, so no shot chip is shown in bold.
         SearchShotResultListItem(
             query = "",
-            item = OcafeShotSearchPost(),
+            item = OcafeShotSearchPost(
+                tableId = 0L,
+                tableImage = OcafeImage.empty(),
+                tableName = "테이블",
+                nickname = "닉네임",
+                title = "제목",
+                content = "내용",
+                hasMoreContent = false,
+                recommendCount = 0,
+                commentCount = 0,
+                didIRecommend = false,
+                postThumbnail = null,
+                shots = listOf("판교역"),
+                createdAt = OffsetDateTime.now(),
+                postId = "",
+                isNew = false,
+            ),
             onItemClick = {},
             onItemTitleClick = {},
             onItemCommentCountClick = {},

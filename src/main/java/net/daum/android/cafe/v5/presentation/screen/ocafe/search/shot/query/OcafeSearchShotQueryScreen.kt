@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -37,7 +38,7 @@ internal fun OcafeSearchShotQueryRoute(
     val updateQuery by rememberUpdatedState(query)
 
     // Collected with the lifecycle, so updates pause while the screen is not visible.
-    val state: OcafeSearchShotQueryState by viewModel.collectAsStateWithLifecycle()
+    val state: OcafeSearchShotQueryState by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
 
     // Keyed on the query text, so each change cancels the previous run and requests suggestions
     // again, including when the query becomes empty.
@@ -67,8 +68,8 @@ private fun OcafeSearchShotQueryScreen(
         horizontalAlignment = Alignment.Start
     ) {
         CafeSimpleLineDivider(
-            lineColor = CafeTheme.colors.lineDivider,
-            startPadding = 8.dp
+            modifier = Modifier.padding(start = 8.dp),
+            color = CafeTheme.colors.lineDivider,
         )
 
         // An empty query shows the recent-query list; any non-empty text, even whitespace,
@@ -89,7 +90,7 @@ private fun OcafeSearchShotQueryScreen(
         } else {
             SuggestShotQueriesContent(
                 modifier = Modifier.fillMaxSize(),
-                state = state.suggestShotQueriesState,
+                state = state.suggestShotQueries,
                 onClick = onSubmitQuery
             )
         }
@@ -121,15 +122,15 @@ private fun RecentShotQueryList(
                     SearchShotQueryListItem(
                         modifier = Modifier.fillMaxWidth(),
                         item = model,
-                        onClick = onClick,
-                        onDelete = onDelete
+                        onItemClick = onClick,
+                        onItemClearClick = onDelete
                     )
                 }
             }
         } else {
             CafeErrorLayout(
                 modifier = Modifier.fillMaxSize(),
-                type = ErrorLayoutType.EMPTY_SHOT_RECENT_QUERY
+                errorLayout = ErrorLayoutType.EMPTY_SHOT_RECENT_QUERY
             )
         }
     }

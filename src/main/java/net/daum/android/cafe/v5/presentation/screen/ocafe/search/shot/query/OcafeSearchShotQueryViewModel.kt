@@ -19,13 +19,13 @@ class OcafeSearchShotQueryViewModel(
         launch {
             // collectLatest cancels an unfinished handler when a newer recent-query list arrives,
             // so only the latest list reaches state.
-            getRecentShotQueriesUseCase().collectLatest {
-                setState { copy(recentShotQueries = it) }
+            getRecentShotQueriesUseCase().collectLatest { queries ->
+                setState { copy(recentShotQueries = queries) }
             }
         }
         launch {
-            suggestShotQueriesFeature.collect {
-                setState { copy(suggestShotQueries = it) }
+            suggestShotQueriesFeature.collect { suggestions ->
+                setState { copy(suggestShotQueries = suggestions) }
             }
         }
     }

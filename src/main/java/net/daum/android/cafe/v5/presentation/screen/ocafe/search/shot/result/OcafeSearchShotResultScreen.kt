@@ -31,7 +31,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import dialog.DialogAdapters
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.setFontColor
@@ -48,23 +47,21 @@ import net.daum.android.cafe.v5.presentation.model.OcafeRelateShot
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPost
 import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeErrorLayout
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
-import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafeLazyRow
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafePagingLazyColumn
-import net.daum.android.cafe.v5.presentation.screen.composable.util.BackRoute
+import net.daum.android.cafe.v5.presentation.screen.composable.util.Back
+import net.daum.android.cafe.v5.presentation.screen.composable.util.Destination
 import net.daum.android.cafe.v5.presentation.screen.composable.util.LocalNavigator
-import net.daum.android.cafe.v5.presentation.screen.composable.util.PostCommentRoute
-import net.daum.android.cafe.v5.presentation.screen.composable.util.PostRoute
-import net.daum.android.cafe.v5.presentation.screen.composable.util.PostWithCommentRoute
-import net.daum.android.cafe.v5.presentation.screen.composable.util.SearchResultRoute
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.CafeSearchErrorLayout
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.OcafeShotListItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.SearchShotResultListItem
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
-import net.daum.android.cafe.widget.AlertDialogBuilder
+import net.daum.android.cafe.widget.CafeDialog
 
 @Composable
 fun OcafeSearchShotResultScreen(
-    uiState: OcafeSearchShotResultUiState,
+    uiState: OcafeSearchShotResultState,
     onLoadMore: () -> Unit,
     onRetry: () -> Unit,
     onRefresh: () -> Unit,
@@ -85,7 +82,7 @@ fun OcafeSearchShotResultScreen(
                 modifier = Modifier.fillMaxWidth(),
                 relateShots = uiState.searchedRelateShots,
                 onItemClick = {
-                    tiaraSection.clickCode(layer = Layer.shot_related_btn)
+                    tiaraSection.clickCode(Layer.shot_related_btn)
                     onShotClick(it.recommendShotName)
                 }
             )
@@ -94,20 +91,20 @@ fun OcafeSearchShotResultScreen(
         ShotSearchResultItem(
             modifier = Modifier.fillMaxWidth(),
             count = uiState.searchedCount,
-            sortOrder = uiState.searchSortOrder,
+            sortOrder = uiState.sortOrder,
             onSortOrderChanged = onSortOrderChanged
         )
 
         CafePagingLazyColumn(
             modifier = Modifier.fillMaxSize(),
-            items = uiState.searchedItems,
+            lazyPagingItems = uiState.searchedItems,
             onLoadMore = onLoadMore,
-            header = { errorLayout ->
-                val searchedError = uiState.searchedError
+            errorContent = { errorLayout ->
+                val searchedError = uiState.errorType
                 if (searchedError != null) {
                     CafeSearchErrorLayout(
                         modifier = Modifier.fillMaxSize(),
-                        query = uiState.searchQuery,
+                        query = uiState.query,
                         errorType = searchedError,
                         onRequestVerification = onRequestVerification,
                         onRequestLogin = onRequestLogin,
@@ -117,13 +114,13 @@ fun OcafeSearchShotResultScreen(
                     CafeErrorLayout(
                         modifier = Modifier.fillMaxSize(),
                         errorLayout = errorLayout,
-                        onButtonClick = { id ->
+                        onErrorClick = { id ->
                             when (id) {
                                 // The generic error buttons are matched by view id; any other id
                                 // is ignored.
-                                R.id.error_layout_button_search -> navigator.navigate(SearchResultRoute(uiState.searchQuery))
+                                R.id.error_layout_button_search -> navigator.navigate(Destination.Search(uiState.query))
                                 R.id.error_layout_button_retry -> onRetry()
-                                R.id.error_layout_button_back -> navigator.navigate(BackRoute)
+                                R.id.error_layout_button_back -> navigator.navigate(Back)
                             }
                         }
                     )
@@ -131,15 +128,15 @@ fun OcafeSearchShotResultScreen(
             }
         ) { items ->
             useShotSearchPostItems(
-                query = uiState.searchQuery,
-                items = items,
-                onItemClick = { navigator.navigate(PostRoute(it.tableId, it.postId)) },
-                onItemTitleClick = { navigator.navigate(PostCommentRoute(it.tableId)) },
-                onItemCommentCountClick = { navigator.navigate(PostWithCommentRoute(it.tableId, it.postId)) },
+                query = uiState.query,
+                items = items.filterIsInstance<OcafeShotSearchPost>(),
+                onItemClick = { navigator.navigate(Destination.Post(it.tableId, it.postId)) },
+                onItemTitleClick = { navigator.navigate(Destination.Home(it.tableId)) },
+                onItemCommentCountClick = { navigator.navigate(Destination.Comments(it.tableId, it.postId)) },
                 onItemRecommendClick = onPostRecommendClick,
                 onItemShotClick = {
                     // 현재 검색어와 같은 샷이면 새로고침
-                    if (it == uiState.searchQuery) onRefresh()
+                    if (it == uiState.query) onRefresh()
                     else onShotClick(it)
                 }
             )
@@ -162,19 +159,19 @@ private fun RelateShotsItem(
         state.scrollToItem(0, 0)
     }
 
-    CafeLazyRow(
+    LazyRow(
         modifier = modifier.background(CafeTheme.colors.btnGrey),
         state = state,
         contentPadding = PaddingValues(horizontal = 18.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp),
-        items = relateShots,
-        emptyContent = {}
-    ) { relateShot ->
-        OcafeShotListItem(
-            onClick = { onItemClick(relateShot) },
-            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 5.dp)
-        ) {
-            Text(text = relateShot.recommendShotName)
+    ) {
+        items(relateShots) { relateShot ->
+            OcafeShotListItem(
+                onClick = { onItemClick(relateShot) },
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 5.dp)
+            ) {
+                Text(text = relateShot.recommendShotName)
+            }
         }
     }
 }
@@ -207,7 +204,7 @@ private fun ShotSearchResultItem(
                 context = context,
                 index = sortOrder.ordinal,
                 onSelect = {
-                    onSortOrderChanged(OcafeSearchShotResultOrder[it])
+                    onSortOrderChanged(OcafeSearchShotResultOrder.get(it))
                     showDialog = false
                 },
                 onCancel = { showDialog = false }
@@ -267,14 +264,13 @@ private fun showChangeSortOrderDialog(
     // together; building this list any other way would break the index round trip.
     val entries = OcafeSearchShotResultOrder.entries
         .map { context.getString(getSortOrderTextRes(it)) }
-        .toTypedArray()
 
-    AlertDialogBuilder(context)
+    CafeDialog.Builder(context)
         .setTitle(R.string.Search_option)
-        .setAdapter(
-            DialogAdapters.create(context, entries, index),
-            { _, which -> onSelect(which) }
-        )
+        .setSingleChoiceItems(entries, index) { dialog, which ->
+            dialog.dismiss()
+            onSelect(which)
+        }
         .setOnCancelListener { onCancel() }
         .show()
 }
@@ -320,25 +316,25 @@ private fun LazyListScope.useShotSearchPostItems(
 
             tiaraSection.clickUserAction(
                 layer = Layer.enter_post_view,
-                params = params
+                tiaraEventParams = params
             )
         },
-        onTitleClick = onItemTitleClick,
-        onCommentCountClick = onItemCommentCountClick,
-        onRecommendClick = { onItemRecommendClick(it) },
-        onShotClick = {
+        onItemTitleClick = onItemTitleClick,
+        onItemCommentCountClick = onItemCommentCountClick,
+        onItemRecommendClick = { onItemRecommendClick(it) },
+        onItemShotClick = {
             onItemShotClick(it)
 
-            tiaraSection.clickCode(layer = Layer.shot_keyword_btn)
+            tiaraSection.clickCode(Layer.shot_keyword_btn)
 
             val params = TiaraEventParams(
                 tableId = item.tableId.toString(),
                 postId = item.postId,
                 actionType = "search_post_shot",
-                keyword = it
+                searchKeyword = it
             )
 
-            tiaraSection.clickUserAction(layer = Layer.shot_keyword_btn, params = params)
+            tiaraSection.clickUserAction(layer = Layer.shot_keyword_btn, tiaraEventParams = params)
         }
     )
 

@@ -101,9 +101,9 @@ class OcafeSearchShotResultViewModel(
         // The request sends the negated current state, but the list is only changed after success,
         // so a failed call leaves the shown recommend state as it was.
         setRecommendPostUseCase(
-            tableId = post.tableId,
+            grpcid = post.tableId,
             postId = post.postId,
-            didIRecommend = toggledRecommendState,
+            isRecommend = toggledRecommendState,
         ).onError(ErrorHandlerList(ocafeUserStatusController::handleAuthError)).onSuccess { result ->
             // 1. 현재 검색 결과 목록의 추천 상태 갱신
             setState {
@@ -145,8 +145,8 @@ class OcafeSearchShotResultViewModel(
         // refresh, and kept while paging.
         stateValueFlow {
             shotSearchShotUseCase(requestModel)
-                .mapSuccess(OcafeShotSearchPostPage::from)
-                .errorIfEmpty { CafeStateError.error(type = ErrorLayoutType.EMPTY_SHOT_SEARCH) }
+                .mapData(OcafeShotSearchPostPage::from)
+                .mapToErrorIfSuccess({ it.list.isEmpty() }) { CafeStateError.error(ErrorLayoutType.EMPTY_SHOT_SEARCH) }
         }.mapIfLoading {
             // Query, sort order and page are written on loading, before the result arrives, so
             // later loadMore and retry build on the request in flight.
@@ -161,7 +161,7 @@ class OcafeSearchShotResultViewModel(
                 searchedRelateShots = if (isRefresh) emptyList() else searchedRelateShots,
                 errorType = error.cause?.toSearchResultErrorType(),
             )
-        }.mapIfSuccess { result ->
+        }.mapIfSuccess<OcafeShotSearchPostPage> { result ->
             copy(
                 searchedCount = result.totalCount,
                 searchedRelateShots = if (isRefresh) result.relateShots else searchedRelateShots,

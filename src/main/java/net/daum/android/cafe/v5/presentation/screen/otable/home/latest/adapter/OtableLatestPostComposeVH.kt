@@ -18,11 +18,13 @@ class OtableLatestPostComposeVH(
 
     @Composable
     override fun ComposeView(item: LatestPost, position: Int) = OtableLatestPostListItem(
-        latestPost = item,
-        onClickPost = onClickListener::onClick,
-        onClickCommentList = onClickListener::onClickCommentList,
-        onClickRecommendPost = { onClickListener.onClickRecommendPost(item) },
-        onClickComment = onClickListener::onClickComment,
+        item = item,
+        // The view holder rows have no read-state source, so comments count as read.
+        commentRead = true,
+        onItemClick = onClickListener::onClick,
+        onItemCommentCountClick = onClickListener::onClickCommentList,
+        onItemRecommendClick = { onClickListener.onClickRecommendPost(item) },
+        onItemCommentClick = onClickListener::onClickComment,
     )
 
     companion object {

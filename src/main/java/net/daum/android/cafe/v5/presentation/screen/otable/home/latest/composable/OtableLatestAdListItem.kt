@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.kakao.adfit.ads.media.NativeAdLayout
+import com.kakao.adfit.ads.na.AdFitNativeAdLayout
 import databinding.OtableLatestAdListItemBinding
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.LatestPostItem
@@ -61,14 +61,11 @@ fun renderAdItem(ad: LatestPostItem.AdItem.Ad) {
  * Every view handed to the builder must come from the same inflated binding as the root, since the
  * layout is built around binding.root.
  */
-private fun createNativeLayout(binding: OtableLatestAdListItemBinding): NativeAdLayout =
-    NativeAdLayout.Builder(binding.root)
+private fun createNativeLayout(binding: OtableLatestAdListItemBinding): AdFitNativeAdLayout =
+    AdFitNativeAdLayout.Builder(binding.root)
         .setTitleView(binding.tvTitle)
         .setProfileNameView(binding.tvProfileName)
-        .setMediaAdView(
-            binding.ivImage,
-            NativeAdLayout.ImageResIds(R.drawable.img_placeholder_table_rectangle_375_187),
-        )
+        .setMediaView(binding.ivImage)
         .setContainerViewClickable(true)
         .build()
 

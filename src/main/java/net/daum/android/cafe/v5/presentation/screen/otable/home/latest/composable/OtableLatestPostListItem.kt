@@ -78,7 +78,7 @@ fun OtableLatestPostListItem(
                         didIRecommend = item.didIRecommend,
                     ),
                 ),
-                onClickLabel = { label ->
+                onAction = { label ->
                     when (label) {
                         is ContentImageSemantics -> onItemClick(item)
                         is CommentCountSemantics -> onItemCommentCountClick(item)
@@ -111,7 +111,7 @@ fun OtableLatestPostListItem(
                 modifier = Modifier
                     .padding(top = 11.dp)
                     .fillMaxWidth(),
-                thumbnail = thumbnail,
+                postThumbnail = thumbnail,
             )
         }
 
@@ -120,12 +120,11 @@ fun OtableLatestPostListItem(
                 .padding(start = 18.dp, top = 12.dp)
                 .fillMaxWidth(),
             commentCount = item.commentCount,
-            isUnread = !commentRead,
+            commentBadgeVisible = !commentRead,
             recommendCount = item.recommendCount,
-            isRecommended = item.didIRecommend,
-            likeGap = 10.dp,
+            didIRecommend = item.didIRecommend,
             onCommentClick = { onItemCommentCountClick(item) },
-            onLikeClick = { onItemRecommendClick(item) },
+            onRecommendClick = { onItemRecommendClick(item) },
         )
 
         // The divider and the comment block appear together, and only when there is at least one
@@ -143,7 +142,7 @@ fun OtableLatestPostListItem(
                     .padding(top = 10.dp, bottom = 10.dp)
                     .fillMaxWidth(),
                 comments = item.commentShortList.take(2),
-                onItemClick = onItemCommentClick,
+                onClickComment = onItemCommentClick,
             )
         }
     }

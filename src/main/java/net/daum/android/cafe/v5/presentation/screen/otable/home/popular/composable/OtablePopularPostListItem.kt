@@ -21,6 +21,8 @@ import net.daum.android.cafe.extension.PostDetailsSemanticsProperty
 import net.daum.android.cafe.extension.RecommendSemantics
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.cafeSemantics
+import java.time.OffsetDateTime
+import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.model.OtablePopularPost
 import net.daum.android.cafe.v5.presentation.model.isNotEmpty
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
@@ -37,7 +39,7 @@ import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 fun OtablePopularPostListItem(
     modifier: Modifier = Modifier,
     item: OtablePopularPost,
-    onItemClick: Function1<Long, Unit>,
+    onItemClick: Function1<String, Unit>,
     onItemCommentCountClick: Function1<OtablePopularPost, Unit>,
     onItemRecommendClick: Function1<OtablePopularPost, Unit>,
 ) {
@@ -97,7 +99,7 @@ fun OtablePopularPostListItem(
             OcafePostAuthorAndDate(
                 author = item.author,
                 date = item.date,
-                isNew = item.isNew(),
+                isNew = item.isNew,
             )
 
             OcafeCommentLikeCount(
@@ -105,15 +107,14 @@ fun OtablePopularPostListItem(
                 commentCount = item.commentCount,
                 recommendCount = item.recommendCount,
                 didIRecommend = item.didIRecommend,
-                spacing = 8.dp,
-                onCommentCountClick = { onItemCommentCountClick(item) },
+                onCommentClick = { onItemCommentCountClick(item) },
                 onRecommendClick = { onItemRecommendClick(item) },
             )
         }
 
         // The thumbnail is left out entirely when there is no representation image, so the text
         // column's weight(1f) takes the full row width instead of leaving an empty 52dp slot.
-        if (item.representationImage.isNotEmpty) {
+        if (item.representationImage.isNotEmpty()) {
             CafeAsyncImage(
                 modifier =
                     Modifier
@@ -136,7 +137,20 @@ fun OtablePopularPostListItem(
 private fun OtablePopularPostListItemPreview() {
     CafeTheme {
         OtablePopularPostListItem(
-            item = OtablePopularPost.fake(),
+            item = OtablePopularPost(
+                tableId = 1L,
+                postId = "1",
+                commentCount = 3,
+                recommendCount = 5,
+                didIRecommend = false,
+                author = "Nickname",
+                authorId = "profile",
+                date = OffsetDateTime.now(),
+                isNew = true,
+                title = "Popular post title",
+                summary = "Summary of the post",
+                representationImage = OcafeImage(null),
+            ),
             onItemClick = {},
             onItemCommentCountClick = {},
             onItemRecommendClick = {},

@@ -36,7 +36,7 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
     val context = LocalContext.current
     // Formatted once here so the visible text and the accessibility text below always show the
     // same count.
-    val recommendCount = getFormattedCount(item.post.recommendCount)
+    val recommendCount = item.post.recommendCount.getFormattedCount()
     val commentCount = item.post.commentCount
 
     OcafeTablePostListItem(
@@ -48,7 +48,7 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
             {
                 CafeAsyncImage(
                     data = item.representationImage.small,
-                    placeHolderRes = R.drawable.img_placeholder_table_rectangle_52,
+                    placeholder = R.drawable.img_placeholder_table_rectangle_52,
                     contentDescription = null,
                     border = defaultImageBorder,
                     borderShape = defaultImageBorderShape
@@ -59,7 +59,7 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
             // instead of reserving it.
             null
         },
-        title = {
+        text = {
             val status = item.post.status
             val text = when (status) {
                 PostStatus.NORMAL -> AnnotatedString(item.post.title)
@@ -88,8 +88,8 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
             }
             Text(text)
         },
-        subTitle = {
-            val s1 = if (item.table.restrictionStatus.isTableInfoRestricted) {
+        subText = {
+            val s1 = if (item.table.restrictionStatus.isTableInfoRestricted()) {
                 // When the table's info is restricted its real name is never shown, only the fixed
                 // restricted label.
                 stringResource(R.string.OcafeProfileInfoFragment_restricted_table_title)
@@ -98,15 +98,15 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
             }
             Text(s1)
         },
-        description = {
+        bottomText = {
             OcafeTextWithDate(
-                countText = stringResource(R.string.recommend_count, recommendCount),
-                accessibilityCountText = stringResource(R.string.acc_recommend_count, recommendCount),
-                createdAtText = DateUtil.formatTimeline(context, item.post.createdAt.toDate()),
+                trailingText = stringResource(R.string.recommend_count, recommendCount),
+                trailingTextDescription = stringResource(R.string.acc_recommend_count, recommendCount),
+                date = DateUtil.formatTimeline(context, item.post.createdAt.toDate()),
                 isNew = item.post.isNew()
             )
         },
-        commentCount = if (item.post.commentCount > 0) ({ CafeCommentCountButton(commentCount) { onClickComment(item) } }) else null
+        trailing = if (item.post.commentCount > 0) ({ CafeCommentCountButton(commentCount) { onClickComment(item) } }) else null
     )
 }
 

@@ -14,7 +14,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.content.ContextCompat
 
 import net.daum.android.cafe.R
-import net.daum.android.cafe.IdRes
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -22,11 +21,12 @@ import net.daum.android.cafe.extension.toHexColor
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafePagingLazyColumn
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyPagingItems
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.from
+import unnamed.CafeLazyPagingItems
+import androidx.compose.foundation.layout.fillMaxSize
+import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeErrorLayout
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.ProfilePostItem
-import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.ProfilePostListUiState
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.OcafeProfilePostsState
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 /**
@@ -37,7 +37,7 @@ import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 fun OcafeProfilePostListContent(
     modifier: Modifier = Modifier,
     count: Int?,
-    postItems: CafeLazyPagingItems<ProfilePostItem>,
+    postItems: CafeLazyPagingItems,
     listState: LazyListState,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
@@ -48,27 +48,34 @@ fun OcafeProfilePostListContent(
     // it shows during any load that postItems reports.
     CafePullRefreshContent(
         modifier = modifier,
-        isRefreshing = postItems.isLoading(),
+        isLoading = postItems.isLoading,
         onRefresh = onRefresh
     ) {
         // The nested-scroll interop connection lets this list pass scroll deltas to an enclosing
         // View-based scrolling parent, so a host collapsing layout can react to scrolling here.
         CafePagingLazyColumn(
             modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-            state = listState,
-            items = postItems,
+            listState = listState,
+            lazyPagingItems = postItems,
             onLoadMore = onLoadMore,
-            onRetry = { code -> if (code == IdRes.error_layout_button_retry) onRefresh() },
-            sortingHeaderContent = { if (count != null) OcafeProfilePostListHeader(count = count) },
-            itemSourceContents = { items -> useProfilePostListItems(this, items, onClickPost, onClickComment) }
-        )
+            errorContent = { errorLayout ->
+                CafeErrorLayout(
+                    modifier = Modifier.fillMaxSize(),
+                    errorLayout = errorLayout,
+                    onErrorClick = { id -> if (id == R.id.error_layout_button_retry) onRefresh() },
+                )
+            },
+            headerContent = { if (count != null) OcafeProfilePostListHeader(count = count) },
+        ) { items ->
+            useProfilePostListItems(this, items.filterIsInstance<ProfilePostItem>(), onClickPost, onClickComment)
+        }
     }
 }
 
 @Composable
 fun OcafeProfilePostListScreen(
     modifier: Modifier = Modifier,
-    uiState: ProfilePostListUiState,
+    uiState: OcafeProfilePostsState,
     listState: LazyListState,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
@@ -77,7 +84,7 @@ fun OcafeProfilePostListScreen(
 ) {
     OcafeProfilePostListContent(
         modifier = modifier,
-        count = uiState.count,
+        count = uiState.postCount,
         postItems = uiState.postItems,
         listState = listState,
         onRefresh = onRefresh,
@@ -112,7 +119,7 @@ private fun useProfilePostListItems(
     ) { _, item ->
         OcafeProfilePostListItem(
             item = item,
-            onClick = onClickPost,
+            onClickPost = onClickPost,
             onClickComment = onClickComment,
         )
 
@@ -127,7 +134,7 @@ private fun useProfilePostListItems(
 private fun OcafeProfilePostListScreenPreview(data: List<ProfilePostItem>) {
     CafeTheme {
         OcafeProfilePostListScreen(
-            uiState = ProfilePostListUiState(data.size, CafeLazyPagingItems.from(data)),
+            uiState = OcafeProfilePostsState(data.size, CafeLazyPagingItems.from(data)),
             listState = rememberLazyListState(),
             onRefresh = {},
             onLoadMore = {},

@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import net.daum.android.cafe.R
-import net.daum.android.cafe.IdRes
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -21,7 +20,8 @@ import net.daum.android.cafe.extension.toHexColor
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafeLazyColumn
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyListItems
+import unnamed.CafeStateHolder
+import unnamed.ViewState
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeTableNameListItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.BlockedProfileItem
@@ -30,15 +30,15 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.O
 @Composable
 fun OcafeProfileBlockedContent(
     modifier: Modifier = Modifier,
-    lazyListItems: CafeLazyListItems<BlockedProfileItem>,
+    lazyListItems: CafeStateHolder<List<BlockedProfileItem>>,
     blockProfileMaxCount: Int,
     listState: LazyListState,
     onRefresh: () -> Unit,
-    onClickUnblock: (Long) -> Unit,
+    onClickUnblock: (String) -> Unit,
 ) {
     CafePullRefreshContent(
         modifier = modifier,
-        isRefreshing = lazyListItems.isLoading,
+        isLoading = lazyListItems.loadState == ViewState.Loading,
         onRefresh = onRefresh
     ) {
         CafeLazyColumn(
@@ -46,19 +46,18 @@ fun OcafeProfileBlockedContent(
                 .fillMaxSize()
                 .nestedScroll(rememberNestedScrollInteropConnection()),
             state = listState,
-            lazyListItems = lazyListItems,
-            onClickErrorButton = { errorButtonLabelRes ->
-                if (errorButtonLabelRes == IdRes.error_layout_button_retry) {
-                    onRefresh()
+            uiState = lazyListItems,
+            // The error layout's retry reloads the list
+            onRetry = { onRefresh() },
+            header = {
+                item {
+                    OcafeProfileBlockedHeader(
+                        blockedCount = lazyListItems.data?.size ?: 0,
+                        maxCount = blockProfileMaxCount
+                    )
                 }
             },
-            headerSticky = {
-                OcafeProfileBlockedHeader(
-                    blockedCount = lazyListItems.items.size,
-                    maxCount = blockProfileMaxCount
-                )
-            },
-            listItemContent = { useProfileBlockedListItems(it, onClickUnblock) }
+            itemContent = { useProfileBlockedListItems(it.data.orEmpty(), onClickUnblock) }
         )
     }
 }
@@ -68,7 +67,7 @@ fun OcafeProfileBlockedScreen(
     uiState: OcafeProfileBlockedUiState,
     listState: LazyListState,
     onRefresh: () -> Unit,
-    onClickUnblock: (Long) -> Unit
+    onClickUnblock: (String) -> Unit
 ) {
     OcafeProfileBlockedContent(
         lazyListItems = uiState.items,
@@ -100,7 +99,7 @@ private fun OcafeProfileBlockedHeader(
 
 private fun LazyListScope.useProfileBlockedListItems(
     list: List<BlockedProfileItem>,
-    onClickUnblock: (Long) -> Unit
+    onClickUnblock: (String) -> Unit
 ) {
     // Items are keyed by profileId, so each id must appear once in the list; a repeated id makes
     // the lazy list throw, and a stable key keeps row state attached to the same profile when rows
@@ -111,8 +110,8 @@ private fun LazyListScope.useProfileBlockedListItems(
     ) {_, item ->
         OcafeTableNameListItem(
             modifier = Modifier.fillMaxWidth(),
-            name = item.nickname,
-            actionText = stringResource(R.string.OcafeProfileInfoFragment_blocked_unblock)
+            text = item.nickname,
+            buttonText = stringResource(R.string.OcafeProfileInfoFragment_blocked_unblock)
         ) {
             onClickUnblock.invoke(item.profileId)
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.style.PlaceholderVerticalAlign
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -98,12 +98,12 @@ fun OcafeProfileCommentListItem(
         modifier = Modifier
             .fillMaxWidth()
             .buttonClickable { onClickComment(item) },
-        thumbnail = item.comment.thumbnail?.let { thumbnail ->
+        image = item.comment.thumbnail?.let { thumbnail ->
             {
                 CommentThumbnail(thumbnail)
             }
         },
-        content = if (item.shouldShowTextContent) {
+        text = if (item.shouldShowTextContent) {
             {
                 val text = when (item.comment.status) {
                     CommentStatus.NORMAL -> {
@@ -133,7 +133,7 @@ fun OcafeProfileCommentListItem(
                 )
             }
         } else null,
-        description = {
+        subText = {
             val text = when (item.post.status) {
                 PostStatus.NORMAL -> item.post.title
                 // Restricted and admin-deleted posts show the same generic title, so the original
@@ -146,7 +146,7 @@ fun OcafeProfileCommentListItem(
             }
             CommentTableText(text = text)
         },
-        metaData = {
+        bottomText = {
             val tableName = if (item.table.restrictionStatus.isTableInfoRestricted()) {
                 stringResource(id = R.string.OcafeProfileInfoFragment_restricted_table_title)
             } else {
@@ -154,9 +154,9 @@ fun OcafeProfileCommentListItem(
             }
             val date = context.let { DateUtil.formatTimeline(it, item.comment.updatedAt.toDate()) }
             OcafeTextWithDate(
-                cafeName = tableName,
+                leadingText = tableName,
                 date = date,
-                showNewComment = item.comment.isNew,
+                isNew = item.comment.isNew,
             )
         },
     )
@@ -177,9 +177,9 @@ private fun CommentThumbnail(thumbnail: CommentThumbnailModel) {
             )
         AttachmentTypeModel.EMOTICON -> {
             CafeEmoticon(
-                model = thumbnail.url,
-                placeholderResId = R.drawable.emoticon_loading,
-                isThumbnail = true,
+                data = thumbnail.url,
+                placeholder = R.drawable.emoticon_loading,
+                isChildOfRecyclerView = false,
             )
         }
         else -> { /* do nothing */

@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.core.content.ContextCompat
 
 import net.daum.android.cafe.R
-import net.daum.android.cafe.IdRes
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -22,17 +21,17 @@ import net.daum.android.cafe.extension.toHexColor
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafePagingLazyColumn
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyPagingItems
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.from
+import unnamed.CafeLazyPagingItems
+import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeErrorLayout
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.OcafeProfileCommentItem
-import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.OcafeProfileCommentListUiState
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.OcafeProfileCommentsState
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
 fun OcafeProfileCommentListScreen(
     modifier: Modifier = Modifier,
-    uiState: OcafeProfileCommentListUiState,
+    uiState: OcafeProfileCommentsState,
     listState: LazyListState,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
@@ -42,7 +41,7 @@ fun OcafeProfileCommentListScreen(
     // reused without building the full state.
     OcafeProfileCommentListContent(
         modifier = modifier,
-        count = uiState.count,
+        count = uiState.commentCount,
         commentItems = uiState.commentItems,
         listState = listState,
         onRefresh = onRefresh,
@@ -55,7 +54,7 @@ fun OcafeProfileCommentListScreen(
 fun OcafeProfileCommentListContent(
     modifier: Modifier = Modifier,
     count: Int?,
-    commentItems: CafeLazyPagingItems<OcafeProfileCommentItem>,
+    commentItems: CafeLazyPagingItems,
     listState: LazyListState,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
@@ -65,7 +64,7 @@ fun OcafeProfileCommentListContent(
     // state. It therefore also shows while the items report loading for any other reason.
     CafePullRefreshContent(
         modifier = modifier,
-        isRefreshing = commentItems.isLoading,
+        isLoading = commentItems.isLoading,
         onRefresh = onRefresh,
     ) {
         // The nested-scroll interop connection lets this column pass scroll deltas to an enclosing
@@ -75,16 +74,22 @@ fun OcafeProfileCommentListContent(
             modifier = Modifier
                 .fillMaxSize()
                 .nestedScroll(rememberNestedScrollInteropConnection()),
-            state = listState,
-            items = commentItems,
+            listState = listState,
+            lazyPagingItems = commentItems,
             onLoadMore = onLoadMore,
             // Only the retry button of the error layout triggers a refresh
-            onRetry = { id ->
-                if (id == IdRes.error_layout_button_retry) {
-                    onRefresh()
-                }
+            errorContent = { errorLayout ->
+                CafeErrorLayout(
+                    modifier = Modifier.fillMaxSize(),
+                    errorLayout = errorLayout,
+                    onErrorClick = { id ->
+                        if (id == R.id.error_layout_button_retry) {
+                            onRefresh()
+                        }
+                    },
+                )
             },
-            header = {
+            headerContent = {
                 count?.let {
                     // The header appears only when a count is known. A null count hides it
                     // completely, while zero still shows a header reading zero.
@@ -95,7 +100,7 @@ fun OcafeProfileCommentListContent(
             },
         ) { items ->
             useProfileCommentListItems(
-                items = items,
+                items = items.filterIsInstance<OcafeProfileCommentItem>(),
                 onClickComment = onClickComment,
             )
         }
@@ -125,7 +130,7 @@ private fun OcafeProfileCommentListScreenPreview(
 ) {
     CafeTheme {
         OcafeProfileCommentListScreen(
-            uiState = OcafeProfileCommentListUiState(data.size, CafeLazyPagingItems.from(data)),
+            uiState = OcafeProfileCommentsState(data.size, CafeLazyPagingItems.from(data)),
             listState = rememberLazyListState(),
             onRefresh = {},
             onLoadMore = {},

@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.core.content.ContextCompat
 
 import net.daum.android.cafe.R
-import net.daum.android.cafe.IdRes
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -23,19 +22,21 @@ import net.daum.android.cafe.v5.presentation.model.UserCreatedTable
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafeLazyColumn
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyListItems
+import net.daum.android.cafe.v5.presentation.model.CreatedTablesResponse
+import unnamed.CafeStateHolder
+import unnamed.ViewState
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.composable.OcafeProfileTableListItem
-import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.BaseFragment
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.OcafeProfileCreatedTablesUiState
 
 @Composable
 fun OcafeProfileCreatedTablesScreen(
-    uiState: BaseFragment,
+    uiState: OcafeProfileCreatedTablesUiState,
     listState: LazyListState,
     onRefresh: () -> Unit,
     onClickTable: (UserCreatedTable) -> Unit,
 ) {
-    val items = uiState.tableItems
+    val items = uiState.tables
     val tableCreateMaxCount = uiState.tableCreateMaxCount
 
     OcafeProfileCreatedTablesContent(
@@ -50,7 +51,7 @@ fun OcafeProfileCreatedTablesScreen(
 @Composable
 fun OcafeProfileCreatedTablesContent(
     modifier: Modifier = Modifier,
-    tableItems: CafeLazyListItems,
+    tableItems: CafeStateHolder<CreatedTablesResponse>,
     tableCreateMaxCount: Int,
     listState: LazyListState,
     onRefresh: () -> Unit,
@@ -58,7 +59,7 @@ fun OcafeProfileCreatedTablesContent(
 ) {
     CafePullRefreshContent(
         modifier = modifier,
-        isRefreshing = tableItems.isLoading,
+        isLoading = tableItems.loadState == ViewState.Loading,
         onRefresh = onRefresh
     ) {
         // Pull-to-refresh wraps the list, so the indicator follows isLoading for both the first
@@ -68,16 +69,18 @@ fun OcafeProfileCreatedTablesContent(
                 .fillMaxSize()
                 .nestedScroll(rememberNestedScrollInteropConnection()),
             state = listState,
-            items = tableItems,
-            // Only the error layout's retry button triggers a refresh
-            onRetry = { if (it == IdRes.error_layout_button_retry) onRefresh() },
+            uiState = tableItems,
+            // The error layout's retry reloads the list
+            onRetry = { onRefresh() },
             header = {
-                OcafeProfileCreatedTablesHeader(
-                    tableCount = tableItems.items.size,
-                    maxCount = tableCreateMaxCount
-                )
+                item {
+                    OcafeProfileCreatedTablesHeader(
+                        tableCount = tableItems.data?.createdTables?.size ?: 0,
+                        maxCount = tableCreateMaxCount
+                    )
+                }
             },
-            content = { useProfileCreatedTablesListItems(it, onClickTable) }
+            itemContent = { useProfileCreatedTablesListItems(it.data?.createdTables.orEmpty(), onClickTable) }
         )
     }
 }
@@ -116,13 +119,13 @@ private fun LazyListScope.useProfileCreatedTablesListItems(
         OcafeProfileTableListItem(
             modifier = Modifier
                 .fillMaxWidth(),
-            image = item.table.image.small,
-            name = item.table.name,
+            tableImage = item.table.image.small,
+            tableName = item.table.name,
             nickname = item.profile.nickname,
             favoriteCount = item.table.favoriteCount.toInt(),
-            create_at = item.table.newPostAt
+            date = item.table.newPostAt
                 ?: item.table.createdAt,
-            isNotice = item.table.restrictionStatus,
+            restrictionStatus = item.table.restrictionStatus,
             existNewPost = item.table.existNewPost,
             onClickTable = { onClickTable(item) }
         )

@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.core.content.ContextCompat
 import net.daum.android.cafe.R
-import net.daum.android.cafe.IdRes
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -20,11 +19,12 @@ import net.daum.android.cafe.extension.toHexColor
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafeLazyColumn
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyListItems
+import unnamed.CafeStateHolder
+import unnamed.ViewState
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.composable.OcafeProfileTableListItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.ProfileJoinedTable
-import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.ProfileJoinedTablesUiState
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.OcafeProfileJoinedTablesUiState
 
 /**
  * This screen forwards only tableItems from the UI state. Any other state fields are not shown
@@ -32,13 +32,13 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.Pr
  */
 @Composable
 fun OcafeProfileJoinedTablesScreen(
-    uiState: ProfileJoinedTablesUiState,
+    uiState: OcafeProfileJoinedTablesUiState,
     listState: LazyListState,
     onRefresh: () -> Unit,
     onClickTable: (ProfileJoinedTable) -> Unit,
 ) {
     OcafeProfileJoinedTablesContent(
-        tableItems = uiState.tableItems,
+        tableItems = uiState.tables,
         listState = listState,
         onRefresh = onRefresh,
         onClickTable = onClickTable,
@@ -48,7 +48,7 @@ fun OcafeProfileJoinedTablesScreen(
 @Composable
 fun OcafeProfileJoinedTablesContent(
     modifier: Modifier = Modifier,
-    tableItems: CafeLazyListItems<ProfileJoinedTable>,
+    tableItems: CafeStateHolder<List<ProfileJoinedTable>>,
     listState: LazyListState,
     onRefresh: () -> Unit,
     onClickTable: (ProfileJoinedTable) -> Unit,
@@ -57,30 +57,28 @@ fun OcafeProfileJoinedTablesContent(
     // retry show the same spinner until the list reports it has finished loading.
     CafePullRefreshContent(
         modifier = modifier,
-        isRefreshing = tableItems.isLoading,
+        isLoading = tableItems.loadState == ViewState.Loading,
         onRefresh = onRefresh,
     ) {
         // The nested scroll interop connection lets this Compose list share scrolling with an
         // enclosing View-based scrolling parent.
         CafeLazyColumn(
-            Modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .nestedScroll(rememberNestedScrollInteropConnection()),
-            listState,
-            tableItems,
-            onClickErrorLayout = { clickedViewId ->
-                // Only the retry button of the error layout reloads the list
-                if (clickedViewId == IdRes.error_layout_button_retry) {
-                    onRefresh()
+            state = listState,
+            uiState = tableItems,
+            // The error layout's retry reloads the list
+            onRetry = { onRefresh() },
+            header = {
+                item {
+                    OcafeProfileJoinedTablesHeader(
+                        tableCount = tableItems.data?.size ?: 0,
+                    )
                 }
             },
-            sticky = {
-                OcafeProfileJoinedTablesHeader(
-                    tableCount = tableItems.items.size,
-                )
-            },
-        ) { items ->
-            useProfileJoinedTablesListItems(items, onClickTable)
+        ) { holder ->
+            useProfileJoinedTablesListItems(holder.data.orEmpty(), onClickTable)
         }
     }
 }
@@ -116,13 +114,13 @@ private fun LazyListScope.useProfileJoinedTablesListItems(
     ) { _, item ->
         OcafeProfileTableListItem(
             modifier = Modifier.fillMaxWidth(),
-            imageUrl = item.image.small,
-            title = item.name,
+            tableImage = item.image.small,
+            tableName = item.name,
             favoriteCount = item.favoriteCount,
             date = item.newPostAt ?: item.createdAt,
             restrictionStatus = item.restrictionStatus,
             existNewPost = item.existNewPost,
-            onClick = { onClickTable(item) },
+            onClickTable = { onClickTable(item) },
         )
         // The divider is emitted inside each item block, so every row, including the last one, is
         // followed by a line. The divider scrolls and animates with its row.
