@@ -238,6 +238,19 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition.EnterConditionUniversityViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.explore.OcafeTableExploreViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.OcafeProfilePostsViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.OcafeProfileBlockedViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.OcafeProfileCommentsViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.OcafeProfileCreatedTablesViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.OcafeProfileJoinedTablesViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.write.opengraph.OtableOpenGraphLoadViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.write.setting.OtableWriteSettingViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.imageviewer.ProfileImageViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.certified.OcafeProfileCertifiedViewModel",
                 // NoticeModule.getHiltViewModelAssistedMap
                 "net.daum.android.cafe.activity.articleview.article.ArticleViewModel",
                 "net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel",
@@ -246,6 +259,10 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.activity.search.SearchActivityViewModel",
                 "net.daum.android.cafe.activity.search.result.name.SearchNameResultViewModel",
                 ClassNameConstants.lazyClassKeyName,
+                // The open cafe's assisted ones
+                "net.daum.android.cafe.v5.presentation.screen.otable.details.OtableDetailsViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.details.OtableSuspendProfileListViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable.OtableWriteSelectTableViewModel",
         };
         ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builderWithExpectedSize(names.length);
         for (String name : names) {

@@ -17,6 +17,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import api.OcafeApi;
+import eventbus.OtableProfileUpdateEventBus;
 
 import net.daum.android.cafe.MainApplication;
 import net.daum.android.cafe.activity.homemain.apphome.AppHomeMigrationRepository;
@@ -88,6 +89,8 @@ public final class AppComponentImpl extends CafeComponent2 {
     public final Provider ocafeUploadRepositoryProvider;
     public final Provider otableEventBusProvider;
     public final Provider favoriteStateEventBusProvider;
+    /** The open tables' profile events (a profile suspended or let back in), one for the app. */
+    public final Provider otableProfileUpdateEventBusProvider;
     public final Provider viewModelFactoryProvider;
     public final Provider visitLogClearRepository;
     public final Provider visitLogSendWorkerProvider;
@@ -157,6 +160,7 @@ public final class AppComponentImpl extends CafeComponent2 {
         this.ocafeUploadRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideUploadRepository((OcafeApi) this.ocafeApiProvider.get(), (CafeKeFileUploadApi) this.uploadServiceProvider.get()));
         this.otableEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideOtableEventBus());
         this.favoriteStateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideFavoriteStateEventBus());
+        this.otableProfileUpdateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> new OtableProfileUpdateEventBus());
     }
 
     @Override

@@ -94,6 +94,45 @@ import net.daum.android.cafe.v5.di.DataStoreModule;
 import net.daum.android.cafe.v5.di.OcafeModule;
 import net.daum.android.cafe.feature.login.di.LoginComponentManager;
 import kotlinx.coroutines.CoroutineScope;
+import eventbus.OtableEventBus;
+import eventbus.OtableProfileUpdateEventBus;
+import net.daum.android.cafe.activity.cafe.search.suggest.SearchContentsHistoryInteractorImpl;
+import net.daum.android.cafe.v5.domain.feature.CheckCreateTableFeature;
+import net.daum.android.cafe.v5.domain.feature.OtableProfileSuspendFeature;
+import net.daum.android.cafe.v5.domain.usecase.GetOcafeProfileCommentCountUseCase;
+import net.daum.android.cafe.v5.domain.usecase.GetOcafeProfileCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.GetOcafeProfileJoinedTablesUseCase;
+import net.daum.android.cafe.v5.domain.usecase.GetOcafeProfilePostCountUseCase;
+import net.daum.android.cafe.v5.domain.usecase.GetOcafeProfilePostsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.LoadOpenGraphUseCase;
+import net.daum.android.cafe.v5.domain.usecase.block.GetBlockedProfilesUseCase;
+import net.daum.android.cafe.v5.domain.usecase.block.OcafeUnblockProfileUseCase;
+import net.daum.android.cafe.v5.domain.usecase.home.GetTableCategoriesUseCase;
+import net.daum.android.cafe.v5.domain.usecase.otable.CheckCreateOtableLimitUseCase;
+import net.daum.android.cafe.v5.domain.usecase.otable.CloseOtableUseCase;
+import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableDetailsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.otable.ModifyOtableTypeUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetSuspendProfileListUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetUserCreatedTablesUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetWriteSelectTableUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.SuspendProfileUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.UnsuspendProfileUseCase;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition.EnterConditionUniversityViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.OcafeTableExploreViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.imageviewer.ProfileImageViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.OcafeProfilePostsViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.OcafeProfileBlockedViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.certified.OcafeProfileCertifiedViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.OcafeProfileCommentsViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.OcafeProfileCreatedTablesViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.OcafeProfileJoinedTablesViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.details.OtableDetailsViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.details.OtableSuspendProfileListViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.write.opengraph.OtableOpenGraphLoadViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable.OtableWriteSelectTableViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.write.setting.OtableWriteSettingViewModel;
 
 /**
  * Switch-based provider in which the fixed id picks which object get() builds. Each call runs a
@@ -105,7 +144,7 @@ public final class CafeComponent implements Provider<Object> {
   public final NoticeModule scope;
 
   /**
-   * Chooses the case in get(). Valid ids run from 0 to 45.
+   * Chooses the case in get(). Valid ids run from 0 to 61.
    */
   public final int id;
 
@@ -378,7 +417,105 @@ public final class CafeComponent implements Provider<Object> {
         // net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel 
         return new OcafeCreateOtableEditNameViewModel(scope.savedStateHandle, scope.createGetOtableNameHintUseCase());
 
-      // Any id outside 0–45 fails right away with an AssertionError that carries the id.
+      // The open cafe's view models that landed later (46 to 58), built as 40 to 45 are.
+      case 46: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition.EnterConditionUniversityViewModel 
+        return new EnterConditionUniversityViewModel(scope.savedStateHandle);
+
+      case 47: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.explore.OcafeTableExploreViewModel 
+        return new OcafeTableExploreViewModel(
+            scope.savedStateHandle, 
+            new GetTableCategoriesUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new CheckCreateTableFeature(
+                new CheckCreateOtableLimitUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+                (OcafeUserStatusRepository) component.ocafeUserStatusControllerProvider.get()));
+
+      case 48: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.OcafeProfilePostsViewModel 
+        return new OcafeProfilePostsViewModel(
+            new GetOcafeProfilePostsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetOcafeProfilePostCountUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 49: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.OcafeProfileBlockedViewModel 
+        return new OcafeProfileBlockedViewModel(
+            new GetBlockedProfilesUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new OcafeUnblockProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 50: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.OcafeProfileCommentsViewModel 
+        return new OcafeProfileCommentsViewModel(
+            new GetOcafeProfileCommentsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetOcafeProfileCommentCountUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 51: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.OcafeProfileCreatedTablesViewModel 
+        return new OcafeProfileCreatedTablesViewModel(new GetUserCreatedTablesUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 52: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.OcafeProfileJoinedTablesViewModel 
+        return new OcafeProfileJoinedTablesViewModel(new GetOcafeProfileJoinedTablesUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 53: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotViewModel 
+        return new OcafeSearchShotViewModel(scope.savedStateHandle);
+
+      case 54: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchViewModel; the search
+        // histories live in the logged-in user's store (or the shared one), as the cafe search's do
+        return new OtableSearchViewModel(new SearchContentsHistoryInteractorImpl(
+            DataStoreModule.INSTANCE.provideSearchHistoryDataStore(
+                DataStoreModule.INSTANCE.provideDataStore((LoginComponentManager) component.loginComponentManagerProvider.get()), 
+                (CoroutineScope) component.coroutineScopeProvider.get())));
+
+      case 55: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.write.opengraph.OtableOpenGraphLoadViewModel 
+        return new OtableOpenGraphLoadViewModel(new LoadOpenGraphUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 56: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.write.setting.OtableWriteSettingViewModel 
+        return new OtableWriteSettingViewModel(scope.savedStateHandle);
+
+      case 57: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.imageviewer.ProfileImageViewModel 
+        return new ProfileImageViewModel(scope.savedStateHandle);
+
+      case 58: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.certified.OcafeProfileCertifiedViewModel 
+        return new OcafeProfileCertifiedViewModel(new GetOcafeUserCertifiedInfoUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      // The open cafe's assisted factories (59 to 61): the caller's creation callback hands in the
+      // table (or the post's title and content); the rest is built here as in the cases above.
+      case 59: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.details.OtableDetailsViewModel.Factory 
+        return (OtableDetailsViewModel.Factory) tableId -> new OtableDetailsViewModel(
+            new GetOtableDetailsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new ModifyOtableTypeUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new CloseOtableUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            (OtableEventBus) component.otableEventBusProvider.get(), 
+            (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get(), 
+            tableId);
+
+      case 60: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.details.OtableSuspendProfileListViewModel.Factory 
+        return (OtableSuspendProfileListViewModel.Factory) tableId -> new OtableSuspendProfileListViewModel(
+            new GetSuspendProfileListUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new OtableProfileSuspendFeature(
+                new SuspendProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+                new UnsuspendProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+                (OtableProfileUpdateEventBus) component.otableProfileUpdateEventBusProvider.get()), 
+            tableId);
+
+      case 61: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable.OtableWriteSelectTableViewModel.Factory 
+        return (OtableWriteSelectTableViewModel.Factory) (title, content, selectTableActionPositionName) -> new OtableWriteSelectTableViewModel(
+            new GetWriteSelectTableUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            title, 
+            content, 
+            selectTableActionPositionName);
+
+      // Any id outside 0–61 fails right away with an AssertionError that carries the id.
       default: throw new AssertionError(id);
     }
   }

@@ -60,12 +60,16 @@ import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController;
 import net.daum.android.cafe.v5.presentation.screen.composable.util.Navigator;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.OcafeCreateOtableStep2InputInfoFragment;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotFragment;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector;
+import net.daum.android.cafe.v5.data.repository.OcafeUserStatusRepository;
 
 /**
  * Fragment-scoped injector. Activity-wide values come from activityComponent, app-wide ones from
  * singletonComponent, and ReadStateManager is scoped to this fragment component.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector {
+public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector {
    public final ActivityComponentImpl activityComponent;
    public final Fragment fragment;
    public final javax.inject.Provider<ReadStateManager> readStateManagerProvider;
@@ -96,6 +100,17 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
             (ImageScaler) this.singletonComponent.imageScalerProvider.get(),
             (PhotoPickerContract) this.activityComponent.photoPickerProvider.get(),
             new PickPhotoUploaderFactory()));
+   }
+
+   /**
+    * The shot search: its own navigator, the app's one user status, and a user status collector on
+    * its activity, as injectOtableActivity makes one.
+    */
+   @Override
+   public void injectOcafeSearchShotFragment(OcafeSearchShotFragment fragment) {
+      fragment.setNavigator(new Navigator());
+      fragment.setOcafeUserStatusController((OcafeUserStatusController) this.singletonComponent.ocafeUserStatusControllerProvider.get());
+      fragment.setUserStatusEventCollector(new OcafeUserStatusEventCollector((BaseActivity) this.activityComponent.activity, (OcafeUserStatusRepository) this.singletonComponent.ocafeUserStatusControllerProvider.get()));
    }
 
    /** The open cafe side menu: the app's one user status. */

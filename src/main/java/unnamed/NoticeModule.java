@@ -65,6 +65,20 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final CafeComponent viewModelSupplier29;
     public final CafeComponent viewModelSupplier30;
     public final CafeComponent viewModelSupplier31;
+    /** The open cafe's view models that landed later (CafeComponent's cases 46 to 58). */
+    public final CafeComponent viewModelSupplier32;
+    public final CafeComponent viewModelSupplier33;
+    public final CafeComponent viewModelSupplier34;
+    public final CafeComponent viewModelSupplier35;
+    public final CafeComponent viewModelSupplier36;
+    public final CafeComponent viewModelSupplier37;
+    public final CafeComponent viewModelSupplier38;
+    public final CafeComponent viewModelSupplier39;
+    public final CafeComponent viewModelSupplier40;
+    public final CafeComponent viewModelSupplier41;
+    public final CafeComponent viewModelSupplier42;
+    public final CafeComponent viewModelSupplier43;
+    public final CafeComponent viewModelSupplier44;
     public final Provider lazyViewModelProvider6;
     public final Provider lazyViewModelProvider7;
     public final Provider lazyViewModelProvider8;
@@ -75,9 +89,13 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final Provider lazyViewModelProvider13;
     public final Provider lazyViewModelProvider14;
     public final Provider lazyViewModelProvider15;
+    /** The open cafe's assisted view model factories (CafeComponent's cases 59 to 61). */
+    public final Provider lazyViewModelProvider16;
+    public final Provider lazyViewModelProvider17;
+    public final Provider lazyViewModelProvider18;
 
     /**
-     * Indices 0 to 45 are each used exactly once across the fields below. A new supplier needs an
+     * Indices 0 to 61 are each used exactly once across the fields below. A new supplier needs an
      * index that is not already taken.
      */
     public NoticeModule(AppComponentImpl parentComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
@@ -130,6 +148,20 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.viewModelSupplier29 = new CafeComponent(parentComponent, this, 43);
         this.viewModelSupplier30 = new CafeComponent(parentComponent, this, 44);
         this.viewModelSupplier31 = new CafeComponent(parentComponent, this, 45);
+        // Indices 46 to 58: the open cafe's view models that landed later.
+        this.viewModelSupplier32 = new CafeComponent(parentComponent, this, 46);
+        this.viewModelSupplier33 = new CafeComponent(parentComponent, this, 47);
+        this.viewModelSupplier34 = new CafeComponent(parentComponent, this, 48);
+        this.viewModelSupplier35 = new CafeComponent(parentComponent, this, 49);
+        this.viewModelSupplier36 = new CafeComponent(parentComponent, this, 50);
+        this.viewModelSupplier37 = new CafeComponent(parentComponent, this, 51);
+        this.viewModelSupplier38 = new CafeComponent(parentComponent, this, 52);
+        this.viewModelSupplier39 = new CafeComponent(parentComponent, this, 53);
+        this.viewModelSupplier40 = new CafeComponent(parentComponent, this, 54);
+        this.viewModelSupplier41 = new CafeComponent(parentComponent, this, 55);
+        this.viewModelSupplier42 = new CafeComponent(parentComponent, this, 56);
+        this.viewModelSupplier43 = new CafeComponent(parentComponent, this, 57);
+        this.viewModelSupplier44 = new CafeComponent(parentComponent, this, 58);
         
         int lazyIndex29 = 29;
         // Indices 29, 30, 32 and 35 to 38 go through SingleCheck.provider. Those seven
@@ -162,6 +194,12 @@ public final class NoticeModule extends ViewModelMapProvider {
         
         int lazyIndex38 = 38;
         this.lazyViewModelProvider15 = SingleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex38));
+        
+        // Indices 59 to 61: the open cafe's assisted factories, read by getHiltViewModelAssistedMap
+        // as the seven above are.
+        this.lazyViewModelProvider16 = SingleCheck.provider(new CafeComponent(parentComponent, this, 59));
+        this.lazyViewModelProvider17 = SingleCheck.provider(new CafeComponent(parentComponent, this, 60));
+        this.lazyViewModelProvider18 = SingleCheck.provider(new CafeComponent(parentComponent, this, 61));
     }
 
     public final CafeApiCoroutineConverter createCafeApiConverter() {
@@ -213,14 +251,14 @@ public final class NoticeModule extends ViewModelMapProvider {
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        // This is only a sizing hint. It matches the seven entries put below and has to be updated
+        // This is only a sizing hint. It matches the ten entries put below and has to be updated
         // when an entry is added.
-        int initialCapacity = 7;
+        int initialCapacity = 10;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         String mapKey1 = "net.daum.android.cafe.activity.articleview.article.ArticleViewModel";
         // Unlike getHiltViewModelMap, this map stores the results of get(), so every call to this
-        // method invokes all seven providers.
+        // method invokes all ten providers.
         Object viewModel1 = this.lazyViewModelProvider6.get();
         // ImmutableMap.Builder.build throws IllegalArgumentException on duplicate keys, so each
         // lazyClassKeyName must be distinct.
@@ -250,6 +288,12 @@ public final class NoticeModule extends ViewModelMapProvider {
         Object viewModel7 = this.lazyViewModelProvider15.get();
         builder.put(mapKey7, viewModel7);
         
+        // The open cafe's assisted view models: the table's details, its suspended profiles and the
+        // table pick of a new post.
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.details.OtableDetailsViewModel", this.lazyViewModelProvider16.get());
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.details.OtableSuspendProfileListViewModel", this.lazyViewModelProvider17.get());
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable.OtableWriteSelectTableViewModel", this.lazyViewModelProvider18.get());
+        
         ImmutableMap result = builder.build();
         
         return LazyClassKeyMap.of(result);
@@ -257,9 +301,9 @@ public final class NoticeModule extends ViewModelMapProvider {
 
     @Override
     public Map getHiltViewModelMap() {
-        // This is a sizing hint for the 31 suppliers below. The suppliers themselves are stored,
+        // This is a sizing hint for the 44 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
-        int initialCapacity = 31;
+        int initialCapacity = 44;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
@@ -345,6 +389,19 @@ public final class NoticeModule extends ViewModelMapProvider {
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel", this.viewModelSupplier29);
         builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditViewModel", this.viewModelSupplier30);
         builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel", this.viewModelSupplier31);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition.EnterConditionUniversityViewModel", this.viewModelSupplier32);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.explore.OcafeTableExploreViewModel", this.viewModelSupplier33);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.OcafeProfilePostsViewModel", this.viewModelSupplier34);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.OcafeProfileBlockedViewModel", this.viewModelSupplier35);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.OcafeProfileCommentsViewModel", this.viewModelSupplier36);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.OcafeProfileCreatedTablesViewModel", this.viewModelSupplier37);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.OcafeProfileJoinedTablesViewModel", this.viewModelSupplier38);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotViewModel", this.viewModelSupplier39);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchViewModel", this.viewModelSupplier40);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.opengraph.OtableOpenGraphLoadViewModel", this.viewModelSupplier41);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.setting.OtableWriteSettingViewModel", this.viewModelSupplier42);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.imageviewer.ProfileImageViewModel", this.viewModelSupplier43);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.certified.OcafeProfileCertifiedViewModel", this.viewModelSupplier44);
         
         ImmutableMap result = builder.build();
         

@@ -166,4 +166,9 @@ class OtableHomeViewModel(
     init {
         setFavoriteState(otableHomeLiveData.value!!.userTableSettings?.favoriteState)
     }
+
+    /** Builds the view model of one table (the open table's id). */
+    interface Factory {
+        fun create(tableId: Long): OtableHomeViewModel
+    }
 }

@@ -15,7 +15,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraInfo
 import unnamed.CafeTiaraLogger
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
@@ -25,7 +25,7 @@ import net.daum.android.cafe.v5.presentation.model.WriteTargetTable
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @AndroidEntryPoint
-class OtableWriteSelectTableActivity : CafeNewBaseAppCompatActivity() {
+class OtableWriteSelectTableActivity : HiltCafeNewBaseAppCompatActivity() {
 
     /**
      * Any extra that is absent reaches the factory as null; newIntent always sets all three.
