@@ -30,7 +30,7 @@ public abstract class MockServerInterceptor implements okhttp3.Interceptor {
     }
 
     @Override
-    public Response intercept(final okhttp3.Interceptor.Chain chain) {
+    public Response intercept(final okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         Request request = chain.request();
         if (this.baseServerChanged) {
             request = withHost(request, serverUrl());

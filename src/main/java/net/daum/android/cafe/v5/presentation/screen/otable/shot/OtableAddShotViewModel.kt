@@ -76,7 +76,7 @@ constructor(
                 } else {
                     // Only a shot that passed the clean check is added; the query is then cleared
                     // so suggestions reset for the next input.
-                    shotList.update { it.addShot(shot) }
+                    shotList.update { addShot(shot) }
                     setSuggestShotQuery("")
                     errorTypeFlow.tryEmit(NoError)
                 }
@@ -87,7 +87,7 @@ constructor(
     }
 
     fun deleteShot(shot: Shot) = launch {
-        shotList.update { it.removeShot(shot) }
+        shotList.update { removeShot(shot) }
         checkConfirmEnabled()
     }
 
@@ -141,9 +141,9 @@ constructor(
                 CafeStateViewModel.AlertMessage(
                     CafeStateError.message(R.string.OtableShotAddFragment_show_confirm_if_shot_edited)
                         .setTitle(R.string.OtableShotAddFragment_show_confirm_title_if_shot_edited),
-                    CafeStateViewModel.DialogAction.Callback { finishView() },
+                    CafeStateViewModel.AlertAction.Custom { finishView() },
                     DismissDialogAction,
-                    positiveButtonText = R.string.OtableShotAddFragment_exit,
+                    resOkText = R.string.OtableShotAddFragment_exit,
                 )
             )
         } else {

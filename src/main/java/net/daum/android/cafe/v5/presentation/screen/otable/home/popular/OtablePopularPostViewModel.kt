@@ -2,7 +2,6 @@ package net.daum.android.cafe.v5.presentation.screen.otable.home.popular
 
 import eventbus.PostUpdateEventBus
 import kotlinx.coroutines.Job
-import lazylist.ItemsHolder
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.domain.model.request.OtablePopularPostsGetRequestModel
 import net.daum.android.cafe.v5.domain.usecase.block.GetOcafeProfileBlockedIds
@@ -18,6 +17,7 @@ import net.daum.android.cafe.v5.presentation.model.OtablePopularPosts
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import event.PostUpdateEvent
+import unnamed.CafeLazyPagingItems
 
 class OtablePopularPostViewModel(
     private val getOtablePopularPostsUseCase: GetOtablePopularPostsUseCase,
@@ -35,19 +35,19 @@ class OtablePopularPostViewModel(
             val lastPostId = if (loadFirstPage) Long.MAX_VALUE.toString() else state.lastPostId
             val flow = stateValueFlow {
                 getOtablePopularPostsUseCase(
-                    tableId = tableId,
-                    request = OtablePopularPostsGetRequestModel(lastPostId = lastPostId),
+                    tableId,
+                    OtablePopularPostsGetRequestModel(lastPostId = lastPostId),
                 ).ignoreCommonError()
                     .mapData(OtablePopularPosts::from)
                     .mapToErrorIfSuccess(
-                        isError = { it.posts.isEmpty() },
-                        errorThrowable = { CafeStateError.error(ErrorLayoutType.OCAFE_NO_POPULAR_ARTICLE) },
+                        predicate = { it.posts.isEmpty() },
+                        error = { CafeStateError.error(ErrorLayoutType.OCAFE_NO_POPULAR_ARTICLE) },
                     )
             }
 
             // Runs only after the empty check above has passed, so posts.last() always has an
             // element to read; the next page continues from that post id.
-            flow.mapIfSuccess { posts ->
+            flow.mapIfSuccess { posts: OtablePopularPosts ->
                 copy(
                     lastPostId = posts.posts.last().postId,
                     totalCount = posts.totalCount,
@@ -76,9 +76,9 @@ class OtablePopularPostViewModel(
 
     fun toggleRecommendPost(post: OtablePopularPost) {
         setRecommendPostUseCase(
-            tableId = post.tableId,
-            postId = post.postId,
-            postRecommendState = !post.didIRecommend,
+            post.tableId,
+            post.postId,
+            !post.didIRecommend,
         ).onError(
             ErrorHandlerList(ocafeUserStatusController::handleAuthError),
         ).onSuccess { model ->
@@ -121,7 +121,7 @@ class OtablePopularPostViewModel(
     }
 
     class PostUpdateApplier(
-        private val holder: ItemsHolder,
+        private val holder: CafeLazyPagingItems,
         private val target: PostUpdateEvent,
         private val update: PostUpdateEvent,
     ) : () -> Unit {
