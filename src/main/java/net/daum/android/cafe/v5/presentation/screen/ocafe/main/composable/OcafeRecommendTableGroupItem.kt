@@ -245,7 +245,7 @@ fun RecommendTopicTableListItem(
                 )
             }
             OcafePostAuthorAndDate(
-                writerNickname = item.writerNickname, createdAt = item.createdAt
+                author = item.writerNickname, date = item.createdAt
             )
         }
     }

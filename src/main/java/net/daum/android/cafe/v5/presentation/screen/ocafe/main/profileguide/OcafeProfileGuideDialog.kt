@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.main.profileguide
 
-import basedialog.BaseComposeDialogFragment
+import net.daum.android.cafe.v5.presentation.base.ComposeDialogFragment
 
 import android.app.Dialog
 import android.os.Bundle
@@ -11,13 +11,13 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.click
+import unnamed.CafeTiaraLogger
 
 /**
  * Dialog that guides the user to create a profile and reports the choice through listener; the
  * listener is not restored after recreation, so callbacks may then be skipped.
  */
-class OcafeProfileGuideDialog : BaseComposeDialogFragment() {
+class OcafeProfileGuideDialog : ComposeDialogFragment() {
     var listener: OcafeProfileGuideListener? = null
 
     @Composable
@@ -32,7 +32,7 @@ class OcafeProfileGuideDialog : BaseComposeDialogFragment() {
     private fun startGuideActivity() {
         WebBrowserActivity.intent(requireContext())
             .url("https://cafe.daum.net/supporters/N2Kx/2").start()
-        click(Section.top, Page.table, Layer.popup_info_btn)
+        CafeTiaraLogger.click(Section.top, Page.table, Layer.popup_info_btn)
     }
 
     private fun onLaterClick() {

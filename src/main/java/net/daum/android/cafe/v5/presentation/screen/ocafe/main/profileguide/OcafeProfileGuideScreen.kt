@@ -47,7 +47,7 @@ fun OcafeProfileGuideScreen(
     // The sheet content holds only the guide link header, aligned to the end edge; the main body
     // with the example profile and the two actions goes in content.
     CafeBottomSheetScaffold(
-        sheetContent = {
+        topBar = {
             OcafeProfileGuideHeader(
                 modifier = Modifier.align(Alignment.End),
                 onClick = onGuideClick,
