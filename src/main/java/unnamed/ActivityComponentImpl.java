@@ -30,6 +30,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import net.daum.android.cafe.activity.cafe.CafeActivity;
+import net.daum.android.cafe.activity.comment.CommentsActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel;
 import net.daum.android.cafe.activity.init.InitActivity;
@@ -72,6 +73,7 @@ public final class ActivityComponentImpl
                 ArticleViewInjector,
                 MyFeedInjector,
                 ProfileInjector,
+                CommentsActivityInjector,
                 SettingActivityInjector,
                 SelectHotplaceInjector,
                 CafeWriteArticleInjector,
@@ -106,6 +108,14 @@ public final class ActivityComponentImpl
      */
     @Override
     public void injectCafeActivity(CafeActivity activity) {
+    }
+
+    /**
+     * CommentsActivity has no injected fields; its comments fragment is injected by the fragment
+     * component.
+     */
+    @Override
+    public void injectCommentsActivity(CommentsActivity activity) {
     }
 
     /**
@@ -251,6 +261,10 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.otable.write.setting.OtableWriteSettingViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.imageviewer.ProfileImageViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.certified.OcafeProfileCertifiedViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.list.OcafeProfileListViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.select.OcafeCertifiedProfileSelectViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeViewModel",
                 // NoticeModule.getHiltViewModelAssistedMap
                 "net.daum.android.cafe.activity.articleview.article.ArticleViewModel",
                 "net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel",
@@ -263,6 +277,8 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.otable.details.OtableDetailsViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.details.OtableSuspendProfileListViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable.OtableWriteSelectTableViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostViewModel",
         };
         ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builderWithExpectedSize(names.length);
         for (String name : names) {

@@ -18,6 +18,7 @@ import javax.inject.Provider;
 
 import api.OcafeApi;
 import eventbus.OtableProfileUpdateEventBus;
+import eventbus.PostUpdateEventBus;
 
 import net.daum.android.cafe.MainApplication;
 import net.daum.android.cafe.activity.homemain.apphome.AppHomeMigrationRepository;
@@ -91,6 +92,8 @@ public final class AppComponentImpl extends CafeComponent2 {
     public final Provider favoriteStateEventBusProvider;
     /** The open tables' profile events (a profile suspended or let back in), one for the app. */
     public final Provider otableProfileUpdateEventBusProvider;
+    /** The open cafe's post changes (comment count, recommend state), one for the app. */
+    public final Provider postUpdateEventBusProvider;
     public final Provider viewModelFactoryProvider;
     public final Provider visitLogClearRepository;
     public final Provider visitLogSendWorkerProvider;
@@ -161,6 +164,7 @@ public final class AppComponentImpl extends CafeComponent2 {
         this.otableEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideOtableEventBus());
         this.favoriteStateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideFavoriteStateEventBus());
         this.otableProfileUpdateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> new OtableProfileUpdateEventBus());
+        this.postUpdateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> new PostUpdateEventBus());
     }
 
     @Override

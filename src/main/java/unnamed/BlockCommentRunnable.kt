@@ -16,11 +16,11 @@ class BlockCommentRunnable(private val fragment: CommentsFragment, private val c
         when (mode) {
             0 -> {
                 // The action is submitted before the click code is logged.
-                fragment.activityViewModel2.submitUnblock(comment)
+                fragment.activityViewModel.submitUnblock(comment)
                 fragment.clickCode(Layer.unblock_btn)
             }
             else -> {
-                fragment.activityViewModel2.submitBlock(comment)
+                fragment.activityViewModel.submitBlock(comment)
                 fragment.clickCode(Layer.block_btn)
             }
         }

@@ -133,6 +133,24 @@ import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchVi
 import net.daum.android.cafe.v5.presentation.screen.otable.write.opengraph.OtableOpenGraphLoadViewModel;
 import net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable.OtableWriteSelectTableViewModel;
 import net.daum.android.cafe.v5.presentation.screen.otable.write.setting.OtableWriteSettingViewModel;
+import eventbus.PostUpdateEventBus;
+import net.daum.android.cafe.v5.domain.usecase.block.GetOcafeProfileBlockedIds;
+import net.daum.android.cafe.v5.domain.usecase.otable.ModifyOtableDetailsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.GetOtablePopularPostsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.DeleteOcafeCertifiedProfileUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.DeleteOcafePublicProfileUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetOcafeProfileInfoUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetOcafeProfileListUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.HideUserProfileUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.RestoreHideUserProfileUseCase;
+import net.daum.android.cafe.v5.presentation.model.OtableModify;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.list.OcafeProfileListViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.select.OcafeCertifiedProfileSelectViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeViewModel;
 
 /**
  * Switch-based provider in which the fixed id picks which object get() builds. Each call runs a
@@ -144,7 +162,7 @@ public final class CafeComponent implements Provider<Object> {
   public final NoticeModule scope;
 
   /**
-   * Chooses the case in get(). Valid ids run from 0 to 61.
+   * Chooses the case in get(). Valid ids run from 0 to 67.
    */
   public final int id;
 
@@ -515,7 +533,55 @@ public final class CafeComponent implements Provider<Object> {
             content, 
             selectTableActionPositionName);
 
-      // Any id outside 0–61 fails right away with an AssertionError that carries the id.
+      // The open cafe profile's and table's view models that landed later (62 to 65), built as 40
+      // to 58 are.
+      case 62: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel 
+        return new OcafeProfileViewModel(
+            new GetOcafeProfileInfoUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DeleteOcafePublicProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DeleteOcafeCertifiedProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new HideUserProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new RestoreHideUserProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            scope.savedStateHandle);
+
+      case 63: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.list.OcafeProfileListViewModel 
+        return new OcafeProfileListViewModel(new GetOcafeProfileListUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 64: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.select.OcafeCertifiedProfileSelectViewModel 
+        return new OcafeCertifiedProfileSelectViewModel(new GetOcafeProfileListUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 65: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeViewModel 
+        return new OtableRestrictedHomeViewModel(scope.savedStateHandle);
+
+      // The table's assisted factories that landed later (66 and 67), built as 59 to 61 are.
+      case 66: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyViewModel.Factory;
+        // the screen's arguments hold the form ("TABLE_MODIFY") and the table's id ("TABLE_ID")
+        return (OtableModifyViewModel.Factory) arguments -> new OtableModifyViewModel(
+            scope.savedStateHandle, 
+            new ModifyOtableDetailsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            scope.createUploadTableProfileImageUseCase(), 
+            new GetOtableRandomProfileImageUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            BundleRequireCompatKt.requireSerializableCompat(arguments, "TABLE_ID", Long.class), 
+            BundleRequireCompatKt.requireParcelableCompat(arguments, "TABLE_MODIFY", OtableModify.class));
+
+      case 67: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostViewModel.Factory; the
+        // post changes come through the app's one post update bus
+        return (OtablePopularPostViewModel.Factory) tableId -> new OtablePopularPostViewModel(
+            new GetOtablePopularPostsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetOcafeProfileBlockedIds((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new OcafeUnblockProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new SetRecommendPostUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            (PostUpdateEventBus) component.postUpdateEventBusProvider.get(), 
+            (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get(), 
+            tableId);
+
+      // Any id outside 0–67 fails right away with an AssertionError that carries the id.
       default: throw new AssertionError(id);
     }
   }

@@ -21,31 +21,31 @@ public final class CommentAdapterListener implements CommentItemListener {
 
     @Override
     public void foldKeyboard() {
-        CommentsFragment._access$foldKeyboard(this.fragment);
+        this.fragment.foldKeyboard();
     }
 
     @Override
     public void onClickAttachImage(Comment comment) {
         comment.getClass();
-        this.fragment.getCommentViewModel().openCommentImageViewer(comment);
+        this.fragment.getActivityViewModel().openCommentImageViewer(comment);
     }
 
     @Override
     public void onClickAttachMovie(Comment comment) {
         comment.getClass();
-        this.fragment.getCommentViewModel().openAttachMovie(comment);
+        this.fragment.getActivityViewModel().openAttachMovie(comment);
     }
 
     @Override
     public void onClickMenu(Comment comment) {
         comment.getClass();
-        this.fragment.getCommentViewModel().showMenu(comment);
+        this.fragment.getActivityViewModel().showMenu(comment);
     }
 
     @Override
     public void onClickProfile(Comment comment) {
         comment.getClass();
-        this.fragment.getCommentViewModel().openProfile(comment);
+        this.fragment.getActivityViewModel().openProfile(comment);
     }
 
     @Override

@@ -4,32 +4,33 @@ import android.content.Context;
 import android.graphics.PointF;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import net.daum.android.cafe.activity.comment.CommentsFragment;
 
-public final class CommentHighlightScroller extends androidx.recyclerview.widget.m0 {
+public final class CommentHighlightScroller extends LinearSmoothScroller {
 
     public final CommentsFragment fragment;
     public final boolean highlightEnabled;
-    public final int highlightPosition;
+    public final int highlightCommentId;
     public final LinearLayoutManager layoutManager;
-    public final boolean snapToStart;
+    public final boolean snapToEnd;
 
     public CommentHighlightScroller(LinearLayoutManager layoutManager, boolean z, boolean z2, CommentsFragment commentsFragment, int i, Context context) {
         super(context);
         this.layoutManager = layoutManager;
-        this.snapToStart = z;
+        this.snapToEnd = z;
         this.highlightEnabled = z2;
         this.fragment = commentsFragment;
-        this.highlightPosition = i;
+        this.highlightCommentId = i;
     }
 
     @Override
-    public final void c() {
-        super.c();
+    protected void onStop() {
+        super.onStop();
         if (this.highlightEnabled) {
             CommentsFragment commentsFragment = this.fragment;
-            int i = this.highlightPosition;
+            int i = this.highlightCommentId;
             commentsFragment.commentsAdapter.setHighlightCommentId(i);
         }
     }
@@ -40,10 +41,10 @@ public final class CommentHighlightScroller extends androidx.recyclerview.widget
     }
 
     @Override
-    public final int h() {
-        if (this.snapToStart) {
-            return 1;
+    protected int getVerticalSnapPreference() {
+        if (this.snapToEnd) {
+            return SNAP_TO_END;
         }
-        return super.h();
+        return super.getVerticalSnapPreference();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.activity.comment.CommentsFragment;
+import net.daum.android.cafe.activity.comment.commentfind.CommentFindPresenterListener;
 import net.daum.android.cafe.model.Comments;
 import net.daum.android.cafe.model.SearchedComment;
 
@@ -8,7 +9,7 @@ import net.daum.android.cafe.model.SearchedComment;
  * Bridges comment search events to the fragment's adapter, scroll position and activity view
  * model.
  */
-public final class CommentSearchCallback implements SearchCommentView {
+public final class CommentSearchCallback implements CommentFindPresenterListener {
 
     public final CommentsFragment fragment;
 
@@ -47,13 +48,18 @@ public final class CommentSearchCallback implements SearchCommentView {
     }
 
     @Override
-    public void onSearchResult(Comments comments, boolean async) {
+    public void searchResult(Comments comments, boolean async) {
         comments.getClass();
-        fragment.getActivityViewModel2().onSearchResult(comments, async);
+        fragment.getActivityViewModel().onSearchResult(comments, async);
     }
 
     @Override
-    public void showOrHideRefreshIndicator(boolean show) {
-        CommentsFragment._access$showOrHideRefreshIndicator(fragment, show);
+    public void showRefreshIndicator() {
+        fragment.showOrHideRefreshIndicator(true);
+    }
+
+    @Override
+    public void hideRefreshIndicator() {
+        fragment.showOrHideRefreshIndicator(false);
     }
 }

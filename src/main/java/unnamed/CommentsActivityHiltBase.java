@@ -2,29 +2,50 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import net.daum.android.cafe.activity.comment.CommentsActivity;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity;
 
-public abstract class CommentsActivityHiltBase extends CafeNewBaseAppCompatActivity implements ComponentOwner {
+/**
+ * Hilt's base of CommentsActivity: it joins the activity to its activity component (injection once
+ * the context is available), which the comments fragment's component is built under, and gives it
+ * Hilt's view model factory (CommentsViewModel).
+ */
+public abstract class CommentsActivityHiltBase extends CafeNewBaseAppCompatActivity implements GeneratedComponentManagerHolder {
 
-    public volatile ComponentManager componentManagerField;
+    public volatile ActivityComponentManager componentManagerField;
 
     public final Object componentManagerLock;
 
     public boolean injected;
 
+    public SavedStateHandleHolder savedStateHandleHolder;
+
     public CommentsActivityHiltBase() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new ContextAvailableListener((CommentsActivity) this));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((CommentsActivityInjector) generatedComponent()).injectCommentsActivity((CommentsActivity) UnsafeCasts.unsafeCast(this));
+            }
+        });
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManagerField == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerField == null) {
-                    this.componentManagerField = new ComponentManager(this);
+                    this.componentManagerField = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,19 +58,26 @@ public abstract class CommentsActivityHiltBase extends CafeNewBaseAppCompatActiv
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

@@ -83,7 +83,7 @@ class CommentsFragmentCallback(
             it as List<String>
             fragment.run {
                 // Only the first path is attached, and an empty list throws.
-                writerViewModel.attachImage(it[0])
+                writerController.attachImage(it[0])
             }
             Unit
         }

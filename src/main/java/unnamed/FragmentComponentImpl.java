@@ -18,6 +18,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment;
 
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment;
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment;
+import net.daum.android.cafe.activity.comment.CommentsFragment;
 import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment;
 import net.daum.android.cafe.activity.cafe.apply.ApplyDetailFragment;
 import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment;
@@ -64,12 +65,22 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearc
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotFragment_GeneratedInjector;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector;
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusRepository;
+import eventbus.OtableProfileUpdateEventBus;
+import eventbus.PostUpdateEventBus;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.OcafeProfilePostsFragment;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.OcafeProfilePostsFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.details.OtableSuspendProfileListFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.details.OtableSuspendProfileListFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeFragment_GeneratedInjector;
 
 /**
  * Fragment-scoped injector. Activity-wide values come from activityComponent, app-wide ones from
  * singletonComponent, and ReadStateManager is scoped to this fragment component.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector {
+public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector, CommentsFragmentInjector, OcafeProfilePostsFragment_GeneratedInjector, OtableModifyFragment_GeneratedInjector, OtableRestrictedHomeFragment_GeneratedInjector, OtableSuspendProfileListFragment_GeneratedInjector {
    public final ActivityComponentImpl activityComponent;
    public final Fragment fragment;
    public final javax.inject.Provider<ReadStateManager> readStateManagerProvider;
@@ -128,6 +139,33 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
             new PickPhotoUploaderFactory()));
    }
 
+   /** The open cafe profile's post tab: the app's one post update bus. */
+   @Override
+   public void injectOcafeProfilePostsFragment(OcafeProfilePostsFragment fragment) {
+      fragment.setPostUpdateEventBus((PostUpdateEventBus) this.singletonComponent.postUpdateEventBusProvider.get());
+   }
+
+   /** The table's modify form: photo picking for the table's image, as in table creation's step 2. */
+   @Override
+   public void injectOtableModifyFragment(OtableModifyFragment fragment) {
+      fragment.setPickPhotoProcessorFactory(new PickPhotoProcessorFactory(
+            (ImageScaler) this.singletonComponent.imageScalerProvider.get(),
+            (PhotoPickerContract) this.activityComponent.photoPickerProvider.get(),
+            new PickPhotoUploaderFactory()));
+   }
+
+   /** The home of a table the user may not enter: the main tab bar's controller of its activity. */
+   @Override
+   public void injectOtableRestrictedHomeFragment(OtableRestrictedHomeFragment fragment) {
+      fragment.setMainTabBarController((MainTabBarController) this.activityComponent.mainTabBarControllerProvider.get());
+   }
+
+   /** The table's suspended profiles: the app's one profile update bus. */
+   @Override
+   public void injectOtableSuspendProfileListFragment(OtableSuspendProfileListFragment fragment) {
+      fragment.setProfileUpdateEventBus((OtableProfileUpdateEventBus) this.singletonComponent.otableProfileUpdateEventBusProvider.get());
+   }
+
    @Override
    public void injectApplyDetailFragment(ApplyDetailFragment fragment) {
       ApplyDetailFragmentInjector.injectApplyEventBus(fragment, (ApplyEventBus)this.singletonComponent.applyEventBusProvider.get());
@@ -180,6 +218,12 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
       AppComponentImpl singleton = this.singletonComponent;
       CafeArticleViewFragmentInjector.injectBookmarkEventBus(fragment, (BookmarkEventBus)singleton.bookmarkEventBusProvider.get());
       CafeArticleViewFragmentInjector.injectInterestArticleEventBus(fragment, (InterestArticleEventBus)singleton.interestArticleEventBusProvider.get());
+   }
+
+   /** The comments screen: the main tab bar's controller of its activity. */
+   @Override
+   public void injectCommentsFragment(CommentsFragment fragment) {
+      fragment.setMainTabBarController((MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
    }
 
    @Override

@@ -79,6 +79,11 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final CafeComponent viewModelSupplier42;
     public final CafeComponent viewModelSupplier43;
     public final CafeComponent viewModelSupplier44;
+    /** The open cafe profile's and table's view models (CafeComponent's cases 62 to 65). */
+    public final CafeComponent viewModelSupplier45;
+    public final CafeComponent viewModelSupplier46;
+    public final CafeComponent viewModelSupplier47;
+    public final CafeComponent viewModelSupplier48;
     public final Provider lazyViewModelProvider6;
     public final Provider lazyViewModelProvider7;
     public final Provider lazyViewModelProvider8;
@@ -93,9 +98,12 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final Provider lazyViewModelProvider16;
     public final Provider lazyViewModelProvider17;
     public final Provider lazyViewModelProvider18;
+    /** The table's modify and popular posts factories (CafeComponent's cases 66 and 67). */
+    public final Provider lazyViewModelProvider19;
+    public final Provider lazyViewModelProvider20;
 
     /**
-     * Indices 0 to 61 are each used exactly once across the fields below. A new supplier needs an
+     * Indices 0 to 67 are each used exactly once across the fields below. A new supplier needs an
      * index that is not already taken.
      */
     public NoticeModule(AppComponentImpl parentComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
@@ -162,6 +170,11 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.viewModelSupplier42 = new CafeComponent(parentComponent, this, 56);
         this.viewModelSupplier43 = new CafeComponent(parentComponent, this, 57);
         this.viewModelSupplier44 = new CafeComponent(parentComponent, this, 58);
+        // Indices 62 to 65: the open cafe profile's and table's view models.
+        this.viewModelSupplier45 = new CafeComponent(parentComponent, this, 62);
+        this.viewModelSupplier46 = new CafeComponent(parentComponent, this, 63);
+        this.viewModelSupplier47 = new CafeComponent(parentComponent, this, 64);
+        this.viewModelSupplier48 = new CafeComponent(parentComponent, this, 65);
         
         int lazyIndex29 = 29;
         // Indices 29, 30, 32 and 35 to 38 go through SingleCheck.provider. Those seven
@@ -200,6 +213,9 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.lazyViewModelProvider16 = SingleCheck.provider(new CafeComponent(parentComponent, this, 59));
         this.lazyViewModelProvider17 = SingleCheck.provider(new CafeComponent(parentComponent, this, 60));
         this.lazyViewModelProvider18 = SingleCheck.provider(new CafeComponent(parentComponent, this, 61));
+        // Indices 66 and 67: the table's modify and popular posts factories, read as 59 to 61 are.
+        this.lazyViewModelProvider19 = SingleCheck.provider(new CafeComponent(parentComponent, this, 66));
+        this.lazyViewModelProvider20 = SingleCheck.provider(new CafeComponent(parentComponent, this, 67));
     }
 
     public final CafeApiCoroutineConverter createCafeApiConverter() {
@@ -251,14 +267,14 @@ public final class NoticeModule extends ViewModelMapProvider {
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        // This is only a sizing hint. It matches the ten entries put below and has to be updated
+        // This is only a sizing hint. It matches the twelve entries put below and has to be updated
         // when an entry is added.
-        int initialCapacity = 10;
+        int initialCapacity = 12;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         String mapKey1 = "net.daum.android.cafe.activity.articleview.article.ArticleViewModel";
         // Unlike getHiltViewModelMap, this map stores the results of get(), so every call to this
-        // method invokes all ten providers.
+        // method invokes all twelve providers.
         Object viewModel1 = this.lazyViewModelProvider6.get();
         // ImmutableMap.Builder.build throws IllegalArgumentException on duplicate keys, so each
         // lazyClassKeyName must be distinct.
@@ -293,6 +309,9 @@ public final class NoticeModule extends ViewModelMapProvider {
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.details.OtableDetailsViewModel", this.lazyViewModelProvider16.get());
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.details.OtableSuspendProfileListViewModel", this.lazyViewModelProvider17.get());
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable.OtableWriteSelectTableViewModel", this.lazyViewModelProvider18.get());
+        // The table's modify form and its popular posts tab.
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyViewModel", this.lazyViewModelProvider19.get());
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostViewModel", this.lazyViewModelProvider20.get());
         
         ImmutableMap result = builder.build();
         
@@ -301,9 +320,9 @@ public final class NoticeModule extends ViewModelMapProvider {
 
     @Override
     public Map getHiltViewModelMap() {
-        // This is a sizing hint for the 44 suppliers below. The suppliers themselves are stored,
+        // This is a sizing hint for the 48 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
-        int initialCapacity = 44;
+        int initialCapacity = 48;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
@@ -402,6 +421,10 @@ public final class NoticeModule extends ViewModelMapProvider {
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.setting.OtableWriteSettingViewModel", this.viewModelSupplier42);
         builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.imageviewer.ProfileImageViewModel", this.viewModelSupplier43);
         builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.certified.OcafeProfileCertifiedViewModel", this.viewModelSupplier44);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel", this.viewModelSupplier45);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.list.OcafeProfileListViewModel", this.viewModelSupplier46);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.select.OcafeCertifiedProfileSelectViewModel", this.viewModelSupplier47);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeViewModel", this.viewModelSupplier48);
         
         ImmutableMap result = builder.build();
         

@@ -304,7 +304,7 @@ open class CafeBaseFragment : Fragment(), OnClickCheckable {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
-    private fun finishScreen() {
+    protected fun finishScreen() {
         // Zero means no screen is being timed, for example when onViewCreated never ran. A screen
         // shown for 4,500 ms reports usage 4500.
         if (screenStartTime > 0L) {

@@ -8,14 +8,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+import unnamed.CommentsActivityHiltBase
 import net.daum.android.cafe.R
 import unnamed.AppStopListener
 import net.daum.android.cafe.databinding.ActivityCommentsBinding
 import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint
-class CommentsActivity : CafeNewBaseAppCompatActivity(), AppStopListener {
+class CommentsActivity : CommentsActivityHiltBase(), AppStopListener {
     val viewModel: CommentsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

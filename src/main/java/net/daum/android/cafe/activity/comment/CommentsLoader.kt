@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.ActionConsumer2
 import unnamed.CommentsActionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -27,12 +26,12 @@ class CommentsLoader(model: CommentsViewModel) : RecyclerView.OnScrollListener()
         topTrigger
             .throttleFirst(THRESHOLD_DURATION.toLong(), TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ActionConsumer2(CommentsActionHandler(model, 0), TOP))
+            .subscribe(CommentsActionHandler(model, 0)::invoke)
 
         bottomTrigger
             .throttleFirst(THRESHOLD_DURATION.toLong(), TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ActionConsumer2(CommentsActionHandler(model, 1), BOTTOM))
+            .subscribe(CommentsActionHandler(model, 1)::invoke)
     }
 
     /**

@@ -12,6 +12,8 @@ enum class Layer(
 ) : TiaraAction {
     top_sheet("탑시트"),
     search_btn("검색버튼"),
+    table_home_tab_t("table_home_tab_t"),
+    table_home_tab_h("table_home_tab_h"),
     /**
      * The _2, _3 suffix marks a variant sharing the base constant's code; the suffix never reaches
      * the code because the parent is passed in.
@@ -285,6 +287,7 @@ enum class Layer(
     comment_write_btn("댓글쓰기버튼"),
     comment_write_btn_2("댓글쓰기", comment_write_btn),
     comment_reply_btn("답댓글버튼"),
+    mention_btn("멘션버튼"),
     comment_recommend_btn("댓글추천버튼"),
     post_btn("등록버튼"),
     post_btn_2("원문이동버튼", post_btn),

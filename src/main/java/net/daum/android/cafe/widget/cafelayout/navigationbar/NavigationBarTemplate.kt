@@ -792,6 +792,41 @@ enum class NavigationBarTemplate {
                     .build()
         }
     },
+    /** A table's home: the new-post notice, favorite and profile buttons (the screen shows the table itself). */
+    OTABLE_HOME {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addRightButton(NavigationButtonType.NOTICE, NavigationButtonIcon.NOTICE)
+                    .addRightButton(NavigationButtonType.FAVORITE, NavigationButtonIcon.FAVORITE)
+                    .addRightButton(NavigationButtonType.PROFILE, NavigationButtonIcon.PROFILE)
+                    .build()
+        }
+    },
+    /** A table's post: back, the table name (tap: the table's home) and the profile button (the side menu). */
+    OTABLE_POST {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitleWithLeftDrawable("", drawableRes = R.drawable.ic_18_table_line)
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.PROFILE, NavigationButtonIcon.PROFILE)
+                    .build()
+        }
+    },
+    /** A post's comments: back (the screen sets the title with the count). */
+    OTABLE_COMMENTS {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle("")
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
     /** A restricted table's home: only the profile button, which opens the side menu (the screen shows the title itself). */
     OTABLE_RESTRICTED_HOME {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {

@@ -13,7 +13,6 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.daum.android.cafe.v5.presentation.screen.otable.OtableBaseComposeFragment
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileActivity
 import net.daum.android.cafe.v5.presentation.screen.otable.details.composable.OtableSuspendProfileListScreen
@@ -25,7 +24,7 @@ import event.ProfileEvent
  * 이용정지 대상 프로필 목록 화면
  */
 @AndroidEntryPoint
-class OtableSuspendProfileListFragment : OtableBaseComposeFragment() {
+class OtableSuspendProfileListFragment : Hilt_OtableSuspendProfileListFragment() {
 
     @Inject
     lateinit var profileUpdateEventBus: OtableProfileUpdateEventBus

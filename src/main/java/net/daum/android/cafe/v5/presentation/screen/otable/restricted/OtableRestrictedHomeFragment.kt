@@ -14,7 +14,6 @@ import net.daum.android.cafe.databinding.FragmentOtableRestrictedHomeBinding
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.TableRestrictedType
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
@@ -28,7 +27,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
  * type, plus the profile icon and bottom tab bar.
  */
 @AndroidEntryPoint
-class OtableRestrictedHomeFragment : CafeNewBaseFragment() {
+class OtableRestrictedHomeFragment : Hilt_OtableRestrictedHomeFragment() {
     private val viewModel by cafeViewModels<OtableRestrictedHomeViewModel>()
     private val activityViewModel by activityViewModels<OtableViewModel>()
 

@@ -24,7 +24,6 @@ import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadImage
 import android.widget.Toast
 import net.daum.android.cafe.util.autoCleared
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.Otable
 import net.daum.android.cafe.v5.presentation.model.OtableModify
@@ -32,7 +31,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTempla
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 @AndroidEntryPoint
-class OtableModifyFragment : CafeNewBaseFragment() {
+class OtableModifyFragment : Hilt_OtableModifyFragment() {
 
     @Inject lateinit var pickPhotoProcessorFactory: PickPhotoProcessorFactory
 

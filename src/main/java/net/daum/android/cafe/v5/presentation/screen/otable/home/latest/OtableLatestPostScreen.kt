@@ -10,7 +10,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.popular.read.ReadState
-import net.daum.android.cafe.activity.popular.read.rememberReadCommentState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.TiaraEventParams
 import net.daum.android.cafe.external.tiara.clickUserAction
@@ -21,8 +23,8 @@ import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeErrorLay
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafePagingLazyColumn
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyPagingItems
-import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeLazyListState
+import unnamed.CafeLazyPagingItems
+import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeScrollableState
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeNestedScrollInteropConnection
 import net.daum.android.cafe.v5.presentation.screen.otable.home.composable.OtableFilteredPostItem
 import net.daum.android.cafe.v5.presentation.screen.otable.home.latest.composable.OtableLatestAdListItem
@@ -34,15 +36,15 @@ import net.daum.android.cafe.v5.presentation.screen.otable.home.latest.composabl
  */
 @Composable
 internal fun OtableLatestPostScreen(
-    uiState: OtableLatestPostUiState,
-    listState: CafeLazyListState,
+    uiState: OtablePostsState,
+    listState: CafeScrollableState,
     readState: ReadState,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
     onLatestPostAction: (OtableLatestPostAction) -> Unit,
 ) = OtableLatestPostContent(
     state = uiState.posts,
-    blockedIds = uiState.blockedIds,
+    blockedIds = uiState.accountBlocks,
     readState = readState,
     listState = listState,
     modifier = Modifier.fillMaxSize(),
@@ -54,10 +56,10 @@ internal fun OtableLatestPostScreen(
 @Composable
 private fun OtableLatestPostContent(
     modifier: Modifier = Modifier,
-    listState: CafeLazyListState,
+    listState: CafeScrollableState,
     readState: ReadState,
-    state: CafeLazyPagingItems<LatestPostItem>,
-    blockedIds: List<String>,
+    state: CafeLazyPagingItems,
+    blockedIds: List<String>?,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
     onLatestPostAction: (OtableLatestPostAction) -> Unit,
@@ -66,25 +68,25 @@ private fun OtableLatestPostContent(
     // lights it up, not only an explicit refresh.
     CafePullRefreshContent(
         modifier = modifier,
-        isRefreshing = state.isLoading,
+        isLoading = state.isLoading,
         onRefresh = onRefresh,
-        {},
+        indicatorContent = { OtableLatestPostScreenLambda1.invoke(this) },
     ) {
         CafePagingLazyColumn(
-            lazyItems = state,
-            state = listState.state,
+            lazyPagingItems = state,
+            listState = listState.lazyListState,
             onLoadMore = onLoadMore,
             modifier = Modifier
                 .fillMaxSize()
                 .nestedScroll(
                     connection = rememberCafeNestedScrollInteropConnection(
-                        canPreScroll = { listState.isScrollToTop },
+                        canScroll = { listState.isScrollToTop },
                     )
                 ),
-            errorLayout = { error ->
+            errorContent = { error ->
                 CafeErrorLayout(
-                    type = error,
-                    onClick = { viewId ->
+                    errorLayout = error,
+                    onErrorClick = { viewId ->
                         when (viewId) {
                             // Retry reuses the pull-to-refresh path instead of a separate reload;
                             // any other view id is ignored.
@@ -96,7 +98,7 @@ private fun OtableLatestPostContent(
                 )
             },
         ) { items ->
-            useLatestPostItems(items, readState, blockedIds, onLatestPostAction)
+            useLatestPostItems(items.filterIsInstance<LatestPostItem>(), readState, blockedIds, onLatestPostAction)
         }
     }
 }
@@ -108,28 +110,28 @@ private fun OtableLatestPostContent(
 private fun LazyListScope.useLatestPostItems(
     items: List<LatestPostItem>,
     readState: ReadState,
-    blockedIds: List<String>,
+    blockedIds: List<String>?,
     onLatestPostAction: (OtableLatestPostAction) -> Unit,
 ) {
     // Keys must stay unique and stable across pages: posts use postId, both ad variants use their
     // id, so an ad and a post sharing an id string would collide in the lazy list.
     itemsIndexedWithTiaraSection(
         items,
-        itemKey = { _, item ->
+        key = { index, item ->
             when (item) {
                 is LatestPost -> item.postId
                 is LatestPostItem.AdItem.Ad -> item.id
                 is LatestPostItem.AdItem.Placeholder -> item.id
+                else -> index
             }
         },
-        contentType = { _, item -> item::class.simpleName },
-        parentTiaraEventParamsProvider = { index, item ->
+        tiaraParams = { index, item ->
             when (item) {
                 is LatestPost -> TiaraEventParams(
-                    item_name = item.title,
-                    table_id = item.tableId.toString(),
-                    item_id = item.postId,
-                    etc_name = index.toString(),
+                    title = item.title,
+                    tableId = item.tableId.toString(),
+                    postId = item.postId,
+                    index = index.toString(),
                 )
 
                 else -> null
@@ -137,58 +139,59 @@ private fun LazyListScope.useLatestPostItems(
         },
     ) { tiaraSection, index, item ->
         when (item) {
+            // The list has no row for the table's notice.
+            is LatestPostItem.Notice -> Unit
+
             is LatestPostItem.AdItem -> OtableLatestAdListItem(
-                ad = item,
+                item = item,
                 modifier = Modifier.fillMaxWidth(),
             )
 
             is LatestPost -> OtableFilteredPostItem(
-                blockedIds = blockedIds,
-                authorId = item.authorId,
-                isFolded = item.isBlinded,
-                expand = { onLatestPostAction(OtableLatestPostAction.LatestPostAuthorClick(item.authorId)) },
-                onClick = { onLatestPostAction(OtableLatestPostAction.LatestPostClick(item)) },
+                blockedProfileIds = blockedIds,
+                profileId = item.authorId,
+                isBlinded = item.isBlinded,
+                onUnblock = { onLatestPostAction(OtableLatestPostAction.LatestPostAuthorClick(item.authorId)) },
+                onPeekBlind = { onLatestPostAction(OtableLatestPostAction.LatestPostClick(item)) },
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 // Built inside the filtered item's content, so the read state is remembered only
                 // while the post is shown unfolded for a non-blocked author.
-                val readCommentState = rememberReadCommentState(
-                    readState = readState,
-                    unreadState = item.readUnreadCheckable,
-                    targetId = item.latestCommentId
-                )
+                val readCommentState by remember(item) {
+                    readState.commentRead(item.readUnreadCheckable, item.latestCommentId)
+                }.collectAsState(initial = true)
 
                 // Recommend and enter-post clicks send the action first and then log; comment
                 // opens and comment clicks are not logged here.
                 OtableLatestPostListItem(
-                    post = item,
-                    readComment = readCommentState,
+                    item = item,
+                    commentRead = readCommentState,
                     onItemClick = { targetPost ->
                         onLatestPostAction(OtableLatestPostAction.LatestPostEnterPost(targetPost))
                         tiaraSection.clickUserAction(
-                            customLayer = Layer.enter_post_view,
-                            customTiaraEventParams = TiaraEventParams(
-                                table_id = targetPost.tableId.toString(),
-                                item_id = targetPost.postId,
-                                tab_name = "table_recent_feed",
-                                etc_name = index.toString(),
+                            layer = Layer.enter_post_view,
+                            tiaraEventParams = TiaraEventParams(
+                                tableId = targetPost.tableId.toString(),
+                                postId = targetPost.postId,
+                                tabName = "table_recent_feed",
+                                index = index.toString(),
                             )
                         )
                     },
-                    onOpenComments = {
+                    onItemCommentCountClick = {
                         onLatestPostAction(OtableLatestPostAction.LatestPostOpenComments(it))
                     },
-                    onRecommendClick = { targetPost ->
+                    onItemRecommendClick = { targetPost ->
                         onLatestPostAction(OtableLatestPostAction.LatestPostRecommendClick(targetPost))
                         tiaraSection.clickUserAction(
-                            customLayer = Layer.post_recommend_btn,
-                            customTiaraEventParams = TiaraEventParams(
-                                table_id = targetPost.tableId.toString(),
-                                item_id = targetPost.postId,
+                            layer = Layer.post_recommend_btn,
+                            tiaraEventParams = TiaraEventParams(
+                                tableId = targetPost.tableId.toString(),
+                                postId = targetPost.postId,
                             )
                         )
                     },
-                    onCommentClick = { comment ->
+                    onItemCommentClick = { comment ->
                         onLatestPostAction(OtableLatestPostAction.LatestPostCommentClick(comment))
                     },
                     modifier = Modifier.fillMaxWidth(),

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.home.latest
 
-import androidx.compose.foundation.layout.C_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeLoadingBar
 
@@ -12,7 +12,7 @@ internal object OtableLatestPostScreenLambda1 {
      * pull-to-refresh container and only draws the loading bar.
      */
     @Composable
-    fun invoke(cafePullRefreshContent: C_2) {
+    fun invoke(cafePullRefreshContent: BoxScope) {
         // Takes no arguments, so every refresh shows the same indicator no matter what state the
         // screen is in.
         CafeLoadingBar()

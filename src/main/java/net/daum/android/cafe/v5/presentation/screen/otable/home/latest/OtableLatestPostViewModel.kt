@@ -1,29 +1,32 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.home.latest
 
 import ad.AdLoadUseCase
+import com.kakao.adfit.ads.na.AdFitNativeAdBinder
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader
 import event.PostUpdateEvent
 import eventbus.PostUpdateEventBus
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import net.daum.android.cafe.activity.popular.read.ReadUnreadDelegate
-import net.daum.android.cafe.activity.popular.read.ReadUnreadDelegateInterface
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.domain.model.OtablePostRecommendResultModel
+import net.daum.android.cafe.v5.domain.usecase.block.DefaultCheckBlockedProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.block.GetOcafeProfileBlockedIds
 import net.daum.android.cafe.v5.domain.usecase.block.OcafeUnblockProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.GetOtableLatestPostsUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import unnamed.UiEvent
-import net.daum.android.cafe.v5.presentation.base.from
 import net.daum.android.cafe.v5.presentation.model.LatestPost
 import net.daum.android.cafe.v5.presentation.model.LatestPostItem.AdItem
 import net.daum.android.cafe.v5.presentation.model.LatestPostItems
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import paging.ItemsHolder
+import unnamed.CafeLazyPagingItems
 
 class OtableLatestPostViewModel(
     private val getOtableLatestPostsUseCase: GetOtableLatestPostsUseCase,
@@ -31,12 +34,13 @@ class OtableLatestPostViewModel(
     private val unblockProfileUseCase: OcafeUnblockProfileUseCase,
     private val loadAdUseCase: AdLoadUseCase,
     private val setRecommendPostUseCase: SetRecommendPostUseCase,
-    private val readUnreadDelegate: ReadUnreadDelegate,
+    private val readUnreadDelegate: ReadUnreadDelegate<ReadUnreadCheckable>,
     private val postUpdateEventBus: PostUpdateEventBus,
     private val ocafeUserStatusController: OcafeUserStatusController,
+    private val checkBlockedProfileUseCase: DefaultCheckBlockedProfileUseCase,
     private val tableId: Long
 ) : CafeStateStoreViewModel<OtablePostsState, UiEvent>(OtablePostsState()),
-    ReadUnreadDelegateInterface<ReadUnreadCheckable> by readUnreadDelegate {
+    ReadUnreadDelegate<ReadUnreadCheckable> by readUnreadDelegate {
 
     fun updateProfileBlockedIds(): Job = launch {
         // The blocked IDs replace the previous set entirely.
@@ -76,7 +80,7 @@ class OtableLatestPostViewModel(
                     }
                     .onSuccess { items -> setEvent(OtableLatestPostEvent.LoadAd(items.postList.filterIsInstance<AdItem>())) }
             }
-                .mapIfSuccess { copy(lastToken = it.lastToken) }
+                .mapIfSuccess { items: LatestPostItems -> copy(lastToken = items.lastToken) }
                 .mapIfError { copy(lastToken = null) }
                 .collectAndSetState(PagingLoadType.REFRESH) { posts }
         }
@@ -90,7 +94,7 @@ class OtableLatestPostViewModel(
                 fetchLatestPosts(token)
                     .onSuccess { items -> setEvent(OtableLatestPostEvent.LoadAd(items.postList.filterIsInstance<AdItem.Placeholder>())) }
             }
-                .mapIfSuccess { copy(lastToken = it.lastToken) }
+                .mapIfSuccess { items: LatestPostItems -> copy(lastToken = items.lastToken) }
                 .collectAndSetState(PagingLoadType.PAGE) { posts }
         }
     }
@@ -105,8 +109,8 @@ class OtableLatestPostViewModel(
             if (placeholderList.isEmpty()) return@launch
 
             stateValueFlow { loadAdUseCase(nativeAdLoader, placeholderList.size) }
-                .mapIfSuccess { copy(posts = posts.replaceAll(placeholderList, it.map(AdItem::Ad))) }
-                .mapIfError { copy(posts = posts.removeAll(placeholderList)) }
+                .mapIfSuccess { ads: List<AdFitNativeAdBinder> -> copy(posts = posts.apply { replaceAll(placeholderList, ads.map { AdItem.Ad(it) }) }) }
+                .mapIfError { copy(posts = posts.apply { removeAll(placeholderList) }) }
                 .launchInScopeWithState()
         }
 
@@ -122,7 +126,7 @@ class OtableLatestPostViewModel(
                     )
                 }
         }
-            .mapIfSuccess { result ->
+            .mapIfSuccess { result: OtablePostRecommendResultModel ->
                 copy(posts = posts.update {
                     val items = posts.items
                     // The list is changed in place inside posts.update. A post is matched by both
@@ -138,7 +142,7 @@ class OtableLatestPostViewModel(
     }
 
     private fun fetchLatestPosts(lastToken: String?) =
-        getOtableLatestPostsUseCase(tableId, lastToken).mapData(LatestPostItems::from)
+        getOtableLatestPostsUseCase(tableId, lastToken).mapData { LatestPostItems.from(it, checkBlockedProfileUseCase.prepare()) }
 
     // Fills placeholders with already loaded ads, cycling through them in order.
     private fun mapRecycleAd(items: LatestPostItems, adList: List<AdItem>): LatestPostItems {
@@ -157,7 +161,7 @@ class OtableLatestPostViewModel(
         return items.copy(postList = postList)
     }
 
-    private class ResetAdPlaceholdersAction(private val items: ItemsHolder) : () -> Unit {
+    private class ResetAdPlaceholdersAction(private val items: CafeLazyPagingItems) : () -> Unit {
         override fun invoke() {
             for (i in items.items.indices) {
                 if (items.items[i] is AdItem.Placeholder) {
@@ -170,7 +174,7 @@ class OtableLatestPostViewModel(
     }
 
     private class PostUpdateAction(
-        private val items: ItemsHolder,
+        private val items: CafeLazyPagingItems,
         private val target: PostUpdateEvent,
         private val event: PostUpdateEvent
     ) : () -> Unit {
@@ -189,5 +193,15 @@ class OtableLatestPostViewModel(
                 }
             }
         }
+    }
+
+    /** The id of the last comment read in the post (null when none is recorded), for ReadState. */
+    fun getPostLastCommentIdAsFlow(item: Any?): Flow<String?> = flow {
+        emit((item as? ReadUnreadCheckable)?.let { getPostLastCommentId(it).getValueAndClear() })
+    }
+
+    /** Builds the view model of one table (the open table's id). */
+    interface Factory {
+        fun create(tableId: Long): OtableLatestPostViewModel
     }
 }

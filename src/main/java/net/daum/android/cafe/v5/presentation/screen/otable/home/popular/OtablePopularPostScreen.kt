@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import net.daum.android.cafe.R
-import net.daum.android.cafe.IdRes
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.setFontColor
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -23,9 +22,11 @@ import net.daum.android.cafe.v5.presentation.model.OtablePopularPost
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafePagingLazyColumn
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyPagingItems
+import unnamed.CafeLazyPagingItems
+import androidx.compose.foundation.layout.fillMaxSize
+import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeErrorLayout
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeResultFilterItem
-import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeLazyListState
+import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeScrollableState
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeNestedScrollInteropConnection
 import net.daum.android.cafe.v5.presentation.screen.otable.home.composable.OtableFilteredPostItem
 import net.daum.android.cafe.v5.presentation.screen.otable.home.popular.composable.OtablePopularPostListItem
@@ -33,17 +34,17 @@ import net.daum.android.cafe.v5.presentation.screen.otable.home.popular.composab
 @Composable
 fun OtablePopularPostScreen(
     modifier: Modifier = Modifier,
-    uiState: LatestPostClick,
-    listState: CafeLazyListState,
+    uiState: OtablePopularPostState,
+    listState: CafeScrollableState,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
     onPopularPostAction: (OtablePopularPostAction) -> Unit,
 ) {
     // These values are unpacked here so the content composable depends only on plain values and
     // the paging items.
-    val postCount = uiState.postCount
+    val postCount = uiState.totalCount
     val popularPosts = uiState.popularPosts
-    val blockedProfileIds = uiState.blockedProfileIds
+    val blockedProfileIds = uiState.profileBlockedIds
     OtablePopularPostContent(
         modifier = modifier,
         state = listState,
@@ -59,10 +60,10 @@ fun OtablePopularPostScreen(
 @Composable
 fun OtablePopularPostContent(
     modifier: Modifier = Modifier,
-    state: CafeLazyListState,
+    state: CafeScrollableState,
     postCount: Int,
-    items: CafeLazyPagingItems<OtablePopularPost>,
-    blockedProfileIds: List<String>,
+    items: CafeLazyPagingItems,
+    blockedProfileIds: List<String>?,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
     onPopularPostAction: (OtablePopularPostAction) -> Unit,
@@ -71,25 +72,31 @@ fun OtablePopularPostContent(
     // so it also shows during the initial load.
     CafePullRefreshContent(
         modifier = modifier,
-        isRefreshing = items.isLoading,
+        isLoading = items.isLoading,
         onRefresh = onRefresh,
-        {}
+        indicatorContent = OtablePopularPostScreenLambda1.content,
     ) {
         // The nested-scroll connection lets the column hand scroll to an enclosing non-Compose
         // parent, but only while the list is at its top, as reported by state.isScrollToTop.
         CafePagingLazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .nestedScroll(connection = rememberCafeNestedScrollInteropConnection(isScrollEnabled = { state.isScrollToTop })),
-            state = state.state,
-            items = items,
+                .nestedScroll(connection = rememberCafeNestedScrollInteropConnection(canScroll = { state.isScrollToTop })),
+            listState = state.lazyListState,
+            lazyPagingItems = items,
             onLoadMore = onLoadMore,
-            onError = {
-                when (it) {
-                    // Only the retry button of the error layout triggers a refresh; any other id
-                    // reported by the error content is ignored.
-                    IdRes.error_layout_button_retry -> onRefresh()
-                }
+            errorContent = { errorLayout ->
+                CafeErrorLayout(
+                    modifier = Modifier.fillMaxSize(),
+                    errorLayout = errorLayout,
+                    onErrorClick = {
+                        when (it) {
+                            // Only the retry button of the error layout triggers a refresh; any other id
+                            // reported by the error content is ignored.
+                            R.id.error_layout_button_retry -> onRefresh()
+                        }
+                    },
+                )
             },
             headerContent = {
                 PopularPostHeaderItem(
@@ -98,8 +105,8 @@ fun OtablePopularPostContent(
                 )
 
             },
-            itemContent = { items ->
-                usePopularPostItems(items, blockedProfileIds, onPopularPostAction)
+            content = { items ->
+                usePopularPostItems(items.filterIsInstance<OtablePopularPost>(), blockedProfileIds, onPopularPostAction)
             }
         )
     }
@@ -118,19 +125,19 @@ private fun PopularPostHeaderItem(modifier: Modifier = Modifier, postCount: Int)
     // in red; the string resource receives the raw postCount, so the two must render the same
     // digits (for example 1234 formatted as "1,234") or no text is colored.
     val content = str2.setFontColor(
-        key = str,
+        keyword = str,
         color = ContextCompat.getColor(context, R.color.type_red)
     ).fromHtml().toAnnotatedString()
     OcafeResultFilterItem(
         modifier = modifier,
-        content = content
+        text = content
     )
 }
 
 //itemContent
 private fun LazyListScope.usePopularPostItems(
     list: List<OtablePopularPost>,
-    blockedProfileIds: List<String>,
+    blockedProfileIds: List<String>?,
     onPopularPostAction: (OtablePopularPostAction) -> Unit,
 ) {
     // Items are keyed by postId, so the lazy list keeps each row's state across paging and
@@ -139,35 +146,35 @@ private fun LazyListScope.usePopularPostItems(
     itemsIndexedWithTiaraSection(
         items = list,
         key = { index, item -> item.postId },
-        tiaraMetaEvent = { index, item ->
+        tiaraParams = { index, item ->
             TiaraEventParams(
-                content_name = item.title,
-                board_id = item.tableId.toString(),
-                content_id = item.postId,
-                meta_data = index.toString(),
+                title = item.title,
+                tableId = item.tableId.toString(),
+                postId = item.postId,
+                index = index.toString(),
             )
         },
         itemContent = { tiaraSection, index, item ->
             OtableFilteredPostItem(
                 modifier = Modifier.fillMaxWidth(),
                 blockedProfileIds = blockedProfileIds,
-                postAuthorId = item.authorId,
-                isBlocked = item.isBlinded,
-                onProfileClick = {
+                profileId = item.authorId,
+                isBlinded = item.isBlinded,
+                onUnblock = {
                     onPopularPostAction(
                         OtableAuthorClickAction(
                             authorId = item.authorId
                         )
                     )
                 },
-                onPostContentClick = {
+                onPeekBlind = {
                     onPopularPostAction(OtablePostClickAction(item))
                 },
-                content = {
+                itemContent = {
                     OtablePopularPostListItem(
                         modifier = Modifier.fillMaxWidth(),
                         item = item,
-                        onCommentClick = {
+                        onItemClick = {
                             onPopularPostAction(
                                 OtablePostIdClickAction(
                                     postId = item.postId
@@ -175,24 +182,24 @@ private fun LazyListScope.usePopularPostItems(
                             )
                             tiaraSection.clickUserAction(
                                 layer = Layer.enter_post_view,
-                                params = TiaraEventParams(
-                                    board_id = item.tableId.toString(),
-                                    content_id = item.postId,
-                                    meta_data = index.toString(),
-                                    referrer = "table_popular_feed"
+                                tiaraEventParams = TiaraEventParams(
+                                    tableId = item.tableId.toString(),
+                                    postId = item.postId,
+                                    index = index.toString(),
+                                    referer = "table_popular_feed"
                                 )
                             )
                         },
-                        onImageClick = {
+                        onItemCommentCountClick = {
                             onPopularPostAction(OtableItemClickAction(item))
                         },
-                        onLikeClick = {
+                        onItemRecommendClick = {
                             onPopularPostAction(OtableRecommendClickAction(item))
                             tiaraSection.clickUserAction(
                                 layer = Layer.post_recommend_btn,
-                                params = TiaraEventParams(
-                                    board_id = item.tableId.toString(),
-                                    content_id = item.postId
+                                tiaraEventParams = TiaraEventParams(
+                                    tableId = item.tableId.toString(),
+                                    postId = item.postId
                                 )
                             )
                         }

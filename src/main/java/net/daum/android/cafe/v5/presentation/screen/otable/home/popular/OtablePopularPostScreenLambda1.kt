@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.home.popular
 
-import androidx.compose.foundation.layout.C_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeLoadingBar
 
@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeLoadin
  */
 internal object OtablePopularPostScreenLambda1 {
     // Pull-refresh content shown while the popular posts load
-    val content: @Composable C_2.() -> Unit = {
+    val content: @Composable BoxScope.() -> Unit = {
         CafeLoadingBar()
     }
 }

@@ -156,4 +156,9 @@ class OtablePopularPostViewModel(
             }
         }
     }
+
+    /** Builds the view model of one table (the open table's id). */
+    interface Factory {
+        fun create(tableId: Long): OtablePopularPostViewModel
+    }
 }

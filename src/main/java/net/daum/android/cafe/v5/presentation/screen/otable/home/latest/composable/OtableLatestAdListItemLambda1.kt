@@ -14,7 +14,7 @@ internal object OtableLatestAdListItemLambda1 {
         // The placeholder is created fresh on each call instead of being remembered across
         // recompositions.
         OtableLatestAdListItem(
-            model = LatestPostItem.AdItem.Placeholder()
+            item = LatestPostItem.AdItem.Placeholder()
         )
     }
 
