@@ -265,6 +265,9 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.list.OcafeProfileListViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.select.OcafeCertifiedProfileSelectViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableWriteCommentViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentsViewModel",
                 // NoticeModule.getHiltViewModelAssistedMap
                 "net.daum.android.cafe.activity.articleview.article.ArticleViewModel",
                 "net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel",
@@ -279,6 +282,9 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable.OtableWriteSelectTableViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostViewModel",
         };
         ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builderWithExpectedSize(names.length);
         for (String name : names) {

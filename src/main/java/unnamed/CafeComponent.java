@@ -151,6 +151,47 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.select.OcafeCe
 import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyViewModel;
 import net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostViewModel;
 import net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeViewModel;
+import ad.AdLoadUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.GetWebViewPostUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.GetWebViewCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.SetUnRecommendPostUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.DeleteOtablePostUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.GetOtableLatestPostsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.comment.AddOtablePostCommentRecommendUseCase;
+import net.daum.android.cafe.v5.domain.usecase.comment.DeleteOtablePostCommentRecommendUseCase;
+import net.daum.android.cafe.v5.domain.usecase.comment.CreateCommentUseCase;
+import net.daum.android.cafe.v5.domain.usecase.comment.ModifyCommentUseCase;
+import net.daum.android.cafe.v5.domain.usecase.comment.DeleteOcafeCommentUseCase;
+import net.daum.android.cafe.v5.domain.usecase.comment.GetOtablePostCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.comment.GetOtablePostMoreCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.comment.GetOtablePostTargetCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.block.OcafeBlockProfileUseCase;
+import net.daum.android.cafe.v5.domain.usecase.block.DefaultCheckBlockedProfileUseCase;
+import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostAndCommentUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.OpenCommentInputUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.CloseCommentInputUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.SetIsTableEnteredUseCase;
+import net.daum.android.cafe.v5.domain.usecase.notice.RegisterNoticeUseCase;
+import net.daum.android.cafe.v5.domain.usecase.notice.UnregisterNoticeUseCase;
+import net.daum.android.cafe.v5.domain.usecase.home.CancelJoinTableUseCase;
+import net.daum.android.cafe.v5.domain.usecase.home.CancelAgreeAccTermsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.black.GetBlackTableTypeUseCase;
+import net.daum.android.cafe.v5.domain.usecase.black.SetBlackTableTypeUseCase;
+import net.daum.android.cafe.v5.domain.usecase.otable.AddLatestVisitedTableUseCase;
+import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableWriteCommentViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentsViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteViewModel;
+import net.daum.android.cafe.v5.domain.usecase.post.GetPostForModifyUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.CreatePostUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.ModifyPostUseCase;
+import net.daum.android.cafe.v5.domain.usecase.TimerUseCase;
+import net.daum.android.cafe.v5.domain.usecase.upload.keditor.KeFilesUploadUseCase;
+import net.daum.android.cafe.v5.domain.usecase.upload.tenth.GetCafeTenthUploadFlowUseCase;
+import net.daum.android.cafe.v5.domain.usecase.upload.keditor.GetCafeUploadArticleVideoUploadFlowUseCase;
+import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostUseCase;
 
 /**
  * Switch-based provider in which the fixed id picks which object get() builds. Each call runs a
@@ -162,7 +203,7 @@ public final class CafeComponent implements Provider<Object> {
   public final NoticeModule scope;
 
   /**
-   * Chooses the case in get(). Valid ids run from 0 to 67.
+   * Chooses the case in get(). Valid ids run from 0 to 72.
    */
   public final int id;
 
@@ -581,7 +622,121 @@ public final class CafeComponent implements Provider<Object> {
             (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get(), 
             tableId);
 
-      // Any id outside 0–67 fails right away with an AssertionError that carries the id.
+      // A table's post and comments pages (68 to 70): the page's arguments name the post
+      // ("POST_ID"), and the table screen's nav graph adds the table's id ("TABLE_ID").
+      case 68: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostViewModel 
+        return new OtablePostViewModel(
+            scope.savedStateHandle, 
+            new GetWebViewPostUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetWebViewCommentsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new SetRecommendPostUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new SetUnRecommendPostUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new AddOtablePostCommentRecommendUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DeleteOtablePostCommentRecommendUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DeleteOtablePostUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new OcafeBlockProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new OcafeUnblockProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DefaultCheckBlockedProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new UpdateReadPostAndCommentUseCase((ReadStatusDataSource) scope.lazyViewModelProvider1.get()), 
+            new GetReadPostLatestCommentIdUseCase((ReadStatusDataSource) scope.lazyViewModelProvider1.get()), 
+            new OtableProfileSuspendFeature(
+                new SuspendProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+                new UnsuspendProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+                (OtableProfileUpdateEventBus) component.otableProfileUpdateEventBusProvider.get()), 
+            OcafeModule.INSTANCE.provideOcafeFavoriteGuideRepository(
+                DataStoreModule.INSTANCE.provideDataStore((LoginComponentManager) component.loginComponentManagerProvider.get()), 
+                (CoroutineScope) component.coroutineScopeProvider.get()), 
+            new OpenCommentInputUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new CloseCommentInputUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new RegisterNoticeUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new UnregisterNoticeUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            (PostUpdateEventBus) component.postUpdateEventBusProvider.get(), 
+            (OtableEventBus) component.otableEventBusProvider.get(), 
+            (VisitLogRepository) component.visitLogClearRepository.get(), 
+            new GetUserSideMenuUseCase((OcafeRepository) component.ocafeRepositoryProvider.get(), (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get()), 
+            (Long) scope.savedStateHandle.get("TABLE_ID"), 
+            (String) scope.savedStateHandle.get("POST_ID"));
+
+      case 69: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableWriteCommentViewModel 
+        return new OtableWriteCommentViewModel(
+            new CreateCommentUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new ModifyCommentUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DeleteOcafeCommentUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get(), 
+            (Long) scope.savedStateHandle.get("TABLE_ID"), 
+            (String) scope.savedStateHandle.get("POST_ID"));
+
+      case 70: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentsViewModel 
+        return new OtableCommentsViewModel(
+            scope.savedStateHandle, 
+            new GetOtablePostCommentsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetOtablePostMoreCommentsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new AddOtablePostCommentRecommendUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DeleteOtablePostCommentRecommendUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetOtablePostTargetCommentsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new OcafeBlockProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new OcafeUnblockProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DefaultCheckBlockedProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new UpdateReadPostCommentUseCase((ReadStatusDataSource) scope.lazyViewModelProvider1.get()), 
+            new GetReadPostLatestCommentIdUseCase((ReadStatusDataSource) scope.lazyViewModelProvider1.get()), 
+            new OtableProfileSuspendFeature(
+                new SuspendProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+                new UnsuspendProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+                (OtableProfileUpdateEventBus) component.otableProfileUpdateEventBusProvider.get()), 
+            (PostUpdateEventBus) component.postUpdateEventBusProvider.get(), 
+            (Long) scope.savedStateHandle.get("TABLE_ID"), 
+            (String) scope.savedStateHandle.get("POST_ID"));
+
+      // The table home's assisted factories (71 and 72), built as 59 to 61 and 67 are.
+      case 71: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeViewModel.Factory 
+        return (OtableHomeViewModel.Factory) tableId -> new OtableHomeViewModel(
+            scope.savedStateHandle, 
+            new CancelJoinTableUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new SetIsTableEnteredUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetBlackTableTypeUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new SetBlackTableTypeUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new CancelAgreeAccTermsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new AddLatestVisitedTableUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            tableId);
+
+      case 72: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostViewModel.Factory; the
+        // posts' read states as the cafe lists keep them, the post changes through the app's one bus
+        return (OtableLatestPostViewModel.Factory) tableId -> new OtableLatestPostViewModel(
+            new GetOtableLatestPostsUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetOcafeProfileBlockedIds((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new OcafeUnblockProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new AdLoadUseCase(), 
+            new SetRecommendPostUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            scope.createPostUseCases(), 
+            (PostUpdateEventBus) component.postUpdateEventBusProvider.get(), 
+            (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get(), 
+            new DefaultCheckBlockedProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            tableId);
+
+      case 73: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteViewModel.Factory; the
+        // activity passes its mode. Uploads go through the write screen's upload flows.
+        return (OtableWriteViewModel.Factory) mode -> new OtableWriteViewModel(
+            scope.savedStateHandle, 
+            new GetPostForModifyUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new CreatePostUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new ModifyPostUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new TimerUseCase(), 
+            new KeFilesUploadUseCase((ImageScaler) scope.parentComponent.imageScalerProvider.get(), (UriPathResolver) scope.parentComponent.fileUtilProvider.get(), 
+                new CafeUploadFileFlows((CafeUploadRepository) scope.lazyViewModelProvider7.get(), 
+                    new GetCafeTenthUploadFlowUseCase((CafeUploadRepository) scope.lazyViewModelProvider7.get()), 
+                    new GetCafeUploadArticleVideoUploadFlowUseCase((CafeUploadRepository) scope.lazyViewModelProvider7.get()))), 
+            new UpdateReadPostUseCase((ReadStatusDataSource) scope.lazyViewModelProvider1.get()), 
+            (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get(), 
+            new SignatureRepository((CafeDataStore) scope.parentComponent.mainTabDataStore.get()), 
+            mode);
+
+      // Any id outside 0–73 fails right away with an AssertionError that carries the id.
       default: throw new AssertionError(id);
     }
   }

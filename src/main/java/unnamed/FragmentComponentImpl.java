@@ -75,12 +75,29 @@ import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.Otable
 import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyFragment_GeneratedInjector;
 import net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeFragment;
 import net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeFragment_GeneratedInjector;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import divider.CommentsDividerHelper;
+import eventbus.OtableEventBus;
+import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentWriterView;
+import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentWriterView_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentWriterViewDelegatorFactory;
+import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentsFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentsFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostFragment_GeneratedInjector;
 
 /**
  * Fragment-scoped injector. Activity-wide values come from activityComponent, app-wide ones from
  * singletonComponent, and ReadStateManager is scoped to this fragment component.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector, CommentsFragmentInjector, OcafeProfilePostsFragment_GeneratedInjector, OtableModifyFragment_GeneratedInjector, OtableRestrictedHomeFragment_GeneratedInjector, OtableSuspendProfileListFragment_GeneratedInjector {
+public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector, CommentsFragmentInjector, OcafeProfilePostsFragment_GeneratedInjector, OtableModifyFragment_GeneratedInjector, OtableRestrictedHomeFragment_GeneratedInjector, OtableSuspendProfileListFragment_GeneratedInjector, OtablePostFragment_GeneratedInjector, OtableCommentsFragment_GeneratedInjector, OtableHomeFragment_GeneratedInjector, OtableLatestPostFragment_GeneratedInjector, OtablePopularPostFragment_GeneratedInjector {
    public final ActivityComponentImpl activityComponent;
    public final Fragment fragment;
    public final javax.inject.Provider<ReadStateManager> readStateManagerProvider;
@@ -164,6 +181,52 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
    @Override
    public void injectOtableSuspendProfileListFragment(OtableSuspendProfileListFragment fragment) {
       fragment.setProfileUpdateEventBus((OtableProfileUpdateEventBus) this.singletonComponent.otableProfileUpdateEventBusProvider.get());
+   }
+
+   /** A table's post: the comment writer's photo picking, the app's post, table and profile buses, the tab bar. */
+   @Override
+   public void injectOtablePostFragment(OtablePostFragment fragment) {
+      fragment.setFactory(createOtableCommentWriterViewDelegatorFactory());
+      fragment.setPostUpdateEventBus((PostUpdateEventBus) this.singletonComponent.postUpdateEventBusProvider.get());
+      fragment.setOtableEventBus((OtableEventBus) this.singletonComponent.otableEventBusProvider.get());
+      fragment.setProfileUpdateEventBus((OtableProfileUpdateEventBus) this.singletonComponent.otableProfileUpdateEventBusProvider.get());
+      fragment.setMainTabBarController((MainTabBarController) this.activityComponent.mainTabBarControllerProvider.get());
+   }
+
+   /** A post's comments: the list's divider rule, the app's main thread handler, the comment writer, the tab bar. */
+   @Override
+   public void injectOtableCommentsFragment(OtableCommentsFragment fragment) {
+      fragment.setCommentsDividerHelper(new CommentsDividerHelper());
+      fragment.setHandler((Handler) this.singletonComponent.handlerProvider.get());
+      fragment.setWriterViewDelegatorFactory(createOtableCommentWriterViewDelegatorFactory());
+      fragment.setMainTabBarController((MainTabBarController) this.activityComponent.mainTabBarControllerProvider.get());
+   }
+
+   /** The table comment writer's photo picking, built as injectPickPhotoActivity builds it. */
+   private OtableCommentWriterViewDelegatorFactory createOtableCommentWriterViewDelegatorFactory() {
+      return new OtableCommentWriterViewDelegatorFactory(new PickPhotoProcessorFactory(
+            (ImageScaler) this.singletonComponent.imageScalerProvider.get(),
+            (PhotoPickerContract) this.activityComponent.photoPickerProvider.get(),
+            new PickPhotoUploaderFactory()));
+   }
+
+   /** A table's home: the main tab bar's controller of its activity. */
+   @Override
+   public void injectOtableHomeFragment(OtableHomeFragment fragment) {
+      fragment.setMainTabBarController((MainTabBarController) this.activityComponent.mainTabBarControllerProvider.get());
+   }
+
+   /** The table home's latest posts tab: the app's one table and post update buses. */
+   @Override
+   public void injectOtableLatestPostFragment(OtableLatestPostFragment fragment) {
+      fragment.setOtableEventBus((OtableEventBus) this.singletonComponent.otableEventBusProvider.get());
+      fragment.setPostUpdateEventBus((PostUpdateEventBus) this.singletonComponent.postUpdateEventBusProvider.get());
+   }
+
+   /** The table home's popular posts tab: the app's one post update bus. */
+   @Override
+   public void injectOtablePopularPostFragment(OtablePopularPostFragment fragment) {
+      fragment.setPostUpdateEventBus((PostUpdateEventBus) this.singletonComponent.postUpdateEventBusProvider.get());
    }
 
    @Override
@@ -353,8 +416,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
    @Override
    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-      // A new builder on every call; views get no cached component. No view of the app injects
-      // with its fragment's bindings, so the built component has no members.
+      // A new builder on every call; views get no cached component. The one view of the app that
+      // injects with its fragment's bindings is the table comment writer.
       return new ViewWithFragmentComponentBuilder() {
          @Override
          public ViewWithFragmentComponentBuilder view(android.view.View view) {
@@ -363,9 +426,18 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
          @Override
          public ViewWithFragmentComponent build() {
-            return new ViewWithFragmentComponent() {
-            };
+            return new ViewWithFragmentComponentImpl();
          }
       };
+   }
+
+   /** The component of a view built in this component's fragment (@WithFragmentBindings). */
+   private final class ViewWithFragmentComponentImpl implements ViewWithFragmentComponent, OtableCommentWriterView_GeneratedInjector {
+      /** The table comment writer: the system's input method manager and the fragment it is in. */
+      @Override
+      public void injectOtableCommentWriterView(OtableCommentWriterView view) {
+         view.setInputManager((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
+         view.setFragment(FragmentComponentImpl.this.fragment);
+      }
    }
 }

@@ -84,6 +84,10 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final CafeComponent viewModelSupplier46;
     public final CafeComponent viewModelSupplier47;
     public final CafeComponent viewModelSupplier48;
+    /** A table's post and comments pages (CafeComponent's cases 68 to 70). */
+    public final CafeComponent viewModelSupplier49;
+    public final CafeComponent viewModelSupplier50;
+    public final CafeComponent viewModelSupplier51;
     public final Provider lazyViewModelProvider6;
     public final Provider lazyViewModelProvider7;
     public final Provider lazyViewModelProvider8;
@@ -101,9 +105,13 @@ public final class NoticeModule extends ViewModelMapProvider {
     /** The table's modify and popular posts factories (CafeComponent's cases 66 and 67). */
     public final Provider lazyViewModelProvider19;
     public final Provider lazyViewModelProvider20;
+    /** The table home's and its latest posts tab's factories (CafeComponent's cases 71 and 72). */
+    public final Provider lazyViewModelProvider21;
+    public final Provider lazyViewModelProvider22;
+    public final Provider lazyViewModelProvider23;
 
     /**
-     * Indices 0 to 67 are each used exactly once across the fields below. A new supplier needs an
+     * Indices 0 to 72 are each used exactly once across the fields below. A new supplier needs an
      * index that is not already taken.
      */
     public NoticeModule(AppComponentImpl parentComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
@@ -175,6 +183,10 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.viewModelSupplier46 = new CafeComponent(parentComponent, this, 63);
         this.viewModelSupplier47 = new CafeComponent(parentComponent, this, 64);
         this.viewModelSupplier48 = new CafeComponent(parentComponent, this, 65);
+        // Indices 68 to 70: a table's post and comments pages.
+        this.viewModelSupplier49 = new CafeComponent(parentComponent, this, 68);
+        this.viewModelSupplier50 = new CafeComponent(parentComponent, this, 69);
+        this.viewModelSupplier51 = new CafeComponent(parentComponent, this, 70);
         
         int lazyIndex29 = 29;
         // Indices 29, 30, 32 and 35 to 38 go through SingleCheck.provider. Those seven
@@ -216,6 +228,10 @@ public final class NoticeModule extends ViewModelMapProvider {
         // Indices 66 and 67: the table's modify and popular posts factories, read as 59 to 61 are.
         this.lazyViewModelProvider19 = SingleCheck.provider(new CafeComponent(parentComponent, this, 66));
         this.lazyViewModelProvider20 = SingleCheck.provider(new CafeComponent(parentComponent, this, 67));
+        // Indices 71 and 72: the table home's and its latest posts tab's factories, read as 59 to 61 are.
+        this.lazyViewModelProvider21 = SingleCheck.provider(new CafeComponent(parentComponent, this, 71));
+        this.lazyViewModelProvider22 = SingleCheck.provider(new CafeComponent(parentComponent, this, 72));
+        this.lazyViewModelProvider23 = SingleCheck.provider(new CafeComponent(parentComponent, this, 73));
     }
 
     public final CafeApiCoroutineConverter createCafeApiConverter() {
@@ -267,14 +283,14 @@ public final class NoticeModule extends ViewModelMapProvider {
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        // This is only a sizing hint. It matches the twelve entries put below and has to be updated
+        // This is only a sizing hint. It matches the fifteen entries put below and has to be updated
         // when an entry is added.
-        int initialCapacity = 12;
+        int initialCapacity = 15;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         String mapKey1 = "net.daum.android.cafe.activity.articleview.article.ArticleViewModel";
         // Unlike getHiltViewModelMap, this map stores the results of get(), so every call to this
-        // method invokes all twelve providers.
+        // method invokes all fourteen providers.
         Object viewModel1 = this.lazyViewModelProvider6.get();
         // ImmutableMap.Builder.build throws IllegalArgumentException on duplicate keys, so each
         // lazyClassKeyName must be distinct.
@@ -312,6 +328,10 @@ public final class NoticeModule extends ViewModelMapProvider {
         // The table's modify form and its popular posts tab.
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyViewModel", this.lazyViewModelProvider19.get());
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostViewModel", this.lazyViewModelProvider20.get());
+        // The table's home and its latest posts tab.
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeViewModel", this.lazyViewModelProvider21.get());
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostViewModel", this.lazyViewModelProvider22.get());
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteViewModel", this.lazyViewModelProvider23.get());
         
         ImmutableMap result = builder.build();
         
@@ -320,9 +340,9 @@ public final class NoticeModule extends ViewModelMapProvider {
 
     @Override
     public Map getHiltViewModelMap() {
-        // This is a sizing hint for the 48 suppliers below. The suppliers themselves are stored,
+        // This is a sizing hint for the 51 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
-        int initialCapacity = 48;
+        int initialCapacity = 51;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
@@ -425,6 +445,9 @@ public final class NoticeModule extends ViewModelMapProvider {
         builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.list.OcafeProfileListViewModel", this.viewModelSupplier46);
         builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.select.OcafeCertifiedProfileSelectViewModel", this.viewModelSupplier47);
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeViewModel", this.viewModelSupplier48);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostViewModel", this.viewModelSupplier49);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableWriteCommentViewModel", this.viewModelSupplier50);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentsViewModel", this.viewModelSupplier51);
         
         ImmutableMap result = builder.build();
         

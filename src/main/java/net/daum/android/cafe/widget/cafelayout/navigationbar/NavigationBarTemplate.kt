@@ -827,6 +827,18 @@ enum class NavigationBarTemplate {
                     .build()
         }
     },
+    /** Adding shots to a table's post: back, the title and the confirm button. */
+    OTABLE_SHOT_ADD {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_otable_shot_add))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM)
+                    .build()
+        }
+    },
     /** A restricted table's home: only the profile button, which opens the side menu (the screen shows the title itself). */
     OTABLE_RESTRICTED_HOME {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {

@@ -31,6 +31,7 @@ import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerViewModel
 import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerEvent
 import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector
 import net.daum.android.cafe.v5.presentation.screen.otable.enter.OtableStartDelegator
+import net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeFragment
 import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostViewType
 import unnamed.AppStopListener
 import unnamed.navigateSafely
@@ -130,12 +131,21 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, AppStopListener {
 
     private fun onEnterState(state: OtableEnterState) {
         when (state) {
-            is OtableEnterState.Entered -> observeViewModel()
+            // The nav host has no graph until the table is entered: a post or comments start opens
+            // that page, any other start the table's home.
+            is OtableEnterState.Entered -> {
+                val type = intent.extras?.get(FRAGMENT_TYPE) as? OtableFragmentType
+                val (start, args) = type?.startPage()
+                    ?: (R.id.otableHomeFragment to OtableHomeFragment.bundle(state.otableHome))
+                navController?.setOtableGraph(start, args, viewModel.tableId)
+                observeViewModel()
+            }
             // The restricted home's argument, under the key OtableRestrictedHomeFragment.bundle uses.
             is OtableEnterState.Restricted ->
-                navController?.navigateSafely(
+                navController?.setOtableGraph(
                     R.id.otableRestrictedHomeFragment,
                     bundleOf("TABLE_RESTRICTED_TYPE" to state.restrictedType),
+                    viewModel.tableId,
                 )
         }
     }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import net.daum.android.cafe.widget.commentwriter.view.CommentAttachLayout
-import com.jakewharton.rxbinding2.view.focusChanges
-import com.kakao.emoticon.ui.KeyboardDetectorLayout
+import com.jakewharton.rxbinding2.view.RxView
+import net.daum.android.cafe.widget.KeyboardDetectorLayout
 import com.kakao.emoticon.ui.KeyboardEmoticonManager
-import commentwrite.CommentWriteViewStateListener
+import unnamed.ArticleViewVisibilityListener2
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.WithFragmentBindings
 import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentWriterBinding
@@ -23,10 +23,10 @@ import javax.inject.Inject
 import net.daum.android.cafe.R
 import unnamed.applyHintTextSize
 import net.daum.android.cafe.extension.fromHtml
-import net.daum.android.cafe.extension.hideIfShowing
 import net.daum.android.cafe.extension.isVisible
 import net.daum.android.cafe.extension.onClick
-import net.daum.android.cafe.extension.scanForActivity
+import unnamed.ContextUtils
+import unnamed.EmoticonClickCallback
 import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
@@ -54,7 +54,7 @@ class OtableCommentWriterView @JvmOverloads constructor(
     var listener: CommentWriterListener? = null
     @Inject
     lateinit var inputManager: InputMethodManager
-    private lateinit var attachLayout: CommentAttachLayout
+    internal lateinit var attachLayout: CommentAttachLayout
 
     var parentComment: OtablePostComment? by ParentCommentObserver(this)
     var originComment: OtablePostComment? by OriginCommentObserver(this)
@@ -63,9 +63,9 @@ class OtableCommentWriterView @JvmOverloads constructor(
     @Inject
     lateinit var fragment: Fragment
 
-    var commentWriteViewStateListener: CommentWriteViewStateListener? = null
+    var commentWriteViewStateListener: ArticleViewVisibilityListener2? = null
 
-    fun createEmoticonListener(): CommentEmoticonListener = EmoticonListenerAdapter(this)
+    fun createEmoticonListener(): EmoticonClickCallback = EmoticonListenerAdapter(this)
 
     fun buildRequest(): CommentRequest {
         val content = binding.commentWriterEditContent.text.toString()
@@ -76,9 +76,9 @@ class OtableCommentWriterView @JvmOverloads constructor(
         return when {
             originComment != null -> {
                 CommentRequest.Modify(
-                    commentId = originComment!!.commentId,
+                    originCommentId = originComment!!.commentId,
                     content = content,
-                    attachments = attachments,
+                    attachObjects = attachments,
                     parentCommentId = parentCommentId,
                 )
             }
@@ -151,9 +151,9 @@ class OtableCommentWriterView @JvmOverloads constructor(
             }
         })
 
-        binding.commentWriterEditContent.focusChanges().subscribe { }
+        RxView.focusChanges(binding.commentWriterEditContent).subscribe { }
 
-        binding.commentWriterTextState.onClick(enabled = binding.commentWriterTextState.isClickable) {
+        binding.commentWriterTextState.onClick {
             listener?.onUserMentionButtonClick()
 
             val (actionType, targetId) = when {
@@ -175,7 +175,7 @@ class OtableCommentWriterView @JvmOverloads constructor(
 
         binding.commentWriterImagePhoto.onClick {
             listener?.onAddImageButtonClick()
-            TiaraTracker.click(Section.table, Page.comment_write, Layer.picture_add_btn)
+            TiaraTracker.click(Section.table, Page.comment_write, Layer.img_add_btn)
 
         }
 
@@ -192,7 +192,7 @@ class OtableCommentWriterView @JvmOverloads constructor(
             TiaraTracker.click(
                 Section.table,
                 Page.comment_write,
-                Layer.reg_btn,
+                Layer.post_btn,
                 when {
                     // The first two branches cover every case, so an edit is tracked as
                     // WRITE_COMMENT or WRITE_REPLY by its parent comment.
@@ -215,7 +215,7 @@ class OtableCommentWriterView @JvmOverloads constructor(
 
     private fun inflateBinding(): OtableCommentWriterBinding {
         // Inflates with the activity found from the context, not the context itself.
-        val layoutInflater = LayoutInflater.from(context.scanForActivity())
+        val layoutInflater = LayoutInflater.from(ContextUtils.scanForActivity(context))
         return OtableCommentWriterBinding.inflate(layoutInflater, this, true).also {
             // Runs during the lazy binding, so the first use of binding also creates
             // keyboardEmoticonManager.
@@ -272,7 +272,7 @@ class OtableCommentWriterView @JvmOverloads constructor(
             TiaraTracker.click(
                 Section.table,
                 Page.comment_write,
-                if (originComment != null) Layer.modify else Layer.picture_add_btn,
+                if (originComment != null) Layer.comment_modify_btn else Layer.img_add_btn,
                 clickId
             )
         }
@@ -391,7 +391,7 @@ class OtableCommentWriterView @JvmOverloads constructor(
      * Returns true when this call hid the view, letting callers treat a back press as consumed.
      */
     fun ifShowingThenHide(): Boolean {
-        if (isVisible) {
+        if (isVisible()) {
             display(false)
             return true
         }

@@ -8,16 +8,16 @@ import net.daum.android.cafe.activity.photo.PickPhotoProcessor
 import net.daum.android.cafe.activity.photo.PickPhotoProcessorFactory
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import net.daum.android.cafe.v5.presentation.base.CafeViewModelOwner
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
 
 class OtableCommentWriterViewDelegator(
-    override val fragment: CafeNewBaseFragment,
-    override val viewModel: OtableWriteCommentViewModel,
-    val listener: CommentWriterListener,
+    val fragment: CafeNewBaseFragment,
+    val viewModel: OtableWriteCommentViewModel,
+    val listener: OtableCommentCallback,
     val commentWriter: OtableCommentWriterView,
     val tableId: Long,
-) : CafeViewModelOwner {
+) {
 
     companion object {
         const val MAX_IMAGE_ATTACH_COUNT = 5
@@ -25,12 +25,12 @@ class OtableCommentWriterViewDelegator(
 
     init {
         // The writer's events are wired at construction, before lazyInit runs.
-        commentWriter.setListener(CommentWriterEventListener(this))
+        commentWriter.listener = CommentWriterEventListener(this)
     }
 
     private var pendingSubscription: Disposable? = null
 
-    private val pickPhotoProcessor: PickPhotoProcessor by lazy {
+    internal val pickPhotoProcessor: PickPhotoProcessor by lazy {
         pickPhotoProcessorFactory.create(fragment)
     }
 
@@ -132,35 +132,28 @@ class OtableCommentWriterViewDelegator(
 
     fun showCommentModifyView(comment: OtablePostComment, hasKeyboard: Boolean = true) {
         val modifyAction = Runnable {
-            val content = comment.content
-            commentWriter.setModifyCommentMode(comment.commentId)
-            commentWriter.setCommentText(content)
-            commentWriter.setNickname(comment.nickname)
-            commentWriter.setThumbnail(comment.profileImage)
-            commentWriter.setAttachedPhotos(comment.photoInfos.map { it.url })
-            commentWriter.focusTextInput(hasKeyboard)
+            // The edited comment fills the text and the attachments (see originComment).
+            commentWriter.originComment = comment
+            if (hasKeyboard) commentWriter.showKeyboard(true) else commentWriter.requestEditTextFocus()
         }
-        comment.commentId
         runWhenWindowFocused(modifyAction)
     }
 
     fun showCommentReplyView(comment: OtablePostComment, action: (() -> Unit)? = null) {
         val showReplyAction = {
-            commentWriter.setReplyCommentMode(comment.commentId)
-            commentWriter.setNickname(comment.nickname)
-            commentWriter.setThumbnail(comment.profileImage)
-            commentWriter.focusTextInput(true)
+            commentWriter.parentComment = comment
+            commentWriter.showKeyboard(true)
             action?.invoke()
         }
 
         // The alert appears only when the writer reports that switching to this comment needs
         // confirmation. Cancelling keeps the current reply target.
         if (commentWriter.needToConfirmToChangingReplyTarget(comment.commentId)) {
-            val confirmAction = { showReplyAction.invoke() }
+            val confirmAction: () -> Unit = { showReplyAction.invoke() }
             val cancelAction = { }
             viewModel.showReplyTargetChangedAlert(
-                confirmAction = confirmAction,
-                cancelAction = cancelAction
+                doOnOk = confirmAction,
+                doOnCancel = cancelAction
             )
         } else {
             showReplyAction.invoke()
@@ -169,7 +162,15 @@ class OtableCommentWriterViewDelegator(
 
     fun showCommentWriteView() {
         runWhenWindowFocused {
-            commentWriter.focusTextInput(true)
+            commentWriter.showKeyboard(true)
         }
+    }
+
+    /**
+     * The alert itself is shown by the page's common event collector (the view model is registered
+     * with it); the writer stops its submit progress so the comment can be sent again.
+     */
+    fun showAlertMessage(message: CafeStateViewModel.AlertMessage) {
+        commentWriter.setSubmitProgress(false)
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import decoration.CommentItemDecoration
+import unnamed.LineDividerDecoration
 import divider.CommentsDividerHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -30,10 +30,10 @@ import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.TiaraCustomProps
+import net.daum.android.cafe.external.tiara.TiaraEventParams
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.external.tiara.TiaraTracker
-import net.daum.android.cafe.util.SpanBuilder
+import net.daum.android.cafe.util.CafeTextBuilder
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
@@ -41,7 +41,10 @@ import net.daum.android.cafe.v5.presentation.model.OtablePostComment
 import net.daum.android.cafe.v5.presentation.model.request.CommentRequest
 import net.daum.android.cafe.v5.presentation.model.request.CommentSortType
 import net.daum.android.cafe.v5.presentation.model.request.OtableRequestCommentId
+import net.daum.android.cafe.v5.presentation.report.OcafeReportHelper
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
+import unnamed.AppStopListener
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableHost
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.comment.adapter.OtableCommentsAdapter
@@ -55,13 +58,13 @@ import tabbar.ShowPostTabAction
 import tabbar.TabAction
 import tabbar.WriteCommentTabAction
 
-class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchShotResultState, CommentStatusListener {
+class OtableCommentsFragment : Hilt_OtableCommentsFragment(), OtableCommentCallback, CommentStatusListener, AppStopListener {
     private var binding by autoCleared<FragmentOtableCommentsBinding>()
-    private val activityViewModel: OtableViewModel by activityViewModels()
-    private val viewModel: OtableCommentsViewModel by cafeViewModels { factory }
-    private val writeCommentViewModel: OtableWriteCommentViewModel by cafeViewModels { factory }
+    internal val activityViewModel: OtableViewModel by activityViewModels()
+    internal val viewModel: OtableCommentsViewModel by cafeViewModels(factoryProducer = { defaultViewModelProviderFactory })
+    private val writeCommentViewModel: OtableWriteCommentViewModel by cafeViewModels(factoryProducer = { defaultViewModelProviderFactory })
 
-    override val tiaraInfo: TiaraParams = TiaraParams(
+    private val tiaraInfo: TiaraParams = TiaraParams(
         Section.table,
         Page.comment_view,
         Page.table_post_view,
@@ -69,9 +72,11 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
         true,
     )
 
+    override fun getTiaraPage(): TiaraParams = tiaraInfo
+
     lateinit var adapter: OtableCommentsAdapter
 
-    private val writerViewDelegator by lazy { OtableCommentWriterViewDelegator(this) }
+    internal val writerViewDelegator by lazy { writerViewDelegatorFactory.create(this, writeCommentViewModel, binding.commentWriter) }
 
     @Inject
     lateinit var commentsDividerHelper: CommentsDividerHelper
@@ -80,7 +85,7 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
     lateinit var handler: Handler
 
     @Inject
-    lateinit var factory: ViewModelFactory
+    lateinit var writerViewDelegatorFactory: OtableCommentWriterViewDelegatorFactory
 
     @Inject
     lateinit var mainTabBarController: MainTabBarController
@@ -88,13 +93,12 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
     private val lastItemDetector by lazy { LastItemDetector() }
 
     /**
-     * The same callback instance is exposed through onBackPressedDispatcher, so the host registers
-     * and removes one object.
+     * The same callback instance is returned by getBackPressedCallback, so the host registers and
+     * removes one object.
      */
     private val backPressedCallback = BackPressedCallback(this)
 
-    override val onBackPressedDispatcher: OnBackPressedCallback
-        get() = backPressedCallback
+    override fun getBackPressedCallback(): OnBackPressedCallback = backPressedCallback
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,18 +110,19 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
         // alert collector below calls into it.
         writerViewDelegator.lazyInit()
         adapter = OtableCommentsAdapter(
-            isCreator = activityViewModel.requireOtableHome().isCreator,
+            isCreator = activityViewModel.requireOtableHome().isCreator(),
             tableId = activityViewModel.tableId,
-            postId = requirePostId(),
+            postId = viewModel.postId,
             commentAction = CommentActionListener(this)
         )
 
         binding.rcvComments.adapter = adapter
         // Whether a divider is drawn is decided per position through the helper, so it reflects
         // the adapter's current contents.
-        binding.rcvComments.addItemDecoration(CommentItemDecoration(requireContext()) { position ->
-            commentsDividerHelper.needDivider(adapter, position)
+        binding.rcvComments.addItemDecoration(LineDividerDecoration(requireContext()) { position: Any?, _: Any? ->
+            commentsDividerHelper.needDivider(adapter, position as Int)
         })
+        binding.rcvComments.addOnScrollListener(lastItemDetector)
         (binding.rcvComments.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         // Set active filter state
@@ -152,7 +157,9 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
         }, 1500L)
 
         binding.navigationBar.setTemplate(NavigationBarTemplate.OTABLE_COMMENTS)
-        binding.navigationBar.setMenuClickListener(viewModel::onMenuClick)
+        binding.navigationBar.setMenuClickListener { type, _ ->
+            if (type == NavigationButtonType.BACK) dispatchBackPressed()
+        }
         binding.tabBar.setContent(mainTabBarController) {
             OtableCommentsTabBar(onTabAction = ::onTabAction)
         }
@@ -162,23 +169,23 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
             writerViewDelegator.showAlertMessage(it)
         }
         viewModel.commentsListFlow.launchWithLifecycle(this) { comments ->
-            adapter.submitList(comments.list)
+            submitComments(comments)
             setTitleWithCommentCount(comments.totalCount)
             // The empty layout and the closed-input layout share one error view, so whichever flow
             // emits last decides the message shown.
-            if (comments.list.isEmpty()) showEmptyLayout() else hideEmptyLayout()
+            if (comments.isEmpty()) showEmptyLayout() else hideEmptyLayout()
         }
         viewModel.postOptionsFlow.launchWithLifecycle(this) { options ->
             if (!options.canWriteComment) showCommentInputErrorLayout()
         }
-        viewModel.onUpdateCommentEvent.launchWithLifecycle(this) { adapter.updateComment(it) }
+        viewModel.onUpdateCommentEvent.launchWithLifecycle(this) { submitComments(viewModel.commentsListFlow.value) }
         viewModel.scrollToTopEvent.launchWithLifecycle(this) { commentId ->
             showCommentToTop(commentId, highlight = true, delay = 0L)
         }
-        viewModel.onErrorCommentsEvent.launchWithLifecycle(this) { activityViewModel.handleError(it) }
-        viewModel.reportEvent.launchWithLifecycle(this) { activityViewModel.report(it) }
+        viewModel.onErrorCommentsEvent.launchWithLifecycle(this) { adapter.removeLoadingIfExist() }
+        viewModel.reportEvent.launchWithLifecycle(this) { OcafeReportHelper.openReportPage(requireActivity(), it) }
         viewModel.goToLastReadCommentButtonState.launchWithLifecycle(this) {
-            showOrHideGoToLastReadComment(it)
+            showOrHideGoToLastReadComment(it == GoToLastReadCommentButtonState.Shown)
         }
 
         return binding.root
@@ -211,15 +218,15 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
         // Reads the property once so the enabled check and the tracking call use the same params.
         val tiaraInfo = this.tiaraInfo
         if (tiaraInfo.isEnabledUsage) {
-            val map = TiaraCustomProps.Builder()
-                .tableId(viewModel.tableId.toString())
-                .postId(viewModel.postId)
-                .build()
+            val map = TiaraEventParams(
+                tableId = viewModel.tableId.toString(),
+                postId = viewModel.postId,
+            ).toMap()
             TiaraTracker.usageView(tiaraInfo.section, tiaraInfo.page, duration, map)
         }
     }
 
-    override fun onCreatedComment(data: CommentData) {
+    override fun onCreatedComment(data: CreatedCommentWithRequest) {
         // A new comment is placed by creation order, so the list is forced to OLDEST whatever sort
         // the user had chosen.
         val sortType = CommentSortType.OLDEST
@@ -231,10 +238,10 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
         )
         // Scrolling to top is suppressed here because the targeted fetch below handles scrolling
         // to the new comment itself.
-        viewModel.changeSortType(sortType = sortType, needScrollToTop = false)
+        viewModel.changeSortType(sortType = sortType, withFetch = false)
         viewModel.fetchCommentsByTargetId(
-            targetCommentId = data.otableComment.toRequestCommentId(),
-            needHandleScrollToTopAction = true
+            targetId = data.comment.toRequestCommentId(),
+            scrollToTargetPosition = true
         )
     }
 
@@ -271,7 +278,7 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
         super.onViewCreated(view, savedInstanceState)
         // Fetching starts only after onCreateView has attached every collector, so the first list
         // and any scroll event are observed.
-        viewModel.fetchComments(true, needHandleScrollToTopAction = true)
+        viewModel.fetchComments(finishViewOnError = true, needReadUpToHereView = true)
     }
 
     private fun onTabAction(action: TabAction) {
@@ -279,7 +286,7 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
             is WriteCommentTabAction -> {
                 // The writer opens only after the activity view model confirms that commenting is
                 // allowed.
-                activityViewModel.canWriteCommentAndDoNext { writerViewDelegator.showWriter() }
+                activityViewModel.canWriteCommentAndDoNext { writerViewDelegator.showCommentWriteView() }
                 clickTiara(Layer.comment_write_btn)
             }
             is ShowPostTabAction -> {
@@ -311,12 +318,24 @@ class OtableCommentsFragment : ShotSearchStateUpdate(), OtableHost, OcafeSearchS
      * starts.
      */
     private fun checkGoToLastReadCommentButtonVisible() = lifecycleScope.launch {
-        viewModel.checkGoToLastReadCommentButtonVisible(lastItemDetector.isLastItemVisible())
+        // The button is offered while the list is away from its end and a read-up-to-here marker
+        // exists.
+        viewModel.changeGoToLastReadCommentButton(
+            if (!lastItemDetector.isLastItemVisible() && viewModel.readUpToHereCommentId > 0L) {
+                GoToLastReadCommentButtonState.Shown
+            } else {
+                GoToLastReadCommentButtonState.Hidden
+            },
+        )
+    }
+
+    private fun submitComments(comments: OtableCommentsViewModel.CommentListWithMeta) {
+        adapter.submitConvertedList(comments.toList(), comments.needShowItemForOverCount, comments.readUpToHereCommentId)
     }
 
     private fun setTitleWithCommentCount(count: Int) {
         val context = requireContext()
-        val builder = SpanBuilder()
+        val builder = CafeTextBuilder()
             .appendColored(context.getText(R.string.comments), ContextCompat.getColor(context, R.color.type_1))
         // A negative count means the count is unknown, so only the label is shown
         if (count >= 0) {

@@ -48,6 +48,7 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType
 import net.daum.android.cafe.dao.base.CafeServerSettings
 import unnamed.dpToPixels
+import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyFragment
 import unnamed.navigateSafely
 
 @AndroidEntryPoint
@@ -283,7 +284,7 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
                 findNavController().navigateSafely(R.id.otableSuspendProfileListFragment)
             }
             viewModel.goToModifyEvent.launchWithLifecycle(this@OtableDetailsFragment) {
-                findNavController().navigateSafely(R.id.otableModifyFragment)
+                findNavController().navigateSafely(R.id.otableModifyFragment, OtableModifyFragment.bundle(activityViewModel.table))
             }
             viewModel.openCustomerCenterEvent.launchWithLifecycle(this@OtableDetailsFragment) {
                 WebBrowserActivity.intent(requireContext())

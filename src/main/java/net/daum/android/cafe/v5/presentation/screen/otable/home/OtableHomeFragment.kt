@@ -24,19 +24,20 @@ import hometab.QuickMenuTabAction
 import hometab.RefreshTabAction
 import hometab.SearchTabAction
 import hometab.WriteTabAction
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import moremenu.OtableHomeMoreBottomSheet
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.share.ShareType
 import net.daum.android.cafe.databinding.FragmentOtableHomeBinding
 import net.daum.android.cafe.extension.applyAccessibilityInfo
-import net.daum.android.cafe.extension.enforceSingleScrollDirection
+import unnamed.RecyclerViewScrollUtils
+import unnamed.ViewPagerUtils
 import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.OtableModifyFragment
 import unnamed.navigateSafely
 import net.daum.android.cafe.extension.onClick
-import net.daum.android.cafe.extension.recyclerView
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
@@ -46,21 +47,15 @@ import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
-import net.daum.android.cafe.v5.presentation.base.Event
-import net.daum.android.cafe.v5.presentation.base.FragmentOwnerProvider
 import net.daum.android.cafe.v5.presentation.model.OtableHome
-import net.daum.android.cafe.v5.presentation.screen.MainNavigator
 import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
-import net.daum.android.cafe.v5.presentation.screen.otable.OtableEvent
+import net.daum.android.cafe.v5.presentation.screen.otable.enter.OtableEnterEvent
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostFragment
 import net.daum.android.cafe.v5.presentation.screen.otable.home.popular.OtablePopularPostFragment
-import net.daum.android.cafe.v5.presentation.screen.otable.modify.OtableModifyFragment
-import net.daum.android.cafe.v5.presentation.screen.otable.osubject.OsubjectManagementFragment
-import net.daum.android.cafe.v5.presentation.screen.otable.postdetail.OtablePostDetailFragment
+import net.daum.android.cafe.v5.presentation.screen.otable.home.view.OtableBottomSheetMenu
 import net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteActivity
-import net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteFragment
 import net.daum.android.cafe.v5.presentation.screen.view.ProfileIconLayout
 import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
@@ -68,7 +63,8 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonTyp
 import net.daum.android.cafe.v5.presentation.report.OcafeReportHelper
 import share.ShareSelector
 
-class OtableHomeFragment : OtableBaseFragment2() {
+@AndroidEntryPoint
+class OtableHomeFragment : Hilt_OtableHomeFragment() {
     private val ocafeFavoriteViewModelDelegate = CafeActivityViewModelDelegate(this)
     private val ocafeFavoriteActivityViewModel: OcafeFavoriteViewModel by ocafeFavoriteViewModelDelegate
 
@@ -79,7 +75,7 @@ class OtableHomeFragment : OtableBaseFragment2() {
      */
     private val homeViewModelDelegate = CafeViewModelDelegate(
         this,
-        FragmentOwnerProvider(this),
+        { this },
         callback = { factory: OtableHomeViewModel.Factory -> factory.create(tableViewModel.tableId) },
     )
     val viewModel: OtableHomeViewModel by homeViewModelDelegate
@@ -102,9 +98,7 @@ class OtableHomeFragment : OtableBaseFragment2() {
         }
 
     private val tiaraHomePage = TiaraParams(Section.table, Page.table_home, isEnabledUsage = true)
-    override val tiaraPage get() = tiaraHomePage
-
-    private val mainNavigator by lazy { MainNavigator(requireActivity()) }
+    override fun getTiaraPage(): TiaraParams? = tiaraHomePage
 
     @Inject
     lateinit var mainTabBarController: MainTabBarController
@@ -151,7 +145,7 @@ class OtableHomeFragment : OtableBaseFragment2() {
 
         val pages = listOf(OtableLatestPostFragment::class.java, OtablePopularPostFragment::class.java)
         binding.vpTableContent.adapter = FragmentClassPagerAdapter(this, pages)
-        binding.vpTableContent.recyclerView.enforceSingleScrollDirection()
+        RecyclerViewScrollUtils.enforceSingleScrollDirection(ViewPagerUtils.getRecyclerView(binding.vpTableContent))
 
         // Only positions 0 and 1 get a title, matching the two pages above; a third page would get
         // a tab with no text.
@@ -183,39 +177,24 @@ class OtableHomeFragment : OtableBaseFragment2() {
 
         binding.tvTableDescription.setLinksClickable(false)
 
-        // NOTICE calls onNoticeClick before the login check, so it runs even for a logged-out
-        // user; everything after this runs only once logged in.
-        binding.navigationBar.setMenuClickListener { _, menu ->
-            if (menu.type == NavigationButtonType.NOTICE) {
-                tableViewModel.onNoticeClick()
+        // NOTICE toggles the new-post notice before the profile check; everything after this runs
+        // only once the viewer has a profile (checkProfile asks for a login or a profile first).
+        binding.navigationBar.setMenuClickListener { type, _ ->
+            if (type == NavigationButtonType.NOTICE) {
+                ocafeFavoriteActivityViewModel.toggleNewPostAlim(tableViewModel.tableId, tableViewModel.favoriteState)
             }
-            tableViewModel.doWhenLoggedIn {
-                val nextAction = when (menu.type) {
-                    NavigationButtonType.PROFILE -> ({ tableViewModel.selectProfileDialog() })
-                    NavigationButtonType.WRITE -> ({ tableViewModel.canWritePostAndDoNext { startOtableWriteActivity() } })
-                    NavigationButtonType.FAVORITE -> ({ tableViewModel.clickFavorite() })
-                    NavigationButtonType.SHARE -> ({ viewModel.fetchShareUrl() })
-                    NavigationButtonType.REPORT -> ({ tableViewModel.report() })
+            tableViewModel.checkProfile {
+                val nextAction = when (type) {
+                    NavigationButtonType.PROFILE -> ({ (activity as? OtableActivity)?.checkPublicProfile2() })
+                    NavigationButtonType.WRITE -> ({ tableViewModel.checkProfile { startOtableWriteActivity() } })
+                    NavigationButtonType.FAVORITE -> ({ ocafeFavoriteActivityViewModel.toggleFavorite(tableViewModel.tableId, tableViewModel.favoriteState) })
+                    NavigationButtonType.SHARE -> ({ viewModel.shareTableUrl() })
+                    NavigationButtonType.REPORT -> ({ viewModel.reportTable() })
 
                     else -> null
                 }
 
-                // A matched action opens temp storage first and then returns, so a matched button
-                // never falls through to its deep link.
-                if (nextAction != null) {
-                    viewModel.openOcafeTempStorage()
-                    nextAction()
-                    return@doWhenLoggedIn
-                }
-
-                // NOTICE was already handled above, so it must stop here rather than reach the
-                // deep link fallback.
-                if (menu.type == NavigationButtonType.NOTICE) {
-                    return@doWhenLoggedIn
-                }
-
-                if (menu.deepLink != null)
-                    mainNavigator.navigateTo(menu.deepLink)
+                nextAction?.invoke()
             }
         }
 
@@ -231,46 +210,21 @@ class OtableHomeFragment : OtableBaseFragment2() {
         )
 
         binding.btnGoToModify.onClick {
-            findNavController().navigate(
-                R.id.action_otableHomeFragment_to_osubjectManagement,
-                Bundle().apply { putParcelable(OsubjectManagementFragment.BUNDLE_OTABLE, tableViewModel.table) })
+            findNavController().navigateSafely(R.id.otableModifyFragment, OtableModifyFragment.bundle(tableViewModel.table))
         }
 
-        // Sets the refresh flag, reloads the table info, then clears the flag after 1000 ms if
-        // nobody else has cleared it; the coroutine is tied to the fragment lifecycle, so it is
-        // dropped if the fragment is destroyed first.
+        // The details and modify screens' results reload the table home.
         setFragmentResultListener("OTABLE_DETAILS_REQUEST_KEY") { _, _ ->
-            tableViewModel.isNeedRefreshFlow.value = true
-            viewModel.fetchTableInfo()
-            lifecycleScope.launch {
-                delay(1000)
-                if (tableViewModel.isNeedRefreshFlow.value) {
-                    tableViewModel.isNeedRefreshFlow.value = false
-                }
-            }
+            tableViewModel.fetchOtableHome()
         }
 
         setFragmentResultListener("OTABLE_MODIFY_REQUEST_KEY") { _, arg ->
-            tableViewModel.tableCreatedOrModified.value = Event(arg.getBoolean(OtableModifyFragment.BUNDLE_KEY))
+            if (arg.getBoolean("IS_MODIFIED")) tableViewModel.fetchOtableHome()
         }
 
+        // A post deleted on the post screen (PostDeletedCollector) reloads the list.
         setFragmentResultListener("OTABLE_POST_REQUEST_KEY") { _, result ->
-            val shouldOpenPostDetails = result.getBoolean(OtableWriteFragment.RESULT_EXTRA_NEED_TO_OPEN_DETAIL)
-            if (shouldOpenPostDetails) {
-                val bundle = Bundle().apply {
-                    putParcelable(OtablePostDetailFragment.KEY_TABLE, tableViewModel.table)
-                    putInt(OtablePostDetailFragment.KEY_POST_ID, result.getInt(OtableWriteFragment.RESULT_EXTRA_POST_ID))
-                }
-                // Post details open through the activity when it is an OtableActivity that is not
-                // finishing; otherwise the fragment navigation graph is used.
-                val otableActivity = activity as? OtableActivity
-
-                if (otableActivity != null && !otableActivity.isFinishing) {
-                    otableActivity.openPostDetail(bundle)
-                } else {
-                    findNavController().navigateSafely(R.id.action_otableHomeFragment_to_otablePostDetailFragment, bundle)
-                }
-            }
+            if (result.getBoolean("IS_DELETED")) viewModel.otableHomeTabRefreshed()
         }
 
         (activity as? OtableActivity)?.selectProfileResultListener?.let {
@@ -281,7 +235,7 @@ class OtableHomeFragment : OtableBaseFragment2() {
         }
 
         viewModel.tryWriteEvent.launchWithLifecycle(this) {
-            tableViewModel.canWritePostAndDoNext { startOtableWriteActivity() }
+            tableViewModel.checkProfile { startOtableWriteActivity() }
         }
 
         // Observed with the fragment lifecycle, not the view lifecycle, unlike the other
@@ -291,10 +245,10 @@ class OtableHomeFragment : OtableBaseFragment2() {
             viewModel.onFavoriteStateChanged(it.favoriteState)
         }
 
-        // Only HomeLoaded is used; other table events are ignored on this screen.
-        tableViewModel.otableEvent.launchWithLifecycle(this) {
+        // Only Entered is used; other table events are ignored on this screen.
+        tableViewModel.otableEnterEvent.launchWithLifecycle(this) {
             when (it) {
-                is OtableEvent.HomeLoaded -> {
+                is OtableEnterEvent.Entered -> {
                     viewModel.setOtableHome(it.otableHome)
                 }
 
@@ -303,21 +257,21 @@ class OtableHomeFragment : OtableBaseFragment2() {
         }
 
         // The profile button may be absent from the bar, in which case the image load is skipped
-        // but profile data is still requested.
+        // but profile data is still requested (after the collector, as the restricted home does).
         tableViewModel.representProfileFlow.launchWithLifecycle(this) {
             profileIconLayout?.loadProfileImage(it)
-            tableViewModel.requestProfileData()
         }
+        tableViewModel.requestPublicProfile()
 
         viewModel.otableHomeLiveData.observe(viewLifecycleOwner) { otableHome ->
-            binding.tvTableDescription.text = otableHome.description
+            binding.tvTableDescription.text = otableHome.table.description
         }
         // Keeps tableViewModel in step with this screen's favorite state, then mirrors it onto the
         // favorite and notice buttons when those buttons exist.
         viewModel.favoriteStateFlow.launchWithLifecycle(this) {
             tableViewModel.favoriteState = it
             (binding.navigationBar.findButtonByType(NavigationButtonType.FAVORITE) as? FavoriteButton)
-                ?.setState(if (it.isFavorite) FavoriteState.Favorite.UnSubscribed else FavoriteState.None)
+                ?.state = if (it.isFavorite) FavoriteState.Favorite.UnSubscribed else FavoriteState.None
             binding.navigationBar.findButtonByType(NavigationButtonType.NOTICE)?.isSelected = it.isSubscribed
         }
         viewModel.sendToKakaoLinkEvent.launchWithLifecycle(this) {
@@ -369,11 +323,11 @@ class OtableHomeFragment : OtableBaseFragment2() {
             }
 
             MoreTabAction -> {
-                val bottomSheet = OtableHomeMoreBottomSheet()
+                val bottomSheet = OtableBottomSheetMenu()
                 bottomSheet.onSelectInviteToKakaoTalk = ::inviteTableViaKakaoTalk
                 bottomSheet.onSelectShareUrl = ::shareTableUrl
                 bottomSheet.onSelectReportTestNotAllowed = ::reportTestNotAllowedUser
-                bottomSheet.show(childFragmentManager, OtableHomeMoreBottomSheet.TAG)
+                bottomSheet.show(childFragmentManager, OtableBottomSheetMenu.TAG)
                 clickHomeTabTracking(Layer.more_btn_3)
             }
         }
@@ -397,7 +351,7 @@ class OtableHomeFragment : OtableBaseFragment2() {
      */
     private fun startOtableWriteActivity() {
         OtableWriteActivity.newIntentForWriteWithTable(
-            requireContext(), tableViewModel.tableId, tableViewModel.table.tableName(requireContext()), viewModel.tableType
+            requireContext(), tableViewModel.tableId, tableViewModel.table.tableName(requireContext()), viewModel.getTableType()
         ).also { writeActivityLauncher.launch(it) }
     }
 

@@ -8,29 +8,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOtablePostBinding
-import download.WebImageDownloader
+import net.daum.android.cafe.activity.articleview.article.common.view.ArticleImageDownloadHelper
 import eventbus.OtableEventBus
 import eventbus.PostUpdateEventBus
 import javax.inject.Inject
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.comment.LastReadCommentId
-import net.daum.android.cafe.dao.base.BaseUrl
+import net.daum.android.cafe.dao.base.ApiUrl
 import net.daum.android.cafe.extension.launchWithLifecycle
 import unnamed.navigateSafely
 import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.TiaraEventMeta
+import net.daum.android.cafe.external.tiara.TiaraEventParams
+import net.daum.android.cafe.external.tiara.clickUserAction
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.external.tiara.TiaraTracker
 import net.daum.android.cafe.util.AppVersionInfo
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.presentation.report.OcafeReportHelper
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.v5.presentation.base.cafeActivityViewModels
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
@@ -44,7 +48,7 @@ import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableBaseFragment
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableHost
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
-import net.daum.android.cafe.v5.presentation.screen.otable.comment.CreatedCommentData
+import net.daum.android.cafe.v5.presentation.screen.otable.comment.CreatedCommentWithRequest
 import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentCallback
 import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentWriterViewDelegator
 import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentWriterViewDelegatorFactory
@@ -53,6 +57,7 @@ import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableWriteCo
 import net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeFragment
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import postevent.CommentWriterOpenEvent
 import posttab.MoreTabAction
 import posttab.OtablePostTabAction
 import posttab.ShareTabAction
@@ -64,7 +69,7 @@ import share.OtableShareDialog
 
 @AndroidEntryPoint
 class OtablePostFragment :
-    OtableBaseFragment(),
+    Hilt_OtablePostFragment(),
     OtableHost,
     OtableCommentCallback {
     val otableViewModel: OtableViewModel by activityViewModels()
@@ -79,7 +84,9 @@ class OtablePostFragment :
     @Inject
     lateinit var factory: OtableCommentWriterViewDelegatorFactory
 
-    private val writerViewDelegator: OtableCommentWriterViewDelegator by lazy { factory.create(this) }
+    internal val writerViewDelegator: OtableCommentWriterViewDelegator by lazy {
+        factory.create(this, writeCommentViewModel, binding.commentWriter)
+    }
     private val backPressedCallback = OcafeWriteBackPressDispatcher(this)
     private lateinit var binding: FragmentOtablePostBinding
 
@@ -96,12 +103,12 @@ class OtablePostFragment :
     lateinit var mainTabBarController: MainTabBarController
 
     internal val profileLauncher =
-        registerForActivityResult(j.l_2()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             refresh()
         }
 
     internal val commentLauncher =
-        registerForActivityResult(j.j_2()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             refresh()
         }
 
@@ -115,9 +122,9 @@ class OtablePostFragment :
     internal val section: Section
         get() = viewModel.viewType.section
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback = backPressedCallback
+    override fun getBackPressedCallback(): OnBackPressedCallback = backPressedCallback
 
-    override fun getTiaraParams(): TiaraParams = TiaraParams(
+    override fun getTiaraPage(): TiaraParams = TiaraParams(
         viewModel.viewType.section,
         viewModel.viewType.page,
         Page.table_post_view,
@@ -176,7 +183,7 @@ class OtablePostFragment :
         // the web view.
         if (binding.commentWriter.isShown) return
 
-        WebImageDownloader.getInstance(requireActivity()).download(
+        ArticleImageDownloadHelper.getInstance(requireActivity()).download(
             binding.wvPost.webView,
             viewModel.postInfoFlow.value?.copyAllowed ?: true,
         )
@@ -233,7 +240,7 @@ class OtablePostFragment :
         binding.errorLayout.setOnButtonClickListener(OtablePostErrorButtonListener(this))
 
         writeCommentViewModel.showAlertMessageEvent.launchWithLifecycle(this) { message ->
-            binding.commentWriter.showAlertMessage(message)
+            writerViewDelegator.showAlertMessage(message)
         }
 
         viewModel.isNightMode.launchWithLifecycle(this) { isNightMode ->
@@ -258,7 +265,7 @@ class OtablePostFragment :
         }
 
         viewModel.openCommentWriterEvent.launchWithLifecycle(this) {
-            showCommentWriteView(null)
+            showCommentWriteView((it as? CommentWriterOpenEvent.ReplyRequested)?.targetComment)
         }
 
         viewModel.otablePostDeletedEvent.launchWithLifecycle(this) {
@@ -266,11 +273,11 @@ class OtablePostFragment :
         }
 
         viewModel.reportEvent.launchWithLifecycle(this) {
-            startActivity(it)
+            OcafeReportHelper.openReportPage(requireActivity(), it)
         }
 
         viewModel.errorLayoutStatusFlow.launchWithLifecycle(this) { errorLayoutType ->
-            if (errorLayoutType == null) {
+            if (errorLayoutType == ErrorLayoutType.NONE) {
                 binding.errorLayout.hide()
             } else {
                 binding.errorLayout.show(errorLayoutType)
@@ -288,11 +295,14 @@ class OtablePostFragment :
         }
 
         viewModel.showFavoriteGuidePopupEvent.launchWithLifecycle(this) {
-            binding.favoriteGuidePopup.show(viewLifecycleOwner)
+            binding.favoriteGuidePopup.tableName = otableViewModel.table.tableName(requireContext())
+            binding.favoriteGuidePopup.setVisibleWithAnimation()
         }
 
         viewModel.uiState.launchWithLifecycle(this) {
-            updateWebViewCommentInputClosed(it.isCommentInputClosed)
+            if (it is CafeAsyncState.Success) {
+                updateWebViewCommentInputClosed(it.data.commentInputClosed == CommentInputStatus.CLOSED)
+            }
         }
 
         // This one is bound to the fragment lifecycle even though it is registered with the view,
@@ -339,13 +349,13 @@ class OtablePostFragment :
         viewModel.requestComments()
     }
 
-    override fun onCreatedComment(data: CreatedCommentData) {
+    override fun onCreatedComment(data: CreatedCommentWithRequest) {
         // Comments are reloaded with the new comment's id so the list can scroll to it.
-        viewModel.requestComments(data.otableComment.commentId)
-        viewModel.updateLatestCommentid(data.otableComment)
+        viewModel.requestComments(data.comment.commentId)
+        viewModel.updateLatestCommentid(data.comment)
         // Only top-level comments become the last-read marker handed to the comments screen.
-        if (data.otableComment.isParentComment) {
-            viewModel.previousLatestCommentId = LastReadCommentId(data.otableComment.commentId)
+        if (data.comment.isParentComment()) {
+            viewModel.previousLatestCommentId = LastReadCommentId(data.comment.commentId)
         }
     }
 
@@ -359,26 +369,26 @@ class OtablePostFragment :
     internal fun clickCodeByShot(keyword: String) {
         val layer = Layer.shot_keyword_btn
         clickCode(layer)
-        clickUserAction(
+        getTiaraPage().clickUserAction(
             layer = layer,
-            meta = TiaraEventMeta(
+            tiaraEventParams = TiaraEventParams(
                 tableId = viewModel.tableId.toString(),
                 postId = viewModel.postId,
-                type = "rec_shot",
-                keyword = keyword,
+                actionType = "rec_shot",
+                searchKeyword = keyword,
             ),
         )
     }
 
-    private fun loadPost(postInfo: OtablePostInfo) {
+    private fun loadPost(postInfo: PostInfo) {
         binding.errorLayout.hide()
-        updateTitle(postInfo.tableName(requireContext()))
+        updateTitle(postInfo.tableName)
         // Any pull-to-refresh spinner is stopped once fresh content is in hand.
         binding.swipeRefreshLayout.isRefreshing = false
         // The HTML is loaded against the table base URL so relative links and scripts in it
         // resolve against that origin rather than a blank one.
         binding.wvPost.loadDataWithBaseURL(
-            BaseUrl.tableBaseUrl,
+            ApiUrl.getBrowserBaseUrl(),
             postInfo.htmlString,
             "text/html",
             "UTF-8",
@@ -410,7 +420,7 @@ class OtablePostFragment :
             is ShareTabAction -> {
                 val isCertified = otableViewModel.tableType.isCertified
                 // requirePostInfo() assumes the post has loaded before the share action can fire.
-                val isNormal = viewModel.requirePostInfo().postStatus.isNormal
+                val isNormal = viewModel.requirePostInfo().postStatus.isNormal()
                 // Only normal posts of non-certified tables can be shared outside.
                 OtableShareDialog.newInstance(!isCertified && isNormal)
                     .setShareDialogResultListener(OtablePostShareDialogListener(this))
@@ -427,7 +437,7 @@ class OtablePostFragment :
                     // id gives CurrentNoticePost, another id gives OtherNoticePost, and no notice
                     // id gives NoNoticePost.
                     val noticeState = postInfo.noticePostId?.let { noticePostId ->
-                        if (noticePostId == requirePostId(this)) {
+                        if (noticePostId == viewModel.postId) {
                             CurrentNoticePost
                         } else {
                             OtherNoticePost(noticePostId)
@@ -437,7 +447,7 @@ class OtablePostFragment :
                         viewModel.isNormalViewType,
                         viewModel.isNightMode.value,
                         OtablePostMoreMenuInfo(
-                            otableViewModel.requireOtableHome().isCreator,
+                            otableViewModel.requireOtableHome().isCreator(),
                             postInfo.writerSuspendStatus,
                             postInfo.isMyPost,
                             postInfo.commentInputClosed,
@@ -469,7 +479,7 @@ class OtablePostFragment :
     internal fun showCommentMoreMenu(comment: OtablePostComment) {
         OtableCommentMoreMenuDialog.newInstance(
             OtableCommentMoreMenuInfo(
-                otableViewModel.requireOtableHome().isCreator,
+                otableViewModel.requireOtableHome().isCreator(),
                 comment.writer.suspendStatus,
                 comment.didIWrite,
             ),
@@ -482,7 +492,11 @@ class OtablePostFragment :
         // The writer opens only if the table view model allows commenting; otherwise the callback
         // is not run.
         otableViewModel.canWriteCommentAndDoNext {
-            writerViewDelegator.showCommentWriter(comment)
+            if (comment != null) {
+                writerViewDelegator.showCommentReplyView(comment)
+            } else {
+                writerViewDelegator.showCommentWriteView()
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,23 +19,25 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
-import net.daum.android.cafe.v5.presentation.screen.otable.OtableBaseFragment
-import net.daum.android.cafe.v5.presentation.screen.otable.OtableHost
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableBaseComposeFragment
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import shotquery.rememberAddShotQueryState
 
 @AndroidEntryPoint
-class OtableAddShotFragment : OtableBaseFragment(), OtableHost {
+class OtableAddShotFragment : OtableBaseComposeFragment() {
+
+    private val otableViewModel: OtableViewModel by activityViewModels()
 
     // The view model is created through its assisted factory with the post id of this screen.
     val viewModel: OtableAddShotViewModel by cafeViewModels(
         creationCallback = { factory: OtableAddShotViewModel.Factory ->
-            factory.create(requirePostId(this))
+            factory.create(otableViewModel.tableId, requirePostId(this))
         },
     )
 
-    override val tiaraPageInfo: TiaraParams =
+    override fun getTiaraPage(): TiaraParams =
         TiaraParams(section = Section.table, page = Page.shot_edit, isEnabledPV = true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,10 +46,10 @@ class OtableAddShotFragment : OtableBaseFragment(), OtableHost {
         binding.navigationBar.setTemplate(NavigationBarTemplate.OTABLE_SHOT_ADD)
 
         binding.navigationBar.setTemplate(NavigationBarTemplate.OTABLE_SHOT_ADD)
-        binding.navigationBar.setMenuClickListener {
-            when (it) {
+        binding.navigationBar.setMenuClickListener { type, _ ->
+            when (type) {
                 NavigationButtonType.OK -> {
-                    viewModel.confirmAddShot()
+                    viewModel.setShotList()
                 }
                 else -> {}
             }
@@ -69,7 +72,7 @@ class OtableAddShotFragment : OtableBaseFragment(), OtableHost {
             }
     }
 
-    override fun showExitConfirmation() {
+    fun showExitConfirmation() {
         viewModel.showAlertIfConfirmEnabled {
             findNavController().navigateUp()
         }
@@ -90,7 +93,7 @@ class OtableAddShotFragment : OtableBaseFragment(), OtableHost {
         // derivedStateOf only recomputes when errorType changes, so readers of isErrorTypeNone
         // recompose only when the None/not-None result flips.
         val isErrorTypeNone by remember {
-            derivedStateOf { errorType == ErrorType.None }
+            derivedStateOf { errorType == NoError }
         }
         val searchState = rememberAddShotQueryState("")
 
@@ -111,7 +114,7 @@ class OtableAddShotFragment : OtableBaseFragment(), OtableHost {
         // Back is intercepted only while the search field has focus or confirm is enabled;
         // otherwise the system handles back normally and leaves without a prompt.
         BackHandler(
-            enabled = hasFocus || viewModel.isConfirmEnabledNow(),
+            enabled = hasFocus || viewModel.isConfirmEnabled(),
             onBack = {
                 if (hasFocus) {
                     searchState.clearFocus("")
@@ -122,23 +125,24 @@ class OtableAddShotFragment : OtableBaseFragment(), OtableHost {
         )
 
         OtableAddShotScreen(
-            searchQuery = searchState.query,
-            onSearchQueryChanged = {
+            textValue = searchState.textValue,
+            onTextValueChanged = {
                 searchState.setQuery(it)
+                viewModel.setSuggestShotQuery(it.text)
                 if (!isErrorTypeNone) {
                     viewModel.clearErrorType()
                 }
             },
-            addShotQueryState = searchState,
-            shotList = shotList,
-            limitCount = limitCount,
+            searchState = searchState,
+            shots = shotList,
+            shotMaxCount = limitCount,
             errorType = errorType,
             hasFocus = hasFocus,
-            onLimitError = { viewModel.onLimitError(it) },
-            onExitClick = { showExitConfirmation() },
-            onDeleteMenuClick = { viewModel.deleteShot(it) },
-            suggestShotQueries = shotQuerySuggestions,
-            onSearch = searchState::search,
+            onFocusChanged = { viewModel.setHasFocus(it.isFocused) },
+            onShotDeleted = { viewModel.deleteShot(it) },
+            onAddShot = { viewModel.addShot(it) },
+            suggestShotQueriesUiState = shotQuerySuggestions,
+            onSubmitQuery = searchState::search,
         )
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.LocalTextStyle
@@ -42,25 +43,26 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.noRippleClickable
 import net.daum.android.cafe.v5.presentation.model.Shot
 import net.daum.android.cafe.v5.presentation.model.Shots
-import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeButtonIcons
+import net.daum.android.cafe.v5.domain.feature.ShotQuerySuggestions
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeButtonImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeImageButton
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeInputTextLayout
-import net.daum.android.cafe.v5.presentation.screen.composable.util.InputTextAction
-import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.query.SearchQueryState
-import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.query.SearchShotSuggestQueryContent
+import shotquery.SuggestShotQueriesContent
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 /**
- * Only LatestPostOpenComments produces a visible message; every other error type renders nothing,
- * so no space is taken under the input.
+ * Only a refused shot produces a visible message; NoError renders nothing, so no space is taken
+ * under the input.
  */
 @Composable
-fun ErrorDesc(errorType: LatestPostEnterPost) {
+fun ErrorDesc(errorType: ErrorType) {
     when (errorType) {
-        is LatestPostOpenComments -> {
+        DuplicateShotError, ShotAddFailed -> {
             Text(
-                errorType.message(LocalContext.current),
+                LocalContext.current.getString(
+                    if (errorType == DuplicateShotError) R.string.OtableShotAddFragment_error_duplicate_shot else R.string.OtableShotAddFragment_error_add_failed,
+                ),
                 style = LocalTextStyle.current.copy(color = colorResource(R.color.type_red), fontSize = 12.sp)
             )
         }
@@ -80,12 +82,12 @@ fun OtableAddShotScreen(
     searchState: SearchState,
     shots: Shots,
     shotMaxCount: Int,
-    errorType: LatestPostEnterPost,
+    errorType: ErrorType,
     hasFocus: Boolean,
     onFocusChanged: (FocusState) -> Unit,
     onShotDeleted: (shot: Shot) -> Unit,
     onAddShot: (String) -> Unit,
-    suggestShotQueriesUiState: SearchQueryState,
+    suggestShotQueriesUiState: ShotQuerySuggestions,
     onSubmitQuery: (newQuery: String) -> Unit
 ) {
     Surface {
@@ -95,30 +97,41 @@ fun OtableAddShotScreen(
         ) {
             // Focus changes are reported from the whole input layout, so the caller decides
             // hasFocus and with it which content shows below.
-            OcafeInputTextLayout(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .onFocusChanged(onFocusChanged)
-                    .padding(start = 18.dp, top = 20.dp, end = 18.dp, bottom = 19.dp),
-                textValue = textValue,
-                onTextValueChanged = onTextValueChanged,
-                textStyle = LocalTextStyle.current.copy(color = colorResource(R.color.input_focused_black)),
-                focusRequester = searchState.focusRequester,
-                maxThreshold = 15,
-                minLines = 1,
-                actions = listOf(InputTextAction {}),
-                rightTopGuideLayout = {
-                    Text(
-                        stringResource(R.string.OtableShotAddFragment_error_max_count, shotMaxCount),
-                        style = LocalTextStyle.current.copy(
-                            color = colorResource(R.color.type_4),
-                            fontSize = 15.sp
-                        )
+            Column(Modifier.fillMaxWidth().padding(start = 18.dp, top = 20.dp, end = 18.dp, bottom = 19.dp)) {
+                Text(
+                    stringResource(R.string.OtableShotAddFragment_error_max_count, shotMaxCount),
+                    modifier = Modifier.align(Alignment.End),
+                    style = LocalTextStyle.current.copy(
+                        color = colorResource(R.color.type_4),
+                        fontSize = 15.sp
                     )
-                },
-                rightButtonLayout = {
+                )
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    val textStyle = LocalTextStyle.current.copy(color = colorResource(R.color.input_focused_black))
+                    OcafeInputTextLayout(
+                        text = textValue,
+                        textStyle = textStyle,
+                        keyboardOptions = KeyboardOptions.Default,
+                        hintText = "",
+                        hintTextStyle = textStyle,
+                        descText = "",
+                        descTextStyle = textStyle,
+                        extraButtonIcon = null,
+                        extraButtonEnabled = false,
+                        onExtraButtonClick = null,
+                        textFilters = emptyList(),
+                        maxCount = 15,
+                        maxLines = 1,
+                        scrollEnabled = false,
+                        webLinksClickable = false,
+                        focusRequester = searchState.focusRequester,
+                        onTextChanged = onTextValueChanged,
+                        modifier = Modifier
+                            .weight(1f)
+                            .onFocusChanged(onFocusChanged),
+                    )
                     val buttonIcons =
-                        CafeButtonIcons(
+                        CafeButtonImage(
                             R.drawable.ico_50_plus_circle_r,
                             R.drawable.ico_50_plus_circle_g,
                         )
@@ -130,22 +143,20 @@ fun OtableAddShotScreen(
                         "",
                         onClick = remember(onAddShot, textValue) { { onAddShot(textValue.text) } }
                     )
-                },
-                bottomGuide = {
-                    ErrorDesc(errorType)
                 }
-            )
+                ErrorDesc(errorType)
+            }
 
             // While the input has focus, query suggestions replace the shot list entirely; the
             // list only shows again once focus leaves the field.
             if (hasFocus) {
                 CafeSimpleLineDivider(
-                    lineColor = colorResource(R.color.line_divider),
-                    height = 8.dp
+                    color = colorResource(R.color.line_divider),
+                    thickness = 8.dp
                 )
-                SearchShotSuggestQueryContent(
-                    queryState = suggestShotQueriesUiState,
-                    onSubmitQuery = onSubmitQuery,
+                SuggestShotQueriesContent(
+                    state = suggestShotQueriesUiState,
+                    onClick = onSubmitQuery,
                     modifier = Modifier
                         .fillMaxSize()
                 )

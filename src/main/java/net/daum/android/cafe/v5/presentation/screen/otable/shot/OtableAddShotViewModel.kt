@@ -150,4 +150,9 @@ constructor(
             finishView()
         }
     }
+
+    /** Builds the view model of one post's shots (the table's id and the post's id). */
+    interface Factory {
+        fun create(tableId: Long, postId: String): OtableAddShotViewModel
+    }
 }

@@ -20,30 +20,32 @@ import com.kakao.kphotopicker.PhotoEditor
 import com.kakao.tiara.data.Meta
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OtableWriteBinding
-import dialog.CommonDialog
-import editor.AttachCountProvider
-import editor.AttachFileChecker
-import editor.AttachPolicy
+import net.daum.android.cafe.widget.CafeDialog
+import unnamed.AttachableActivity
+import unnamed.FileAttachChecker
+import unnamed.FileAttachable
+import unnamed.PollAttachable
 import unnamed.AttachableCountRequester
-import editor.OpenGraphLoader
+import unnamed.LinkAttachment
 import unnamed.PollAttachChecker
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.pageView
-import net.daum.android.cafe.activity.write.article.SharedContentHandler
+import net.daum.android.cafe.external.tiara.pageView
+import unnamed.SharedContentInjector
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.onClick
 import unnamed.setEnterFilter
 import net.daum.android.cafe.extension.setVisibleOrGone
-import net.daum.android.cafe.extension.toast
-import net.daum.android.cafe.external.editor.PhotoPicker
+import unnamed.PhotoPickerContract
 import net.daum.android.cafe.external.editor.plugin.attach.KeditorAttachConst
 import net.daum.android.cafe.external.editor.plugin.attach.KeditorUploadableType
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
-import net.daum.android.cafe.util.ToastHelper
-import net.daum.android.cafe.util.setting.DevSettings
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+import net.daum.android.cafe.util.ToastUtil
+import unnamed.BuildEnvironment
+import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
+import androidx.core.content.IntentCompat
+import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.model.WriteTargetTable
@@ -51,18 +53,18 @@ import net.daum.android.cafe.v5.presentation.screen.otable.write.grammarcheck.Gr
 import net.daum.android.cafe.v5.presentation.screen.otable.write.grammarcheck.OtableGrammarCheckViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.write.opengraph.OtableOpenGraphLoadViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.write.selecttable.OtableWriteSelectTableActivity
-import net.daum.android.cafe.v5.presentation.screen.view.ProgressDialog
+import net.daum.android.cafe.v5.presentation.screen.view.ShotProgressDialog
 
 @AndroidEntryPoint
 class OtableWriteActivity :
-    CafeNewBaseAppCompatActivity(),
-    AttachCountProvider,
-    AttachPolicy,
-    OpenGraphLoader {
+    HiltCafeNewBaseAppCompatActivity(),
+    AttachableActivity,
+    FileAttachable,
+    PollAttachable {
 
     val viewModel: OtableWriteViewModel by cafeViewModels(
         creationCallback = { factory: OtableWriteViewModel.Factory ->
-            factory.create(intent)
+            factory.create(IntentCompat.getParcelableExtra(intent, MODE, OtableWriteMode::class.java)!!)
         },
     )
     private val grammarCheckViewModel by viewModels<OtableGrammarCheckViewModel>()
@@ -71,28 +73,28 @@ class OtableWriteActivity :
     /**
      * A single file is checked against the table attach limit.
      */
-    override fun checkFileAttachAvailable(): Boolean = AttachFileChecker.checkFileAttachAvailable(KeditorAttachConst.TABLE, keditorView, 1)
+    override fun checkFileAttachAvailable(): Boolean = FileAttachChecker.checkFileAttachAvailable(KeditorAttachConst.TABLE, keditorView, 1)
 
     override fun checkForFileAttach(attachItems: List<FileItem>, attach: () -> Unit) {
-        AttachFileChecker.checkForFileAttach(KeditorAttachConst.TABLE, keditorView, attachItems, attach)
+        FileAttachChecker.checkForFileAttach(KeditorAttachConst.TABLE, keditorView, attachItems, attach)
     }
 
-    override fun checkNewPollAttachAvailable(): Boolean = PollAttachChecker.checkPollAttachAvailable(KeditorAttachConst.TABLE, keditorView)
+    override fun checkNewPollAttachAvailable(): Boolean = PollAttachChecker.INSTANCE.checkPollAttachAvailable(KeditorAttachConst.TABLE, keditorView)
 
     override fun getOnBackPressedCallback(): OnBackPressedCallback = backPressedCallback
 
     override fun loadOpenGraph(
         url: String,
-        callback: (Any?) -> Unit,
+        callback: (LinkAttachment) -> Unit,
     ) {
         openGraphViewModel.loadOpenGraph(url, callback)
     }
 
-    override val tiaraParams: TiaraParams
+    override val pageInfo: TiaraParams
         get() =
             TiaraParams(
                 Section.table_write,
-                if (viewModel.mode.isModify()) Page.modify_page else Page.write_page
+                if (viewModel.mode.isModify) Page.modify_page else Page.write_page
             )
 
     val keditorView: KeditorView
@@ -119,13 +121,13 @@ class OtableWriteActivity :
     private lateinit var binding: OtableWriteBinding
 
     lateinit var photoEditor: PhotoEditor
-    lateinit var photoPicker: PhotoPicker
+    lateinit var photoPicker: PhotoPickerContract
 
     private var savedTitle = ""
     private var savedContent = ""
-    private val sharedContentHandler = SharedContentHandler(this) { keditorView }
+    private val sharedContentHandler = SharedContentInjector(this) { keditorView }
 
-    private val progressDialog: ProgressDialog by lazy { ProgressDialog(this) }
+    private val progressDialog: ShotProgressDialog by lazy { ShotProgressDialog(this) { viewModel.cancelProgress() } }
 
     /**
      * The callback is always enabled, so back press never leaves directly and the discard dialog
@@ -140,12 +142,13 @@ class OtableWriteActivity :
 
     private val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            photoPicker.onActivityResult(result)
+            keditorView.onActivityResult(RequestCode.PICK_PHOTO_MULTI.code, result.resultCode, result.data)
         }
     private val selectTableLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.onSelectTableResult(result.data)
+                result.data?.let { IntentCompat.getParcelableExtra(it, OtableWriteSelectTableActivity.SELECT_TABLE_INFO, WriteTargetTable::class.java) }
+                    ?.let { viewModel.setSelectedTable(it) }
             }
         }
 
@@ -164,7 +167,7 @@ class OtableWriteActivity :
         }
 
         // Copy/paste of the editor content is only offered in dev builds.
-        val isDevSettings = DevSettings.isDev()
+        val isDevSettings = BuildEnvironment.isDev()
         binding.btnDebugCdmCopy.setVisibleOrGone(isDevSettings)
         binding.btnDebugCdmPaste.setVisibleOrGone(isDevSettings)
         if (isDevSettings) {
@@ -185,7 +188,7 @@ class OtableWriteActivity :
 
         // Only a fresh write can pick its table; modify and write-with-table keep the table passed
         // in the intent.
-        if (viewModel.mode.isWrite()) {
+        if (viewModel.mode.isWrite) {
             binding.llSelectTable.onClick {
                 launchSelectTable(SelectTableActionPosition.SELECTOR)
             }
@@ -193,13 +196,23 @@ class OtableWriteActivity :
 
         // The selector arrow follows the same rule, so the row doesn't look tappable in other
         // modes.
-        binding.ivSelectTable.visibility = (if (viewModel.mode.isWrite()) View.VISIBLE else View.GONE)
+        binding.ivSelectTable.visibility = (if (viewModel.mode.isWrite) View.VISIBLE else View.GONE)
         binding.btnClose.onClick {
             showCloseOrContinueWriteDialog()
         }
 
         binding.btnPost.onClick {
-            viewModel.post(binding.etTitle.text.toString(), binding.keditorView.exportToJson())
+            viewModel.writeWithTable(binding.etTitle.text.toString()) { title ->
+                // Local attachments are uploaded first; the content is exported once they carry
+                // their uploaded addresses.
+                if (keditorView.hasLocalUploadableItems()) {
+                    viewModel.uploadItems(keditorView.localUploadableItems()) {
+                        viewModel.write(title, keditorView.exportToJson())
+                    }
+                } else {
+                    viewModel.write(title, keditorView.exportToJson())
+                }
+            }
         }
 
         binding.etTitle.doAfterTextChanged {
@@ -235,11 +248,12 @@ class OtableWriteActivity :
         viewModel.uiEvent.launchWithLifecycle(this) { event ->
             when (event) {
                 is WriteSuccessEvent -> {
-                    toast(R.string.WriteFragment_toast_success)
+                    ToastUtil.showToast(this, R.string.WriteFragment_toast_success)
                     // The page view id combines the table and post ids, for example "12_abc" for
                     // table 12 and post "abc".
                     pageView(
-                        meta =
+                        pageInfo,
+                        metaData =
                             Meta.Builder()
                                 .id("${event.tableId}_${event.postId}")
                                 .name(event.postTitle)
@@ -265,7 +279,7 @@ class OtableWriteActivity :
                         // The dialog is only initialized on the first Uploading event; later
                         // events just advance the count and percentage. The second flag is true
                         // for both write modes and false when modifying.
-                        progressDialog.initThenShow(event.totalCount, viewModel.mode.isWrite() || viewModel.mode.isWriteWithTable(), true)
+                        progressDialog.initThenShow(event.totalCount, viewModel.mode.isWrite || viewModel.mode.isWriteWithTable, true)
                     }
                     progressDialog.setUploadProgress(event.uploadedCount, event.percentage)
                 }
@@ -282,7 +296,7 @@ class OtableWriteActivity :
                     progressDialog.setShotProgress(event.percentage)
                 }
 
-                is Finished -> {
+                is Finished, UploadProgressIdle -> {
                     progressDialog.dismiss()
                 }
             }
@@ -297,15 +311,15 @@ class OtableWriteActivity :
         grammarCheckViewModel.grammarCheckEvent.launchWithLifecycle(this) { event ->
             when (event) {
                 GrammarCheckEvent.GrammarCheckFail -> {
-                    ToastHelper.showToast(this, R.string.WriteArticleActivity_info_grammar_check_fail)
+                    ToastUtil.showToast(this, R.string.WriteArticleActivity_info_grammar_check_fail)
                 }
 
                 GrammarCheckEvent.NoGrammarError -> {
-                    ToastHelper.showToast(this, R.string.WriteArticleActivity_info_no_grammar_error)
+                    ToastUtil.showToast(this, R.string.WriteArticleActivity_info_no_grammar_error)
                 }
 
                 GrammarCheckEvent.RevisionDone -> {
-                    ToastHelper.showToast(this, R.string.WriteArticleActivity_info_grammar_check_done)
+                    ToastUtil.showToast(this, R.string.WriteArticleActivity_info_grammar_check_done)
                 }
             }
         }
@@ -356,7 +370,7 @@ class OtableWriteActivity :
      * Exit finishes without saving; continue just closes the dialog.
      */
     private fun showCloseOrContinueWriteDialog() {
-        CommonDialog.Builder(this)
+        CafeDialog.Builder(this)
             .setTitle(R.string.WriteFragment_dialog_title_cancel)
             .setMessage(R.string.WriteFragment_dialog_title_cancel_message)
             .setPositiveButton(R.string.WriteFragment_dialog_title_cancel_exit_button) { _, _ -> finish() }
@@ -372,9 +386,9 @@ class OtableWriteActivity :
         type: KeditorUploadableType,
         fixedItems: List<Uploadable>?,
         updatedItems: List<Uploadable>?,
-        response: (Int, Int, Int) -> Unit,
+        response: (Int, Int, Long) -> Unit,
     ) {
-        AttachableCountRequester.requestAttachableCount(KeditorAttachConst.TABLE, keditorView, type, response)
+        AttachableCountRequester.INSTANCE.requestAttachableCount(KeditorAttachConst.TABLE, keditorView, type, response)
     }
 
     companion object {

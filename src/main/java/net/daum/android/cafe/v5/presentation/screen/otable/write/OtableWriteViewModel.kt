@@ -8,20 +8,27 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
+import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.util.setting.PhotoSize
 import net.daum.android.cafe.util.setting.SettingManager
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
-import net.daum.android.cafe.v5.domain.feature.SignatureFeature
 import net.daum.android.cafe.v5.domain.model.PostImageSizeConfigModel
+import net.daum.android.cafe.v5.domain.model.request.PostCreateRequestModel
+import net.daum.android.cafe.v5.domain.model.request.PostModifyRequestModel
+import net.daum.android.cafe.v5.domain.usecase.TimerState
 import net.daum.android.cafe.v5.domain.usecase.TimerUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.CreatePostUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.GetPostForModifyUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.ModifyPostUseCase
 import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostUseCase
 import net.daum.android.cafe.v5.domain.usecase.upload.keditor.KeFilesUploadUseCase
-import net.daum.android.cafe.v5.domain.usecase.upload.keditor.UploadTarget
+import net.daum.android.cafe.v5.domain.usecase.upload.keditor.MultiUploadEvent
+import unnamed.SignatureRepository
+import unnamed.UploadTarget
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.ErrorHandlerList
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.PostForModify
 import net.daum.android.cafe.v5.presentation.model.WriteTargetTable
 
@@ -34,7 +41,7 @@ class OtableWriteViewModel(
     private val keFilesUploadUseCase: KeFilesUploadUseCase,
     private val updateReadPostUseCase: UpdateReadPostUseCase,
     private val ocafeUserStatusController: OcafeUserStatusController,
-    private val signatureFeature: SignatureFeature,
+    internal val signatureFeature: SignatureRepository,
     val mode: OtableWriteMode,
 ) : CafeStateViewModel() {
 
@@ -46,8 +53,8 @@ class OtableWriteViewModel(
 
     var postSetting: PostSetting
         get() = savedStateHandle[KEY_POST_SETTING] ?: PostSetting(
-            copyAllowed = SettingManager.isWriteCopySetting(),
-            photoSize = SettingManager.getWriteAttachImageSetting(),
+            isCopyAllowed = SettingManager.isWriteCopySetting,
+            photoSize = SettingManager.writeAttachImageSetting,
         )
         set(value) {
             savedStateHandle[KEY_POST_SETTING] = value
@@ -105,16 +112,27 @@ class OtableWriteViewModel(
             // still replaced by this new, immediately finished job.
             if (postProgressDialogFlow.value != UploadProgressIdle) return@launch
             val flow = keFilesUploadUseCase.uploadFiles(
-                files = items,
-                imageSizeConfig = postSetting.photoSize,
-                uploadTarget = UploadTarget.PostAttachment(tableId.toLong()),
+                items = items,
+                resizePhotoSize = postSetting.photoSize,
+                uploadTarget = UploadTarget(tableId.toString()),
             )
 
             flow.collect {
-                // Every emitted value resets the dialog and calls onComplete, so a flow emitting
-                // several values calls onComplete several times.
-                postProgressDialogFlow.tryEmit(UploadProgressIdle)
-                onComplete()
+                when (it) {
+                    is MultiUploadEvent.Progress ->
+                        postProgressDialogFlow.tryEmit(UploadProgress.Uploading(it.totalCount, it.uploadedCount, it.progress))
+                    is MultiUploadEvent.SingleItemUploaded -> Unit
+                    is MultiUploadEvent.Error -> {
+                        // A failure shows an alert for its message id, then closes the progress
+                        // dialog.
+                        showAlertMessageEvent.emit(AlertMessage(CafeStateError.message(it.messageId)))
+                        cancelProgress()
+                    }
+                    MultiUploadEvent.Completed -> {
+                        postProgressDialogFlow.tryEmit(UploadProgressIdle)
+                        onComplete()
+                    }
+                }
             }
         }
     }
@@ -148,15 +166,27 @@ class OtableWriteViewModel(
         // asks the user to pick one first.
         val tableId = mode.writeTargetTable?.tableId ?: return
         withTimer {
-            createPostUseCase(tableId, title, content, postSetting.copyAllowed, postSetting.photoSize.toRequestModel())
-        }.collect()
+            createPostUseCase(tableId, PostCreateRequestModel(title, content, postSetting.isCopyAllowed, postSetting.photoSize.toRequestModel()))
+                .onError(ErrorHandlerList(ocafeUserStatusController::handleAuthError)).applyCommonErrorHandling().success()
+        }.collect { responseModel ->
+            // The success event goes out before the read-state update, so the UI is told even if
+            // that update is slow.
+            emit(uiEvent, WriteSuccessEvent(tableId, responseModel.postId, title))
+            updateReadPostUseCase(ReadUnreadCheckable.createTableParam(tableId, responseModel.postId))
+        }
     }
 
     private suspend fun runWriteWithTable(mode: OtableWriteMode.WriteWithTable, title: String, content: String) {
         val tableId = mode.writeTargetTable?.tableId ?: return
         withTimer {
-            createPostUseCase(tableId, title, content, postSetting.copyAllowed, postSetting.photoSize.toRequestModel())
-        }.collect()
+            createPostUseCase(tableId, PostCreateRequestModel(title, content, postSetting.isCopyAllowed, postSetting.photoSize.toRequestModel()))
+                .onError(ErrorHandlerList(ocafeUserStatusController::handleAuthError)).applyCommonErrorHandling().success()
+        }.collect { responseModel ->
+            // The success event goes out before the read-state update, so the UI is told even if
+            // that update is slow.
+            emit(uiEvent, WriteSuccessEvent(tableId, responseModel.postId, title))
+            updateReadPostUseCase(ReadUnreadCheckable.createTableParam(tableId, responseModel.postId))
+        }
     }
 
     private suspend fun runModify(mode: OtableWriteMode.Modify, title: String, content: String) {
@@ -164,21 +194,34 @@ class OtableWriteViewModel(
             modifyPostUseCase(
                 mode.writeTargetTable.tableId,
                 mode.postId,
-                title,
-                content,
-                postSetting.copyAllowed,
-                postSetting.photoSize.toRequestModel(),
-            )
-        }.collect()
+                PostModifyRequestModel(
+                    title,
+                    content,
+                    postSetting.isCopyAllowed,
+                    postSetting.photoSize.toRequestModel(),
+                ),
+            ).onError(ErrorHandlerList(modifyAuthErrorHandler(ocafeUserStatusController))).applyCommonErrorHandling().success()
+        }.collect {
+            emit(uiEvent, WriteSuccessEvent(mode.writeTargetTable.tableId, mode.postId, title))
+        }
     }
 
-    // Emits the result of the given request as a flow.
-    private fun <T> withTimer(block: suspend () -> T): Flow<T> = callbackFlow {
-        send(block())
-        // The channel is closed right after the single value, so a collector sees exactly one
-        // element and the flow completes; awaitClose returns at once and only keeps callbackFlow
-        // from failing for a missing awaitClose.
-        close()
+    // Emits the result of the given request as a flow, showing the post progress dialog while the
+    // request runs (at least 500 ms).
+    private fun <T : Any> withTimer(block: suspend () -> T): Flow<T> = callbackFlow {
+        timerUseCase(500L, block).collect { timerState ->
+            when (timerState) {
+                is TimerState.InProgress -> emit(postProgressDialogFlow, UploadProgress.ShotProgress(timerState.percentage))
+                is TimerState.Complete<*> -> {
+                    // Finished goes out before the result is sent, so the dialog is already closing
+                    // when the result reaches the collector.
+                    emit(postProgressDialogFlow, Finished)
+                    @Suppress("UNCHECKED_CAST")
+                    send(timerState.result as T)
+                    close()
+                }
+            }
+        }
         awaitClose()
     }
 
@@ -192,14 +235,14 @@ class OtableWriteViewModel(
     }
 
     init {
-        launch { signatureFeature.observeSignature() }
+        launch(block = observeSignature(this))
 
         // Only Modify mode loads an existing post; Write and WriteWithTable start from the saved
         // or empty content.
         if (mode is OtableWriteMode.Modify) {
-            launchInScopeWithState(
+            (
                 getPostForModifyUseCase(
-                    tableId = mode.writeTargetTable.tableId,
+                    id = mode.writeTargetTable.tableId,
                     postId = mode.postId,
                 ).onSuccess {
                     val postForModify = PostForModify.from(it)
@@ -210,12 +253,17 @@ class OtableWriteViewModel(
                     // Replaces the saved or default setting with the one stored on the post being
                     // modified.
                     postSetting = PostSetting(
-                        copyAllowed = postForModify.copyAllowed,
+                        isCopyAllowed = postForModify.copyAllowed,
                         photoSize = postForModify.imageSizeConfig,
                     )
                 }
-            )
+            ).launchInScopeWithState()
         }
+    }
+
+    /** Builds the view model of one write screen from its mode (the activity's "MODE" extra). */
+    interface Factory {
+        fun create(mode: OtableWriteMode): OtableWriteViewModel
     }
 
     companion object {

@@ -27,6 +27,7 @@ import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.Otable
 import net.daum.android.cafe.v5.presentation.model.OtableModify
+import net.daum.android.cafe.v5.presentation.model.OtableSimplified
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
@@ -192,6 +193,14 @@ class OtableModifyFragment : Hilt_OtableModifyFragment() {
          * renderTableName shows the placeholder.
          */
         fun bundle(): Bundle = bundleOf("TABLE_MODIFY" to OtableModify("", "", ""))
+
+        fun bundle(table: OtableSimplified): Bundle = bundleOf(
+            "TABLE_MODIFY" to OtableModify(
+                tableName = table.name,
+                description = table.description,
+                imageUrl = table.image.originOrEmpty(),
+            ),
+        )
 
         fun bundle(table: Otable): Bundle = bundleOf(
             "TABLE_MODIFY" to OtableModify(

@@ -4,6 +4,7 @@ import adunit.AdUnitProvider
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.activityViewModels
@@ -35,10 +36,12 @@ import net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeViewMo
 import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostFragment
 
 class OtableLatestPostFragment :
-    CafeScreenFragment(),
+    Hilt_OtableLatestPostFragment(),
     CafeHomeRefreshable,
     MyHomeTab {
-    val viewModel: OtableLatestPostViewModel by cafeViewModels(hiltCreationCallback = { it.setup() })
+    val viewModel: OtableLatestPostViewModel by cafeViewModels(
+        creationCallback = { factory: OtableLatestPostViewModel.Factory -> factory.create(activityViewModel.tableId) },
+    )
     private val activityViewModel by activityViewModels<OtableViewModel>()
     /**
      * Scoped to the parent fragment so every tab page shares one home view model and receives the
@@ -57,38 +60,51 @@ class OtableLatestPostFragment :
     lateinit var postUpdateEventBus: PostUpdateEventBus
 
     private var scrollableState: CafeScrollableState? = null
-    override val tiaraParams: TiaraParams = TiaraParams(Section.table, Page.recent_post, Page.table_recent_post)
+    override fun getTiaraPage(): TiaraParams? = TiaraParams(Section.table, Page.recent_post, Page.table_recent_post)
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun ComposeView() {
-        val uiState by viewModel.collectAsStateWithLifecycle()
+        val uiState by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
         val scrollState = rememberCafeScrollableState()
         // Keeps a reference to the latest composed scroll state so scrollTop and stopScroll can
         // act on the list from outside composition.
         scrollableState = scrollState
 
-        viewModel.collectAsEventWithLifecycle { event ->
+        viewModel.eventFlow.collectAsEventWithLifecycle { event ->
             when (event) {
                 is OtableLatestPostEvent.LoadAd ->
                     viewModel.loadAd(
-                        key = AdUnitProvider.get(this@OtableLatestPostFragment, CafeAdManager.Type.OTABLE_HOME_LATEST),
-                        containerIndexes = event.adItems,
+                        nativeAdLoader = AdUnitProvider.get(this@OtableLatestPostFragment, CafeAdManager.Type.OTABLE_HOME_LATEST),
+                        placeholderList = event.adItems,
                     )
             }
         }
 
         OtableLatestPostScreen(
             uiState = uiState,
-            scrollableState = scrollState,
+            listState = scrollState,
             readState =
                 ReadState(
-                    isRead = viewModel::contains,
-                    getReadCommentCount = viewModel::getPostLastCommentIdAsFlow,
+                    contain = viewModel::contains,
+                    getLatestCommentId = viewModel::getPostLastCommentIdAsFlow,
                 ),
-            refVisibleArea = viewModel::fetchInit,
-            onReachListEnd = viewModel::fetchMoreLatestPosts,
-            navigateToPost = ::navigateToPost,
+            onRefresh = viewModel::fetchInit,
+            onLoadMore = viewModel::fetchMoreLatestPosts,
+            onLatestPostAction = ::onLatestPostAction,
         )
+    }
+
+    private fun onLatestPostAction(action: OtableLatestPostAction) {
+        when (action) {
+            is OtableLatestPostAction.LatestPostAuthorClick -> viewModel.requestUnblockProfile(action.authorId)
+            is OtableLatestPostAction.LatestPostClick -> navigateToPost(action.post.postId)
+            is OtableLatestPostAction.LatestPostEnterPost -> navigateToPost(action.post.postId)
+            is OtableLatestPostAction.LatestPostOpenComments -> navigateToPost(action.post.postId)
+            is OtableLatestPostAction.LatestPostRecommendClick -> viewModel.toggleRecommendPost(action.post)
+            is OtableLatestPostAction.LatestPostCommentClick -> navigateToPost(action.comment.postId)
+            OtableLatestPostAction.LatestPostWriteClick -> homeViewModel.requestWrite()
+        }
     }
 
     override fun onAttach(context: Context) {
@@ -103,7 +119,7 @@ class OtableLatestPostFragment :
 
         otableEventBus.events
             .launchWithLifecycle(lifecycle) { event ->
-                if (event is TableEvent.TableUpdated && event.tableId == requireTableId()) refresh()
+                if (event is TableEvent.TableUpdated && event.tableId == activityViewModel.tableId) refresh()
             }
     }
 
@@ -136,10 +152,9 @@ class OtableLatestPostFragment :
             refresh()
         }
 
-        // Applies the current state together with savedInstanceState, letting restoration tell a
-        // fresh start from a recreated view.
+        // Only the first view loads the first page; a recreated view keeps the posts already loaded.
         viewModel.withState { state ->
-            onShotState(state, savedInstanceState)
+            if (state.posts.isInitial) refresh()
         }
     }
 
@@ -165,8 +180,8 @@ class OtableLatestPostFragment :
 
     fun navigateToPost(postId: String) {
         findNavController().navigateSafely(
-            actionId = R.id.action_otableHomeFragment_to_otablePostFragment,
-            args = OtablePostFragment.bundle(postId),
+            R.id.action_otableHomeFragment_to_otablePostFragment,
+            OtablePostFragment.bundle(postId),
         )
     }
 }

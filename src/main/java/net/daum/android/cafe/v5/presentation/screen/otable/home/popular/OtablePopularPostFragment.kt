@@ -3,11 +3,13 @@ package net.daum.android.cafe.v5.presentation.screen.otable.home.popular
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
 import eventbus.PostUpdateEventBus
 import javax.inject.Inject
 import net.daum.android.cafe.activity.cafe.home.CafeHomeRefreshable
@@ -16,6 +18,7 @@ import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
@@ -23,12 +26,14 @@ import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeScrollab
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeViewModel
+import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostFragment
+import unnamed.navigateSafely
 
 class OtablePopularPostFragment :
-    BaseTabFragment(),
+    Hilt_OtablePopularPostFragment(),
     CafeHomeRefreshable,
     MyHomeTab {
-    override val tiaraInfo = TiaraParams(Section.table, Page.hot_post, Page.table_popular_post)
+    override fun getTiaraPage(): TiaraParams? = TiaraParams(Section.table, Page.hot_post, Page.table_popular_post)
 
     @Inject
     lateinit var postUpdateEventBus: PostUpdateEventBus
@@ -43,7 +48,7 @@ class OtablePopularPostFragment :
     private var scrollableState: CafeScrollableState? = null
 
     private val viewModel: OtablePopularPostViewModel by cafeViewModels(
-        creationCallback = { factory: OtablePopularPostViewModel.Factory -> factory.create() },
+        creationCallback = { factory: OtablePopularPostViewModel.Factory -> factory.create(otableViewModel.tableId) },
     )
 
     override fun onAttach(context: Context) {
@@ -69,9 +74,9 @@ class OtablePopularPostFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        // force = false lets view recreation reuse posts already loaded; refresh and reload pass
-        // true.
-        viewModel.withState { viewModel.fetchPopularPosts(force = false) }
+        // Only the first view loads the first page; view recreation reuses posts already loaded;
+        // refresh and reload load the first page again.
+        viewModel.withState { state -> if (state.popularPosts.isInitial) viewModel.fetchPopularPosts(loadFirstPage = true) }
     }
 
     private fun observeViewModel() {
@@ -82,15 +87,16 @@ class OtablePopularPostFragment :
                 ViewPagerEvent.RefreshCurrentTab -> refresh()
                 ViewPagerEvent.TabReselected -> viewModel.withState { state ->
                     // Already at the top, or showing the error layout: reload instead
-                    if (!scrollTop() || state.isShowingErrorLayout) refresh()
+                    if (!scrollTop() || state.popularPosts.loadStates.hasErrorLayout()) refresh()
                 }
             }
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun ComposeView() {
-        val popularPostState by viewModel.collectAsStateWithLifecycle()
+        val popularPostState by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
 
         val rememberedScrollableState = rememberCafeScrollableState()
         // Kept in a field so scrollTop() and stopScroll(), called from outside composition, act on
@@ -98,16 +104,33 @@ class OtablePopularPostFragment :
         scrollableState = rememberedScrollableState
 
         OtablePopularPostScreen(
-            state = popularPostState,
-            scrollableState = rememberedScrollableState,
+            uiState = popularPostState,
+            listState = rememberedScrollableState,
             onRefresh = ::refresh,
-            onReload = { viewModel.fetchPopularPosts(true) },
-            onPostClick = { postId -> viewModel.onPostClick(postId) },
+            onLoadMore = { viewModel.fetchPopularPosts(false) },
+            onPopularPostAction = ::onPopularPostAction,
+        )
+    }
+
+    private fun onPopularPostAction(action: OtablePopularPostAction) {
+        when (action) {
+            is OtableAuthorClickAction -> viewModel.requestUnblockProfile(action.authorId)
+            is OtablePostClickAction -> navigateToPost(action.post.postId)
+            is OtablePostIdClickAction -> navigateToPost(action.postId)
+            is OtableItemClickAction -> navigateToPost(action.post.postId)
+            is OtableRecommendClickAction -> viewModel.toggleRecommendPost(action.post)
+        }
+    }
+
+    private fun navigateToPost(postId: String) {
+        findNavController().navigateSafely(
+            R.id.action_otableHomeFragment_to_otablePostFragment,
+            OtablePostFragment.bundle(postId),
         )
     }
 
     override fun refresh() {
-        viewModel.fetchPopularPosts(force = true)
+        viewModel.fetchPopularPosts(loadFirstPage = true)
     }
 
     // Returns true when a scroll to the top was started, false when already at the top
@@ -115,7 +138,7 @@ class OtablePopularPostFragment :
         // Null-safe: with no scroll state yet, isScrollToTop() yields null, so this reports true
         // and scrollTop() on null does nothing, so a tab reselect never triggers refresh() before
         // composition.
-        val scrollToTop = scrollableState?.isScrollToTop() != true
+        val scrollToTop = scrollableState?.isScrollToTop != true
         if (scrollToTop) scrollableState?.scrollTop()
 
         return scrollToTop
