@@ -42,7 +42,7 @@ class OcafeTableExploreViewModel(
         val categoryFlow = stateValueFlow {
             getTableCategoriesUseCase.invoke().mapData(OtableCategoryList::from)
         }.mapIfSuccess<OtableCategoryList?> { categories ->
-            copy(tabsState = categories ?: tabsState, defaultCategoryId = defaultCategoryId)
+            copy(tabsState = categories ?: tabsState, defaultCategoryId = this@OcafeTableExploreViewModel.defaultCategoryId)
         }
 
         // Every fetch also clears hasScrolledDown, so a reload starts as if scrolled to the top.
