@@ -258,6 +258,7 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.write.opengraph.OtableOpenGraphLoadViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.write.grammarcheck.OtableGrammarCheckViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.write.setting.OtableWriteSettingViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.imageviewer.ProfileImageViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.certified.OcafeProfileCertifiedViewModel",

@@ -192,6 +192,8 @@ import net.daum.android.cafe.v5.domain.usecase.upload.keditor.KeFilesUploadUseCa
 import net.daum.android.cafe.v5.domain.usecase.upload.tenth.GetCafeTenthUploadFlowUseCase;
 import net.daum.android.cafe.v5.domain.usecase.upload.keditor.GetCafeUploadArticleVideoUploadFlowUseCase;
 import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostUseCase;
+import net.daum.android.cafe.v5.presentation.screen.otable.write.grammarcheck.OtableGrammarCheckViewModel;
+import net.daum.android.cafe.v5.domain.usecase.GrammarCheckUseCase;
 
 /**
  * Switch-based provider in which the fixed id picks which object get() builds. Each call runs a
@@ -736,7 +738,11 @@ public final class CafeComponent implements Provider<Object> {
             new SignatureRepository((CafeDataStore) scope.parentComponent.mainTabDataStore.get()), 
             mode);
 
-      // Any id outside 0–73 fails right away with an AssertionError that carries the id.
+      case 74: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.write.grammarcheck.OtableGrammarCheckViewModel 
+        return new OtableGrammarCheckViewModel(new GrammarCheckUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      // Any id outside 0–74 fails right away with an AssertionError that carries the id.
       default: throw new AssertionError(id);
     }
   }

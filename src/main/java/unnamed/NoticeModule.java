@@ -88,6 +88,7 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final CafeComponent viewModelSupplier49;
     public final CafeComponent viewModelSupplier50;
     public final CafeComponent viewModelSupplier51;
+    public final CafeComponent viewModelSupplier52;
     public final Provider lazyViewModelProvider6;
     public final Provider lazyViewModelProvider7;
     public final Provider lazyViewModelProvider8;
@@ -187,6 +188,7 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.viewModelSupplier49 = new CafeComponent(parentComponent, this, 68);
         this.viewModelSupplier50 = new CafeComponent(parentComponent, this, 69);
         this.viewModelSupplier51 = new CafeComponent(parentComponent, this, 70);
+        this.viewModelSupplier52 = new CafeComponent(parentComponent, this, 74);
         
         int lazyIndex29 = 29;
         // Indices 29, 30, 32 and 35 to 38 go through SingleCheck.provider. Those seven
@@ -340,9 +342,9 @@ public final class NoticeModule extends ViewModelMapProvider {
 
     @Override
     public Map getHiltViewModelMap() {
-        // This is a sizing hint for the 51 suppliers below. The suppliers themselves are stored,
+        // This is a sizing hint for the 52 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
-        int initialCapacity = 51;
+        int initialCapacity = 52;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
@@ -448,6 +450,7 @@ public final class NoticeModule extends ViewModelMapProvider {
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostViewModel", this.viewModelSupplier49);
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableWriteCommentViewModel", this.viewModelSupplier50);
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentsViewModel", this.viewModelSupplier51);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.grammarcheck.OtableGrammarCheckViewModel", this.viewModelSupplier52);
         
         ImmutableMap result = builder.build();
         

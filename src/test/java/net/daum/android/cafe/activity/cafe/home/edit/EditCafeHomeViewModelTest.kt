@@ -2,6 +2,11 @@ package net.daum.android.cafe.activity.cafe.home.edit
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import net.daum.android.cafe.model.CafeChat
+import net.daum.android.cafe.model.CafeDataModel
+import net.daum.android.cafe.model.CafeInfo
+import net.daum.android.cafe.model.CafeStat
+import net.daum.android.cafe.model.Member
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,5 +55,15 @@ class EditCafeHomeViewModelTest {
         vm.onDeleteHomeImage()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(vm.hasCustomHomeImage())
+    }
+
+    @Test
+    fun aFailedUploadReportsFailure() {
+        val vm = EditCafeHomeViewModel()
+        vm.init(CafeDataModel("1", CafeInfo(), "i", "h", "i", "h", true, true, Member(), false, "", 0, 0, "", 0, CafeStat(), CafeChat(), "", "", "", null, null, null, null), "cafe", "1")
+        vm.onUpdateIconImage("/no/such/icon.jpg")
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.confirmEditHome(ApplicationProvider.getApplicationContext())
+        assertEquals(EditStatus.Failure, vm.editCafeHomeStatus.value)
     }
 }
