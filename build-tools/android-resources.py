@@ -19,8 +19,10 @@ def strip_newer_attrs(text, known):
     # An attribute or style item of a framework newer than API 29 is dropped from the library's values.
     def known_attr(m):
         return m.group(0) if m.group(1) in known else ""
-    text = re.sub(r'<attr name="android:(\w+)"\s*/>', known_attr, text)
-    text = re.sub(r'<attr name="android:(\w+)"\s*>.*?</attr>', known_attr, text, flags=re.S)
+    def placeholder(m):  # in a styleable: a private attr that no XML sets keeps <Styleable>_android_<attr>
+        return m.group(0) if m.group(1) in known else f'<attr name="android_{m.group(1)}" format="float"/>'
+    text = re.sub(r'<attr name="android:(\w+)"\s*/>', placeholder, text)
+    text = re.sub(r'<attr name="android:(\w+)"\s*>.*?</attr>', placeholder, text, flags=re.S)
     text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>', known_attr, text, flags=re.S)
     text = re.sub(r'<item name="android:(\w+)"[^>]*/>', known_attr, text)
     return text
@@ -38,7 +40,7 @@ def aapt1_values(text, macros, fractions):
     def dedupe(block):
         seen, out = set(), []
         for line in block.group(0).split("\n"):
-            m = re.match(r'\s*<attr name="(android:\w+)"\s*/>', line)
+            m = re.match(r'\s*<attr name="(android[:_]\w+)"\s*/>', line)
             if m and m.group(1) in seen:
                 continue
             if m:

@@ -62,6 +62,7 @@ import net.daum.android.cafe.v5.data.model.request.OtableNameHintRequestDTO
 import net.daum.android.cafe.v5.data.model.request.OtableNicknameExistCheckDTO
 import net.daum.android.cafe.v5.data.model.request.PostCreateRequestDTO
 import net.daum.android.cafe.v5.data.model.request.PostModifyRequestDTO
+import net.daum.android.cafe.v5.data.model.request.ShotSuggestRequestDTO
 import net.daum.android.cafe.v5.data.model.request.ShotsRequestDTO
 import net.daum.android.cafe.v5.data.model.request.WriteSelectTableRequestDTO
 import retrofit2.http.Body
@@ -191,6 +192,11 @@ interface OcafeApi {
     fun checkShotClean(
         @Body request: CheckShotCleanRequestDTO,
     ): Flow<Boolean>
+
+    @POST("v1/suggest-shots")
+    fun getShotSuggest(
+        @Body request: ShotSuggestRequestDTO,
+    ): Flow<List<String>>
 
     @POST("v1/tables/{tableId}/posts/{postId}/register-notice")
     fun registerNotice(

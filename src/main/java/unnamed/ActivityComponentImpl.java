@@ -269,6 +269,8 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableWriteCommentViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentsViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.query.OcafeSearchShotQueryViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultViewModel",
                 // NoticeModule.getHiltViewModelAssistedMap
                 "net.daum.android.cafe.activity.articleview.article.ArticleViewModel",
                 "net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel",
@@ -286,6 +288,7 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.shot.OtableAddShotViewModel",
         };
         ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builderWithExpectedSize(names.length);
         for (String name : names) {

@@ -12,6 +12,12 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.DoubleCheck;
 
 import java.util.Map;
+
+import io.reactivex.schedulers.Schedulers;
+import kotlinx.coroutines.CoroutineScope;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import java.util.Set;
 
 import javax.inject.Provider;
@@ -27,7 +33,15 @@ import net.daum.android.cafe.feature.login.domain.repository.LoginRepository;
 import net.daum.android.cafe.login.domain.usecase.GetExceptionStateUseCase;
 import net.daum.android.cafe.push.PushMessageHandler;
 import net.daum.android.cafe.startup.LoginStateInitializer;
+import net.daum.android.cafe.external.retrofit.CafeClientFactory;
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
+import net.daum.android.cafe.feature.login.di.LoginComponentManager;
+import net.daum.android.cafe.util.setting.DataStoreAdapterImpl;
 import net.daum.android.cafe.v5.data.local.CafeDataStore;
+import net.daum.android.cafe.v5.data.model.RecentShotQueryEntity;
+import net.daum.android.cafe.v5.data.repository.OcafeSearchShotRepositoryImpl;
+import net.daum.android.cafe.v5.di.DataStoreModule;
+import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter;
 import net.daum.android.cafe.v5.di.OcafeModule;
 import net.daum.android.cafe.v5.domain.feature.MainTabFeature;
 
@@ -83,6 +97,9 @@ public final class AppComponentImpl extends CafeComponent2 {
     public final Provider trendWorkerProvider;
     public final Provider uploadServiceProvider;
     public final Provider v5SearchApiProvider;
+    /** The open cafe's shot search service (search.SearchApi) and its repository with the recent shot queries. */
+    public final Provider searchShotApiProvider;
+    public final Provider ocafeSearchShotRepositoryProvider;
     /** The open cafe's service, repositories and user status (OcafeModule), one of each. */
     public final Provider ocafeApiProvider;
     public final Provider ocafeRepositoryProvider;
@@ -165,6 +182,26 @@ public final class AppComponentImpl extends CafeComponent2 {
         this.favoriteStateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideFavoriteStateEventBus());
         this.otableProfileUpdateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> new OtableProfileUpdateEventBus());
         this.postUpdateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> new PostUpdateEventBus());
+        // Built as CafeApiProvider builds api.SearchApi (v5SearchApi): the cafe host, plain Gson, Rx on io.
+        this.searchShotApiProvider = DoubleCheck.provider((Provider<Object>) () -> new Retrofit.Builder()
+            .baseUrl(ArticleUrlProvider.INSTANCE.getCafeUrl())
+            .client(new CafeClientFactory().createForCafe(true))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .build()
+            .create(search.SearchApi.class));
+        // Uncached, as appScopedServiceProvider: each get takes the data store of the current login
+        // (DataStoreModule.provideDataStore), so one user's recent shot queries don't reach another.
+        this.ocafeSearchShotRepositoryProvider = (Provider<Object>) () -> new OcafeSearchShotRepositoryImpl(
+            new DataStoreAdapterImpl<RecentShotQueryEntity>(
+                DataStoreModule.INSTANCE.provideDataStore((LoginComponentManager) this.loginComponentManagerProvider.get()),
+                (CoroutineScope) this.coroutineScopeProvider.get(),
+                RecentShotQueryEntity.Companion.serializer(),
+                "recentShotQueries",
+                20),
+            new CafeApiCoroutineConverter((RetrofitManager) this.retrofitManagerProvider.get()),
+            (OcafeApi) this.ocafeApiProvider.get(),
+            (search.SearchApi) this.searchShotApiProvider.get());
     }
 
     @Override

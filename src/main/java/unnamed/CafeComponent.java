@@ -127,6 +127,19 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.OcafeProfileCreatedTablesViewModel;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.OcafeProfileJoinedTablesViewModel;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.query.OcafeSearchShotQueryViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.shot.OtableAddShotViewModel;
+import net.daum.android.cafe.v5.domain.feature.SuggestShotQueriesFeature;
+import net.daum.android.cafe.v5.domain.usecase.CheckShotCleanUseCase;
+import net.daum.android.cafe.v5.domain.usecase.SetShotListUseCase;
+import net.daum.android.cafe.v5.domain.usecase.post.GetShotListUseCase;
+import net.daum.android.cafe.v5.domain.usecase.shot.AddRecentShotQueryUseCase;
+import net.daum.android.cafe.v5.domain.usecase.shot.DeleteRecentShotQueryUseCase;
+import net.daum.android.cafe.v5.domain.usecase.shot.GetRecentShotQueriesUseCase;
+import net.daum.android.cafe.v5.domain.usecase.shot.GetSuggestShotQueriesUseCase;
+import net.daum.android.cafe.v5.domain.usecase.shot.SearchShotUseCase;
+import repositories.OcafeSearchShotRepository;
 import net.daum.android.cafe.v5.presentation.screen.otable.details.OtableDetailsViewModel;
 import net.daum.android.cafe.v5.presentation.screen.otable.details.OtableSuspendProfileListViewModel;
 import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchViewModel;
@@ -742,7 +755,43 @@ public final class CafeComponent implements Provider<Object> {
         // net.daum.android.cafe.v5.presentation.screen.otable.write.grammarcheck.OtableGrammarCheckViewModel 
         return new OtableGrammarCheckViewModel(new GrammarCheckUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
 
-      // Any id outside 0–74 fails right away with an AssertionError that carries the id.
+      // The open cafe's shot search pages (75 and 76), sharing one repository per view model; the
+      // result page reads its query and sort order from the saved state.
+      case 75: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.query.OcafeSearchShotQueryViewModel 
+        {
+          OcafeSearchShotRepository shotRepository = (OcafeSearchShotRepository) component.ocafeSearchShotRepositoryProvider.get();
+          return new OcafeSearchShotQueryViewModel(
+              new GetRecentShotQueriesUseCase(shotRepository), 
+              new SuggestShotQueriesFeature(new GetSuggestShotQueriesUseCase(shotRepository)), 
+              new DeleteRecentShotQueryUseCase(shotRepository));
+        }
+
+      case 76: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultViewModel 
+        {
+          OcafeSearchShotRepository shotRepository = (OcafeSearchShotRepository) component.ocafeSearchShotRepositoryProvider.get();
+          return new OcafeSearchShotResultViewModel(
+              scope.savedStateHandle, 
+              new SearchShotUseCase(shotRepository), 
+              new AddRecentShotQueryUseCase(shotRepository), 
+              new SetRecommendPostUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+              (PostUpdateEventBus) component.postUpdateEventBusProvider.get(), 
+              (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get());
+        }
+
+      case 77: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.shot.OtableAddShotViewModel.Factory; the
+        // page passes the table (from the table screen's view model) and its "POST_ID" argument
+        return (OtableAddShotViewModel.Factory) (tableId, postId) -> new OtableAddShotViewModel(
+            new GetShotListUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new SetShotListUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new SuggestShotQueriesFeature(new GetSuggestShotQueriesUseCase((OcafeSearchShotRepository) component.ocafeSearchShotRepositoryProvider.get())), 
+            new CheckShotCleanUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            tableId, 
+            postId);
+
+      // Any id outside 0–77 fails right away with an AssertionError that carries the id.
       default: throw new AssertionError(id);
     }
   }

@@ -89,6 +89,9 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final CafeComponent viewModelSupplier50;
     public final CafeComponent viewModelSupplier51;
     public final CafeComponent viewModelSupplier52;
+    /** The open cafe's shot search, its query and result pages (CafeComponent's cases 75 and 76). */
+    public final CafeComponent viewModelSupplier53;
+    public final CafeComponent viewModelSupplier54;
     public final Provider lazyViewModelProvider6;
     public final Provider lazyViewModelProvider7;
     public final Provider lazyViewModelProvider8;
@@ -110,6 +113,8 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final Provider lazyViewModelProvider21;
     public final Provider lazyViewModelProvider22;
     public final Provider lazyViewModelProvider23;
+    /** The table's add-shot page's factory (CafeComponent's case 77). */
+    public final Provider lazyViewModelProvider24;
 
     /**
      * Indices 0 to 72 are each used exactly once across the fields below. A new supplier needs an
@@ -189,6 +194,9 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.viewModelSupplier50 = new CafeComponent(parentComponent, this, 69);
         this.viewModelSupplier51 = new CafeComponent(parentComponent, this, 70);
         this.viewModelSupplier52 = new CafeComponent(parentComponent, this, 74);
+        // Indices 75 and 76: the open cafe's shot search pages.
+        this.viewModelSupplier53 = new CafeComponent(parentComponent, this, 75);
+        this.viewModelSupplier54 = new CafeComponent(parentComponent, this, 76);
         
         int lazyIndex29 = 29;
         // Indices 29, 30, 32 and 35 to 38 go through SingleCheck.provider. Those seven
@@ -234,6 +242,8 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.lazyViewModelProvider21 = SingleCheck.provider(new CafeComponent(parentComponent, this, 71));
         this.lazyViewModelProvider22 = SingleCheck.provider(new CafeComponent(parentComponent, this, 72));
         this.lazyViewModelProvider23 = SingleCheck.provider(new CafeComponent(parentComponent, this, 73));
+        // Index 77: the table's add-shot page's factory, read as 59 to 61 are.
+        this.lazyViewModelProvider24 = SingleCheck.provider(new CafeComponent(parentComponent, this, 77));
     }
 
     public final CafeApiCoroutineConverter createCafeApiConverter() {
@@ -285,9 +295,9 @@ public final class NoticeModule extends ViewModelMapProvider {
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        // This is only a sizing hint. It matches the fifteen entries put below and has to be updated
+        // This is only a sizing hint. It matches the sixteen entries put below and has to be updated
         // when an entry is added.
-        int initialCapacity = 15;
+        int initialCapacity = 16;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         String mapKey1 = "net.daum.android.cafe.activity.articleview.article.ArticleViewModel";
@@ -334,6 +344,7 @@ public final class NoticeModule extends ViewModelMapProvider {
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeViewModel", this.lazyViewModelProvider21.get());
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostViewModel", this.lazyViewModelProvider22.get());
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteViewModel", this.lazyViewModelProvider23.get());
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.shot.OtableAddShotViewModel", this.lazyViewModelProvider24.get());
         
         ImmutableMap result = builder.build();
         
@@ -342,9 +353,9 @@ public final class NoticeModule extends ViewModelMapProvider {
 
     @Override
     public Map getHiltViewModelMap() {
-        // This is a sizing hint for the 52 suppliers below. The suppliers themselves are stored,
+        // This is a sizing hint for the 54 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
-        int initialCapacity = 52;
+        int initialCapacity = 54;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
@@ -451,6 +462,8 @@ public final class NoticeModule extends ViewModelMapProvider {
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableWriteCommentViewModel", this.viewModelSupplier50);
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentsViewModel", this.viewModelSupplier51);
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.grammarcheck.OtableGrammarCheckViewModel", this.viewModelSupplier52);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.query.OcafeSearchShotQueryViewModel", this.viewModelSupplier53);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultViewModel", this.viewModelSupplier54);
         
         ImmutableMap result = builder.build();
         
