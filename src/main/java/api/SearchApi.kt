@@ -1,8 +1,11 @@
 package api
 
 import io.reactivex.Single
+import net.daum.android.cafe.v5.data.model.OcafeSearchPostResultDTO
 import net.daum.android.cafe.v5.data.model.SearchNameResultDTO
+import net.daum.android.cafe.v5.data.model.SearchedCommentResultDTO
 import net.daum.android.cafe.v5.data.model.SearchPostResultDTO
+import net.daum.android.cafe.v5.data.model.request.SearchCommentSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchPostResultTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchPostSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchNameSortTypeDTO
@@ -34,6 +37,26 @@ interface SearchApi {
         @Query("sort") sort: SearchPostSortTypeDTO,
         @Query("resultType") resultType: SearchPostResultTypeDTO,
     ): Single<SearchPostResultDTO>
+
+    /** The posts of one table (target TABLE), the table search's posts tab. */
+    @GET("v1/search/articles")
+    fun searchTablePosts(
+        @Query("query") query: String,
+        @Query("page") page: Int,
+        @Query("target") target: SearchTargetDTO,
+        @Query("sort") sort: SearchPostSortTypeDTO,
+        @Query("resultType") resultType: SearchPostResultTypeDTO,
+        @Query("tableId") tableId: Long,
+    ): Single<OcafeSearchPostResultDTO>
+
+    /** The comments of one table, the table search's comments tab. */
+    @GET("v1/search/comments")
+    fun searchTableComments(
+        @Query("query") query: String,
+        @Query("page") page: Int,
+        @Query("sort") sort: SearchCommentSortTypeDTO,
+        @Query("tableId") tableId: Long,
+    ): Single<SearchedCommentResultDTO>
 
     fun call(request: SearchRequestDTO.Names): Single<SearchNameResultDTO> =
         searchNames(request.query, request.page, request.searchRange, request.sortType)

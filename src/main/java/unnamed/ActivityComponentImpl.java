@@ -53,6 +53,12 @@ import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewMode
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel;
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity;
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.OcafeTableExploreActivity;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.OcafeTableExploreActivity_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.drawer.TableDrawerMenuActivity;
+import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController;
+import net.daum.android.cafe.v5.presentation.screen.drawer.TableDrawerMenuActivity_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.composable.util.Navigator;
 import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteEventHandler;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector;
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusRepository;
@@ -79,7 +85,9 @@ public final class ActivityComponentImpl
                 CafeWriteArticleInjector,
                 WriteMemoComponent,
                 PickPhotoActivityInjector,
-                OtableActivity_GeneratedInjector {
+                OtableActivity_GeneratedInjector,
+                OcafeTableExploreActivity_GeneratedInjector,
+                TableDrawerMenuActivity_GeneratedInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -195,6 +203,19 @@ public final class ActivityComponentImpl
         activity.setHandler((Handler) this.appComponent.handlerProvider.get());
     }
 
+    /** The table explore screen's bindings: a favorite handler, as the table screen's, and its navigator. */
+    @Override
+    public void injectOcafeTableExploreActivity(OcafeTableExploreActivity activity) {
+        activity.setOcafeFavoriteEventHandler(new OcafeFavoriteEventHandler(activity));
+        activity.setNavigator(new Navigator());
+    }
+
+    /** The open cafe side menu screen: the app's one user status, whose public profile the menu shows. */
+    @Override
+    public void injectTableDrawerMenuActivity(TableDrawerMenuActivity activity) {
+        activity.setOcafeUserStatusController((OcafeUserStatusController) this.appComponent.ocafeUserStatusControllerProvider.get());
+    }
+
     /** The component of each Hilt fragment of this activity is built under this one. */
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
@@ -250,6 +271,9 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition.EnterConditionUniversityViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.explore.OcafeTableExploreViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableRankingViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.latest.OcafeLatestPostListViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchResultViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.OcafeProfilePostsViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.OcafeProfileBlockedViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.OcafeProfileCommentsViewModel",
@@ -289,6 +313,9 @@ public final class ActivityComponentImpl
                 "net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostViewModel",
                 "net.daum.android.cafe.v5.presentation.screen.otable.shot.OtableAddShotViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableCategoryViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchPostsResultViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchCommentsResultViewModel",
         };
         ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builderWithExpectedSize(names.length);
         for (String name : names) {

@@ -119,6 +119,20 @@ import net.daum.android.cafe.v5.domain.usecase.user.SuspendProfileUseCase;
 import net.daum.android.cafe.v5.domain.usecase.user.UnsuspendProfileUseCase;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition.EnterConditionUniversityViewModel;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.OcafeTableExploreViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableCategoryViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableRankingViewModel;
+import net.daum.android.cafe.v5.domain.usecase.home.GetOcafeLatestPostListUseCase;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.latest.OcafeLatestPostListViewModel;
+import net.daum.android.cafe.activity.search.result.post.SearchOtableCommentsUseCase;
+import net.daum.android.cafe.activity.search.result.post.SearchOtablePostsUseCase;
+import net.daum.android.cafe.v5.data.repository.PostSearchRepositoryImpl;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchCommentsResultViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchPostsResultViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchResultViewModel;
+import net.daum.android.cafe.v5.domain.usecase.home.GetCategoryOtablesFirstPageUseCase;
+import net.daum.android.cafe.v5.domain.usecase.home.GetCategoryOtablesMorePageUseCase;
+import net.daum.android.cafe.v5.domain.usecase.home.GetRankedOtablesFirstPageUseCase;
+import net.daum.android.cafe.v5.domain.usecase.home.GetRankedOtablesMorePageUseCase;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.imageviewer.ProfileImageViewModel;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.OcafeProfilePostsViewModel;
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.OcafeProfileBlockedViewModel;
@@ -791,7 +805,54 @@ public final class CafeComponent implements Provider<Object> {
             tableId, 
             postId);
 
-      // Any id outside 0–77 fails right away with an AssertionError that carries the id.
+      // The table explore screen's pages (78 and 79): its ranking tab, and the factory of a category tab.
+      case 78: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableRankingViewModel 
+        return new OcafeTableRankingViewModel(
+            new GetLoginStateUseCase((LoginRepository) scope.parentComponent.loginRepository.get()), 
+            new GetRankedOtablesFirstPageUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetRankedOtablesMorePageUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 79: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableCategoryViewModel.Factory; the
+        // page passes its category's id
+        return (OcafeTableCategoryViewModel.Factory) categoryId -> new OcafeTableCategoryViewModel(
+            new GetLoginStateUseCase((LoginRepository) scope.parentComponent.loginRepository.get()), 
+            new GetCategoryOtablesFirstPageUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetCategoryOtablesMorePageUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            categoryId);
+
+      case 80: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.latest.OcafeLatestPostListViewModel; the
+        // posts' read states as the cafe lists keep them
+        return new OcafeLatestPostListViewModel(
+            new GetOcafeLatestPostListUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new AdLoadUseCase(), 
+            scope.createPostUseCases(), 
+            new DefaultCheckBlockedProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      // A table's search (81 to 83): the factories of its posts and comments result tabs, and the result page.
+      case 81: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchPostsResultViewModel.AssistedFactory
+        return (OtableSearchPostsResultViewModel.AssistedFactory) (tableId, keyword) -> new OtableSearchPostsResultViewModel(
+            scope.savedStateHandle, 
+            new SearchOtablePostsUseCase(new PostSearchRepositoryImpl(scope.createCafeApiConverter(), (api.SearchApi) component.v5SearchApiProvider.get())), 
+            tableId, 
+            keyword);
+
+      case 82: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchCommentsResultViewModel.AssistedFactory
+        return (OtableSearchCommentsResultViewModel.AssistedFactory) (tableId, keyword) -> new OtableSearchCommentsResultViewModel(
+            scope.savedStateHandle, 
+            new SearchOtableCommentsUseCase(new PostSearchRepositoryImpl(scope.createCafeApiConverter(), (api.SearchApi) component.v5SearchApiProvider.get())), 
+            tableId, 
+            keyword);
+
+      case 83: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchResultViewModel
+        return new OtableSearchResultViewModel(scope.savedStateHandle);
+
+      // Any id outside 0–83 fails right away with an AssertionError that carries the id.
       default: throw new AssertionError(id);
     }
   }

@@ -76,6 +76,14 @@ import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.Otable
 import net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeFragment;
 import net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeFragment_GeneratedInjector;
 import android.content.Context;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.latest.OcafeLatestPostFragment;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.latest.OcafeLatestPostFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchCommentsResultFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchCommentsResultFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchPostsResultFragment;
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchPostsResultFragment_GeneratedInjector;
 import android.view.inputmethod.InputMethodManager;
 import divider.CommentsDividerHelper;
 import eventbus.OtableEventBus;
@@ -97,7 +105,7 @@ import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostFragme
  * Fragment-scoped injector. Activity-wide values come from activityComponent, app-wide ones from
  * singletonComponent, and ReadStateManager is scoped to this fragment component.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector, CommentsFragmentInjector, OcafeProfilePostsFragment_GeneratedInjector, OtableModifyFragment_GeneratedInjector, OtableRestrictedHomeFragment_GeneratedInjector, OtableSuspendProfileListFragment_GeneratedInjector, OtablePostFragment_GeneratedInjector, OtableCommentsFragment_GeneratedInjector, OtableHomeFragment_GeneratedInjector, OtableLatestPostFragment_GeneratedInjector, OtablePopularPostFragment_GeneratedInjector {
+public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector, CommentsFragmentInjector, OcafeProfilePostsFragment_GeneratedInjector, OtableModifyFragment_GeneratedInjector, OtableRestrictedHomeFragment_GeneratedInjector, OtableSuspendProfileListFragment_GeneratedInjector, OtablePostFragment_GeneratedInjector, OtableCommentsFragment_GeneratedInjector, OtableHomeFragment_GeneratedInjector, OtableLatestPostFragment_GeneratedInjector, OtablePopularPostFragment_GeneratedInjector, OcafeLatestPostFragment_GeneratedInjector, OtableSearchFragment_GeneratedInjector, OtableSearchPostsResultFragment_GeneratedInjector, OtableSearchCommentsResultFragment_GeneratedInjector {
    public final ActivityComponentImpl activityComponent;
    public final Fragment fragment;
    public final javax.inject.Provider<ReadStateManager> readStateManagerProvider;
@@ -139,6 +147,32 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
       fragment.setNavigator(new Navigator());
       fragment.setOcafeUserStatusController((OcafeUserStatusController) this.singletonComponent.ocafeUserStatusControllerProvider.get());
       fragment.setUserStatusEventCollector(new OcafeUserStatusEventCollector((BaseActivity) this.activityComponent.activity, (OcafeUserStatusRepository) this.singletonComponent.ocafeUserStatusControllerProvider.get()));
+   }
+
+   /**
+    * The latest posts of all tables: the app's one user status and post update bus, and a user
+    * status collector on its activity, as injectOcafeSearchShotFragment makes one.
+    */
+   @Override
+   public void injectOcafeLatestPostFragment(OcafeLatestPostFragment fragment) {
+      fragment.setOcafeUserStatusController((OcafeUserStatusController) this.singletonComponent.ocafeUserStatusControllerProvider.get());
+      fragment.setOtablePostUpdateEventBus((PostUpdateEventBus) this.singletonComponent.postUpdateEventBusProvider.get());
+      fragment.setUserStatusEventCollector(new OcafeUserStatusEventCollector((BaseActivity) this.activityComponent.activity, (OcafeUserStatusRepository) this.singletonComponent.ocafeUserStatusControllerProvider.get()));
+   }
+
+   /** A table's search: the system's input method manager, for its keyword field. */
+   @Override
+   public void injectOtableSearchFragment(OtableSearchFragment fragment) {
+      fragment.setInputManager((InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE));
+   }
+
+   /** A table's search result tabs take nothing from the graph: their view models come from the activity's factory. */
+   @Override
+   public void injectOtableSearchPostsResultFragment(OtableSearchPostsResultFragment fragment) {
+   }
+
+   @Override
+   public void injectOtableSearchCommentsResultFragment(OtableSearchCommentsResultFragment fragment) {
    }
 
    /** The open cafe side menu: the app's one user status. */

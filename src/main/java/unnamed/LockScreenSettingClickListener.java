@@ -42,7 +42,7 @@ public final class LockScreenSettingClickListener implements View.OnClickListene
         if (AppSettings.isFirstPrivateSetting()) {
             // requireContext throws when the fragment is detached rather than returning null, so
             // this branch fails loudly where the others return quietly.
-            new CafeAlertDialog.Builder(Objects.requireNonNull(settingFragment.requireContext()), 0, 2, null).setTitle(R.string.PrivateSettingFragment_lock_screen_title).setMessage(R.string.PrivateSettingFragment_lock_screen_sub_message).setPositiveButton(R.string.NavigationBar_string_button_set_password, new DialogClickListener(settingFragment, 0)).setNegativeButton(R.string.cancel, new DialogClickListener(settingFragment, 1)).setOnDismissListener(new DismissListener(settingFragment, 0)).show();
+            new CafeAlertDialog.Builder(Objects.requireNonNull(settingFragment.requireContext()), 0, 2, null).setTitle(R.string.PrivateSettingFragment_lock_screen_title).setMessage(R.string.PrivateSettingFragment_lock_screen_sub_message).setPositiveButton(R.string.NavigationBar_string_button_set_password, new DialogClickListener(settingFragment, 0)).setNegativeButton(R.string.cancel, new DialogClickListener(settingFragment, 1)).setOnDismissListener(new LockScreenUploadDismissListener(settingFragment, 0)).show();
             return;
         }
         Context context = settingFragment.getContext();

@@ -92,6 +92,11 @@ public final class NoticeModule extends ViewModelMapProvider {
     /** The open cafe's shot search, its query and result pages (CafeComponent's cases 75 and 76). */
     public final CafeComponent viewModelSupplier53;
     public final CafeComponent viewModelSupplier54;
+    /** The table explore screen's ranking tab (CafeComponent's case 78). */
+    public final CafeComponent viewModelSupplier55;
+    /** The open cafe's latest posts of all tables and a table's search result page (CafeComponent's cases 80 and 83). */
+    public final CafeComponent viewModelSupplier56;
+    public final CafeComponent viewModelSupplier57;
     public final Provider lazyViewModelProvider6;
     public final Provider lazyViewModelProvider7;
     public final Provider lazyViewModelProvider8;
@@ -115,6 +120,11 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final Provider lazyViewModelProvider23;
     /** The table's add-shot page's factory (CafeComponent's case 77). */
     public final Provider lazyViewModelProvider24;
+    /** The table explore screen's category tab factory (CafeComponent's case 79). */
+    public final Provider lazyViewModelProvider25;
+    /** A table's search result tabs' factories (CafeComponent's cases 81 and 82). */
+    public final Provider lazyViewModelProvider26;
+    public final Provider lazyViewModelProvider27;
 
     /**
      * Indices 0 to 72 are each used exactly once across the fields below. A new supplier needs an
@@ -197,6 +207,11 @@ public final class NoticeModule extends ViewModelMapProvider {
         // Indices 75 and 76: the open cafe's shot search pages.
         this.viewModelSupplier53 = new CafeComponent(parentComponent, this, 75);
         this.viewModelSupplier54 = new CafeComponent(parentComponent, this, 76);
+        // Index 78: the table explore screen's ranking tab.
+        this.viewModelSupplier55 = new CafeComponent(parentComponent, this, 78);
+        // Indices 80 and 83: the open cafe's latest posts, a table's search result page.
+        this.viewModelSupplier56 = new CafeComponent(parentComponent, this, 80);
+        this.viewModelSupplier57 = new CafeComponent(parentComponent, this, 83);
         
         int lazyIndex29 = 29;
         // Indices 29, 30, 32 and 35 to 38 go through SingleCheck.provider. Those seven
@@ -244,6 +259,11 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.lazyViewModelProvider23 = SingleCheck.provider(new CafeComponent(parentComponent, this, 73));
         // Index 77: the table's add-shot page's factory, read as 59 to 61 are.
         this.lazyViewModelProvider24 = SingleCheck.provider(new CafeComponent(parentComponent, this, 77));
+        // Index 79: the table explore screen's category tab factory, read as 59 to 61 are.
+        this.lazyViewModelProvider25 = SingleCheck.provider(new CafeComponent(parentComponent, this, 79));
+        // Indices 81 and 82: a table's search result tabs' factories, read as 59 to 61 are.
+        this.lazyViewModelProvider26 = SingleCheck.provider(new CafeComponent(parentComponent, this, 81));
+        this.lazyViewModelProvider27 = SingleCheck.provider(new CafeComponent(parentComponent, this, 82));
     }
 
     public final CafeApiCoroutineConverter createCafeApiConverter() {
@@ -295,9 +315,9 @@ public final class NoticeModule extends ViewModelMapProvider {
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        // This is only a sizing hint. It matches the sixteen entries put below and has to be updated
+        // This is only a sizing hint. It matches the seventeen entries put below and has to be updated
         // when an entry is added.
-        int initialCapacity = 16;
+        int initialCapacity = 17;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         String mapKey1 = "net.daum.android.cafe.activity.articleview.article.ArticleViewModel";
@@ -345,6 +365,9 @@ public final class NoticeModule extends ViewModelMapProvider {
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.home.latest.OtableLatestPostViewModel", this.lazyViewModelProvider22.get());
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteViewModel", this.lazyViewModelProvider23.get());
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.shot.OtableAddShotViewModel", this.lazyViewModelProvider24.get());
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableCategoryViewModel", this.lazyViewModelProvider25.get());
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchPostsResultViewModel", this.lazyViewModelProvider26.get());
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchCommentsResultViewModel", this.lazyViewModelProvider27.get());
         
         ImmutableMap result = builder.build();
         
@@ -353,9 +376,9 @@ public final class NoticeModule extends ViewModelMapProvider {
 
     @Override
     public Map getHiltViewModelMap() {
-        // This is a sizing hint for the 54 suppliers below. The suppliers themselves are stored,
+        // This is a sizing hint for the 55 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
-        int initialCapacity = 54;
+        int initialCapacity = 55;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
@@ -464,6 +487,9 @@ public final class NoticeModule extends ViewModelMapProvider {
         builder.put("net.daum.android.cafe.v5.presentation.screen.otable.write.grammarcheck.OtableGrammarCheckViewModel", this.viewModelSupplier52);
         builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.query.OcafeSearchShotQueryViewModel", this.viewModelSupplier53);
         builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultViewModel", this.viewModelSupplier54);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableRankingViewModel", this.viewModelSupplier55);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.latest.OcafeLatestPostListViewModel", this.viewModelSupplier56);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchResultViewModel", this.viewModelSupplier57);
         
         ImmutableMap result = builder.build();
         

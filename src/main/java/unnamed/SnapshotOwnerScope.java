@@ -11,7 +11,7 @@ public final class SnapshotOwnerScope implements OwnerScopeValidator {
     public final ObservedReadsNode observerNode;
     public static final Companion Companion = new Companion(null);
     
-    public static final DispatchLambda onObserveReadsChanged;
+    public static final NotiDispatchLambda onObserveReadsChanged;
     
     public SnapshotOwnerScope(final ObservedReadsNode observerNode) {
         this.observerNode = observerNode;
@@ -29,7 +29,7 @@ public final class SnapshotOwnerScope implements OwnerScopeValidator {
     
     static {
         // One shared callback, created once when the class initialises and used by every instance.
-        onObserveReadsChanged = new DispatchLambda(8);
+        onObserveReadsChanged = new NotiDispatchLambda(8);
     }
     
     public static final Function1 access$getOnObserveReadsChanged$cp() {

@@ -112,6 +112,10 @@ public class RetrofitServiceFactory {
         return new RetrofitServiceFactory().create(FanCafeApi.class);
     }
 
+    public static net.daum.android.cafe.external.retrofit.FanCafeApi getFanCafeRankingApi() {
+        return new RetrofitServiceFactory().create(net.daum.android.cafe.external.retrofit.FanCafeApi.class);
+    }
+
     public static SearchApi getSearchApi() {
         return new RetrofitServiceFactory().create(SearchApi.class);
     }

@@ -482,6 +482,9 @@ enum class Layer(
     post_disrecommend_btn("게시글비추천버튼"),
     post_view("게시글뷰"),
     post_feed("게시글피드"),
+    post_action_comment("post_action_comment"),
+    combined_recent_comment("combined_recent_comment"),
+    top_menu_btn("top_menu_btn"),
     /**
      * The semicolon ends the constant list and is required before the member declarations that
      * follow.

@@ -94,7 +94,7 @@ public class FanCafeRankingActivity extends CafeBaseAppCompatActivity {
     private void initRecyclerView() {
         initData();
         retrofitManager = new RetrofitManager();
-        cafeApiService = RetrofitServiceFactory.getFanCafeApi();
+        cafeApiService = RetrofitServiceFactory.getFanCafeRankingApi();
         layoutManager = new LinearLayoutManager(this);
         fancafeList.setLayoutManager(layoutManager);
         adapter = new FanCafeRankingAdapter(this);

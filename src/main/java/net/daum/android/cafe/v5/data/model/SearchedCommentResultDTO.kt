@@ -20,7 +20,7 @@ class SearchedCommentResultDTO(
      */
     override fun toModel(): SearchCommentResultModel = SearchCommentResultModel(
         list = list?.map<SearchedCommentDTO, SearchedCommentModel> { it.toModel() } ?: emptyList(),
-        more = more ?: false,
+        isMore = more ?: false,
         pageableCount = pageableCount ?: 0,
         totalCount = totalCount ?: 0
     )

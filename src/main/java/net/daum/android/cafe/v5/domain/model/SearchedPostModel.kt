@@ -27,4 +27,20 @@ sealed class SearchedPostModel: DomainModel {
             val isNew: Boolean,
             val isSearchOpen: Boolean,
     ) : SearchedPostModel()
+
+    /**
+     * A post found by a table's search (the open cafe); imageUrl is empty when the post has no
+     * image.
+     */
+    data class TablePost(
+            val postId: String,
+            val tableId: Long,
+            val title: String,
+            val content: String,
+            val imageUrl: String,
+            val recommendCount: Int,
+            val commentCount: Int,
+            val createdAt: OffsetDateTime,
+            val isNew: Boolean,
+    ) : SearchedPostModel()
 }

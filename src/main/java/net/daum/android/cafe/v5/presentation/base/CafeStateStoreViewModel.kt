@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -127,4 +128,57 @@ open class CafeStateStoreViewModel<S : UiState, E : UiEvent>(initialState: S) :
         loadType: PagingLoadType,
         items: S.(S) -> CafeLazyPagingItems,
     ): Job = scope.launch { collectAndSetState(loadType, items) }
+
+    /**
+     * Reduces the state on each async state of the flow as it passes: [onPending] on Loading,
+     * [onError] on Error, [onSuccess] on Success. The flow itself is passed on unchanged.
+     */
+    fun <T> Flow<CafeAsyncState<T>>.onAsync(
+        onPending: S.(CafeAsyncState.Loading<T>) -> S = { this },
+        onError: S.(CafeAsyncState.Error<T>) -> S = { this },
+        onSuccess: S.(CafeAsyncState.Success<T>) -> S = { this },
+    ): Flow<CafeAsyncState<T>> = onEach { asyncState ->
+        setState { reduceAsync(asyncState, onPending, onError, onSuccess) }
+    }
+
+    /**
+     * [onAsync] for a paging load: each async state also becomes the load state of [loadType] of
+     * the paging list that [getPages] picks from the state, and a success's [Pageable] data
+     * replaces the list (refresh) or is appended to it (page) and says whether a next page can be
+     * loaded.
+     */
+    fun <P> Flow<CafeAsyncState<P>>.onAsyncWithPages(
+        loadType: PagingLoadType,
+        getPages: S.(S) -> CafeLazyPagingItems,
+        onPending: S.(CafeAsyncState.Loading<P>) -> S = { this },
+        onError: S.(CafeAsyncState.Error<P>) -> S = { this },
+        onSuccess: S.(CafeAsyncState.Success<P>) -> S = { this },
+    ): Flow<CafeAsyncState<P>> = onEach { asyncState ->
+        setState { state ->
+            val pagingItems = getPages(state)
+            pagingItems.update(asyncState, loadType)
+            if (asyncState is CafeAsyncState.Success) {
+                (asyncState.data as? Pageable)?.let { page ->
+                    pagingItems.update {
+                        if (loadType == PagingLoadType.REFRESH) pagingItems.items.clear()
+                        pagingItems.items.addAll(page.items)
+                    }
+                    pagingItems.loadStates = pagingItems.loadStates.copy(canPaginate = page.canPaginate)
+                }
+            }
+            reduceAsync(asyncState, onPending, onError, onSuccess)
+        }
+    }
+
+    private fun <T> S.reduceAsync(
+        asyncState: CafeAsyncState<T>,
+        onPending: S.(CafeAsyncState.Loading<T>) -> S,
+        onError: S.(CafeAsyncState.Error<T>) -> S,
+        onSuccess: S.(CafeAsyncState.Success<T>) -> S,
+    ): S = when (asyncState) {
+        is CafeAsyncState.Loading -> onPending(asyncState)
+        is CafeAsyncState.Error -> onError(asyncState)
+        is CafeAsyncState.Success -> onSuccess(asyncState)
+        CafeAsyncState.Initial -> this
+    }
 }

@@ -848,6 +848,17 @@ enum class NavigationBarTemplate {
                     .addRightButton(NavigationButtonType.PROFILE, NavigationButtonIcon.PROFILE)
                     .build()
         }
+    },
+    /** The open cafe's latest posts of all tables: the title and the menu button (the side menu). */
+    OCAFE_LATEST_POST {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.cafe_label_all_latest))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
+                    .build()
+        }
     };
 
     /**

@@ -11,7 +11,6 @@ import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.data.repository.PostSearchRepositoryImpl
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
-import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.SearchCommentResultModel
@@ -46,7 +45,7 @@ class SearchOtableCommentsUseCase constructor(
                     is HttpException -> {
                         // A missing error body becomes an empty string, so the HTTP status code
                         // still reaches the error.
-                        CafeResult.createHttpError(
+                        BaseUseCase.createHttpError(
                             throwable.response()?.errorBody()?.string() ?: "",
                             throwable.code()
                         )

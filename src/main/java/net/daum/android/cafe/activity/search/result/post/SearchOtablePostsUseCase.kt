@@ -8,7 +8,6 @@ import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.data.repository.PostSearchRepositoryImpl
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
-import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.SearchPostResultModel
@@ -40,7 +39,7 @@ class SearchOtablePostsUseCase(val repository: PostSearchRepository) : BaseUseCa
             .catch { e ->
                 // Map the failure to a domain error before exposing it as an error state
                 val cafeError: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code(),
                     )

@@ -62,6 +62,8 @@ sealed class SearchPostItem {
             return when(model) {
                 is SearchedPostModel.CafeArticle -> {CafeArticle.from(model)
                 }
+                // Table posts come only from a table's search, whose list maps them itself.
+                is SearchedPostModel.TablePost -> throw IllegalArgumentException("not a cafe article: $model")
             }
         }
     }

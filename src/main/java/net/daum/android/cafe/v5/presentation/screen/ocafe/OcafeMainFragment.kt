@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe
 
-import adprovider.CafeAdManagerProvider
+import adunit.AdUnitProvider
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -248,7 +248,7 @@ class OcafeMainFragment : OcafeBaseFragment() {
                 // An ad manager of type OCAFE_MAIN_LATEST is looked up for this fragment each
                 // time, then paired with the items the event carries.
                 viewModel.loadAd(
-                    CafeAdManagerProvider.get(this, CafeAdManager.Type.OCAFE_MAIN_LATEST),
+                    AdUnitProvider.get(this, CafeAdManager.Type.OCAFE_MAIN_LATEST),
                     event.items
                 )
             }

@@ -17,11 +17,14 @@ import net.daum.android.cafe.v5.presentation.screen.otable.details.modify.Otable
 import net.daum.android.cafe.v5.presentation.screen.otable.home.OtableHomeFragment
 import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostFragment
 import net.daum.android.cafe.v5.presentation.screen.otable.restricted.OtableRestrictedHomeFragment
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchFragment
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchResultFragment
 import net.daum.android.cafe.v5.presentation.screen.otable.shot.OtableAddShotFragment
 
 /**
  * The table screen's pages in OtableActivity's R.id.content_view nav host: the table's home (or
- * its restricted home), a post, its comments, the table's details and their sub pages, with the
+ * its restricted home), a post, its comments, the table's search and its results, the table's
+ * details and their sub pages, with the
  * actions the pages navigate by. [startDestination] is the page the screen opens on and gets
  * [args]. The pages whose view models belong to one table (post, comments, add-shot, modify) get
  * [tableId] as their "TABLE_ID" argument, whichever page opens them.
@@ -36,7 +39,17 @@ fun NavController.setOtableGraph(startDestination: Int, args: Bundle?, tableId: 
             action(R.id.action_otableHomeFragment_to_otablePostFragment) {
                 destinationId = R.id.otablePostFragment
             }
+            // The search button opens the table's search page.
+            action(R.id.action_otableHomeFragment_to_otableSearchFragment) {
+                destinationId = R.id.otableSearchFragment
+            }
         }
+        fragment<OtableSearchFragment>(R.id.otableSearchFragment) {
+            action(R.id.action_otableSearchFragment_to_otableSearchResultFragment) {
+                destinationId = R.id.otableSearchResultFragment
+            }
+        }
+        fragment<OtableSearchResultFragment>(R.id.otableSearchResultFragment)
         fragment<OtableRestrictedHomeFragment>(R.id.otableRestrictedHomeFragment)
         fragment<OcafeCertifiedProfileSelectFragment>(R.id.ocafeProfileSelectFragment) {
             action(R.id.action_ocafeProfileSelectFragment_to_ocafeProfileCreateOrEditFragment) {

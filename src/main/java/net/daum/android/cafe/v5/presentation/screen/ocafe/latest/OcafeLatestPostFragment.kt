@@ -3,10 +3,9 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.latest
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import ads.AdManagerProvider
+import adunit.AdUnitProvider
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import dagger.hilt.android.AndroidEntryPoint
 import eventbus.PostUpdateEventBus
 import javax.inject.Inject
 import net.daum.android.cafe.activity.popular.read.ReadState
@@ -17,7 +16,6 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.ad.CafeAdManager
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -27,8 +25,7 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCo
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 
-@AndroidEntryPoint
-class OcafeLatestPostFragment : CafeNewBaseFragment() {
+class OcafeLatestPostFragment : Hilt_OcafeLatestPostFragment() {
 
     @Inject lateinit var ocafeUserStatusController: OcafeUserStatusController
 
@@ -38,7 +35,7 @@ class OcafeLatestPostFragment : CafeNewBaseFragment() {
 
     private val viewModel: OcafeLatestPostListViewModel by cafeViewModels()
 
-    override val tiaraPageData: TiaraParams =
+    override fun getTiaraPage(): TiaraParams =
         TiaraParams(
             Section.top,
             Page.table_recent,
@@ -48,13 +45,13 @@ class OcafeLatestPostFragment : CafeNewBaseFragment() {
 
     @Composable
     override fun ComposeView() {
-        val state = viewModel.collectAsStateWithLifecycle()
+        val state = viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
         // Ad load requests emitted by the view model
-        viewModel.collectAsEventWithLifecycle { event ->
+        viewModel.eventFlow.collectAsEventWithLifecycle { event ->
             when (event) {
                 is OcafeLatestPostEvent.LoadAd ->
                     viewModel.loadAd(
-                        AdManagerProvider.get(this, CafeAdManager.Type.OCAFE_LATEST_LIST),
+                        AdUnitProvider.get(this@OcafeLatestPostFragment, CafeAdManager.Type.OCAFE_LATEST_LIST),
                         event.adItems,
                     )
             }
@@ -64,13 +61,13 @@ class OcafeLatestPostFragment : CafeNewBaseFragment() {
         OcafeLatestPostScreen(
             state.value,
             ReadState(viewModel::contains, viewModel::getPostLastCommentIdAsFlow),
-            { viewModel.fetchInitLatestItems() },
-            { viewModel.fetchNextLatestItems() },
-            { viewModel.fetchInitLatestItems() },
-            { latestPost -> onClickPost(latestPost) },
-            { latestPost -> onClickCommentList(latestPost) },
-            { clickCode(Layer.post_action_comment) },
-            { clickCode(Layer.combined_recent_comment) },
+            onRetry = { viewModel.fetchInitLatestItems() },
+            onLoadMore = { viewModel.fetchNextLatestItems() },
+            onFetchLatestItems = { viewModel.fetchInitLatestItems() },
+            onItemClick = { latestPost -> onClickPost(latestPost) },
+            onItemTitleClick = { latestPost -> onClickCommentList(latestPost) },
+            onItemRecommendClick = { clickCode(Layer.post_action_comment) },
+            onItemCommentClick = { clickCode(Layer.combined_recent_comment) },
         )
     }
 
@@ -125,7 +122,7 @@ class OcafeLatestPostFragment : CafeNewBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.navigationBar.apply {
             setTemplate(NavigationBarTemplate.OCAFE_LATEST_POST)
-            setMenuClickListener {
+            setMenuClickListener { _, _ ->
                 clickCode(Layer.top_menu_btn)
                 TableDrawerMenuActivity.newInstanceForOcafeRecentPost(requireContext())
                     .also(activityLauncher::launch)

@@ -28,10 +28,10 @@ internal fun OcafeLatestPostScreen(
     onLoadMore: () -> Unit,
     onRetry: () -> Unit,
     onFetchLatestItems: () -> Unit,
-    onItemClick: (LatestPostItem) -> Unit,
-    onItemTitleClick: (LatestPostItem) -> Unit,
+    onItemClick: (LatestPost) -> Unit,
+    onItemTitleClick: (LatestPost) -> Unit,
     onItemRecommendClick: (LatestPost) -> Unit,
-    onItemCommentClick: (LatestPostItem) -> Unit,
+    onItemCommentClick: (LatestPost) -> Unit,
 ) {
     Surface(
         color = colorResource(R.color.bg_feed),
@@ -40,7 +40,7 @@ internal fun OcafeLatestPostScreen(
         // onFetchLatestItems, and the indicator stays visible until latestPostItems stops
         // reporting loading.
         CafePullRefreshContent(
-            isRefreshing = uiState.latestPostItems.isLoading(),
+            isLoading = uiState.latestPostItems.isLoading,
             onRefresh = onFetchLatestItems,
             modifier = Modifier.fillMaxSize()
         ) {
@@ -48,14 +48,14 @@ internal fun OcafeLatestPostScreen(
             // values passed to Tiara come from the items list itself, so position 0 is the first
             // post, not the header.
             CafePagingLazyColumn(
-                pagingResourceUiModel = uiState.latestPostItems,
-                onLoadNext = onLoadMore,
-                onRetry = { onRetry() },
+                lazyPagingItems = uiState.latestPostItems,
+                onLoadMore = onLoadMore,
+                onErrorClick = { onRetry() },
                 modifier = Modifier.fillMaxSize(),
                 content = { items ->
-                    item { FeedHeader() }
+                    item(content = OcafeLatestPostingSpacerItem.content)
                     bindLatestPostItems(
-                        items = items,
+                        items = items.filterIsInstance<LatestPostItem>(),
                         readState = readState,
                         onItemClick = onItemClick,
                         onItemTitleClick = onItemTitleClick,
@@ -75,18 +75,18 @@ internal fun OcafeLatestPostScreen(
 fun LazyListScope.bindLatestPostItems(
     items: List<LatestPostItem>,
     readState: ReadState,
-    onItemClick: (LatestPostItem) -> Unit,
-    onItemTitleClick: (LatestPostItem) -> Unit,
+    onItemClick: (LatestPost) -> Unit,
+    onItemTitleClick: (LatestPost) -> Unit,
     onItemRecommendClick: (LatestPost) -> Unit,
-    onItemCommentClick: (LatestPostItem) -> Unit,
+    onItemCommentClick: (LatestPost) -> Unit,
 ) {
     // Keys are the post id when a LatestPost has one and the list index otherwise. Ads,
     // placeholders and posts with a null postId therefore get index keys, which can coincide with
     // another post's numeric id.
-    itemsIndexedWithTiaraSection(items, createKey = { index, item ->
+    itemsIndexedWithTiaraSection(items, key = { index, item ->
         if (item is LatestPost) item.postId ?: index
         else index
-    }, tiaraEventParams = { index, item ->
+    }, tiaraParams = { index, item ->
         when(item) {
             is LatestPost -> TiaraEventParams(
                 tableId = item.tableId.toString(),
@@ -112,8 +112,8 @@ fun LazyListScope.bindLatestPostItems(
                 // Tiara click on the section handle passed in by itemsIndexedWithTiaraSection.
                 // Title and comment clicks go straight to the caller and are not logged here.
                 OcafePostItem(
-                    post = item,
-                    readState = readCommentState,
+                    item = item,
+                    commentRead = readCommentState,
                     onItemClick = {
                         onItemClick(item)
                         tiara.clickUserAction(
@@ -126,9 +126,9 @@ fun LazyListScope.bindLatestPostItems(
                             )
                         )
                     },
-                    onTitleClick = onItemTitleClick,
-                    onCommentClick = onItemCommentClick,
-                    onRecommendClick = {
+                    onItemTitleClick = onItemTitleClick,
+                    onItemCommentClick = onItemCommentClick,
+                    onItemRecommendClick = {
                         onItemRecommendClick(it)
                         tiara.clickUserAction(
                             layer = Layer.post_recommend_btn,
@@ -142,6 +142,7 @@ fun LazyListScope.bindLatestPostItems(
             }
             is LatestPostItem.AdItem.Ad -> AdNativeLayout(item)
             is LatestPostItem.AdItem.Placeholder -> AdPlaceHolder()
+            is LatestPostItem.Notice -> Unit
         }
     }
 }

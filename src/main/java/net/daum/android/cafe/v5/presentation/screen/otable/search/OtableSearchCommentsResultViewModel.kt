@@ -1,11 +1,12 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.search
 
 import androidx.lifecycle.SavedStateHandle
-import mapper.toSearchResultCode
+import net.daum.android.cafe.activity.search.result.error.SearchErrorMapper.toSearchResultCode
 import net.daum.android.cafe.activity.search.result.post.SearchOtableCommentsUseCase
 import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import net.daum.android.cafe.v5.presentation.base.mapIfSuccess
 import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
@@ -39,7 +40,7 @@ class OtableSearchCommentsResultViewModel(
         searchComments(page = 1, filter = state.filter.copy(sortOrder = order))
     }
 
-    private fun searchComments(page: Int, filter: CommentSearchFilter) = launch {
+    private fun searchComments(page: Int, filter: OcafeCommentSearchFilter) = launch {
         // Page 1 means a fresh search: common errors are ignored, paging replaces the list, and on
         // success the state records page 1 with the new filter.
         val isRefresh = page == 1
@@ -61,19 +62,24 @@ class OtableSearchCommentsResultViewModel(
         }.onAsyncWithPages(
             if (isRefresh) PagingLoadType.REFRESH else PagingLoadType.PAGE,
             { it.comments },
-            { state, _ -> state.copy(page = page, filter = filter) },
-            { state, error ->
-                state.copy(resultCode = toSearchResultCode(error.error))
+            { copy(page = page, filter = filter) },
+            { error ->
+                copy(resultCode = toSearchResultCode(error.error))
             },
-            { state, success -> state.copy(totalCount = success.data.totalCount) },
+            { success -> copy(totalCount = success.data.totalCount) },
         ).collectWithState()
+    }
+
+    /** Makes the view model of a table's comment search with its table and keyword (the fragment's creation callback). */
+    interface AssistedFactory {
+        fun create(tableId: Long, keyword: String): OtableSearchCommentsResultViewModel
     }
 
     private fun toRequestModel(
         keyword: String,
         tableId: Long,
         page: Int,
-        filter: CommentSearchFilter
+        filter: OcafeCommentSearchFilter
     ) = SearchRequestDTO.CommentsInTable(
         query = keyword,
         page = page,

@@ -20,15 +20,14 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.model.SearchHistory
-import net.daum.android.cafe.util.ToastHelper
+import net.daum.android.cafe.util.ToastUtil
 import net.daum.android.cafe.util.autoCleared
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import searchhistory.SearchHistoryAdapter
 
 @AndroidEntryPoint
-class OtableSearchFragment : CafeNewBaseFragment() {
+class OtableSearchFragment : Hilt_OtableSearchFragment() {
     val viewModel: OtableSearchViewModel by cafeViewModels()
 
     /**
@@ -78,19 +77,19 @@ class OtableSearchFragment : CafeNewBaseFragment() {
         }
     }
 
-    override fun getTiaraPageInfo(): TiaraParams {
+    override fun getTiaraPage(): TiaraParams {
         return tiaraInfo
     }
 
     fun initView() {
         binding.navigationBar.setTemplate(NavigationBarTemplate.CAFE_SEARCH_CONTENTS)
-        binding.navigationBar.setMenuClickListener {
+        binding.navigationBar.setMenuClickListener { _, _ ->
             // The keyboard is closed before popping so it does not stay open over the previous
             // screen.
             hideKeyboard()
             findNavController().popBackStack()
         }
-        adapter = SearchHistoryAdapter(viewModel::onRemoveClick)
+        adapter = SearchHistoryAdapter(viewModel::removeSearchHistory)
         binding.rvSearchHistory.adapter = adapter
         binding.viewSearchBar.apply {
             onClearText {
@@ -100,7 +99,7 @@ class OtableSearchFragment : CafeNewBaseFragment() {
                 requestSearch(query)
             }
         }
-        binding.tvSearchHistoryReset.onClick { viewModel.onResetHistoryButtonClick() }
+        binding.tvSearchHistoryReset.onClick { viewModel.removeAllSearchHistories() }
     }
 
     fun observeViewModel() {
@@ -131,7 +130,7 @@ class OtableSearchFragment : CafeNewBaseFragment() {
             // The listener is set after setChecked, so restoring the initial state does not toggle
             // the saving setting.
             setListener {
-                viewModel.setSaveHistory()
+                viewModel.setUseSearchHistory(it)
             }
         }
         // When saving is off, the history list is replaced by the "not used" message, even if
@@ -148,7 +147,7 @@ class OtableSearchFragment : CafeNewBaseFragment() {
             hideKeyboard()
             viewModel.requestSearch(query)
         } else {
-            ToastHelper.showToast(context, R.string.SearchContent_toast_empty_search_query)
+            ToastUtil.showToast(context, R.string.SearchContent_toast_empty_search_query)
         }
     }
 

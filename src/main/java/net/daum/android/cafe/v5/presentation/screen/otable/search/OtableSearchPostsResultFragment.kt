@@ -2,36 +2,39 @@ package net.daum.android.cafe.v5.presentation.screen.otable.search
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
+import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.SearchPostAction
 import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.OtableSearchPostResultScreen
 
 @AndroidEntryPoint
-class OtableSearchPostsResultFragment : CafeNewBaseFragment() {
-    override val tiaraPageInfo = TiaraParams(Section.table, Page.table_search, Page.table_search_2)
+class OtableSearchPostsResultFragment : Hilt_OtableSearchPostsResultFragment() {
+    override fun getTiaraPage() = TiaraParams(Section.table, Page.table_search, Page.table_search_2)
+
+    private val otableViewModel: OtableViewModel by activityViewModels()
 
     /**
      * Built through an assisted factory so each fragment's view model gets its own launch
-     * arguments; the uri string is read straight from the arguments bundle and is null when
-     * absent, while sort and keyword come from the nav args.
+     * arguments: the table is the activity's, and the keyword is the one the search result pager
+     * gives its tabs (EXTRA_SEARCH_KEYWORD), empty when absent.
      */
     private val viewModel: OtableSearchPostsResultViewModel by cafeViewModels(
         creationCallback = { assistedFactory: OtableSearchPostsResultViewModel.AssistedFactory ->
             assistedFactory.create(
-                argsUriString = arguments?.getString(ArgsUriString),
-                initialSort = navArgs<OtableSearchPostsResultFragmentArgs>().value.initialSort,
-                snsSearchKeyword = navArgs<OtableSearchPostsResultFragmentArgs>().value.snsSearchKeyword,
+                tableId = otableViewModel.tableId,
+                keyword = requireArguments().getString("EXTRA_SEARCH_KEYWORD").orEmpty(),
             )
         },
     )
@@ -41,6 +44,7 @@ class OtableSearchPostsResultFragment : CafeNewBaseFragment() {
         ownerProducer = { requireParentFragment() },
     )
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun ComposeView() {
         val scrollableState = rememberCafeScrollableState()
@@ -51,10 +55,10 @@ class OtableSearchPostsResultFragment : CafeNewBaseFragment() {
         }
 
         OtableSearchPostResultScreen(
-            uiState = viewModel.collectAsStateWithLifecycle().value,
-            state = scrollableState,
-            morePosts = viewModel::morePosts,
-            callback = ::screenCallback,
+            uiState = viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState).value,
+            listState = scrollableState,
+            onLoadMore = viewModel::morePosts,
+            onAction = ::screenCallback,
         )
     }
 
@@ -77,11 +81,11 @@ class OtableSearchPostsResultFragment : CafeNewBaseFragment() {
         viewModel.searchPosts()
     }
 
-    private fun stateCallback(state: OtableSearchPostsResultState) {
+    private fun stateCallback(state: OtableSearchState) {
 
     }
 
-    private fun screenCallback(event: OtableSearchPostsResultScreenEvent) {
+    private fun screenCallback(event: SearchPostAction) {
         event.handle(
             onPostClick = {
 

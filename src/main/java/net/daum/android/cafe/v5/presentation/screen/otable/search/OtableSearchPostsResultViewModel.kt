@@ -1,15 +1,16 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.search
 
 import androidx.lifecycle.SavedStateHandle
+import net.daum.android.cafe.activity.search.result.error.SearchErrorMapper
 import net.daum.android.cafe.activity.search.result.post.SearchOtablePostsUseCase
 import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import net.daum.android.cafe.v5.presentation.base.mapIfSuccess
 import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import searchresult.toSearchResultCode
 
 class OtableSearchPostsResultViewModel(
     val handle: SavedStateHandle,
@@ -52,7 +53,7 @@ class OtableSearchPostsResultViewModel(
     /**
      * Page 1 means a refresh. Any other page number appends to the current list.
      */
-    private fun searchPosts(page: Int, filter: PostSearchFilter) = launch {
+    private fun searchPosts(page: Int, filter: OcafePostSearchFilter) = launch {
         val isRefresh = page == 1
         // The keyword is read from state when the request runs, not from the constructor
         // parameter.
@@ -81,7 +82,7 @@ class OtableSearchPostsResultViewModel(
                 },
                 onError = {
                     copy(
-                        searchResultCode = it.error.toSearchResultCode()
+                        searchResultCode = SearchErrorMapper.toSearchResultCode(it.error)
                     )
                 },
                 onSuccess = {
@@ -94,11 +95,16 @@ class OtableSearchPostsResultViewModel(
         asyncState.collectWithState()
     }
 
+    /** Makes the view model of a table's search with its table and keyword (the fragment's creation callback). */
+    interface AssistedFactory {
+        fun create(tableId: Long, keyword: String): OtableSearchPostsResultViewModel
+    }
+
     private fun toRequestModel(
         keyword: String,
         tableId: Long,
         page: Int,
-        filter: PostSearchFilter
+        filter: OcafePostSearchFilter
     ) = SearchRequestDTO.PostsInTable(
         keyword = keyword,
         page = page,

@@ -14,20 +14,23 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserLauncher
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
-import net.daum.android.cafe.extension.enforceSingleScrollDirection
-import net.daum.android.cafe.extension.getRecyclerView
 import net.daum.android.cafe.extension.launchWithLifecycle
 import unnamed.navigateSafely
+import unnamed.BaseActivity
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import net.daum.android.cafe.util.autoCleared
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearchShotActivity
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
+import unnamed.RecyclerViewScrollUtils
+import unnamed.ViewPagerUtils
 
-class OtableSearchResultFragment : CafeScreenFragment() {
+class OtableSearchResultFragment : CafeNewBaseFragment() {
 
-    private val viewModel: OtableSearchResultViewModel by cafeViewModels()
-    override val tiaraPage = TiaraParams(Section.table, Page.table_search)
+    val viewModel: OtableSearchResultViewModel by cafeViewModels()
+    override fun getTiaraPage() = TiaraParams(Section.table, Page.table_search)
 
     private var binding: FragmentOtableSearchResultBinding by autoCleared()
 
@@ -60,7 +63,7 @@ class OtableSearchResultFragment : CafeScreenFragment() {
     }
 
     fun initView() {
-        binding.naviBar.setMenuClickListener { startActivity(OtableSearchShotActivity.newIntent(requireContext())) }
+        binding.naviBar.setMenuClickListener { _, _ -> startActivity(OcafeSearchShotActivity.newIntent(requireContext(), "")) }
         binding.viewSearchBar.onSearch {
             searchCurrentTab()
             return@onSearch
@@ -79,7 +82,7 @@ class OtableSearchResultFragment : CafeScreenFragment() {
             )
             // Keeps a drag inside the pager to one axis, so a vertical scroll in a result list is
             // not taken as a tab swipe.
-            getRecyclerView().enforceSingleScrollDirection()
+            RecyclerViewScrollUtils.enforceSingleScrollDirection(ViewPagerUtils.getRecyclerView(this))
         }
 
         TabLayoutMediator(binding.tlSearchResult, binding.vpSearchResult, OtableSearchResultTabConfigurator()).attach()
@@ -95,12 +98,12 @@ class OtableSearchResultFragment : CafeScreenFragment() {
     }
 
     fun observeViewModel() {
-        vm@ viewModel.requestVerificationEvent.launchWithLifecycle(this) {
+        viewModel.requestVerificationEvent.launchWithLifecycle(this) {
             resultLauncher.launch(WebBrowserLauncher.newIntent(requireContext()))
         }
         viewModel.requestLoginEvent.launchWithLifecycle(this) {
             // Repeat the search on the current tab once login completes
-            LoginFacade.startLogin(activity, { searchCurrentTab() })
+            LoginFacade.startLogin(activity as? BaseActivity, { searchCurrentTab() })
         }
     }
 

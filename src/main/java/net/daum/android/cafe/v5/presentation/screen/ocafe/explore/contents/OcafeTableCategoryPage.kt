@@ -9,23 +9,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.composable.OtableExploreContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.v5.presentation.model.OtableExploreItem
+import net.daum.android.cafe.v5.presentation.model.OtableExploreNewPostItem
 import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo
 
 @Composable
 fun OcafeTableCategoryPageRoute(
     modifier: Modifier = Modifier,
-    viewModel: TableCategoryViewModel,
-    isEnabled: Boolean,
-    onScrolled: (Int) -> Unit,
+    viewModel: OcafeTableCategoryViewModel,
+    scrollTop: Boolean,
+    onScrolled: (Boolean) -> Unit,
     changedFavoriteState: TableFavoriteStateInfo?,
     onFavoriteChangeApplied: () -> Unit,
-    onClickPost: (OtableExploreItem) -> Unit,
-    onClickTable: (OtableExploreItem) -> Unit,
-    onClickFavorite: (OtableExploreItem, Boolean) -> Unit,
-    onClickSubscribe: (OtableExploreItem, Boolean) -> Unit,
+    onClickPost: (OtableExploreNewPostItem) -> Unit,
+    onClickTable: (tableId: Long) -> Unit,
+    onClickFavorite: (tableId: Long, favoriteState: FavoriteState) -> Unit,
+    onClickSubscribe: (tableId: Long, favoriteState: FavoriteState) -> Unit,
 ) {
-    val uiState = viewModel.collectAsStateWithLifecycle()
+    val uiState = viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
     val loginStateResult = viewModel.loginStateFlow.collectAsStateWithLifecycle().value
 
     // Keyed on the login data, not the whole result. The list reloads on first composition and
@@ -47,12 +49,12 @@ fun OcafeTableCategoryPageRoute(
     OcafeTableCategoryPage(
         modifier = modifier,
         uiState = uiState.value,
-        isEnabled = isEnabled,
+        scrollTop = scrollTop,
         onScrolled = onScrolled,
         onClickTable = onClickTable,
         onClickPost = onClickPost,
         onRefreshTables = { viewModel.refresh() },
-        onFetchMoreTables = { viewModel.fetchMore() },
+        onFetchMoreTables = { viewModel.loadMore() },
         onClickFavorite = onClickFavorite,
         onClickSubscribe = onClickSubscribe,
     )
@@ -61,24 +63,24 @@ fun OcafeTableCategoryPageRoute(
 @Composable
 fun OcafeTableCategoryPage(
     modifier: Modifier = Modifier,
-    uiState: TableCategoryUiState,
-    isEnabled: Boolean,
-    onScrolled: (Int) -> Unit,
-    onClickTable: (OtableExploreItem) -> Unit,
-    onClickPost: (OtableExploreItem) -> Unit,
+    uiState: OcafeTableCategoryContract.State,
+    scrollTop: Boolean,
+    onScrolled: (Boolean) -> Unit,
+    onClickTable: (tableId: Long) -> Unit,
+    onClickPost: (OtableExploreNewPostItem) -> Unit,
     onRefreshTables: () -> Unit,
     onFetchMoreTables: () -> Unit,
-    onClickFavorite: (OtableExploreItem, Boolean) -> Unit,
-    onClickSubscribe: (OtableExploreItem, Boolean) -> Unit,
+    onClickFavorite: (tableId: Long, favoriteState: FavoriteState) -> Unit,
+    onClickSubscribe: (tableId: Long, favoriteState: FavoriteState) -> Unit,
 ) {
     OcafeTableExploreContents(
         modifier = modifier.fillMaxSize(),
         pagingItems = uiState.pagingItems,
-        isEnabled = isEnabled,
+        scrollTop = scrollTop,
         onScrolled = onScrolled,
-        onRefreshTables = onRefreshTables,
+        onRefresh = onRefreshTables,
         onFetchMoreTables = onFetchMoreTables,
-        remember<LazyListScope.(List<OtableExploreItem>) -> Unit>(onClickTable, onClickPost, onClickFavorite, onClickSubscribe) {
+        content = remember<LazyListScope.(List<OtableExploreItem>) -> Unit>(onClickTable, onClickPost, onClickFavorite, onClickSubscribe) {
             { items ->
                 useCategoryTableItems(items, onClickTable, onClickPost, onClickFavorite, onClickSubscribe)
             }
@@ -91,23 +93,23 @@ fun OcafeTableCategoryPage(
  */
 fun LazyListScope.useCategoryTableItems(
     items: List<OtableExploreItem>,
-    onClickTable: (OtableExploreItem) -> Unit,
-    onClickPost: (OtableExploreItem) -> Unit,
-    onClickFavorite: (OtableExploreItem, Boolean) -> Unit,
-    onClickSubscribe: (OtableExploreItem, Boolean) -> Unit,
+    onClickTable: (tableId: Long) -> Unit,
+    onClickPost: (OtableExploreNewPostItem) -> Unit,
+    onClickFavorite: (tableId: Long, favoriteState: FavoriteState) -> Unit,
+    onClickSubscribe: (tableId: Long, favoriteState: FavoriteState) -> Unit,
 ) {
     // Keys come from item.id, so each item's list state follows the item when the list changes.
     // Compose requires keys to be unique, and two items with the same id throw at runtime.
     itemsIndexed(
         items = items,
-        key = { _, item -> item.id },
+        key = { _, item -> item.tableId },
     ) { _, item ->
         OtableExploreContent(
-            item = item,
-            clickPostItem = onClickPost,
-            clickTableItem = onClickTable,
-            onFavoriteClick = onClickFavorite,
-            onTableSubscribeClick = onClickSubscribe,
+            table = item,
+            onClickPost = onClickPost,
+            onClickTable = onClickTable,
+            onClickFavorite = onClickFavorite,
+            onClickSubscribe = onClickSubscribe,
         )
     }
 }

@@ -4,18 +4,20 @@ import login.GetLoginStateUseCase
 import androidx.compose.runtime.mutableStateOf
 import net.daum.android.cafe.v5.domain.usecase.home.GetCategoryOtablesFirstPageUseCase
 import net.daum.android.cafe.v5.domain.usecase.home.GetCategoryOtablesMorePageUseCase
-import net.daum.android.cafe.v5.presentation.base.OcafeAuthStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import net.daum.android.cafe.v5.presentation.model.OtableExploreItem
 import net.daum.android.cafe.v5.presentation.model.OtableExploreItems
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo
+import unnamed.CafeLazyPagingItems
+import unnamed.UiEvent
 
 class OcafeTableCategoryViewModel(
     getLoginStateUseCase: GetLoginStateUseCase,
     private val firstPageUseCase: GetCategoryOtablesFirstPageUseCase,
     private val morePageUseCase: GetCategoryOtablesMorePageUseCase,
     private val categoryId: Int
-) : OcafeAuthStateViewModel<OcafeTableCategoryContract.State>(OcafeTableCategoryContract.State()) {
+) : CafeStateStoreViewModel<OcafeTableCategoryContract.State, UiEvent>(OcafeTableCategoryContract.State()) {
     val loginStateFlow = getLoginStateUseCase()
 
     /**
@@ -26,7 +28,7 @@ class OcafeTableCategoryViewModel(
             copy(
                 pagingItems = pagingItems.replaceIf<OtableExploreItem>(
                     { it.tableId == tableFavoriteStateInfo.tableId }
-                ) { it.copy(favoriteState = mutableStateOf(tableFavoriteStateInfo.favoriteState)) }
+                ) { it.copy(favoriteState = mutableStateOf(tableFavoriteStateInfo.favoriteState)) } as CafeLazyPagingItems
             )
         }
     }
@@ -51,7 +53,7 @@ class OcafeTableCategoryViewModel(
         if (nextIds.isEmpty()) return@launch
 
         morePageUseCase(categoryId, nextIds)
-            .mapData { OtableExploreItems.from(it, state.allTableIds) }
+            .mapData { OtableExploreItems.from(state.pagingStartIndex, it, state.allTableIds) }
             .onAsyncWithPages(
                 PagingLoadType.PAGE,
                 { pagingItems }
@@ -63,11 +65,16 @@ class OcafeTableCategoryViewModel(
         firstPageUseCase(categoryId)
             .ignoreCommonError()
             .onAsync { copy(allTableIds = it.data.tableIdOrders ?: emptyList()) }
-            .mapData { OtableExploreItems.from(it, awaitState().allTableIds) }
+            .mapData { OtableExploreItems.from(0, it, awaitState().allTableIds) }
             .onAsyncWithPages(
                 PagingLoadType.REFRESH,
                 { pagingItems }
             ) { copy(pagingStartIndex = 20) }
             .launchInScopeWithState()
+    }
+
+    /** Builds the view model of one category tab (the category's id). */
+    interface Factory {
+        fun create(categoryId: Int): OcafeTableCategoryViewModel
     }
 }

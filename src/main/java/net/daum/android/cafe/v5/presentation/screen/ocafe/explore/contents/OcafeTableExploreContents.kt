@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
 import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeBottomShadow
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 
-import paging.PopularPostsStateFlow
+import unnamed.CafeLazyPagingItems
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
 fun <T> OcafeTableExploreContents(
     modifier: Modifier = Modifier,
-    pagingItems: PopularPostsStateFlow<T>,
+    pagingItems: CafeLazyPagingItems,
     scrollTop: Boolean,
     onScrolled: (Boolean) -> Unit,
     onRefresh: () -> Unit,
@@ -62,9 +62,9 @@ fun <T> OcafeTableExploreContents(
                 .nestedScroll(nestedScrollConnection)
                 .fillMaxSize()
                 .background(CafeTheme.colors.bgFeed),
-            refreshing = pagingItems.isLoading,
+            isLoading = pagingItems.isLoading,
             onRefresh = onRefresh,
-            indicator = {},
+            indicatorContent = {},
             content = {
                 OcafeTableExploreList(
                     listState = listState,

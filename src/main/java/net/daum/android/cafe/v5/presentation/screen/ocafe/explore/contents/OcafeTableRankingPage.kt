@@ -9,30 +9,32 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.composable.OtableExploreContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.daum.android.cafe.favorite.FavoriteState
+import net.daum.android.cafe.v5.presentation.model.OtableExploreNewPostItem
 import net.daum.android.cafe.v5.presentation.model.OtableExploreRankingItem
 import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo
 
 @Composable
 fun OcafeTableRankingPage(
     modifier: Modifier = Modifier,
-    uiState: OcafeSearchShotResultState,
-    isLoading: Boolean,
+    uiState: TableRankingState,
+    scrollTop: Boolean,
     onScrolled: (Boolean) -> Unit,
-    onClickTable: (Int) -> Unit,
-    onClickPost: (TableThumbPost) -> Unit,
-    onClickFavorite: (Int, Boolean) -> Unit,
-    onClickSubscribe: (Int, Boolean) -> Unit,
+    onClickTable: (tableId: Long) -> Unit,
+    onClickPost: (OtableExploreNewPostItem) -> Unit,
+    onClickFavorite: (tableId: Long, favoriteState: FavoriteState) -> Unit,
+    onClickSubscribe: (tableId: Long, favoriteState: FavoriteState) -> Unit,
     onRefreshTables: () -> Unit,
     onFetchMoreTables: () -> Unit,
 ) {
     OcafeTableExploreContents(
         modifier = modifier,
         pagingItems = uiState.pagingItems,
-        isLoading = isLoading,
+        scrollTop = scrollTop,
         onScrolled = onScrolled,
-        onRefreshPost = onRefreshTables,
-        onFetchMorePost = onFetchMoreTables,
-        callback = { items ->
+        onRefresh = onRefreshTables,
+        onFetchMoreTables = onFetchMoreTables,
+        content = { items: List<OtableExploreRankingItem> ->
             useRankingTableItems(
                 items = items,
                 onCLickTable = onClickTable,
@@ -53,14 +55,14 @@ fun OcafeTableRankingPageRoute(
     viewModel: OcafeTableRankingViewModel = hiltViewModel(),
     changedFavoriteState: TableFavoriteStateInfo?,
     onFavoriteChangeApplied: () -> Unit,
-    onClickPost: (TableThumbPost) -> Unit,
-    onClickTable: (Int) -> Unit,
-    onClickFavorite: (Int, Boolean) -> Unit,
-    onClickSubscribe: (Int, Boolean) -> Unit,
-    isLoading: Boolean,
+    onClickPost: (OtableExploreNewPostItem) -> Unit,
+    onClickTable: (tableId: Long) -> Unit,
+    onClickFavorite: (tableId: Long, favoriteState: FavoriteState) -> Unit,
+    onClickSubscribe: (tableId: Long, favoriteState: FavoriteState) -> Unit,
+    scrollTop: Boolean,
     onScrolled: (Boolean) -> Unit,
 ) {
-    val postState by viewModel.collectAsStateWithLifecycle()
+    val postState by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState)
     val loginUserInSnapshot = viewModel.loginStateFlow.collectAsStateWithLifecycle().value.data
 
     // Keyed on the logged-in user value, so the list is fetched on first composition and fetched
@@ -82,33 +84,33 @@ fun OcafeTableRankingPageRoute(
     OcafeTableRankingPage(
         modifier = modifier,
         uiState = postState,
-        isLoading = isLoading,
+        scrollTop = scrollTop,
         onClickTable = onClickTable,
         onClickPost = onClickPost,
         onClickFavorite = onClickFavorite,
         onClickSubscribe = onClickSubscribe,
         onScrolled = onScrolled,
         onRefreshTables = viewModel::refresh,
-        onFetchMoreTables = viewModel::fetchLoadMoreTables,
+        onFetchMoreTables = viewModel::loadMore,
     )
 }
 
 fun LazyListScope.useRankingTableItems(
     items:List<OtableExploreRankingItem>,
-    onCLickTable: (Int)->Unit,
-    onClickPost:(TableThumbPost)->Unit,
-    onClickFavorite: (Int, Boolean) -> Unit,
-    onClickSubscribe: (Int, Boolean) -> Unit,
+    onCLickTable: (tableId: Long) -> Unit,
+    onClickPost:(OtableExploreNewPostItem) -> Unit,
+    onClickFavorite: (tableId: Long, favoriteState: FavoriteState) -> Unit,
+    onClickSubscribe: (tableId: Long, favoriteState: FavoriteState) -> Unit,
 ){
     // Table ids serve as the lazy-list keys, so they must be unique within items. A duplicate id
     // makes Compose throw when the list is laid out.
-    itemsIndexed(items, key = { _, asset -> asset.table.id }) { index, shotContent ->
+    itemsIndexed(items, key = { _, asset -> asset.table.tableId }) { index, shotContent ->
          OtableExploreContent(
              table = shotContent.table,
              rankingInfo = shotContent.rankingInfo,
-             onClickTablePost = onClickPost,
+             onClickPost = onClickPost,
              onClickTable = onCLickTable,
-             onCLickFavorite = onClickFavorite,
+             onClickFavorite = onClickFavorite,
              onClickSubscribe = onClickSubscribe,
          )
     }

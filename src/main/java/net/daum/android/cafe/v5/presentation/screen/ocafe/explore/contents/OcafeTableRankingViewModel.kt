@@ -6,17 +6,18 @@ import kotlinx.coroutines.Job
 import net.daum.android.cafe.v5.domain.model.OtableRankingInfoModel
 import net.daum.android.cafe.v5.domain.usecase.home.GetRankedOtablesFirstPageUseCase
 import net.daum.android.cafe.v5.domain.usecase.home.GetRankedOtablesMorePageUseCase
-import net.daum.android.cafe.v5.presentation.base.OcafeAuthStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import net.daum.android.cafe.v5.presentation.model.OtableExploreRankingItem
 import net.daum.android.cafe.v5.presentation.model.OtableExploreRankings
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo
+import unnamed.UiEvent
 
 class OcafeTableRankingViewModel(
     getLoginStateUseCase: GetLoginStateUseCase,
     private val getRankedOtablesFirstPageUseCase: GetRankedOtablesFirstPageUseCase,
     private val getRankedOtablesMorePageUseCase: GetRankedOtablesMorePageUseCase,
-) : OcafeAuthStateViewModel<TableRankingState>(TableRankingState()) {
+) : CafeStateStoreViewModel<TableRankingState, UiEvent>(TableRankingState()) {
     val loginStateFlow = getLoginStateUseCase()
 
     fun changeFavoriteState(tableFavoriteStateInfo: TableFavoriteStateInfo) {
@@ -48,7 +49,7 @@ class OcafeTableRankingViewModel(
         if (rankingInfos.isEmpty()) return@launch
 
         getRankedOtablesMorePageUseCase(rankingInfos.map { it.tableId })
-            .mapData { OtableExploreRankings.from(it, curState.allTableRankings) }
+            .mapData { OtableExploreRankings.from(curState.pagingStartIndex, it, curState.allTableRankings) }
             .onAsyncWithPages(
                 PagingLoadType.PAGE,
                 { pagingItems },
@@ -65,7 +66,7 @@ class OcafeTableRankingViewModel(
                     copy(allTableRankings = it.data.rankingInfos?.associateBy { info -> info.tableId } ?: emptyMap())
                 },
             )
-            .mapData { OtableExploreRankings.from(it, awaitState().allTableRankings) }
+            .mapData { OtableExploreRankings.from(0, it, awaitState().allTableRankings) }
             .onAsyncWithPages(
                 PagingLoadType.REFRESH,
                 { pagingItems },

@@ -50,9 +50,9 @@ fun CommentThumbnail(
     } else if (emoticonUrl.isNotEmpty()) {
         // Emoticons are drawn animated, unlike the still image branch above.
         CafeEmoticon(
-            src = emoticonUrl,
-            previewPlaceholder = R.drawable.emoticon_loading,
-            isAnimated = true,
+            data = emoticonUrl,
+            placeholder = R.drawable.emoticon_loading,
+            isChildOfRecyclerView = false,
         )
     }
 }
@@ -71,15 +71,15 @@ fun OtableSearchCommentListItem(
             Modifier
                 .fillMaxWidth()
                 .buttonClickable { onClickComment(item) },
-        timeline = {
+        subText = {
             val formattedTimeline =
                 DateUtil.formatTimeline(context, item.updatedAt.toDate())
             OcafeTextWithDate(
-                timeline = formattedTimeline,
+                date = formattedTimeline,
                 isNew = item.isNew,
             )
         },
-        body = {
+        text = {
             item.content.rawContentToHtml().toAnnotatedString().let {
                 // Comment bodies are capped at three lines and cut with an ellipsis so every
                 // search result keeps a bounded height.
@@ -90,7 +90,7 @@ fun OtableSearchCommentListItem(
                 )
             }
         },
-        thumbnail =
+        image =
             if (item.hasThumbnail() == true) {
                 { CommentThumbnail(item.image, item.emoticonUrl) }
             } else {
@@ -98,7 +98,7 @@ fun OtableSearchCommentListItem(
                 // list item can tell that no thumbnail area is wanted.
                 null
             },
-        bottomLeft = {
+        bottomText = {
             CommentTableText(text = item.title)
         },
     )

@@ -37,13 +37,13 @@ fun OtableSearchPostListItem(item: PostSearchItem, onClickPost: (PostSearchItem)
     val context = LocalContext.current
     // Formatted once so the visible recommend text and its accessibility text always show the same
     // number.
-    val recommendCount = getFormattedCount(item.recommendCount)
+    val recommendCount = item.recommendCount.getFormattedCount()
     val commentCount = item.commentCount
     OcafeTablePostListItem(
         Modifier
             .fillMaxWidth()
             .buttonClickable(onClick = { onClickPost(item) }),
-        extraMainContent = if (item.image.isNotEmpty) {
+        image = if (item.image.isNotEmpty()) {
             {
                 // Uses the small image variant; the rectangle placeholder shows until it loads.
                 CafeAsyncImage(data = item.image.small, placeholder = R.drawable.img_placeholder_table_rectangle_52, contentDescription = null, border = defaultImageBorder, borderShape = defaultImageBorderShape)
@@ -53,25 +53,25 @@ fun OtableSearchPostListItem(item: PostSearchItem, onClickPost: (PostSearchItem)
             // image.
             null
         },
-        title = {
-            Text(text = rawContentToHtml(item.title).toAnnotatedString())
+        text = {
+            Text(text = item.title.rawContentToHtml().toAnnotatedString())
         },
-        snippet = {
+        subText = {
             Text(
-                text = fromHtml(item.content.ifBlank { context.getString(R.string.post_registerd_default_content_summary) }).toAnnotatedString(),
+                text = item.content.ifBlank { context.getString(R.string.post_registerd_default_content_summary) }.fromHtml().toAnnotatedString(),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
         },
-        subHeaderContent = {
+        bottomText = {
             OcafeTextWithDate(
-                recommendCountText = stringResource(R.string.recommend_count, recommendCount),
-                recommendCountAccessibilityText = stringResource(R.string.acc_recommend_count, recommendCount),
-                createdAtText = DateUtil.formatTimeline(context, item.createdAt.toDate()),
+                trailingText = stringResource(R.string.recommend_count, recommendCount),
+                trailingTextDescription = stringResource(R.string.acc_recommend_count, recommendCount),
+                date = DateUtil.formatTimeline(context, item.createdAt.toDate()),
                 isNew = item.isNew,
             )
         },
-        trailingContent = if (item.commentCount > 0) {
+        trailing = if (item.commentCount > 0) {
             {
                 // commentCount is always above zero here because of the check on
                 // item.commentCount.

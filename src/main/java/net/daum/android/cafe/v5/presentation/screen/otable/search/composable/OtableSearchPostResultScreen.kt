@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -31,15 +32,15 @@ import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeErrorLay
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeScrollTopButton
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafePagingLazyColumn
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyPagingItems
+import unnamed.CafeLazyPagingItems
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeFilterButton
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeResultFilterItem
-import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeLazyListState
-import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeLazyListState
+import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeScrollableState
+import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeNestedScrollInteropConnection
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.CafeSearchErrorLayout
 import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchState
-import net.daum.android.cafe.v5.presentation.screen.otable.search.PostSearchFilter
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OcafePostSearchFilter
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
@@ -57,25 +58,26 @@ fun OtableSearchErrorContent(
     errorType?.let {
         CafeSearchErrorLayout(
             modifier = Modifier.fillMaxSize(),
-            searchKeyword = query,
+            query = query,
             errorType = errorType,
             onRequestVerification = onRequestVerification,
-            onLoginButtonClicked = onRequestLogin,
-            onRetryButtonClicked = onRetry,
+            onRequestLogin = onRequestLogin,
+            onRetry = onRetry,
         )
     } ?: CafeErrorLayout(modifier = Modifier.fillMaxSize(), errorLayout) { onRetry() }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OtableSearchPostResultScreen(
     modifier: Modifier = Modifier,
     uiState: OtableSearchState,
-    listState: CafeLazyListState = rememberCafeLazyListState(),
+    listState: CafeScrollableState = rememberCafeScrollableState(),
     onLoadMore: () -> Unit,
     onAction: (SearchPostAction) -> Unit,
 ) {
     // The scroll-to-top button appears once the first item has scrolled out of view.
-    val showButton by remember { derivedStateOf { listState.state.firstVisibleItemIndex > 0 } }
+    val showButton by remember { derivedStateOf { listState.lazyListState.firstVisibleItemIndex > 0 } }
 
     // The Box stacks the scroll-to-top button over the header and list instead of placing it in
     // the column flow.
@@ -92,7 +94,7 @@ fun OtableSearchPostResultScreen(
             OtableSearchPostListContent(
                 keyword = uiState.keyword,
                 items = uiState.posts,
-                type = uiState.errorType,
+                type = uiState.searchResultCode,
                 state = listState,
                 onLoadMore = onLoadMore,
                 onAction = onAction,
@@ -114,9 +116,9 @@ fun OtableSearchPostResultScreen(
 fun OtableSearchPostListContent(
     modifier: Modifier = Modifier,
     keyword: String,
-    items: CafeLazyPagingItems<PostSearchItem>,
+    items: CafeLazyPagingItems,
     type: ErrorType?,
-    state: CafeLazyListState,
+    state: CafeScrollableState,
     onLoadMore: () -> Unit,
     onAction: (SearchPostAction) -> Unit,
 ) {
@@ -126,11 +128,11 @@ fun OtableSearchPostListContent(
         modifier =
             modifier
                 .fillMaxSize()
-                .nestedScroll(rememberCafeNestedScrollInteropConnection(isScrollToTop = { state.isScrollToTop() })),
-        state = state.state,
-        items = items,
+                .nestedScroll(rememberCafeNestedScrollInteropConnection(canScroll = { state.isScrollToTop })),
+        listState = state.lazyListState,
+        lazyPagingItems = items,
         onLoadMore = onLoadMore,
-        onError = { errorLayout ->
+        errorContent = { errorLayout ->
             OtableSearchErrorContent(
                 errorLayout = errorLayout,
                 query = keyword,
@@ -142,7 +144,7 @@ fun OtableSearchPostListContent(
         },
     ) { list ->
         useSearchPostListItems(
-            list = list,
+            list = list.filterIsInstance<PostSearchItem>(),
             onAction = onAction,
         )
     }
@@ -155,7 +157,7 @@ fun OtableSearchPostListContent(
 @Composable
 fun OtableSearchPostListHeader(
     count: Int,
-    filter: PostSearchFilter,
+    filter: OcafePostSearchFilter,
     onAction: (SearchPostAction) -> Unit,
 ) {
     val context = LocalContext.current
@@ -165,7 +167,7 @@ fun OtableSearchPostListHeader(
     // and then coloured wherever it appears.
     OcafeResultFilterItem(
         modifier = Modifier.fillMaxWidth(),
-        countText =
+        text =
             stringResource(R.string.Search_result_cnt, count.getFormattedCount())
                 .setFontColor(
                     count.getFormattedCount(),
@@ -174,12 +176,12 @@ fun OtableSearchPostListHeader(
                 .toAnnotatedString(),
     ) {
         OcafeFilterButton(
-            filterName = stringResource(filter.searchRange.descRes),
+            text = stringResource(filter.searchRange.descRes),
             onClick = { onAction(SetSearchRangeAction(filter.searchRange)) },
         )
 
         OcafeFilterButton(
-            filterName = stringResource(filter.sortOrder.descRes),
+            text = stringResource(filter.sortOrder.descRes),
             onClick = { onAction(SetSortOrderAction(filter.sortOrder)) },
         )
     }
@@ -199,7 +201,7 @@ private fun LazyListScope.useSearchPostListItems(
     itemsIndexedWithTiaraSection(
         items = list,
         key = { _, item -> item.postId },
-        tiaraEventParams = { index, item ->
+        tiaraParams = { index, item ->
             TiaraEventParams(
                 null, null, null, null, null, null,
                 item.title, null, null,
@@ -210,12 +212,12 @@ private fun LazyListScope.useSearchPostListItems(
     ) { tiaraSection, index, item ->
         OtableSearchPostListItem(
             item = item,
-            onClick = { clickAction ->
+            onClickPost = { clickAction ->
                 onAction(PostClickAction(clickAction))
 
                 tiaraSection.clickUserAction(
-                    layer1 = Layer.enter_post_view,
-                    tiaraParams =
+                    layer = Layer.enter_post_view,
+                    tiaraEventParams =
                         TiaraEventParams(
                             null, null, null, null, null, null, null, null, null,
                             clickAction.tableId.toString(), clickAction.postId, "table_search", null, null,
@@ -223,7 +225,7 @@ private fun LazyListScope.useSearchPostListItems(
                         ),
                 )
             },
-            onMoreClicked = { moreAction ->
+            onClickComment = { moreAction ->
                 onAction(PostMoreClickAction(moreAction))
             },
         )

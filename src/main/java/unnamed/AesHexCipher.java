@@ -9,13 +9,13 @@ import javax.crypto.spec.SecretKeySpec;
 
 import net.daum.android.cafe.log.Logger;
 
-public class AesCipher {
+public class AesHexCipher {
 
 	public final SecretKeySpec secretKey;
 	public final IvParameterSpec iv;
 	public final Cipher cipher;
 
-	public AesCipher(String keyStr) {
+	public AesHexCipher(String keyStr) {
 		secretKey = new SecretKeySpec(keyStr.getBytes(), "AES");
 		iv = new IvParameterSpec("0123456789012345".getBytes());
 

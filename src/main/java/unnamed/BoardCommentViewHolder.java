@@ -4,9 +4,9 @@ import android.view.View;
 
 import net.daum.android.cafe.model.Article;
 
-public final class ArticleViewHolder extends BaseViewHolder {
+public final class BoardCommentViewHolder extends BaseViewHolder {
     public static final int $stable = 8;
-    public ArticleViewHolder(View itemView) {
+    public BoardCommentViewHolder(View itemView) {
         super(itemView);
     }
 

@@ -9,11 +9,11 @@ import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemVi
  * One listener class serves two dialogs. kind picks the branch and fixes which type target must
  * be.
  */
-public final class DismissListener implements DialogInterface.OnDismissListener {
+public final class LockScreenUploadDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
     public final Object target;
 
-    public DismissListener(Object obj, int i) {
+    public LockScreenUploadDismissListener(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }

@@ -14,7 +14,7 @@ import net.daum.android.cafe.util.setting.AppSettings
  * Each caseIndex selects one unrelated body; the index is fixed at construction, so a given
  * instance always runs the same branch and arg1 must match that branch's cast.
  */
-class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
+class NotiDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 	override fun invoke(arg1: Any?): Any? {
 		return when (caseIndex) {
 			0 -> {
