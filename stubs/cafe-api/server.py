@@ -2,7 +2,8 @@
 """Stand-in for the app's HTTP API (the cafe API host, path /mcafe/api/): a small working replacement
 that keeps its data (cafes, boards, articles, comments, members, notices) in a JSON file and answers the
 endpoints that the start (InitRepository) and the home screen (CafeApi, MyFeedService, ArticleListApi,
-CommentsApi, and HomeApi under /api/) call, with data it computes from that store.
+CommentsApi, and HomeApi under /api/) call, and the open cafe's table explore (OcafeApi) and table search
+(SearchApi, target=TABLE) call, with data it computes from that store.
 
     python3 stubs/cafe-api/server.py [--port 0] [--data FILE] [--port-file FILE]
 
@@ -12,6 +13,7 @@ system property cafe.api.url (see README.md). The signed-in member is the X-Stub
 the store's currentUser.
 """
 import argparse
+import calendar
 import json
 import os
 import re
@@ -49,6 +51,26 @@ class Store:
 
 def now():
     return time.strftime("%Y-%m-%d %H:%M:%S")
+
+
+def epoch_ms(text):
+    """A stored "YYYY-MM-DD HH:MM:SS" time (UTC) as the milliseconds the app's Long dates hold."""
+    return calendar.timegm(time.strptime(text, "%Y-%m-%d %H:%M:%S")) * 1000
+
+
+def iso_time(text):
+    """A stored "YYYY-MM-DD HH:MM:SS" time (UTC) as the ISO-8601 time with offset that the open cafe's DTOs parse."""
+    return text.replace(" ", "T") + "+00:00"
+
+
+def is_recent(text):
+    """Whether a stored time is within the last day (the open cafe's isNew)."""
+    return text > time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(time.time() - 86400))
+
+
+# RoleHelper's levels.
+NORMAL_MEMBER = 25
+ADMIN = 32
 
 
 class Api:
@@ -163,7 +185,20 @@ class Api:
         m = self.d["members"].get(user)
         if m is None or grpcode not in m["cafes"]:
             return None
-        return {"userid": user, "nickname": m["nickname"], "name": m["nickname"], "rolecode": "member"}
+        # Numeric like the app's RoleHelper levels (25 normal member, 31 board admin, 32 admin).
+        role = str(m.get("roles", {}).get(grpcode, NORMAL_MEMBER))
+        return {"userid": user, "nickname": m["nickname"], "name": m["nickname"], "rolecode": role,
+                "admin": int(role) >= ADMIN}
+
+    def board_json(self, grpcode, fldid):
+        """One board of the cafe as the app's Board model reads it (boardType, permission levels)."""
+        for b in self.d["boards"].get(grpcode, []):
+            if b["fldid"] == fldid:
+                return dict(b, boardType=b["fldtype"], display=True, userid=b.get("userid", ""),
+                            readPerm=str(b.get("readPerm", NORMAL_MEMBER)),
+                            writePerm=str(b.get("writePerm", NORMAL_MEMBER)),
+                            shrtcmtwPerm=str(b.get("shrtcmtwPerm", NORMAL_MEMBER)))
+        raise NotFound("no board %s/%s" % (grpcode, fldid))
 
     def articles(self, user, q, grpcode, fldid=None, notice_only=False):
         if grpcode not in self.d["cafes"]:
@@ -213,12 +248,62 @@ class Api:
                 return a
         raise NotFound("no article %s/%s/%s" % (grpcode, fldid, dataid))
 
-    def comments(self, user, q, grpcode, fldid, dataid):
+    def comments(self, user, q, grpcode, fldid, dataid, reverse=False):
+        """The article's comments, oldest first, as the app's Comments model reads them.
+
+        cmtdepth is the comment's seq. With rcnt, one page: on the plain path the first rcnt comments,
+        or with cdepth the rcnt before it; on the reverse path the last rcnt, or with cdepth the rcnt
+        after it."""
         a = self.find_article(grpcode, fldid, dataid)
+        board = self.board_json(grpcode, fldid)
         cs = [dict(c, username=self.d["members"].get(c["userid"], {}).get("nickname", c["userid"]),
-                   articleOwner=c["userid"] == a["userid"])
+                   articleOwner=c["userid"] == a["userid"], cmtdepth=str(c["seq"]), readable=True,
+                   regDateTime=epoch_ms(c["regDateTime"]))
               for c in self.d["comments"] if (c["grpcode"], c["fldid"], c["dataid"]) == (grpcode, fldid, a["dataid"])]
-        return {"article": self.article_json(a), "comment": cs, "totalSize": len(cs)}
+        cs.sort(key=lambda c: c["seq"])
+        total = len(cs)
+        page = cs
+        rcnt = int(q.get("rcnt") or 0)
+        depth = q.get("cdepth") or ""
+        if depth:
+            if not depth.isdigit():
+                raise BadRequest("cdepth is not a cmtdepth: " + depth)
+            page = [c for c in cs if (c["seq"] > int(depth) if reverse else c["seq"] < int(depth))]
+        if rcnt > 0:
+            page = (page[:rcnt] if reverse == bool(depth) else page[-rcnt:])
+        member = self.member_json(user, grpcode) or {"userid": user, "nickname": "", "name": "", "rolecode": "0",
+                                                     "admin": False}
+        article = dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), hidden=a.get("hidden", False))
+        return {"article": article, "comment": page, "totalSize": total, "board": board,
+                "member": member, "cafeInfo": self.cafe_info(grpcode),
+                "firstCmtdepth": page[0]["cmtdepth"] if page else None,
+                "lastCmtdepth": page[-1]["cmtdepth"] if page else None,
+                # Whether the article has comments before / after this page.
+                "hasPrev": bool(page) and page[0] is not cs[0], "hasNext": bool(page) and page[-1] is not cs[-1]}
+
+    def reverse_comments(self, user, q, grpcode, fldid, dataid):
+        return self.comments(user, q, grpcode, fldid, dataid, reverse=True)
+
+    # -- interest (the member's followed articles) ------------------------------------------------
+    def interest(self, user, q):
+        a = self.find_article(q.get("grpcode", ""), q.get("fldid", ""), q.get("dataid", ""))
+        key = "%s/%s/%s" % (a["grpcode"], a["fldid"], a["dataid"])
+        on = key in self.member(user).get("interests", [])
+        return {"grpcode": a["grpcode"], "fldid": a["fldid"], "dataid": str(a["dataid"]), "turn": "ON" if on else "OFF"}
+
+    def set_interest(self, user, q, body):
+        a = self.find_article(body.get("grpcode", ""), body.get("fldid", ""), body.get("dataid", ""))
+        turn = body.get("turn", "")
+        if turn not in ("ON", "OFF"):
+            raise BadRequest("turn must be ON or OFF")
+        interests = self.member(user).setdefault("interests", [])
+        key = "%s/%s/%s" % (a["grpcode"], a["fldid"], a["dataid"])
+        if turn == "ON" and key not in interests:
+            interests.append(key)
+        elif turn == "OFF" and key in interests:
+            interests.remove(key)
+        self.store.save()
+        return self.interest(user, body)
 
     def insert_comment(self, user, q, body):
         self.member(user)
@@ -232,6 +317,142 @@ class Api:
                                    "userid": user, "content": content, "regDateTime": now()})
         self.store.save()
         return {"insertedSeq": seq}
+
+    # -- the open cafe's tables (OcafeApi's explore screen, SearchApi's table search) ---------------
+    # Both screens ask for 20 at a time (the explore screen pages by 20 table ids, the search by page).
+    OCAFE_PAGE = 20
+
+    def oc(self, key, default=()):
+        """One list (or map) of the store's open cafe data."""
+        return self.d.get("ocafe", {}).get(key, default)
+
+    def otable(self, q):
+        try:
+            table_id = int(q.get("tableId", ""))
+        except ValueError:
+            raise BadRequest("tableId is not a number")
+        for t in self.oc("tables"):
+            if t["tableId"] == table_id:
+                return t
+        raise NotFound("no table %d" % table_id)
+
+    def otable_posts(self, table_id):
+        """The table's posts, newest first."""
+        return sorted((p for p in self.oc("posts") if p["tableId"] == table_id), key=lambda p: p["createdAt"], reverse=True)
+
+    def explore_table_json(self, user, t):
+        posts = self.otable_posts(t["tableId"])
+        return {"tableId": t["tableId"], "tableType": t["tableType"], "name": t["name"],
+                "imageUrl": t.get("imageUrl", ""), "description": t.get("description", ""),
+                "favoriteUserCount": t["favoriteUserCount"], "guestCount": t["guestCount"], "postCount": len(posts),
+                "recentPosts": [{"tableId": t["tableId"], "postId": p["postId"], "title": p["title"],
+                                 "writerNickname": p["nickname"]} for p in posts[:3]],
+                "isFavorite": t["tableId"] in self.oc("favorites", {}).get(user, []),
+                "newPostAlimOn": t["tableId"] in self.oc("newPostAlims", {}).get(user, [])}
+
+    def explore_tables(self, user, ordered_ids, body):
+        """The first page of the order; with tableIds (the app's next page) those tables, in the order asked."""
+        ids = body.get("tableIds")
+        if ids is None:
+            ids = ordered_ids[:self.OCAFE_PAGE]
+        if not isinstance(ids, list):
+            raise BadRequest("tableIds is not a list")
+        tables = {t["tableId"]: t for t in self.oc("tables")}
+        return [self.explore_table_json(user, tables[i]) for i in ids if i in tables]
+
+    def explore_categories(self, user, q):
+        """A bare list, in the store's order."""
+        return [{"id": c["id"], "name": c["name"], "categoryType": c.get("categoryType")} for c in self.oc("categories")]
+
+    def explore_popular_tables(self, user, q, body):
+        """Every table ranked by favorite count (then post count, then id); previousRank is the stored last
+        ranking (a table without one comes from below the list); hot when it rose 3 places or more."""
+        ranked = sorted(self.oc("tables"),
+                        key=lambda t: (-t["favoriteUserCount"], -len(self.otable_posts(t["tableId"])), t["tableId"]))
+        orders = []
+        for i, t in enumerate(ranked):
+            previous = t.get("previousRank") or len(ranked) + 1
+            orders.append({"tableId": t["tableId"], "rank": i + 1, "previousRank": previous, "isHot": previous - (i + 1) >= 3})
+        return {"popularTableIdOrders": orders,
+                "tables": self.explore_tables(user, [o["tableId"] for o in orders], body)}
+
+    def explore_category_tables(self, user, q, body):
+        """The category's tables, the one with the latest post first (tables without posts last, then by id)."""
+        category = body.get("categoryId")
+        if not any(c["id"] == category for c in self.oc("categories")):
+            raise NotFound("no category %s" % category)
+        tables = sorted((t for t in self.oc("tables") if category in t.get("categoryIds", [])), key=lambda t: t["tableId"])
+        tables.sort(key=lambda t: max((p["createdAt"] for p in self.otable_posts(t["tableId"])), default=""), reverse=True)
+        ids = [t["tableId"] for t in tables]
+        return {"tableIdOrders": ids, "tables": self.explore_tables(user, ids, body)}
+
+    def search_found(self, q, items, text, counts):
+        """The items whose text holds every word of the query (any case), in the order of q's sort
+        (ACCURACY: the most occurrences of the words; RECENCY/TIMELY: newest; others: by counts(sort)),
+        newest first among equals; then q's page (from 1) of OCAFE_PAGE and whether more follow."""
+        words = q.get("query", "").lower().split()
+        found = [x for x in items if words and all(w in text(x).lower() for w in words)]
+        found.sort(key=lambda x: x["createdAt"], reverse=True)
+        sort = q.get("sort") or "ACCURACY"
+        if sort == "ACCURACY":
+            found.sort(key=lambda x: sum(text(x).lower().count(w) for w in words), reverse=True)
+        elif sort not in ("RECENCY", "TIMELY"):
+            key = counts(sort)
+            if key is None:
+                raise BadRequest("unknown sort " + sort)
+            found.sort(key=key, reverse=True)
+        page = q.get("page") or "1"
+        if not page.isdigit() or int(page) < 1:
+            raise BadRequest("page is a number from 1")
+        page = int(page)
+        return found, found[(page - 1) * self.OCAFE_PAGE:page * self.OCAFE_PAGE], page * self.OCAFE_PAGE < len(found)
+
+    def search_posts(self, user, q):
+        """A table's posts (target=TABLE&tableId=) matching the query in title and content, or the title
+        alone (resultType=POST_TITLE); sorts ACCURACY, RECENCY, COMMENT, RECOMMEND. The integrated search
+        (other targets) is not served."""
+        if q.get("target") != "TABLE":
+            raise NotFound("only the table search (target=TABLE) is served")
+        t = self.otable(q)
+        result_type = q.get("resultType") or "TITLE_CONTENT"
+        if result_type not in ("TITLE_CONTENT", "POST_TITLE"):
+            raise BadRequest("unknown resultType " + result_type)
+        comments = self.oc("comments")
+
+        def comment_count(p):
+            return sum(1 for c in comments if c["postId"] == p["postId"])
+
+        found, chunk, more = self.search_found(
+            q, self.otable_posts(t["tableId"]),
+            (lambda p: p["title"]) if result_type == "POST_TITLE" else (lambda p: p["title"] + "\n" + p["content"]),
+            lambda sort: {"COMMENT": comment_count, "RECOMMEND": lambda p: p["recommendCount"]}.get(sort))
+        return {"list": [{"postId": p["postId"], "tableId": p["tableId"], "title": p["title"], "content": p["content"],
+                          "imageUrl": p.get("imageUrl", ""), "recommendCount": p["recommendCount"],
+                          "commentCount": comment_count(p), "createdAt": iso_time(p["createdAt"]),
+                          "isNew": is_recent(p["createdAt"])} for p in chunk],
+                "isMore": more, "isLastPage": not more, "pageableCount": len(found), "totalCount": len(found),
+                "searchCtx": ""}
+
+    def search_comments(self, user, q):
+        """The comments on a table's posts (tableId=) matching the query; sorts ACCURACY, RECENCY, RECOMMEND.
+        The cafe comment search (without tableId) is not served."""
+        if "tableId" not in q:
+            raise NotFound("only the table comment search (tableId) is served")
+        t = self.otable(q)
+        posts = {p["postId"]: p for p in self.otable_posts(t["tableId"])}
+        found, chunk, more = self.search_found(
+            q, [c for c in self.oc("comments") if c["postId"] in posts], lambda c: c["content"],
+            lambda sort: (lambda c: c["recommendCount"]) if sort == "RECOMMEND" else None)
+        out = []
+        for c in chunk:
+            post_url = "tables/%d/posts/%s" % (t["tableId"], c["postId"])
+            out.append({"commentId": c["commentId"], "postId": c["postId"], "tableId": t["tableId"],
+                        "tableName": t["name"], "title": posts[c["postId"]]["title"], "content": c["content"],
+                        "url": post_url + "/comments/" + c["commentId"], "imageUrl": "", "emoticonUrl": "",
+                        "postUrl": post_url, "nickname": c["nickname"], "recommendCount": c["recommendCount"],
+                        "createdAt": iso_time(c["createdAt"]), "updatedAt": iso_time(c.get("updatedAt", c["createdAt"])),
+                        "isNew": is_recent(c["createdAt"])})
+        return {"list": out, "more": more, "pageableCount": len(found), "totalCount": len(found)}
 
     # -- the app home (HomeApi, under HOME_PREFIX) ------------------------------------------------
     def popular_articles(self, codes):
@@ -359,9 +580,17 @@ ROUTES = [
     ("GET", r"v[12]/articles/([^/]+)/([^/_][^/]*)", "articles"),
     ("POST", r"v1/member/updateLastVisit", "update_last_visit"),
     ("GET", r"v2/comment/([^/]+)/([^/]+)/(\d+)", "comments"),
+    ("GET", r"v2/comment/([^/]+)/([^/]+)/(\d+)/reverse", "reverse_comments"),
+    ("GET", r"v1/interest/article", "interest"),
+    ("POST", r"v1/interest/article", "set_interest"),
     ("POST", r"v1/comment/insert", "insert_comment"),
     ("GET", r"v1/push/cafeicon/([^/]+)", "cafe_icon"),
     ("POST", r"v1/push/log", "push_log"),
+    ("GET", r"v1/get-explore-categories", "explore_categories"),
+    ("POST", r"v1/get-explore-popular-tables", "explore_popular_tables"),
+    ("POST", r"v1/get-explore-category-tables", "explore_category_tables"),
+    ("GET", r"v1/search/articles", "search_posts"),
+    ("GET", r"v1/search/comments", "search_comments"),
 ]
 
 HOME_ROUTES = [
@@ -426,8 +655,10 @@ def make_handler(api):
                     return self.answer(404, {"resultCode": 404, "resultMessage": str(e)})
                 except BadRequest as e:
                     return self.answer(400, {"resultCode": 400, "resultMessage": str(e)})
-                if routes is ROUTES:
-                    result.setdefault("resultCode", 0)
+                if routes is ROUTES and isinstance(result, dict):
+                    # The app's RequestResult.isResultOk (Validator) takes only 200 as success; a
+                    # bare list (v1/get-explore-categories) has no envelope.
+                    result.setdefault("resultCode", 200)
                 return self.answer(200, result)
             return self.answer(404, {"resultCode": 404, "resultMessage": "unknown path"})
 

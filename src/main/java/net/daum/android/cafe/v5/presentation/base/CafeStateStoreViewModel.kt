@@ -12,8 +12,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
@@ -70,12 +73,16 @@ open class CafeStateStoreViewModel<S : UiState, E : UiEvent>(initialState: S) :
         flow.tryEmit(value)
     }
 
+    /** Held by a stateValueFlow from its read of the state until its collector has set the state made from it. */
+    private val loadMutex = Mutex()
+
     /**
      * Pairs every async state of the flow that block makes (from the state at collection time)
-     * with the store's state at the moment it arrives.
+     * with the store's state at the moment it arrives. Two loads never pair with one state: the
+     * state a collector sets is queued before the next load's read (the store takes reducers first).
      */
     fun stateValueFlow(block: suspend (S) -> Flow<CafeAsyncState<*>>): Flow<CafeStoreState<S>> =
-        StateValueFlow(flow { emitAll(block(awaitState())) }, null, this)
+        StateValueFlow(flow { emitAll(block(awaitState())) }.transform { loadMutex.withLock { emit(it) } }, null, this)
 
     fun <T> Flow<CafeStoreState<S>>.mapIfSuccess(transform: suspend S.(T) -> S): Flow<CafeStoreState<S>> =
         MapIfSuccessFlow(this, transform)

@@ -12,6 +12,7 @@ import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAccep
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.v5.data.model.SearchNameResultDTO
 import net.daum.android.cafe.v5.data.model.SearchPostResultDTO
+import net.daum.android.cafe.v5.data.model.request.SearchCommentSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchNameSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchPostResultTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchPostSortTypeDTO
@@ -51,6 +52,9 @@ class SearchIntegratedNamesUseCaseTest {
         override fun searchPosts(
             query: String, page: Int, target: SearchTargetDTO, sort: SearchPostSortTypeDTO, resultType: SearchPostResultTypeDTO,
         ): Single<SearchPostResultDTO> = throw UnsupportedOperationException()
+
+        override fun searchTablePosts(query: String, page: Int, target: SearchTargetDTO, sort: SearchPostSortTypeDTO, resultType: SearchPostResultTypeDTO, tableId: Long): Nothing = throw UnsupportedOperationException()
+        override fun searchTableComments(query: String, page: Int, sort: SearchCommentSortTypeDTO, tableId: Long): Nothing = throw UnsupportedOperationException()
     }
 
     private fun run(answer: Single<SearchNameResultDTO>) = runBlocking {

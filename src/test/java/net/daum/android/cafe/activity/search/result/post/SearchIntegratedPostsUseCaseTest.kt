@@ -12,6 +12,7 @@ import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAccep
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.v5.data.model.SearchNameResultDTO
 import net.daum.android.cafe.v5.data.model.SearchPostResultDTO
+import net.daum.android.cafe.v5.data.model.request.SearchCommentSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchNameSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchPostResultTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchPostSortTypeDTO
@@ -47,6 +48,9 @@ class SearchIntegratedPostsUseCaseTest {
                 assertEquals("cats/2/CAFE/RECENCY/POST_TITLE", "$query/$page/$target/$sort/$resultType")
                 return answer
             }
+
+            override fun searchTablePosts(query: String, page: Int, target: SearchTargetDTO, sort: SearchPostSortTypeDTO, resultType: SearchPostResultTypeDTO, tableId: Long): Nothing = throw UnsupportedOperationException()
+            override fun searchTableComments(query: String, page: Int, sort: SearchCommentSortTypeDTO, tableId: Long): Nothing = throw UnsupportedOperationException()
         }
         val request = SearchRequestDTO.Posts("cats", 2, SearchTargetDTO.CAFE, SearchPostSortTypeDTO.RECENCY, SearchPostResultTypeDTO.POST_TITLE)
         return runBlocking { SearchIntegratedPostsUseCase(CafeApiCoroutineConverter(RetrofitManager()), api)(request).toList() }
