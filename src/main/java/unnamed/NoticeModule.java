@@ -315,9 +315,9 @@ public final class NoticeModule extends ViewModelMapProvider {
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        // This is only a sizing hint. It matches the seventeen entries put below and has to be updated
+        // This is only a sizing hint. It matches the nineteen entries put below and has to be updated
         // when an entry is added.
-        int initialCapacity = 17;
+        int initialCapacity = 19;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         String mapKey1 = "net.daum.android.cafe.activity.articleview.article.ArticleViewModel";
@@ -376,9 +376,9 @@ public final class NoticeModule extends ViewModelMapProvider {
 
     @Override
     public Map getHiltViewModelMap() {
-        // This is a sizing hint for the 55 suppliers below. The suppliers themselves are stored,
+        // This is a sizing hint for the 57 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
-        int initialCapacity = 55;
+        int initialCapacity = 57;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw

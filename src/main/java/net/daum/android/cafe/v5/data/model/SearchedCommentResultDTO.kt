@@ -8,7 +8,6 @@ import net.daum.android.cafe.v5.domain.model.SearchedCommentModel
 
 @Serializable
 class SearchedCommentResultDTO(
-    override var resultCode: Int = 0,
     val list: List<SearchedCommentDTO>? = null,
     val more: Boolean? = null,
     val pageableCount: Int? = null,
