@@ -15,6 +15,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.OtableSearchCommentResultScreen
 
@@ -57,7 +58,7 @@ class OtableSearchCommentsResultFragment : Hilt_OtableSearchCommentsResultFragme
             listState = scrollableState,
             onLoadMore = viewModel::moreComments,
             onSortOrderClick = { },
-            onClickComment = { },
+            onClickComment = { startActivity(OtableActivity.newIntentForComments(requireContext(), it.tableId, it.postId, it.commentId)) },
             onRequestVerification = { searchResultViewModel.requestVerification() },
             onRequestLogin = { searchResultViewModel.requestLogin() },
             onRetry = { refresh() },
@@ -70,6 +71,8 @@ class OtableSearchCommentsResultFragment : Hilt_OtableSearchCommentsResultFragme
         searchResultViewModel.requestCommentSearchEvent.launchWithLifecycle(this) {
             refresh()
         }
+        // A tab that has not searched yet searches its keyword when it opens.
+        viewModel.withState { if (it.comments.isInitial) refresh() }
     }
 
     fun refresh() {

@@ -81,8 +81,9 @@ class OtableSearchPostsResultFragment : Hilt_OtableSearchPostsResultFragment() {
         viewModel.searchPosts()
     }
 
+    /** A tab that has not searched yet searches its keyword when it opens. */
     private fun stateCallback(state: OtableSearchState) {
-
+        if (state.posts.isInitial) refresh()
     }
 
     private fun screenCallback(event: SearchPostAction) {

@@ -56,7 +56,7 @@ class OtableSearchTest {
             page.childFragmentManager.fragments.filterIsInstance<OtableSearchPostsResultFragment>().firstOrNull()
                 ?.takeIf { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
         }
-        page.viewModel.requestPostSearch() // the page's search key
+        // The tab searches the page's keyword as it opens.
         val vm = ViewModelProvider(postsTab)[OtableSearchPostsResultViewModel::class.java]
         val found = waitFor("the found posts") { vm.currentState.posts.items.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("p5", "p4", "p3"), found.map { (it as PostSearchItem).postId })
