@@ -17,6 +17,8 @@ def main():
     android = glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/*/*.jar"))
     cp += os.pathsep + os.pathsep.join(android)
     files = [os.path.relpath(f, ROOT) for f in glob.glob(os.path.join(SRC, "**/*.*"), recursive=True) if ".2." not in os.path.basename(f)]
+    # The stand-ins for outside code (stubs/<name>/src) are compiled with them, as the build does.
+    files += [os.path.relpath(f, ROOT) for f in glob.glob(os.path.join(ROOT, "stubs/*/src/**/*.*"), recursive=True)]
     kt = [f for f in files if f.endswith(".kt")]
     java = [f for f in files if f.endswith(".java")]
     pom = open(os.path.join(ROOT, "pom.xml")).read()
@@ -70,6 +72,15 @@ def parse(klog, jlog):
     with open(os.path.join(OUT, "errors-by-folder.txt"), "w") as f:
         for d, n in sorted(folders.items()):
             f.write(f"{d}\t{bad[d]} files\t{n} errors\n")
-    print(f"{len(errors)} files with errors, {sum(folders.values())} errors; see {OUT}/errors-by-file.txt and errors-by-folder.txt")
+    # Files that the build compiles (target/build-src, made by generate-sources) are listed apart: an error there
+    # comes from a file out of the build that declares the same name (a stand-in of stubs/ takes a file's place).
+    built = os.path.join(ROOT, "target/build-src")
+    def same(p, q):
+        return os.path.exists(q) and open(p, "rb").read() == open(q, "rb").read()
+    in_build = sorted(p for p in errors if same(p, os.path.join(built, os.path.relpath(p, SRC))))
+    with open(os.path.join(OUT, "errors-in-build.txt"), "w") as f:
+        f.write("".join(f"{os.path.relpath(p, SRC)}\t{len(errors[p])}\n" for p in in_build))
+    print(f"{len(errors)} files with errors ({len(in_build)} of them in the build: errors-in-build.txt), "
+          f"{sum(folders.values())} errors; see {OUT}/errors-by-file.txt and errors-by-folder.txt")
 
 main()

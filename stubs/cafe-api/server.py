@@ -22,7 +22,7 @@ import sys
 import threading
 import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs, urlparse
+from urllib.parse import parse_qs, unquote_plus, urlparse
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 PREFIX = "/mcafe/api/"
@@ -172,7 +172,8 @@ class Api:
         out = []
         for b in self.d["boards"].get(grpcode, []):
             arts = [a for a in self.d["articles"] if a["grpcode"] == grpcode and a["fldid"] == b["fldid"]]
-            out.append(dict(b, boardType=b["fldtype"], display=True, articleCount=len(arts),
+            # With the board's permission levels (board_json), which the article editor's board list reads.
+            out.append(dict(self.board_json(grpcode, b["fldid"]), articleCount=len(arts),
                             newArticleCount=sum(1 for a in arts if a["regDateTime"] > last)))
         return {"board": out, "cafeInfo": self.cafe_info(grpcode), "member": self.member_json(user, grpcode)}
 
@@ -214,10 +215,36 @@ class Api:
                 "hasNext": page * size < len(arts), "cafeInfo": self.cafe_info(grpcode),
                 "member": self.member_json(user, grpcode)}
 
+    # My feed (MyFeedActivity / MyFeedFragment's subscription tab: MyFeedService's MyFeedResult): the articles
+    # of the member's cafes, newest first, each a feed whose id is the article's (v1/myfeed/newFeedCount counts
+    # those after it), a page of FEED_PAGE after lastFeedId.
+    FEED_PAGE = 20
+
+    def feed_json(self, a):
+        cafe = self.d["cafes"][a["grpcode"]]
+        art = self.article_json(a)
+        return {"id": str(a["dataid"]), "category": "BOARD", "keyword": None, "notiConfig": None,
+                "regdttm": epoch_ms(a["regDateTime"]),
+                "writer": {"nickName": art["username"], "userid": a["userid"], "userProfileImage": ""},
+                "article": {"grpid": cafe["grpid"], "grpcode": a["grpcode"], "grpname": cafe["grpname"],
+                            "cafeProfileImage": cafe.get("iconImage", ""), "fldid": a["fldid"], "fldname": art["fldname"],
+                            "fldtype": "B", "dataid": str(a["dataid"]), "title": a["name"],
+                            "summary": a.get("content", ""), "commentCnt": art["commentCount"], "mainImage": None,
+                            "mainMovie": None, "imageCount": 0, "movieCount": 0, "regdttm": a["regDateTime"],
+                            "deleted": False}}
+
     def my_feed(self, user, q):
         m = self.member(user)
         arts = sorted((a for a in self.d["articles"] if a["grpcode"] in m["cafes"]), key=lambda a: a["dataid"], reverse=True)
-        return {"feeds": [self.article_json(a) for a in arts], "firstFeedId": str(arts[0]["dataid"]) if arts else "0"}
+        first = str(arts[0]["dataid"]) if arts else "0"
+        if q.get("lastFeedId"):
+            try:
+                last = int(q["lastFeedId"])
+            except ValueError:
+                raise BadRequest("lastFeedId " + q["lastFeedId"])
+            arts = [a for a in arts if a["dataid"] < last]
+        page = arts[:self.FEED_PAGE]
+        return {"feeds": [self.feed_json(a) for a in page], "lastPage": len(arts) <= self.FEED_PAGE, "firstFeedId": first}
 
     def update_last_visit(self, user, q, body):
         m = self.member(user)
@@ -409,10 +436,10 @@ class Api:
 
     def search_posts(self, user, q):
         """A table's posts (target=TABLE&tableId=) matching the query in title and content, or the title
-        alone (resultType=POST_TITLE); sorts ACCURACY, RECENCY, COMMENT, RECOMMEND. The integrated search
-        (other targets) is not served."""
+        alone (resultType=POST_TITLE); sorts ACCURACY, RECENCY, COMMENT, RECOMMEND. Other targets: the
+        integrated search (integrated_posts)."""
         if q.get("target") != "TABLE":
-            raise NotFound("only the table search (target=TABLE) is served")
+            return self.integrated_posts(user, q)
         t = self.otable(q)
         result_type = q.get("resultType") or "TITLE_CONTENT"
         if result_type not in ("TITLE_CONTENT", "POST_TITLE"):
@@ -453,6 +480,1171 @@ class Api:
                         "createdAt": iso_time(c["createdAt"]), "updatedAt": iso_time(c.get("updatedAt", c["createdAt"])),
                         "isNew": is_recent(c["createdAt"])})
         return {"list": out, "more": more, "pageableCount": len(found), "totalCount": len(found)}
+
+    # -- the open cafe's own screens (ocafe: the all-tables latest posts, the certified information, the public
+    # profile, the side menu, the profile screen and its editor, the shot search) -----------------------------------
+    # A member's profiles are ocafe's "profiles" (profileId, user, nickname, ...); the tables' writers have public
+    # profiles named after their nicknames (otable_profile).
+    def ocafe_latest_posts(self, user, q):
+        """Every table's posts, newest first, paged by 20 after lastPostId, as a table's latest posts."""
+        posts = sorted(self.oc("posts"), key=lambda p: p["createdAt"], reverse=True)
+        tables = {t["tableId"]: t for t in self.oc("tables")}
+        chunk, more = self.otable_page_after(q, posts)
+        return {"hasMore": more, "lastToken": chunk[-1]["postId"] if chunk else "",
+                "items": [{"type": self.LATEST_POST_ITEM, "data": self.otable_post_for_list(user, tables[p["tableId"]], p)}
+                          for p in chunk]}
+
+    def ocafe_certified_info(self, user, q):
+        """The member's certified gender ("F" or "M") and birthday (YYYYMMDD); empty for a member not certified."""
+        info = self.oc("certifiedInfo", {}).get(user, {})
+        return {"gender": info.get("gender", ""), "birthday": info.get("birthday", "")}
+
+    @staticmethod
+    def ocafe_profile_json(p):
+        return {k: p[k] for k in ("profileId", "nickname", "introduction", "imageUrl", "type", "status")}
+
+    def ocafe_public_profile(self, user, q):
+        """The member's public profile (ocafe's "profiles" of that user and type PUBLIC)."""
+        for p in self.oc("profiles"):
+            if p["user"] == user and p["type"] == "PUBLIC":
+                return self.ocafe_profile_json(p)
+        raise NotFound("%s has no public profile" % user)
+
+    def ocafe_profile_info(self, user, q, profile_id):
+        """A profile as the profile screen reads it: one of ocafe's "profiles", or the public profile of a writer
+        of the tables' posts and comments ("profile-" and the nickname). For the member's own profile, whether
+        they blocked profiles, created tables (tables whose creator they are) or joined tables (ocafe's
+        "joinedTables"), and whether they are certified (ocafe's "certifiedInfo")."""
+        profile = next((p for p in self.oc("profiles") if p["profileId"] == profile_id), None)
+        if profile is None:
+            writers = {x["nickname"] for x in list(self.oc("posts")) + list(self.oc("comments"))}
+            nickname = next((n for n in writers if self.otable_profile(n)["profileId"] == profile_id), None)
+            if nickname is None:
+                raise NotFound("no profile " + profile_id)
+            profile = {"profileId": profile_id, "user": None, "nickname": nickname, "introduction": "", "imageUrl": "",
+                       "type": "PUBLIC", "status": "NORMAL"}
+        info = dict(self.ocafe_profile_json(profile), isMine=profile["user"] == user)
+        if info["isMine"]:
+            info.update(existsBlockedProfiles=bool(self.oc("blockedProfiles", {}).get(user)),
+                        existsCreatedTables=any(t.get("creator") == user for t in self.oc("tables")),
+                        existsJoinedTables=bool(self.oc("joinedTables", {}).get(user)),
+                        isRealName=bool(self.oc("certifiedInfo", {}).get(user)))
+        return info
+
+    def ocafe_nickname_taken(self, nickname, but=None):
+        """Whether a profile other than but (ocafe's "profiles", or a writer of the tables) has the nickname (any case)."""
+        names = [p["nickname"] for p in self.oc("profiles") if p["profileId"] != but]
+        names += [x["nickname"] for x in list(self.oc("posts")) + list(self.oc("comments"))]
+        return nickname.strip().lower() in {n.lower() for n in names}
+
+    def ocafe_check_nickname(self, user, q, body):
+        """A bare true when the nickname is taken."""
+        nickname = body.get("nickname")
+        if not isinstance(nickname, str) or not nickname.strip():
+            raise BadRequest("nickname is required")
+        return self.ocafe_nickname_taken(nickname)
+
+    def ocafe_modify_profile(self, user, q, body, profile_id):
+        """Changes the member's profile: nickname (required, not another profile's), introduction and image."""
+        profile = next((p for p in self.oc("profiles") if p["profileId"] == profile_id), None)
+        if profile is None or profile["user"] != user:
+            raise NotFound("no profile %s of %s" % (profile_id, user))
+        nickname = body.get("nickname")
+        if not isinstance(nickname, str) or not nickname.strip():
+            raise BadRequest("nickname is required")
+        if self.ocafe_nickname_taken(nickname, but=profile_id):
+            raise BadRequest("nickname %s is taken" % nickname)
+        profile.update(nickname=nickname.strip(), introduction=body.get("introduction") or "",
+                       imageUrl=body.get("imageUrl") or "")
+        self.store.save()
+        return {}
+
+    def ocafe_side_menu_table(self, t):
+        """A table of the side menu: new posts when its latest post is of the last day."""
+        posts = self.otable_posts(t["tableId"])
+        table = {k: v for k, v in self.otable_summary(t).items() if k != "noticePostId"}
+        return {"table": table, "isExistNewPost": bool(posts) and is_recent(posts[0]["createdAt"])}
+
+    def ocafe_side_menu(self, user, q, profile_id):
+        """The member's side menu for one of their profiles: favourite tables (as stored), recently visited
+        tables (latest first) and the tables they created, each with the member's favourite and notice settings."""
+        profile = next((p for p in self.oc("profiles") if p["profileId"] == profile_id), None)
+        if profile is None or profile["user"] != user:
+            raise NotFound("no profile %s of %s" % (profile_id, user))
+        tables = {t["tableId"]: t for t in self.oc("tables")}
+        favorites = self.oc("favorites", {}).get(user, [])
+        alims = self.oc("newPostAlims", {}).get(user, [])
+
+        def with_settings(t):
+            return dict(self.ocafe_side_menu_table(t), isFavorite=t["tableId"] in favorites,
+                        newPostAlimOn=t["tableId"] in alims)
+        return {"profile": self.ocafe_profile_json(profile),
+                "favoriteTables": [dict(self.ocafe_side_menu_table(tables[i]), newPostAlimOn=i in alims)
+                                   for i in favorites if i in tables],
+                "recentVisitTables": [with_settings(tables[i]) for i in self.oc("recentVisits", {}).get(user, []) if i in tables],
+                "createdTables": [with_settings(t) for t in self.oc("tables") if t.get("creator") == user]}
+
+    def ocafe_search_shots(self, user, q):
+        """The posts tagged with the shot that query names (any case), newest first (RECENCY), the most commented
+        (COMMENT) or the most recommended (RECOMMEND), paged by 20 from page 1; relateShots: the other shots of the
+        found posts, the most frequent first."""
+        shot = q.get("query", "").strip().lower()
+        if not shot:
+            raise BadRequest("query is required")
+        sort = q.get("sort") or "RECENCY"
+        comments = self.oc("comments")
+
+        def comment_count(p):
+            return sum(1 for c in comments if c["postId"] == p["postId"])
+        keys = {"RECENCY": lambda p: p["createdAt"], "COMMENT": comment_count, "RECOMMEND": lambda p: p["recommendCount"]}
+        if sort not in keys:
+            raise BadRequest("unknown sort " + sort)
+        found = [p for p in self.oc("posts") if shot in [s.lower() for s in p.get("shots", [])]]
+        found.sort(key=lambda p: p["createdAt"], reverse=True)
+        found.sort(key=keys[sort], reverse=True)
+        page = q.get("page") or "1"
+        if not page.isdigit() or int(page) < 1:
+            raise BadRequest("page is a number from 1")
+        page = int(page)
+        chunk = found[(page - 1) * self.OCAFE_PAGE:page * self.OCAFE_PAGE]
+        related = {}
+        for p in found:
+            for s in p.get("shots", []):
+                if s.lower() != shot:
+                    related[s] = related.get(s, 0) + 1
+        tables = {t["tableId"]: t for t in self.oc("tables")}
+        out = []
+        for p in chunk:
+            t = tables[p["tableId"]]
+            out.append({"tableId": t["tableId"], "tableName": t["name"], "tableImageUrl": t.get("imageUrl", ""),
+                        "title": p["title"], "content": p["content"], "hasMoreContent": False, "postImageUrl": "",
+                        "postUrl": "tables/%d/posts/%s" % (t["tableId"], p["postId"]), "tableUrl": "tables/%d" % t["tableId"],
+                        "profileId": self.otable_profile(p["nickname"])["profileId"], "nickname": p["nickname"],
+                        "recommendCount": p["recommendCount"], "commentCount": comment_count(p),
+                        "didIRecommend": user in p.get("recommenders", []), "shots": p.get("shots", []),
+                        "createdAt": iso_time(p["createdAt"]), "postId": p["postId"], "isNew": is_recent(p["createdAt"])})
+        more = page * self.OCAFE_PAGE < len(found)
+        return {"list": out, "relateShots": [{"recommendShotName": s} for s in sorted(related, key=lambda s: (-related[s], s))],
+                "pageableCount": len(found), "totalCount": len(found), "searchCtx": "", "more": more}
+
+    # -- the open cafe's table screens (OtableActivity: the table home, its latest and popular posts, a post
+    # and its comments; OcafeApi) -------------------------------------------------------------------------
+    # The post lists page by 20 after the last post the app holds (lastPostId). A writer's profile is named
+    # after the nickname the store keeps. A comment without rootCommentId is a root comment, a reply follows
+    # its root; a post's comments read root by root, oldest first.
+    LATEST_POST_ITEM = "net.daum.android.cafe.v5.data.model.LatestPostItemDTO.LatestPostDTO"
+
+    def otable_by_path(self, table_id):
+        return self.otable({"tableId": table_id})
+
+    @staticmethod
+    def otable_profile(nickname):
+        return {"profileId": "profile-" + nickname, "imageUrl": "", "nickname": nickname}
+
+    @staticmethod
+    def otable_restriction(t):
+        kind = t.get("restrictedType", "NORMAL")
+        return {"table": kind, "tableItems": kind}
+
+    def otable_summary(self, t):
+        return {"tableId": t["tableId"], "name": t["name"], "imageUrl": t.get("imageUrl", ""),
+                "tableType": t["tableType"], "noticePostId": t.get("noticePostId"),
+                "restrictionStatus": self.otable_restriction(t)}
+
+    def otable_home(self, user, q, table_id):
+        """The table with the member's settings (favourite, new-post notice, creator); no entrance condition."""
+        t = self.otable_by_path(table_id)
+        table = dict(self.otable_summary(t), description=t.get("description", ""),
+                     favoriteUserCount=t["favoriteUserCount"], guestCount=t["guestCount"],
+                     postCount=len(self.otable_posts(t["tableId"])), defaultImage=not t.get("imageUrl"))
+        settings = {"isFavorite": t["tableId"] in self.oc("favorites", {}).get(user, []),
+                    "newPostAlimOn": t["tableId"] in self.oc("newPostAlims", {}).get(user, []),
+                    "isCreator": t.get("creator") == user}
+        return {"tableType": t["tableType"], "tableName": t["name"], "tableDescription": t.get("description", ""),
+                "tableHome": {"table": table, "userTableSettings": settings}, "tableEntranceCondition": None}
+
+    def otable_post(self, table_id, post_id):
+        t = self.otable_by_path(table_id)
+        for p in self.otable_posts(t["tableId"]):
+            if p["postId"] == post_id:
+                return t, p
+        raise NotFound("no post %s in table %s" % (post_id, table_id))
+
+    def otable_thread(self, post_id):
+        """The post's comments in reading order: each root (oldest first) followed by its replies."""
+        cs = sorted((c for c in self.oc("comments") if c["postId"] == post_id), key=lambda c: c["createdAt"])
+        roots = [c for c in cs if c.get("rootCommentId", c["commentId"]) == c["commentId"]]
+        return [x for r in roots for x in [r] + [c for c in cs if c is not r and c.get("rootCommentId") == r["commentId"]]]
+
+    def otable_comment_json(self, user, p, c, first):
+        root = c.get("rootCommentId") or c["commentId"]
+        writer = dict(self.otable_profile(c["nickname"]), isPostWriter=c["nickname"] == p["nickname"])
+        me = self.d["members"].get(user, {}).get("nickname")
+        return {"commentId": c["commentId"], "content": c["content"], "writer": writer,
+                "recommendCount": c["recommendCount"], "createdAt": iso_time(c["createdAt"]),
+                "updatedAt": iso_time(c.get("updatedAt", c["createdAt"])),
+                "commentType": "COMMENT" if root == c["commentId"] else "REPLY", "rootCommentId": root,
+                "status": c.get("status", "NORMAL"), "attachments": [], "isFirstComment": c is first,
+                "didIRecommend": user in c.get("recommenders", []), "didIWrite": c["nickname"] == me,
+                "isNew": is_recent(c["createdAt"])}
+
+    def otable_post_json(self, t, p):
+        """The post as PostDTO reads it."""
+        thread = self.otable_thread(p["postId"])
+        return {"tableId": t["tableId"], "postId": p["postId"], "title": p["title"],
+                "contentSummary": {"content": p["content"], "hasMoreContent": False, "imageCount": 0,
+                                   "representationImage": None, "video": None},
+                "commentCount": len(thread), "recommendCount": p["recommendCount"],
+                "writerProfileId": self.otable_profile(p["nickname"])["profileId"],
+                "options": p.get("options", []), "isCloseComment": "CLOSE_COMMENT" in p.get("options", []),
+                "status": p.get("status", "NORMAL"), "createdAt": iso_time(p["createdAt"]),
+                "updatedAt": iso_time(p.get("updatedAt", p["createdAt"]))}
+
+    def otable_post_for_list(self, user, t, p):
+        post = self.otable_post_json(t, p)
+        thread = self.otable_thread(p["postId"])
+        return dict(post, isNew=is_recent(p["createdAt"]), table=self.otable_summary(t),
+                    writer=self.otable_profile(p["nickname"]), didIRecommend=user in p.get("recommenders", []),
+                    latestCommentId=thread[-1]["commentId"] if thread else None)
+
+    def otable_page_after(self, q, posts):
+        """The page of 20 after q's lastPostId (from the first without it), and whether more follow."""
+        last = q.get("lastPostId")
+        if last:
+            ids = [p["postId"] for p in posts]
+            if last not in ids:
+                raise NotFound("no post " + last)
+            posts = posts[ids.index(last) + 1:]
+        return posts[:self.OCAFE_PAGE], len(posts) > self.OCAFE_PAGE
+
+    def otable_latest_posts(self, user, q, table_id):
+        t = self.otable_by_path(table_id)
+        chunk, more = self.otable_page_after(q, self.otable_posts(t["tableId"]))
+        return {"hasMore": more, "lastToken": chunk[-1]["postId"] if chunk else "",
+                "items": [{"type": self.LATEST_POST_ITEM, "data": self.otable_post_for_list(user, t, p)} for p in chunk]}
+
+    def otable_popular_posts(self, user, q, table_id):
+        """The table's posts with recommendations, the most recommended first, then the most commented, then newest."""
+        t = self.otable_by_path(table_id)
+        posts = [p for p in self.otable_posts(t["tableId"]) if p["recommendCount"] > 0]
+        posts.sort(key=lambda p: (-p["recommendCount"], -len(self.otable_thread(p["postId"]))))
+        chunk, more = self.otable_page_after(q, posts)
+        return {"hasMore": more, "totalCount": len(posts), "posts": [self.otable_post_for_list(user, t, p) for p in chunk]}
+
+    def otable_notice(self, user, q, table_id):
+        t = self.otable_by_path(table_id)
+        if not t.get("noticePostId"):
+            raise NotFound("table %s has no notice" % table_id)
+        return self.otable_post_json(*self.otable_post(table_id, t["noticePostId"]))
+
+    def otable_get_post(self, user, q, table_id, post_id):
+        return self.otable_post_json(*self.otable_post(table_id, post_id))
+
+    def otable_post_web_view(self, user, q, table_id, post_id):
+        """The post with its content as HTML (a paragraph a line), its table and writer."""
+        t, p = self.otable_post(table_id, post_id)
+        thread = self.otable_thread(post_id)
+        html = "".join("<p>%s</p>" % line.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                       for line in p["content"].split("\n"))
+        return {"contentHtml": html, "post": self.otable_post_json(t, p),
+                "didIRecommend": user in p.get("recommenders", []), "table": self.otable_summary(t),
+                "writer": self.otable_profile(p["nickname"]),
+                "isPostWriter": p["nickname"] == self.d["members"].get(user, {}).get("nickname"),
+                "latestCommentId": thread[-1]["commentId"] if thread else ""}
+
+    def otable_comments_of(self, user, table_id, post_id):
+        t, p = self.otable_post(table_id, post_id)
+        thread = self.otable_thread(post_id)
+        return t, p, [self.otable_comment_json(user, p, c, thread[0]) for c in thread]
+
+    @staticmethod
+    def otable_limit(q, key="limit"):
+        value = q.get(key) or ""
+        if not value.isdigit() or int(value) < 1:
+            raise BadRequest("%s is a number from 1" % key)
+        return int(value)
+
+    def otable_comments_web_view(self, user, q, table_id, post_id):
+        """Every comment in reading order; the best are the (up to 3) most recommended ones with recommendations."""
+        _, _, cs = self.otable_comments_of(user, table_id, post_id)
+        best = sorted((c for c in cs if c["recommendCount"] > 0), key=lambda c: -c["recommendCount"])[:3]
+        return {"bestComments": [{k: c[k] for k in ("commentId", "content", "writer", "recommendCount", "createdAt",
+                                                     "updatedAt", "commentType", "attachments", "didIRecommend",
+                                                     "didIWrite", "isNew")} for c in best],
+                "comments": cs, "commentsTotalCount": len(cs)}
+
+    def otable_sorted(self, q, cs):
+        """cs in q's sort: oldest (reading order) or recommended (whole threads, the most recommended root first)."""
+        sort = q.get("sort") or "oldest"
+        if sort == "recommended":
+            roots = sorted((c for c in cs if c["commentType"] == "COMMENT"), key=lambda c: -c["recommendCount"])
+            return [x for r in roots for x in cs if x["rootCommentId"] == r["commentId"]]
+        if sort != "oldest":
+            raise BadRequest("unknown sort " + sort)
+        return cs
+
+    def otable_post_comments(self, user, q, table_id, post_id):
+        """The first page of limit in q's sort, or with cursorBefore=true the last page; hasMore: comments beyond it."""
+        t, p, cs = self.otable_comments_of(user, table_id, post_id)
+        cs, limit = self.otable_sorted(q, cs), self.otable_limit(q)
+        page = cs[-limit:] if q.get("cursorBefore") == "true" else cs[:limit]
+        return {"post": {"tableId": t["tableId"], "postId": post_id, "options": p.get("options", [])},
+                "comments": page, "hasMore": len(cs) > limit, "commentsTotalCount": len(cs)}
+
+    def otable_index(self, cs, comment_id):
+        for i, c in enumerate(cs):
+            if c["commentId"] == comment_id:
+                return i
+        raise NotFound("no comment " + comment_id)
+
+    def otable_post_more_comments(self, user, q, table_id, post_id):
+        """limit comments before (direction=prev) or after (next) targetCommentId, in q's sort."""
+        t, p, cs = self.otable_comments_of(user, table_id, post_id)
+        cs, limit = self.otable_sorted(q, cs), self.otable_limit(q)
+        i = self.otable_index(cs, q.get("targetCommentId", ""))
+        direction = q.get("direction")
+        if direction == "prev":
+            before = cs[:i]
+            page, more = before[-limit:], len(before) > limit
+        elif direction == "next":
+            after = cs[i + 1:]
+            page, more = after[:limit], len(after) > limit
+        else:
+            raise BadRequest("direction is prev or next")
+        return {"post": {"tableId": t["tableId"], "postId": post_id, "options": p.get("options", [])},
+                "comments": page, "hasMore": more, "commentsTotalCount": len(cs)}
+
+    def otable_target_comments(self, user, q, table_id, post_id, closest=False):
+        """The target comment (a reply of rootCommentId when given) with previousLimit comments on each side, in
+        reading order. closest: a target that is gone is replaced by the last comment whose numeric id is below
+        it (else the first)."""
+        t, p, cs = self.otable_comments_of(user, table_id, post_id)
+        limit = self.otable_limit(q, "previousLimit")
+        target = q.get("targetCommentId", "")
+        if closest and not any(c["commentId"] == target for c in cs) and cs:
+            below = [c for c in cs if c["commentId"].isdigit() and target.isdigit() and int(c["commentId"]) < int(target)]
+            target = (below[-1] if below else cs[0])["commentId"]
+        i = self.otable_index(cs, target)
+        root = q.get("rootCommentId")
+        if root and cs[i]["rootCommentId"] != root:
+            raise NotFound("comment %s is not under %s" % (target, root))
+        before, after = cs[:i], cs[i + 1:]
+        return {"post": {"tableId": t["tableId"], "postId": post_id, "options": p.get("options", [])},
+                "targetComment": cs[i],
+                "prev": {"comments": before[-limit:], "hasMore": len(before) > limit},
+                "next": {"comments": after[:limit], "hasMore": len(after) > limit},
+                "commentsTotalCount": len(cs)}
+
+    def otable_target_closest_comments(self, user, q, table_id, post_id):
+        return self.otable_target_comments(user, q, table_id, post_id, closest=True)
+
+    def otable_blocked_profile_ids(self, user, q):
+        """The ids of the profiles the member blocked (the store's blockedProfiles), a bare list of strings."""
+        return list(self.oc("blockedProfiles", {}).get(user, []))
+
+    def otable_add_recent_visit(self, user, q, table_id):
+        """Puts the table first in the member's recently visited tables (the last 20 kept)."""
+        t = self.otable_by_path(table_id)
+        visits = self.d.setdefault("ocafe", {}).setdefault("recentVisits", {}).setdefault(user, [])
+        if t["tableId"] in visits:
+            visits.remove(t["tableId"])
+        visits.insert(0, t["tableId"])
+        del visits[20:]
+        self.store.save()
+        return {}
+
+    def otable_write_target_tables(self, user, q, body):
+        """The tables a post (title, content: the editor's document) may go to, by place: RECOMMEND, the tables
+        whose name, description or posts share the most words (of 3 letters or more) with the post; then the
+        member's RECENT_VISITED (latest first), FAVORITE and CREATED tables."""
+        title, content = body.get("title"), body.get("content")
+        if not isinstance(title, str) or not isinstance(content, str):
+            raise BadRequest("title and content are required")
+        text = self.cdm_text(content)
+        words = {w for w in re.findall(r"\w+", (title + " " + text).lower()) if len(w) > 2}
+        tables = {t["tableId"]: t for t in self.oc("tables")}
+
+        def hits(t):
+            about = " ".join([t["name"], t.get("description", "")] + [p["title"] + " " + p["content"] for p in self.otable_posts(t["tableId"])])
+            return len(words & set(re.findall(r"\w+", about.lower())))
+        recommend = sorted((t for t in tables.values() if hits(t) > 0), key=lambda t: (-hits(t), t["tableId"]))
+
+        def info(ids):
+            return [{"tableId": tables[i]["tableId"], "name": tables[i]["name"], "imageUrl": tables[i].get("imageUrl", ""),
+                     "tableType": tables[i]["tableType"], "guestCount": tables[i]["guestCount"]} for i in ids if i in tables]
+        return {"places": [
+            {"type": "RECOMMEND", "tables": info([t["tableId"] for t in recommend])},
+            {"type": "RECENT_VISITED", "tables": info(self.oc("recentVisits", {}).get(user, []))},
+            {"type": "FAVORITE", "tables": info(self.oc("favorites", {}).get(user, []))},
+            {"type": "CREATED", "tables": info([t["tableId"] for t in tables.values() if t.get("creator") == user])},
+        ], "title": title, "parsedContent": text}
+
+    # -- the article editor (CafeWriteArticleActivity: ArticleWriteApi, DraftApi) ----------------
+    def write_member(self, user, grpcode):
+        """The signed-in member of the cafe with a numeric role, or NotFound."""
+        member = self.member_json(user, grpcode)
+        if member is None:
+            raise NotFound("%s is not a member of %s" % (user, grpcode))
+        return member
+
+    def board_template(self, user, q, grpcode, fldid):
+        """The board with its write settings and article template (the board's "template", else empty)."""
+        board = self.board_json(grpcode, fldid)
+        board["template"] = board.get("template", "")
+        return {"board": board, "cafeInfo": self.cafe_info(grpcode), "member": self.write_member(user, grpcode)}
+
+    @staticmethod
+    def cdm_text(cdm):
+        """The plain text of an editor document: the text of its paragraphs, a line each."""
+        try:
+            doc = json.loads(cdm)
+        except ValueError:
+            return cdm
+        lines = []
+
+        def walk(node):
+            if isinstance(node, dict):
+                if node.get("type") == "paragraph":
+                    lines.append(str(node.get("text", "")))
+                else:
+                    for value in node.values():
+                        walk(value)
+            elif isinstance(node, list):
+                for value in node:
+                    walk(value)
+        walk(doc)
+        return "\n".join(line for line in lines if line.strip())
+
+    def checked_article_form(self, user, body):
+        """The cafe, board and subject of a WriteArticleRequest, checked against the member's write permission."""
+        grpcode, fldid = body.get("grpCode", ""), body.get("fldId", "")
+        member = self.write_member(user, grpcode)
+        board = self.board_json(grpcode, fldid)
+        if int(member["rolecode"]) < int(board["writePerm"]):
+            raise BadRequest("no write permission on %s/%s" % (grpcode, fldid))
+        subject = (body.get("subject") or "").strip()
+        if not subject:
+            raise BadRequest("empty subject")
+        if not self.cdm_text(body.get("editorCdm") or "") and not body.get("imageFiles") and not body.get("attachFiles"):
+            raise BadRequest("empty content")
+        return grpcode, fldid, subject
+
+    def article_form_fields(self, body, subject):
+        return {"name": subject, "content": self.cdm_text(body.get("editorCdm") or ""),
+                "editorCdm": body.get("editorCdm") or "", "headCont": body.get("headCont") or "",
+                "nameBold": bool(body.get("subjectBold")), "nameColor": body.get("subjectFontColor") or "",
+                "notice": body.get("noticeYn") == "Y",
+                # The write settings (WriteArticleRequest.setting): copying, scraps, search, guests.
+                "copyAllowed": body.get("dragPermYn") == "Y", "scrapAllowed": body.get("scrapPermYn") == "Y",
+                "searchOpen": body.get("searchOpenYn") == "Y", "guestOpen": body.get("guestOpenYn") == "Y",
+                "attachFiles": body.get("attachFiles") or [], "imageFiles": body.get("imageFiles") or [],
+                "movieFiles": body.get("movieFiles") or []}
+
+    def post_article(self, user, q, body):
+        """A new article (or, with parentDataId, a reply after its parent) on the board; answers the article."""
+        grpcode, fldid, subject = self.checked_article_form(user, body)
+        a = dict(self.article_form_fields(body, subject), grpcode=grpcode, fldid=fldid, userid=user,
+                 dataid=max((x["dataid"] for x in self.d["articles"]), default=0) + 1, regDateTime=now())
+        if body.get("parentDataId"):
+            parent = self.find_article(grpcode, fldid, body["parentDataId"])
+            a["parentDataId"] = parent["dataid"]
+        self.d["articles"].append(a)
+        self.store.save()
+        return self.written_article_json(a)
+
+    def written_article_json(self, a):
+        """The article as the editor's Article model reads it (regDateTime in epoch ms)."""
+        return dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]))
+
+    def modify_article(self, user, q, body):
+        """Changes the article dataId: its writer or an admin of the cafe only."""
+        grpcode, fldid, subject = self.checked_article_form(user, body)
+        a = self.find_article(grpcode, fldid, body.get("dataId", ""))
+        if a["userid"] != user and not self.write_member(user, grpcode)["admin"]:
+            raise BadRequest("not the writer of %s" % a["dataid"])
+        a.update(self.article_form_fields(body, subject))
+        self.store.save()
+        return self.written_article_json(a)
+
+    def post_form_article(self, user, q, body):
+        """The memo editor's article (WriteMemoActivity: ArticleApi, a form; subject, content and head come
+        URL-encoded once more, WriteArticleEntity): without a subject the first line of the content names it."""
+        grpcode, fldid = body.get("grpcode", ""), body.get("fldid", "")
+        member = self.write_member(user, grpcode)
+        board = self.board_json(grpcode, fldid)
+        if int(member["rolecode"]) < int(board["writePerm"]):
+            raise BadRequest("no write permission on %s/%s" % (grpcode, fldid))
+        content = unquote_plus(body.get("content") or "").strip()
+        if not content:
+            raise BadRequest("empty content")
+        subject = unquote_plus(body.get("subject") or "").strip() or content.splitlines()[0]
+        a = {"name": subject, "content": content, "headCont": unquote_plus(body.get("sort") or ""),
+             "notice": body.get("noticeyn") == "Y", "hidden": body.get("hiddenyn") == "Y",
+             "grpcode": grpcode, "fldid": fldid, "userid": user, "regDateTime": now(),
+             "dataid": max((x["dataid"] for x in self.d["articles"]), default=0) + 1}
+        self.d["articles"].append(a)
+        self.store.save()
+        return self.written_article_json(a)
+
+    def member_drafts(self, user, grpid):
+        """The member's drafts in the cafe grpid (a list kept in the store)."""
+        self.grpcode_of(grpid)
+        self.member(user)
+        return [x for x in self.d.setdefault("drafts", []) if x["userid"] == user and x["grpid"] == grpid]
+
+    def find_draft(self, user, grpid, draft_id):
+        for x in self.member_drafts(user, grpid):
+            if str(x["id"]) == str(draft_id):
+                return x
+        raise NotFound("no draft %s" % draft_id)
+
+    def drafts(self, user, q, grpid):
+        """The draft list, the last saved first; regdt in epoch seconds."""
+        rows = sorted(self.member_drafts(user, grpid), key=lambda x: (x["regdt"], x["id"]), reverse=True)
+        return {"drafts": [{"id": x["id"], "regdt": x["regdt"], "title": x["title"]} for x in rows]}
+
+    def draft_fields(self, body):
+        content = body.get("content") or {}
+        try:
+            added = json.loads(content.get("addedFiles") or "{}")
+        except ValueError:
+            raise BadRequest("addedFiles is not JSON")
+        return {"title": body.get("title") or "", "cdm": content.get("cdm") or "", "addedFiles": added,
+                "regdt": int(time.time())}
+
+    def post_draft(self, user, q, body, grpid):
+        self.member_drafts(user, grpid)
+        x = dict(self.draft_fields(body), userid=user, grpid=grpid,
+                 id=max((d["id"] for d in self.d["drafts"]), default=0) + 1)
+        self.d["drafts"].append(x)
+        self.store.save()
+        return {"id": x["id"], "regdt": x["regdt"]}
+
+    def modify_draft(self, user, q, body, grpid, draft_id):
+        x = self.find_draft(user, grpid, draft_id)
+        x.update(self.draft_fields(body))
+        self.store.save()
+        return {"id": x["id"], "regdt": x["regdt"]}
+
+    def draft(self, user, q, grpid, draft_id):
+        x = self.find_draft(user, grpid, draft_id)
+        added = x["addedFiles"] or {}
+        return {"cdm": x["cdm"], "addedFiles": {"files": added.get("files", []), "images": added.get("images", []),
+                                                "videos": added.get("videos", [])}}
+
+    def delete_drafts(self, user, q, body, grpid):
+        """Deletes the asked drafts of the member; unDeletedIds names those that are not the member's."""
+        ids = body.get("ids")
+        if not isinstance(ids, list):
+            raise BadRequest("ids is not a list")
+        mine = {x["id"] for x in self.member_drafts(user, grpid)}
+        self.d["drafts"] = [x for x in self.d["drafts"] if not (x["grpid"] == grpid and x["id"] in ids and x["id"] in mine)]
+        self.store.save()
+        return {"unDeletedIds": [i for i in ids if i not in mine]}
+
+    def delete_draft(self, user, q, grpid, draft_id):
+        x = self.find_draft(user, grpid, draft_id)
+        return self.delete_drafts(user, q, {"ids": [x["id"]]}, grpid)
+
+    def reupload_draft(self, user, q, grpid, draft_id):
+        self.find_draft(user, grpid, draft_id)["regdt"] = int(time.time())
+        self.store.save()
+        return {}
+
+    # -- the integrated search (SearchActivity's cafe name and post tabs, api.SearchApi; the suggestions
+    # of its search bar, dao.SearchApi) -----------------------------------------------------------------
+    # Both tabs ask page by page (from 1) and read "more"; a page holds 20.
+    SEARCH_PAGE = 20
+
+    def search_words(self, q, key="query"):
+        words = q.get(key, "").lower().split()
+        if not words:
+            raise BadRequest("empty query")
+        return words
+
+    def search_page(self, q, found):
+        """q's page (from 1) of the found items and whether more follow."""
+        page = q.get("page") or "1"
+        if not page.isdigit() or int(page) < 1:
+            raise BadRequest("page is a number from 1")
+        page = int(page)
+        return found[(page - 1) * self.SEARCH_PAGE:page * self.SEARCH_PAGE], page * self.SEARCH_PAGE < len(found)
+
+    def cafe_ranks(self):
+        """Every cafe's rank (1 the first): the most members, then the most articles, then by grpid."""
+        def members(code):
+            return sum(1 for m in self.d["members"].values() if code in m["cafes"])
+        order = sorted(self.d["cafes"], key=lambda c: (-members(c), -sum(1 for a in self.d["articles"] if a["grpcode"] == c),
+                                                       self.d["cafes"][c]["grpid"]))
+        return {c: (i + 1, members(c)) for i, c in enumerate(order)}
+
+    def integrated_cafes(self, user, q):
+        """The cafes (target=CAFE) whose name or description holds every word of the query (any case);
+        sort ACCURACY (the most occurrences, then rank), RANK (rank) or MEMBER (the most members, then rank)."""
+        if (q.get("target") or "CAFE") != "CAFE":
+            raise BadRequest("unknown target " + q.get("target"))
+        words = self.search_words(q)
+        ranks = self.cafe_ranks()
+
+        def text(code):
+            cafe = self.d["cafes"][code]
+            return (cafe["grpname"] + "\n" + cafe.get("description", "")).lower()
+        found = sorted((c for c in self.d["cafes"] if all(w in text(c) for w in words)), key=lambda c: ranks[c][0])
+        sort = q.get("sort") or "ACCURACY"
+        if sort == "ACCURACY":
+            found.sort(key=lambda c: -sum(text(c).count(w) for w in words))
+        elif sort == "MEMBER":
+            found.sort(key=lambda c: -ranks[c][1])
+        elif sort != "RANK":
+            raise BadRequest("unknown sort " + sort)
+        chunk, more = self.search_page(q, found)
+        out = []
+        for code in chunk:
+            cafe = self.d["cafes"][code]
+            out.append({"grpid": cafe["grpid"], "grpname": cafe["grpname"], "grpcode": code, "ranking": ranks[code][0],
+                        "memberCnt": ranks[code][1], "grpdesc": cafe.get("description", ""), "regdt": cafe["regdttm"],
+                        "profileImage": cafe.get("iconImage", ""), "serviceType": "CAFE",
+                        "fanCafeSupport": {"starjoin": False, "manage": False} if cafe["fancafe"] else None,
+                        "fanCafe": cafe["fancafe"], "gameCafe": False, "popularCafe": False})
+        return {"list": out, "pageableCount": len(found), "totalCount": len(found), "more": more}
+
+    def integrated_posts(self, user, q):
+        """The cafes' articles (target=CAFE) holding every word of the query in title and content, or the title
+        alone (resultType=POST_TITLE); sort ACCURACY (the most occurrences), RECENCY/TIMELY (newest),
+        COMMENT (the most comments) or RECOMMEND (the most recommended); newest first among equals."""
+        if (q.get("target") or "CAFE") != "CAFE":
+            raise BadRequest("unknown target " + q.get("target"))
+        words = self.search_words(q)
+        result_type = q.get("resultType") or "TITLE_CONTENT"
+        if result_type not in ("TITLE_CONTENT", "POST_TITLE"):
+            raise BadRequest("unknown resultType " + result_type)
+
+        def text(a):
+            return (a["name"] if result_type == "POST_TITLE" else a["name"] + "\n" + a["content"]).lower()
+        found = sorted((a for a in self.d["articles"] if all(w in text(a) for w in words)),
+                       key=lambda a: a["regDateTime"], reverse=True)
+        sort = q.get("sort") or "ACCURACY"
+        if sort == "ACCURACY":
+            found.sort(key=lambda a: -sum(text(a).count(w) for w in words))
+        elif sort == "COMMENT":
+            found.sort(key=lambda a: -self.comment_count(a))
+        elif sort == "RECOMMEND":
+            found.sort(key=lambda a: -a.get("recommendCount", 0))
+        elif sort not in ("RECENCY", "TIMELY"):
+            raise BadRequest("unknown sort " + sort)
+        chunk, more = self.search_page(q, found)
+        out = []
+        for a in chunk:
+            cafe = self.d["cafes"][a["grpcode"]]
+            path = "%s/%s/%s" % (a["grpcode"], a["fldid"], a["dataid"])
+            out.append({"id": path, "title": a["name"], "description": a["content"], "link": path,
+                        "cafeName": cafe["grpname"], "cafeUrl": a["grpcode"], "thumbnailUrl": "",
+                        "pubDate": iso_time(a["regDateTime"]), "commentCount": self.comment_count(a),
+                        "grpId": cafe["grpid"], "grpCode": a["grpcode"], "fldId": a["fldid"], "dataId": a["dataid"],
+                        "nickname": self.d["members"].get(a["userid"], {}).get("nickname", a["userid"]),
+                        "isNew": is_recent(a["regDateTime"]), "isSearchOpen": True})
+        return {"list": out, "more": more, "pageableCount": len(found), "totalCount": len(found), "searchCtx": ""}
+
+    def suggest(self, user, q):
+        """Up to limit (20) cafe names and article titles holding the typed text (any case), those that begin
+        with it first, then alphabetically."""
+        typed = q.get("q", "").strip().lower()
+        if not typed:
+            raise BadRequest("empty q")
+        limit = q.get("limit") or "20"
+        if not limit.isdigit():
+            raise BadRequest("limit is a number")
+        names = {c["grpname"] for c in self.d["cafes"].values()} | {a["name"] for a in self.d["articles"]}
+        found = sorted((n for n in names if typed in n.lower()), key=lambda n: (not n.lower().startswith(typed), n.lower()))
+        return {"subkeys": found[:int(limit)]}
+
+    # -- My feed's bookmark tab (MyFeedActivity / BookmarkFragment: BookmarkApi) ------------------------
+    # The member's saved articles ("bookmarks"), newest saved first, with the tags the member gave them; a
+    # tag's id is its place in the member's tags sorted by name (from 1).
+    def bookmark_tags(self, user):
+        names = sorted({t for b in self.d.get("bookmarks", {}).get(user, []) for t in b["tags"]})
+        return {name: i + 1 for i, name in enumerate(names)}
+
+    def bookmark_json(self, user, b):
+        a = self.find_article(b["grpcode"], b["fldid"], str(b["dataid"]))
+        art = self.article_json(a)
+        ids = self.bookmark_tags(user)
+        return {"id": b["id"], "title": a["name"], "cafeName": self.d["cafes"][b["grpcode"]]["grpname"],
+                "nickname": art["username"], "thumbnail": "", "deleted": False,
+                "permLink": "%s/%s/%s" % (b["grpcode"], b["fldid"], b["dataid"]),
+                "tags": [{"id": ids[t], "tagString": t} for t in b["tags"]], "regDttm": epoch_ms(b["regDateTime"])}
+
+    def bookmarks(self, user, q):
+        mine = sorted(self.d.get("bookmarks", {}).get(user, []), key=lambda b: b["regDateTime"], reverse=True)
+        tag = q.get("tagId", "ALL")
+        if tag != "ALL":
+            names = [n for n, i in self.bookmark_tags(user).items() if str(i) == tag]
+            if not names:
+                raise NotFound("no tag " + tag)
+            mine = [b for b in mine if names[0] in b["tags"]]
+        try:
+            page, rows = int(q.get("pageNo", "0")), int(q.get("noOfRowsPerPage", "20"))
+        except ValueError:
+            raise BadRequest("pageNo/noOfRowsPerPage")
+        listed = [b for b in mine if not b["pinned"]]
+        return {"bookmarks": [self.bookmark_json(user, b) for b in listed[page * rows:(page + 1) * rows]],
+                "pins": [self.bookmark_json(user, b) for b in mine if b["pinned"]] if page == 0 else [],
+                "totalCount": len(listed)}
+
+    def tags(self, user, q):
+        mine = self.d.get("bookmarks", {}).get(user, [])
+        return {"tags": [{"id": i, "tagString": n} for n, i in self.bookmark_tags(user).items()],
+                "taggedAllBookmarks": bool(mine) and all(b["tags"] for b in mine)}
+
+    # -- My Notice (MyNoticeActivity / MyNoticeFragment's cafe tab: MyNoticeApi) -----------------------
+    # The member's cafe activity notices ("alims": what others did to the member's articles), each told of
+    # by its cafe, board and article; the app's list is newest first.
+    def alim_json(self, n):
+        a = self.find_article(n["grpcode"], n["fldid"], str(n["dataid"]))
+        cafe = self.d["cafes"][n["grpcode"]]
+        who = self.d["members"].get(n["from"], {}).get("nickname", n["from"])
+        return {"category": "activity", "alim_seq": str(n["alimSeq"]), "atype": n["atype"], "type": n["type"],
+                "grpid": cafe["grpid"], "grpcode": n["grpcode"], "grpname": cafe["grpname"],
+                "fldid": n["fldid"], "dataid": str(n["dataid"]), "cmtdataid": 0, "node": "",
+                "htmltitle": "<em>%s</em> on %s" % (who, a["name"]),
+                "regdttm": n["regDateTime"].replace("-", "").replace(" ", "").replace(":", "")}
+
+    def alims(self, user, q):
+        items = sorted(self.d.get("alims", {}).get(user, []), key=lambda n: n["regDateTime"], reverse=True)
+        out = [self.alim_json(n) for n in items]
+        return {"listCnt": len(out), "list": out}
+
+    # The table tab: a notice for each post that others wrote in the tables whose new-post notices the member
+    # turned on (the open cafe's newPostAlims), newest first, less those the member deleted.
+    def table_alims(self, user, q):
+        mine = {p["nickname"] for p in self.oc("profiles", []) if p.get("user") == user}
+        tables = {t["tableId"]: t for t in self.oc("tables", [])}
+        deleted = set(self.d.get("deletedTableAlims", {}).get(user, []))
+        on = self.oc("newPostAlims", {}).get(user, [])
+        posts = sorted((p for p in self.oc("posts", []) if p["tableId"] in on and p["nickname"] not in mine
+                        and "post-" + p["postId"] not in deleted), key=lambda p: p["createdAt"], reverse=True)
+        out = [{"id": "post-" + p["postId"], "category": "NEW_POST", "tableId": p["tableId"], "title": p["title"],
+                "tableName": tables[p["tableId"]]["name"], "postId": p["postId"], "commentId": None,
+                "regdttm": p["createdAt"].replace("-", "").replace(" ", "").replace(":", ""), "count": 1,
+                "htmltitle": "<em>%s</em> posted %s" % (p["nickname"], p["title"])} for p in posts]
+        return {"listCnt": len(out), "list": out}
+
+    def delete_table_alim(self, user, q, alim_id):
+        if alim_id not in [n["id"] for n in self.table_alims(user, q)["list"]]:
+            raise NotFound("no table notice " + alim_id)
+        self.d.setdefault("deletedTableAlims", {}).setdefault(user, []).append(alim_id)
+        self.store.save()
+        return {}
+
+    def delete_alim(self, user, q, grpid):
+        mine = self.d.get("alims", {}).get(user, [])
+        left = [n for n in mine if not (self.d["cafes"][n["grpcode"]]["grpid"] == grpid
+                                         and str(n["alimSeq"]) == q.get("alim_seq"))]
+        if len(left) == len(mine):
+            raise NotFound("no notice %s/%s" % (grpid, q.get("alim_seq")))
+        self.d["alims"][user] = left
+        self.store.save()
+        return {}
+
+    # -- the cafe screen's cafe data (CafeActivity: CafeApi.getCafeInfo) ---------------------------
+    # The cafe's member levels (RoleHelper; 1 the guest's, as the profile answers): the first is the
+    # guest's (CafeDataModel.isGuest).
+    ROLES = [("1", "Guest"), ("25", "Member"), ("31", "Board manager"), ("32", "Admin")]
+
+    def cafe_data(self, user, q, grpcode):
+        """The cafe with its counts and the member's place in it (a guest: rolecode "1")."""
+        if grpcode not in self.d["cafes"]:
+            raise NotFound("no cafe " + grpcode)
+        cafe = self.d["cafes"][grpcode]
+        members = [u for u, m in self.d["members"].items() if grpcode in m["cafes"]]
+        m = self.member(user)
+        member = self.member_json(user, grpcode) or {"userid": user, "nickname": m["nickname"], "name": m["nickname"],
+                                                     "rolecode": "1", "admin": False}
+        founder = cafe.get("founder") or (members[0] if members else "")
+        last = m["lastVisit"].get(grpcode, "")
+        info = dict(self.cafe_info(grpcode), useJoinApproval=cafe.get("join", {}).get("useJoinApproval", False),
+                    cafeRoleInfo={"rolecode": [{"code": c, "customName": n} for c, n in self.ROLES]})
+        info["public"] = True
+        return {"grpid": cafe["grpid"], "cafeInfo": info, "iconImage": cafe.get("iconImage", ""), "homeImage": "",
+                "member": member, "favoriteYn": "Y" if grpcode in m["favorites"] else "N",
+                "founder": self.d["members"].get(founder, {}).get("nickname", ""), "founderUserid": founder,
+                "totalMember": len(members), "rank": 0, "cafeRankingName": "", "appMember": len(members),
+                "cafeStat": {"grpid": cafe["grpid"], "homeVisitCnt": 0, "newMemberCnt": 0,
+                             "newArticleCnt": sum(1 for a in self.d["articles"]
+                                                  if a["grpcode"] == grpcode and a["regDateTime"] > last)},
+                "cafeChat": {"useChat": False}, "parCateId": "", "cateId": "",
+                "cafeDesc": cafe.get("description", ""), "appEntrance": None, "promotionWebview": None,
+                "cafeCalendar": None, "cafeBizInfo": None, "pubDate": cafe.get("regdttm", "")[:10],
+                "favoriteCnt": sum(1 for x in self.d["members"].values() if grpcode in x["favorites"])}
+
+    # -- joining a cafe (JoinActivity: CafeJoinApi) ------------------------------------------------
+    # Refusals are answers with the app's result codes (JoinResultHandler): 20003 already a member,
+    # 20004 the nickname is taken in the cafe, 20010 a wrong quiz answer, 20011 a missing answer.
+    def join_cafe(self, grpcode):
+        if grpcode not in self.d["cafes"]:
+            raise NotFound("no cafe " + grpcode)
+        return self.d["cafes"][grpcode].get("join", {})
+
+    def join_form(self, user, q, grpcode):
+        """The cafe's join form for the member: terms, questions and quiz; a member is refused."""
+        rules = self.join_cafe(grpcode)
+        m = self.member(user)
+        if grpcode in m["cafes"]:
+            return {"resultCode": 20003, "resultMessage": "already a member of " + grpcode}
+        cafe = self.d["cafes"][grpcode]
+        return {"cafeInfo": dict(self.cafe_info(grpcode), useJoinApproval=rules.get("useJoinApproval", False)),
+                "member": {"userid": user, "nickname": m["nickname"], "name": m["nickname"], "rolecode": "1"},
+                "userStipulation": rules.get("stipulation", ""), "joinQuiz": rules.get("quiz", ""),
+                "joinQuestion": rules.get("questions", []), "iconImage": cafe.get("iconImage", "")}
+
+    def join_quiz_check(self, user, q, grpcode):
+        """The join form once the quiz is answered right."""
+        rules = self.join_cafe(grpcode)
+        if rules.get("quiz") and q.get("joinQuizAnswer", "").strip() != rules.get("quizAnswer", ""):
+            return {"resultCode": 20010, "resultMessage": "wrong answer"}
+        return self.join_form(user, q, grpcode)
+
+    def join_submit(self, user, q, grpcode):
+        """Joins the member (or, where the cafe approves joins, puts the request among its join waiters)."""
+        form = self.join_form(user, q, grpcode)
+        if form.get("resultCode"):
+            return form
+        rules = self.join_cafe(grpcode)
+        nickname = (q.get("nickname") or "").strip()
+        if not nickname:
+            raise BadRequest("no nickname")
+        nicknames = [self.d["members"][u].get("cafeNicknames", {}).get(grpcode, self.d["members"][u]["nickname"])
+                     for u in self.d["members"] if grpcode in self.d["members"][u]["cafes"]]
+        if nickname in nicknames:
+            return {"resultCode": 20004, "resultMessage": "the nickname is taken"}
+        if rules.get("quiz") and q.get("joinQuizAnswer", "").strip() != rules.get("quizAnswer", ""):
+            return {"resultCode": 20010, "resultMessage": "wrong answer"}
+        answers = [q.get("answer%d" % (i + 1), "") for i in range(len(rules.get("questions", [])))]
+        if not all(a.strip() for a in answers):
+            return {"resultCode": 20011, "resultMessage": "every question needs an answer"}
+        request = {"userid": user, "nickname": nickname, "answers": answers, "mailrcvyn": q.get("mailrcvyn", ""),
+                   "profileimg": q.get("profileimg", ""), "regDateTime": now()}
+        if rules.get("useJoinApproval"):
+            waiters = rules.setdefault("waiters", [])
+            waiters[:] = [w for w in waiters if w["userid"] != user] + [request]
+        else:
+            m = self.member(user)
+            m["cafes"].append(grpcode)
+            m.setdefault("cafeNicknames", {})[grpcode] = nickname
+        self.store.save()
+        return {"cafeInfo": form["cafeInfo"], "member": dict(form["member"], nickname=nickname)}
+
+    # -- Profile (ProfileActivity: ProfileApi's member profile; ProfileSettingRenameActivity's nickname change)
+    # A member's profile in a cafe with the member's articles there (newest first), the cafe's role codes
+    # (lowest, the guest's, first) and the asking member.
+    def profile_member_json(self, user, grpcode):
+        m = self.d["members"].get(user)
+        if m is None or grpcode not in m["cafes"]:
+            raise NotFound("no member %s in %s" % (user, grpcode))
+        role = str(m.get("roles", {}).get(grpcode, NORMAL_MEMBER))
+        name = m.get("cafeNicknames", {}).get(grpcode, m["nickname"])
+        return {"name": name, "rolecode": role, "rolename": "", "userid": user,
+                "grpid": self.d["cafes"][grpcode]["grpid"], "grpcode": grpcode, "profileimage": "",
+                "isDefaultProfileImage": True, "notiyn": "N", "followingyn": "N",
+                "followyn": m.get("followyn", {}).get(grpcode, "Y"),
+                "profileResetDttm": m.get("profileResets", {}).get(grpcode, ""), "lastcntdt": "", "email": "", "sexNage": None,
+                "isNoReadPermMemeberInfo": False, "homeVisitCnt": "0", "idopenlvl": "", "saopenlvl": "",
+                "ldtopenlvl": "", "mailrcvyn": "N", "msgrcvyn": "N", "regdt": "", "isSleeping": False,
+                "isGroupMailReceivable": False}
+
+    def profile(self, user, q, grpcode, userid):
+        if grpcode not in self.d["cafes"]:
+            raise NotFound("no cafe " + grpcode)
+        member = self.profile_member_json(userid, grpcode)
+        mine = sorted((a for a in self.d["articles"] if a["grpcode"] == grpcode and a["userid"] == userid),
+                      key=lambda a: a["regDateTime"], reverse=True)
+        comments = [c for c in self.d["comments"] if c["grpcode"] == grpcode and c["userid"] == userid]
+        last = self.d["members"].get(user, {}).get("lastVisit", {}).get(grpcode, "")
+        arts = [dict(self.article_json(a), grpid=member["grpid"], dataid=a["dataid"], viewCount=0, imgurl=None,
+                     regDateTime=epoch_ms(a["regDateTime"]), new=a["regDateTime"] > last)
+                for a in (mine if q.get("withArticles", "Y") == "Y" else [])]
+        levels = sorted({1, NORMAL_MEMBER, ADMIN} | {int(r) for m in self.d["members"].values() for r in m.get("roles", {}).values()})
+        cafe = dict(self.cafe_info(grpcode), cafeRoleInfo={"rolecode": [{"code": str(l), "customName": ""} for l in levels]})
+        return {"grpid": member["grpid"],
+                "profile": {"member": member, "articleCnt": len(mine), "commentCnt": len(comments),
+                            "followingCnt": 0, "followerCnt": 0, "totalArticleCnt": len(mine),
+                            "totalCommentCnt": len(comments), "blockCnt": 0},
+                "articles": {"totalSize": len(arts), "searchCtx": "", "article": arts},
+                "cafeInfo": cafe, "member": self.member_json(user, grpcode) or {"userid": user, "rolecode": "1"}}
+
+    PROFILE_PAGE = 20
+
+    def commented_articles(self, user, q, grpcode, userid=None):
+        """The profile's commented articles tab: the cafe's articles that the member (userid, else the asking
+        member) commented on, the latest comment first, page pagenum (from 1) of PROFILE_PAGE."""
+        userid = userid or q.get("userid") or user
+        member = self.profile_member_json(userid, grpcode)
+        latest = {}
+        for c in self.d["comments"]:
+            if c["grpcode"] == grpcode and c["userid"] == userid:
+                key = (c["fldid"], str(c["dataid"]))
+                latest[key] = max(latest.get(key, ""), c["regDateTime"])
+        order = sorted(latest, key=lambda k: latest[k], reverse=True)
+        try:
+            page = int(q.get("pagenum", "1"))
+        except ValueError:
+            raise BadRequest("pagenum " + q["pagenum"])
+        if page < 1:
+            raise BadRequest("pagenum " + q["pagenum"])
+        arts = [self.find_article(grpcode, f, d) for f, d in order][(page - 1) * self.PROFILE_PAGE:page * self.PROFILE_PAGE]
+        out = [dict(self.article_json(a), grpid=member["grpid"], dataid=a["dataid"], viewCount=0, imgurl=None,
+                    regDateTime=epoch_ms(a["regDateTime"]), new=False) for a in arts]
+        return {"totalSize": len(order), "searchCtx": "", "article": out}
+
+    def my_commented_articles(self, user, q, grpcode):
+        return self.commented_articles(user, q, grpcode, user)
+
+    def modify_privacy(self, user, q, grpcode):
+        """ProfileSettingActivity's followable switch: whether others may follow the member in the cafe."""
+        self.profile_member_json(user, grpcode)
+        if q.get("followyn") not in ("Y", "N"):
+            raise BadRequest("followyn " + str(q.get("followyn")))
+        self.d["members"][user].setdefault("followyn", {})[grpcode] = q["followyn"]
+        self.store.save()
+        return {}
+
+    def reset_profile(self, user, q, grpcode):
+        """ProfileSettingResetActivity: the member starts over in the cafe under a new nickname; the time of the
+        reset (yyyyMMddHHmmss) hides what others saw before it (ProfileModel.isAccessResetProfile)."""
+        member = self.profile_member_json(user, grpcode)
+        nickname = (q.get("nickname") or "").strip()
+        if not nickname or nickname == member["name"]:
+            raise BadRequest("a new nickname is needed")
+        m = self.d["members"][user]
+        m.setdefault("cafeNicknames", {})[grpcode] = nickname
+        m.setdefault("profileResets", {})[grpcode] = time.strftime("%Y%m%d%H%M%S", time.gmtime())
+        self.store.save()
+        return {}
+
+    def modify_nickname(self, user, q, grpcode):
+        self.profile_member_json(user, grpcode)
+        nickname = (q.get("nickname") or "").strip()
+        if not nickname:
+            raise BadRequest("empty nickname")
+        self.d["members"][user].setdefault("cafeNicknames", {})[grpcode] = nickname
+        self.store.save()
+        return {}
+
+    # -- the cafe's calendar (ScheduleEditActivity, the schedule list: ScheduleApi) ----------------
+    def calendar(self, grpcode, fldid=None, calendar_id=None):
+        """The cafe's calendar (by its board, or by its id)."""
+        for c in self.d.get("calendars", []):
+            if c["grpcode"] == grpcode and (fldid is None or c["fldid"] == fldid) \
+                    and (calendar_id is None or c["calendarId"] == calendar_id):
+                return c
+        raise NotFound("no calendar %s/%s" % (grpcode, fldid or calendar_id))
+
+    def schedule_json(self, c, x):
+        zones = {z["timezoneId"]: z for z in self.d.get("scheduleTimezones", [])}
+        category = next((k for k in c["categories"] if k["categoryId"] == x["categoryId"]), None)
+        return {"scheduleId": x["scheduleId"], "title": x["title"], "allDay": x["allDay"],
+                "startTime": x["startTime"], "endTime": x["endTime"],
+                "timeZone": zones.get(x["timezoneId"]), "description": x.get("description") or "",
+                "image": x.get("image") or "", "location": x.get("location") or "", "category": category}
+
+    def schedule_timezones(self, user, q):
+        return {"timezones": self.d.get("scheduleTimezones", [])}
+
+    def schedule_categories(self, user, q, grpcode, fldid):
+        c = self.calendar(grpcode, fldid)
+        return {"calendarId": c["calendarId"], "categories": c["categories"]}
+
+    def schedule_list(self, user, q, grpcode, fldid, schedule_id=None):
+        """The calendar's schedules that meet the asked days (startTime to endTime, their dates), earliest
+        first; with an id, that one schedule."""
+        c = self.calendar(grpcode, fldid)
+        items = c["schedules"]
+        if schedule_id is not None:
+            items = [x for x in items if str(x["scheduleId"]) == str(schedule_id)]
+            if not items:
+                raise NotFound("no schedule %s" % schedule_id)
+        else:
+            first, last = (q.get("startTime") or "")[:10], (q.get("endTime") or "9999")[:10]
+            items = [x for x in items if x["startTime"][:10] <= last and x["endTime"][:10] >= first]
+        member = self.member_json(user, grpcode)
+        return {"calendarId": c["calendarId"], "startTime": q.get("startTime", ""),
+                "admin": bool(member and member["admin"]),
+                "scheduleList": [self.schedule_json(c, x) for x in sorted(items, key=lambda x: x["startTime"])]}
+
+    def checked_schedule(self, user, grpcode, body):
+        """The calendar and fields of a ScheduleRequestBody, checked as the app's edit screen checks them."""
+        if self.member_json(user, grpcode) is None:
+            raise NotFound("%s is not a member of %s" % (user, grpcode))
+        c = self.calendar(grpcode, calendar_id=body.get("calendarId"))
+        if not any(k["categoryId"] == body.get("categoryId") for k in c["categories"]):
+            raise BadRequest("no category %s" % body.get("categoryId"))
+        title = (body.get("title") or "").strip()
+        if not title or len(title) > 75:
+            raise BadRequest("the title is empty or longer than 75")
+        if (body.get("endTime") or "") < (body.get("startTime") or ""):
+            raise BadRequest("the schedule ends before it starts")
+        fields = {k: body.get(k) for k in ("categoryId", "startTime", "endTime", "allDay", "timezoneId",
+                                            "description", "image", "location", "pushyn")}
+        fields["title"] = title
+        return c, fields
+
+    def post_schedule(self, user, q, body, grpcode):
+        c, fields = self.checked_schedule(user, grpcode, body)
+        x = dict(fields, userid=user,
+                 scheduleId=max((y["scheduleId"] for k in self.d["calendars"] for y in k["schedules"]), default=0) + 1)
+        c["schedules"].append(x)
+        self.store.save()
+        return {"scheduleId": x["scheduleId"]}
+
+    def update_schedule(self, user, q, body, grpcode):
+        c, fields = self.checked_schedule(user, grpcode, body)
+        x = next((y for y in c["schedules"] if y["scheduleId"] == body.get("scheduleId")), None)
+        if x is None:
+            raise NotFound("no schedule %s" % body.get("scheduleId"))
+        x.update(fields)
+        self.store.save()
+        return {"scheduleId": x["scheduleId"]}
+
+    def delete_schedule(self, user, q, grpcode):
+        c = self.calendar(grpcode, calendar_id=int(q.get("calendarId") or 0))
+        before = len(c["schedules"])
+        c["schedules"][:] = [y for y in c["schedules"] if str(y["scheduleId"]) != q.get("scheduleId")]
+        if len(c["schedules"]) == before:
+            raise NotFound("no schedule %s" % q.get("scheduleId"))
+        self.store.save()
+        return {"scheduleId": int(q["scheduleId"])}
+
+    # -- the cafe's join requests (PendingJoinActivity: CafeApi.getCafeProfileInfo, CafeJoinApi) ---
+    def cafe_admin(self, user, grpcode):
+        member = self.member_json(user, grpcode)
+        if member is None or not member["admin"]:
+            raise NotFound("%s is not an admin of %s" % (user, grpcode))
+
+    def cafe_profile_info(self, user, q, grpcode):
+        """The requests waiting for the cafe's approval, the oldest first (its admins only)."""
+        rules = self.join_cafe(grpcode)
+        self.cafe_admin(user, grpcode)
+        waiters = sorted(rules.get("waiters", []), key=lambda w: w["regDateTime"])
+        return {"regcondDesc": rules.get("stipulation", ""), "cafeInfo": self.cafe_info(grpcode),
+                "joinWaiters": {"totalSize": len(waiters), "joinWaiter": [
+                    {"userid": w["userid"], "username": w["nickname"], "profileimg": w.get("profileimg", ""),
+                     "regdt": w["regDateTime"], "sex": "", "address": "", "answer": w.get("answers", [])}
+                    for w in waiters]}}
+
+    def join_allow_deny(self, user, q, grpcode, status):
+        """allow: the asked waiters (userids, comma separated) become members; reject: their requests go."""
+        if status not in ("allow", "reject"):
+            raise BadRequest("status is allow or reject")
+        rules = self.join_cafe(grpcode)
+        self.cafe_admin(user, grpcode)
+        ids = [u for u in (q.get("userids") or "").split(",") if u]
+        waiting = {w["userid"]: w for w in rules.get("waiters", [])}
+        if not ids or any(u not in waiting for u in ids):
+            raise NotFound("no such join request")
+        for u in ids:
+            if status == "allow":
+                m = self.member(u)
+                m["cafes"].append(grpcode)
+                m.setdefault("cafeNicknames", {})[grpcode] = waiting[u]["nickname"]
+        rules["waiters"] = [w for w in rules["waiters"] if w["userid"] not in ids]
+        self.store.save()
+        return {}
+
+    # -- making a cafe (CreateCafeActivity: CreateCafeApi) -----------------------------------------
+    def provision(self, user, q):
+        """Whether the member agreed to the cafe terms (by making a cafe)."""
+        return {"userProvision": {"agreed": bool(self.member(user).get("provisionAgreed"))}}
+
+    def generate_cafe(self, user, q, grpcode):
+        """A new cafe at the address grpcode (lower-case letters and digits, free), with one board; its
+        maker is its admin. Refusals carry the app's result codes (40002 the address is taken)."""
+        m = self.member(user)
+        name = (q.get("grpname") or "").strip()
+        if not re.fullmatch(r"[a-z0-9]{2,20}", grpcode) or not name:
+            raise BadRequest("an address of 2 to 20 lower-case letters or digits and a name are needed")
+        if grpcode in self.d["cafes"]:
+            return {"resultCode": 40002, "resultMessage": "the address is taken"}
+        grpid = str(max(int(c["grpid"]) for c in self.d["cafes"].values()) + 1)
+        self.d["cafes"][grpcode] = {"grpid": grpid, "grpname": name, "iconImage": "", "fancafe": False, "regdttm": now(),
+                                    "founder": user, "join": {"useJoinApproval": q.get("jointype") == "A"}}
+        self.d["boards"][grpcode] = [{"fldid": "free", "name": "Free board", "fldtype": "B"}]
+        m["cafes"].append(grpcode)
+        m.setdefault("roles", {})[grpcode] = ADMIN
+        m["provisionAgreed"] = True
+        self.store.save()
+        return {"cafeInfo": self.cafe_info(grpcode), "founder": m["nickname"], "cafeDesc": ""}
+
+    # -- one-to-one chat in a cafe (ChatRoomActivity: ChatApi) -------------------------------------
+    CHAT_PAGE = 50  # ChatRoomManager.GET_MESSAGE_COUNT
+
+    def chat(self, user, grpid, target):
+        """The chat of two members of the cafe grpid (made on first use)."""
+        code = self.grpcode_of(grpid)
+        for u in (user, target):
+            if code not in self.member(u)["cafes"]:
+                raise NotFound("%s is not a member of %s" % (u, code))
+        chats = self.d.setdefault("chats", [])
+        for c in chats:
+            if c["grpid"] == grpid and sorted(c["users"]) == sorted([user, target]):
+                return c
+        c = {"grpid": grpid, "users": [user, target], "messages": [], "lastRead": {}}
+        chats.append(c)
+        return c
+
+    def chat_json(self, user, c, target):
+        code = self.grpcode_of(c["grpid"])
+        me, other = self.member(user), self.member(target)
+        ids = [m["msgid"] for m in c["messages"]]
+        return {"userid": user, "grpid": c["grpid"], "grpcode": code, "grpname": self.d["cafes"][code]["grpname"],
+                "nickname": me["nickname"], "targetUserid": target, "targetNickname": other["nickname"],
+                "pushyn": "Y", "leaveyn": "N", "startMsgid": min(ids, default=0), "lastMsgid": max(ids, default=0),
+                "lastReadMsgid": c["lastRead"].get(user, 0), "targetLastReadMsgid": c["lastRead"].get(target, 0),
+                "unreadMsgCnt": sum(1 for m in c["messages"] if m["sender"] != user and m["msgid"] > c["lastRead"].get(user, 0)),
+                "msgUnavailableReason": ""}
+
+    def message_json(self, user, m):
+        return {"msgid": m["msgid"], "content": m["content"], "regdt": epoch_ms(m["regDateTime"]),
+                "senderNickname": self.member(m["sender"])["nickname"], "type": "send" if m["sender"] == user else "receive"}
+
+    def chat_messages(self, user, q, grpid, target, direction=None):
+        """The last page of the chat, oldest first; prev/next: the page before/after pivotMsgid."""
+        c = self.chat(user, grpid, target)
+        msgs = sorted(c["messages"], key=lambda m: m["msgid"])
+        if direction:
+            pivot = q.get("pivotMsgid") or ""
+            if not pivot.isdigit():
+                raise BadRequest("pivotMsgid is not a message id")
+            if direction == "prev":
+                msgs = [m for m in msgs if m["msgid"] < int(pivot)][-self.CHAT_PAGE:]
+            else:
+                msgs = [m for m in msgs if m["msgid"] > int(pivot)][:self.CHAT_PAGE]
+        else:
+            msgs = msgs[-self.CHAT_PAGE:]
+        return {"chatInfo": self.chat_json(user, c, target), "msgList": [self.message_json(user, m) for m in msgs]}
+
+    def prev_chat_messages(self, user, q, grpid, target):
+        return self.chat_messages(user, q, grpid, target, "prev")
+
+    def next_chat_messages(self, user, q, grpid, target):
+        return self.chat_messages(user, q, grpid, target, "next")
+
+    def send_chat_message(self, user, q, body):
+        c = self.chat(user, body.get("grpid", ""), body.get("targetUserid", ""))
+        content = (body.get("content") or "").strip()
+        if not content:
+            raise BadRequest("empty message")
+        msgid = max((m["msgid"] for x in self.d["chats"] for m in x["messages"]), default=0) + 1
+        c["messages"].append({"msgid": msgid, "sender": user, "content": content, "regDateTime": now()})
+        c["lastRead"][user] = msgid
+        self.store.save()
+        return {}
+
+    def read_chat(self, user, q, body):
+        c = self.chat(user, body.get("grpid", ""), body.get("targetUserid", ""))
+        last = body.get("lastMsgid") or "0"
+        c["lastRead"][user] = max(c["lastRead"].get(user, 0), int(last) if last.isdigit() else 0)
+        self.store.save()
+        return {}
 
     # -- the app home (HomeApi, under HOME_PREFIX) ------------------------------------------------
     def popular_articles(self, codes):
@@ -568,6 +1760,21 @@ class BadRequest(Exception):
 
 ROUTES = [
     ("GET", r"v1/init/aos", "init_info"),
+    # Profile (ProfileActivity, ProfileSettingRenameActivity)
+    ("GET", r"v1/profile/member/([^/]+)/([^/]+)", "profile"),
+    ("POST", r"v1/profile/nickname/modify/([^/]+)", "modify_nickname"),
+    ("GET", r"v1/search/comments/([^/]+)", "commented_articles"),
+    ("GET", r"v1/profile/comments/([^/]+)", "my_commented_articles"),
+    ("POST", r"v1/profile/reset/([^/]+)", "reset_profile"),
+    ("POST", r"v1/profile/privacy/modify/([^/]+)", "modify_privacy"),
+    # My feed's bookmark tab (MyFeedActivity)
+    ("GET", r"v1/bookmarks", "bookmarks"),
+    ("GET", r"v1/tags", "tags"),
+    # My Notice (MyNoticeActivity)
+    ("GET", r"v3/alim/activity", "alims"),
+    ("DELETE", r"v1/alim/activity/id/([^/]+)", "delete_alim"),
+    ("GET", r"v1/alim/ocafe", "table_alims"),
+    ("DELETE", r"v1/alim/ocafe/id/([^/]+)", "delete_table_alim"),
     ("GET", r"v1/myfeed/newFeedCount", "new_feed_count"),
     ("GET", r"v2/myfeed/all", "my_feed"),
     ("GET", r"v2/mycafes", "my_cafes"),
@@ -591,7 +1798,75 @@ ROUTES = [
     ("POST", r"v1/get-explore-category-tables", "explore_category_tables"),
     ("GET", r"v1/search/articles", "search_posts"),
     ("GET", r"v1/search/comments", "search_comments"),
+    # the open cafe's own screens (ocafe)
+    ("GET", r"v1/get-ocafe-latest-posts", "ocafe_latest_posts"),
+    ("GET", r"v1/get-user-certified-info", "ocafe_certified_info"),
+    ("GET", r"v1/profiles/me", "ocafe_public_profile"),
+    ("GET", r"v1/profiles/([^/]+)/get-user-side-menu", "ocafe_side_menu"),
+    ("GET", r"v1/profiles/([^/]+)/get-ocafe-profile-info", "ocafe_profile_info"),
+    ("POST", r"v1/check-to-duplicate-profile-name", "ocafe_check_nickname"),
+    ("PUT", r"v1/profiles/([^/]+)/modify-profile-info", "ocafe_modify_profile"),
+    ("GET", r"v1/search/shots", "ocafe_search_shots"),
+    # the open cafe's table screens (OtableActivity)
+    ("GET", r"v1/tables/(\d+)/get-otable-home", "otable_home"),
+    ("GET", r"v1/tables/(\d+)/get-otable-latest-posts", "otable_latest_posts"),
+    ("GET", r"v1/tables/(\d+)/get-otable-popular-posts", "otable_popular_posts"),
+    ("GET", r"v1/tables/(\d+)/get-notice", "otable_notice"),
+    ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-post", "otable_get_post"),
+    ("GET", r"v1/tables/(\d+)/posts/([^/]+)/post-web-view", "otable_post_web_view"),
+    ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-comments-web-view", "otable_comments_web_view"),
+    ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-otable-post-comments", "otable_post_comments"),
+    ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-otable-post-more-comments", "otable_post_more_comments"),
+    ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-otable-post-target-comments", "otable_target_comments"),
+    ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-otable-post-target-closest-comments", "otable_target_closest_comments"),
+    ("GET", r"v1/get-my-blocked-profile-ids", "otable_blocked_profile_ids"),
+    ("POST", r"v1/tables/(\d+)/add-recent-visit-table", "otable_add_recent_visit"),
+    ("POST", r"v1/get-recommend-write-target-tables", "otable_write_target_tables"),
+    # the integrated search (SearchActivity)
+    ("GET", r"v1/search/cafes", "integrated_cafes"),
+    ("GET", r"v1/suggest", "suggest"),
+    # The article editor (CafeWriteArticleActivity, DraftListActivity).
+    ("GET", r"v1/article/template/([^/]+)/([^/]+)", "board_template"),
+    ("POST", r"v1/article", "post_article"),
+    ("PUT", r"v1/article", "modify_article"),
+    ("POST", r"v1/article/insert", "post_form_article"),
+    ("GET", r"v1/article/draft/([^/]+)", "drafts"),
+    ("POST", r"v1/article/draft/([^/]+)", "post_draft"),
+    ("POST", r"v1/article/draft/([^/]+)/deletes", "delete_drafts"),
+    ("GET", r"v1/article/draft/([^/]+)/(\d+)", "draft"),
+    ("PUT", r"v1/article/draft/([^/]+)/(\d+)", "modify_draft"),
+    ("DELETE", r"v1/article/draft/([^/]+)/(\d+)", "delete_draft"),
+    ("PATCH", r"v1/article/draft/([^/]+)/(\d+)/re-upload", "reupload_draft"),
+    # The cafe screen's cafe data (CafeActivity).
+    ("GET", r"v1/cafeinfo/([^/]+)", "cafe_data"),
+    # The cafe's calendar (ScheduleEditActivity).
+    ("GET", r"v1/schedule/timezones", "schedule_timezones"),
+    ("GET", r"v1/schedule/([^/]+)/([^/]+)/categories", "schedule_categories"),
+    ("GET", r"v1/schedule/([^/]+)/([^/]+)", "schedule_list"),
+    ("GET", r"v1/schedule/([^/]+)/([^/]+)/(\d+)", "schedule_list"),
+    ("POST", r"v1/schedule/([^/]+)", "post_schedule"),
+    ("PUT", r"v1/schedule/([^/]+)", "update_schedule"),
+    ("DELETE", r"v1/schedule/([^/]+)", "delete_schedule"),
+    # The cafe's join requests (PendingJoinActivity).
+    ("GET", r"v1/cafeProfileinfo/([^/]+)", "cafe_profile_info"),
+    ("POST", r"v1/manage/joinwaiters/([^/]+)/([^/]+)", "join_allow_deny"),
+    # Making a cafe (CreateCafeActivity).
+    ("GET", r"v1/provision", "provision"),
+    ("POST", r"v1/generate/([^/]+)", "generate_cafe"),
+    # One-to-one chat (ChatRoomActivity).
+    ("GET", r"v1/chat/msg/list/([^/]+)/([^/]+)", "chat_messages"),
+    ("GET", r"v1/chat/msg/list/prev/([^/]+)/([^/]+)", "prev_chat_messages"),
+    ("GET", r"v1/chat/msg/list/next/([^/]+)/([^/]+)", "next_chat_messages"),
+    ("POST", r"v1/chat/msg", "send_chat_message"),
+    ("POST", r"v1/chat/read", "read_chat"),
+    # Joining a cafe (JoinActivity).
+    ("GET", r"v1/cafejoin/([^/]+)", "join_form"),
+    ("GET", r"v1/cafejoin/quizcheck/([^/]+)", "join_quiz_check"),
+    ("POST", r"v1/cafejoin/member/([^/]+)", "join_submit"),
 ]
+
+# Routes whose method takes the request body besides the path's groups (the article editor's drafts).
+BODY_AND_PATH = {"ocafe_modify_profile", "post_draft", "modify_draft", "delete_drafts", "post_schedule", "update_schedule"}
 
 HOME_ROUTES = [
     ("GET", r"v1/apphome", "app_home"),
@@ -647,8 +1922,10 @@ def make_handler(api):
                             result = api.articles(user, q, match.group(1), notice_only=True)
                         elif name == "hot_places":
                             result = api.hot_places(user, q, query.get("grpcodes"))
-                        elif method == "POST" and not match.groups():
+                        elif method in ("POST", "PUT") and not match.groups():
                             result = getattr(api, name)(user, q, body)
+                        elif name in BODY_AND_PATH:
+                            result = getattr(api, name)(user, q, body, *match.groups())
                         else:
                             result = getattr(api, name)(user, q, *match.groups())
                 except NotFound as e:
@@ -670,6 +1947,12 @@ def make_handler(api):
 
         def do_DELETE(self):
             self.route("DELETE")
+
+        def do_PUT(self):
+            self.route("PUT")
+
+        def do_PATCH(self):
+            self.route("PATCH")
 
     return Handler
 

@@ -137,8 +137,114 @@ class ApiTest(unittest.TestCase):
         comments = self.api.search_comments("user1", {"query": "bread", "tableId": "2", "sort": "RECOMMEND"})
         self.assertEqual([c["commentId"] for c in comments["list"]], ["c5", "c1", "c3", "c2"])
         self.assertEqual(comments["list"][0]["createdAt"], "2026-01-07T13:00:00+00:00")
+
+    # the integrated search (SearchActivity)
+    def test_a_tables_posts_page_after_the_last_one_and_its_comments_read_around_a_target(self):
+        # The table screens (OtableActivity).
+        latest = self.api.otable_latest_posts("user1", {}, "2")
+        self.assertEqual([i["data"]["postId"] for i in latest["items"]], ["p5", "p4", "p3"])
+        self.assertEqual(self.api.otable_latest_posts("user1", {"lastPostId": "p4"}, "2")["items"][0]["data"]["postId"], "p3")
+        self.assertEqual([p["postId"] for p in self.api.otable_popular_posts("user1", {}, "2")["posts"]], ["p3", "p5", "p4"])
+        self.assertTrue(self.api.otable_home("user1", {}, "2")["tableHome"]["userTableSettings"]["isFavorite"])
+        around = self.api.otable_target_comments("user1", {"targetCommentId": "c2", "previousLimit": "1"}, "2", "p3")
+        self.assertEqual(([c["commentId"] for c in around["prev"]["comments"]], around["commentsTotalCount"]), (["c1"], 2))
         with self.assertRaises(NotFound):
-            self.api.search_posts("user1", dict(q, target="CAFE"))
+            self.api.otable_target_comments("user1", {"targetCommentId": "c2", "previousLimit": "1", "rootCommentId": "c1"}, "2", "p3")
+        page = self.api.otable_post_comments("user1", {"sort": "oldest", "cursorBefore": "true", "limit": "1"}, "2", "p3")
+        self.assertEqual(([c["commentId"] for c in page["comments"]], page["hasMore"]), (["c2"], True))
+
+    def test_a_posts_tables_are_suggested_by_its_words_and_by_the_members_visits(self):
+        self.api.otable_add_recent_visit("user1", {}, "4")
+        self.api.otable_add_recent_visit("user1", {}, "1")
+        places = {p["type"]: [t["tableId"] for t in p["tables"]] for p in
+                  self.api.otable_write_target_tables("user1", {}, {"title": "Bread", "content": "at home"})["places"]}
+        self.assertEqual(places, {"RECOMMEND": [2], "RECENT_VISITED": [1, 4], "FAVORITE": [2, 5], "CREATED": []})
+
+    def test_integrated_search_finds_cafes_and_their_articles_by_every_word(self):
+        cafes = self.api.integrated_cafes("user1", {"query": "CAFE", "target": "CAFE", "page": "1"})
+        self.assertEqual([(c["grpcode"], c["ranking"], c["memberCnt"]) for c in cafes["list"]], [("cafe1", 1, 2), ("cafe2", 2, 1)])
+        self.assertEqual((cafes["totalCount"], cafes["more"]), (2, False))
+        self.assertEqual(self.api.integrated_cafes("user1", {"query": "cafe book", "page": "2"})["list"], [])
+        self.assertEqual([c["grpcode"] for c in self.api.integrated_cafes("user1", {"query": "cafe book"})["list"]], ["cafe2"])
+        q = {"query": "o", "target": "CAFE", "page": "1"}
+        posts = self.api.search_posts("user1", dict(q, sort="RECENCY"))
+        self.assertEqual([(p["dataId"], p["commentCount"]) for p in posts["list"]], [(3, 0), (2, 2), (1, 0)])
+        self.assertEqual(posts["list"][2]["pubDate"], "2026-01-01T10:00:00+00:00")
+        self.assertEqual(self.api.search_posts("user1", dict(q, sort="COMMENT"))["list"][0]["dataId"], 2)
+        self.assertEqual([p["dataId"] for p in self.api.search_posts("user1", dict(q, query="post"))["list"]], [2])
+        self.assertEqual(self.api.search_posts("user1", dict(q, query="post", resultType="POST_TITLE"))["list"], [])
+        self.api.SEARCH_PAGE = 1
+        first = self.api.search_posts("user1", dict(q, sort="TIMELY"))
+        self.assertEqual(([p["dataId"] for p in first["list"]], first["more"]), ([3], True))
+        self.assertEqual(self.api.search_posts("user1", dict(q, page="3"))["more"], False)
+        self.assertEqual(self.api.suggest("user1", {"q": "re", "limit": "1"})["subkeys"], ["Reading Club"])
+        with self.assertRaises(BadRequest):
+            self.api.integrated_cafes("user1", {"query": "cafe", "sort": "NEWEST"})
+
+    # My feed (MyFeedActivity)
+    def test_my_feed_is_the_members_cafes_articles_newest_first_paged_after_the_last_feed(self):
+        feed = self.api.my_feed("user1", {})
+        self.assertEqual([(f["id"], f["article"]["grpname"]) for f in feed["feeds"]], [("3", "Reading Club"), ("2", "Local Cafe"), ("1", "Local Cafe")])
+        self.assertEqual((feed["lastPage"], feed["feeds"][1]["writer"]["nickName"], feed["feeds"][1]["article"]["commentCnt"]), (True, "Second user", 2))
+        self.assertEqual([f["id"] for f in self.api.my_feed("user1", {"lastFeedId": "2"})["feeds"]], ["1"])
+        self.assertEqual([f["id"] for f in self.api.my_feed("user2", {})["feeds"]], ["2", "1"])
+        with self.assertRaises(BadRequest):
+            self.api.my_feed("user1", {"lastFeedId": "x"})
+
+    # Profile (ProfileActivity, ProfileSettingRenameActivity)
+    def test_a_profile_holds_the_members_articles_in_the_cafe_and_a_new_nickname(self):
+        p = self.api.profile("user2", {"withArticles": "Y"}, "cafe1", "user1")
+        self.assertEqual(([a["name"] for a in p["articles"]["article"]], p["profile"]["commentCnt"]), (["Welcome"], 1))
+        self.assertEqual((p["cafeInfo"]["cafeRoleInfo"]["rolecode"][0]["code"], p["member"]["userid"]), ("1", "user2"))
+        self.api.modify_nickname("user1", {"nickname": "Barista"}, "cafe1")
+        self.assertEqual(Api(Store(self.path)).profile("user1", {}, "cafe1", "user1")["profile"]["member"]["name"], "Barista")
+        self.assertEqual(self.api.profile("user1", {}, "cafe2", "user1")["profile"]["member"]["name"], "Cafe user")
+        with self.assertRaises(NotFound):
+            self.api.profile("user1", {}, "cafe2", "user2")
+        with self.assertRaises(BadRequest):
+            self.api.modify_nickname("user1", {"nickname": " "}, "cafe1")
+        self.api.modify_privacy("user1", {"followyn": "N"}, "cafe1")
+        self.assertEqual([self.api.profile("user2", {}, c, "user1")["profile"]["member"]["followyn"] for c in ("cafe1", "cafe2")], ["N", "Y"])
+        with self.assertRaises(BadRequest):
+            self.api.modify_privacy("user1", {"followyn": "user1"}, "cafe1")
+        self.api.insert_comment("user1", {}, {"grpcode": "cafe1", "fldid": "notice", "dataid": "1", "content": "Later"})
+        self.assertEqual([a["name"] for a in self.api.commented_articles("user2", {"userid": "user1", "pagenum": "1"}, "cafe1")["article"]], ["Welcome", "Hello"])
+        self.assertEqual(self.api.my_commented_articles("user1", {"pagenum": "2"}, "cafe1")["article"], [])
+        self.assertEqual([a["name"] for a in self.api.my_commented_articles("user2", {}, "cafe1")["article"]], ["Hello"])
+        self.api.reset_profile("user1", {"nickname": "Newcomer"}, "cafe1")
+        member = self.api.profile("user2", {}, "cafe1", "user1")["profile"]["member"]
+        self.assertEqual((member["name"], len(member["profileResetDttm"])), ("Newcomer", 14))
+        with self.assertRaises(BadRequest):
+            self.api.reset_profile("user1", {"nickname": "Newcomer"}, "cafe1")
+
+    # My feed's bookmark tab (MyFeedActivity)
+    def test_bookmarks_list_the_members_saved_articles_by_tag_with_the_pinned_apart(self):
+        all_ = self.api.bookmarks("user1", {"tagId": "ALL", "pageNo": "0", "noOfRowsPerPage": "100"})
+        self.assertEqual(([b["title"] for b in all_["bookmarks"]], [b["title"] for b in all_["pins"]], all_["totalCount"]), (["Hello"], ["This month's book"], 1))
+        tags = self.api.tags("user1", {})
+        self.assertEqual((tags["tags"], tags["taggedAllBookmarks"]), ([{"id": 1, "tagString": "greetings"}], False))
+        self.assertEqual([b["cafeName"] for b in self.api.bookmarks("user1", {"tagId": "1"})["bookmarks"]], ["Local Cafe"])
+        self.assertEqual(self.api.bookmarks("user1", {"pageNo": "1", "noOfRowsPerPage": "1"})["pins"], [])
+        with self.assertRaises(NotFound):
+            self.api.bookmarks("user1", {"tagId": "9"})
+
+    # My Notice (MyNoticeActivity)
+    def test_my_notices_are_the_members_newest_first_and_one_can_be_deleted(self):
+        notices = self.api.alims("user1", {})["list"]
+        self.assertEqual([(n["alim_seq"], n["grpid"], n["regdttm"]) for n in notices],
+                         [("2", "1001", "20260106100000"), ("1", "1002", "20260105090000")])
+        self.assertEqual(notices[1]["htmltitle"], "<em>Second user</em> on This month's book")
+        self.assertEqual(self.api.alims("user2", {})["list"], [])
+        self.api.delete_alim("user1", {"alim_seq": "2"}, "1001")
+        self.assertEqual([n["alim_seq"] for n in Api(Store(self.path)).alims("user1", {})["list"]], ["1"])
+        with self.assertRaises(NotFound):
+            self.api.delete_alim("user1", {"alim_seq": "2"}, "1001")
+        tables = self.api.table_alims("user1", {})["list"]
+        self.assertEqual({n["tableName"] for n in tables}, {"Home Cooking"})
+        self.assertEqual([n["regdttm"] for n in tables], sorted((n["regdttm"] for n in tables), reverse=True))
+        self.api.delete_table_alim("user1", {}, tables[0]["id"])
+        self.assertEqual(len(self.api.table_alims("user1", {})["list"]), len(tables) - 1)
+        self.assertEqual(self.api.table_alims("user2", {})["list"], [])
 
     def test_explore_categories_are_a_bare_list(self):
         server = ThreadingHTTPServer(("127.0.0.1", 0), make_handler(self.api))
@@ -150,6 +256,97 @@ class ApiTest(unittest.TestCase):
         finally:
             server.shutdown()
             server.server_close()
+
+
+
+class WritingJoiningAndCalendarTest(unittest.TestCase):
+    """The article editor, joining a cafe and the cafe's calendar (CafeWriteArticleActivity, JoinActivity,
+    ScheduleEditActivity)."""
+
+    def setUp(self):
+        self.path = os.path.join(tempfile.mkdtemp(), "state.json")
+        self.api = Api(Store(self.path))
+
+    def form(self, **fields):
+        cdm = json.dumps({"document": {"items": [{"type": "paragraph", "text": "Body text"}]}})
+        return dict({"grpCode": "cafe1", "fldId": "free", "subject": "A subject", "editorCdm": cdm}, **fields)
+
+    def test_a_posted_article_and_its_change_keep_the_text_of_the_document(self):
+        posted = self.api.post_article("user1", {}, self.form())
+        self.assertEqual((posted["name"], posted["content"], posted["fldname"]), ("A subject", "Body text", "Free board"))
+        self.api.modify_article("user1", {}, self.form(dataId=str(posted["dataid"]), subject="Changed"))
+        self.assertEqual(Api(Store(self.path)).find_article("cafe1", "free", posted["dataid"])["name"], "Changed")
+        with self.assertRaises(BadRequest):
+            self.api.modify_article("user2", {}, self.form(dataId=str(posted["dataid"])))
+        with self.assertRaises(BadRequest):
+            self.api.post_article("user1", {}, self.form(subject=" "))
+        with self.assertRaises(NotFound):
+            self.api.post_article("user2", {}, self.form(grpCode="cafe2", fldId="books"))
+
+    def test_drafts_are_the_members_own_the_last_saved_first(self):
+        body = {"title": "First", "content": {"cdm": "{}", "addedFiles": "{}"}}
+        first = self.api.post_draft("user1", {}, body, "1001")["id"]
+        second = self.api.post_draft("user1", {}, dict(body, title="Second"), "1001")["id"]
+        self.api.post_draft("user2", {}, dict(body, title="Other"), "1001")
+        self.assertEqual([d["title"] for d in self.api.drafts("user1", {}, "1001")["drafts"]], ["Second", "First"])
+        self.assertEqual(self.api.delete_drafts("user1", {}, {"ids": [first, 99]}, "1001")["unDeletedIds"], [99])
+        self.assertEqual([d["id"] for d in self.api.drafts("user1", {}, "1001")["drafts"]], [second])
+
+    def test_joining_needs_a_free_nickname_and_waits_where_the_cafe_approves(self):
+        self.assertEqual(self.api.join_form("user1", {}, "cafe1")["resultCode"], 20003)
+        taken = {"nickname": "Second user", "answer1": "Roses"}
+        self.assertEqual(self.api.join_submit("user2", {"nickname": "Second user"}, "cafe3")["resultCode"], 20011)
+        self.api.join_submit("user2", taken, "cafe3")
+        self.assertEqual(self.api.join_submit("user1", dict(taken), "cafe3")["resultCode"], 20004)
+        self.assertEqual(self.api.join_quiz_check("user1", {"joinQuizAnswer": "May"}, "cafe4")["resultCode"], 20010)
+        self.api.join_submit("user1", {"nickname": "Reader", "joinQuizAnswer": "June"}, "cafe4")
+        self.assertNotIn("cafe4", self.api.member("user1")["cafes"])
+        self.assertEqual([w["userid"] for w in self.api.d["cafes"]["cafe4"]["join"]["waiters"]], ["user1"])
+
+    def test_an_admin_accepts_or_refuses_the_waiting_requests(self):
+        with self.assertRaises(NotFound):
+            self.api.cafe_profile_info("user2", {}, "cafe1")
+        self.assertEqual([w["username"] for w in self.api.cafe_profile_info("user1", {}, "cafe2")["joinWaiters"]["joinWaiter"]],
+                         ["Night reader"])
+        self.api.join_allow_deny("user1", {"userids": "user3"}, "cafe2", "allow")
+        self.assertIn("cafe2", self.api.member("user3")["cafes"])
+        self.assertEqual(self.api.cafe_profile_info("user1", {}, "cafe2")["joinWaiters"]["totalSize"], 0)
+        with self.assertRaises(NotFound):
+            self.api.join_allow_deny("user1", {"userids": "user3"}, "cafe2", "reject")
+
+    def test_a_chat_pages_its_messages_around_the_pivot(self):
+        for i in range(3):
+            self.api.send_chat_message("user1", {}, {"grpid": "1001", "targetUserid": "user2", "content": "m%d" % i})
+        page = self.api.chat_messages("user2", {}, "1001", "user1")
+        self.assertEqual([m["content"] for m in page["msgList"]][-3:], ["m0", "m1", "m2"])
+        self.assertEqual((page["msgList"][-1]["type"], page["chatInfo"]["unreadMsgCnt"]), ("receive", 3))
+        pivot = str(page["msgList"][-2]["msgid"])
+        self.assertEqual([m["content"] for m in self.api.next_chat_messages("user2", {"pivotMsgid": pivot}, "1001", "user1")["msgList"]], ["m2"])
+        with self.assertRaises(NotFound):
+            self.api.chat_messages("user2", {}, "1002", "user1")
+
+    def test_a_made_cafe_has_its_maker_as_admin_and_a_taken_address_is_refused(self):
+        self.assertFalse(self.api.provision("user2", {})["userProvision"]["agreed"])
+        made = self.api.generate_cafe("user2", {"grpname": "Bird Watchers", "jointype": "A"}, "birds")
+        self.assertEqual((made["cafeInfo"]["name"], made["founder"]), ("Bird Watchers", "Second user"))
+        data = self.api.cafe_data("user2", {}, "birds")
+        self.assertEqual((data["member"]["admin"], data["cafeInfo"]["useJoinApproval"]), (True, True))
+        self.assertTrue(self.api.provision("user2", {})["userProvision"]["agreed"])
+        self.assertEqual(self.api.generate_cafe("user1", {"grpname": "Other"}, "birds")["resultCode"], 40002)
+        with self.assertRaises(BadRequest):
+            self.api.generate_cafe("user1", {"grpname": "Other"}, "Bad Address")
+
+    def test_schedules_are_listed_by_the_days_they_meet(self):
+        body = {"calendarId": 7, "categoryId": 2, "title": "Trip", "allDay": False, "timezoneId": 1,
+                "startTime": "2026-05-20T10:00+09:00", "endTime": "2026-05-22T10:00+09:00"}
+        sid = self.api.post_schedule("user1", {}, body, "cafe1")["scheduleId"]
+        days = lambda a, b: [x["title"] for x in self.api.schedule_list(
+            "user1", {"startTime": a, "endTime": b}, "cafe1", "calendar")["scheduleList"]]
+        self.assertEqual((days("2026-05-21", "2026-05-21"), days("2026-05-23", "2026-05-30")), (["Trip"], []))
+        with self.assertRaises(BadRequest):
+            self.api.post_schedule("user1", {}, dict(body, categoryId=9), "cafe1")
+        self.api.delete_schedule("user1", {"calendarId": "7", "scheduleId": str(sid)}, "cafe1")
+        self.assertEqual(days("2026-05-01", "2026-05-31"), [])
 
 
 if __name__ == "__main__":

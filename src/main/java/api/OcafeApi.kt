@@ -377,7 +377,7 @@ interface OcafeApi {
         @Path("postId") postId: String,
         @Query("targetCommentId") targetCommentId: String,
         @Query("previousLimit") previousLimit: Int,
-        @Query("sort") sort: String?,
+        @Query("rootCommentId") rootCommentId: String?,
     ): Flow<OtablePostTargetCommentsDTO>
 
     @GET("v1/tables/{tableId}/posts/{postId}/get-otable-post-target-closest-comments")
@@ -386,7 +386,7 @@ interface OcafeApi {
         @Path("postId") postId: String,
         @Query("targetCommentId") targetCommentId: String,
         @Query("previousLimit") previousLimit: Int,
-        @Query("sort") sort: String?,
+        @Query("rootCommentId") rootCommentId: String?,
     ): Flow<OtablePostTargetCommentsDTO>
 
     @PUT("v1/tables/{tableId}/posts/{postId}/comments/{commentId}/modify-comment")

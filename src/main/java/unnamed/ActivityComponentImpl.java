@@ -87,7 +87,8 @@ public final class ActivityComponentImpl
                 PickPhotoActivityInjector,
                 OtableActivity_GeneratedInjector,
                 OcafeTableExploreActivity_GeneratedInjector,
-                TableDrawerMenuActivity_GeneratedInjector {
+                TableDrawerMenuActivity_GeneratedInjector,
+                net.daum.android.cafe.activity.notice.MyNoticeActivity_GeneratedInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -208,6 +209,12 @@ public final class ActivityComponentImpl
     public void injectOcafeTableExploreActivity(OcafeTableExploreActivity activity) {
         activity.setOcafeFavoriteEventHandler(new OcafeFavoriteEventHandler(activity));
         activity.setNavigator(new Navigator());
+    }
+
+    /** The notice screen's tab bar controller, as the my feed screen's. */
+    @Override
+    public void injectMyNoticeActivity(net.daum.android.cafe.activity.notice.MyNoticeActivity activity) {
+        activity.mainTabBarController = (MainTabBarController) this.mainTabBarControllerProvider.get();
     }
 
     /** The open cafe side menu screen: the app's one user status, whose public profile the menu shows. */

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import net.daum.android.cafe.external.retrofit.converter.serialization.CafeSerializationConverterFactory;
 import java.util.Set;
 
 import javax.inject.Provider;
@@ -182,11 +182,12 @@ public final class AppComponentImpl extends CafeComponent2 {
         this.favoriteStateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideFavoriteStateEventBus());
         this.otableProfileUpdateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> new OtableProfileUpdateEventBus());
         this.postUpdateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> new PostUpdateEventBus());
-        // Built as CafeApiProvider builds api.SearchApi (v5SearchApi): the cafe host, plain Gson, Rx on io.
+        // The cafe host, Rx on io; its DTOs are kotlinx-serialization classes (ISO dates through
+        // OffsetDateTimeSerializer), so it reads them with the serialization converter, as ocafeApi does.
         this.searchShotApiProvider = DoubleCheck.provider((Provider<Object>) () -> new Retrofit.Builder()
             .baseUrl(ArticleUrlProvider.INSTANCE.getCafeUrl())
             .client(new CafeClientFactory().createForCafe(true))
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(CafeSerializationConverterFactory.Companion.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
             .create(search.SearchApi.class));

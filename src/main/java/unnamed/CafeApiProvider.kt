@@ -8,6 +8,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import net.daum.android.cafe.dao.ApplyBoardApi
 import net.daum.android.cafe.external.retrofit.CafeClientFactory
+import net.daum.android.cafe.external.retrofit.converter.serialization.CafeSerializationConverterFactory
 import net.daum.android.cafe.external.retrofit.converter.gson.MyNoticeListCompatAdapter
 import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
 import okhttp3.MediaType
@@ -320,14 +321,19 @@ object CafeApiProvider {
         ) as SearchApi
 
     /**
-     * The open cafe (tables) service (OcafeRepositoryImpl, OcafeUserStatusController).
+     * The open cafe (tables) service (OcafeRepositoryImpl, OcafeUserStatusController). Its DTOs are
+     * kotlinx-serialization classes (ISO dates through OffsetDateTimeSerializer, sealed item lists),
+     * so it reads them with the serialization converter, as the cafe home API does (HomeApiModule).
      */
     @JvmStatic
     val ocafeApi: OcafeApi
-        get() = createCafeService(
-            this,
-            OcafeApi::class.java
-        ) as OcafeApi
+        get() = Retrofit.Builder()
+            .baseUrl(ArticleUrlProvider.INSTANCE.cafeUrl)
+            .client(CafeClientFactory().createForCafe(true, false))
+            .addConverterFactory(CafeSerializationConverterFactory.create())
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .build()
+            .create(OcafeApi::class.java)
 
     val blockMemberApi: BlockMemberApi
         get() = createCafeService(

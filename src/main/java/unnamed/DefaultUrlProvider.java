@@ -65,9 +65,11 @@ public final class DefaultUrlProvider implements UrlProvider {
         return url.toString();
     }
 
+    /** With the setting, the stand-in too: it serves no ads, so an ad request there ends as "no ad". */
     @Override
     public String getAdvertisementUrl() {
-        return server().getAdvertisementUrl();
+        String url = apiUrlSetting();
+        return url != null ? url : server().getAdvertisementUrl();
     }
 
     @Override

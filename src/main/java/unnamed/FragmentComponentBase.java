@@ -38,6 +38,8 @@ public abstract class FragmentComponentBase implements
         FavoriteFoldersInjector,
         HomeFragmentComponent,
         InterestArticleSettingFragmentInjector,
+        SettingFragmentInjector,
+        NoticeCafeActionInjector,
         ManagementArticleInjector,
         MyFeedFragmentInjector,
         MyHomeFragmentInjector,
@@ -50,6 +52,7 @@ public abstract class FragmentComponentBase implements
         RecentArticleFragmentInjector,
         SearchFragmentComponent,
         SearchMainFragmentInjector,
+        SearchPostResultInjector,
         SubscribeFragmentInjector,
         WriteFragmentInjector {
 

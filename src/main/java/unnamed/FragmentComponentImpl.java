@@ -105,7 +105,7 @@ import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostFragme
  * Fragment-scoped injector. Activity-wide values come from activityComponent, app-wide ones from
  * singletonComponent, and ReadStateManager is scoped to this fragment component.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector, CommentsFragmentInjector, OcafeProfilePostsFragment_GeneratedInjector, OtableModifyFragment_GeneratedInjector, OtableRestrictedHomeFragment_GeneratedInjector, OtableSuspendProfileListFragment_GeneratedInjector, OtablePostFragment_GeneratedInjector, OtableCommentsFragment_GeneratedInjector, OtableHomeFragment_GeneratedInjector, OtableLatestPostFragment_GeneratedInjector, OtablePopularPostFragment_GeneratedInjector, OcafeLatestPostFragment_GeneratedInjector, OtableSearchFragment_GeneratedInjector, OtableSearchPostsResultFragment_GeneratedInjector, OtableSearchCommentsResultFragment_GeneratedInjector {
+public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector, CommentsFragmentInjector, OcafeProfilePostsFragment_GeneratedInjector, OtableModifyFragment_GeneratedInjector, OtableRestrictedHomeFragment_GeneratedInjector, OtableSuspendProfileListFragment_GeneratedInjector, OtablePostFragment_GeneratedInjector, OtableCommentsFragment_GeneratedInjector, OtableHomeFragment_GeneratedInjector, OtableLatestPostFragment_GeneratedInjector, OtablePopularPostFragment_GeneratedInjector, OcafeLatestPostFragment_GeneratedInjector, OtableSearchFragment_GeneratedInjector, OtableSearchPostsResultFragment_GeneratedInjector, OtableSearchCommentsResultFragment_GeneratedInjector, net.daum.android.cafe.activity.notice.ocafe.NoticeOcafeActionFragment_GeneratedInjector {
    public final ActivityComponentImpl activityComponent;
    public final Fragment fragment;
    public final javax.inject.Provider<ReadStateManager> readStateManagerProvider;
@@ -384,6 +384,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
    @Override
    public void injectNoticeCafeActionFragment(NoticeCafeActionFragment fragment) {
+   }
+
+   @Override
+   public void injectNoticeOcafeActionFragment(net.daum.android.cafe.activity.notice.ocafe.NoticeOcafeActionFragment fragment) {
    }
 
    @Override

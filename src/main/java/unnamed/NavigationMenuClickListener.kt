@@ -66,6 +66,8 @@ class NavigationMenuClickListener(
             // Schedule write/edit (SCHEDULE_EDIT): back asks before leaving, OK sends the schedule.
             6 -> {
                 val presenter = (target as ScheduleEditActivity).presenter
+                // The typed title, description and place reach the presenter before it checks or sends them.
+                target.updateTextFields()
                 when (buttonType) {
                     NavigationButtonType.BACK -> presenter.onBackPressed()
                     NavigationButtonType.OK -> presenter.request()

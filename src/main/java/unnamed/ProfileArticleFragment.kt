@@ -85,6 +85,8 @@ class ProfileArticleFragment : CafeBaseFragment() {
             swipeRefreshLayout.setOnRefreshListener { articleViewModel.loadInit() }
             errorLayout.setOnButtonClickListener { articleViewModel.loadInit() }
             recyclerView.apply {
+                // A vertical list: the scroll listener below reads it as a LinearLayoutManager.
+                layoutManager = LinearLayoutManager(context)
                 this.adapter = adapter
 
                 addItemDecoration(SearchItemDecoration(context))

@@ -94,6 +94,8 @@ class ProfileCommentArticleFragment : CafeBaseFragment() {
         binding.swipeRefreshLayout.setOnRefreshListener { reload() }
         binding.errorLayout.setOnButtonClickListener { reload() }
         binding.recyclerView.apply {
+            // A vertical list: the scroll listener below reads it as a LinearLayoutManager.
+            layoutManager = LinearLayoutManager(context)
             adapter = concatAdapter
             addItemDecoration(cafeItemDecoration)
             // Item animations are turned off, so list updates are drawn in place without

@@ -51,7 +51,10 @@ open class RequestResult : Serializable {
     val exception: NestedCafeException
         get() = NestedCafeException(ExceptionCode.API_RESULT_EXCEPTION.name, createExceptionType())
 
-    fun hasExceptionCode(): Boolean = exceptionCode.isNotEmpty()
+    // A result class without a no-argument constructor (a data class such as PostDraftResult) is
+    // made by Gson without running these initialisers, so an answer without the field leaves it null.
+    @Suppress("SENSELESS_COMPARISON")
+    fun hasExceptionCode(): Boolean = exceptionCode != null && exceptionCode.isNotEmpty()
 
     /**
      * True for any code in resultCodeMap, including 200, so a defined code is not by itself an

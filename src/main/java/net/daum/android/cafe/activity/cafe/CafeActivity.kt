@@ -33,6 +33,8 @@ import unnamed.Hilt_CafeActivity
 import unnamed.HotplyBoardFragment
 import unnamed.MenuDrawerController
 import unnamed.SignatureRepository
+import unnamed.WriteArticleUtils
+import net.daum.android.cafe.RequestCode
 
 /**
  * The cafe screen: one cafe's home, board lists, articles and memos, shown as destinations of one
@@ -196,6 +198,13 @@ class CafeActivity : Hilt_CafeActivity() {
                 viewModel.dataId = event.article.dataidToString
                 navigateToGraph(R.id.cafeArticleViewFragment, bundleOf(ARTICLE to event.article))
             }
+            // The write button: a memo board opens the memo writer, any other (or no) board the article editor.
+            is CafeViewState.BoardInfoState -> WriteArticleUtils.startWriteMemoActivity(
+                this, grpCode, event.board.fldid, null, RequestCode.WRITE_ACTIVITY_MEMO.code,
+            )
+            is CafeViewState.BoardDefaultState -> WriteArticleUtils.startWriteArticleActivity(
+                this, grpCode, event.board?.fldid, null, RequestCode.WRITE_ACTIVITY.code,
+            )
             else -> Unit
         }
     }

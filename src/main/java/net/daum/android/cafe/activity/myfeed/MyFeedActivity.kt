@@ -43,6 +43,10 @@ class MyFeedActivity : InjectableActivity() {
 
         binding = ActivityMyFeedBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The feed pages: the same fragment as the home screen's my feed tab, in this screen's container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(binding.fragmentContainer.id, MyFeedFragment()).commit()
+        }
 
         // Only a reselect of this screen's own tab is consumed; it goes to this screen's view model.
         binding.mainTabBar.buttonClickHandler = MainTabClickListener { _, tab, isReselected ->

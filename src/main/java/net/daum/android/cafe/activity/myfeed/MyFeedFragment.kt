@@ -168,9 +168,11 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
                     extrasProducer = {
                         extras?.invoke()
                             ?: with(owner) {
+                                // An owner without defaults (the home's store) takes the fragment's
+                                // extras, which the fragment's own factory below needs.
                                 when (this) {
                                     is HasDefaultViewModelProviderFactory -> defaultViewModelCreationExtras
-                                    else -> CreationExtras.Empty
+                                    else -> fragment.defaultViewModelCreationExtras
                                 }
                             }
                     },

@@ -10,14 +10,13 @@ import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.model.ArticleInfo
 import net.daum.android.cafe.model.push.NotiData
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import javax.inject.Inject
 import unnamed.CallbackAdapter4
 import unnamed.MyNoticeActivityBinding
 import androidx.core.content.IntentCompat
 import unnamed.isMemo
 
-class MyNoticeActivity : CafeNewBaseAppCompatActivity() {
+class MyNoticeActivity : Hilt_MyNoticeActivity() {
 
     private lateinit var binding: MyNoticeActivityBinding
 
@@ -33,6 +32,10 @@ class MyNoticeActivity : CafeNewBaseAppCompatActivity() {
 
         binding = MyNoticeActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The notice pages: the same fragment as the home screen's notice tab, in this screen's container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(binding.fragmentContainer.id, MyNoticeFragment(), MyNoticeFragment.TAG).commit()
+        }
         // Handler id 20 is passed through unchanged; the tab bar's click callback relies on it.
         binding.mainTabBar.buttonClickHandler = CallbackAdapter4(this, 20)
 

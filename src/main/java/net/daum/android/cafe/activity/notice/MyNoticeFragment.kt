@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.notice
 
+import unnamed.HiltBaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import unnamed.MyNoticeTabChild
  * tab row whose labels carry the pages' unread counts. The pages' edit bar (select all, delete)
  * acts on the page shown.
  */
-class MyNoticeFragment : CafeNewBaseFragment() {
+class MyNoticeFragment : HiltBaseFragment2() {
 
     /** Shared with the hosting activity, which passes notifications and tab reselects to it. */
     val viewModel: MyNoticeViewModel by activityViewModels()

@@ -24,7 +24,7 @@ import net.daum.android.cafe.external.tiara.SearchType
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.util.setting.AppSettings
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
 import unnamed.ActivitySearchBinding
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.IntentCompat
@@ -41,7 +41,7 @@ import net.daum.android.cafe.activity.search.SearchSuggestFragment
 import net.daum.android.cafe.extension.fromHtml
 
 class SearchActivity :
-    CafeNewBaseAppCompatActivity(),
+    HiltCafeNewBaseAppCompatActivity(),
     SearchSelectionListener {
     // Creates the view model on first access and registers it for events.
     private val viewModel: SearchActivityViewModel by object : ReadOnlyProperty<SearchActivity, SearchActivityViewModel> {

@@ -2,6 +2,7 @@ package net.daum.android.cafe.activity.search;
 
 import android.os.Bundle;
 import android.os.Handler;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -110,6 +111,8 @@ public class SearchSuggestFragment extends CafeBaseFragment {
         @Override
         public void run() {
             try {
+                // The activity keeps the typed text in its view model (requestSuggestKeyword).
+                query = new ViewModelProvider(requireActivity()).get(SearchActivityViewModel.class).getCurrentQuery();
                 if (CafeStringUtil.isNotEmpty(query)) {
                     if (!beforeQuery.equals(query)) {
                         beforeQuery = query;

@@ -39,7 +39,7 @@ import unnamed.StartLoginEvent
 import net.daum.android.cafe.util.autoCleared
 
 @AndroidEntryPoint
-class SettingFragment : CafeNewBaseFragment() {
+class SettingFragment : Hilt_SettingFragment() {
 
     /**
      * key is the locale tag passed to AppLocaleManager.INSTANCE.setApplicationLocales. The empty key stands for

@@ -71,10 +71,11 @@ public class ScheduleEditActivity extends BaseActivity implements ScheduleEditVi
 	public ScheduleEditBinding binding;
 	public ScheduleEditPresenter presenter;
 
-	// Back goes through the presenter, which asks before leaving an edited form.
+	// Back goes through the presenter, which asks before leaving an edited form (the typed texts first).
 	public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
 		@Override
 		public void handleOnBackPressed() {
+			updateTextFields();
 			presenter.onBackPressed();
 		}
 	};

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ public class ScheduleEditSelectCategoryActivity extends BaseActivity {
 		// empty until then.
 		retrofitManager.subscribe(scheduleApi.getCategoryList(grpcode, fldid), new CategoryListConsumer(ScheduleEditSelectCategoryActivity.this), new ScheduleEditErrorHandler(ScheduleEditSelectCategoryActivity.this));
 		adapter = new CategoryAdapter();
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ScheduleEditSelectCategoryActivity.this));
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.addItemDecoration(new SearchItemDecoration(ScheduleEditSelectCategoryActivity.this));
 	}

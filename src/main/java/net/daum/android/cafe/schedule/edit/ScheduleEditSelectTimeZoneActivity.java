@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class ScheduleEditSelectTimeZoneActivity extends BaseActivity {
 		// error branch.
 		retrofitManager.subscribe(scheduleApi.getTimezones(), new TimeZoneResultConsumer(ScheduleEditSelectTimeZoneActivity.this, 0), new TimeZoneResultConsumer(ScheduleEditSelectTimeZoneActivity.this, 1));
 		adapter = new TimeZoneAdapter();
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ScheduleEditSelectTimeZoneActivity.this));
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.addItemDecoration(new SearchItemDecoration(ScheduleEditSelectTimeZoneActivity.this));
 	}

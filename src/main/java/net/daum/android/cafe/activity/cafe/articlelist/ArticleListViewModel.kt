@@ -49,9 +49,11 @@ class ArticleListViewModel(
 
     /**
      * The board is taken once from the saved state and then removed, so a recreated handle no
-     * longer carries it and the init block fetches it again.
+     * longer carries it and the init block fetches it again. Without one the live data starts
+     * unset, so its observers first hear of the fetched board.
      */
-    val boardLiveData = MutableLiveData<Board>(handle.get<Board>("BOARD").apply { handle.remove<Board>("BOARD") })
+    val boardLiveData = handle.get<Board>("BOARD").apply { handle.remove<Board>("BOARD") }
+        .let { board -> if (board != null) MutableLiveData<Board>(board) else MutableLiveData<Board>() }
     val boardLiveDataValue: Board?
         get() = boardLiveData.value
     val articlesLiveData = MutableLiveData<BoardArticleListItem?>()

@@ -20,7 +20,7 @@ import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.SwipeTouchInterceptor
 import unnamed.ViewPagerUtils
 
-class NoticeCafeActionFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab.CafeAction> {
+class NoticeCafeActionFragment : Hilt_NoticeCafeActionFragment(), MyNoticeTabChild<MyNoticeTab.CafeAction> {
 
     val actionTabIndex = MyNoticeCafeActionSubTab.Action.ordinal
     val newCommentTabIndex = MyNoticeCafeActionSubTab.NewComment.ordinal

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.notice.cafeaction
 
+import unnamed.BaseHiltFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -51,7 +52,7 @@ import unnamed.TouchEventHelper
 import jp.wasabeef.recyclerview.animators.FadeInAnimator
 
 @AndroidEntryPoint
-class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab.CafeAction>, OnCafeActionListener, TouchCancellable {
+class NoticeCafeActionSubTabFragment : BaseHiltFragment2(), MyNoticeTabChild<MyNoticeTab.CafeAction>, OnCafeActionListener, TouchCancellable {
 
     lateinit var binding: NoticeCafeActionSubTabBinding
     lateinit var adapter: NoticeCafeAdapter

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.notice.chat
 
+import unnamed.NoticeChatBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ import unnamed.ViewPagerUtils
  * The chat tab of the notice screen: its two sub tabs (user chat and cafe chat) in a pager under a
  * sub tab row, the same way the cafe-action tab holds its own two.
  */
-class NoticeChatFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab.Chat> {
+class NoticeChatFragment : NoticeChatBaseFragment(), MyNoticeTabChild<MyNoticeTab.Chat> {
 
     val chatViewModel: NoticeChatViewModel by viewModels()
     private val activityViewModel: MyNoticeViewModel by activityViewModels()

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.notice.chat
 
+import unnamed.HiltFragmentBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -48,7 +49,7 @@ import net.daum.android.cafe.util.autoCleared
 import java.util.Objects
 
 @AndroidEntryPoint
-class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab.Chat>, Refreshable, TouchCancellable {
+class NoticeChatSubTabFragment : HiltFragmentBase(), MyNoticeTabChild<MyNoticeTab.Chat>, Refreshable, TouchCancellable {
     @Inject
     lateinit var chatEventBus: ChatEventBus
 

@@ -27,7 +27,7 @@ import unnamed.MyNoticeTabChild
  * Tab fragment for ocafe action notices. The view and presenter are built in onCreate, before any
  * view exists, so the view must wait for afterSetContentView before it touches layout.
  */
-class NoticeOcafeActionFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab>,
+class NoticeOcafeActionFragment : Hilt_NoticeOcafeActionFragment(), MyNoticeTabChild<MyNoticeTab>,
     NoticeListActionListener<NoticeOcafeAction> {
     private val tiaraPageInfo = TiaraParams(Section.top, Page.my_noti)
 

@@ -74,6 +74,8 @@ import unnamed.BundleCompat
 import unnamed.ArticleCreateParams
 import net.daum.android.cafe.model.Article
 import unnamed.setEnterFilter
+import unnamed.filterImageUploadable
+import net.daum.android.cafe.activity.write.article.data.NotValidCause
 
 /*
  * 카페 글쓰기
@@ -390,10 +392,9 @@ class CafeWriteArticleActivity :
         // Only a new article may change its board.
         binding.writeArticleSelectedBoardName.isEnabled = viewModel.writeType == WriteType.Write
         binding.btnTempArticleList.onClick { startDraftListActivity() }
-        binding.keditorBtnTempSave.onClick { postDraft(false) }
-        // The post button goes through uploadAndPost, which ends in a draft request with finish
-        // set to true.
-        binding.btnPost.onClick { uploadAndPost(true) }
+        // A draft is saved after the local files are uploaded (uploadAndPost).
+        binding.keditorBtnTempSave.onClick { uploadAndPost(false) }
+        binding.btnPost.onClick { onClickPostArticle() }
         binding.llSelectBoard.onClick { showSelectBoardDialog(viewModel.boards) }
         binding.btnSelectHead.onClick { showSelectHeadDialog(viewModel.heads.value.orEmpty()) }
         binding.btnClose.onClick { finish() }
@@ -610,6 +611,31 @@ class CafeWriteArticleActivity :
             }
         }
         hasHtmlItem
+    }
+
+    /**
+     * Posts the article once it is valid; only the first failing check is reported. Local files
+     * are uploaded first, and the article is posted from doAfterUpload once uploading ends.
+     */
+    private fun onClickPostArticle() {
+        val cause = when {
+            viewModel.selectedBoard.value == null -> NotValidCause.EmptyBoard
+            viewModel.inputSubjectText.isBlank() -> NotValidCause.EmptySubject
+            keditorView.isEmpty() -> NotValidCause.EmptyContent
+            viewModel.isAlbumBoard() && keditorView.allUploadableItems().filterImageUploadable().isEmpty() ->
+                NotValidCause.AlbumBoardMustHasImage
+            else -> null
+        }
+        if (cause != null) {
+            viewModel.eventValidation.postValue(cause)
+            return
+        }
+        if (keditorView.hasLocalUploadableItems()) {
+            viewModel.uploadItems(keditorView.localUploadableItems(), DraftState.PostRequested)
+            return
+        }
+        viewModel.removeNotAttachedItem(keditorView.allUploadableItems())
+        viewModel.postArticle(keditorView.exportToJson())
     }
 
     private fun uploadAndPost(finish: Boolean) {

@@ -42,8 +42,10 @@ import unnamed.WriteEditorPresenter
 import net.daum.android.cafe.activity.write.listener.WriteFragmentViewListener
 import unnamed.WriteMemoClickListener
 import unnamed.WriteArticleViewModel
+import unnamed.HiltBaseFragment4
 
-class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteArticleView,
+// HiltBaseFragment4 is its Hilt base: it gives the view model factory that builds WriteArticleViewModel.
+class WriteMemoFragment : HiltBaseFragment4(), WriteFragmentViewListener, WriteArticleView,
     TempWriteArticleListener {
     lateinit var writeType: WriteType
     private var fldid: String? = null

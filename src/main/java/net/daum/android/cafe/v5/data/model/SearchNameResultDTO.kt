@@ -7,17 +7,16 @@ import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 @Serializable
 data class SearchNameResultDTO(
-    override var resultCode: Int = 0,
-    val list: List<SearchedNameDTO>? = null,
+    val list: List<SearchedNameDTO.CafeName>? = null,
     val pageableCount: Int? = null,
     val totalCount: Int? = null,
     val more: Boolean? = null
 ) : RequestResult(), ModelConvertible<SearchNameResultModel> {
 
     override fun toModel(): SearchNameResultModel {
-        // Only CafeName entries are kept; any other SearchedNameDTO subtype in the list is
-        // dropped, and a null list yields an empty list.
-        val cafeList = list?.filterIsInstance<SearchedNameDTO.CafeName>()?.map { it.toModel() } ?: emptyList()
+        // The entries are read as CafeName (the API is read with Gson, which cannot make the
+        // sealed SearchedNameDTO); a null list yields an empty list.
+        val cafeList = list?.map { it.toModel() } ?: emptyList()
         // Missing counts default to 0 and a missing more flag to false.
         val pageable = pageableCount ?: 0
         val total = totalCount ?: 0

@@ -8,15 +8,13 @@ import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * Every field has a default, so a response missing any key still decodes; the nulls are resolved
- * only in toModel.
+ * only in toModel. The entries are read as CafeArticle: the API is read with Gson, which cannot
+ * make the sealed SearchedPostDTO.
  */
 @Serializable
 data class SearchPostResultDTO(
-    @SerialName("resultCode")
-    override var resultCode: Int = 0,
-
     @SerialName("list")
-    val list: List<SearchedPostDTO>? = null,
+    val list: List<SearchedPostDTO.CafeArticle>? = null,
 
     @SerialName("more")
     val more: Boolean? = null,
@@ -33,7 +31,7 @@ data class SearchPostResultDTO(
 ) : RequestResult(), ModelConvertible<SearchPostResultModel> {
     override fun toModel(): SearchPostResultModel {
         return SearchPostResultModel(
-            list = list?.filterIsInstance<SearchedPostDTO.CafeArticle>()?.map { it.toModel() }.orEmpty(),
+            list = list?.map { it.toModel() }.orEmpty(),
             isMore = more ?: false,
             pageableCount = pageableCount ?: 0,
             totalCount = totalCount ?: 0,

@@ -31,6 +31,13 @@ class BookmarkLoadMoreButtonAdapter(
         if (isVisible) notifyItemChanged(0)
     }
 
+    // The bookmark screen joins its adapters with isolated stable ids: this one row keeps one id.
+    init {
+        setHasStableIds(true)
+    }
+
+    override fun getItemId(position: Int): Long = 0L
+
     override fun getItemCount(): Int = if (isVisible) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoadMoreButtonViewHolder {

@@ -39,6 +39,13 @@ class BookmarkTagHeaderAdapter(
         if (getItemCount() == 1) notifyItemChanged(0)
     }
 
+    // The bookmark screen joins its adapters with isolated stable ids: this one row keeps one id.
+    init {
+        setHasStableIds(true)
+    }
+
+    override fun getItemId(position: Int): Long = 0L
+
     override fun getItemCount(): Int = if (mode == Mode.List) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagHeaderViewHolder {

@@ -20,6 +20,13 @@ class PinnedBookmarkDividerAdapter : RecyclerView.Adapter<PinnedBookmarkDividerA
         if (visible) notifyItemInserted(0) else notifyItemRemoved(0)
     }
 
+    // The bookmark screen joins its adapters with isolated stable ids: this one row keeps one id.
+    init {
+        setHasStableIds(true)
+    }
+
+    override fun getItemId(position: Int): Long = 0L
+
     override fun getItemCount(): Int = if (isVisible) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DividerViewHolder {

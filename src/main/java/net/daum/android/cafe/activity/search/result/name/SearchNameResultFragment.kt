@@ -23,7 +23,7 @@ import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import unnamed.HiltCafeFragment
 import net.daum.android.cafe.external.tiara.TiaraParams
 import androidx.core.content.ContextCompat
 import unnamed.FragmentSearchCafeNameBinding
@@ -46,7 +46,7 @@ import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.setFontColor
 
 @AndroidEntryPoint
-class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
+class SearchNameResultFragment : HiltCafeFragment(), ScrollableFragment {
     val activityViewModel: SearchActivityViewModel by activityViewModels()
     // Built on first use by the Hilt factory from this page's search target; its events are
     // registered with the base fragment.

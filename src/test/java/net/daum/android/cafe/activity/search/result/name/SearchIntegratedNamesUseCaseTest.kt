@@ -65,7 +65,7 @@ class SearchIntegratedNamesUseCaseTest {
 
     @Test
     fun theRequestIsSentAndItsResultFollowsTheLoadingState() {
-        val result = SearchNameResultDTO(resultCode = 200, totalCount = 3)
+        val result = SearchNameResultDTO(totalCount = 3).apply { resultCode = 200 }
         val api = api(Single.just(result))
         val states = runBlocking { SearchIntegratedNamesUseCase(CafeApiCoroutineConverter(RetrofitManager()), api)(request).toList() }
         assertEquals("cats/1/CAFE/ACCURACY", api.asked)

@@ -58,7 +58,7 @@ class SearchIntegratedPostsUseCaseTest {
 
     @Test
     fun thePostsFollowTheLoadingState() {
-        val result = SearchPostResultDTO(resultCode = 200)
+        val result = SearchPostResultDTO().apply { resultCode = 200 }
         assertEquals(listOf(CafeAsyncState.Loading(null), CafeAsyncState.Success(result)), states(Single.just(result)))
     }
 

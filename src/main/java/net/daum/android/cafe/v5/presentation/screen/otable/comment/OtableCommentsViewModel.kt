@@ -204,6 +204,7 @@ class OtableCommentsViewModel(
             comments.addAll(targetComments.comments)
             comments.hasPrev = targetComments.hasPrev
             comments.hasNext = targetComments.hasNext
+            comments.totalCount = targetComments.commentsTotalCount
             // Without the flag the list is replaced but the current scroll position is kept.
             if (scrollToTargetPosition) {
                 comments.scrollToCommentIdAfterLoaded = targetComments.targetComment.commentIdAsLong()

@@ -239,10 +239,9 @@ class OtableHomeFragment : Hilt_OtableHomeFragment() {
         }
 
         // Observed with the fragment lifecycle, not the view lifecycle, unlike the other
-        // collectors here.
+        // collectors here. The drawer toggles other tables too: only this table's change applies.
         ocafeFavoriteActivityViewModel.favoriteStateChangedEvent.launchWithLifecycle(lifecycle) {
             viewModel.onDrawerFavoriteStateChanged(it.tableId, it.favoriteState)
-            viewModel.onFavoriteStateChanged(it.favoriteState)
         }
 
         // Only Entered is used; other table events are ignored on this screen.

@@ -131,6 +131,8 @@ class OtableCommentsViewModelTest : CafeFlow {
         val vm = viewModel("TARGET_COMMENT_ID" to "20")
         vm.fetchComments(finishViewOnError = false)
         until { vm.shown() == listOf("5", "20", "40") }
+        // The post's comment count comes with the comments around the target.
+        assertEquals(42, vm.commentsListFlow.value.totalCount)
         assertTrue(vm.commentsListFlow.value.hasPrev)
         assertFalse(vm.commentsListFlow.value.hasNext)
         assertEquals(20L, vm.commentsListFlow.value.getAndResetScrollToCommentIdAsLong())

@@ -5,7 +5,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import dagger.hilt.android.lifecycle.withCreationCallback
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
@@ -14,6 +16,8 @@ import net.daum.android.cafe.activity.search.result.post.PostSearchItem
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +33,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class OtableSearchTest {
+    // The app's startup initializers (tracking among them) run as on a device: the table screen now enters its home.
+    @Before
+    fun startTheApp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+    }
+
+    /** Runs the compose work the screens left on the main looper (see OcafeTableExploreActivityTest). */
+    @After
+    fun runTheirMainThreadWork() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     private fun <VMF> tab(tableId: Long, vmClass: Class<out ViewModel>, create: (VMF, Long) -> ViewModel): ViewModel {
         val context = ApplicationProvider.getApplicationContext<MainApplication>()
         val activity = Robolectric.buildActivity(OtableActivity::class.java, OtableActivity.newIntentForHome(context, tableId)).create().get()
@@ -47,7 +63,7 @@ class OtableSearchTest {
 
     @Test
     fun aTablesSearchPageShowsItsMatchingPostsNewestFirst() {
-        // The table screen (the stand-in serves no table home, so its entry fails) with its search result page.
+        // The table screen with its search result page.
         val context = ApplicationProvider.getApplicationContext<MainApplication>()
         val activity = Robolectric.buildActivity(OtableActivity::class.java, OtableActivity.newIntentForHome(context, 2)).setup().get()
         val page = OtableSearchResultFragment().apply { arguments = bundleOf(OtableSearchResultFragment.EXTRA_SEARCH_KEYWORD to "bread") }

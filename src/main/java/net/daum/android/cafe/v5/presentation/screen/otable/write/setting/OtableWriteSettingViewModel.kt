@@ -9,9 +9,10 @@ import net.daum.android.cafe.v5.presentation.screen.otable.write.PostSetting
 
 class OtableWriteSettingViewModel(handle: SavedStateHandle) : BaseViewModel() {
     /**
-     * Both arguments are required; a missing key throws when the view model is created.
+     * The table type may be absent (newIntent takes a nullable type; the screen then hides the
+     * search option); the post setting is required, a missing one throws when the view model is created.
      */
-    val tableType = handle.get<TableType>("TABLE_TYPE")!!
+    val tableType = handle.get<TableType>("TABLE_TYPE")
     val postSetting = handle.get<PostSetting>("POST_SETTING")!!
     /**
      * Each live state is seeded from postSetting, which stays the source of truth that setters

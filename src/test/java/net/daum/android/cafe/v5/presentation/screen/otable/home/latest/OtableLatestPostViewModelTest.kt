@@ -7,6 +7,7 @@ import api.OcafeApi
 import event.PostUpdateEvent
 import eventbus.PostUpdateEventBus
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,6 +38,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.model.LatestPost
 import net.daum.android.cafe.v5.presentation.model.LatestPostItem
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -53,6 +55,12 @@ import unnamed.ReadUnreadDelegateImpl
 /** A table home's latest tab: the first page with the notice, paging by token, the empty tab, recommending, updates. */
 @RunWith(RobolectricTestRunner::class)
 class OtableLatestPostViewModelTest : CafeFlow {
+    /** Runs the compose (snapshot) work the list left on the main looper, which a later test's screen would wait for. */
+    @After
+    fun runTheMainThreadsWork() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     private val calls = mutableListOf<String>()
     @Volatile private var firstPage = listOf("3", "2")
     @Volatile private var noticeFails = false

@@ -4,6 +4,7 @@ import android.os.Looper
 import api.OcafeApi
 import eventbus.PostUpdateEventBus
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,7 @@ import net.daum.android.cafe.v5.domain.usecase.post.GetOtablePopularPostsUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
 import net.daum.android.cafe.v5.presentation.model.OtablePopularPost
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,12 @@ import unnamed.LoginState
 /** A table home's popular tab: the first page from the top, the next from the last post shown, the empty tab. */
 @RunWith(RobolectricTestRunner::class)
 class OtablePopularPostViewModelTest {
+    /** Runs the compose (snapshot) work the list left on the main looper, which a later test's screen would wait for. */
+    @After
+    fun runTheMainThreadsWork() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     private val keys = mutableListOf<Any?>()
     @Volatile private var posts = listOf("30", "20")
 

@@ -10,6 +10,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @AndroidEntryPoint class OcafeProfileCertifiedActivity : HiltCafeNewBaseAppCompatActivity() {
 
@@ -32,7 +33,9 @@ import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivi
         // The whole screen is drawn by Compose, so no XML layout is inflated; the view model is
         // handed to the screen rather than looked up inside it.
         setContent {
-            OcafeProfileCertifiedScreenRoute(viewModel = viewModel, onNavigateUp = ::finish)
+            CafeTheme {
+                OcafeProfileCertifiedScreenRoute(viewModel = viewModel, onNavigateUp = ::finish)
+            }
         }
     }
 }

@@ -21,6 +21,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeProfileLookupModel
 import net.daum.android.cafe.v5.domain.usecase.GetOcafeProfilePostCountUseCase
 import net.daum.android.cafe.v5.domain.usecase.GetOcafeProfilePostsUseCase
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,14 @@ import org.robolectric.Shadows.shadowOf
 /** A profile's post list: refresh and paging keys, count updates of a shown post, deleting, the empty list. */
 @RunWith(RobolectricTestRunner::class)
 class OcafeProfilePostsViewModelTest {
+    /**
+     * Runs the compose main-thread work that the view model's paging list writes posted (see
+     * OcafeSearchShotResultViewModelTest): Robolectric would drop it at the test's end and leave compose's
+     * JVM-wide main dispatcher waiting for it, so that no later screen test would compose.
+     */
+    @After
+    fun runTheMainThreadsWork() = shadowOf(Looper.getMainLooper()).idle()
+
     private val keys = mutableListOf<Any?>()
     @Volatile private var posts = listOf("30", "20")
     private val lookup = OcafeProfileLookupModel("p1", 7L)

@@ -27,6 +27,7 @@ import net.daum.android.cafe.v5.domain.usecase.shot.SearchShotUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPost
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,15 @@ class OcafeSearchShotResultViewModelTest : CafeFlow {
             Thread.sleep(5)
         }
     }
+
+    /**
+     * The view model's loads write the paging list's compose state off the main thread, which posts compose's
+     * main-thread dispatch (once a compose screen ran in this JVM). Robolectric drops the messages left on the main
+     * looper when the test ends, and compose's dispatcher, shared by the whole JVM, would then wait for them forever
+     * (no later screen test would compose). So the test runs them before it ends.
+     */
+    @After
+    fun runTheMainThreadsWork() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun hit() = vm.currentState.searchedItems.items.first() as OcafeShotSearchPost
 

@@ -1,0 +1,61 @@
+package net.daum.android.cafe.activity.setting
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import unnamed.SettingFragmentInjector
+
+/**
+ * Hilt's part of SettingFragment (@AndroidEntryPoint), as unnamed/HiltBaseFragment is for the older
+ * fragments: the fragment is joined to its fragment component under SettingActivity, it is injected when
+ * attached, and its view model (SettingViewModel) comes from Hilt's factory.
+ */
+abstract class Hilt_SettingFragment : CafeNewBaseFragment(), GeneratedComponentManagerHolder {
+    private var componentContext: ContextWrapper? = null
+    private var disableGetContextFix = false
+    private var injected = false
+    private val fragmentComponentManager: FragmentComponentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager(): FragmentComponentManager = fragmentComponentManager
+
+    override fun generatedComponent(): Any = fragmentComponentManager.generatedComponent()
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            (generatedComponent() as SettingFragmentInjector).injectSettingFragment(this as SettingFragment)
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    private fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package net.daum.android.cafe.activity.myfeed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import com.google.android.material.tabs.TabLayout
+import net.daum.android.cafe.R
+import androidx.test.core.app.ApplicationProvider
+import net.daum.android.cafe.MainApplication
+import net.daum.mf.login.model.DaumLoginAccount
+import net.daum.mf.login.model.DaumLoginRequestKey
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.DaumLoginStateManager
+import unnamed.DefaultUrlProvider
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The my feed screen opened as a main tab bar opens it (MyFeedActivity.newIntentForMainTab), for a signed-in
+ * member, against the API stand-in (stubs/cafe-api, CAFE_API_URL): its subscription tab lists the articles of the
+ * member's cafes, its bookmark tab the member's saved articles (the pinned ones first).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class MyFeedActivityTest {
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("waited 20 s for $what")
+    }
+
+    private fun standIn(path: String): JSONObject {
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        return JSONObject(URL(base.trimEnd('/') + path).readText())
+    }
+
+    /** The stand-in's titles of the member's feed, asked of it directly (newest first). */
+    private fun standInFeed(): List<String> {
+        val list = standIn("/v2/myfeed/all").getJSONArray("feeds")
+        return (0 until list.length()).map { list.getJSONObject(it).getJSONObject("article").getString("title") }
+    }
+
+    /** The stand-in's titles of the member's bookmarks: the pinned, then the others. */
+    private fun standInBookmarks(): List<String> {
+        val result = standIn("/v1/bookmarks?tagId=ALL&pageNo=0&noOfRowsPerPage=100")
+        return listOf("pins", "bookmarks").flatMap { key ->
+            val list = result.getJSONArray(key)
+            (0 until list.length()).map { list.getJSONObject(it).getString("title") }
+        }
+    }
+
+    private fun <T> View.find(type: Class<T>): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).find(type) } } ?: emptyList())
+
+    @Test
+    fun theTabsListTheMembersFeedAndBookmarks() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val expected = standInFeed()
+        assertTrue("the stand-in holds a feed for the member", expected.size > 1)
+        DaumLoginStateManager.setLogin(
+            DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
+        )
+
+        val intent = MyFeedActivity.newIntentForMainTab(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(MyFeedActivity::class.java, intent).setup().get()
+        val feed = activity.supportFragmentManager.fragments.filterIsInstance<MyFeedFragment>().single()
+        // Each tab's page: the pager's fragment "f" + position.
+        fun page(position: Int) = feed.childFragmentManager.findFragmentByTag("f$position")?.view
+            ?.find(TextView::class.java)?.map { it.text.toString() }
+        waitFor("the feed in the list") { page(0)?.filter { it in expected }?.takeIf { it == expected } }
+
+        val bookmarks = standInBookmarks()
+        assertTrue("the stand-in holds bookmarks of the member", bookmarks.size > 1)
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        waitFor("the bookmarks") { page(1)?.filter { it in bookmarks }?.takeIf { it == bookmarks } }
+    }
+}

@@ -1,0 +1,89 @@
+package net.daum.android.cafe.activity.search
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment
+import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.SearchResultTabFragment
+
+/**
+ * The integrated search as the home screen opens it with a keyword (SearchActivity.newIntent), against the API
+ * stand-in (stubs/cafe-api, CAFE_API_URL; its seed's cafes and articles): the cafe name tab and the post tab list
+ * what the stand-in finds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class SearchActivityTest {
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("waited 10 s for $what")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the tab's result rows, once it shows some. */
+    private fun rows(tabs: SearchResultTabFragment, tab: Class<out Fragment>, what: String): List<List<String>> =
+        waitFor(what) {
+            val list = tabs.childFragmentManager.fragments.firstOrNull { tab.isInstance(it) }?.view
+                ?.findViewById<RecyclerView>(R.id.rv_result)
+            list?.takeIf { it.visibility == View.VISIBLE && it.childCount > 0 }
+                ?.let { (0 until it.childCount).map { i -> texts(it.getChildAt(i)) } }
+        }
+
+    @Test
+    fun aKeywordFromHomeListsTheCafesAndPostsTheServerFinds() {
+        // The system starts the manifest's providers with the app: AndroidX Startup's runs the app's initializers.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(context, "cafe")).setup().get()
+        val tabs = waitFor("the result tabs") {
+            activity.supportFragmentManager.findFragmentByTag(SearchResultTabFragment.TAG) as? SearchResultTabFragment
+        }
+        val cafes = rows(tabs, SearchNameResultFragment::class.java, "the found cafes")
+        assertEquals(listOf("Local Cafe", "Reading Club"), cafes.map { row -> row.first { it == "Local Cafe" || it == "Reading Club" } })
+        val posts = rows(tabs, SearchPostResultFragment::class.java, "the found posts")
+        assertEquals(listOf(true), posts.map { row -> "Welcome" in row })
+    }
+
+    @Test
+    fun theSearchBarInFocusSuggestsWhatTheServerKnowsForItsText() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(context, "re")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Tapping the bar that holds the searched text.
+        activity.requestFocusSearchEdit()
+        val suggested = waitFor("the suggestions") {
+            val list = (activity.supportFragmentManager.findFragmentByTag(SearchSuggestFragment.TAG))?.view
+                ?.findViewById<RecyclerView>(R.id.fragment_search_suggest_keyword_recycler_view)
+            list?.takeIf { it.childCount > 0 }?.let { (0 until it.childCount).flatMap { i -> texts(it.getChildAt(i)) } }
+        }
+        // The names holding the text, those that begin with it first.
+        val names = suggested.filter { it.isNotBlank() }
+        assertEquals("Reading Club", names.first())
+        assertEquals(names.toString(), true, names.all { it.contains("re", ignoreCase = true) })
+    }
+}

@@ -1,0 +1,71 @@
+package net.daum.android.cafe.activity.setting
+
+import android.os.Looper
+import android.widget.ListView
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import net.daum.android.cafe.extension._lastClickedTime
+import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.R
+import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+import net.daum.mf.login.model.DaumLoginAccount
+import net.daum.mf.login.model.DaumLoginRequestKey
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.DaumLoginStateManager
+import unnamed.FragmentSettingBinding
+
+/**
+ * The settings screen opened as the home screen's menu opens it (SettingActivity.intent), for a signed-in member,
+ * against the API stand-in (stubs/cafe-api, CAFE_API_URL): the version row tells the stand-in's version info, and a
+ * start page chosen in its dialog is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class SettingActivityTest {
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("waited 15 s for $what")
+    }
+
+    @Test
+    fun theVersionIsShownAndAChosenStartPageIsSaved() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.intent(context).get()).setup().get()
+        val binding = FragmentSettingBinding.bind(activity.supportFragmentManager.findFragmentByTag(SettingFragment.TAG)!!.requireView())
+
+        // The stand-in's latest version (1) is not newer than the app: without its answer the row asks for an update.
+        val latest = context.getString(R.string.SettingFragment_version_latest)
+        waitFor("the version info from the API") {
+            binding.viewSettingAppInfo.binding.tvItemValue.text.toString().takeIf { it == latest }
+        }
+
+        // Signed in (as the login SDK reports it), the member's rows show.
+        DaumLoginStateManager.setLogin(
+            DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
+        )
+        waitFor("the member's rows") { binding.viewSettingStartPage.takeIf { it.isShown } }
+        // The app's click throttle keeps one last-click time for all views (extension._lastClickedTime) on the
+        // clock that each test starts anew: an earlier test's click must not swallow this one.
+        _lastClickedTime = 0L
+        binding.viewSettingStartPage.performClick()
+        val list = waitFor("the start page dialog") { ShadowDialog.getLatestDialog()?.findViewById<ListView>(R.id.cafe_alert_list) }
+        list.performItemClick(list.getChildAt(MainTab.MY_FEED.ordinal), MainTab.MY_FEED.ordinal, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MainTab.MY_FEED, AppSettings.INSTANCE.mainStartTab)
+        assertEquals(context.getString(R.string.my_feed), binding.viewSettingStartPage.binding.tvItemValue.text.toString())
+    }
+}
