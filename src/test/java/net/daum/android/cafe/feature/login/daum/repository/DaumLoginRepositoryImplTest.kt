@@ -2,6 +2,7 @@ package net.daum.android.cafe.feature.login.daum.repository
 
 import android.app.Application
 import android.os.Looper
+import android.webkit.CookieManager
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import net.daum.mf.login.data.account.DaumLoginAccountRepository
@@ -38,6 +39,9 @@ class DaumLoginRepositoryImplTest {
         DaumLoginStateManager.setLogoutCompletely(key, null)
         val repository = DaumLoginRepositoryImpl()
 
+        // A login comes with its cookie; without it the login asks for a refresh (an app started by an earlier
+        // test in this JVM would run one and log out again).
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(key, DaumLoginAccount("login-1", "user-1", "daum-1", null, null, null, 7200))
         shadowOf(Looper.getMainLooper()).idle()
 
