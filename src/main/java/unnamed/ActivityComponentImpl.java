@@ -88,7 +88,7 @@ public final class ActivityComponentImpl
                 OtableActivity_GeneratedInjector,
                 OcafeTableExploreActivity_GeneratedInjector,
                 TableDrawerMenuActivity_GeneratedInjector,
-                net.daum.android.cafe.activity.notice.MyNoticeActivity_GeneratedInjector {
+                MyNoticeInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;

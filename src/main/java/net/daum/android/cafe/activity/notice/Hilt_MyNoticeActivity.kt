@@ -14,7 +14,7 @@ abstract class Hilt_MyNoticeActivity : HiltCafeNewBaseAppCompatActivity() {
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                (generatedComponent() as MyNoticeActivity_GeneratedInjector).injectMyNoticeActivity(this as MyNoticeActivity)
+                (generatedComponent() as unnamed.MyNoticeInjector).injectMyNoticeActivity(this as MyNoticeActivity)
             }
         }
     }
