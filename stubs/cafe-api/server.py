@@ -175,7 +175,12 @@ class Api:
             # With the board's permission levels (board_json), which the article editor's board list reads.
             out.append(dict(self.board_json(grpcode, b["fldid"]), articleCount=len(arts),
                             newArticleCount=sum(1 for a in arts if a["regDateTime"] > last)))
-        return {"board": out, "cafeInfo": self.cafe_info(grpcode), "member": self.member_json(user, grpcode)}
+        # -- the cafe menu (CafeActivity's drawer): a non-member gets the guest's member, as cafe_data
+        # answers it; the app's board filter (ActionConsumer case 10) takes a folder list without one for an error.
+        m = self.member(user)
+        member = self.member_json(user, grpcode) or {"userid": user, "nickname": m["nickname"], "name": m["nickname"],
+                                                     "rolecode": "1", "admin": False}
+        return {"board": out, "cafeInfo": self.cafe_info(grpcode), "member": member}
 
     def cafe_info(self, grpcode):
         cafe = self.d["cafes"][grpcode]
@@ -210,9 +215,13 @@ class Api:
         page, size = int(q.get("page", "1") or 1), int(q.get("listnum", q.get("size", "20")) or 20)
         chunk = arts[(page - 1) * size:page * size]
         last = self.d["members"].get(user, {}).get("lastVisit", {}).get(grpcode, "")
-        return {"article": [self.article_json(a) for a in chunk], "totalSize": len(arts),
+        # The cafe menu's board list (ArticleListFragment) reads the Article model: its time in epoch ms.
+        return {"article": [dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"])) for a in chunk],
+                "totalSize": len(arts),
                 "totalNewSize": sum(1 for a in arts if a["regDateTime"] > last),
                 "hasNext": page * size < len(arts), "cafeInfo": self.cafe_info(grpcode),
+                # A board's list carries the board (its read permission decides whether the list shows).
+                "board": self.board_json(grpcode, fldid) if fldid else None,
                 "member": self.member_json(user, grpcode)}
 
     # My feed (MyFeedActivity / MyFeedFragment's subscription tab: MyFeedService's MyFeedResult): the articles
@@ -307,6 +316,24 @@ class Api:
                 "lastCmtdepth": page[-1]["cmtdepth"] if page else None,
                 # Whether the article has comments before / after this page.
                 "hasPrev": bool(page) and page[0] is not cs[0], "hasNext": bool(page) and page[-1] is not cs[-1]}
+
+    # -- the article screen (ArticleViewActivity / CafeArticleViewFragment: v1/hybrid) --------------
+    def hybrid_article(self, user, q, grpcode, fldid, dataid):
+        """The article as the app's Article model reads it (regDateTime in ms, the title and content shown), with the
+        board's older and newer articles (by dataid) as its previous and next, its board, cafe and the reader's membership."""
+        a = self.find_article(grpcode, fldid, dataid)
+        board = sorted((b for b in self.d["articles"] if (b["grpcode"], b["fldid"]) == (grpcode, fldid)),
+                       key=lambda b: b["dataid"])
+        i = board.index(a)
+        pre, nxt = (board[i - 1] if i > 0 else None), (board[i + 1] if i + 1 < len(board) else None)
+        return dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), hidden=a.get("hidden", False),
+                    viewTitle=a["name"], htmlArticleContent=a.get("content", ""),
+                    preFldid=fldid if pre else "", preDataid=pre["dataid"] if pre else 0, preDataname=pre["name"] if pre else "",
+                    nextFldid=fldid if nxt else "", nextDataid=nxt["dataid"] if nxt else 0,
+                    nextDataname=nxt["name"] if nxt else "",
+                    board=self.board_json(grpcode, fldid), cafeInfo=self.cafe_info(grpcode),
+                    member=self.member_json(user, grpcode) or {"userid": user, "nickname": "", "name": "",
+                                                               "rolecode": "0", "admin": False})
 
     def reverse_comments(self, user, q, grpcode, fldid, dataid):
         return self.comments(user, q, grpcode, fldid, dataid, reverse=True)
@@ -627,6 +654,96 @@ class Api:
         return {"list": out, "relateShots": [{"recommendShotName": s} for s in sorted(related, key=lambda s: (-related[s], s))],
                 "pageableCount": len(found), "totalCount": len(found), "searchCtx": "", "more": more}
 
+    # -- the open cafe profile's posts tab (OcafeProfileActivity, OcafeProfilePostsFragment) ------------------
+    # A profile's posts are those written under its nickname (ocafe_profile_info resolves the profile); tableId,
+    # the table the profile was opened from, narrows nothing.
+    # -- creating a table (OcafeCreateOtableActivity: the explore screen's check of the limits, its name editor's
+    # hints, the creation) -----------------------------------------------------------------------------------------
+    OTABLE_LIMITS = {"totalMaxCount": 30, "dailyMaxCount": 3}
+
+    def otable_limit_reached(self, user):
+        """TOTAL when the member created totalMaxCount tables, DAILY when dailyMaxCount of them in the last day, else None."""
+        made = [t for t in self.oc("tables") if t.get("creator") == user]
+        if len(made) >= self.OTABLE_LIMITS["totalMaxCount"]:
+            return "TOTAL"
+        if sum(1 for t in made if is_recent(t.get("createdAt", ""))) >= self.OTABLE_LIMITS["dailyMaxCount"]:
+            return "DAILY"
+        return None
+
+    def otable_check_create_limit(self, user, q):
+        """The creation limits, and which of them the member has reached (limitTypeOfUser; none when free to create)."""
+        return {"limitTypeOfUser": self.otable_limit_reached(user), "tableCreationLimitPolicy": dict(self.OTABLE_LIMITS)}
+
+    def otable_name_taken(self, name, but=None):
+        """The table (other than but) whose name is name, any case and outer spaces aside."""
+        key = name.strip().lower()
+        return next((t for t in self.oc("tables") if t["name"].strip().lower() == key and t["tableId"] != but), None)
+
+    def otable_name_hint(self, user, q, body):
+        """For a name being typed: the table that already has it (duplicateTable, but targetTableId, the table being
+        renamed) and up to 5 other tables whose names hold every word of it (any case), the most favourited first."""
+        name = body.get("name")
+        if not isinstance(name, str):
+            raise BadRequest("name is required")
+        but = body.get("targetTableId")
+        duplicate = self.otable_name_taken(name, but) if name.strip() else None
+        words = name.lower().split()
+        found = [t for t in self.oc("tables") if words and all(w in t["name"].lower() for w in words)
+                 and t is not duplicate and t["tableId"] != but]
+        found.sort(key=lambda t: (-t["favoriteUserCount"], t["tableId"]))
+
+        def hint(t):
+            return {"tableId": t["tableId"], "name": t["name"], "tableType": t["tableType"]}
+        return {"duplicateTable": hint(duplicate) if duplicate else None, "recommendTables": [hint(t) for t in found[:5]]}
+
+    def otable_create(self, user, q, body):
+        """A new table of the member (its creator): name (required, no other table's), description, image, the
+        profile it is made with (selectedProfileId, one of the member's; else their public profile), certified
+        (tableType Certified) when it has a join condition, which it keeps; answers its new tableId."""
+        name = body.get("name")
+        if not isinstance(name, str) or not name.strip():
+            raise BadRequest("name is required")
+        if self.otable_name_taken(name):
+            raise ApiRefused(10008, "the table name %s is taken" % name.strip())
+        if self.otable_limit_reached(user):
+            raise BadRequest("%s reached the %s limit of tables" % (user, self.otable_limit_reached(user)))
+        profiles = [p for p in self.oc("profiles") if p["user"] == user]
+        selected = body.get("selectedProfileId")
+        profile = next((p for p in profiles if (p["profileId"] == selected if selected else p["type"] == "PUBLIC")), None)
+        if profile is None:
+            raise NotFound("%s has no profile %s" % (user, selected or "PUBLIC"))
+        certified = bool(body.get("hasJoinCondition")) and body.get("joinCondition") is not None
+        table = {"tableId": max((t["tableId"] for t in self.oc("tables")), default=0) + 1,
+                 "tableType": "Certified" if certified else "Public", "name": name.strip(),
+                 "description": body.get("description") or "", "imageUrl": body.get("imageUrl") or "",
+                 "categoryIds": [], "favoriteUserCount": 0, "guestCount": 0, "creator": user,
+                 "creatorProfileId": profile["profileId"],
+                 "joinCondition": body.get("joinCondition") if certified else None,
+                 "isPersonal": bool((body.get("writeCondition") or {}).get("isPersonal")), "createdAt": now()}
+        self.d.setdefault("ocafe", {}).setdefault("tables", []).append(table)
+        self.store.save()
+        return {"tableId": table["tableId"]}
+
+    def ocafe_profile_posts_of(self, user, q, profile_id):
+        nickname = self.ocafe_profile_info(user, q, profile_id)["nickname"]
+        return sorted((p for p in self.oc("posts") if p["nickname"] == nickname), key=lambda p: p["createdAt"], reverse=True)
+
+    def ocafe_profile_posts(self, user, q, profile_id):
+        """The profile's posts, newest first, paged by 20 after lastPostId."""
+        chunk, more = self.otable_page_after(q, self.ocafe_profile_posts_of(user, q, profile_id))
+        tables = {t["tableId"]: t for t in self.oc("tables")}
+        out = []
+        for p in chunk:
+            t = tables[p["tableId"]]
+            post = self.otable_post_json(t, p)
+            out.append({"post": dict(post, isNew=is_recent(p["createdAt"])), "contentSummary": post["contentSummary"],
+                        "table": self.otable_summary(t)})
+        return {"userPosts": out, "hasMore": more}
+
+    def ocafe_profile_posts_count(self, user, q, profile_id):
+        """A bare number: how many posts the profile wrote."""
+        return len(self.ocafe_profile_posts_of(user, q, profile_id))
+
     # -- the open cafe's table screens (OtableActivity: the table home, its latest and popular posts, a post
     # and its comments; OcafeApi) -------------------------------------------------------------------------
     # The post lists page by 20 after the last post the app holds (lastPostId). A writer's profile is named
@@ -708,9 +825,10 @@ class Api:
                     latestCommentId=thread[-1]["commentId"] if thread else None)
 
     def otable_page_after(self, q, posts):
-        """The page of 20 after q's lastPostId (from the first without it), and whether more follow."""
+        """The page of 20 after q's lastPostId (from the first without it, or with Long.MAX_VALUE, which names no
+        post: the app's first-page key), and whether more follow."""
         last = q.get("lastPostId")
-        if last:
+        if last and last != str(2 ** 63 - 1):
             ids = [p["postId"] for p in posts]
             if last not in ids:
                 raise NotFound("no post " + last)
@@ -1060,6 +1178,12 @@ class Api:
         words = q.get(key, "").lower().split()
         if not words:
             raise BadRequest("empty query")
+        # The integrated search: words the data forbids (50000, ForbiddenKeywordSearch) or keeps from minors
+        # (50001, AdultKeywordSearch) are refused.
+        blocked = self.d.get("searchBlockedWords", {})
+        for kind, code in (("forbidden", 50000), ("adult", 50001)):
+            if any(w in blocked.get(kind, []) for w in words):
+                raise ApiRefused(code, "a %s search word" % kind)
         return words
 
     def search_page(self, q, found):
@@ -1646,6 +1770,72 @@ class Api:
         self.store.save()
         return {}
 
+    # -- the app home's icons as the member last saved them (AppHomeRepository: downloaded at sign-in, then
+    # migrated to the quick icons; CafeApi under PREFIX) --------------------------------------------------
+    # A member's "appHome" maps a platform (phone, pad) to its version, last update and view (the AppHome
+    # JSON, kept as an object and answered as the text the app parses).
+    def app_home_json(self, user, platform, h):
+        return {"userid": user, "platform": platform, "version": h["version"], "lastupdatedt": h["lastupdatedt"],
+                "view": json.dumps(h["view"], ensure_ascii=False)}
+
+    def download_app_home(self, user, q):
+        platform = q.get("platform", "")
+        h = self.member(user).get("appHome", {}).get(platform)
+        if h is None:
+            raise NotFound("%s has no app home for %s" % (user, platform))
+        return {"appHome": self.app_home_json(user, platform, h)}
+
+    def upload_app_home(self, user, q, body):
+        """Keeps the sent view (AppHomeBody) as the platform's next version."""
+        platform, view = body.get("platform"), body.get("view")
+        if not platform or not isinstance(view, str):
+            raise BadRequest("platform and view are required")
+        try:
+            view = json.loads(view)
+        except ValueError:
+            raise BadRequest("view is not JSON")
+        homes = self.member(user).setdefault("appHome", {})
+        h = homes[platform] = {"version": homes.get(platform, {}).get("version", 0) + 1, "lastupdatedt": now(), "view": view}
+        self.store.save()
+        return {"appHome": self.app_home_json(user, platform, h)}
+
+    # -- the push settings (NotiSettingFragment through PushManager, UserApi) -----------------------------
+    # A member's "pushSettings" maps a device id to the token, app version and switches (PushSetting, "Y"/"N")
+    # it last sent. A body with userid (PushManager.unsubscribe) is about that member, who signed out.
+    PUSH_KEYS = ("all", "bbsalim", "useralim", "bbsfeed", "userfeed", "keywordfeed", "interestfeed", "hotplace")
+
+    def update_push_settings(self, user, q, body):
+        device, push = body.get("deviceid"), body.get("push")
+        if not device or not isinstance(push, dict) or any(push.get(k) not in ("Y", "N") for k in self.PUSH_KEYS):
+            raise BadRequest("deviceid and push (Y or N for %s) are required" % ", ".join(self.PUSH_KEYS))
+        m = self.member(body.get("userid") or user)
+        m.setdefault("pushSettings", {})[device] = {"token": body.get("token", ""), "version": body.get("version", ""),
+                                                    "push": {k: push[k] for k in self.PUSH_KEYS}}
+        self.store.save()
+        return {}
+
+    def push_settings(self, user, q):
+        """What the member's device (deviceid) last sent."""
+        s = self.member(user).get("pushSettings", {}).get(q.get("deviceid", ""))
+        if s is None:
+            raise NotFound("no push settings of %s on %s" % (user, q.get("deviceid", "")))
+        return dict(s, deviceid=q["deviceid"])
+
+    # -- the favorite cafes' order (EditMyCafeActivity: MyHomeApi.modifyFavoriteCafe) -------------------
+    def modify_favorite_cafes(self, user, q, body):
+        """The member's favorite cafes become the given grpids (comma-separated), in that order; each must be
+        a cafe the member belongs to."""
+        m = self.member(user)
+        codes = [self.grpcode_of(g) for g in body.get("grpids", "").split(",") if g]
+        outside = [c for c in codes if c not in m["cafes"]]
+        if outside:
+            raise BadRequest("not a member of " + ",".join(outside))
+        if len(set(codes)) != len(codes):
+            raise BadRequest("a cafe is named twice")
+        m["favorites"] = codes
+        self.store.save()
+        return {}
+
     # -- the app home (HomeApi, under HOME_PREFIX) ------------------------------------------------
     def popular_articles(self, codes):
         """The articles of the given cafes, most commented first, then newest."""
@@ -1758,6 +1948,14 @@ class BadRequest(Exception):
     pass
 
 
+# The integrated search (SearchNameResultViewModel, SearchErrorMapper): a refusal that the app's newer APIs answer as
+# {"apiError": {"code", "message"}} (CafeError.ExposedError, CafeApiErrorCode).
+class ApiRefused(Exception):
+    def __init__(self, code, message):
+        super().__init__(message)
+        self.code = code
+
+
 ROUTES = [
     ("GET", r"v1/init/aos", "init_info"),
     # Profile (ProfileActivity, ProfileSettingRenameActivity)
@@ -1786,6 +1984,7 @@ ROUTES = [
     ("GET", r"v1/notices/([^/]+)", "notices"),
     ("GET", r"v[12]/articles/([^/]+)/([^/_][^/]*)", "articles"),
     ("POST", r"v1/member/updateLastVisit", "update_last_visit"),
+    ("GET", r"v1/hybrid/([^/]+)/([^/]+)/(\d+)", "hybrid_article"),  # the article screen
     ("GET", r"v2/comment/([^/]+)/([^/]+)/(\d+)", "comments"),
     ("GET", r"v2/comment/([^/]+)/([^/]+)/(\d+)/reverse", "reverse_comments"),
     ("GET", r"v1/interest/article", "interest"),
@@ -1807,6 +2006,13 @@ ROUTES = [
     ("POST", r"v1/check-to-duplicate-profile-name", "ocafe_check_nickname"),
     ("PUT", r"v1/profiles/([^/]+)/modify-profile-info", "ocafe_modify_profile"),
     ("GET", r"v1/search/shots", "ocafe_search_shots"),
+    # creating a table (OcafeCreateOtableActivity)
+    ("GET", r"v1/check-create-otable-limit", "otable_check_create_limit"),
+    ("POST", r"v1/get-table-name-hint", "otable_name_hint"),
+    ("POST", r"v1/create-otable", "otable_create"),
+    # the open cafe profile's posts tab (OcafeProfilePostsFragment)
+    ("GET", r"v1/profiles/([^/]+)/get-profile-posts", "ocafe_profile_posts"),
+    ("GET", r"v1/profiles/([^/]+)/get-profile-posts-count", "ocafe_profile_posts_count"),
     # the open cafe's table screens (OtableActivity)
     ("GET", r"v1/tables/(\d+)/get-otable-home", "otable_home"),
     ("GET", r"v1/tables/(\d+)/get-otable-latest-posts", "otable_latest_posts"),
@@ -1863,6 +2069,14 @@ ROUTES = [
     ("GET", r"v1/cafejoin/([^/]+)", "join_form"),
     ("GET", r"v1/cafejoin/quizcheck/([^/]+)", "join_quiz_check"),
     ("POST", r"v1/cafejoin/member/([^/]+)", "join_submit"),
+    # The app home's saved icons (AppHomeRepository).
+    ("GET", r"v1/apphome", "download_app_home"),
+    ("POST", r"v1/apphome", "upload_app_home"),
+    # The push settings (NotiSettingFragment, PushManager).
+    ("GET", r"v1/settings/android/push", "push_settings"),
+    ("POST", r"v1/settings/android/push", "update_push_settings"),
+    # The favorite cafes' order (EditMyCafeActivity).
+    ("POST", r"v1/favorite/cafe/modify", "modify_favorite_cafes"),
 ]
 
 # Routes whose method takes the request body besides the path's groups (the article editor's drafts).
@@ -1928,6 +2142,8 @@ def make_handler(api):
                             result = getattr(api, name)(user, q, body, *match.groups())
                         else:
                             result = getattr(api, name)(user, q, *match.groups())
+                except ApiRefused as e:
+                    return self.answer(400, {"resultCode": 400, "apiError": {"code": e.code, "message": str(e)}})
                 except NotFound as e:
                     return self.answer(404, {"resultCode": 404, "resultMessage": str(e)})
                 except BadRequest as e:

@@ -8,7 +8,7 @@ from http.server import ThreadingHTTPServer
 from urllib.error import HTTPError
 from urllib.request import urlopen
 
-from server import Api, BadRequest, NotFound, Store, make_handler
+from server import Api, ApiRefused, BadRequest, NotFound, Store, make_handler
 
 
 class ApiTest(unittest.TestCase):
@@ -28,6 +28,18 @@ class ApiTest(unittest.TestCase):
         self.assertFalse(cafes["cafe1"]["newflag"])
         self.assertTrue(cafes["cafe2"]["newflag"])
         self.assertTrue(cafes["cafe2"]["favorite"])
+
+    # The favorite cafes' order (EditMyCafeActivity)
+    def test_the_favorite_cafes_become_the_given_grpids_in_their_order(self):
+        self.api.modify_favorite_cafes("user1", {}, {"grpids": "1002,1001"})
+        favorites = Api(Store(self.path)).favorite_cafes("user1", {})["cafes"]
+        self.assertEqual([c["grpcode"] for c in favorites], ["cafe2", "cafe1"])
+        with self.assertRaises(BadRequest):
+            self.api.modify_favorite_cafes("user1", {}, {"grpids": "1001,1003"})
+        with self.assertRaises(NotFound):
+            self.api.modify_favorite_cafes("user1", {}, {"grpids": "9999"})
+        self.api.modify_favorite_cafes("user1", {}, {"grpids": ""})
+        self.assertEqual(self.api.favorite_cafes("user1", {})["cafes"], [])
 
     def test_errors(self):
         with self.assertRaises(NotFound):
@@ -181,6 +193,15 @@ class ApiTest(unittest.TestCase):
         with self.assertRaises(BadRequest):
             self.api.integrated_cafes("user1", {"query": "cafe", "sort": "NEWEST"})
 
+    # The integrated search's refusals (SearchNameResultViewModel, SearchErrorMapper)
+    def test_the_integrated_search_refuses_the_datas_blocked_words_with_their_api_codes(self):
+        with self.assertRaises(ApiRefused) as forbidden:
+            self.api.integrated_cafes("user1", {"query": "cafe Contraband"})
+        self.assertEqual(forbidden.exception.code, 50000)
+        with self.assertRaises(ApiRefused) as adult:
+            self.api.search_posts("user1", {"query": "nightlife", "target": "CAFE"})
+        self.assertEqual(adult.exception.code, 50001)
+
     # My feed (MyFeedActivity)
     def test_my_feed_is_the_members_cafes_articles_newest_first_paged_after_the_last_feed(self):
         feed = self.api.my_feed("user1", {})
@@ -257,6 +278,24 @@ class ApiTest(unittest.TestCase):
             server.shutdown()
             server.server_close()
 
+
+
+class ArticleScreenTest(unittest.TestCase):
+    """The article screen's v1/hybrid (ArticleViewActivity, CafeArticleViewFragment)."""
+    def setUp(self):
+        self.api = Api(Store(os.path.join(tempfile.mkdtemp(), "state.json")))
+
+    def test_the_article_comes_with_its_board_neighbours_and_an_unknown_one_is_not_found(self):
+        self.api.d["articles"].append(dict(self.api.d["articles"][1], dataid=7, name="Later"))
+        first = self.api.hybrid_article("user1", {}, "cafe1", "free", "2")
+        self.assertEqual((first["dataid"], first["viewTitle"], first["fldname"]), (2, "Hello", "Free board"))
+        self.assertIsInstance(first["regDateTime"], int)
+        self.assertEqual((first["cafeInfo"]["grpcode"], first["board"]["fldid"]), ("cafe1", "free"))
+        self.assertEqual((first["preDataid"], first["nextDataid"], first["nextDataname"]), (0, 7, "Later"))
+        later = self.api.hybrid_article("user1", {}, "cafe1", "free", "7")
+        self.assertEqual((later["preDataid"], later["preFldid"], later["nextDataid"]), (2, "free", 0))
+        with self.assertRaises(NotFound):
+            self.api.hybrid_article("user1", {}, "cafe1", "notice", "2")
 
 
 class WritingJoiningAndCalendarTest(unittest.TestCase):
@@ -348,6 +387,91 @@ class WritingJoiningAndCalendarTest(unittest.TestCase):
         self.api.delete_schedule("user1", {"calendarId": "7", "scheduleId": str(sid)}, "cafe1")
         self.assertEqual(days("2026-05-01", "2026-05-31"), [])
 
+
+class ProfilePostsAppHomeAndPushTest(unittest.TestCase):
+    """The open cafe profile's posts tab, the app home's saved icons and the push settings."""
+
+    def setUp(self):
+        self.path = os.path.join(tempfile.mkdtemp(), "state.json")
+        self.api = Api(Store(self.path))
+
+    def test_a_profile_lists_its_own_posts_newest_first_from_the_first_page_key(self):
+        first = self.api.ocafe_profile_posts("user1", {"lastPostId": str(2 ** 63 - 1)}, "profile-baker")
+        self.assertEqual(([p["post"]["postId"] for p in first["userPosts"]], first["hasMore"]), (["p5", "p3"], False))
+        self.assertEqual(first["userPosts"][0]["table"]["tableId"], 2)
+        after = self.api.ocafe_profile_posts("user1", {"lastPostId": "p5"}, "profile-baker")
+        self.assertEqual([p["post"]["postId"] for p in after["userPosts"]], ["p3"])
+        self.assertEqual((self.api.ocafe_profile_posts_count("user1", {}, "profile-baker"),
+                          self.api.ocafe_profile_posts_count("user1", {}, "pf-user1")), (2, 0))
+        with self.assertRaises(NotFound):
+            self.api.ocafe_profile_posts("user1", {}, "profile-nobody")
+
+    def test_an_uploaded_app_home_is_the_next_version_of_its_platform(self):
+        stored = self.api.download_app_home("user1", {"platform": "phone"})["appHome"]
+        self.assertEqual((stored["version"], json.loads(stored["view"])["AppHomePanels"][0]["items"][0]["grpcode"]), (3, "cafe1"))
+        with self.assertRaises(NotFound):
+            self.api.download_app_home("user1", {"platform": "pad"})
+        self.api.upload_app_home("user1", {}, {"platform": "phone", "view": '{"AppHomePanels": []}'})
+        again = Api(Store(self.path)).download_app_home("user1", {"platform": "phone"})["appHome"]
+        self.assertEqual((again["version"], again["view"]), (4, '{"AppHomePanels": []}'))
+        with self.assertRaises(BadRequest):
+            self.api.upload_app_home("user1", {}, {"platform": "phone", "view": "{"})
+
+    def test_push_settings_are_kept_per_device_and_a_sign_out_turns_them_off_for_that_member(self):
+        push = dict.fromkeys(Api.PUSH_KEYS, "Y")
+        self.api.update_push_settings("user1", {}, {"token": "t1", "deviceid": "d1", "push": dict(push, hotplace="N")})
+        self.assertEqual(self.api.push_settings("user1", {"deviceid": "d1"})["push"]["hotplace"], "N")
+        self.api.update_push_settings("user2", {}, {"token": "t1", "deviceid": "d1", "push": dict(push, all="N"), "userid": "user1"})
+        self.assertEqual(Api(Store(self.path)).push_settings("user1", {"deviceid": "d1"})["push"]["all"], "N")
+        with self.assertRaises(NotFound):
+            self.api.push_settings("user2", {"deviceid": "d1"})
+        with self.assertRaises(BadRequest):
+            self.api.update_push_settings("user1", {}, {"deviceid": "d1", "push": dict(push, all="yes")})
+
+
+
+class OtableCreationTest(unittest.TestCase):
+    """Creating a table (OcafeCreateOtableActivity): the name editor's hints and the creation."""
+    def setUp(self):
+        self.path = os.path.join(tempfile.mkdtemp(), "state.json")
+        self.api = Api(Store(self.path))
+
+    def test_a_typed_name_gets_the_table_that_has_it_and_tables_with_its_words(self):
+        hint = self.api.otable_name_hint("user1", {}, {"name": "home cooking", "targetTableId": None})
+        self.assertEqual((hint["duplicateTable"]["tableId"], hint["recommendTables"]), (2, []))
+        hint = self.api.otable_name_hint("user1", {}, {"name": "Home Cooking", "targetTableId": 2})
+        self.assertEqual((hint["duplicateTable"], hint["recommendTables"]), (None, []))
+        hint = self.api.otable_name_hint("user1", {}, {"name": "o", "targetTableId": None})
+        self.assertEqual(hint["duplicateTable"], None)
+        counts = {t["tableId"]: t["favoriteUserCount"] for t in self.api.oc("tables")}
+        favourites = [counts[t["tableId"]] for t in hint["recommendTables"]]
+        self.assertEqual((len(favourites), favourites), (5, sorted(favourites, reverse=True)))
+
+    def test_a_new_table_is_the_members_own_and_its_name_is_taken_then(self):
+        made = self.api.otable_create("user1", {}, {"name": " River Bakers ", "description": "Bread.", "imageUrl": "",
+                                                    "hasJoinCondition": False})
+        home = Api(Store(self.path)).otable_home("user1", {}, str(made["tableId"]))
+        self.assertEqual((home["tableName"], home["tableType"], home["tableHome"]["userTableSettings"]["isCreator"]),
+                         ("River Bakers", "Public", True))
+        menu = self.api.ocafe_side_menu("user1", {}, "pf-user1")
+        self.assertIn(made["tableId"], [t["table"]["tableId"] for t in menu["createdTables"]])
+        with self.assertRaises(ApiRefused) as taken:
+            self.api.otable_create("user1", {}, {"name": "river bakers", "description": "", "hasJoinCondition": False})
+        self.assertEqual(taken.exception.code, 10008)
+        certified = self.api.otable_create("user1", {}, {"name": "Nineties", "description": "", "hasJoinCondition": True,
+                                                         "joinCondition": {"fromBirthYear": 1990, "toBirthYear": 1999}})
+        self.assertEqual(self.api.otable({"tableId": str(certified["tableId"])})["tableType"], "Certified")
+        with self.assertRaises(NotFound):
+            self.api.otable_create("user2", {}, {"name": "Elsewhere", "description": "", "hasJoinCondition": False})
+
+    def test_the_daily_limit_stops_the_fourth_table_of_the_day(self):
+        self.assertEqual(self.api.otable_check_create_limit("user1", {})["limitTypeOfUser"], None)
+        for name in ("One", "Two", "Three"):
+            self.api.otable_create("user1", {}, {"name": name, "description": "", "hasJoinCondition": False})
+        limits = Api(Store(self.path)).otable_check_create_limit("user1", {})
+        self.assertEqual((limits["limitTypeOfUser"], limits["tableCreationLimitPolicy"]["dailyMaxCount"]), ("DAILY", 3))
+        with self.assertRaises(BadRequest):
+            self.api.otable_create("user1", {}, {"name": "Four", "description": "", "hasJoinCondition": False})
 
 if __name__ == "__main__":
     unittest.main()

@@ -4,6 +4,7 @@ package unnamed
 
 
 
+import kotlin.Function1
 import net.daum.android.cafe.v5.presentation.model.home.HomeBanner
 import net.daum.android.cafe.v5.presentation.model.home.HomeCategoryPopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeNoticeItem

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import android.view.ViewTreeObserver
 
 import androidx.compose.foundation.layout.Box

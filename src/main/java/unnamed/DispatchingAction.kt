@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.work.impl.WorkDatabase

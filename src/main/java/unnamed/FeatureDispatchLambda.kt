@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import androidx.datastore.core.createSingleProcessCoordinator
 import androidx.lifecycle.viewmodel.CreationExtras
 import java.io.File

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.platform.InspectorInfo

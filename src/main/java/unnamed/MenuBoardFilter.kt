@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import androidx.lifecycle.MutableLiveData
 import net.daum.android.cafe.activity.cafe.menu.MenuViewModel
 import net.daum.android.cafe.model.FolderType

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import android.content.Context
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider

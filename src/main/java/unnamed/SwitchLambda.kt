@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import android.os.Bundle
 
 import net.daum.android.cafe.activity.cafe.apply.ApplyDetailFragment

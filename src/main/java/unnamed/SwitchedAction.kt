@@ -4,6 +4,7 @@ package unnamed
 
 
 
+import kotlin.Function1
 import kotlin.jvm.internal.Ref
 
 import net.daum.android.cafe.activity.articleview.article.ArticleViewModel

@@ -2,6 +2,7 @@ package net.daum.android.cafe.activity.cafe
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -18,21 +19,36 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
 import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.activity.cafe.home.CafeProfileActivity
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
+import net.daum.android.cafe.activity.cafe.openchat.OpenChatActivity
+import net.daum.android.cafe.activity.join.JoinActivity
+import net.daum.android.cafe.activity.profile.ProfileSettingActivity
+import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.ArticleInfo
+import net.daum.android.cafe.model.Board
+import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.model.article.ArticleModelBuilder
+import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.schedule.list.ScheduleListActivity
+import net.daum.android.cafe.util.BoardType
 import net.daum.android.cafe.v5.data.local.CafeDataStore
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.ActivityCafeBinding
 import unnamed.ActivityComponentImpl
+import unnamed.CafeDialogClickListener
+import unnamed.CafeScheme
+import unnamed.CancelClickHandler
 import unnamed.DestinationChangeListener
 import unnamed.Hilt_CafeActivity
 import unnamed.HotplyBoardFragment
 import unnamed.MenuDrawerController
 import unnamed.SignatureRepository
+import unnamed.UrlRouter
 import unnamed.WriteArticleUtils
 import net.daum.android.cafe.RequestCode
 
@@ -84,14 +100,21 @@ class CafeActivity : Hilt_CafeActivity() {
         viewModel.cafeInfoFlow.launchWithLifecycle(this) { state ->
             if (state is CafeAsyncState.Success) {
                 viewController.updateCafeInfo(state.data)
-                viewController.getBoardList(state.data.cafeInfo.grpid)
+                viewController.getBoardList(state.data.cafeInfo.grpcode)
             }
         }
         viewModel.articleListEventWithCafeInfo.launchWithLifecycle(this) { (event, _) ->
             onCafeViewState(event)
         }
-        viewModel.cafeGoActionWithCafeInfo.launchWithLifecycle(this) { (event, _) ->
-            onNavigationEvent(event)
+        viewModel.cafeGoActionWithCafeInfo.launchWithLifecycle(this) { (event, cafeInfo) ->
+            onNavigationEvent(event, cafeInfo)
+        }
+        // The menu's boards (GoBoard) and an article's board (GoBoardId).
+        viewModel.cafeGoBoardAction.launchWithLifecycle(this) { event ->
+            if (!viewController.isDrawerClosed) {
+                viewController.closeDrawer()
+            }
+            openBoard((event as? CafeNavigationEvent.GoBoard)?.board, (event as? CafeNavigationEvent.GoBoardId)?.fldId)
         }
 
         navController.addOnDestinationChangedListener(DestinationChangeListener(this, 0))
@@ -184,9 +207,19 @@ class CafeActivity : Hilt_CafeActivity() {
                 bundleOf("WRITEFROMSCHEME" to type.isWriteScheme(), "JOINFROMSCHEME" to type.isJoinScheme()),
             )
             type.isHotplaceNotiSetting() -> navigateToGraph(R.id.hotplyBoardFragment, intent.extras)
-            else -> navigateToGraph(R.id.cafeArticleViewFragment, intent.extras)
+            else -> navigateToGraph(
+                R.id.cafeArticleViewFragment,
+                articleArgs(
+                    ArticleMeta(grpCode, viewModel.fldId, viewModel.dataId).setNavigationTitle(viewModel.navigationBarTitle),
+                    type.isMemo() || type.isInterestFeedMemo() || type == CafeFragmentType.MEMO_FROM_MY_FEED,
+                ),
+            )
         }
     }
+
+    /** The article page's argument (CafeArticleViewModel's "articleMeta"); a memo is read as a memo board's. */
+    private fun articleArgs(meta: ArticleMeta, isMemo: Boolean): Bundle =
+        bundleOf(CafeArticleViewFragment.ARTICLE_META to meta.setCurrentBoardType(if (isMemo) BoardType.MEMO else ""))
 
     private fun onCafeViewState(event: CafeViewState) {
         when (event) {
@@ -196,7 +229,7 @@ class CafeActivity : Hilt_CafeActivity() {
             is CafeViewState.ArticleWriteState -> {
                 viewModel.fldId = event.article.fldid
                 viewModel.dataId = event.article.dataidToString
-                navigateToGraph(R.id.cafeArticleViewFragment, bundleOf(ARTICLE to event.article))
+                navigateToGraph(R.id.cafeArticleViewFragment, articleArgs(ArticleMeta(grpCode, viewModel.fldId, viewModel.dataId), event.article.isMemo))
             }
             // The write button: a memo board opens the memo writer, any other (or no) board the article editor.
             is CafeViewState.BoardInfoState -> WriteArticleUtils.startWriteMemoActivity(
@@ -205,21 +238,88 @@ class CafeActivity : Hilt_CafeActivity() {
             is CafeViewState.BoardDefaultState -> WriteArticleUtils.startWriteArticleActivity(
                 this, grpCode, event.board?.fldid, null, RequestCode.WRITE_ACTIVITY.code,
             )
+            // The join button (onClickJoin) and the bell's join dialog.
+            is CafeViewState.NoneState -> onNavigationEvent(CafeNavigationEvent.GoJoin, null)
             else -> Unit
         }
     }
 
     /**
-     * Only the cafe home event is handled here; the others are left to the screens that listen
-     * for them.
+     * A board opened from the menu or an article, as the older screen routed it (ActionConsumer2's
+     * case 2): a link board opens its link, an apply board the apply list, a schedule board the
+     * schedule; any other board, or one known only by its id, its article list.
      */
-    private fun onNavigationEvent(event: CafeNavigationEvent) {
+    private fun openBoard(board: Board?, fldId: String?) {
+        viewModel.fldId = board?.fldid ?: fldId
+        val desc = board?.fldDesc
+        when {
+            board == null -> navigateToGraph(R.id.articleListFragment, bundleOf(GRPCODE to grpCode, FLDID to fldId))
+            board.isLinkBoard -> {
+                if (desc == null || !CafeScheme.isHttpScheme(Uri.parse(desc))) {
+                    WebBrowserActivity.intent(this).url(desc.orEmpty()).type(WebBrowserType.Default).start()
+                } else {
+                    UrlRouter.getUrlPattern(Uri.parse(desc)).startScheme(this)
+                }
+                finish()
+            }
+            board.isApplyBoard -> navigateToGraph(R.id.applyListFragment, bundleOf(FLDID to board.fldid, "TITLE" to board.name))
+            board.isSchedule -> {
+                openSchedule(grpCode, board.fldid, board.name)
+                finish()
+            }
+            else -> navigateToGraph(R.id.articleListFragment, bundleOf(GRPCODE to grpCode, FLDID to board.fldid, "BOARD" to board))
+        }
+    }
+
+    /**
+     * The cafe home event, the write and join links (WRITE_FROM_SCHEME, JOIN_FROM_SCHEME) and the
+     * menu's and the home's buttons are handled here; the others are left to the screens that
+     * listen for them. The in-cafe search (GoSearch) and management (GoManage) screens are not in
+     * this build.
+     */
+    private fun onNavigationEvent(event: CafeNavigationEvent, cafeInfo: CafeDataModel?) {
         when (event) {
             is CafeNavigationEvent.CafeHome -> {
                 if (!viewController.isDrawerClosed) {
                     viewController.closeDrawer()
                 }
                 navigateToGraph(R.id.cafeHomeFragment, null)
+            }
+            is CafeNavigationEvent.WriteFromScheme -> WriteArticleUtils.startWriteArticleActivity(
+                this, grpCode, viewModel.fldId, null, RequestCode.WRITE_ACTIVITY.code,
+            )
+            is CafeNavigationEvent.JoinFromScheme, is CafeNavigationEvent.GoJoin -> {
+                if (!viewController.isDrawerClosed) {
+                    viewController.closeDrawer()
+                }
+                startActivityForResult(JoinActivity.newIntent(this, grpCode), RequestCode.JOIN_ACTIVITY.code)
+            }
+            is CafeNavigationEvent.GoChat -> startActivity(
+                Intent(this, OpenChatActivity::class.java)
+                    .putExtra(OpenChatActivity.GRPID, cafeInfo?.grpid)
+                    .putExtra(OpenChatActivity.MEMBER_INFO, cafeInfo?.member),
+            )
+            is CafeNavigationEvent.GoMemberEdit -> ProfileSettingActivity.intent(this)
+                .grpcode(grpCode)
+                .userid(cafeInfo?.member?.userid)
+                .startForResult(RequestCode.PROFILE_SETTING_ACTIVITY.code)
+            is CafeNavigationEvent.GoCafeInfo ->
+                startActivity(Intent(this, CafeProfileActivity::class.java).putExtra("CAFEINFOMODEL", cafeInfo))
+            // The bell: a guest is asked to join (kind 0); a member picks keyword or hot-post alarms (kind 1).
+            is CafeNavigationEvent.GoCafeNotiSetting -> if (cafeInfo?.isGuest != false) {
+                CafeDialog.Builder(this)
+                    .setMessage(R.string.alert_need_join_for_keyword)
+                    .setPositiveButton(R.string.join, CafeDialogClickListener(this, 0))
+                    .setNegativeButton(R.string.AlertDialog_select_button_cancel, CancelClickHandler(5))
+                    .show()
+            } else {
+                CafeDialog.Builder(this)
+                    .setItems(
+                        arrayOf(getString(R.string.keyword_alim_setup), getString(R.string.hotply_alim_setup)),
+                        CafeDialogClickListener(this, 1),
+                    )
+                    .setCancelable(true)
+                    .show()
             }
             else -> Unit
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeTab
@@ -297,8 +298,13 @@ class CafeActivityViewModel(
         articleListEvent(CafeViewState.ArticleShareState(article))
     }
 
-    fun onRequestJoinFromScheme() {
-        cafeGoActionFlow.tryEmit(CafeNavigationEvent.JoinFromScheme)
+    /**
+     * Sent once the cafe's data is in: the home asks while the data is still loading, and
+     * cafeGoActionWithCafeInfo drops events that come before it.
+     */
+    fun onRequestJoinFromScheme() = viewModelScope.launch {
+        cafeInfoState.first { it is CafeAsyncState.Success }
+        cafeGoActionFlow.emit(CafeNavigationEvent.JoinFromScheme)
     }
 
     fun onRequestRefreshList() {
@@ -309,8 +315,10 @@ class CafeActivityViewModel(
         requestShowCommentEvent.value = comment
     }
 
-    fun onRequestWriteFromScheme() {
-        cafeGoActionFlow.tryEmit(CafeNavigationEvent.WriteFromScheme)
+    /** Sent once the cafe's data is in, as onRequestJoinFromScheme. */
+    fun onRequestWriteFromScheme() = viewModelScope.launch {
+        cafeInfoState.first { it is CafeAsyncState.Success }
+        cafeGoActionFlow.emit(CafeNavigationEvent.WriteFromScheme)
     }
 
     /**

@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity.myfeed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.google.android.material.tabs.TabLayout
@@ -71,6 +72,7 @@ class MyFeedActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val expected = standInFeed()
         assertTrue("the stand-in holds a feed for the member", expected.size > 1)
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )

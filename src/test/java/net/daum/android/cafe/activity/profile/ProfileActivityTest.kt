@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity.profile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.google.android.material.tabs.TabLayout
@@ -55,6 +56,7 @@ class ProfileActivityTest {
         val articles = profile.getJSONObject("articles").getJSONArray("article")
         val titles = (0 until articles.length()).map { articles.getJSONObject(it).getString("name") }
         assertTrue("the stand-in holds articles of user2 in cafe1", titles.isNotEmpty())
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )

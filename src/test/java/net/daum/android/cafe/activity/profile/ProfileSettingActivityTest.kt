@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.profile
 
 import android.os.Looper
+import android.webkit.CookieManager
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.startup.InitializationProvider
@@ -50,6 +51,7 @@ class ProfileSettingActivityTest {
     fun theFollowableSwitchIsSaved() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val before = standInFollowable()
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )

@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity.profile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.widget.EditText
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -60,6 +61,7 @@ class ProfileSettingRenameActivityTest {
     /** The screen as the name row opens it, once it shows the member's name ([before]); its name field. */
     private fun open(before: String): Pair<ProfileSettingRenameActivity, EditText> {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )

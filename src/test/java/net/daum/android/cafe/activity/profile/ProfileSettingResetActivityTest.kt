@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity.profile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.widget.EditText
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -58,6 +59,7 @@ class ProfileSettingResetActivityTest {
     fun theResetIsSentWithTheNewName() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val (before, resetBefore) = standInMember()
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )

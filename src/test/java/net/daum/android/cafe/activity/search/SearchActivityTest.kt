@@ -86,4 +86,41 @@ class SearchActivityTest {
         assertEquals("Reading Club", names.first())
         assertEquals(names.toString(), true, names.all { it.contains("re", ignoreCase = true) })
     }
+
+    @Test
+    fun typingInTheSearchBarSuggestsForTheTypedText() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(context)).setup().get()
+        activity.requestFocusSearchEdit()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Typing into the field in focus, a letter at a time.
+        val field = activity.findViewById<android.widget.EditText>(R.id.et_search_query)
+        field.text.append("r")
+        field.text.append("e")
+        val suggested = waitFor("the suggestions") {
+            val list = (activity.supportFragmentManager.findFragmentByTag(SearchSuggestFragment.TAG))?.view
+                ?.findViewById<RecyclerView>(R.id.fragment_search_suggest_keyword_recycler_view)
+            list?.takeIf { it.childCount > 0 }?.let { (0 until it.childCount).flatMap { i -> texts(it.getChildAt(i)) } }
+        }
+        assertEquals("Reading Club", suggested.first { it.isNotBlank() })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aForbiddenWordShowsTheForbiddenMessageOnTheCafeTab() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        // A word the stand-in's data forbids (its searchBlockedWords): refused with the API code 50000.
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(context, "contraband")).setup().get()
+        val tabs = waitFor("the result tabs") {
+            activity.supportFragmentManager.findFragmentByTag(SearchResultTabFragment.TAG) as? SearchResultTabFragment
+        }
+        val message = waitFor("the cafe tab's error") {
+            tabs.childFragmentManager.fragments.firstOrNull { it is SearchNameResultFragment }?.view
+                ?.findViewById<TextView>(R.id.tv_error_text)?.takeIf { it.isShown }?.text?.toString()
+        }
+        assertEquals(context.getString(R.string.cafe_error_code_60086), message)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

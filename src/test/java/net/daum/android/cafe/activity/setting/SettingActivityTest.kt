@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.setting
 
 import android.os.Looper
+import android.webkit.CookieManager
 import android.widget.ListView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -53,6 +54,7 @@ class SettingActivityTest {
         }
 
         // Signed in (as the login SDK reports it), the member's rows show.
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )

@@ -38,7 +38,7 @@ import net.daum.android.cafe.model.article.ArticlePageInfo
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import unnamed.InjectableBaseFragment2
 import unnamed.ArticleBottomSheetFragment
 import unnamed.ArticleCommentNavigator
 import unnamed.ArticleImageDownloadHelper
@@ -106,7 +106,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonTyp
 import net.daum.android.cafe.extension.pickPhotoResultLauncher
 
 @AndroidEntryPoint
-class ArticleViewFragment : CafeNewBaseFragment() {
+class ArticleViewFragment : InjectableBaseFragment2() {
     private var binding: FragmentArticleViewBinding? = null
 
     /**

@@ -104,7 +104,9 @@ class SearchBar @JvmOverloads constructor(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let { it ->
-                    if (before != 0 && isFocused) {
+                    // Typed text (the field in focus) updates the suggestions; text set by code comes
+                    // with the focus cleared (setKeyword).
+                    if (etSearchQuery.isFocused) {
                         if (it.isEmpty()) {
                             activity?.showRecentKeywordsFragment()
                         } else {

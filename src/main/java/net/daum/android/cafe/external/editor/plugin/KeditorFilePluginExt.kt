@@ -7,7 +7,7 @@ import com.kakao.keditor.plugin.PickerOpener
 import com.kakao.keditor.plugin.PickerResultHandler
 import com.kakao.keditor.plugin.pluginspec.file.FilePluginSpec
 import net.daum.android.cafe.RequestCode
-import net.daum.android.cafe.activity.lock.LockScreenManager
+import net.daum.android.cafe.activity.lock.OlderLockScreenManager
 import net.daum.android.cafe.util.StoragePermissionUtils
 import fileattach.FileAttachHost
 
@@ -33,7 +33,7 @@ fun FilePluginSpec.setKeditorFileConfigs() {
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 // Presumably keeps the lock screen from appearing when the app resumes from the
                 // external document picker.
-                LockScreenManager.skipLockScreenOnce()
+                OlderLockScreenManager.skipLockScreenOnce()
                 return Intent.createChooser(intent, "")
             }
             return null

@@ -19,7 +19,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
-import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel
 import net.daum.android.cafe.activity.cafe.admin.view.ManageArticleEventType
@@ -91,7 +90,7 @@ import net.daum.android.cafe.extension.pickPhotoResultLauncher
 import androidx.activity.OnBackPressedCallback
 
 @AndroidEntryPoint
-class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
+class CafeArticleViewFragment : Hilt_CafeArticleViewFragment(), ArticleView {
 
     @Inject
     lateinit var bookmarkEventBus: BookmarkEventBus

@@ -26,7 +26,7 @@ import unnamed.DataStoreEventPolicy
 import net.daum.android.cafe.util.ToastUtil
 
 @AndroidEntryPoint
-class CafeHomeFragment : CafeNewBaseFragment() {
+class CafeHomeFragment : Hilt_CafeHomeFragment() {
 
     @Inject
     lateinit var mainTabBarController: MainTabBarController
@@ -48,8 +48,9 @@ class CafeHomeFragment : CafeNewBaseFragment() {
         } else {
             GeneralCafeHomeDelegate(this, mainTabBarController)
         }
-        // A join request is only handled when no write request came in
-        if (!writeFromScheme()) {
+        // A join request is only handled when no write request came in; both only on the first
+        // creation, as a recreated fragment gets its arguments again.
+        if (savedInstanceState == null && !writeFromScheme()) {
             joinFromScheme()
         }
         // Runs on every onCreate, including recreation, so a visit is reported again whenever the

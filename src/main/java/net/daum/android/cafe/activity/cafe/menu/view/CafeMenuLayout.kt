@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel
@@ -114,6 +115,8 @@ class CafeMenuLayout @JvmOverloads constructor(
             swipeRefreshLayout.setOnRefreshListener { cafeActivityViewModel.requestRecentFolderUpdateDrawer() }
             errorLayout.setOnButtonClickListener { cafeActivityViewModel.requestRecentFolderUpdateDrawer() }
             recyclerView.run {
+                // The layout (cafe_menu.xml) names no layout manager: without one the list shows no rows.
+                layoutManager = LinearLayoutManager(context)
                 adapter = menuAdapter
                 addOnScrollListener(CafeMenuScrollListener(this@CafeMenuLayout))
                 // Change animations are turned off so a rebind after a favorite toggle does not

@@ -2,6 +2,7 @@ package net.daum.android.cafe.activity.search.result.name
 
 import java.io.IOException
 import net.daum.android.cafe.activity.search.result.SearchTargetInitParam
+import net.daum.android.cafe.activity.search.result.error.SearchErrorMapper
 import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor
 import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor.ErrorType
 import net.daum.android.cafe.exception.NestedCafeException
@@ -49,8 +50,8 @@ class SearchNameResultViewModel(
             ),
         ).onError { error ->
             var handled = false
-            // Only old-style cafe errors are mapped to a specific type; every other failure, and
-            // any cause that is neither kind, is reported as Unknown.
+            // Old-style cafe errors are mapped by their cause; the others by their API error code
+            // (SearchErrorMapper, as the post results do), Unknown for codes it does not know.
             if (error.errorCode is CafeApiErrorCode.OldCafeError) {
                 val exception = error.cause
                 if (exception is NestedCafeException) {
@@ -65,7 +66,7 @@ class SearchNameResultViewModel(
                     handled = true
                 }
             }
-            if (!handled) apiErrorEvent.emit(ErrorType.Unknown)
+            if (!handled) apiErrorEvent.emit(SearchErrorMapper.toSearchResultCode(error.errorCode))
 
             isLoadingFlow.emit(false)
             // Returning true marks the error as handled here.

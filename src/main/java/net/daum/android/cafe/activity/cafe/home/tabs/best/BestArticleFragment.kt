@@ -32,7 +32,7 @@ import unnamed.FragmentBestArticleBinding
 import unnamed.LoadMoreHolders
 import unnamed.ScrollableTab
 
-class BestArticleFragment : CafeBaseFragment(), ScrollableTab {
+class BestArticleFragment : unnamed.InjectableFragment(), ScrollableTab {
     private lateinit var binding: FragmentBestArticleBinding
 
     val activityViewModel: CafeActivityViewModel by activityViewModels()

@@ -33,7 +33,7 @@ import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
 import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
 
 @AndroidEntryPoint
-class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
+class ImageGridArticleFragment : Hilt_ImageGridArticleFragment(), ScrollableTab {
     private lateinit var binding: FragmentImageGridArticleBinding
 
     @Inject

@@ -38,7 +38,7 @@ import unnamed.SeparatorAdapter
 import net.daum.android.cafe.external.tiara.TiaraTracker2
 
 class RecentArticleFragment :
-    CafeBaseFragment(),
+    unnamed.InjectableFragmentBase(),
     ScrollableTab {
     private lateinit var binding: FragmentRecentArticleBinding
 

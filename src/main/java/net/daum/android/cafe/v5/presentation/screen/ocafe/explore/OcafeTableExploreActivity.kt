@@ -19,6 +19,7 @@ import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.OtableExploreNewPostItem
 import net.daum.android.cafe.v5.presentation.screen.composable.util.LocalNavigator
 import net.daum.android.cafe.v5.presentation.screen.composable.util.Navigator
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.OcafeCreateOtableActivity
 import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableCategoryPageRoute
 import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableCategoryViewModel
 import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableRankingPageRoute
@@ -45,6 +46,10 @@ class OcafeTableExploreActivity : OcafeTableExploreBaseActivity() {
         val binding = ActivityOcafeTableExploreBinding.inflate(layoutInflater)
         setContentView(binding.root)
         favoriteViewModel.favoriteStateChangedEvent.launchWithLifecycle(this) { viewModel.changeFavoriteState(it) }
+        // The floating button's table creation, once the member's creation limits allow it.
+        viewModel.checkCreateTableFeatureFlow.readyToCreateTableEvent.launchWithLifecycle(this) { policy ->
+            startActivity(OcafeCreateOtableActivity.newIntent(this, policy))
+        }
         binding.composeView.setComposeContent(TiaraParams(Section.table, Page.table_explore)) {
             CompositionLocalProvider(LocalNavigator provides navigator) {
                 ExploreRoute()
@@ -67,6 +72,7 @@ class OcafeTableExploreActivity : OcafeTableExploreBaseActivity() {
             uiState = uiState,
             onRetry = viewModel::fetchTableCategories,
             onClickScrollTop = viewModel::scrollTop,
+            onClickCreateTable = { viewModel.checkCreateOtableLimit() },
             rankingContent = {
                 OcafeTableRankingPageRoute(
                     changedFavoriteState = uiState.changedTableFavoriteStateInfo,

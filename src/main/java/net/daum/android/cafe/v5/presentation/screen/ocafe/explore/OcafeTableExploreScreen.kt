@@ -19,7 +19,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.LocalTiaraSection
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleFloatingButton
 import net.daum.android.cafe.v5.presentation.screen.composable.util.LocalNavigator
@@ -30,6 +32,7 @@ fun OcafeTableExploreScreen(
     uiState: OcafeTableExploreUiState,
     onRetry: () -> Unit,
     onClickScrollTop: () -> Unit,
+    onClickCreateTable: () -> Unit,
     rankingContent: @Composable () -> Unit,
     categoryContent: @Composable (OcafeTableExploreViewModel.TableBadge.Category) -> Unit,
 ) {
@@ -71,6 +74,13 @@ fun OcafeTableExploreScreen(
                     else -> rankingContent()
                 }
             }
+            // Scrolls a scrolled-down list back up; otherwise it starts making a table.
+            ScrollTopFab(
+                visible = uiState.hasScrolledDown,
+                onClickScrollTop = onClickScrollTop,
+                onClickAlternative = onClickCreateTable,
+                title = stringResource(R.string.NavigationBar_string_title_ocafe_create_otable),
+            )
         }
     }
 }

@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.profile
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,6 +20,7 @@ import net.daum.android.cafe.v5.domain.model.ProfileStatusModel
 import net.daum.android.cafe.v5.domain.model.ProfileTypeModel
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.screen.view.OcafeInputTextLayoutComposeView
+import net.daum.android.cafe.widget.CafeProgressDialog
 import net.daum.android.cafe.widget.cafelayout.navigationbar.CafeSimpleTopNavigationBar
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.mf.login.model.DaumLoginAccount
@@ -86,6 +88,7 @@ class OcafeProfileCreateOrEditActivityTest {
         val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
             ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
         val me = standIn(base, "v1/profiles/me")
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )
@@ -109,7 +112,7 @@ class OcafeProfileCreateOrEditActivityTest {
         }
         ok.performClick()
 
-        val dialog = waitFor("the success alert") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val dialog = waitFor("the success alert") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is CafeProgressDialog } }
         dialog.findViewById<TextView>(R.id.cafe_alert_positive_btn)?.takeIf { it.isShown }?.performClick()
             ?: dialog.findViewById<TextView>(R.id.cafe_alert_btn)?.performClick()
             ?: (dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info
 
 import android.os.Looper
+import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -61,6 +62,7 @@ class OcafeProfileActivityTest {
         val info = JSONObject(URL(base.trimEnd('/') + "/v1/profiles/$profileId/get-ocafe-profile-info").readText())
         assertTrue("the stand-in's profile is the member's, with neither blocked profiles nor created tables",
             info.getBoolean("isMine") && !info.getBoolean("existsBlockedProfiles") && !info.getBoolean("existsCreatedTables"))
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )

@@ -1,4 +1,4 @@
-package net.daum.android.cafe.external.imageload
+package net.daum.android.cafe.external.imageload.older
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,6 +20,10 @@ import java.io.File
 import java.util.function.Consumer
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import net.daum.android.cafe.external.imageload.GlideProgressManager
+import net.daum.android.cafe.external.imageload.ImageLoadOption
+import net.daum.android.cafe.external.imageload.ImageSource
+import net.daum.android.cafe.external.imageload.loadBy
 import net.daum.android.cafe.util.ActivityUtils
 import transformation.BlurTransformation
 import transformation.BorderTransformation

@@ -16,7 +16,7 @@ import net.daum.android.cafe.util.setting.LockScreenSettingUtil
  * Process-wide lock screen: shown each time the app as a whole returns to the foreground, unless a
  * one-shot skip was armed beforehand.
  */
-object LockScreenManager {
+object OlderLockScreenManager {
     private var skipLockScreen = false
 
     fun init(application: Application) {

@@ -24,7 +24,7 @@ import net.daum.android.cafe.widget.cafelayout.CafeLayout;
  * Settings screen for writing options: the scrap/copy permission checkboxes and a single choice
  * among three photo sizes for attachments.
  */
-public class WriteSettingFragment extends CafeBaseFragment {
+public class OlderWriteSettingFragment extends CafeBaseFragment {
     public final static String TAG = "WriteSettingFragment";
 
     SettingManager settingManager;
@@ -106,8 +106,8 @@ public class WriteSettingFragment extends CafeBaseFragment {
         doAfterViews();
     }
 
-    public WriteSettingFragment build() {
-        return new WriteSettingFragment();
+    public OlderWriteSettingFragment build() {
+        return new OlderWriteSettingFragment();
     }
 
     void onClickAllowScrap() {
@@ -236,8 +236,8 @@ public class WriteSettingFragment extends CafeBaseFragment {
     }
 
 
-    public static WriteSettingFragment builder() {
-        return new WriteSettingFragment();
+    public static OlderWriteSettingFragment builder() {
+        return new OlderWriteSettingFragment();
     }
 
     /**

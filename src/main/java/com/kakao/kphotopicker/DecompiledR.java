@@ -1,7 +1,7 @@
 package com.kakao.kphotopicker;
 
-public final class R {
-    private R() {
+public final class DecompiledR {
+    private DecompiledR() {
     }
 
     public static final class animator {

@@ -23,7 +23,7 @@ import net.daum.android.cafe.widget.cafelayout.CafeLayout;
  * Settings screen for reading options. Each checkbox or size value is loaded from SettingManager
  * when the view is created and written back to it the moment the user changes it.
  */
-public class ReadSettingFragment extends CafeBaseFragment {
+public class OlderReadSettingFragment extends CafeBaseFragment {
     public final static String TAG = "ReadSettingFragment";
 
     TextView commentFontSize;
@@ -55,8 +55,8 @@ public class ReadSettingFragment extends CafeBaseFragment {
      */
     private View contentView;
 
-    public ReadSettingFragment build() {
-        return new ReadSettingFragment();
+    public OlderReadSettingFragment build() {
+        return new OlderReadSettingFragment();
     }
 
 
@@ -419,7 +419,7 @@ public class ReadSettingFragment extends CafeBaseFragment {
      * Static factory. The instance method build() above does the same thing but needs an existing
      * instance.
      */
-    public static ReadSettingFragment builder() {
-        return new ReadSettingFragment();
+    public static OlderReadSettingFragment builder() {
+        return new OlderReadSettingFragment();
     }
 }

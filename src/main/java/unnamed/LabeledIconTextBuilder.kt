@@ -16,7 +16,7 @@ import net.daum.android.cafe.util.UIUtil
  * Builds text where each icon is one placeholder character carrying an ImageSpan. The context is
  * held only until build, which clears it.
  */
-internal class IconTextBuilder(private var context: Context?) {
+internal class LabeledIconTextBuilder(private var context: Context?) {
     private val text: SpannableStringBuilder
     private val contentDescriptions: ArrayList<String> = arrayListOf()
 
@@ -30,7 +30,7 @@ internal class IconTextBuilder(private var context: Context?) {
         text = SpannableStringBuilder()
     }
 
-    fun addSpace(): IconTextBuilder {
+    fun addSpace(): LabeledIconTextBuilder {
         text.apply {
             append(" ")
             spanCount++
@@ -42,7 +42,7 @@ internal class IconTextBuilder(private var context: Context?) {
         @StringRes res: Int,
         @DrawableRes iconRes: Int,
         @ColorRes colorRes: Int,
-    ): IconTextBuilder {
+    ): LabeledIconTextBuilder {
         // Once build has cleared the context, icons are silently skipped and the builder is
         // returned unchanged.
         val localContext = context ?: return this

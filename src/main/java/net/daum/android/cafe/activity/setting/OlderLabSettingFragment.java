@@ -42,7 +42,7 @@ import net.daum.android.cafe.widget.cafelayout.CafeLayout;
  * hardware acceleration and home animation. Each option stores its value in SettingManager, and
  * some restart the home screen so the change takes effect.
  */
-public class LabSettingFragment extends CafeBaseFragment {
+public class OlderLabSettingFragment extends CafeBaseFragment {
 
     public static final String TAG = "LabSettingFragment";
 
@@ -477,8 +477,8 @@ public class LabSettingFragment extends CafeBaseFragment {
         return settingManager.isUseHomeAnimation();
     }
 
-    public static LabSettingFragment newInstance() {
-        return new LabSettingFragment();
+    public static OlderLabSettingFragment newInstance() {
+        return new OlderLabSettingFragment();
     }
 
 }

@@ -41,7 +41,7 @@ import net.daum.android.cafe.push.PushDao;
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage;
 
 // Shared body for several lambdas; caseId selects which one runs against receiver.
-public final class SwitchLambda implements Function0 {
+public final class NoArgSwitchLambda implements Function0 {
     /**
      * Selects which branch of invoke() runs; any value outside 0 to 28 falls through to the
      * default branch.
@@ -53,7 +53,7 @@ public final class SwitchLambda implements Function0 {
      */
     public final Object receiver;
 
-    public SwitchLambda(Object obj, int i) {
+    public NoArgSwitchLambda(Object obj, int i) {
         this.caseId = i;
         this.receiver = obj;
     }

@@ -6,7 +6,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * OkHttp client factory
  */
-public class CafeClientFactory {
+public class OlderCafeClientFactory {
 
     /**
      * Each call builds a new client with its own connection pool and dispatcher, and only the

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 @Preview
-fun OcafeProfileGuideScreenPreview() {
+fun OlderOcafeProfileGuideScreenPreview() {
     // Passes no-op lambdas so the screen renders in the preview without any handlers.
     OcafeProfileGuideScreen(
         {},

@@ -19,7 +19,7 @@ import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
-public class BoardSettingFragment extends CafeBaseFragment {
+public class OlderBoardSettingFragment extends CafeBaseFragment {
     public static final String TAG = "BoardSettingFragment";
 
     CheckBox hideNotiArticleCheckBox;
@@ -166,8 +166,8 @@ public class BoardSettingFragment extends CafeBaseFragment {
         afterSetContentView();
     }
 
-    public BoardSettingFragment build() {
-        return new BoardSettingFragment();
+    public OlderBoardSettingFragment build() {
+        return new OlderBoardSettingFragment();
     }
 
     /**
@@ -274,8 +274,8 @@ public class BoardSettingFragment extends CafeBaseFragment {
     /**
      * Creates a fresh fragment; build on an instance does the same and ignores that instance.
      */
-    public static BoardSettingFragment builder() {
-        return new BoardSettingFragment();
+    public static OlderBoardSettingFragment builder() {
+        return new OlderBoardSettingFragment();
     }
 
     class AllowPreviewCheckedChangeListener implements CheckBox.OnCheckedChangeListener {

@@ -1,0 +1,108 @@
+package net.daum.android.cafe.activity.cafe
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.cafe.home.CafeProfileActivity
+import net.daum.android.cafe.activity.cafe.openchat.OpenChatActivity
+import net.daum.android.cafe.activity.join.JoinActivity
+import net.daum.android.cafe.activity.profile.ProfileSettingActivity
+import net.daum.android.cafe.activity.setting.SettingActivity
+import net.daum.android.cafe.model.CafeDataModel
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The cafe menu's and the cafe home's buttons (CafeMenuTitleBar, CafeMenuProfile, the home's bell and info buttons
+ * send these events to CafeActivity) against the API stand-in (stubs/cafe-api, CAFE_API_URL): each opens the screen
+ * the code names for it, on the cafe's data; the bell asks a member which alarm and a guest to join.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class CafeMenuRoutingTest {
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("waited 30 s for $what")
+    }
+
+    private lateinit var activity: CafeActivity
+
+    private fun open(grpCode: String): CafeDataModel {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
+            .startFragment(CafeFragmentType.CAFE_HOME).grpCode(grpCode).get()
+        activity = Robolectric.buildActivity(CafeActivity::class.java, intent).setup().get()
+        return waitFor("the cafe's data") { (activity.viewModel.cafeInfoFlow.value as? CafeAsyncState.Success)?.data }
+    }
+
+    private fun send(event: CafeNavigationEvent): Intent {
+        activity.viewModel.cafeGoAction(event)
+        return waitFor("a screen opening") { shadowOf(activity).nextStartedActivity }
+    }
+
+    @Test
+    fun theChatButtonOpensTheCafesOpenChat() {
+        val cafe = open("cafe1")
+        val chat = send(CafeNavigationEvent.GoChat)
+        assertEquals(OpenChatActivity::class.java.name, chat.component?.className)
+        assertEquals(cafe.grpid, chat.getStringExtra(OpenChatActivity.GRPID))
+    }
+
+    @Test
+    fun theMemberEditButtonOpensTheMembersProfileSettings() {
+        open("cafe1")
+        val settings = send(CafeNavigationEvent.GoMemberEdit)
+        assertEquals(ProfileSettingActivity::class.java.name, settings.component?.className)
+        assertEquals("cafe1", settings.getStringExtra("grpcode"))
+        assertEquals("user1", settings.getStringExtra("userid"))
+    }
+
+    @Test
+    fun theInfoButtonOpensTheCafeProfile() {
+        open("cafe1")
+        val profile = send(CafeNavigationEvent.GoCafeInfo)
+        assertEquals(CafeProfileActivity::class.java.name, profile.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals("cafe1", (profile.getSerializableExtra("CAFEINFOMODEL") as CafeDataModel).cafeInfo.grpcode)
+    }
+
+    @Test
+    fun theBellLetsAMemberSetAKeywordAlarm() {
+        open("cafe1")
+        activity.viewModel.onClickNoticeButton()
+        val list = waitFor("the alarm choice") { ShadowDialog.getLatestDialog()?.findViewById<ListView>(R.id.cafe_alert_list) }
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        val settings = waitFor("the settings opening") { shadowOf(activity).nextStartedActivity }
+        assertEquals(SettingActivity::class.java.name, settings.component?.className)
+        assertEquals(CafeFragmentType.KEYWORD_NOTI_SETTING, settings.getSerializableExtra("fragmentType"))
+        assertEquals("cafe1", settings.getStringExtra("grpCode"))
+    }
+
+    @Test
+    fun theBellAsksAGuestToJoin() {
+        open("cafe3")
+        activity.viewModel.onClickNoticeButton()
+        val join = waitFor("the join question") {
+            ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.cafe_alert_positive_btn)
+        }
+        join.performClick()
+        val screen = waitFor("the join screen opening") { shadowOf(activity).nextStartedActivity }
+        assertEquals(JoinActivity::class.java.name, screen.component?.className)
+    }
+}
