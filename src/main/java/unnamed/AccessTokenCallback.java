@@ -13,7 +13,7 @@ import kotlin.Result;
 
 public final class AccessTokenCallback implements Function2 {
 
-    public final SuspendContinuation continuation;
+    public final Continuation continuation;
 
     @Override
     public Object invoke(Object object, Object object2) {
@@ -21,7 +21,7 @@ public final class AccessTokenCallback implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public AccessTokenCallback(SuspendContinuation continuation) {
+    public AccessTokenCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 

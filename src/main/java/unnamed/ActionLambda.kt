@@ -6,6 +6,22 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.calculatePredictiveBackScaleX
 import androidx.compose.material3.calculatePredictiveBackScaleY
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.dismiss
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.pageDown
+import androidx.compose.ui.semantics.pageLeft
+import androidx.compose.ui.semantics.pageRight
+import androidx.compose.ui.semantics.pageUp
+import androidx.compose.ui.semantics.paneTitle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.kakao.kandinsky.signature.ui.onSheetHideCompleted
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.clickCode
@@ -31,9 +47,9 @@ internal class ActionLambda(
   override fun invoke(p1: Any?): Any? {
     return when (variant) {
       0 -> {
-        val owner = fieldA as LifecycleHolder
+        val owner = fieldA as LifecycleOwner
         val entries = fieldB as List<*>
-        val scope = p1 as DisposeScope
+        val scope = p1 as DisposableEffectScope
         // The observer is removed when the scope is disposed, so it never outlives the composition
         // that added it.
         val observer = EntryLifecycleObserver(flag, entries, owner)
@@ -52,8 +68,8 @@ internal class ActionLambda(
       }
       2 -> {
         val state = fieldA as PagerState
-        val scope = fieldB as CoroutineLauncher
-        val semantics = p1 as SemanticsReceiver
+        val scope = fieldB as CoroutineScope
+        val semantics = p1 as SemanticsPropertyReceiver
         // With flag set, paging is exposed as up/down actions for a vertical pager; otherwise as
         // left/right.
         if (flag) {
@@ -97,7 +113,7 @@ internal class ActionLambda(
       }
       3 -> onSheetHideCompleted(fieldA as SheetState, fieldB as (Any?) -> Any?, flag, p1 as Throwable?)
       4 -> {
-        val offset = fieldA as ObservableValue<*>
+        val offset = fieldA as State<*>
         val placeable = fieldB as Placeable
         with(p1 as Placeable.PlacementScope) {
           // Places at the vertical offset, shifted down 5 px more when flag is set; e.g. offset 12
@@ -109,10 +125,10 @@ internal class ActionLambda(
       5 -> {
         val paneTitle = fieldA as String
         val message = fieldB as DismissibleMessage
-        val semantics = p1 as SemanticsReceiver
+        val semantics = p1 as SemanticsPropertyReceiver
         // The live region is set only with flag, so announcements happen only in that case.
         if (flag) {
-          semantics.liveRegion = LiveRegion.Polite
+          semantics.liveRegion = LiveRegionMode.Polite
         }
         semantics.dismiss {
           message.dismiss()
@@ -124,7 +140,7 @@ internal class ActionLambda(
       else -> {
         val animatable = fieldA as Animatable<*, *>
         val swipeState = fieldB as BackSwipeState
-        val layerScope = p1 as LayerTransformScope
+        val layerScope = p1 as GraphicsLayerScope
         val progress = (animatable.value as Number).toFloat()
         // No transform is applied while progress is zero or negative, leaving the layer as it is.
         if (progress <= 0.0f) {

@@ -10,6 +10,11 @@ import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.activity.init.InitActivity;
 import net.daum.android.cafe.activity.myfeed.MyFeedActivity;
 import net.daum.android.cafe.activity.notice.MyNoticeActivity;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import net.daum.android.cafe.activity.photo.PickPhotoActivity;
 import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity;
@@ -26,18 +31,18 @@ import net.daum.android.cafe.v5.presentation.screen.home.create.HomeCreateActivi
  * must supply every member. Each inject method takes exactly one activity type. A new activity
  * needs its injector interface added here and a matching abstract inject method.
  */
-public abstract class ActivityInjectorBase implements ChatRoomInjector, HiltFactoryProvider, CommentsInjector, ComponentManager.Builder, ServiceFactory.Builder, ComponentHolder2, ArticleViewInjector, CafeActivityInjector, ApplyWriteActivityInjector, HomeCreateInjector, HomeMainInjector, MyFeedInjector, ImageViewerInjector, InitActivityInjector, MyNoticeInjector, PickPhotoInjector, ProfileInjector, ProfileImageViewerInjector, SearchActivityInjector, SelectHotplaceInjector, SettingActivityInjector, WriteCafeSelectInjector, CafeWriteArticleInjector, ActivityComponent, WriteMemoComponent, WriteMemoInjector {
+public abstract class ActivityInjectorBase implements ChatRoomInjector, DefaultViewModelFactories.ActivityEntryPoint, CommentsInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ComponentHolder2, ArticleViewInjector, CafeActivityInjector, ApplyWriteActivityInjector, HomeCreateInjector, HomeMainInjector, MyFeedInjector, ImageViewerInjector, InitActivityInjector, MyNoticeInjector, PickPhotoInjector, ProfileInjector, ProfileImageViewerInjector, SearchActivityInjector, SelectHotplaceInjector, SettingActivityInjector, WriteCafeSelectInjector, CafeWriteArticleInjector, ActivityComponent, WriteMemoComponent, WriteMemoInjector {
     /**
      * Builder for the fragment components that sit under this activity component.
      */
     @Override
-    public abstract FragmentBuilder fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     /**
      * Gives Hilt's internal factory for this component.
      */
     @Override
-    public abstract InternalFactoryProvider getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
     public abstract void injectApplyWriteActivity(ApplyWriteActivity activity);
@@ -103,5 +108,5 @@ public abstract class ActivityInjectorBase implements ChatRoomInjector, HiltFact
      * Builder for the view components that sit under this activity component.
      */
     @Override
-    public abstract ViewBuilder viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 }

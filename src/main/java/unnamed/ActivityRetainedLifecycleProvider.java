@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActivityRetainedLifecycleProvider implements ValueSupplier4 {
+import dagger.internal.Provider;
+
+public final class ActivityRetainedLifecycleProvider implements Provider {
     @Override
     public Object get() {
         return LifecycleProviders.provideActivityRetainedLifecycle();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +36,7 @@ public final class AdComposableLambda implements Function2 {
     /**
      * Variant 0 form: fields hold the alignment strategy, ad loader and two Function3 slots.
      */
-    public AdComposableLambda(Modifier modifier, AlignmentStrategy alignmentStrategy, CafeAdLoader cafeAdLoader, long adId, Function3 triArgFunction, Function3 triArgFunction2, int changedFlags, int defaultFlags) {
+    public AdComposableLambda(Modifier modifier, Alignment alignmentStrategy, CafeAdLoader cafeAdLoader, long adId, Function3 triArgFunction, Function3 triArgFunction2, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.modifier = modifier;
         this.content = alignmentStrategy;
@@ -62,7 +63,7 @@ public final class AdComposableLambda implements Function2 {
                 // stored flags.
                 return RotatableScreenKt.c(this.modifier, paddingValues, function1, function22, this.adId, function222, this.changedFlags, this.defaultFlags, composer, intValue);
             default:
-                AlignmentStrategy alignmentStrategy = (AlignmentStrategy) this.content;
+                Alignment alignmentStrategy = (Alignment) this.content;
                 CafeAdLoader cafeAdLoader = (CafeAdLoader) this.loader;
                 Function3 triArgFunction = (Function3) this.leadingSlot;
                 Function3 triArgFunction2 = (Function3) this.trailingSlot;

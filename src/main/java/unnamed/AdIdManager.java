@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 public class AdIdManager {
-    public static AdIdClient.AdvertisingIdInfo googleAdid;
+    public static AdvertisingIdClient.Info googleAdid;
 
     /**
      * 구글 광고 id 값 가져오기
@@ -26,14 +28,14 @@ public class AdIdManager {
     /**
      * 구글 광고 id 객체 반환
      */
-    public static AdIdClient.AdvertisingIdInfo getGoogleAdid() {
+    public static AdvertisingIdClient.Info getGoogleAdid() {
         return googleAdid;
     }
 
     /**
      * 구글 광고 id 객체 설정
      */
-    public static void setGoogleAdid(AdIdClient.AdvertisingIdInfo adid) {
+    public static void setGoogleAdid(AdvertisingIdClient.Info adid) {
         googleAdid = adid;
     }
 

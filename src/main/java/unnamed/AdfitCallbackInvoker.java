@@ -2,12 +2,13 @@ package unnamed;
 
 import com.kakao.adfit.ads.na.gtWdvlQ;
 import com.kakao.adfit.vht.bLeA;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes a two-argument call to one of two handler methods chosen by variant; the second argument
  * is a Boolean for variant 0 and an Integer otherwise.
  */
-public final class AdfitCallbackInvoker implements TwoArgFunction {
+public final class AdfitCallbackInvoker implements Function2 {
     public final int variant;
     public final bLeA source;
     public final gtWdvlQ handler;

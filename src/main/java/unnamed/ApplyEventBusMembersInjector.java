@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 
 import net.daum.android.cafe.activity.cafe.apply.ApplyWriteFragment;
@@ -9,13 +10,13 @@ import net.daum.android.cafe.activity.cafe.apply.event.ApplyEventBus;
  * Sets the applyEventBus field on a consumer from the supplier each time it injects.
  */
 public final class ApplyEventBusMembersInjector implements MembersInjector {
-    public final ValueSupplier4 applyEventBus;
+    public final Provider applyEventBus;
 
-    public ApplyEventBusMembersInjector(ValueSupplier4 applyEventBus) {
+    public ApplyEventBusMembersInjector(Provider applyEventBus) {
         this.applyEventBus = applyEventBus;
     }
 
-    public static MembersInjector create(ValueSupplier4 applyEventBus) {
+    public static MembersInjector create(Provider applyEventBus) {
         return new ApplyEventBusMembersInjector(applyEventBus);
     }
 

@@ -5,10 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import net.daum.android.cafe.model.profile.Article;
 
-public final class ArticleAdapter extends androidx.recyclerview.widget.n0 {
+public final class ArticleAdapter extends ListAdapter {
     public static final int $stable = 8;
 
     public final ArticleClickListener5 config;
@@ -17,7 +19,7 @@ public final class ArticleAdapter extends androidx.recyclerview.widget.n0 {
      * Item identity is fldid plus dataid. Content equality compares the whole Article, so a change
      * to any field rebinds the row.
      */
-    public static final class ArticleDiffCallback extends DiffCallback2 {
+    public static final class ArticleDiffCallback extends DiffUtil.ItemCallback {
         public static final int $stable = 8;
 
         @Override
@@ -50,7 +52,7 @@ public final class ArticleAdapter extends androidx.recyclerview.widget.n0 {
      * ClassCastException.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.o holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((ArticleViewHolder4) holder, position);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus;
 import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus;
@@ -44,7 +45,7 @@ public final class ArticleListHandler implements ResultCallback {
                 } else {
                     this.viewModel.moreLoadingStatus.postValue(MoreLoadingStatus.Hide);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // 아티클 리턴할 때 error 처리
             case 1: {
@@ -64,7 +65,7 @@ public final class ArticleListHandler implements ResultCallback {
                         this.viewModel.errorLayoutType.postValue(exceptionCode.getErrorLayoutType());
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Articles moreArticles = (Articles) obj;
@@ -89,7 +90,7 @@ public final class ArticleListHandler implements ResultCallback {
                 } else {
                     this.viewModel.moreLoadingStatus.postValue(MoreLoadingStatus.Hide);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Throwable) obj).getClass();
@@ -103,7 +104,7 @@ public final class ArticleListHandler implements ResultCallback {
                         this.viewModel.moreLoadingStatus.postValue(MoreLoadingStatus.Retry);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -85,7 +86,7 @@ public final class ArticleListLoadHandler implements Function1 {
                 int i4 = ArticleListViewModel2.$stable;
                 articles2.getClass();
                 articleListViewModel.initLoadingEvent.postValue(InitLoadingStatus.Done);
-                MutableLiveValue articlesLiveData = articleListViewModel.articlesLiveData;
+                MutableLiveData articlesLiveData = articleListViewModel.articlesLiveData;
                 Articles articles3 = (Articles) articlesLiveData.getValue();
                 // With no list loaded yet the page is dropped, but the footer status below is
                 // still updated.

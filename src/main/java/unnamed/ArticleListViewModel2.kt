@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -15,7 +16,7 @@ class ArticleListViewModel2(savedStateHandle: SavedStateHandle) : CafeStateViewM
 
     private val blockMap: HashMap<String, Block>
 
-    val articlesLiveData: MutableLiveValue<Articles>
+    val articlesLiveData: MutableLiveData<Articles>
 
     val errorLayoutTypeEvent: EventLiveData
 
@@ -34,7 +35,7 @@ class ArticleListViewModel2(savedStateHandle: SavedStateHandle) : CafeStateViewM
         // loading starts.
         this.loader = ArticleLoader(savedStateHandle.get<String>("GRPCODE")!!)
         this.syncTime = System.currentTimeMillis()
-        this.articlesLiveData = MutableLiveValue<Articles>()
+        this.articlesLiveData = MutableLiveData<Articles>()
         this.blockMap = HashMap<String, Block>()
         this.initLoadingEvent = EventLiveData()
         this.moreLoadingEvent = EventLiveData()

@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Calls {@code ArticlePostBottomTabBar} again with the captured arguments. */
-public final class ArticlePostBottomTabBarAction implements TwoArgFunction {
+public final class ArticlePostBottomTabBarAction implements Function2 {
 
     public final boolean showDivider;
 
@@ -36,12 +41,12 @@ public final class ArticlePostBottomTabBarAction implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the captured changed flags before they are passed on to the recomposed
         // call.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ArticlePostBottomTabBarUi.ArticlePostBottomTabBar(showDivider, selectedIndex, enabled, showCloseIcon, scope, onTabAction, composer, updateChangedFlags, defaultFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import net.daum.android.cafe.R;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +36,7 @@ public final class ArticlePostBottomTabBarContent implements Function3 {
 
     @Override
     public Object invoke(Object arg1, Object arg2, Object arg3) {
-        LayoutScope2 LayoutScope2 = (LayoutScope2) arg1;
+        RowScope LayoutScope2 = (RowScope) arg1;
         Composer composer = (Composer) arg2;
         int i = (Integer) arg3;
         LayoutScope2.getClass();

@@ -1,25 +1,26 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 
 public final class ArticleViewFragmentInjector2 implements MembersInjector {
-    public final ValueSupplier4 bookmarkEventBusProvider;
-    public final ValueSupplier4 mainTabBarControllerProvider;
+    public final Provider bookmarkEventBusProvider;
+    public final Provider mainTabBarControllerProvider;
 
     @Override
     public void injectMembers(Object o) {
         injectMembers((ArticleViewFragment) o);
     }
 
-    public ArticleViewFragmentInjector2(ValueSupplier4 provider, ValueSupplier4 provider2) {
+    public ArticleViewFragmentInjector2(Provider provider, Provider provider2) {
         this.mainTabBarControllerProvider = provider;
         this.bookmarkEventBusProvider = provider2;
     }
 
-    public static MembersInjector create(ValueSupplier4 provider, ValueSupplier4 provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new ArticleViewFragmentInjector2(provider, provider2);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment;
@@ -12,11 +13,11 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
  */
 public final class ArticleViewFragmentInjector3 
 implements MembersInjector {
-    public final ValueSupplier4 mainTabBarControllerProvider;
-    public final ValueSupplier4 bookmarkEventBusProvider;
-    public final ValueSupplier4 interestEventBusProvider;
+    public final Provider mainTabBarControllerProvider;
+    public final Provider bookmarkEventBusProvider;
+    public final Provider interestEventBusProvider;
 
-    public ArticleViewFragmentInjector3(ValueSupplier4 valueSupplier4, ValueSupplier4 valueSupplier42, ValueSupplier4 valueSupplier43) {
+    public ArticleViewFragmentInjector3(Provider valueSupplier4, Provider valueSupplier42, Provider valueSupplier43) {
         this.mainTabBarControllerProvider = valueSupplier4;
         this.bookmarkEventBusProvider = valueSupplier42;
         this.interestEventBusProvider = valueSupplier43;
@@ -26,7 +27,7 @@ implements MembersInjector {
      * Argument order is main tab bar controller, bookmark bus, interest bus. Swapping them makes
      * the casts in injectMembers throw ClassCastException.
      */
-    public static MembersInjector create(ValueSupplier4 valueSupplier4, ValueSupplier4 valueSupplier42, ValueSupplier4 valueSupplier43) {
+    public static MembersInjector create(Provider valueSupplier4, Provider valueSupplier42, Provider valueSupplier43) {
         return new ArticleViewFragmentInjector3(valueSupplier4, valueSupplier42, valueSupplier43);
     }
 

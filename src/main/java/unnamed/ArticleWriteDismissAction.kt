@@ -8,7 +8,7 @@ import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity
  * selection.
  */
 class ArticleWriteDismissAction(dialogRef: Ref.ObjectRef<DismissibleDialog?>, activity: CafeWriteArticleActivity) :
-    EightArgFunction {
+    Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
     val dialogRef: Ref.ObjectRef<DismissibleDialog?> = dialogRef
     val activity: CafeWriteArticleActivity = activity
 

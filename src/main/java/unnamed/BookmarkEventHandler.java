@@ -38,7 +38,7 @@ public final class BookmarkEventHandler implements Function1 {
         BookmarkFragment bookmarkFragment = this.fragment;
         switch (i) {
             case 0:
-                UnitValue unit;
+                Unit unit;
                 ConfirmType confirmType = (ConfirmType) obj;
                 // Null maps to -1. That value and any mapping other than 1 or 2 show no dialog.
                 int i2 = confirmType == null ? -1 : BookmarkWhenMappings.$EnumSwitchMapping$4[confirmType.ordinal()];

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import net.daum.android.cafe.model.bookmark.BookmarkExistResult
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
@@ -15,7 +16,7 @@ class BookmarkExistUseCase(
 
     operator fun invoke(
         articleUrl: String
-    ): AsyncFlow<CafeAsyncState<BookmarkExistResult>> {
+    ): Flow<CafeAsyncState<BookmarkExistResult>> {
         // The data source call runs through the converter and is mapped to CafeAsyncState. Its
         // loading and error states come from toAsyncState().
         return converter { dataSource.isExistBookmark(articleUrl) }.toAsyncState()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -12,9 +13,9 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
  */
 public final class BookmarkFragmentMembersInjector implements MembersInjector {
 
-    public final ValueSupplier4 viewModelStoreOwnerProvider;
-    public final ValueSupplier4 bookmarkEventBusProvider;
-    public final ValueSupplier4 mainTabBarControllerProvider;
+    public final Provider viewModelStoreOwnerProvider;
+    public final Provider bookmarkEventBusProvider;
+    public final Provider mainTabBarControllerProvider;
 
     @Override
     public void injectMembers(Object obj) {
@@ -22,13 +23,13 @@ public final class BookmarkFragmentMembersInjector implements MembersInjector {
         injectMembers((BookmarkFragment) obj);
     }
 
-    public BookmarkFragmentMembersInjector(ValueSupplier4 valueSupplier4, ValueSupplier4 valueSupplier42, ValueSupplier4 valueSupplier43) {
+    public BookmarkFragmentMembersInjector(Provider valueSupplier4, Provider valueSupplier42, Provider valueSupplier43) {
         this.viewModelStoreOwnerProvider = valueSupplier4;
         this.bookmarkEventBusProvider = valueSupplier42;
         this.mainTabBarControllerProvider = valueSupplier43;
     }
 
-    public static MembersInjector create(ValueSupplier4 valueSupplier4, ValueSupplier4 valueSupplier42, ValueSupplier4 valueSupplier43) {
+    public static MembersInjector create(Provider valueSupplier4, Provider valueSupplier42, Provider valueSupplier43) {
         return new BookmarkFragmentMembersInjector(valueSupplier4, valueSupplier42, valueSupplier43);
     }
 

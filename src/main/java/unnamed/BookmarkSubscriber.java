@@ -8,11 +8,13 @@ import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.widget.cafelayout.ProgressableView;
 import net.daum.android.cafe.util.ToastUtil;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 /**
  * Handles a bookmark request result by updating bookmark state, stopping the progress view and
  * showing a toast.
  */
-public final class BookmarkSubscriber extends DisposableSubscriber2 {
+public final class BookmarkSubscriber extends DisposableSubscriber {
     public final BlockListener bookmarkController;
     public final ProgressableView progressView;
     public final FragmentActivity activity;

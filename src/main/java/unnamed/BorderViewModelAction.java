@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.kakao.kandinsky.border.BorderViewModel;
 import com.kakao.kandinsky.core.kdphoto.Border;
+import androidx.compose.ui.geometry.Rect;
 
 public final class BorderViewModelAction implements Function1 {
     public final int kind;
@@ -20,7 +21,7 @@ public final class BorderViewModelAction implements Function1 {
         BorderViewModel borderViewModel = this.viewModel;
         switch (i) {
             case 0:
-                return BorderViewModel.b(borderViewModel, (AnimationValue) value);
+                return BorderViewModel.b(borderViewModel, (Rect) value);
             default:
                 return BorderViewModel.c(borderViewModel, (Border) value);
         }

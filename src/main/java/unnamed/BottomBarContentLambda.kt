@@ -8,6 +8,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 
 // Content of two bottom bars: variant 0 is the open-search article tab bar, any other variant the bookmark edit bar.
 @OptIn(InternalComposeApi::class, ComposeCompilerApi::class)
-class BottomBarContentLambda : Function3<LayoutScope2, Composer, Int, Unit> {
+class BottomBarContentLambda : Function3<RowScope, Composer, Int, Unit> {
     val variant: Int
     val firstCapture: Any
     val expanded: Boolean
@@ -47,7 +48,7 @@ class BottomBarContentLambda : Function3<LayoutScope2, Composer, Int, Unit> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LayoutScope2, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         var dirty = changed
         when (variant) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-public final class CafeErrorCompatConverter implements ValueConverter2 {
-    public final ValueConverter2 delegate;
+public final class CafeErrorCompatConverter implements Converter {
+    public final Converter delegate;
 
-    public CafeErrorCompatConverter(ValueConverter2 delegate) {
+    public CafeErrorCompatConverter(Converter delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final Object convert(Object value) {
         try {
-            okhttp3.s body = (okhttp3.s) value;
-            ValueConverter2 delegate = this.delegate;
+            ResponseBody body = (ResponseBody) value;
+            Converter delegate = this.delegate;
             Object result;
             try {
                 try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -13,7 +15,7 @@ import net.daum.android.cafe.appwidget.composable.CafeGlanceAsyncImageKt;
  * Deferred call to CafeGlanceAsyncImage with the captured arguments, used for recomposition.
  */
 public final class CafeGlanceAsyncImageLambda implements Function2 {
-    public final Modifier modifier;
+    public final GlanceModifier modifier;
     public final Object model;
     public final int contentScale;
 
@@ -25,7 +27,7 @@ public final class CafeGlanceAsyncImageLambda implements Function2 {
 
     public final int defaults;
 
-    public CafeGlanceAsyncImageLambda(Modifier modifier, Object obj, int contentScale, String str, int placeholder, int changed, int defaults) {
+    public CafeGlanceAsyncImageLambda(GlanceModifier modifier, Object obj, int contentScale, String str, int placeholder, int changed, int defaults) {
         this.modifier = modifier;
         this.model = obj;
         this.contentScale = contentScale;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -18,7 +19,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.Cafe
  * One lambda class serves three pager composables; variant picks which one invoke calls: 0 the
  * horizontal pager, 1 the infinite-loop horizontal pager, 2 the infinite-loop vertical pager.
  */
-public final class CafeHorizontalPagerLambda implements TwoArgFunction {
+public final class CafeHorizontalPagerLambda implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final PagerState pagerState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,9 +10,9 @@ import net.daum.android.cafe.activity.cafe.CafeActivity;
  * Provider that builds the progress dialog from the activity supplied by activityProvider.
  */
 public final class CafeProgressDialogFactory implements Factory<LoadingDialog> {
-  public final ValueSupplier4 activityProvider;
+  public final Provider activityProvider;
 
-  public CafeProgressDialogFactory(ValueSupplier4 activityProvider) {
+  public CafeProgressDialogFactory(Provider activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -20,7 +21,7 @@ public final class CafeProgressDialogFactory implements Factory<LoadingDialog> {
     return provideCafeProgressDialog((CafeActivity) activityProvider.get());
   }
 
-  public static CafeProgressDialogFactory create(ValueSupplier4 activityProvider) {
+  public static CafeProgressDialogFactory create(Provider activityProvider) {
     return new CafeProgressDialogFactory(activityProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 import com.kakao.kphotopicker.PhotoEditor;
 
@@ -10,15 +11,15 @@ import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity;
  * providers.
  */
 public final class CafeWriteArticleActivityMembersInjector implements MembersInjector {
-    public final ValueSupplier4 photoEditorProvider;
-    public final ValueSupplier4 photoPickerProvider;
+    public final Provider photoEditorProvider;
+    public final Provider photoPickerProvider;
 
-    public CafeWriteArticleActivityMembersInjector(ValueSupplier4 photoEditorProvider, ValueSupplier4 photoPickerProvider) {
+    public CafeWriteArticleActivityMembersInjector(Provider photoEditorProvider, Provider photoPickerProvider) {
         this.photoEditorProvider = photoEditorProvider;
         this.photoPickerProvider = photoPickerProvider;
     }
 
-    public static MembersInjector create(ValueSupplier4 photoEditorProvider, ValueSupplier4 photoPickerProvider) {
+    public static MembersInjector create(Provider photoEditorProvider, Provider photoPickerProvider) {
         return new CafeWriteArticleActivityMembersInjector(photoEditorProvider, photoPickerProvider);
     }
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.ui.graphics.TransformOrigin
+
+import androidx.compose.ui.unit.IntSize
+
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -40,7 +45,7 @@ internal class CaseDispatchFunction(
     val caseId: Int,
     val firstCapture: Any?,
     val secondCapture: Any?,
-) : Function1<Any?, Any?> {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
@@ -227,7 +232,7 @@ internal class CaseDispatchFunction(
 
             14 -> {
                 val navigator = firstCapture as LifecycleNavigator
-                val lifecycleProvider = secondCapture as LifecycleProvider
+                val lifecycleProvider = secondCapture as LifecycleOwner
                 val value = p1 as ResultScope
                 navigator.lifecycleOwner = lifecycleProvider
                 `NavHostKt$a`()

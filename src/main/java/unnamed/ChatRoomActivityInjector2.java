@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 
 import net.daum.android.cafe.activity.chat.ChatRoomActivity;
@@ -9,7 +10,7 @@ import net.daum.android.cafe.activity.chat.ChatRoomActivity;
  * activity injected.
  */
 public final class ChatRoomActivityInjector2 implements MembersInjector {
-    public final ValueSupplier4 provider;
+    public final Provider provider;
 
     @Override
     public void injectMembers(Object obj) {
@@ -18,11 +19,11 @@ public final class ChatRoomActivityInjector2 implements MembersInjector {
         injectMembers((ChatRoomActivity) obj);
     }
 
-    public ChatRoomActivityInjector2(ValueSupplier4 provider) {
+    public ChatRoomActivityInjector2(Provider provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector create(ValueSupplier4 provider) {
+    public static MembersInjector create(Provider provider) {
         return new ChatRoomActivityInjector2(provider);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -11,7 +12,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconsItem;
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerKt;
 
 // Restart lambda shared by several composables; the variant selects which one is re-invoked.
-public final class ComposableLambda implements TwoArgFunction {
+public final class ComposableLambda implements Function2 {
     /**
      * Selects the target composable: 0 is the pager with indicator, 1 is a quick icon item,
      * anything else is an image.

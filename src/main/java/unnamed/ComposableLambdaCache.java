@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 public final class ComposableLambdaCache {
     public static final ComposableLambdaCache INSTANCE = new ComposableLambdaCache();
     /**
@@ -10,11 +11,11 @@ public final class ComposableLambdaCache {
     public static final CachedComposableLambda secondaryLambda = ComposableLambdas.composableLambdaInstance(1745899992, false, new ComposableLambdaHolder(3));
     public static final CachedComposableLambda tertiaryLambda = ComposableLambdas.composableLambdaInstance(-1186496719, false, new ComposableLambdaInvoker(26));
 
-    public final TwoArgFunction getLambda$_1186496719$app() {
+    public final Function2 getLambda$_1186496719$app() {
         return tertiaryLambda;
     }
 
-    public final TwoArgFunction getLambda$_82944574$app() {
+    public final Function2 getLambda$_82944574$app() {
         return primaryLambda;
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.compose.foundation.interaction.InteractionSource;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -55,7 +63,7 @@ public final class ComposableLambdaImpl2 implements Function2 {
      * Fixes id to 6. Here changedFlags is passed as the first argument of Item, not as change
      * flags.
      */
-    public ComposableLambdaImpl2(ComposableNode composableNode, Object obj, int i) {
+    public ComposableLambdaImpl2(LazyLayoutItemProvider composableNode, Object obj, int i) {
         this.id = 6;
         this.first = composableNode;
         this.changedFlags = i;
@@ -102,7 +110,7 @@ public final class ComposableLambdaImpl2 implements Function2 {
                         // traceEventEnd below under the same in-progress check.
                         ComposerKt.traceEventStart(980966366, intValue, -1, "androidx.compose.foundation.lazy.layout.SkippableItem.<anonymous> (LazyLayoutItemContentFactory.kt:126)");
                     }
-                    ((ComposableNode) this.first).Item(this.changedFlags, this.second, composer, 0);
+                    ((LazyLayoutItemProvider) this.first).Item(this.changedFlags, this.second, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -143,7 +151,7 @@ public final class ComposableLambdaImpl2 implements Function2 {
                 androidx.compose.material3.h0.DragHandleWithTooltip((DragHandleState) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 15:
-                return SignatureDecorationKt.invokeSignatureDecoration((AnimationValue) this.first, (Function3) this.second, this.changedFlags, (Composer) obj, (Integer) obj2);
+                return SignatureDecorationKt.invokeSignatureDecoration((Rect) this.first, (Function3) this.second, this.changedFlags, (Composer) obj, (Integer) obj2);
             case 16:
                 return SignatureMenuKt.invokeSignatureMenu((SignatureMenu) this.first, (Function1) this.second, this.changedFlags, (Composer) obj, (Integer) obj2);
             case 17:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Holds singleton composable lambdas created once and shared across recompositions.
  */
@@ -39,7 +40,7 @@ public final class ComposableSingletons4 {
      * The only getter typed as a two-argument function, since lambda4 is built from a different
      * source class.
      */
-    public final TwoArgFunction getLambda$2060591695$app() {
+    public final Function2 getLambda$2060591695$app() {
         return lambda4;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Holds composable lambdas that are created once at class load and shared, so every caller gets
  * the same instances.
@@ -28,7 +29,7 @@ public final class ComposableSingletons9 {
     /**
      * Getters return the shared static holders and never build a new lambda per call.
      */
-    public final TwoArgFunction getLambda$1307063903$app() {
+    public final Function2 getLambda$1307063903$app() {
         return lambda$1307063903;
     }
 
@@ -40,7 +41,7 @@ public final class ComposableSingletons9 {
         return lambda$_2130655801;
     }
 
-    public final TwoArgFunction getLambda$_131916157$app() {
+    public final Function2 getLambda$_131916157$app() {
         return lambda$_131916157;
     }
 

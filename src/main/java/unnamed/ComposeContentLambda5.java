@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -18,7 +19,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeToolti
 
 // variant selects which composable this lambda invokes.
 public final class ComposeContentLambda5
-implements TwoArgFunction {
+implements Function2 {
     /**
      * Passed on as the changed flags in every variant but 5, where it is a plain argument.
      */
@@ -135,9 +136,9 @@ implements TwoArgFunction {
             case 2: {
                 Modifier modifier = (Modifier)this.first;
                 Function0 callback = (Function0)this.second;
-                TwoArgFunction firstContent = (TwoArgFunction)this.third;
-                TwoArgFunction secondContent = (TwoArgFunction)this.fourth;
-                TwoArgFunction thirdContent = (TwoArgFunction)this.fifth;
+                Function2 firstContent = (Function2)this.third;
+                Function2 secondContent = (Function2)this.fourth;
+                Function2 thirdContent = (Function2)this.fifth;
                 ComposerScope composer = (ComposerScope)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

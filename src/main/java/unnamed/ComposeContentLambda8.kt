@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.LocalIndication
+
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -271,7 +273,7 @@ class ComposeContentLambda8 private constructor(
                         "androidx.compose.foundation.selection.selectable.<anonymous> (Selectable.kt:82)"
                     )
                 }
-                val indication = composer.consume(IndicationKt.LocalIndication) as Indication
+                val indication = composer.consume(LocalIndication) as Indication
                 var interactionSource: MutableInteractionSource? = null
                 // An IndicationNodeFactory is given a null interaction source. Any other
                 // indication gets one remembered in this group, created on first composition and
@@ -314,7 +316,7 @@ class ComposeContentLambda8 private constructor(
                         "androidx.compose.foundation.selection.toggleable.<anonymous> (Toggleable.kt:86)"
                     )
                 }
-                val indication = composer.consume(IndicationKt.LocalIndication) as Indication
+                val indication = composer.consume(LocalIndication) as Indication
                 var interactionSource: MutableInteractionSource? = null
                 // Same rule as the selectable branch: a remembered MutableInteractionSource is
                 // created only when the indication is not an IndicationNodeFactory.

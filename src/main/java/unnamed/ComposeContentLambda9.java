@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ import java.util.List;
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeCategoryPopularArticleItem;
 
-public final class ComposeContentLambda9 implements ImageChangeHandler {
+public final class ComposeContentLambda9 implements Function4 {
    public final int switchId;
    public final Object receiver;
    public final Object callbackA;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class ComposeInvocation implements Function0 {
 
         switch (i) {
             case 0:
-                return DecorationBoxKt.h((DecorationControllerInterface) owner, this.timestamp, (AnimationValue) arg1, (Matrix) arg2, (MutableState) arg3);
+                return DecorationBoxKt.h((DecorationControllerInterface) owner, this.timestamp, (Rect) arg1, (Matrix) arg2, (MutableState) arg3);
             case 1: {
                 ComposerImpl composerImpl = (ComposerImpl) owner;
                 ChangeList changeList = (ChangeList) arg1;
@@ -97,7 +99,7 @@ public final class ComposeInvocation implements Function0 {
         }
     }
 
-    public ComposeInvocation(DecorationControllerInterface decorationControllerInterface, long timestamp, AnimationValue animationValue, Matrix matrix, MutableState mutableState) {
+    public ComposeInvocation(DecorationControllerInterface decorationControllerInterface, long timestamp, Rect animationValue, Matrix matrix, MutableState mutableState) {
         this.kind = 0;
         this.owner = decorationControllerInterface;
         this.timestamp = timestamp;

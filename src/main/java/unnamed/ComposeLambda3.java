@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
@@ -27,7 +30,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafeL
  * A single lambda class shared by three composable call sites, chosen by switchId: 0 calls
  * CafeLazyColumn, 1 calls ItemSliderKt.i, and any other id calls TextStyleAndFontPanelKt.b.
  */
-public final class ComposeLambda3 implements TwoArgFunction {
+public final class ComposeLambda3 implements Function2 {
     public final int switchId;
     public final Object firstArg;
     public final Object secondArg;
@@ -58,7 +61,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
      * Fixes switchId to 1; the handlers go into fifthArg and sixthArg, and the function goes into
      * fourthArg.
      */
-    public ComposeLambda3(PagerArgs pagerArgs, Orientation orientation, PagerState pagerState, TwoArgFunction function, ImageChangeHandler firstHandler, ImageChangeHandler secondHandler, int flags, int changedFlags) {
+    public ComposeLambda3(PagerArgs pagerArgs, Orientation orientation, PagerState pagerState, Function2 function, Function4 firstHandler, Function4 secondHandler, int flags, int changedFlags) {
         this.switchId = 1;
         this.firstArg = pagerArgs;
         this.secondArg = orientation;
@@ -77,12 +80,12 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 ((Integer) obj2).intValue();
                 // OR-ing 1 into flags before updateChangedFlags sets the lowest changed bit for
                 // the recomposed call; changedFlags passes through unchanged.
-                CafeLazyColumnKt.CafeLazyColumn((Modifier) this.firstArg, (LazyListState) this.secondArg, (CafeAsyncState) this.thirdArg, (Function1) this.fifthArg, (Function3) this.sixthArg, (TwoArgFunction) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
+                CafeLazyColumnKt.CafeLazyColumn((Modifier) this.firstArg, (LazyListState) this.secondArg, (CafeAsyncState) this.thirdArg, (Function1) this.fifthArg, (Function3) this.sixthArg, (Function2) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 // This branch passes flags and changedFlags raw, with the second argument as the
                 // final int.
-                return ItemSliderKt.i((PagerArgs) this.firstArg, (Orientation) this.secondArg, (PagerState) this.thirdArg, (TwoArgFunction) this.fourthArg, (ImageChangeHandler) this.fifthArg, (ImageChangeHandler) this.sixthArg, this.flags, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ItemSliderKt.i((PagerArgs) this.firstArg, (Orientation) this.secondArg, (PagerState) this.thirdArg, (Function2) this.fourthArg, (Function4) this.fifthArg, (Function4) this.sixthArg, this.flags, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return TextStyleAndFontPanelKt.b((InputState) this.firstArg, (InputState) this.secondArg, (InputState) this.thirdArg, (InputState) this.fifthArg, (InputState) this.sixthArg, (List) this.fourthArg, this.flags, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
         }

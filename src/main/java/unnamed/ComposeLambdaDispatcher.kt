@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.saveable.Saver
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
 
@@ -138,7 +139,7 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
                 Unit
             }
             3 -> {
-                val saver = target as StateSaver
+                val saver = target as Saver
                 val scope = arg0 as SaveScope
                 val state = arg1 as ValueState
                 var restored: Any? = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -151,7 +153,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10:
-                return ImagePreviewKt.imagePreviewRecompose((DimState) this.first, (DecorationStatus) this.second, (AnimationValue) this.third, (Function2) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return ImagePreviewKt.imagePreviewRecompose((DimState) this.first, (DecorationStatus) this.second, (Rect) this.third, (Function2) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 11:
                 return KandinskyActivity.contentRecompose((KandinskyActivity) this.first, (PreviewAnimator) this.second, (PreviewGestureController) this.third, (KandinskyScreen) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 12: {
@@ -169,7 +171,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
             case 14:
                 return SavedSignatureBottomSheetKt.savedSignatureItemRecompose((String) this.first, (Function0) this.second, (Function0) this.third, (Function2) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 15:
-                return SignatureDecorationKt.signatureDecorationRecompose((DecorationStatus) this.first, (AnimationValue) this.second, (Signature) this.third, (DecorationControllerInterface) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return SignatureDecorationKt.signatureDecorationRecompose((DecorationStatus) this.first, (Rect) this.second, (Signature) this.third, (DecorationControllerInterface) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 16:
                 return SignatureScreenKt.signatureScreenRecompose((SignatureVieModel) this.first, (Function1) this.second, (Function2) this.fourth, (Function0) this.third, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             // Any kind above 16 falls through to the text style and font panel.

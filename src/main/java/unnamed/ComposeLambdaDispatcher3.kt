@@ -121,7 +121,7 @@ class ComposeLambdaDispatcher3(
             2 -> {
                 val chunks = `$captured` as List<*>
                 val pageIndex = `$composer` as MutableIntState
-                val onItemClick = `$viewModel` as Function1<Any?, Unit>
+                val onItemClick = `$viewModel` as (Any?) -> Unit
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -174,8 +174,8 @@ class ComposeLambdaDispatcher3(
             }
             3 -> {
                 val item = `$captured` as HomeCategoryPopularArticleItem
-                val onRefreshClick = `$composer` as Function1<Any?, Unit>
-                val onArticleClick = `$viewModel` as Function1<Any?, Unit>
+                val onRefreshClick = `$composer` as (Any?) -> Unit
+                val onArticleClick = `$viewModel` as (Any?) -> Unit
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -205,8 +205,8 @@ class ComposeLambdaDispatcher3(
             }
             4 -> {
                 val categoryItem = `$captured` as LoadableItem
-                val onRefreshClick = `$composer` as Function1<Any?, Unit>
-                val onArticleClick = `$viewModel` as Function1<Any?, Unit>
+                val onRefreshClick = `$composer` as (Any?) -> Unit
+                val onArticleClick = `$viewModel` as (Any?) -> Unit
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -375,8 +375,8 @@ class ComposeLambdaDispatcher3(
             }
             5 -> {
                 val item = `$captured` as HomeMyCafePopularArticleItem
-                val onItemClick = `$composer` as Function1<Any?, Unit>
-                val onLoadMoreClick = `$viewModel` as Function1<Any?, Unit>
+                val onItemClick = `$composer` as (Any?) -> Unit
+                val onLoadMoreClick = `$viewModel` as (Any?) -> Unit
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int

@@ -128,8 +128,8 @@ class ComposeLambdaHolder(
             // The item composable fills the full width and gets the three callbacks unchanged.
             1 -> {
                 val item = first as HomeRecommendCafeItem?
-                val onFirstAction = second as Function1<Any?, Any?>?
-                val onSecondAction = third as Function1<Any?, Any?>?
+                val onFirstAction = second as ((Any?) -> Any?)?
+                val onSecondAction = third as ((Any?) -> Any?)?
                 val onAction = fourth as Function0<Any?>?
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
@@ -221,7 +221,7 @@ class ComposeLambdaHolder(
                         effect = PrefetchEffectLambdas(7, prefetchState, itemContentFactory, layoutState, scheduler)
                         composer.updateRememberedValue(effect)
                     }
-                    EffectsKt.DisposableEffect(keys, effect as Function1<Any?, Any?>?, composer, 0)
+                    EffectsKt.DisposableEffect(keys, effect as ((Any?) -> Any?)?, composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1744076749)

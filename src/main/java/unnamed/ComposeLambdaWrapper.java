@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import net.daum.android.cafe.activity.popular.adapter.vh.PopularCardLayoutKt;
@@ -338,7 +339,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 16 -> {
                 Lifecycle.Event event = (Lifecycle.Event) second;
-                LifecycleProvider lifecycleProvider = (LifecycleProvider) third;
+                LifecycleOwner lifecycleProvider = (LifecycleOwner) third;
                 Function0 onEvent = (Function0) first;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function3;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * One class serves two composable restart callbacks, selected by caseIndex.
  */
-public final class ComposeRestartLambda implements TwoArgFunction {
+public final class ComposeRestartLambda implements Function2 {
     public final Object capturedFirst;
     public final Object capturedSecond;
     public final boolean capturedFlag;
@@ -40,7 +41,7 @@ public final class ComposeRestartLambda implements TwoArgFunction {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeRestartLambda(String keyword, List list, TextData textData, boolean colorEditing, TwoArgFunction twoArgFunction, Function0 noArgFunction, int changedFlags) {
+    public ComposeRestartLambda(String keyword, List list, TextData textData, boolean colorEditing, Function2 twoArgFunction, Function0 noArgFunction, int changedFlags) {
         // Case 1 stores the flag as colorEditing and TextData in the third slot, unlike case 0's
         // ordering.
         this.caseIndex = 1;
@@ -80,7 +81,7 @@ public final class ComposeRestartLambda implements TwoArgFunction {
             default: {
                 // Every case other than 0 goes here, so a new case needs its own branch.
                 return TextEditorKt.TextEditorContent((String)capturedFirst,
-                        (List)capturedSecond, (TextData)capturedThird, this.capturedFlag, (TwoArgFunction)capturedFourth,
+                        (List)capturedSecond, (TextData)capturedThird, this.capturedFlag, (Function2)capturedFourth,
                         (Function0)capturedFifth, this.changedFlags, (Composer)composer, (Integer) i);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.ui.geometry.Offset;
 
@@ -50,7 +52,7 @@ public final class ComposeScreenSupplier implements Function0 {
             case 7:
                 return new LazyState((Function1) booleanProvider.getValue());
             case 8:
-                return (ComposableNode) ((Function0) booleanProvider.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((Function0) booleanProvider.getValue()).invoke();
             case 9:
                 return new ListState((Function1) booleanProvider.getValue());
             case 10:

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 import net.daum.android.cafe.feature.login.di.LoginComponentManager;
 
-public final class DataStoreProvider implements ValueSupplier {
+public final class DataStoreProvider implements Provider<Object> {
     public final ViewModelFactoryImpl component;
     public final AppComponentImpl module;
     public final int providerIndex;

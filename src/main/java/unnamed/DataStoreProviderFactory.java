@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import net.daum.android.cafe.feature.login.di.LoginComponentManager;
 import net.daum.android.cafe.v5.di.DataStoreModule;
 
 public final class DataStoreProviderFactory implements Factory<DataStore> {
-    public final ValueSupplier4 provider;
+    public final Provider provider;
 
-    public DataStoreProviderFactory(ValueSupplier4 provider) {
+    public DataStoreProviderFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static DataStoreProviderFactory create(ValueSupplier4 provider) {
+    public static DataStoreProviderFactory create(Provider provider) {
         return new DataStoreProviderFactory(provider);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
@@ -9,17 +10,18 @@ import android.graphics.Matrix;
 import com.kakao.kandinsky.decoration.DecorationBoxKt;
 import com.kakao.kandinsky.decoration.DecorationControllerInterface;
 import com.kakao.kandinsky.decoration.DecorationStatus;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * One class serves three composable callbacks, which share the same captured decoration state and
  * differ only in the call target.
  */
-public final class DecorationBoxFunction implements TwoArgFunction {
+public final class DecorationBoxFunction implements Function2 {
     public final int kind;
     public final DecorationStatus status;
     public final Object decoration;
     public final long offset;
-    public final AnimationValue holder;
+    public final Rect holder;
     public final Matrix matrix;
     public final Matrix baseMatrix;
     public final DecorationControllerInterface controller;
@@ -27,7 +29,7 @@ public final class DecorationBoxFunction implements TwoArgFunction {
     public final int index;
     public final int count;
 
-    public DecorationBoxFunction(DecorationStatus status, Object decoration, long offset, AnimationValue holder, Matrix matrix, Matrix baseMatrix,
+    public DecorationBoxFunction(DecorationStatus status, Object decoration, long offset, Rect holder, Matrix matrix, Matrix baseMatrix,
             DecorationControllerInterface controller, FunctionBase content, int index, int count, int kind) {
         this.kind = kind;
         this.status = status;

@@ -3,11 +3,16 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class DelegatingConverterFactory extends ConverterFactoryBase {
-    public static final int $stable = 8;
-    public final ConverterFactoryBase delegate;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-    public DelegatingConverterFactory(ConverterFactoryBase delegate) {
+public final class DelegatingConverterFactory extends Converter.Factory {
+    public static final int $stable = 8;
+    public final Converter.Factory delegate;
+
+    public DelegatingConverterFactory(Converter.Factory delegate) {
         // Each getClass call here forces a NullPointerException on null arguments before
         // delegating.
         delegate.getClass();
@@ -15,7 +20,7 @@ public final class DelegatingConverterFactory extends ConverterFactoryBase {
     }
 
     @Override
-    public ValueConverter2 requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ApiClient client) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit client) {
         type.getClass();
         parameterAnnotations.getClass();
         methodAnnotations.getClass();
@@ -25,7 +30,7 @@ public final class DelegatingConverterFactory extends ConverterFactoryBase {
     }
 
     @Override
-    public ValueConverter2 responseBodyConverter(Type type, Annotation[] annotations, ApiClient client) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit client) {
         type.getClass();
         annotations.getClass();
         client.getClass();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Resolves the value from the delegate on every get call.
  */
-public final class DelegatingProvider2 implements ValueSupplier4 {
+public final class DelegatingProvider2 implements Provider {
 
     public final ContextHolder2 delegate;
 

@@ -15,6 +15,8 @@ import com.kakao.kandinsky.crop.ui.CropBoxKt;
 
 import java.util.Arrays;
 import java.util.Map;
+import androidx.compose.ui.geometry.Rect;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
 /**
  * Each instance picks one fixed behavior by id, so a single class can serve as many different
@@ -41,7 +43,7 @@ public final class DispatchFunction implements Function1 {
             case 3:
                 return CropUiState.g((Float) p0);
             case 4:
-                return CropUiState.f((AnimationValue) p0);
+                return CropUiState.f((Rect) p0);
             case 5:
                 return CropUiState.k((RotateType) p0);
             case 6:

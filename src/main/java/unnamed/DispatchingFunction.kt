@@ -17,6 +17,8 @@ import net.daum.android.cafe.activity.search.result.post.IntegratedPostSearchFil
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment
 import net.daum.android.cafe.external.tiara.SearchType
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.TransformOrigin
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Target and argument are cast per branch,

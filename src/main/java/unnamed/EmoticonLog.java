@@ -64,6 +64,6 @@ public class EmoticonLog {
         sb.append("EmoticonLog{id=");
         sb.append(this.id);
         sb.append(", log='");
-        return HashCombiner.appendTwoStrings(this.log, "'}", sb);
+        return HashUtils.appendTwoStrings(this.log, "'}", sb);
     }
 }

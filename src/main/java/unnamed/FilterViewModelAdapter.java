@@ -6,6 +6,7 @@ import com.kakao.kandinsky.core.kdphoto.Filter;
 import com.kakao.kandinsky.filter.FilterViewModel;
 import com.kakao.kandinsky.filter.contract.EffectMenu;
 import com.kakao.kandinsky.filter.contract.FeatureMenu;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * switchId picks which FilterViewModel method receives the argument; the argument must match the
@@ -26,7 +27,7 @@ public final class FilterViewModelAdapter implements Function1 {
         FilterViewModel viewModel = this.viewModel;
         switch (switchId) {
             case 0: {
-                return FilterViewModel.h(viewModel, (AnimationValue) arg);
+                return FilterViewModel.h(viewModel, (Rect) arg);
             }
             case 1: {
                 return FilterViewModel.b(viewModel, (FeatureMenu) arg);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 public final class FragmentActivityProvider implements Factory<FragmentActivity> {
-    public final ValueSupplier4 activityProvider;
+    public final Provider activityProvider;
 
-    public FragmentActivityProvider(ValueSupplier4 valueSupplier4) {
+    public FragmentActivityProvider(Provider valueSupplier4) {
         this.activityProvider = valueSupplier4;
     }
 
-    public static FragmentActivityProvider create(ValueSupplier4 valueSupplier4) {
+    public static FragmentActivityProvider create(Provider valueSupplier4) {
         return new FragmentActivityProvider(valueSupplier4);
     }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.daimajia.swipe.SwipeLayout
 
+import net.daum.android.cafe.extension.AccessibilityAction
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadBitmap
 import net.daum.android.cafe.image.ImageSpec

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as an observer; two adapters are equal when they wrap equal
  * functions.
  */
-public final class FunctionAdapter implements ViewStateSource, FunctionDelegateProvider {
+public final class FunctionAdapter implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
 	public final Function1 function;
 
@@ -15,7 +19,7 @@ public final class FunctionAdapter implements ViewStateSource, FunctionDelegateP
 	}
 
 	@Override
-	public final Action getFunctionDelegate() {
+	public final Function getFunctionDelegate() {
 		return this.function;
 	}
 
@@ -28,8 +32,8 @@ public final class FunctionAdapter implements ViewStateSource, FunctionDelegateP
 	public final boolean equals(Object other) {
 		// Any object implementing both interfaces can compare equal, not only another
 		// FunctionAdapter.
-		if (other instanceof ViewStateSource && other instanceof FunctionDelegateProvider) {
-			return Intrinsics5.areEqual(this.getFunctionDelegate(), ((FunctionDelegateProvider) other).getFunctionDelegate())
+		if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+			return Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate())
 					;
 		} else {
 			return false;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import net.daum.android.cafe.activity.notice.MyNoticeTab;
 
 /**
  * caseId picks which key is removed from the handle; every value other than 0 removes
  * NOTIFICATION_TYPE.
  */
-public final class HandleRemovalProvider implements ValueSupplier {
+public final class HandleRemovalProvider implements Function0 {
 
     public final int caseId;
     public final HandleHolder receiver;

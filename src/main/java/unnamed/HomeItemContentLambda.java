@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function6;
 import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.runtime.Composer;
@@ -24,7 +25,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeUnknownItem;
  * Integer index, HomeItem, Composer, int changed), and the body branches on the item's runtime
  * type.
  */
-public final class HomeItemContentLambda implements SixParamFunction {
+public final class HomeItemContentLambda implements Function6 {
     public final boolean flag;
 
     public final Callback onItemClick;

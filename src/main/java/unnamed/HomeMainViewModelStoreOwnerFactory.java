@@ -1,17 +1,18 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class HomeMainViewModelStoreOwnerFactory implements Factory<ViewModelStoreOwner> {
-    public final ValueSupplier4 delegateProvider;
+    public final Provider delegateProvider;
 
-    public HomeMainViewModelStoreOwnerFactory(ValueSupplier4 delegateProvider) {
+    public HomeMainViewModelStoreOwnerFactory(Provider delegateProvider) {
         this.delegateProvider = delegateProvider;
 
     }
 
-    public static HomeMainViewModelStoreOwnerFactory create(ValueSupplier4 delegateProvider) {
+    public static HomeMainViewModelStoreOwnerFactory create(Provider delegateProvider) {
         return new HomeMainViewModelStoreOwnerFactory(delegateProvider);
     }
 

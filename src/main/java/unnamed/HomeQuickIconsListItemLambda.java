@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconsItem;
 
-public final class HomeQuickIconsListItemLambda implements ImageChangeHandler {
+public final class HomeQuickIconsListItemLambda implements Function4 {
     public final HomeQuickIconsItem item;
     public final Function1 onFavoriteClick;
     public final Function1 onJoinCafeClick;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.R
 
 import android.app.Activity
@@ -161,10 +164,7 @@ class ImageGridLambda : CountCallback {
                         // box and scaled to fill the height.
                         CafeAsyncImages.CafeAsyncImage(
                             BoxScopeAligner.INSTANCE.align(
-                                SizeModifiers.height_3ABfNKs(
-                                    SizeModifiers.`fillMaxWidth$default`(modifier, 0.0f, 1, null),
-                                    DpValue.constructor_impl(100.0f)
-                                ),
+                                modifier.fillMaxWidth().height(100.dp),
                                 alignment.getCenter()
                             ),
                             CafeThumbnailImageRequest(

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.selectableGroup
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -41,17 +45,17 @@ class LambdaDispatcher4(private val caseIndex: Int) : Function1<Any?, Any?> {
                 arrayListOf(range)
             }
         }
-        1 -> (p1 as ActionHandler).set(SemanticsKeys.linkTestMarker, Unit)
+        1 -> (p1 as SemanticsPropertyReceiver).set(SemanticsKeys.linkTestMarker, Unit)
         2 -> `TextListItemSpec$bind$1`.b(p1 as KeditorEditText)
         3 -> h(p1 as TextStylePanelState)
         4 -> TextUiState.f(p1 as Rect2)
         5 -> TextUiState.g(p1 as Boolean)
         6 -> TextUiState.d(p1 as TextData)
-        7 -> { p1 as ActionHandler; Unit }
-        8 -> (p1 as ActionHandler).setTraversalGroup(true)
-        9 -> (p1 as ActionHandler).setTraversalGroup(true)
-        10 -> { p1 as ActionHandler; Unit }
-        11 -> (p1 as ActionHandler).selectableGroup()
+        7 -> { p1 as SemanticsPropertyReceiver; Unit }
+        8 -> { (p1 as SemanticsPropertyReceiver).isTraversalGroup = true; Unit }
+        9 -> { (p1 as SemanticsPropertyReceiver).isTraversalGroup = true; Unit }
+        10 -> { p1 as SemanticsPropertyReceiver; Unit }
+        11 -> (p1 as SemanticsPropertyReceiver).selectableGroup()
         // Expects a list of exactly three elements in order Int, Int, Boolean; a shorter list
         // throws on destructuring.
         12 -> { val (a, b, c) = p1 as List<*>; v0(a as Int, b as Int, c as Boolean) }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.DpSize;
 
 import kotlin.Unit;
@@ -117,7 +119,7 @@ public final class LambdaSwitchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 // Marks the semantics node as a dialog.
-                SemanticsProperties.dialog((ActionHandler) o);
+                SemanticsPropertiesKt.dialog((SemanticsPropertyReceiver) o);
                 return Unit.INSTANCE;
             // Kinds 18 to 21 accept the event and do nothing with it.
             case 18:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -20,13 +21,13 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.TooltipAli
  * One class for four composable calls; variant picks the target, and the same fields hold
  * different roles for each.
  */
-public final class LambdaWrapper implements TwoArgFunction {
+public final class LambdaWrapper implements Function2 {
     public final int variant;
     public final Object first;     // Function0 / SliderDefaults
     public final Object second;    // Modifier / EnterTransition
     public final Object third;     // ItemContent / ExitTransition / Function0 / InteractionTracker
     public final Object fourth;    // MenuOffset / TooltipAlignment / Function0 / SliderState
-    public final Object fifth;     // Function3 / TwoArgFunction / ThumbAppearance
+    public final Object fifth;     // Function3 / Function2 / ThumbAppearance
     public final boolean enabled;
     public final long color;
     public final int changed;
@@ -54,7 +55,7 @@ public final class LambdaWrapper implements TwoArgFunction {
     public LambdaWrapper(boolean enabled, androidx.compose.animation.EnterTransition enterTransition,
                          androidx.compose.animation.ExitTransition exitTransition, long color,
                          TooltipAlignment alignment, Function0 onDismiss,
-                         TwoArgFunction tooltipContent,
+                         Function2 tooltipContent,
                          int changed, int flags) {
         this.variant = 1;
         this.enabled = enabled;
@@ -133,7 +134,7 @@ public final class LambdaWrapper implements TwoArgFunction {
                         color,
                         (TooltipAlignment) fourth,
                         (Function0) first,
-                        (TwoArgFunction) fifth,
+                        (Function2) fifth,
                         (ComposeContext) p1,
                         c,
                         flags

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class ListActionFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                SemanticsPropertiesKt.setCustomActions((ActionHandler) obj, this.items);
+                SemanticsPropertiesKt.setCustomActions((SemanticsPropertyReceiver) obj, this.items);
                 return Unit.INSTANCE;
             case 1:
                 return FilterMenuKt.getAliasAt((Integer) obj, this.items);

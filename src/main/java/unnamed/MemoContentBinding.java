@@ -85,8 +85,7 @@ public final class MemoContentBinding implements ViewBinding {
     public static MemoContentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // A null parent is reported and yields null instead of a binding.
         if (parent == null) {
-            CrashReporter.fail("parent");
-            return null;
+            throw new NullPointerException("parent");
         }
         inflater.inflate(R.layout.view_memo_content, parent);
         return bind(parent);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
@@ -12,16 +13,26 @@ import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerKt;
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * One Compose restart lambda shared by two call sites; kind picks which composable is re-invoked,
  * and each field holds a different argument per kind.
  */
-public final class PagerSliderLambda implements TwoArgFunction {
+public final class PagerSliderLambda implements Function2 {
     public final int kind;
     public final float spacingOrValue;
     public final Function1 keyOrValueChange;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Object pagesOrFinishListener;
     public final Object stateOrColors;
@@ -41,15 +52,15 @@ public final class PagerSliderLambda implements TwoArgFunction {
     public PagerSliderLambda(
             float value,
             Function1 onValueChange,
-            UiModifier modifier,
+            Modifier modifier,
             boolean enabled,
             Function0 onValueChangeFinished,
-            SliderColorSet colors,
-            MutableInteractionStream interactionSource,
+            SliderColors colors,
+            MutableInteractionSource interactionSource,
             int steps,
             Function3 thumb,
             Function3 track,
-            ComparableRange valueRange,
+            ClosedFloatingPointRange valueRange,
             int changed,
             int changed1,
             int defaults) {
@@ -74,14 +85,14 @@ public final class PagerSliderLambda implements TwoArgFunction {
 
     // kind 0: CafeHorizontalPager 호출용 생성자
     public PagerSliderLambda(
-            UiModifier modifier,
+            Modifier modifier,
             List pages,
             PagerState pagerState,
-            ContentPadding contentPadding,
-            PageSizeCalculator pageSize,
+            PaddingValues contentPadding,
+            PageSize pageSize,
             float pageSpacing,
             int beyondBoundsPageCount,
-            Alignment2 verticalAlignment,
+            Alignment.Vertical verticalAlignment,
             boolean userScrollEnabled,
             Function1 key,
             Function3 pageContent,
@@ -115,11 +126,11 @@ public final class PagerSliderLambda implements TwoArgFunction {
             case 0:
                 List pages = (List) this.pagesOrFinishListener;
                 PagerState pagerState = (PagerState) this.stateOrColors;
-                ContentPadding contentPadding = (ContentPadding) this.paddingOrInteractions;
-                PageSizeCalculator pageSize = (PageSizeCalculator) this.pageSizeOrTrack;
-                Alignment2 alignment2 = (Alignment2) this.alignmentOrRange;
+                PaddingValues contentPadding = (PaddingValues) this.paddingOrInteractions;
+                PageSize pageSize = (PageSize) this.pageSizeOrTrack;
+                Alignment.Vertical alignment2 = (Alignment.Vertical) this.alignmentOrRange;
 
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of changed forces the restarted call to recompose rather than
                 // skip.
@@ -142,24 +153,24 @@ public final class PagerSliderLambda implements TwoArgFunction {
                         updateChangedFlags,
                         updateChangedFlags1,
                         this.defaults);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 Function0 onValueChangeFinished = (Function0) this.pagesOrFinishListener;
-                SliderColorSet colors = (SliderColorSet) this.stateOrColors;
-                MutableInteractionStream interactionSource = (MutableInteractionStream) this.paddingOrInteractions;
+                SliderColors colors = (SliderColors) this.stateOrColors;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) this.paddingOrInteractions;
                 Function3 track = (Function3) this.pageSizeOrTrack;
-                ComparableRange comparableRange = (ComparableRange) this.alignmentOrRange;
+                ClosedFloatingPointRange comparableRange = (ClosedFloatingPointRange) this.alignmentOrRange;
 
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
                 // Argument order must follow the Slider signature exactly; the trailing three ints
                 // are the changed and defaults masks.
-                androidx.compose.material3.k0.Slider(this.spacingOrValue, this.keyOrValueChange, this.modifier, this.enabled, onValueChangeFinished, colors, interactionSource, this.countOrSteps, this.contentOrThumb, track, comparableRange, composer2, updateChangedFlags2, updateChangedFlags3, this.defaults);
-                return UnitResult.INSTANCE;
+                SliderKt.Slider(this.spacingOrValue, this.keyOrValueChange, this.modifier, this.enabled, onValueChangeFinished, colors, interactionSource, this.countOrSteps, this.contentOrThumb, track, comparableRange, composer2, updateChangedFlags2, updateChangedFlags3, this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,28 +14,31 @@ import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerKt;
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Deferred call that re-invokes the scrollable-tabs pager with the arguments captured at
  * construction, so the composition can restart this call on its own.
  */
 public final class PagerWithTabsContent implements Function2 {
-    public final PageSizeCalculator $tabColors;
+    public final PageSize $tabColors;
     public final PaddingValues $tabStyle;
     public final List<String> $tabs;
     public final int $changed;
     public final int $changed1;
     public final int $defaultWith;
     public final int $selectedTab;
-    public final Alignment2 $tabShape;
+    public final Alignment.Vertical $tabShape;
     public final androidx.compose.ui.Modifier modifier;
     public final Function1 onTabClick;
     public final DecorationContent pageContent;
     public final PagerState pagerState;
     public final float pageSpacing;
-    public final ImageChangeHandler tabContent;
+    public final Function4 tabContent;
 
-    public PagerWithTabsContent(androidx.compose.ui.Modifier Modifier, List<String> list, PagerState pagerState, float COORDINATOR_SIZE, PaddingValues $tabStyle, PageSizeCalculator x, int i, Alignment2 Alignment, Function1 function1, DecorationContent $pageContent, ImageChangeHandler $tabContent, int i2, int i3, int i4) {
+    public PagerWithTabsContent(androidx.compose.ui.Modifier Modifier, List<String> list, PagerState pagerState, float COORDINATOR_SIZE, PaddingValues $tabStyle, PageSize x, int i, Alignment.Vertical Alignment, Function1 function1, DecorationContent $pageContent, Function4 $tabContent, int i2, int i3, int i4) {
         this.modifier = Modifier;
         this.$tabs = list;
         this.pagerState = pagerState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,20 +12,20 @@ import com.kakao.kphotopicker.PhotoEditor;
  * Each get() builds a new PhotoEditor from whatever the two providers supply at that moment.
  */
 public final class PhotoEditorFactory implements Factory<PhotoEditor> {
-    public final ValueSupplier4 configProvider;
+    public final Provider configProvider;
 
-    public final ValueSupplier4 scopeProvider;
+    public final Provider scopeProvider;
 
     /**
      * The scope provider comes first and the config provider second. Swapping them would fail at
      * the casts in get().
      */
-    public PhotoEditorFactory(ValueSupplier4 scopeProvider, ValueSupplier4 configProvider) {
+    public PhotoEditorFactory(Provider scopeProvider, Provider configProvider) {
         this.scopeProvider = scopeProvider;
         this.configProvider = configProvider;
     }
 
-    public static PhotoEditorFactory create(ValueSupplier4 scopeProvider, ValueSupplier4 configProvider) {
+    public static PhotoEditorFactory create(Provider scopeProvider, Provider configProvider) {
         return new PhotoEditorFactory(scopeProvider, configProvider);
     }
 

@@ -4,11 +4,13 @@ import com.kakao.kphotopicker.PhotoPickerActivity;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Routes results to PhotoPickerActivity handlers chosen by type. Types 0 and 1 expect a List and
  * type 2 expects a Void. Any other value goes to the completion handler.
  */
-public final class PhotoPickerCallback implements UnaryFunction {
+public final class PhotoPickerCallback implements Function1 {
     public final int type;
     public final PhotoPickerActivity activity;
 

@@ -1,18 +1,19 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.kakao.kphotopicker.PhotoEditor;
 
 public final class PhotoPickerFactory implements Factory<PhotoPickerContract> {
-    public final ValueSupplier4 editorProvider;
+    public final Provider editorProvider;
 
-    public PhotoPickerFactory(ValueSupplier4 valueSupplier4) {
+    public PhotoPickerFactory(Provider valueSupplier4) {
         this.editorProvider = valueSupplier4;
     }
 
-    public static PhotoPickerFactory create(ValueSupplier4 valueSupplier4) {
+    public static PhotoPickerFactory create(Provider valueSupplier4) {
         return new PhotoPickerFactory(valueSupplier4);
     }
 

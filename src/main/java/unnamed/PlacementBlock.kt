@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.impl.model.SystemIdInfo
 import android.content.Context
 import android.os.Parcel
 import android.view.View

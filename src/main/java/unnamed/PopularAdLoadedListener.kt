@@ -12,7 +12,7 @@ class PopularAdLoadedListener(
     private val loadPopularAdUseCase: LoadPopularAdUseCase,
     private val categoryTypes: List<PopularCategoryType>,
     private val continuation: Continuation<Any?>
-) : NativeAdLoadedListener {
+) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(ad: NativeAd) {
         ads.add(ad)

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
+
 /**
  * Mirrors the image load into loadingState: true on start, false on success or error.
  */
-public final class ProfileImageLoadListener implements ImageLoadListener {
+public final class ProfileImageLoadListener implements ImageRequest.Listener {
    public final MutableState loadingState;
 
    public ProfileImageLoadListener(MutableState loadingState) {
@@ -11,27 +17,27 @@ public final class ProfileImageLoadListener implements ImageLoadListener {
    }
 
    @Override
-   public void onCancel(ImageLoadRequest request) {
-      ImageLoadListener.super.onCancel(request);
+   public void onCancel(ImageRequest request) {
+      ImageRequest.Listener.super.onCancel(request);
    }
 
    @Override
-   public void onError(ImageLoadRequest request, ImageLoadError error) {
+   public void onError(ImageRequest request, ErrorResult error) {
       // The flag is cleared before the default handling runs, in all three state-setting
       // callbacks.
       ProfileImageViewerScreenKt._access$ProfileImageViewerScreen$lambda$5(this.loadingState, false);
-      ImageLoadListener.super.onError(request, error);
+      ImageRequest.Listener.super.onError(request, error);
    }
 
    @Override
-   public void onStart(ImageLoadRequest request) {
+   public void onStart(ImageRequest request) {
       ProfileImageViewerScreenKt._access$ProfileImageViewerScreen$lambda$5(this.loadingState, true);
-      ImageLoadListener.super.onStart(request);
+      ImageRequest.Listener.super.onStart(request);
    }
 
    @Override
-   public void onSuccess(ImageLoadRequest request, ImageLoadResult result) {
+   public void onSuccess(ImageRequest request, SuccessResult result) {
       ProfileImageViewerScreenKt._access$ProfileImageViewerScreen$lambda$5(this.loadingState, false);
-      ImageLoadListener.super.onSuccess(request, result);
+      ImageRequest.Listener.super.onSuccess(request, result);
    }
 }

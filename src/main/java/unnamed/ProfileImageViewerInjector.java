@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
 import net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity;
 
-public final class ProfileImageViewerInjector implements ContextAvailableListener {
+public final class ProfileImageViewerInjector implements OnContextAvailableListener {
     public final ProfileImageViewerActivity activity;
 
     public ProfileImageViewerInjector(ProfileImageViewerActivity profileImageViewerActivity) {
@@ -18,7 +22,7 @@ public final class ProfileImageViewerInjector implements ContextAvailableListene
         // becomes available again.
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityInjectorComponent) activity.generatedComponent()).injectProfileImageViewerActivity(Unsafe2.unsafeCast(activity));
+            ((ActivityInjectorComponent) activity.generatedComponent()).injectProfileImageViewerActivity(UnsafeCasts.unsafeCast(activity));
         }
     }
 }

@@ -1,16 +1,22 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
 public final class ProgressForwardingSource extends ForwardingSource {
     public long totalBytesRead;
     public final ProgressResponseBody progressBody;
 
-    public ProgressForwardingSource(BufferedSourceHolder source, ProgressResponseBody progressBody) {
+    public ProgressForwardingSource(Source source, ProgressResponseBody progressBody) {
         super(source);
         this.progressBody = progressBody;
     }
 
     @Override
-    public long read(ByteSourceBuffer buffer, long byteCount) {
+    public long read(Buffer buffer, long byteCount) throws IOException {
         buffer.getClass();
         long bytesRead = super.read(buffer, byteCount);
         ProgressResponseBody progressBody = this.progressBody;

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import okhttp3.j;
+import okio.BufferedSource;
 
 /**
  * Wraps a response body so progress can be reported while it is read.
  */
 public final class ProgressResponseBody extends ResponseBody {
-    public final LazyValue bufferedSource;
-    public final j request;
+    public final Lazy bufferedSource;
+    public final HttpUrl request;
     public final ProgressListener progressListener;
     public final ResponseBody responseBody;
 
-    public ProgressResponseBody(j request, ResponseBody responseBody, ProgressListener progressListener) {
+    public ProgressResponseBody(HttpUrl request, ResponseBody responseBody, ProgressListener progressListener) {
         // These calls fail fast with NullPointerException on null arguments.
         request.getClass();
         responseBody.getClass();
@@ -23,7 +26,7 @@ public final class ProgressResponseBody extends ResponseBody {
         this.progressListener = progressListener;
         // The source is built once on first use, so every source call returns the same wrapped
         // stream.
-        this.bufferedSource = kotlin.b.lazy(new SwitchThunk(this, 20));
+        this.bufferedSource = LazyKt.lazy(new SwitchThunk(this, 20));
     }
 
     @Override
@@ -37,7 +40,7 @@ public final class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public BufferedByteSource source() {
-        return (BufferedByteSource) this.bufferedSource.getValue();
+    public BufferedSource source() {
+        return (BufferedSource) this.bufferedSource.getValue();
     }
 }

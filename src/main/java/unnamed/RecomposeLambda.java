@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * One class backs two composables: variant 0 calls CafeSubTabBarQuickButton, and any other value
  * calls HomeTopLoggedOut, with the same three arguments and composer.
  */
-public final class RecomposeLambda implements TwoArgFunction {
+public final class RecomposeLambda implements Function2 {
     public final int variant;
     public final boolean enabled;
     public final int flags;
@@ -28,11 +31,11 @@ public final class RecomposeLambda implements TwoArgFunction {
             case 0:
                 // flags | 1 sets bit 0 before updateChangedFlags; e.g. stored flags of 6 are
                 // passed in as 7.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CafeSubTabBarKt.CafeSubTabBarQuickButton(this.enabled, this.selected, this.state, composer, updateChangedFlags);
                 return UnitResult.INSTANCE;
             default:
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 HomeTopContentKt.HomeTopLoggedOut(this.enabled, this.selected, this.state, composer, updateChangedFlags2);
                 return UnitResult.INSTANCE;
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.model.RequestResult;
 
-public final class RequestResultSubscriber extends DisposableSubscriber2 {
+public final class RequestResultSubscriber extends DisposableSubscriber {
     public final HotplyBoardPresenter presenter;
 
     public void onNext(RequestResult t) {

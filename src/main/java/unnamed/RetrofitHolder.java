@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public final class RetrofitHolder {
     public static final RetrofitHolder INSTANCE = new RetrofitHolder();
-    public static RestClient retrofit;
+    public static Retrofit retrofit;
 
-    public final RestClient getInstance() {
-        RestClient client = retrofit;
+    public final Retrofit getInstance() {
+        Retrofit client = retrofit;
         if (client == null) {
-            retrofit = new RestClientBuilder()
+            retrofit = new Retrofit.Builder()
                     .baseUrl("https://" + ApiHosts.ITEM_API_AUTHORITY)
-                    .addConverterFactory(JsonConverterFactory.create(new JsonSerializerBuilder().setLenient().create()))
-                    .client(new HttpClient.Builder().addInterceptor(new ItemApiInterceptor()).build())
+                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                    .client(new OkHttpClient.Builder().addInterceptor(new ItemApiInterceptor()).build())
                     .build();
         }
-        RestClient retrofit2 = retrofit;
+        Retrofit retrofit2 = retrofit;
         return retrofit2;
     }
 }

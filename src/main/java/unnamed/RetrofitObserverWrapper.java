@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 
-public final class RetrofitObserverWrapper extends DisposableSubscriber2 {
-    public final DisposableSubscriber2 downstream;
+public final class RetrofitObserverWrapper extends DisposableSubscriber {
+    public final DisposableSubscriber downstream;
     public final RetrofitManager manager;
     public final Publisher2 disposable;
 
-    public RetrofitObserverWrapper(DisposableSubscriber2 downstream, RetrofitManager manager, Publisher2 disposable) {
+    public RetrofitObserverWrapper(DisposableSubscriber downstream, RetrofitManager manager, Publisher2 disposable) {
         this.downstream = downstream;
         this.manager = manager;
         this.disposable = disposable;

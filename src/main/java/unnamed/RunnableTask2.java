@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.TransportScheduleCallback;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class RunnableTask2 implements Runnable {
             case 1: {
                 TransportEventScheduler executorScheduler = (TransportEventScheduler) a;
                 Job2 job2 = (Job2) b;
-                OnScheduleFailureListener onScheduleFailureListener = (OnScheduleFailureListener) c;
+                TransportScheduleCallback onScheduleFailureListener = (TransportScheduleCallback) c;
                 TransportEvent transportEvent = (TransportEvent) d;
                 Logger logger = TransportEventScheduler.logger;
                 // Failures are passed to the listener instead of thrown, including exceptions from

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Preconditions;
@@ -10,15 +11,15 @@ import net.daum.android.cafe.v5.di.DataStoreModule;
  * Dagger factory building the search-history data store from a context and a coroutine scope.
  */
 public final class SearchHistoryDataStoreProvider implements Factory<SearchHistoryDataStore> {
-    public final ValueSupplier4 firstProvider;
-    public final ValueSupplier4 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public SearchHistoryDataStoreProvider(ValueSupplier4 valueSupplier4, ValueSupplier4 valueSupplier42) {
+    public SearchHistoryDataStoreProvider(Provider valueSupplier4, Provider valueSupplier42) {
         this.firstProvider = valueSupplier4;
         this.secondProvider = valueSupplier42;
     }
 
-    public static SearchHistoryDataStoreProvider create(ValueSupplier4 valueSupplier4, ValueSupplier4 valueSupplier42) {
+    public static SearchHistoryDataStoreProvider create(Provider valueSupplier4, Provider valueSupplier42) {
         return new SearchHistoryDataStoreProvider(valueSupplier4, valueSupplier42);
     }
 

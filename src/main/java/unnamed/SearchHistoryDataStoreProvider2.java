@@ -1,18 +1,19 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import net.daum.android.cafe.feature.login.di.LoginComponentManager;
 
 public final class SearchHistoryDataStoreProvider2 implements Factory<SearchHistoryDataStore> {
-    public final ValueSupplier4 factory;
+    public final Provider factory;
 
-    public SearchHistoryDataStoreProvider2(ValueSupplier4 valueSupplier4) {
+    public SearchHistoryDataStoreProvider2(Provider valueSupplier4) {
         this.factory = valueSupplier4;
     }
 
-    public static SearchHistoryDataStoreProvider2 create(ValueSupplier4 valueSupplier4) {
+    public static SearchHistoryDataStoreProvider2 create(Provider valueSupplier4) {
         return new SearchHistoryDataStoreProvider2(valueSupplier4);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import net.daum.android.cafe.v5.data.model.SearchNameResultDTO
 import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.domain.base.BaseUseCase

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 
 import net.daum.android.cafe.activity.setting.LabSettingFragment;
@@ -9,18 +10,18 @@ import net.daum.android.cafe.activity.setting.LabSettingFragment;
  * that type.
  */
 public final class SettingFileUtilInjector implements MembersInjector {
-    public final ValueSupplier4 provider;
+    public final Provider provider;
 
     @Override
     public void injectMembers(Object instance) {
         injectMembers((LabSettingFragment) instance);
     }
 
-    public SettingFileUtilInjector(ValueSupplier4 valueSupplier4) {
+    public SettingFileUtilInjector(Provider valueSupplier4) {
         this.provider = valueSupplier4;
     }
 
-    public static MembersInjector create(ValueSupplier4 provider) {
+    public static MembersInjector create(Provider provider) {
         return new SettingFileUtilInjector(provider);
     }
 

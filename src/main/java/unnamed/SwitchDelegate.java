@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ import net.daum.android.cafe.model.Member;
  * One class serving many single-method interfaces; kind selects the behaviour where a method has
  * several, and the ranges (1-9, 11-19, 21-26) decide which branch runs.
  */
-public final class SwitchDelegate implements ReportTransformer, CommentMenuPermission, ComponentRegistrarProcessor, FlingThresholdCalculator, JsonParser, ObjectFactory, Callback3, InsetsListener {
+public final class SwitchDelegate implements ReportTransformer, CommentMenuPermission, ComponentRegistrarProcessor, FlingThresholdCalculator, JsonParser, ObjectFactory, OnApplyWindowInsetsListener, InsetsListener {
     public final int kind;
 
     public SwitchDelegate(int kind) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -62,7 +63,7 @@ public class SwitchedComposableLambda(
     public override fun invoke(composerArg: Composer?, changed: Int): Unit {
         when (lambdaId) {
             0 -> {
-                val provider = capture0 as LifecycleProvider
+                val provider = capture0 as LifecycleOwner
                 val callback = capture1 as Function1<Intent, Unit>
                 val action = capture2 as Function0<Unit>
                 val composer = composerArg as Composer
@@ -393,7 +394,7 @@ public class SwitchedComposableLambda(
             }
 
             else -> {
-                val provider = capture0 as LifecycleProvider
+                val provider = capture0 as LifecycleOwner
                 val scope = capture2 as ProviderScope
                 val callback = capture1 as Function1<Any, Unit>
                 val composer = composerArg as Composer

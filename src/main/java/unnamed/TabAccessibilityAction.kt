@@ -3,6 +3,11 @@ package unnamed
 import net.daum.android.cafe.R
 
 import android.content.Context
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.ParagraphInfo
+import kotlin.jvm.functions.Function1
 
 /**
  * Mode 0 sets a tab's content description. Any other mode adds the path of the text between first
@@ -19,22 +24,20 @@ class TabAccessibilityAction(
         when (mode) {
             0 -> {
                 val context = target as Context
-                val semantics = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsPropertyReceiver
                 // second is formatted over 2, so a second of 1 gives "1/2".
                 val description = context.getString(R.string.acc_tab_info, first, "$second/2")
-                SemanticsSetters.setContentDescription(semantics, description)
+                semantics.contentDescription = description
             }
             else -> {
-                val path = target as GraphicsPath
-                val range = p1 as ParagraphRange
+                val path = target as Path
+                val range = p1 as ParagraphInfo
                 // Both indexes are converted to paragraph-local positions, and the resulting path
                 // is mapped back to global coordinates.
-                GraphicsPath.`addPath_Uv8p0NA$default`(
-                    path,
+                path.addPath(
                     range.toGlobal(
                         range.paragraph.getPathForRange(range.toLocalIndex(first), range.toLocalIndex(second))
-                    ),
-                    0L, 2, null
+                    )
                 )
             }
         }

@@ -45,8 +45,8 @@ public final class TaskRunnable4 implements Runnable {
         switch (i) {
             case 0:
                 EdgeToEdgeSetup edgeToEdge = (EdgeToEdgeSetup) target;
-                SystemBarStyleSpec statusBarStyle = (SystemBarStyleSpec) argument1;
-                SystemBarStyleSpec navigationBarStyle = (SystemBarStyleSpec) argument2;
+                androidx.activity.SystemBarStyle statusBarStyle = (androidx.activity.SystemBarStyle) argument1;
+                androidx.activity.SystemBarStyle navigationBarStyle = (androidx.activity.SystemBarStyle) argument2;
                 BaseActivity baseActivity = (BaseActivity) argument3;
                 View view = (View) argument4;
                 Window window = baseActivity.getWindow();
@@ -55,20 +55,20 @@ public final class TaskRunnable4 implements Runnable {
                 window.getClass();
                 // Dark mode is detected separately for each bar from the view's resources, before
                 // setUp receives both results.
-                boolean statusBarIsDark = ((Boolean) statusBarStyle.getDetectDarkMode$activity().invoke(view.getResources())).booleanValue();
-                boolean navigationBarIsDark = ((Boolean) navigationBarStyle.getDetectDarkMode$activity().invoke(view.getResources())).booleanValue();
+                boolean statusBarIsDark = ((Boolean) statusBarStyle.getDetectDarkMode$activity_release().invoke(view.getResources())).booleanValue();
+                boolean navigationBarIsDark = ((Boolean) navigationBarStyle.getDetectDarkMode$activity_release().invoke(view.getResources())).booleanValue();
                 edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
                 return;
             case 1:
                 GfpAdDebugger.a((Dialog) target, (Activity) argument1, (AdTask) argument2, (Context) argument3, (String) argument4);
                 return;
             case 2:
-                Tracer3 tracer3 = (Tracer3) target;
+                androidx.work.Tracer tracer3 = (androidx.work.Tracer) target;
                 String sectionName = (String) argument1;
                 Function0 block = (Function0) argument2;
-                PostableLiveData liveData = (PostableLiveData) argument3;
-                androidx.concurrent.futures.b future = (androidx.concurrent.futures.b) argument4;
-                SectionTracer sectionTracer = (SectionTracer) tracer3;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) argument3;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer future = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument4;
+                androidx.work.Tracer sectionTracer = tracer3;
                 // isEnabled is read once, so endSection runs only when beginSection did, even if
                 // tracing changes while the block runs.
                 boolean isEnabled = sectionTracer.isEnabled();
@@ -80,11 +80,11 @@ public final class TaskRunnable4 implements Runnable {
                         // On success, the same SUCCESS value goes to both liveData and future. Any
                         // Throwable from the block goes to both instead of propagating.
                         block.invoke();
-                        WorkOperationState success = WorkOperation.SUCCESS;
+                        androidx.work.Operation.State success = androidx.work.Operation.SUCCESS;
                         liveData.postValue(success);
                         future.set(success);
                     } catch (Throwable error) {
-                        liveData.postValue(new FailureResult(error));
+                        liveData.postValue(new androidx.work.Operation.State.FAILURE(error));
                         future.setException(error);
                     }
                 } finally {

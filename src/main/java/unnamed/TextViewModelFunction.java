@@ -18,11 +18,11 @@ public final class TextViewModelFunction implements Function1 {
     public final Object invoke(Object argument) {
         int selector = this.index;
         TextViewModel textViewModel = this.model;
-        // Index picks the target: 0 expects an AnimationValue, 1 a Boolean, and any other index a
+        // Index picks the target: 0 expects a Rect, 1 a Boolean, and any other index a
         // TextData. A mismatched argument throws ClassCastException.
         switch (selector) {
             case 0:
-                return TextViewModel.f(textViewModel, (AnimationValue) argument);
+                return TextViewModel.f(textViewModel, (androidx.compose.ui.geometry.Rect) argument);
             case 1:
                 return TextViewModel.g(textViewModel, (Boolean) argument);
             default:

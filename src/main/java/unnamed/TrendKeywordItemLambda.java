@@ -10,7 +10,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.ActionKt;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.action.ActionParametersKt;
+import androidx.glance.appwidget.action.RunCallbackActionKt;
+import androidx.glance.layout.Alignment;
 import androidx.glance.layout.RowKt;
+import androidx.glance.layout.SizeModifiersKt;
 
 import net.daum.android.cafe.appwidget.popular.WidgetSchemeTabAction;
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem;
@@ -62,14 +69,14 @@ public final class TrendKeywordItemLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-870819251, changed, -1, "net.daum.android.cafe.appwidget.trend.TrendKeywordListItem.<anonymous> (TrendWidgetCompose.kt:221)");
                     }
-                    WidgetModifier companionFillMaxWidth = SizeModifiers.fillMaxWidth(WidgetModifier.Companion);
+                    GlanceModifier companionFillMaxWidth = SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion);
                     // The keyword term is appended to the query string as is, without encoding.
-                    ActionParams.Pair[] parameters = {new ActionParams.Key("daumcafe").to("exampleapp://searchtop?type=trend&keyword=" + this.$keyword.getTerm())};
+                    ActionParameters.Pair[] parameters = {new ActionParameters.Key("daumcafe").to("exampleapp://searchtop?type=trend&keyword=" + this.$keyword.getTerm())};
                     // The whole row is the tap target and runs the tab action with the scheme as a
                     // parameter. The 3072 flag marks the content lambda as stable.
-                    RowKt.Row_lMAjyxE(ClickableModifiers.clickable(companionFillMaxWidth,
-                            RunCallbackActions.actionRunCallback(WidgetSchemeTabAction.class, ActionParameterFactory.actionParametersOf(parameters))), 0,
-                            androidx.glance.layout.a.Companion.getCenterVertically_mnfRV0w(),
+                    RowKt.Row_lMAjyxE(ActionKt.clickable(companionFillMaxWidth,
+                            RunCallbackActionKt.actionRunCallback(WidgetSchemeTabAction.class, ActionParametersKt.actionParametersOf(parameters))), 0,
+                            Alignment.Companion.getCenterVertically_mnfRV0w(),
                             ComposableLambdaKt.rememberComposableLambda(715024305, true, new TrendKeywordRowContent(this.$keyword, this.$flags, this.$flag), composer, 54), composer, 3072, 2);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -10,7 +10,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
+import androidx.glance.GlanceModifier;
 import androidx.glance.layout.ColumnKt;
+import androidx.glance.layout.RowScope;
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem;
 
@@ -75,11 +77,11 @@ public final class TrendKeywordWidgetLambda implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2016665502, i2, -1, "net.daum.android.cafe.appwidget.trend.TrendWidgetList.<anonymous>.<anonymous>.<anonymous> (TrendWidgetCompose.kt:68)");
                     }
-                    RowScopeImpl $this$Row$iv = (RowScopeImpl) $this$Row;
+                    RowScope $this$Row$iv = $this$Row;
                     // Both columns take equal default weight so the row splits evenly; the second
                     // column reuses this class with id 0.
-                    ColumnKt.Column_K4GKKTE($this$Row$iv.defaultWeight(Modifier.Companion), 0, 0, ComposableLambdaKt.rememberComposableLambda(-1230529832, true, new ComposeLambda9(this.$count, this.$endIndex, 2, this.$item), composer2, 54), composer2, 3072, 6);
-                    ColumnKt.Column_K4GKKTE($this$Row$iv.defaultWeight(Modifier.Companion), 0, 0, ComposableLambdaKt.rememberComposableLambda(-94775153, true, new TrendKeywordWidgetLambda(this.$item, this.$count, this.$endIndex, this.$compact, 0), composer2, 54), composer2, 3072, 6);
+                    ColumnKt.Column_K4GKKTE($this$Row$iv.defaultWeight(GlanceModifier.Companion), 0, 0, ComposableLambdaKt.rememberComposableLambda(-1230529832, true, new ComposeLambda9(this.$count, this.$endIndex, 2, this.$item), composer2, 54), composer2, 3072, 6);
+                    ColumnKt.Column_K4GKKTE($this$Row$iv.defaultWeight(GlanceModifier.Companion), 0, 0, ComposableLambdaKt.rememberComposableLambda(-94775153, true, new TrendKeywordWidgetLambda(this.$item, this.$count, this.$endIndex, this.$compact, 0), composer2, 54), composer2, 3072, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

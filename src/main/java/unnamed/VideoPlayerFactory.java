@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.naver.ads.video.player.VideoPlayer;
+
 /**
  * Stateless singleton creating video players for an ad display container.
  */

@@ -2,7 +2,7 @@ package com.kakao.kandinsky;
 
 import com.kakao.kandinsky.core.kdphoto.KDPhoto;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function adapter that casts its argument to KDPhoto and passes it to mapPhoto.

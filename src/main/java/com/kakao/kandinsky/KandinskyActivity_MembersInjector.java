@@ -10,30 +10,30 @@ import com.kakao.kandinsky.signature.SignatureVieModel;
 import com.kakao.kandinsky.sticker.StickerViewModel;
 import com.kakao.kandinsky.text.TextViewModel;
 
-import unnamed.ContextHolder2;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the ten injected fields of a KandinskyActivity from providers; each provider is held and
  * asked for a value only when injectMembers runs, not at construction.
  */
 public final class KandinskyActivity_MembersInjector implements MembersInjector<KandinskyActivity> {
-    private final ContextHolder2<KandinskyViewModel> kandinskyViewModelProvider;
-    private final ContextHolder2<PreviewTextureLoader> previewTextureLoaderProvider;
-    private final ContextHolder2<ResizeViewModel> resizeViewModelProvider;
-    private final ContextHolder2<CropViewModel> cropViewModelProvider;
-    private final ContextHolder2<FilterViewModel> filterViewModelProvider;
-    private final ContextHolder2<SignatureVieModel> signatureViewModelProvider;
-    private final ContextHolder2<StickerViewModel> stickerViewModelProvider;
-    private final ContextHolder2<MosaicViewModel> mosaicViewModelProvider;
-    private final ContextHolder2<TextViewModel> textViewModelProvider;
-    private final ContextHolder2<BorderViewModel> borderViewModelProvider;
+    private final Provider<KandinskyViewModel> kandinskyViewModelProvider;
+    private final Provider<PreviewTextureLoader> previewTextureLoaderProvider;
+    private final Provider<ResizeViewModel> resizeViewModelProvider;
+    private final Provider<CropViewModel> cropViewModelProvider;
+    private final Provider<FilterViewModel> filterViewModelProvider;
+    private final Provider<SignatureVieModel> signatureViewModelProvider;
+    private final Provider<StickerViewModel> stickerViewModelProvider;
+    private final Provider<MosaicViewModel> mosaicViewModelProvider;
+    private final Provider<TextViewModel> textViewModelProvider;
+    private final Provider<BorderViewModel> borderViewModelProvider;
 
     /**
      * Providers are stored as given, with no null checks; a null provider fails only later, inside
      * injectMembers.
      */
-    public KandinskyActivity_MembersInjector(ContextHolder2<KandinskyViewModel> kandinskyViewModelProvider, ContextHolder2<PreviewTextureLoader> previewTextureLoaderProvider, ContextHolder2<ResizeViewModel> resizeViewModelProvider, ContextHolder2<CropViewModel> cropViewModelProvider, ContextHolder2<FilterViewModel> filterViewModelProvider, ContextHolder2<SignatureVieModel> signatureViewModelProvider, ContextHolder2<StickerViewModel> stickerViewModelProvider, ContextHolder2<MosaicViewModel> mosaicViewModelProvider, ContextHolder2<TextViewModel> textViewModelProvider, ContextHolder2<BorderViewModel> borderViewModelProvider) {
+    public KandinskyActivity_MembersInjector(Provider<KandinskyViewModel> kandinskyViewModelProvider, Provider<PreviewTextureLoader> previewTextureLoaderProvider, Provider<ResizeViewModel> resizeViewModelProvider, Provider<CropViewModel> cropViewModelProvider, Provider<FilterViewModel> filterViewModelProvider, Provider<SignatureVieModel> signatureViewModelProvider, Provider<StickerViewModel> stickerViewModelProvider, Provider<MosaicViewModel> mosaicViewModelProvider, Provider<TextViewModel> textViewModelProvider, Provider<BorderViewModel> borderViewModelProvider) {
         this.kandinskyViewModelProvider = kandinskyViewModelProvider;
         this.previewTextureLoaderProvider = previewTextureLoaderProvider;
         this.resizeViewModelProvider = resizeViewModelProvider;
@@ -50,7 +50,7 @@ public final class KandinskyActivity_MembersInjector implements MembersInjector<
      * Static entry point that only forwards all ten providers to the constructor, in the same
      * order.
      */
-    public static MembersInjector<KandinskyActivity> create(ContextHolder2<KandinskyViewModel> kandinskyViewModelProvider, ContextHolder2<PreviewTextureLoader> previewTextureLoaderProvider, ContextHolder2<ResizeViewModel> resizeViewModelProvider, ContextHolder2<CropViewModel> cropViewModelProvider, ContextHolder2<FilterViewModel> filterViewModelProvider, ContextHolder2<SignatureVieModel> signatureViewModelProvider, ContextHolder2<StickerViewModel> stickerViewModelProvider, ContextHolder2<MosaicViewModel> mosaicViewModelProvider, ContextHolder2<TextViewModel> textViewModelProvider, ContextHolder2<BorderViewModel> borderViewModelProvider) {
+    public static MembersInjector<KandinskyActivity> create(Provider<KandinskyViewModel> kandinskyViewModelProvider, Provider<PreviewTextureLoader> previewTextureLoaderProvider, Provider<ResizeViewModel> resizeViewModelProvider, Provider<CropViewModel> cropViewModelProvider, Provider<FilterViewModel> filterViewModelProvider, Provider<SignatureVieModel> signatureViewModelProvider, Provider<StickerViewModel> stickerViewModelProvider, Provider<MosaicViewModel> mosaicViewModelProvider, Provider<TextViewModel> textViewModelProvider, Provider<BorderViewModel> borderViewModelProvider) {
         return new KandinskyActivity_MembersInjector(kandinskyViewModelProvider, previewTextureLoaderProvider, resizeViewModelProvider, cropViewModelProvider, filterViewModelProvider, signatureViewModelProvider, stickerViewModelProvider, mosaicViewModelProvider, textViewModelProvider, borderViewModelProvider);
     }
 

@@ -4,24 +4,24 @@ import com.kakao.kandinsky.bitmap.usecase.GetBitmapSizeUseCase;
 import com.kakao.kandinsky.history.HistoryRepository;
 import com.kakao.kandinsky.save.SaveKDphotoUseCase;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a KandinskyViewModel from three providers, reading them only when get() is called.
  */
-public final class KandinskyViewModel_Factory implements DaggerProvider<KandinskyViewModel> {
-    private final ContextHolder2<SaveKDphotoUseCase> saveImageUseCaseProvider;
-    private final ContextHolder2<GetBitmapSizeUseCase> getBitmapSizeUseCaseProvider;
-    private final ContextHolder2<HistoryRepository> historyRepositoryProvider;
+public final class KandinskyViewModel_Factory implements Factory<KandinskyViewModel> {
+    private final Provider<SaveKDphotoUseCase> saveImageUseCaseProvider;
+    private final Provider<GetBitmapSizeUseCase> getBitmapSizeUseCaseProvider;
+    private final Provider<HistoryRepository> historyRepositoryProvider;
 
-    public KandinskyViewModel_Factory(ContextHolder2<SaveKDphotoUseCase> saveImageUseCaseProvider, ContextHolder2<GetBitmapSizeUseCase> getBitmapSizeUseCaseProvider, ContextHolder2<HistoryRepository> historyRepositoryProvider) {
+    public KandinskyViewModel_Factory(Provider<SaveKDphotoUseCase> saveImageUseCaseProvider, Provider<GetBitmapSizeUseCase> getBitmapSizeUseCaseProvider, Provider<HistoryRepository> historyRepositoryProvider) {
         this.saveImageUseCaseProvider = saveImageUseCaseProvider;
         this.getBitmapSizeUseCaseProvider = getBitmapSizeUseCaseProvider;
         this.historyRepositoryProvider = historyRepositoryProvider;
     }
 
-    public static KandinskyViewModel_Factory create(ContextHolder2<SaveKDphotoUseCase> saveImageUseCaseProvider, ContextHolder2<GetBitmapSizeUseCase> getBitmapSizeUseCaseProvider, ContextHolder2<HistoryRepository> historyRepositoryProvider) {
+    public static KandinskyViewModel_Factory create(Provider<SaveKDphotoUseCase> saveImageUseCaseProvider, Provider<GetBitmapSizeUseCase> getBitmapSizeUseCaseProvider, Provider<HistoryRepository> historyRepositoryProvider) {
         return new KandinskyViewModel_Factory(saveImageUseCaseProvider, getBitmapSizeUseCaseProvider, historyRepositoryProvider);
     }
 

@@ -1,11 +1,10 @@
 package com.naver.gfpsdk;
 
 import unnamed.BackgroundStyle;
-import unnamed.DeprecatedAnnotation;
 import unnamed.GfpThemeSpec;
 import unnamed.MaxHeightProvider;
 import unnamed.MinHeightProvider;
-import unnamed.ReplaceWithAnnotation;
+import kotlin.ReplaceWith;
 
 /**
  * Immutable options for native simple ads; each Builder field has both a chaining setter and an
@@ -124,9 +123,9 @@ public final class NativeSimpleAdOptions {
          * The deprecated form wraps a fixed value in a provider, so it overrides any provider set
          * before it.
          */
-        @DeprecatedAnnotation(
+        @kotlin.Deprecated(
             message = "Deprecated since 8.4.3",
-            replaceWith = @ReplaceWithAnnotation(
+            replaceWith = @ReplaceWith(
                 expression = "setMinHeightProvider( MinHeightProvider { minHeightInBottomAlign } )",
                 imports = "com.naver.gfpsdk.GfpNativeSimpleAdOptions.MinHeightProvider"
             )

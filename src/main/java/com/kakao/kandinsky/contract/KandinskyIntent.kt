@@ -3,7 +3,7 @@ package com.kakao.kandinsky.contract
 import com.kakao.kandinsky.core.kdphoto.KDPhoto
 import com.kakao.kandinsky.launcher.KandinskyInput
 import com.kakao.kandinsky.launcher.KandinskyOutput
-import unnamed.AnimationValue
+import androidx.compose.ui.geometry.Rect
 
 internal sealed class KandinskyIntent {
     /**
@@ -19,7 +19,7 @@ internal sealed class KandinskyIntent {
 
     data class UpdateMultiplePhoto(val updatedList: List<KDPhoto>) : KandinskyIntent()
 
-    data class UpdateContentBounds(val bounds: AnimationValue) : KandinskyIntent()
+    data class UpdateContentBounds(val bounds: Rect) : KandinskyIntent()
 
     /**
      * With no argument, ChangeScreen returns to Home.

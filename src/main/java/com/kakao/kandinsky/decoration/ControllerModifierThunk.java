@@ -2,22 +2,22 @@ package com.kakao.kandinsky.decoration;
 
 import android.graphics.Matrix;
 
-import unnamed.ipg;
-import unnamed.vt6;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 import unnamed.ybb;
 
 // Runs one of the two controller actions, chosen by switchIndex.
-public final class ControllerModifierThunk implements vt6 {
+public final class ControllerModifierThunk implements Function0 {
     public final int switchIndex;
     public final DecorationControllerInterface controller;
     public final Matrix matrix;
-    public final ipg source;
+    public final State source;
     public final ybb state;
 
     /**
      * The same four captured values serve both actions; only switchIndex decides which one runs.
      */
-    public ControllerModifierThunk(DecorationControllerInterface controller, Matrix matrix, ipg source, ybb state, int switchIndex) {
+    public ControllerModifierThunk(DecorationControllerInterface controller, Matrix matrix, State source, ybb state, int switchIndex) {
         this.switchIndex = switchIndex;
         this.controller = controller;
         this.matrix = matrix;
@@ -31,12 +31,12 @@ public final class ControllerModifierThunk implements vt6 {
         // default action with the same inputs.
         return switch (switchIndex) {
             case 0 -> {
-                ipg source = this.source;
+                State source = this.source;
                 ybb state = this.state;
                 yield DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.runControllerAction(controller, matrix, source, state);
             }
             default -> {
-                ipg source = this.source;
+                State source = this.source;
                 ybb state = this.state;
                 // The default action is the fallback for all unknown indices, so adding a new
                 // action needs a new case before this one.

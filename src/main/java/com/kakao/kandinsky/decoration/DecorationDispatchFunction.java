@@ -3,13 +3,13 @@ package com.kakao.kandinsky.decoration;
 import android.graphics.Matrix;
 
 import unnamed.dac;
-import unnamed.ipg;
-import unnamed.vt6;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 import unnamed.ybb;
-import unnamed.yt6;
+import kotlin.jvm.functions.Function1;
 
 // Forwards the argument to one of the decoration handlers, chosen by switchIndex.
-public final class DecorationDispatchFunction implements yt6 {
+public final class DecorationDispatchFunction implements Function1 {
     public final int switchIndex;
     public final Object target;
 
@@ -27,10 +27,10 @@ public final class DecorationDispatchFunction implements yt6 {
         // The cast of target and arg depends on the case, so the index and the object types must
         // be chosen together or a ClassCastException follows.
         return switch (switchIndex) {
-            case 0 -> ControlKt$RotateScaleControl$1$1.handleInput((vt6) target, (dac) arg);
+            case 0 -> ControlKt$RotateScaleControl$1$1.handleInput((Function0) target, (dac) arg);
             case 1 -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.updateState((ybb) target, (dac) arg);
-            // Every index other than 0 or 1 expects an ipg target and a Matrix argument.
-            default -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.applyMatrix((ipg) target, (Matrix) arg);
+            // Every index other than 0 or 1 expects an State target and a Matrix argument.
+            default -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.applyMatrix((State) target, (Matrix) arg);
         };
     }
 }

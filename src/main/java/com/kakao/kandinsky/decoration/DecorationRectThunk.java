@@ -1,9 +1,9 @@
 package com.kakao.kandinsky.decoration;
 
-import unnamed.vt6;
+import kotlin.jvm.functions.Function0;
 
 // Reads one of the rect-derived values, chosen by switchIndex.
-public final class DecorationRectThunk implements vt6 {
+public final class DecorationRectThunk implements Function0 {
     public final int switchIndex;
     public final DecorationRect rect;
 

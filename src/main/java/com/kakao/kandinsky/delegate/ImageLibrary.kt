@@ -1,10 +1,10 @@
 package com.kakao.kandinsky.delegate
 
 import androidx.compose.runtime.Composable
-import unnamed.Alignment2
+import androidx.compose.ui.Alignment
 import unnamed.ImageTransform
-import unnamed.Modifier2
-import unnamed.ScaleFactorComputer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Lets callers render an image through any library; every parameter is nullable, so an
@@ -16,8 +16,8 @@ interface ImageLibrary {
         model: T?,
         imageTransform: ImageTransform?,
         contentDescription: String?,
-        modifier: Modifier2?,
-        alignment: Alignment2?,
-        contentScale: ScaleFactorComputer?,
+        modifier: Modifier?,
+        alignment: Alignment?,
+        contentScale: ContentScale?,
     )
 }

@@ -3,17 +3,17 @@ package com.kakao.kandinsky.filter;
 import com.kakao.kandinsky.core.kdphoto.Filter;
 import com.kakao.kandinsky.filter.contract.EffectMenu;
 
-import unnamed.BooleanProvider;
-import unnamed.OneArgFunction;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose behaviour is picked by kind; every kind shares the same state.
  */
-public final class FilterScreenCallbacks implements OneArgFunction {
+public final class FilterScreenCallbacks implements Function1 {
     public final int kind;
-    public final BooleanProvider state;
+    public final State state;
 
-    public FilterScreenCallbacks(BooleanProvider booleanProvider, int i) {
+    public FilterScreenCallbacks(State booleanProvider, int i) {
         this.kind = i;
         this.state = booleanProvider;
     }

@@ -1,17 +1,17 @@
 package com.kakao.kandinsky.filter;
 
-import unnamed.BooleanProvider;
+import androidx.compose.runtime.State;
 import unnamed.SliderScope;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument slider callback; the first argument must be a SliderScope and the second a Float.
  */
-public final class FilterScreenSliderCallback implements TwoArgFunction {
+public final class FilterScreenSliderCallback implements Function2 {
     public final int kind;
-    public final BooleanProvider state;
+    public final State state;
 
-    public FilterScreenSliderCallback(BooleanProvider booleanProvider, int i) {
+    public FilterScreenSliderCallback(State booleanProvider, int i) {
         this.kind = i;
         this.state = booleanProvider;
     }

@@ -1,16 +1,16 @@
 package com.kakao.kandinsky.filter;
 
-import unnamed.BooleanProvider;
-import unnamed.NoArgFunction;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback for feature actions, chosen by kind.
  */
-public final class FilterScreenThunk implements NoArgFunction {
+public final class FilterScreenThunk implements Function0 {
     public final int kind;
-    public final BooleanProvider state;
+    public final State state;
 
-    public FilterScreenThunk(BooleanProvider booleanProvider, int i) {
+    public FilterScreenThunk(State booleanProvider, int i) {
         this.kind = i;
         this.state = booleanProvider;
     }

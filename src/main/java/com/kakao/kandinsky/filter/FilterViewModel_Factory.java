@@ -5,32 +5,31 @@ import com.kakao.kandinsky.core.filter.usecase.DeleteBitmapFilterEngineUseCase;
 import com.kakao.kandinsky.core.filter.usecase.GetFilterListUseCase;
 import com.kakao.kandinsky.core.filter.usecase.GetFilteredBitmapUseCase;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new FilterViewModel on each get(), resolving all four use cases from their
  * providers at that moment.
  */
-public final class FilterViewModel_Factory implements DaggerProvider {
-    private final ContextHolder2 deleteFilterEngineUseCaseProvider;
-    private final ContextHolder2 getBitmapUseCaseProvider;
-    private final ContextHolder2 getFilterListUseCaseProvider;
-    private final ContextHolder2 getFilteredBitmapUseCaseProvider;
+public final class FilterViewModel_Factory implements dagger.internal.Factory {
+    private final Provider deleteFilterEngineUseCaseProvider;
+    private final Provider getBitmapUseCaseProvider;
+    private final Provider getFilterListUseCaseProvider;
+    private final Provider getFilteredBitmapUseCaseProvider;
 
     /**
      * Constructor argument order is filter list, bitmap, filtered bitmap, delete engine; it must
      * match newInstance and the FilterViewModel constructor, since all four parameters share the
      * same provider type and a swap would not be caught until the cast in get().
      */
-    public FilterViewModel_Factory(ContextHolder2 getFilterListUseCaseProvider, ContextHolder2 getBitmapUseCaseProvider, ContextHolder2 getFilteredBitmapUseCaseProvider, ContextHolder2 deleteFilterEngineUseCaseProvider) {
+    public FilterViewModel_Factory(Provider getFilterListUseCaseProvider, Provider getBitmapUseCaseProvider, Provider getFilteredBitmapUseCaseProvider, Provider deleteFilterEngineUseCaseProvider) {
         this.getFilterListUseCaseProvider = getFilterListUseCaseProvider;
         this.getBitmapUseCaseProvider = getBitmapUseCaseProvider;
         this.getFilteredBitmapUseCaseProvider = getFilteredBitmapUseCaseProvider;
         this.deleteFilterEngineUseCaseProvider = deleteFilterEngineUseCaseProvider;
     }
 
-    public static FilterViewModel_Factory create(ContextHolder2 getFilterListUseCaseProvider, ContextHolder2 getBitmapUseCaseProvider, ContextHolder2 getFilteredBitmapUseCaseProvider, ContextHolder2 deleteFilterEngineUseCaseProvider) {
+    public static FilterViewModel_Factory create(Provider getFilterListUseCaseProvider, Provider getBitmapUseCaseProvider, Provider getFilteredBitmapUseCaseProvider, Provider deleteFilterEngineUseCaseProvider) {
         return new FilterViewModel_Factory(getFilterListUseCaseProvider, getBitmapUseCaseProvider, getFilteredBitmapUseCaseProvider, deleteFilterEngineUseCaseProvider);
     }
 

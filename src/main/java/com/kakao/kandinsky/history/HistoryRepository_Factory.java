@@ -1,23 +1,23 @@
 package com.kakao.kandinsky.history;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a HistoryRepository from a HistoryDao fetched from the provider on every get call; the
  * factory itself keeps no instance.
  */
-public final class HistoryRepository_Factory implements DaggerProvider {
-    private final ContextHolder2 historyDaoProvider;
+public final class HistoryRepository_Factory implements Factory {
+    private final Provider historyDaoProvider;
 
     public HistoryRepository_Factory(
-            ContextHolder2 historyDaoProvider
+            Provider historyDaoProvider
     ) {
         this.historyDaoProvider = historyDaoProvider;
     }
 
     public static HistoryRepository_Factory create(
-            ContextHolder2 historyDaoProvider
+            Provider historyDaoProvider
     ) {
         return new HistoryRepository_Factory(historyDaoProvider);
     }

@@ -2,26 +2,26 @@ package com.kakao.kandinsky.home;
 
 import com.kakao.kandinsky.home.contract.HomeMenu;
 
-import unnamed.AnimationValue;
-import unnamed.Function12;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches to one of the home screen's single-argument lambda bodies, chosen by kind.
-public final class HomeSingletonFunction implements Function12 {
+public final class HomeSingletonFunction implements Function1 {
     public final int kind;
 
     public HomeSingletonFunction(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.Function12
+    @Override // Function1
     public final Object invoke(Object arg) {
         // Only kind 0 routes to the menu handler and expects a HomeMenu argument; any other kind
-        // expects an AnimationValue, so a mismatched argument throws ClassCastException.
+        // expects an Rect, so a mismatched argument throws ClassCastException.
         switch (this.kind) {
             case 0:
                 return ComposableSingletons$HomeScreenKt$lambda$504682229$1.onMenuClick((HomeMenu) arg);
             default:
-                return ComposableSingletons$HomeScreenKt$lambda$504682229$1.onSheetDismissed((AnimationValue) arg);
+                return ComposableSingletons$HomeScreenKt$lambda$504682229$1.onSheetDismissed((Rect) arg);
         }
     }
 }

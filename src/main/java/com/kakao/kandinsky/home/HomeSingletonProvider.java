@@ -1,6 +1,6 @@
 package com.kakao.kandinsky.home;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of the home screen's no-argument lambda bodies, chosen by kind.
 public final class HomeSingletonProvider implements Function0 {
@@ -10,7 +10,7 @@ public final class HomeSingletonProvider implements Function0 {
         this.kind = i;
     }
 
-    @Override // unnamed.Function0
+    @Override // Function0
     public final Object invoke() {
         // Kinds 0 and 1 are explicit; every other value, including negatives, falls through to the
         // dismiss handler.

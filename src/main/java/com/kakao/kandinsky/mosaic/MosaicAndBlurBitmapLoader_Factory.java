@@ -3,29 +3,29 @@ package com.kakao.kandinsky.mosaic;
 import com.kakao.kandinsky.bitmap.usecase.GetBitmapUseCase;
 import com.kakao.kandinsky.core.filter.usecase.GetFilteredBitmapUseCase;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MosaicAndBlurBitmapLoader from two use cases, pulling each from its provider afresh on
  * every get call.
  */
-public final class MosaicAndBlurBitmapLoader_Factory implements DaggerProvider {
-    private final ContextHolder2 getBitmapUseCaseProvider;
+public final class MosaicAndBlurBitmapLoader_Factory implements Factory {
+    private final Provider getBitmapUseCaseProvider;
 
-    private final ContextHolder2 getFilteredBitmapUseCaseProvider;
+    private final Provider getFilteredBitmapUseCaseProvider;
 
     public MosaicAndBlurBitmapLoader_Factory(
-            ContextHolder2 getBitmapUseCaseProvider,
-            ContextHolder2 getFilteredBitmapUseCaseProvider
+            Provider getBitmapUseCaseProvider,
+            Provider getFilteredBitmapUseCaseProvider
     ) {
         this.getBitmapUseCaseProvider = getBitmapUseCaseProvider;
         this.getFilteredBitmapUseCaseProvider = getFilteredBitmapUseCaseProvider;
     }
 
     public static MosaicAndBlurBitmapLoader_Factory create(
-            ContextHolder2 getBitmapUseCaseProvider,
-            ContextHolder2 getFilteredBitmapUseCaseProvider
+            Provider getBitmapUseCaseProvider,
+            Provider getFilteredBitmapUseCaseProvider
     ) {
         return new MosaicAndBlurBitmapLoader_Factory(getBitmapUseCaseProvider, getFilteredBitmapUseCaseProvider);
     }

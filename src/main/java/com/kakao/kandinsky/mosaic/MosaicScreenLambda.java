@@ -1,15 +1,15 @@
 package com.kakao.kandinsky.mosaic;
 
-import unnamed.BooleanProvider;
-import unnamed.Function0;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of the mosaic screen's lambda bodies, chosen by kind.
 public final class MosaicScreenLambda implements Function0 {
     public final int kind;
 
-    public final BooleanProvider $isSelectMode;
+    public final State $isSelectMode;
 
-    public MosaicScreenLambda(BooleanProvider value, int i) {
+    public MosaicScreenLambda(State value, int i) {
         this.kind = i;
         this.$isSelectMode = value;
     }
@@ -17,7 +17,7 @@ public final class MosaicScreenLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        BooleanProvider booleanProvider = this.$isSelectMode;
+        State booleanProvider = this.$isSelectMode;
         // All five bodies receive the same select-mode holder; kinds 0 to 3 are explicit and every
         // other value selects the blur type.
         switch (i) {

@@ -1,23 +1,23 @@
 package com.kakao.kandinsky.mosaic;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MosaicViewModel from the loader supplied by its provider on each get call.
  */
-public final class MosaicViewModel_Factory implements DaggerProvider {
+public final class MosaicViewModel_Factory implements Factory {
 
-    private final ContextHolder2 bitmapLoaderProvider;
+    private final Provider bitmapLoaderProvider;
 
     public MosaicViewModel_Factory(
-            ContextHolder2 bitmapLoaderProvider
+            Provider bitmapLoaderProvider
     ) {
         this.bitmapLoaderProvider = bitmapLoaderProvider;
     }
 
     public static MosaicViewModel_Factory create(
-            ContextHolder2 bitmapLoaderProvider
+            Provider bitmapLoaderProvider
     ) {
         return new MosaicViewModel_Factory(bitmapLoaderProvider);
     }

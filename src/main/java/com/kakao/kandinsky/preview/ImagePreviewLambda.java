@@ -1,10 +1,10 @@
 package com.kakao.kandinsky.preview;
 
-import unnamed.Function12;
-import unnamed.Offset;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
 
 // Handles an offset either through the gesture controller or a callback, chosen by kind.
-public final class ImagePreviewLambda implements Function12 {
+public final class ImagePreviewLambda implements Function1 {
     public final int kind;
 
     public final Object $zoomController;
@@ -19,12 +19,12 @@ public final class ImagePreviewLambda implements Function12 {
         int i = this.kind;
         Object target = this.$zoomController;
         // The target's type depends on kind: 0 needs a PreviewGestureController, anything else
-        // needs a Function12 callback, so the kind must match what was stored.
+        // needs a Function1 callback, so the kind must match what was stored.
         switch (i) {
             case 0:
                 return ImagePreviewKt$ImagePreview$5$1$1.zoomToOffset((PreviewGestureController) target, (Offset) arg);
             default:
-                return ImagePreviewKt$ImagePreview$5$1$1.notifyOffset((Function12) target, (Offset) arg);
+                return ImagePreviewKt$ImagePreview$5$1$1.notifyOffset((Function1) target, (Offset) arg);
         }
     }
 }

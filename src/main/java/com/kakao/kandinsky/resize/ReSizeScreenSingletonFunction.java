@@ -1,16 +1,16 @@
 package com.kakao.kandinsky.resize;
 
-import unnamed.Function12;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches to one of the resize screen's integer-argument lambda bodies, chosen by kind.
-public final class ReSizeScreenSingletonFunction implements Function12 {
+public final class ReSizeScreenSingletonFunction implements Function1 {
     public final int kind;
 
     public ReSizeScreenSingletonFunction(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.Function12
+    @Override // Function1
     public final Object invoke(Object arg) {
         int i = this.kind;
         Integer num = (Integer) arg;

@@ -1,6 +1,6 @@
 package com.kakao.kandinsky.resize;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of the resize screen's no-argument lambda bodies, chosen by kind.
 public final class ReSizeScreenSingletonProvider implements Function0 {
@@ -10,7 +10,7 @@ public final class ReSizeScreenSingletonProvider implements Function0 {
         this.kind = i;
     }
 
-    @Override // unnamed.Function0
+    @Override // Function0
     public final Object invoke() {
         // Kinds 0 to 4 map to the first singleton group and 5 to 8 to the second; every other
         // value falls to the second group's eleventh lambda.

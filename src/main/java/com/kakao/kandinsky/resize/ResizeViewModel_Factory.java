@@ -1,12 +1,12 @@
 package com.kakao.kandinsky.resize;
 
-import unnamed.DaggerProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: ResizeViewModel needs no dependencies, so one shared factory instance is
  * enough.
  */
-public final class ResizeViewModel_Factory implements DaggerProvider {
+public final class ResizeViewModel_Factory implements Factory {
     @Override
     public ResizeViewModel get() {
         return newInstance();

@@ -1,11 +1,11 @@
 package com.kakao.kandinsky.save;
 
-import unnamed.ms5;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get() builds a new FileRepository on every call rather than caching one.
  */
-public final class FileRepository_Factory implements ms5
+public final class FileRepository_Factory implements Factory
 {
     public FileRepository_Factory()
     {

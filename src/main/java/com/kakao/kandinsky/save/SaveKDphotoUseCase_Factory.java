@@ -9,24 +9,24 @@ import com.kakao.kandinsky.history.HistoryRepository;
 
 import java.io.File;
 
-import unnamed.ms5;
-import unnamed.n1e;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SaveKDphotoUseCase_Factory implements ms5
+public final class SaveKDphotoUseCase_Factory implements Factory
 {
     /**
      * Each provider is asked once per get() call, so whatever it hands out decides whether
      * instances are shared.
      */
-    private final n1e cacheDirProvider;
-    private final n1e contentResolverProvider;
-    private final n1e contextProvider;
-    private final n1e fileRepositoryProvider;
-    private final n1e getBitmapUseCaseProvider;
-    private final n1e getFilteredBitmapUseCaseProvider;
-    private final n1e historyRepositoryProvider;
+    private final Provider cacheDirProvider;
+    private final Provider contentResolverProvider;
+    private final Provider contextProvider;
+    private final Provider fileRepositoryProvider;
+    private final Provider getBitmapUseCaseProvider;
+    private final Provider getFilteredBitmapUseCaseProvider;
+    private final Provider historyRepositoryProvider;
 
-    public SaveKDphotoUseCase_Factory(n1e contextProvider, n1e contentResolverProvider, n1e cacheDirProvider, n1e fileRepositoryProvider, n1e getBitmapUseCaseProvider, n1e getFilteredBitmapUseCaseProvider, n1e historyRepositoryProvider)
+    public SaveKDphotoUseCase_Factory(Provider contextProvider, Provider contentResolverProvider, Provider cacheDirProvider, Provider fileRepositoryProvider, Provider getBitmapUseCaseProvider, Provider getFilteredBitmapUseCaseProvider, Provider historyRepositoryProvider)
     {
         this.contextProvider = contextProvider;
         this.contentResolverProvider = contentResolverProvider;
@@ -58,7 +58,7 @@ public final class SaveKDphotoUseCase_Factory implements ms5
      * The parameter order here must stay the same as in the constructor and newInstance, because
      * all three take the same seven providers in sequence.
      */
-    public static SaveKDphotoUseCase_Factory create(n1e contextProvider, n1e contentResolverProvider, n1e cacheDirProvider, n1e fileRepositoryProvider, n1e getBitmapUseCaseProvider, n1e getFilteredBitmapUseCaseProvider, n1e historyRepositoryProvider)
+    public static SaveKDphotoUseCase_Factory create(Provider contextProvider, Provider contentResolverProvider, Provider cacheDirProvider, Provider fileRepositoryProvider, Provider getBitmapUseCaseProvider, Provider getFilteredBitmapUseCaseProvider, Provider historyRepositoryProvider)
     {
         return new SaveKDphotoUseCase_Factory(contextProvider, contentResolverProvider, cacheDirProvider, fileRepositoryProvider, getBitmapUseCaseProvider, getFilteredBitmapUseCaseProvider, historyRepositoryProvider);
     }

@@ -2,9 +2,9 @@ package com.kakao.kandinsky.selector;
 
 import java.util.List;
 
-import unnamed.yt6;
+import kotlin.jvm.functions.Function1;
 
-public final class ImageSelectorLambdaAdapter implements yt6 {
+public final class ImageSelectorLambdaAdapter implements Function1 {
     public ImageSelectorLambdaAdapter(int kind) {
         this.kind = kind;
     }

@@ -1,8 +1,8 @@
 package com.kakao.kandinsky.selector;
 
-import unnamed.vt6;
+import kotlin.jvm.functions.Function0;
 
-public final class ImageSelectorSupplierAdapter implements vt6 {
+public final class ImageSelectorSupplierAdapter implements Function0 {
     public ImageSelectorSupplierAdapter(int kind) {
         this.kind = kind;
     }

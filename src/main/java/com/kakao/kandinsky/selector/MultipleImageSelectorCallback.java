@@ -4,9 +4,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;
 
-import unnamed.yt6;
+import kotlin.jvm.functions.Function1;
 
-public final class MultipleImageSelectorCallback implements yt6 {
+public final class MultipleImageSelectorCallback implements Function1 {
     /**
      * Captures the selection state, image list, label and limit so each checkbox change is handled
      * with the same context.

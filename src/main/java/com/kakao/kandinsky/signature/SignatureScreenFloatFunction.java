@@ -1,9 +1,9 @@
 package com.kakao.kandinsky.signature;
 
 import unnamed.ap3;
-import unnamed.nu6;
+import kotlin.jvm.functions.Function2;
 
-public final class SignatureScreenFloatFunction implements nu6 {
+public final class SignatureScreenFloatFunction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The first argument must be an ap3 and the second a Float, or the cast throws.

@@ -1,10 +1,10 @@
 package com.kakao.kandinsky.signature;
 
-import unnamed.ipg;
-import unnamed.vt6;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-public final class SignatureScreenSupplier implements vt6 {
-    public SignatureScreenSupplier(ipg source, int kind) {
+public final class SignatureScreenSupplier implements Function0 {
+    public SignatureScreenSupplier(State source, int kind) {
         super();
         this.kind = kind;
         this.source = source;
@@ -29,5 +29,5 @@ public final class SignatureScreenSupplier implements vt6 {
 
     // Selects which lambda body this instance forwards to.
     public final int kind;
-    public final ipg source;
+    public final State source;
 }

@@ -3,20 +3,20 @@ package com.kakao.kandinsky.signature;
 import com.kakao.kandinsky.bitmap.usecase.GetBitmapSizeUseCase;
 import com.kakao.kandinsky.signature.database.SignatureDao;
 
-import unnamed.ms5;
-import unnamed.n1e;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SignatureVieModel on each get(), pulling its DAO and size use case from the
  * providers each time.
  */
-public final class SignatureVieModel_Factory implements ms5 {
-  private final n1e daoProvider;
+public final class SignatureVieModel_Factory implements Factory {
+  private final Provider daoProvider;
 
-  private final n1e getBitmapSizeUseCaseProvider;
+  private final Provider getBitmapSizeUseCaseProvider;
 
-  public SignatureVieModel_Factory(n1e daoProvider,
-      n1e getBitmapSizeUseCaseProvider) {
+  public SignatureVieModel_Factory(Provider daoProvider,
+      Provider getBitmapSizeUseCaseProvider) {
     this.daoProvider = daoProvider;
     this.getBitmapSizeUseCaseProvider = getBitmapSizeUseCaseProvider;
   }
@@ -27,8 +27,8 @@ public final class SignatureVieModel_Factory implements ms5 {
     return newInstance((SignatureDao) daoProvider.get(), (GetBitmapSizeUseCase) getBitmapSizeUseCaseProvider.get());
   }
 
-  public static SignatureVieModel_Factory create(n1e daoProvider,
-      n1e getBitmapSizeUseCaseProvider) {
+  public static SignatureVieModel_Factory create(Provider daoProvider,
+      Provider getBitmapSizeUseCaseProvider) {
     return new SignatureVieModel_Factory(daoProvider, getBitmapSizeUseCaseProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.kakao.kandinsky.sticker;
 
-import unnamed.ipg;
-import unnamed.vt6;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-public final class StickerScreenSupplier implements vt6 {
-    public StickerScreenSupplier(ipg source, int kind) {
+public final class StickerScreenSupplier implements Function0 {
+    public StickerScreenSupplier(State source, int kind) {
         super();
         this.kind = kind;
         this.source = source;
@@ -25,5 +25,5 @@ public final class StickerScreenSupplier implements vt6 {
 
     // Selects which lambda body this instance forwards to.
     public final int kind;
-    public final ipg source;
+    public final State source;
 }

@@ -1,12 +1,12 @@
 package com.kakao.kandinsky.sticker;
 
-import unnamed.ms5;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose shared instance comes from InstanceHolder; each get() call returns a new
  * StickerViewModel.
  */
-public final class StickerViewModel_Factory implements ms5 {
+public final class StickerViewModel_Factory implements Factory {
   @Override
   public StickerViewModel get() {
     return newInstance();

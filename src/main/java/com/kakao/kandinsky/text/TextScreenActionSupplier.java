@@ -1,10 +1,10 @@
 package com.kakao.kandinsky.text;
 
-import unnamed.ipg;
-import unnamed.vt6;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-public final class TextScreenActionSupplier implements vt6 {
-    public TextScreenActionSupplier(ipg source, int kind) {
+public final class TextScreenActionSupplier implements Function0 {
+    public TextScreenActionSupplier(State source, int kind) {
         super();
         this.kind = kind;
         this.source = source;
@@ -35,5 +35,5 @@ public final class TextScreenActionSupplier implements vt6 {
 
     // Selects which lambda body this instance forwards to.
     public final int kind;
-    public final ipg source;
+    public final State source;
 }

@@ -1,11 +1,11 @@
 package com.kakao.kandinsky.text;
 
-import unnamed.ms5;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; every get() call creates a fresh TextViewModel.
  */
-public final class TextViewModel_Factory implements ms5 {
+public final class TextViewModel_Factory implements Factory {
   @Override
   public TextViewModel get() {
     return newInstance();

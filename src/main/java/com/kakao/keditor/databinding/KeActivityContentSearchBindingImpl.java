@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 import com.kakao.keditor.R;
 import com.kakao.keditor.plugin.pluginspec.contentsearch.webview.ContentSearchWebView;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the content search activity layout; it has no variables or observable fields, so its
@@ -17,7 +16,7 @@ import unnamed.IncludedLayouts;
  */
 public class KeActivityContentSearchBindingImpl extends KeActivityContentSearchBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,7 +29,7 @@ public class KeActivityContentSearchBindingImpl extends KeActivityContentSearchB
 
     public KeActivityContentSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 3 must cover every slot used in sViewsWithIds plus the root slot 0.
-        this(bindingComponent, root, BindingHost.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private KeActivityContentSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -12,11 +12,11 @@ import com.kakao.keditor.R;
 import com.kakao.keditor.plugin.itemspec.blockquote.BlockQuoteItem;
 import com.kakao.keditor.widget.KeditorEditText;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 @SuppressWarnings("unchecked")
-public abstract class KeItemBlockQuoteBinding extends BindingHost {
+public abstract class KeItemBlockQuoteBinding extends ViewDataBinding {
 
   @SuppressWarnings("NullableProblems")
   @NonNull
@@ -67,7 +67,7 @@ public abstract class KeItemBlockQuoteBinding extends BindingHost {
   @Deprecated
   public static KeItemBlockQuoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while ke_item_block_quote maps to this binding class.
-    return (KeItemBlockQuoteBinding)BindingHost.inflateInternal(inflater, R.layout.ke_item_block_quote, root, attachToRoot, component);
+    return (KeItemBlockQuoteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ke_item_block_quote, root, attachToRoot, component);
   }
 
   public static KeItemBlockQuoteBinding bind(@NonNull View view) {

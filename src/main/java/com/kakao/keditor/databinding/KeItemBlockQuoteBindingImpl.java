@@ -10,14 +10,13 @@ import androidx.annotation.Nullable;
 import com.kakao.keditor.BR;
 import com.kakao.keditor.R;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class KeItemBlockQuoteBindingImpl extends KeItemBlockQuoteBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     
@@ -37,7 +36,7 @@ public class KeItemBlockQuoteBindingImpl extends KeItemBlockQuoteBinding {
     @SuppressWarnings("unchecked")
     public KeItemBlockQuoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three is the slot count: the root plus the two views with ids.
-        this(bindingComponent, root, BindingHost.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private KeItemBlockQuoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

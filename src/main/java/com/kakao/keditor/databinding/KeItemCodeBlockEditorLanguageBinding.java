@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.kakao.keditor.R;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 @SuppressWarnings("unchecked")
-public abstract class KeItemCodeBlockEditorLanguageBinding extends BindingHost {
+public abstract class KeItemCodeBlockEditorLanguageBinding extends ViewDataBinding {
 
   @SuppressWarnings("NullableProblems")
   @NonNull
@@ -72,7 +72,7 @@ public abstract class KeItemCodeBlockEditorLanguageBinding extends BindingHost {
   public static KeItemCodeBlockEditorLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id is bound to this class.
-    return (KeItemCodeBlockEditorLanguageBinding)BindingHost.inflateInternal(inflater, R.layout.ke_item_code_block_editor_language, root, attachToRoot, component);
+    return (KeItemCodeBlockEditorLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ke_item_code_block_editor_language, root, attachToRoot, component);
   }
 
   public static KeItemCodeBlockEditorLanguageBinding bind(@NonNull View view) {

@@ -16,10 +16,9 @@ import com.kakao.keditor.plugin.attrs.LoadingStatus;
 import com.kakao.keditor.plugin.itemspec.contentsearch.entity.ContentItem;
 import com.kakao.keditor.standard.BindingAdapters;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContentItem to the exhibition search row: title, location, a date range line and the
@@ -28,7 +27,7 @@ import unnamed.TextBindingAdapter;
 public class KeItemContentSearchExhibitionBindingImpl extends KeItemContentSearchExhibitionBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -48,7 +47,7 @@ public class KeItemContentSearchExhibitionBindingImpl extends KeItemContentSearc
     public KeItemContentSearchExhibitionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the number of view slots; each index used in the cast list below and in
         // sViewsWithIds must stay under it.
-        this(bindingComponent, root, BindingHost.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private KeItemContentSearchExhibitionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -175,10 +174,10 @@ public class KeItemContentSearchExhibitionBindingImpl extends KeItemContentSearc
             // Without dates the row shows "-" instead of the formatted range.
             dateText = itemIsDateNotEmpty ? dateDescText : "-";
 
-            TextBindingAdapter.setText(this.keItemContentSearchDateDesc, dateText);
+            TextViewBindingAdapter.setText(this.keItemContentSearchDateDesc, dateText);
             BindingAdapters.goneUnless(this.keItemContentSearchImagePlaceholder, placeholderVisible);
-            TextBindingAdapter.setText(this.keItemContentSearchLocationDesc, itemLocation);
-            TextBindingAdapter.setText(this.keItemContentSearchTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.keItemContentSearchLocationDesc, itemLocation);
+            TextViewBindingAdapter.setText(this.keItemContentSearchTitle, itemTitle);
         }
     }
 

@@ -16,10 +16,9 @@ import com.kakao.keditor.plugin.attrs.LoadingStatus;
 import com.kakao.keditor.plugin.itemspec.contentsearch.entity.ContentItem;
 import com.kakao.keditor.standard.BindingAdapters;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContentItem to the movie search row: title, actors, directors, rating line and rating
@@ -28,7 +27,7 @@ import unnamed.TextBindingAdapter;
 public class KeItemContentSearchMovieBindingImpl extends KeItemContentSearchMovieBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,7 +46,7 @@ public class KeItemContentSearchMovieBindingImpl extends KeItemContentSearchMovi
 
     public KeItemContentSearchMovieBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 13 is the number of view slots; indexes 8 to 12 come from sViewsWithIds.
-        this(bindingComponent, root, BindingHost.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private KeItemContentSearchMovieBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -187,16 +186,16 @@ public class KeItemContentSearchMovieBindingImpl extends KeItemContentSearchMovi
         if ((dirtyFlags & 0x3L) != 0) {
             ratingText = releaseDateNotEmpty ? ratingDescText : ratingOnlyDescText;
 
-            TextBindingAdapter.setText(this.keItemContentSearchActorsDesc, itemActors);
-            TextBindingAdapter.setText(this.keItemContentSearchDirectorsDesc, itemDirectors);
+            TextViewBindingAdapter.setText(this.keItemContentSearchActorsDesc, itemActors);
+            TextViewBindingAdapter.setText(this.keItemContentSearchDirectorsDesc, itemDirectors);
             BindingAdapters.goneUnless(this.keItemContentSearchImagePlaceholder, placeholderVisible);
             // The rating text and icon show only when a rating exists, and the empty marker shows
             // in the opposite case, so exactly one state is visible.
             BindingAdapters.goneUnless(this.keItemContentSearchRatingDesc, ratingNotEmpty);
-            TextBindingAdapter.setText(this.keItemContentSearchRatingDesc, ratingText);
+            TextViewBindingAdapter.setText(this.keItemContentSearchRatingDesc, ratingText);
             BindingAdapters.goneUnless(this.keItemContentSearchRatingEmpty, itemRatingIsEmpty);
             BindingAdapters.goneUnless(this.keItemContentSearchRatingIcon, ratingNotEmpty);
-            TextBindingAdapter.setText(this.keItemContentSearchTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.keItemContentSearchTitle, itemTitle);
         }
     }
 

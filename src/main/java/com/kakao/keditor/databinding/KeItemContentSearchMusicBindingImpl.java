@@ -16,10 +16,9 @@ import com.kakao.keditor.plugin.attrs.LoadingStatus;
 import com.kakao.keditor.plugin.itemspec.contentsearch.entity.ContentItem;
 import com.kakao.keditor.standard.BindingAdapters;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContentItem to the music search row: title, artist, album title and image placeholder.
@@ -27,7 +26,7 @@ import unnamed.TextBindingAdapter;
 public class KeItemContentSearchMusicBindingImpl extends KeItemContentSearchMusicBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -45,7 +44,7 @@ public class KeItemContentSearchMusicBindingImpl extends KeItemContentSearchMusi
 
     public KeItemContentSearchMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the number of view slots; indexes 5 to 8 come from sViewsWithIds.
-        this(bindingComponent, root, BindingHost.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private KeItemContentSearchMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -140,10 +139,10 @@ public class KeItemContentSearchMusicBindingImpl extends KeItemContentSearchMusi
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.keItemContentSearchAlbumDesc, itemAlbumTitle);
-            TextBindingAdapter.setText(this.keItemContentSearchArtistDesc, itemArtist);
+            TextViewBindingAdapter.setText(this.keItemContentSearchAlbumDesc, itemAlbumTitle);
+            TextViewBindingAdapter.setText(this.keItemContentSearchArtistDesc, itemArtist);
             BindingAdapters.goneUnless(this.keItemContentSearchImagePlaceholder, placeholderVisible);
-            TextBindingAdapter.setText(this.keItemContentSearchTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.keItemContentSearchTitle, itemTitle);
         }
     }
 

@@ -14,10 +14,9 @@ import com.kakao.keditor.plugin.attrs.LoadingStatus;
 import com.kakao.keditor.plugin.itemspec.contentsearch.entity.ContentItem;
 import com.kakao.keditor.standard.BindingAdapters;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
-import unnamed.TextBindings;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContentItem to the person-result row: title, job titles and member-of text, plus a
@@ -25,7 +24,7 @@ import unnamed.TextBindings;
  */
 public class KeItemContentSearchPersonBindingImpl extends KeItemContentSearchPersonBinding  {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views with an id but no expression get slots 5 to 8. Slots 0 to 4 are the root and the
@@ -41,7 +40,7 @@ public class KeItemContentSearchPersonBindingImpl extends KeItemContentSearchPer
     private long mDirtyFlags = -1L;
 
     public KeItemContentSearchPersonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingHost.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private KeItemContentSearchPersonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slot numbers in sViewsWithIds and the layout order. A slot that moves
@@ -155,9 +154,9 @@ public class KeItemContentSearchPersonBindingImpl extends KeItemContentSearchPer
         // own.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.goneUnless(this.keItemContentSearchImagePlaceholder, itemLoadingStatusNotSucceed);
-            TextBindings.setText(this.keItemContentSearchJobDesc, jobDescItemJobTitlesKeItemContentSearchJobDesc);
-            TextBindings.setText(this.keItemContentSearchMemberOfDesc, memberOfDescItemMemberOfKeItemContentSearchMemberOfDesc);
-            TextBindings.setText(this.keItemContentSearchTitle, titleDescItemTitleKeItemContentSearchTitle);
+            TextViewBindingAdapter.setText(this.keItemContentSearchJobDesc, jobDescItemJobTitlesKeItemContentSearchJobDesc);
+            TextViewBindingAdapter.setText(this.keItemContentSearchMemberOfDesc, memberOfDescItemMemberOfKeItemContentSearchMemberOfDesc);
+            TextViewBindingAdapter.setText(this.keItemContentSearchTitle, titleDescItemTitleKeItemContentSearchTitle);
         }
     }
 }

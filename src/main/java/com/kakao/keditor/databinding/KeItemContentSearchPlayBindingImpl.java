@@ -14,10 +14,9 @@ import com.kakao.keditor.plugin.attrs.LoadingStatus;
 import com.kakao.keditor.plugin.itemspec.contentsearch.entity.ContentItem;
 import com.kakao.keditor.standard.BindingAdapters;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
-import unnamed.TextBindings;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContentItem to the play-result row: title, actors, location, a date range or "-", and a
@@ -25,7 +24,7 @@ import unnamed.TextBindings;
  */
 public class KeItemContentSearchPlayBindingImpl extends KeItemContentSearchPlayBinding  {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 6 to 10 hold views with an id but no expression. Slots 0 to 5 are the root and the
@@ -43,7 +42,7 @@ public class KeItemContentSearchPlayBindingImpl extends KeItemContentSearchPlayB
     private long mDirtyFlags = -1L;
 
     public KeItemContentSearchPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingHost.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private KeItemContentSearchPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slot numbers. The order here must match the superclass constructor
@@ -198,11 +197,11 @@ public class KeItemContentSearchPlayBindingImpl extends KeItemContentSearchPlayB
         // All five views are rewritten on any change. The placeholder is shown whenever the status
         // is not Succeed, including when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.keItemContentSearchActorsDesc, itemActors);
-            TextBindings.setText(this.keItemContentSearchDateDesc, dateText);
+            TextViewBindingAdapter.setText(this.keItemContentSearchActorsDesc, itemActors);
+            TextViewBindingAdapter.setText(this.keItemContentSearchDateDesc, dateText);
             BindingAdapters.goneUnless(this.keItemContentSearchImagePlaceholder, itemLoadingStatusNotSucceed);
-            TextBindings.setText(this.keItemContentSearchLocationDesc, itemLocation);
-            TextBindings.setText(this.keItemContentSearchTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.keItemContentSearchLocationDesc, itemLocation);
+            TextViewBindingAdapter.setText(this.keItemContentSearchTitle, itemTitle);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.kakao.keditor.plugin.attrs.LoadingStatus;
 import com.kakao.keditor.plugin.itemspec.contentsearch.entity.ContentItem;
 import com.kakao.keditor.standard.BindingAdapters;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a content search TV item to its row views and tracks pending work in mDirtyFlags: bit 0x1
@@ -18,7 +18,7 @@ import unnamed.TextBindingAdapter;
  */
 public class KeItemContentSearchTvBindingImpl extends KeItemContentSearchTvBinding  {
 
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,7 +35,7 @@ public class KeItemContentSearchTvBindingImpl extends KeItemContentSearchTvBindi
     public KeItemContentSearchTvBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 13 is the size of the bindings array and must cover every slot from 0 to 12 used
         // below.
-        this(bindingComponent, root, unnamed.MapBinder.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private KeItemContentSearchTvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -222,14 +222,14 @@ public class KeItemContentSearchTvBindingImpl extends KeItemContentSearchTvBindi
             timeDesc = !itemIsBroadcastTimeNotEmpty ? "-" : broadcastTimeDesc;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.keItemContentSearchActorsDesc, itemActors);
-            TextBindingAdapter.setText(this.keItemContentSearchChannelDesc, itemChannel);
+            TextViewBindingAdapter.setText(this.keItemContentSearchActorsDesc, itemActors);
+            TextViewBindingAdapter.setText(this.keItemContentSearchChannelDesc, itemChannel);
             BindingAdapters.goneUnless(this.keItemContentSearchImagePlaceholder, placeholderVisible);
             BindingAdapters.goneUnless(this.keItemContentSearchStartTimeDesc, startTimeVisible);
-            TextBindingAdapter.setText(this.keItemContentSearchStartTimeDesc, startTimeDesc);
-            TextBindingAdapter.setText(this.keItemContentSearchTimeDesc, timeDesc);
+            TextViewBindingAdapter.setText(this.keItemContentSearchStartTimeDesc, startTimeDesc);
+            TextViewBindingAdapter.setText(this.keItemContentSearchTimeDesc, timeDesc);
             BindingAdapters.goneUnless(this.keItemContentSearchTimeDivider, startTimeVisible);
-            TextBindingAdapter.setText(this.keItemContentSearchTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.keItemContentSearchTitle, itemTitle);
         }
     }
     // dirty flag

@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.BindingComponent;
-import unnamed.BindingHost;
-import unnamed.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class KeItemListBindingImpl extends KeItemListBinding {
-  private static final IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -18,12 +17,12 @@ public class KeItemListBindingImpl extends KeItemListBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public KeItemListBindingImpl(BindingComponent bindingComponent, View root) {
+  public KeItemListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // One binding slot is mapped; slot 0 holds the root LinearLayout.
-    this(bindingComponent, root, BindingHost.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private KeItemListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private KeItemListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
     // Clears the layout tag so the tag does not stay on the view after binding.
     this.keListItems.setTag(null);

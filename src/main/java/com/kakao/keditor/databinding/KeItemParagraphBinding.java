@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.kakao.keditor.R;
 import com.kakao.keditor.widget.KeditorEditText;
 
-import unnamed.BindingHost;
-import unnamed.BindingComponentDefaults;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class KeItemParagraphBinding extends BindingHost {
+public abstract class KeItemParagraphBinding extends ViewDataBinding {
   public final LinearLayout copyrightLayout;
 
   public final KeditorEditText keParagraphEdit;
@@ -27,7 +27,7 @@ public abstract class KeItemParagraphBinding extends BindingHost {
       boolean attachToRoot) {
     // Called only for its side effect before delegating; the result is discarded and null is
     // passed as the component.
-    BindingComponentDefaults.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -35,11 +35,11 @@ public abstract class KeItemParagraphBinding extends BindingHost {
   public static KeItemParagraphBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast holds only when the inflated layout is the paragraph item layout.
-    return (KeItemParagraphBinding) BindingHost.inflateInternal(inflater, R.layout.ke_item_paragraph, root, attachToRoot, component);
+    return (KeItemParagraphBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ke_item_paragraph, root, attachToRoot, component);
   }
 
   public static KeItemParagraphBinding inflate(LayoutInflater inflater) {
-    BindingComponentDefaults.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates detached, with no parent, so layout params come from the layout alone.
     return inflate(inflater, null);
   }
@@ -47,11 +47,11 @@ public abstract class KeItemParagraphBinding extends BindingHost {
   @Deprecated
   public static KeItemParagraphBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (KeItemParagraphBinding) BindingHost.inflateInternal(inflater, R.layout.ke_item_paragraph, null, false, component);
+    return (KeItemParagraphBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ke_item_paragraph, null, false, component);
   }
 
   public static KeItemParagraphBinding bind(View view) {
-    BindingComponentDefaults.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -59,6 +59,6 @@ public abstract class KeItemParagraphBinding extends BindingHost {
   public static KeItemParagraphBinding bind(View view,
       Object component) {
     // The view must be the root of the paragraph item layout, or the cast fails.
-    return (KeItemParagraphBinding)BindingHost.bind(component, view, R.layout.ke_item_paragraph);
+    return (KeItemParagraphBinding)ViewDataBinding.bind(component, view, R.layout.ke_item_paragraph);
   }
 }

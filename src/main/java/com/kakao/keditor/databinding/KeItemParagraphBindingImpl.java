@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import com.kakao.keditor.R;
 import com.kakao.keditor.widget.KeditorEditText;
 
-import unnamed.BindingComponent;
-import unnamed.LayoutIncludes;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class KeItemParagraphBindingImpl extends KeItemParagraphBinding {
 
-  private static final LayoutIncludes sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -26,10 +26,10 @@ public class KeItemParagraphBindingImpl extends KeItemParagraphBinding {
   // views
   private final FrameLayout boundView0;
 
-  public KeItemParagraphBindingImpl(BindingComponent bindingComponent, View root) {
+  public KeItemParagraphBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private KeItemParagraphBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private KeItemParagraphBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (com.kakao.keditor.widget.KeditorEditText) bindings[2]

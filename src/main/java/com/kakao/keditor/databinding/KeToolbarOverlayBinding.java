@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kakao.keditor.R;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the ke_toolbar_overlay layout, holding its root frame and the list view.
  */
-public abstract class KeToolbarOverlayBinding extends BindingHost {
+public abstract class KeToolbarOverlayBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flRoot;
 
@@ -46,7 +46,7 @@ public abstract class KeToolbarOverlayBinding extends BindingHost {
   @Deprecated
   public static KeToolbarOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (KeToolbarOverlayBinding) BindingHost.inflateInternal(inflater, R.layout.ke_toolbar_overlay, root, attachToRoot, component);
+    return (KeToolbarOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ke_toolbar_overlay, root, attachToRoot, component);
   }
 
   public static KeToolbarOverlayBinding inflate(@NonNull LayoutInflater inflater,
@@ -58,7 +58,7 @@ public abstract class KeToolbarOverlayBinding extends BindingHost {
   @Deprecated
   public static KeToolbarOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (KeToolbarOverlayBinding) BindingHost.inflateInternal(inflater, R.layout.ke_toolbar_overlay, null, false, component);
+    return (KeToolbarOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ke_toolbar_overlay, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class KeToolbarOverlayBinding extends BindingHost {
   @Deprecated
   public static KeToolbarOverlayBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was not inflated from ke_toolbar_overlay.
-    return (KeToolbarOverlayBinding)BindingHost.bind(component, view, R.layout.ke_toolbar_overlay);
+    return (KeToolbarOverlayBinding)ViewDataBinding.bind(component, view, R.layout.ke_toolbar_overlay);
   }
 }

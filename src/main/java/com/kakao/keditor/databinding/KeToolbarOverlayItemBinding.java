@@ -11,14 +11,14 @@ import com.kakao.keditor.R;
 import com.kakao.keditor.toolbar.toolbaroverlay.ToolbarOverlayMenuClickedListener;
 import com.kakao.keditor.toolbar.toolbaroverlay.ToolbarOverlayMenuItem;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one overlay menu row, exposing the selected flag, the menu item and the click
  * listener as variables.
  */
-public abstract class KeToolbarOverlayItemBinding extends BindingHost {
+public abstract class KeToolbarOverlayItemBinding extends ViewDataBinding {
   /**
    * False until setIsSelected is called.
    */
@@ -46,7 +46,7 @@ public abstract class KeToolbarOverlayItemBinding extends BindingHost {
   @Deprecated
   public static KeToolbarOverlayItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (KeToolbarOverlayItemBinding) BindingHost.inflateInternal(inflater, R.layout.ke_toolbar_overlay_item, root, attachToRoot, component);
+    return (KeToolbarOverlayItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ke_toolbar_overlay_item, root, attachToRoot, component);
   }
 
   public static KeToolbarOverlayItemBinding inflate(@NonNull LayoutInflater inflater,
@@ -58,7 +58,7 @@ public abstract class KeToolbarOverlayItemBinding extends BindingHost {
   @Deprecated
   public static KeToolbarOverlayItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (KeToolbarOverlayItemBinding) BindingHost.inflateInternal(inflater, R.layout.ke_toolbar_overlay_item, null, false, component);
+    return (KeToolbarOverlayItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ke_toolbar_overlay_item, null, false, component);
   }
 
   public static KeToolbarOverlayItemBinding bind(@NonNull View view) {
@@ -68,7 +68,7 @@ public abstract class KeToolbarOverlayItemBinding extends BindingHost {
 
   @Deprecated
   public static KeToolbarOverlayItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (KeToolbarOverlayItemBinding)BindingHost.bind(component, view, R.layout.ke_toolbar_overlay_item);
+    return (KeToolbarOverlayItemBinding)ViewDataBinding.bind(component, view, R.layout.ke_toolbar_overlay_item);
   }
 
   /**

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kakao.keditor.R;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the code block language overlay layout; it exposes only the RecyclerView field,
  * which every inflate and bind overload resolves against the same layout resource.
  */
-public abstract class KeViewCodeBlockLanguageOverlayBinding extends BindingHost {
+public abstract class KeViewCodeBlockLanguageOverlayBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
@@ -36,7 +36,7 @@ public abstract class KeViewCodeBlockLanguageOverlayBinding extends BindingHost 
     public static KeViewCodeBlockLanguageOverlayBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates without a parent and never attaches, so the caller must add the returned root
         // view itself.
-        return (KeViewCodeBlockLanguageOverlayBinding)BindingHost.inflateInternal(inflater, R.layout.ke_view_code_block_language_overlay, null, false, component);
+        return (KeViewCodeBlockLanguageOverlayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ke_view_code_block_language_overlay, null, false, component);
     }
 
     public static KeViewCodeBlockLanguageOverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -46,7 +46,7 @@ public abstract class KeViewCodeBlockLanguageOverlayBinding extends BindingHost 
 
     @Deprecated
     public static KeViewCodeBlockLanguageOverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (KeViewCodeBlockLanguageOverlayBinding)BindingHost.inflateInternal(inflater, R.layout.ke_view_code_block_language_overlay, root, attachToRoot, component);
+        return (KeViewCodeBlockLanguageOverlayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ke_view_code_block_language_overlay, root, attachToRoot, component);
     }
 
     /**
@@ -60,6 +60,6 @@ public abstract class KeViewCodeBlockLanguageOverlayBinding extends BindingHost 
 
     @Deprecated
     public static KeViewCodeBlockLanguageOverlayBinding bind(View view, Object component) {
-        return (KeViewCodeBlockLanguageOverlayBinding)BindingHost.bind(component, view, R.layout.ke_view_code_block_language_overlay);
+        return (KeViewCodeBlockLanguageOverlayBinding)ViewDataBinding.bind(component, view, R.layout.ke_view_code_block_language_overlay);
     }
 }

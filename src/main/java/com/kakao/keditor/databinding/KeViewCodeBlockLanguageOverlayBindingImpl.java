@@ -3,13 +3,12 @@ package com.kakao.keditor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import unnamed.BindingHost;
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class KeViewCodeBlockLanguageOverlayBindingImpl extends KeViewCodeBlockLanguageOverlayBinding  {
 
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,7 +21,7 @@ public class KeViewCodeBlockLanguageOverlayBindingImpl extends KeViewCodeBlockLa
     private final android.widget.FrameLayout mboundView0;
 
     public KeViewCodeBlockLanguageOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingHost.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private KeViewCodeBlockLanguageOverlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

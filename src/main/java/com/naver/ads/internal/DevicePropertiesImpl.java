@@ -13,8 +13,8 @@ import unnamed.DeviceProperties;
 import unnamed.FeatureFlags;
 import unnamed.NetworkUtils;
 import unnamed.RootDetector;
-import unnamed.aj8;
-import unnamed.zb4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable snapshot of device, screen, network and locale properties. The companion's create
@@ -68,7 +68,7 @@ public final class DevicePropertiesImpl implements DeviceProperties {
         public Companion() {
         }
 
-        public Companion(zb4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -231,7 +231,7 @@ public final class DevicePropertiesImpl implements DeviceProperties {
         DevicePropertiesImpl devicePropertiesImpl = (DevicePropertiesImpl) other;
         // Location is compared with its own equals. So two snapshots taken at different times
         // usually differ once location is collected.
-        return aj8.areEqual(this.locale, devicePropertiesImpl.locale) && aj8.areEqual(this.language, devicePropertiesImpl.language) && aj8.areEqual(this.country, devicePropertiesImpl.country) && aj8.areEqual((Object) this.displayMetricsDensity, (Object) devicePropertiesImpl.displayMetricsDensity) && aj8.areEqual(this.screenWidth, devicePropertiesImpl.screenWidth) && aj8.areEqual(this.screenHeight, devicePropertiesImpl.screenHeight) && aj8.areEqual(this.screenWidthInPixels, devicePropertiesImpl.screenWidthInPixels) && aj8.areEqual(this.screenHeightInPixels, devicePropertiesImpl.screenHeightInPixels) && aj8.areEqual(this.realScreenWidth, devicePropertiesImpl.realScreenWidth) && aj8.areEqual(this.realScreenHeight, devicePropertiesImpl.realScreenHeight) && aj8.areEqual(this.realScreenWidthInPixels, devicePropertiesImpl.realScreenWidthInPixels) && aj8.areEqual(this.realScreenHeightInPixels, devicePropertiesImpl.realScreenHeightInPixels) && this.networkType == devicePropertiesImpl.networkType && aj8.areEqual(this.networkCarrierName, devicePropertiesImpl.networkCarrierName) && aj8.areEqual(this.manufacturer, devicePropertiesImpl.manufacturer) && aj8.areEqual(this.deviceModel, devicePropertiesImpl.deviceModel) && aj8.areEqual(this.osVersion, devicePropertiesImpl.osVersion) && aj8.areEqual(this.location, devicePropertiesImpl.location) && this.isEmulator == devicePropertiesImpl.isEmulator && this.isDeviceRooted == devicePropertiesImpl.isDeviceRooted;
+        return Intrinsics.areEqual(this.locale, devicePropertiesImpl.locale) && Intrinsics.areEqual(this.language, devicePropertiesImpl.language) && Intrinsics.areEqual(this.country, devicePropertiesImpl.country) && Intrinsics.areEqual((Object) this.displayMetricsDensity, (Object) devicePropertiesImpl.displayMetricsDensity) && Intrinsics.areEqual(this.screenWidth, devicePropertiesImpl.screenWidth) && Intrinsics.areEqual(this.screenHeight, devicePropertiesImpl.screenHeight) && Intrinsics.areEqual(this.screenWidthInPixels, devicePropertiesImpl.screenWidthInPixels) && Intrinsics.areEqual(this.screenHeightInPixels, devicePropertiesImpl.screenHeightInPixels) && Intrinsics.areEqual(this.realScreenWidth, devicePropertiesImpl.realScreenWidth) && Intrinsics.areEqual(this.realScreenHeight, devicePropertiesImpl.realScreenHeight) && Intrinsics.areEqual(this.realScreenWidthInPixels, devicePropertiesImpl.realScreenWidthInPixels) && Intrinsics.areEqual(this.realScreenHeightInPixels, devicePropertiesImpl.realScreenHeightInPixels) && this.networkType == devicePropertiesImpl.networkType && Intrinsics.areEqual(this.networkCarrierName, devicePropertiesImpl.networkCarrierName) && Intrinsics.areEqual(this.manufacturer, devicePropertiesImpl.manufacturer) && Intrinsics.areEqual(this.deviceModel, devicePropertiesImpl.deviceModel) && Intrinsics.areEqual(this.osVersion, devicePropertiesImpl.osVersion) && Intrinsics.areEqual(this.location, devicePropertiesImpl.location) && this.isEmulator == devicePropertiesImpl.isEmulator && this.isDeviceRooted == devicePropertiesImpl.isDeviceRooted;
     }
 
     /**
@@ -358,7 +358,7 @@ public final class DevicePropertiesImpl implements DeviceProperties {
     }
 
     // Bits in mask mark the arguments that take their default value
-    public DevicePropertiesImpl(Locale locale, String language, String country, Float displayMetricsDensity, Integer screenWidth, Integer screenHeight, Integer screenWidthInPixels, Integer screenHeightInPixels, Integer realScreenWidth, Integer realScreenHeight, Integer realScreenWidthInPixels, Integer realScreenHeightInPixels, NetworkType networkType, String networkCarrierName, String manufacturer, String deviceModel, String osVersion, Location location, boolean isEmulator, boolean isDeviceRooted, int mask, zb4 marker) {
+    public DevicePropertiesImpl(Locale locale, String language, String country, Float displayMetricsDensity, Integer screenWidth, Integer screenHeight, Integer screenWidthInPixels, Integer screenHeightInPixels, Integer realScreenWidth, Integer realScreenHeight, Integer realScreenWidthInPixels, Integer realScreenHeightInPixels, NetworkType networkType, String networkCarrierName, String manufacturer, String deviceModel, String osVersion, Location location, boolean isEmulator, boolean isDeviceRooted, int mask, DefaultConstructorMarker marker) {
         // isEmulator is evaluated only when bit 262144 is set, so explicit callers that clear that
         // bit skip the emulator check.
         this((mask & 1) != 0 ? null : locale, (mask & 2) != 0 ? null : language, (mask & 4) != 0 ? null : country, (mask & 8) != 0 ? null : displayMetricsDensity, (mask & 16) != 0 ? null : screenWidth, (mask & 32) != 0 ? null : screenHeight, (mask & 64) != 0 ? null : screenWidthInPixels, (mask & 128) != 0 ? null : screenHeightInPixels, (mask & 256) != 0 ? null : realScreenWidth, (mask & 512) != 0 ? null : realScreenHeight, (mask & 1024) != 0 ? null : realScreenWidthInPixels, (mask & 2048) != 0 ? null : realScreenHeightInPixels, (mask & 4096) != 0 ? NetworkType.NETWORK_TYPE_UNKNOWN : networkType, (mask & 8192) != 0 ? null : networkCarrierName, (mask & 16384) != 0 ? Build.MANUFACTURER : manufacturer, (mask & 32768) != 0 ? Build.MODEL : deviceModel, (mask & 65536) != 0 ? Build.VERSION.RELEASE : osVersion, (mask & 131072) != 0 ? null : location, (mask & 262144) != 0 ? DensityUtilsKt.isEmulator() : isEmulator, (mask & 524288) != 0 ? false : isDeviceRooted);

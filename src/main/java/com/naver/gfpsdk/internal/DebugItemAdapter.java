@@ -8,11 +8,10 @@ import android.widget.BaseAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CollectionsKt;
-import unnamed.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldToStringHelper;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -1842,7 +1841,7 @@ public final class DebugItemAdapter extends BaseAdapter {
     /**
      * Starts empty so getCount returns 0 before the first setItems, with no null check needed.
      */
-    public List<? extends DebugItem> items = CollectionsKt2.emptyList();
+    public List<? extends DebugItem> items = CollectionsKt.emptyList();
     public static final Companion Companion = new Companion(null);
     /**
      * These constants mirror the literals returned by getItemViewType. The method returns bare

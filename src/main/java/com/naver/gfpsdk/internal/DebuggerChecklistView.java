@@ -15,7 +15,7 @@ import com.naver.ads.ui.NasFrameLayout;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemView;
 

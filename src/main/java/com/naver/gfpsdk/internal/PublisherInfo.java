@@ -7,7 +7,7 @@ import unnamed.ConfigFlags;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonConvertible;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Publisher and service codes sent as JSON; the service code may be null, the publisher code may

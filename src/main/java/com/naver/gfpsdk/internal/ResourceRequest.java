@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.AdLoadCallback;
 import unnamed.AdRenderingOptions;
-import unnamed.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import unnamed.DefaultAdRenderingOptions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldToStringHelper;
@@ -50,8 +50,8 @@ public final class ResourceRequest {
         // Default lists are empty and the default options are a DefaultAdRenderingOptions built
         // with its own defaults; mask bits 1, 2, 4 and 8 pick the defaults for the four parameters
         // in order.
-        this((mask & 1) != 0 ? CollectionsKt2.emptyList() : imageRequests,
-                (mask & 2) != 0 ? CollectionsKt2.emptyList() : videoAdsRequests,
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : imageRequests,
+                (mask & 2) != 0 ? CollectionsKt.emptyList() : videoAdsRequests,
                 (mask & 4) != 0 ? new DefaultAdRenderingOptions(0, null, 3, null) : videoAdsOptimizationOptions,
                 (mask & 8) != 0 ? null : adCallId);
     }

@@ -13,8 +13,8 @@ import filtering.LatestPostOpenComments;
 import com.kakao.fotolab.photoeditor.PhotoEditorResources;
 import com.kakao.fotolab.photoeditor.common.Logger;
 import com.kakao.fotolab.photoeditor.data.FilterListManager;
-import com.kakao.fotolab.photoeditor.imageloader.cache.memory.MemoryCache;
-import com.kakao.fotolab.photoeditor.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.kakao.fotolab.photoeditor.widget.FilterImageView;
 
 import filtererror.FilterResult;

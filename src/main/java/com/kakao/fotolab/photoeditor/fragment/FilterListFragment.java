@@ -15,9 +15,9 @@ import com.kakao.fotolab.photoeditor.common.ImageSize;
 import com.kakao.fotolab.photoeditor.common.Logger;
 import com.kakao.fotolab.photoeditor.data.FilterListManager;
 import com.kakao.fotolab.photoeditor.data.ImageInfo;
-import com.kakao.fotolab.photoeditor.imageloader.core.DisplayImageOptions;
-import com.kakao.fotolab.photoeditor.imageloader.core.ImageLoader;
-import com.kakao.fotolab.photoeditor.imageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import net.daum.mf.imagefilter.loader.CafeFlow;
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kakao.fotolab.photoeditor.PhotoEditorResources;
 import com.kakao.fotolab.photoeditor.common.ImageSize;
 import com.kakao.fotolab.photoeditor.data.ImageInfo;
-import com.kakao.fotolab.photoeditor.imageloader.core.DisplayImageOptions;
-import com.kakao.fotolab.photoeditor.imageloader.core.ImageLoader;
-import com.kakao.fotolab.photoeditor.imageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.kakao.fotolab.photoeditor.widget.ThumbnailView;
 
 import java.util.List;

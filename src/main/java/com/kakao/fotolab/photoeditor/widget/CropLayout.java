@@ -19,14 +19,14 @@ import com.kakao.fotolab.photoeditor.common.ImageSize;
 import com.kakao.fotolab.photoeditor.common.Logger;
 import com.kakao.fotolab.photoeditor.data.CropInfo;
 import com.kakao.fotolab.photoeditor.data.ImageInfo;
-import com.kakao.fotolab.photoeditor.imageloader.core.DisplayImageOptions;
-import com.kakao.fotolab.photoeditor.imageloader.core.ImageLoader;
-import com.kakao.fotolab.photoeditor.imageloader.core.assist.FailReason;
-import com.kakao.fotolab.photoeditor.imageloader.core.assist.ImageScaleType;
-import com.kakao.fotolab.photoeditor.imageloader.core.assist.ViewScaleType;
-import com.kakao.fotolab.photoeditor.imageloader.core.imageaware.ImageAware;
-import com.kakao.fotolab.photoeditor.imageloader.core.imageaware.NonViewAware;
-import com.kakao.fotolab.photoeditor.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Hosts the crop image, the crop overlay and the edit buttons, turns touches into

@@ -5,25 +5,25 @@ import android.content.Context;
 
 import com.kakao.kandinsky.delegate.BitmapLoader;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a BitmapRepository from a Context, a ContentResolver and a BitmapLoader, each taken from
  * its own provider.
  */
-public final class BitmapRepository_Factory implements DaggerProvider<BitmapRepository> {
-    private final ContextHolder2<Context> contextProvider;
-    private final ContextHolder2<ContentResolver> contentResolverProvider;
-    private final ContextHolder2<BitmapLoader> bitmapLoaderProvider;
+public final class BitmapRepository_Factory implements Factory<BitmapRepository> {
+    private final Provider<Context> contextProvider;
+    private final Provider<ContentResolver> contentResolverProvider;
+    private final Provider<BitmapLoader> bitmapLoaderProvider;
 
-    public BitmapRepository_Factory(ContextHolder2<Context> contextProvider, ContextHolder2<ContentResolver> contentResolverProvider, ContextHolder2<BitmapLoader> bitmapLoaderProvider) {
+    public BitmapRepository_Factory(Provider<Context> contextProvider, Provider<ContentResolver> contentResolverProvider, Provider<BitmapLoader> bitmapLoaderProvider) {
         this.contextProvider = contextProvider;
         this.contentResolverProvider = contentResolverProvider;
         this.bitmapLoaderProvider = bitmapLoaderProvider;
     }
 
-    public static BitmapRepository_Factory create(ContextHolder2<Context> contextProvider, ContextHolder2<ContentResolver> contentResolverProvider, ContextHolder2<BitmapLoader> bitmapLoaderProvider) {
+    public static BitmapRepository_Factory create(Provider<Context> contextProvider, Provider<ContentResolver> contentResolverProvider, Provider<BitmapLoader> bitmapLoaderProvider) {
         return new BitmapRepository_Factory(contextProvider, contentResolverProvider, bitmapLoaderProvider);
     }
 

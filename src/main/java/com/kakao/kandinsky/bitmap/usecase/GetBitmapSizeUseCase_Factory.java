@@ -2,20 +2,20 @@ package com.kakao.kandinsky.bitmap.usecase;
 
 import com.kakao.kandinsky.bitmap.repository.BitmapRepository;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetBitmapSizeUseCase around the repository supplied by its provider.
  */
-public final class GetBitmapSizeUseCase_Factory implements DaggerProvider<GetBitmapSizeUseCase> {
-    private final ContextHolder2<BitmapRepository> bitmapRepositoryProvider;
+public final class GetBitmapSizeUseCase_Factory implements Factory<GetBitmapSizeUseCase> {
+    private final Provider<BitmapRepository> bitmapRepositoryProvider;
 
-    public GetBitmapSizeUseCase_Factory(ContextHolder2<BitmapRepository> bitmapRepositoryProvider) {
+    public GetBitmapSizeUseCase_Factory(Provider<BitmapRepository> bitmapRepositoryProvider) {
         this.bitmapRepositoryProvider = bitmapRepositoryProvider;
     }
 
-    public static GetBitmapSizeUseCase_Factory create(ContextHolder2<BitmapRepository> bitmapRepositoryProvider) {
+    public static GetBitmapSizeUseCase_Factory create(Provider<BitmapRepository> bitmapRepositoryProvider) {
         return new GetBitmapSizeUseCase_Factory(bitmapRepositoryProvider);
     }
 

@@ -2,21 +2,21 @@ package com.kakao.kandinsky.bitmap.usecase;
 
 import com.kakao.kandinsky.bitmap.repository.BitmapRepository;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetBitmapUseCase around the repository from its provider, in the same way as the size
  * use case factory.
  */
-public final class GetBitmapUseCase_Factory implements DaggerProvider<GetBitmapUseCase> {
-    private final ContextHolder2<BitmapRepository> bitmapRepositoryProvider;
+public final class GetBitmapUseCase_Factory implements Factory<GetBitmapUseCase> {
+    private final Provider<BitmapRepository> bitmapRepositoryProvider;
 
-    public GetBitmapUseCase_Factory(ContextHolder2<BitmapRepository> bitmapRepositoryProvider) {
+    public GetBitmapUseCase_Factory(Provider<BitmapRepository> bitmapRepositoryProvider) {
         this.bitmapRepositoryProvider = bitmapRepositoryProvider;
     }
 
-    public static GetBitmapUseCase_Factory create(ContextHolder2<BitmapRepository> bitmapRepositoryProvider) {
+    public static GetBitmapUseCase_Factory create(Provider<BitmapRepository> bitmapRepositoryProvider) {
         return new GetBitmapUseCase_Factory(bitmapRepositoryProvider);
     }
 

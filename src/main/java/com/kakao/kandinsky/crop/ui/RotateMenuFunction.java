@@ -1,14 +1,14 @@
 package com.kakao.kandinsky.crop.ui;
 
-import unnamed.vt6;
-import unnamed.yt6;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Forwards to one of the rotate menu actions, chosen by switchIndex.
-public final class RotateMenuFunction implements vt6 {
+public final class RotateMenuFunction implements Function0 {
     public final int switchIndex;
-    public final yt6 callback;
+    public final Function1 callback;
 
-    public RotateMenuFunction(int switchIndex, yt6 callback) {
+    public RotateMenuFunction(int switchIndex, Function1 callback) {
         this.switchIndex = switchIndex;
         this.callback = callback;
     }

@@ -1,9 +1,9 @@
 package com.kakao.kandinsky.designsystem.common;
 
 import unnamed.li3;
-import unnamed.yt6;
+import kotlin.jvm.functions.Function1;
 
-public final class ComposableSliderFunction implements yt6 {
+public final class ComposableSliderFunction implements Function1 {
     public final int switchIndex;
 
     public ComposableSliderFunction(int switchIndex) {

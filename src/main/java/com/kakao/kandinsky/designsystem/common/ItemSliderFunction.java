@@ -1,9 +1,9 @@
 package com.kakao.kandinsky.designsystem.common;
 
 import unnamed.mab;
-import unnamed.nu6;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemSliderFunction implements nu6 {
+public final class ItemSliderFunction implements Function2 {
     public final int switchIndex;
     public final mab sliderState;
 

@@ -2,9 +2,9 @@ package com.kakao.kandinsky.designsystem.common;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import unnamed.vt6;
+import kotlin.jvm.functions.Function0;
 
-public final class PagerStateThunk implements vt6 {
+public final class PagerStateThunk implements Function0 {
     public final int switchIndex;
     public final int pageIndex;
     public final PagerState pagerState;

@@ -1,10 +1,10 @@
 package com.kakao.kandinsky.designsystem.common;
 
-import unnamed.nu6;
+import kotlin.jvm.functions.Function2;
 import unnamed.ybb;
-import unnamed.yt6;
+import kotlin.jvm.functions.Function1;
 
-public final class PreviewSliderFunction implements yt6 {
+public final class PreviewSliderFunction implements Function1 {
     public final int switchIndex;
     public final Object target;
 
@@ -16,11 +16,11 @@ public final class PreviewSliderFunction implements yt6 {
     @Override
     public final Object invoke(Object arg) {
         return switch (switchIndex) {
-            // Cases 0 and 1 need a ybb target and a Float argument; the default needs an nu6
+            // Cases 0 and 1 need a ybb target and a Float argument; the default needs an Function2
             // target and an Integer.
             case 0 -> KDSliderKt$PreviewSlider$1$1$1.updateValue((ybb) target, (Float) arg);
             case 1 -> KDSliderKt$PreviewSlider$1$1$2.updateValue((ybb) target, (Float) arg);
-            default -> ItemSliderKt$Pager$movableContent$1$1.invokeContent((nu6) target, (Integer) arg);
+            default -> ItemSliderKt$Pager$movableContent$1$1.invokeContent((Function2) target, (Integer) arg);
         };
     }
 }

@@ -2,13 +2,13 @@ package com.kakao.kandinsky.di.module;
 
 import com.kakao.kandinsky.delegate.BitmapLoader;
 
-import unnamed.ms5;
+import dagger.internal.Factory;
 
 /**
  * Dependency factory that returns the bitmap loader from the held module each time get is called.
  */
 public final class BitmapModule_ProvideBitmapLoaderFactory
-implements ms5 {
+implements Factory {
     private final BitmapModule module;
 
     public BitmapModule_ProvideBitmapLoaderFactory(BitmapModule module) {

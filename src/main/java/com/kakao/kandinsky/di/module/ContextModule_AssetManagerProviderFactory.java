@@ -2,11 +2,11 @@ package com.kakao.kandinsky.di.module;
 
 import android.content.res.AssetManager;
 
-import unnamed.gjd;
-import unnamed.ms5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class ContextModule_AssetManagerProviderFactory
-implements ms5 {
+implements Factory {
     private final ContextModule module;
 
     public ContextModule_AssetManagerProviderFactory(ContextModule module) {
@@ -18,7 +18,7 @@ implements ms5 {
      * instead of reaching later consumers.
      */
     public static AssetManager assetManagerProvider(ContextModule module) {
-        return gjd.checkNotNullFromProvides(module.assetManagerProvider());
+        return Preconditions.checkNotNullFromProvides(module.assetManagerProvider());
     }
 
     public static ContextModule_AssetManagerProviderFactory create(ContextModule module) {

@@ -2,11 +2,11 @@ package com.kakao.kandinsky.di.module;
 
 import java.io.File;
 
-import unnamed.gjd;
-import unnamed.ms5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class ContextModule_ProvideCacheDirFactory
-implements ms5 {
+implements Factory {
     private final ContextModule module;
 
     public ContextModule_ProvideCacheDirFactory(ContextModule module) {
@@ -21,7 +21,7 @@ implements ms5 {
      * A null cache directory from the module fails at this check rather than later at file use.
      */
     public static File provideCacheDir(ContextModule module) {
-        return gjd.checkNotNullFromProvides(module.provideCacheDir());
+        return Preconditions.checkNotNullFromProvides(module.provideCacheDir());
     }
 
     @Override

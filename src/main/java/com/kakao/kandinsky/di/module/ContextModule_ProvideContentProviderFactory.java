@@ -2,11 +2,11 @@ package com.kakao.kandinsky.di.module;
 
 import android.content.ContentResolver;
 
-import unnamed.gjd;
-import unnamed.ms5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class ContextModule_ProvideContentProviderFactory
-implements ms5 {
+implements Factory {
     private final ContextModule module;
 
     public ContextModule_ProvideContentProviderFactory(ContextModule module) {
@@ -22,7 +22,7 @@ implements ms5 {
      * share one instance.
      */
     public static ContentResolver provideContentProvider(ContextModule module) {
-        return gjd.checkNotNullFromProvides(module.provideContentProvider());
+        return Preconditions.checkNotNullFromProvides(module.provideContentProvider());
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.kakao.kandinsky.di.module;
 
 import android.content.Context;
 
-import unnamed.gjd;
-import unnamed.ms5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class ContextModule_ProvideContextFactory
-implements ms5 {
+implements Factory {
     private final ContextModule module;
 
     public ContextModule_ProvideContextFactory(ContextModule module) {
@@ -22,7 +22,7 @@ implements ms5 {
      * cached provider.
      */
     public static Context provideContext(ContextModule module) {
-        return gjd.checkNotNullFromProvides(module.provideContext());
+        return Preconditions.checkNotNullFromProvides(module.provideContext());
     }
 
     @Override

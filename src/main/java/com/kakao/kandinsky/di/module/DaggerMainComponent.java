@@ -32,9 +32,9 @@ import com.kakao.kandinsky.text.TextViewModel;
 
 import java.io.File;
 
-import unnamed.gjd;
-import unnamed.l1e;
-import unnamed.lw4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Entry point for building the main component; use builder() and supply all three modules before
@@ -57,14 +57,14 @@ public final class DaggerMainComponent {
         private final ContextModule contextModule;
         private final BitmapModule bitmapModule;
         private final MainComponentImpl mainComponentImpl = this;
-        private l1e provideContentProvider;
-        private l1e provideCacheDirProvider;
-        private l1e assetManagerProvider;
-        private l1e filterRepositoryProvider;
-        private l1e provideHistoryDatabaseProvider;
-        private l1e provideHistoryDaoProvider;
-        private l1e provideSignatureDatabaseProvider;
-        private l1e provideSignatureDaoProvider;
+        private Provider provideContentProvider;
+        private Provider provideCacheDirProvider;
+        private Provider assetManagerProvider;
+        private Provider filterRepositoryProvider;
+        private Provider provideHistoryDatabaseProvider;
+        private Provider provideHistoryDaoProvider;
+        private Provider provideSignatureDatabaseProvider;
+        private Provider provideSignatureDaoProvider;
 
         /**
          * Modules are stored before initialize runs, and the providers are ready before inject can
@@ -126,16 +126,16 @@ public final class DaggerMainComponent {
          * the earlier as input.
          */
         private void initialize(ContextModule contextModule, BitmapModule bitmapModule, DatabaseModule databaseModule) {
-            this.provideContentProvider = lw4.provider(ContextModule_ProvideContentProviderFactory.create(contextModule));
-            this.provideCacheDirProvider = lw4.provider(ContextModule_ProvideCacheDirFactory.create(contextModule));
-            this.assetManagerProvider = lw4.provider(ContextModule_AssetManagerProviderFactory.create(contextModule));
-            // Wrapping in lw4.provider caches one repository, so all filter use cases in this
+            this.provideContentProvider = DoubleCheck.provider(ContextModule_ProvideContentProviderFactory.create(contextModule));
+            this.provideCacheDirProvider = DoubleCheck.provider(ContextModule_ProvideCacheDirFactory.create(contextModule));
+            this.assetManagerProvider = DoubleCheck.provider(ContextModule_AssetManagerProviderFactory.create(contextModule));
+            // Wrapping in DoubleCheck.provider caches one repository, so all filter use cases in this
             // component see the same instance.
-            this.filterRepositoryProvider = lw4.provider(FilterRepository_Factory.create(this.assetManagerProvider));
-            this.provideHistoryDatabaseProvider = lw4.provider(DatabaseModule_ProvideHistoryDatabaseFactory.create(databaseModule));
-            this.provideHistoryDaoProvider = lw4.provider(DatabaseModule_ProvideHistoryDaoFactory.create(databaseModule, this.provideHistoryDatabaseProvider));
-            this.provideSignatureDatabaseProvider = lw4.provider(DatabaseModule_ProvideSignatureDatabaseFactory.create(databaseModule));
-            this.provideSignatureDaoProvider = lw4.provider(DatabaseModule_ProvideSignatureDaoFactory.create(databaseModule, this.provideSignatureDatabaseProvider));
+            this.filterRepositoryProvider = DoubleCheck.provider(FilterRepository_Factory.create(this.assetManagerProvider));
+            this.provideHistoryDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideHistoryDatabaseFactory.create(databaseModule));
+            this.provideHistoryDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideHistoryDaoFactory.create(databaseModule, this.provideHistoryDatabaseProvider));
+            this.provideSignatureDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideSignatureDatabaseFactory.create(databaseModule));
+            this.provideSignatureDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideSignatureDaoFactory.create(databaseModule, this.provideSignatureDatabaseProvider));
         }
 
         /**
@@ -202,7 +202,7 @@ public final class DaggerMainComponent {
 
         public Builder bitmapModule(BitmapModule bitmapModule) {
             // Null modules are rejected at set time, not only at build.
-            this.bitmapModule = gjd.checkNotNull(bitmapModule);
+            this.bitmapModule = Preconditions.checkNotNull(bitmapModule);
             return this;
         }
 
@@ -211,21 +211,21 @@ public final class DaggerMainComponent {
          * partial component.
          */
         public MainComponent build() {
-            gjd.checkBuilderRequirement(this.contextModule, ContextModule.class);
-            gjd.checkBuilderRequirement(this.bitmapModule, BitmapModule.class);
-            gjd.checkBuilderRequirement(this.databaseModule, DatabaseModule.class);
+            Preconditions.checkBuilderRequirement(this.contextModule, ContextModule.class);
+            Preconditions.checkBuilderRequirement(this.bitmapModule, BitmapModule.class);
+            Preconditions.checkBuilderRequirement(this.databaseModule, DatabaseModule.class);
             // Each build makes a new component with its own providers, so cached instances are not
             // shared across components.
             return new MainComponentImpl(this.contextModule, this.bitmapModule, this.databaseModule);
         }
 
         public Builder contextModule(ContextModule contextModule) {
-            this.contextModule = gjd.checkNotNull(contextModule);
+            this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 
         public Builder databaseModule(DatabaseModule databaseModule) {
-            this.databaseModule = gjd.checkNotNull(databaseModule);
+            this.databaseModule = Preconditions.checkNotNull(databaseModule);
             return this;
         }
     }

@@ -14,9 +14,9 @@ import com.kakao.kandinsky.save.SaveKDphotoUseCase;
 
 import java.io.File;
 
-import unnamed.CachedProviders;
-import unnamed.Preconditions2;
-import unnamed.ValueSupplier4;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger-style component that wires a SaveKDphotoUseCase from context, bitmap and database
@@ -47,26 +47,26 @@ public final class DaggerSaveUseCaseComponent {
         }
 
         public Builder bitmapModule(BitmapModule bitmapModule2) {
-            this.bitmapModule = Preconditions2.checkNotNull(bitmapModule2);
+            this.bitmapModule = Preconditions.checkNotNull(bitmapModule2);
             return this;
         }
 
         public SaveUseCaseComponent build() {
             // Checks run in context, bitmap, database order, so when several are missing the
             // reported module is the first unset one in that order.
-            Preconditions2.checkBuilderRequirement(this.contextModule, ContextModule.class);
-            Preconditions2.checkBuilderRequirement(this.bitmapModule, BitmapModule.class);
-            Preconditions2.checkBuilderRequirement(this.databaseModule, DatabaseModule.class);
+            Preconditions.checkBuilderRequirement(this.contextModule, ContextModule.class);
+            Preconditions.checkBuilderRequirement(this.bitmapModule, BitmapModule.class);
+            Preconditions.checkBuilderRequirement(this.databaseModule, DatabaseModule.class);
             return new SaveUseCaseComponentImpl(this.contextModule, this.bitmapModule, this.databaseModule, 0);
         }
 
         public Builder contextModule(ContextModule contextModule2) {
-            this.contextModule = Preconditions2.checkNotNull(contextModule2);
+            this.contextModule = Preconditions.checkNotNull(contextModule2);
             return this;
         }
 
         public Builder databaseModule(DatabaseModule databaseModule2) {
-            this.databaseModule = Preconditions2.checkNotNull(databaseModule2);
+            this.databaseModule = Preconditions.checkNotNull(databaseModule2);
             return this;
         }
     }
@@ -77,15 +77,15 @@ public final class DaggerSaveUseCaseComponent {
      * call.
      */
     public static final class SaveUseCaseComponentImpl implements SaveUseCaseComponent {
-        private ValueSupplier4 assetManagerProvider;
+        private Provider assetManagerProvider;
         private final BitmapModule bitmapModule;
         private final ContextModule contextModule;
-        private ValueSupplier4 filterRepositoryProvider;
+        private Provider filterRepositoryProvider;
         private final SaveUseCaseComponentImpl saveUseCaseComponentImpl;
-        private ValueSupplier4 provideCacheDirProvider;
-        private ValueSupplier4 provideContentProvider;
-        private ValueSupplier4 provideHistoryDaoProvider;
-        private ValueSupplier4 provideHistoryDatabaseProvider;
+        private Provider provideCacheDirProvider;
+        private Provider provideContentProvider;
+        private Provider provideHistoryDaoProvider;
+        private Provider provideHistoryDatabaseProvider;
 
         public SaveUseCaseComponentImpl(ContextModule contextModule2, BitmapModule bitmapModule2, DatabaseModule databaseModule, int unused) {
             this(contextModule2, bitmapModule2, databaseModule);
@@ -126,12 +126,12 @@ public final class DaggerSaveUseCaseComponent {
          * be assigned before the provider that captures it.
          */
         private void initialize(ContextModule contextModule2, BitmapModule bitmapModule2, DatabaseModule databaseModule) {
-            this.provideContentProvider = CachedProviders.provider(ContextModule_ProvideContentProviderFactory.create(contextModule2));
-            this.provideCacheDirProvider = CachedProviders.provider(ContextModule_ProvideCacheDirFactory.create(contextModule2));
-            this.assetManagerProvider = CachedProviders.provider(ContextModule_AssetManagerProviderFactory.create(contextModule2));
-            this.filterRepositoryProvider = CachedProviders.provider(FilterRepository_Factory.create(this.assetManagerProvider));
-            this.provideHistoryDatabaseProvider = CachedProviders.provider(DatabaseModule_ProvideHistoryDatabaseFactory.create(databaseModule));
-            this.provideHistoryDaoProvider = CachedProviders.provider(DatabaseModule_ProvideHistoryDaoFactory.create(databaseModule, this.provideHistoryDatabaseProvider));
+            this.provideContentProvider = DoubleCheck.provider(ContextModule_ProvideContentProviderFactory.create(contextModule2));
+            this.provideCacheDirProvider = DoubleCheck.provider(ContextModule_ProvideCacheDirFactory.create(contextModule2));
+            this.assetManagerProvider = DoubleCheck.provider(ContextModule_AssetManagerProviderFactory.create(contextModule2));
+            this.filterRepositoryProvider = DoubleCheck.provider(FilterRepository_Factory.create(this.assetManagerProvider));
+            this.provideHistoryDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideHistoryDatabaseFactory.create(databaseModule));
+            this.provideHistoryDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideHistoryDaoFactory.create(databaseModule, this.provideHistoryDatabaseProvider));
         }
 
         @Override

@@ -3,24 +3,23 @@ package com.kakao.kandinsky.di.module;
 import com.kakao.kandinsky.history.HistoryDao;
 import com.kakao.kandinsky.history.HistoryDatabase;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that obtains a HistoryDao from the module, pulling the database from the supplied
  * provider on every get().
  */
-public final class DatabaseModule_ProvideHistoryDaoFactory implements DaggerProvider {
-    private final ContextHolder2 databaseProvider;
+public final class DatabaseModule_ProvideHistoryDaoFactory implements Factory {
+    private final javax.inject.Provider databaseProvider;
     private final DatabaseModule module;
 
-    public DatabaseModule_ProvideHistoryDaoFactory(DatabaseModule databaseModule, ContextHolder2 databaseProvider) {
+    public DatabaseModule_ProvideHistoryDaoFactory(DatabaseModule databaseModule, javax.inject.Provider databaseProvider) {
         this.module = databaseModule;
         this.databaseProvider = databaseProvider;
     }
 
-    public static DatabaseModule_ProvideHistoryDaoFactory create(DatabaseModule databaseModule, ContextHolder2 databaseProvider) {
+    public static DatabaseModule_ProvideHistoryDaoFactory create(DatabaseModule databaseModule, javax.inject.Provider databaseProvider) {
         return new DatabaseModule_ProvideHistoryDaoFactory(databaseModule, databaseProvider);
     }
 
@@ -29,7 +28,7 @@ public final class DatabaseModule_ProvideHistoryDaoFactory implements DaggerProv
      * later at use.
      */
     public static HistoryDao provideHistoryDao(DatabaseModule databaseModule, HistoryDatabase historyDatabase) {
-        return Preconditions2.checkNotNullFromProvides(databaseModule.provideHistoryDao(historyDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseModule.provideHistoryDao(historyDatabase));
     }
 
     @Override

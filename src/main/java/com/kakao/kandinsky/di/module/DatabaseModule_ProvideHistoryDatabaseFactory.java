@@ -2,14 +2,14 @@ package com.kakao.kandinsky.di.module;
 
 import com.kakao.kandinsky.history.HistoryDatabase;
 
-import unnamed.DaggerProvider;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the HistoryDatabase; each get() calls the module again, so any single-instance
  * behaviour comes from wrapping it in a cached provider.
  */
-public final class DatabaseModule_ProvideHistoryDatabaseFactory implements DaggerProvider {
+public final class DatabaseModule_ProvideHistoryDatabaseFactory implements Factory {
     private final DatabaseModule module;
 
     public DatabaseModule_ProvideHistoryDatabaseFactory(DatabaseModule databaseModule) {
@@ -24,7 +24,7 @@ public final class DatabaseModule_ProvideHistoryDatabaseFactory implements Dagge
      * Null from the module's provides method is rejected here rather than handed to dependents.
      */
     public static HistoryDatabase provideHistoryDatabase(DatabaseModule databaseModule) {
-        return Preconditions2.checkNotNullFromProvides(databaseModule.provideHistoryDatabase());
+        return Preconditions.checkNotNullFromProvides(databaseModule.provideHistoryDatabase());
     }
 
     @Override

@@ -3,24 +3,23 @@ package com.kakao.kandinsky.di.module;
 import com.kakao.kandinsky.signature.database.SignatureDao;
 import com.kakao.kandinsky.signature.database.SignatureDatabase;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds a SignatureDao from the module, asking the database provider for the
  * SignatureDatabase on every get().
  */
-public final class DatabaseModule_ProvideSignatureDaoFactory implements DaggerProvider {
-    private final ContextHolder2 databaseProvider;
+public final class DatabaseModule_ProvideSignatureDaoFactory implements Factory {
+    private final javax.inject.Provider databaseProvider;
     private final DatabaseModule module;
 
-    public DatabaseModule_ProvideSignatureDaoFactory(DatabaseModule databaseModule, ContextHolder2 databaseProvider) {
+    public DatabaseModule_ProvideSignatureDaoFactory(DatabaseModule databaseModule, javax.inject.Provider databaseProvider) {
         this.module = databaseModule;
         this.databaseProvider = databaseProvider;
     }
 
-    public static DatabaseModule_ProvideSignatureDaoFactory create(DatabaseModule databaseModule, ContextHolder2 databaseProvider) {
+    public static DatabaseModule_ProvideSignatureDaoFactory create(DatabaseModule databaseModule, javax.inject.Provider databaseProvider) {
         return new DatabaseModule_ProvideSignatureDaoFactory(databaseModule, databaseProvider);
     }
 
@@ -29,7 +28,7 @@ public final class DatabaseModule_ProvideSignatureDaoFactory implements DaggerPr
      * receive a null SignatureDao.
      */
     public static SignatureDao provideSignatureDao(DatabaseModule databaseModule, SignatureDatabase signatureDatabase) {
-        return Preconditions2.checkNotNullFromProvides(databaseModule.provideSignatureDao(signatureDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseModule.provideSignatureDao(signatureDatabase));
     }
 
     @Override

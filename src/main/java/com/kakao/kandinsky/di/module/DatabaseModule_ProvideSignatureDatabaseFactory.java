@@ -2,14 +2,14 @@ package com.kakao.kandinsky.di.module;
 
 import com.kakao.kandinsky.signature.database.SignatureDatabase;
 
-import unnamed.DaggerProvider;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the SignatureDatabase; without a cached wrapper each get() asks the module for a
  * new result.
  */
-public final class DatabaseModule_ProvideSignatureDatabaseFactory implements DaggerProvider {
+public final class DatabaseModule_ProvideSignatureDatabaseFactory implements Factory {
     private final DatabaseModule module;
 
     public DatabaseModule_ProvideSignatureDatabaseFactory(DatabaseModule databaseModule) {
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvideSignatureDatabaseFactory implements Dag
      * factory.
      */
     public static SignatureDatabase provideSignatureDatabase(DatabaseModule databaseModule) {
-        return Preconditions2.checkNotNullFromProvides(databaseModule.provideSignatureDatabase());
+        return Preconditions.checkNotNullFromProvides(databaseModule.provideSignatureDatabase());
     }
 
     @Override

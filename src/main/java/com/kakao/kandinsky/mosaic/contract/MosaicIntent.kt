@@ -5,9 +5,9 @@ import com.kakao.kandinsky.core.kdphoto.Blur
 import com.kakao.kandinsky.core.kdphoto.KDPhoto
 import com.kakao.kandinsky.core.kdphoto.Mosaic
 import com.kakao.kandinsky.mosaic.ViewType
-import unnamed.AnimationValue
+import androidx.compose.ui.geometry.Rect
 import unnamed.ColorValue
-import unnamed.Offset
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Intents the mosaic editor handles. Each carries the data for one user action or state change;
@@ -26,7 +26,7 @@ internal sealed interface MosaicIntent {
 
     data class ChangeIntensity(val offset: Float) : MosaicIntent
 
-    data class UpdateContentBounds(val bounds: AnimationValue) : MosaicIntent
+    data class UpdateContentBounds(val bounds: Rect) : MosaicIntent
 
     data class ChangeBlurType(val type: Blur.Type) : MosaicIntent
 

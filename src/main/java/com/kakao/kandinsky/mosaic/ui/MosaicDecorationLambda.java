@@ -2,7 +2,7 @@ package com.kakao.kandinsky.mosaic.ui;
 
 import com.kakao.kandinsky.decoration.DecorationRect;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of the mosaic decoration's lambda bodies for a rect, chosen by kind.
 public final class MosaicDecorationLambda implements Function0 {

@@ -3,18 +3,18 @@ package com.kakao.kandinsky.mosaic.ui;
 import com.kakao.kandinsky.mosaic.BlurMenu;
 import com.kakao.kandinsky.mosaic.MosaicMenu;
 
-import unnamed.Function0;
-import unnamed.Function12;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Click handler for a blur or mosaic menu item, chosen by kind.
 public final class MosaicMenuLambda implements Function0 {
     public final int kind;
 
-    public final Function12 $onSelect;
+    public final Function1 $onSelect;
 
     public final Enum $this_onMenuItemClick;
 
-    public MosaicMenuLambda(Function12 function12, Enum menu, int i) {
+    public MosaicMenuLambda(Function1 function12, Enum menu, int i) {
         this.kind = i;
         this.$onSelect = function12;
         this.$this_onMenuItemClick = menu;
@@ -24,7 +24,7 @@ public final class MosaicMenuLambda implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         Enum menu = this.$this_onMenuItemClick;
-        Function12 function12 = this.$onSelect;
+        Function1 function12 = this.$onSelect;
         // Kind 0 requires the stored enum to be a BlurMenu; any other kind requires a MosaicMenu,
         // so pairing the wrong enum with a kind throws ClassCastException.
         switch (i) {

@@ -3,29 +3,29 @@ package com.kakao.kandinsky.preview.ui;
 import com.kakao.kandinsky.bitmap.usecase.GetBitmapUseCase;
 import com.kakao.kandinsky.core.filter.usecase.GetViewFilterEngineUseCase;
 
-import unnamed.ContextHolder2;
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PreviewTextureLoader from the bitmap and view-filter-engine use cases, each fetched
  * from its provider on every get call.
  */
-public final class PreviewTextureLoader_Factory implements DaggerProvider {
-    private final ContextHolder2 getBitmapUseCaseProvider;
+public final class PreviewTextureLoader_Factory implements Factory {
+    private final Provider getBitmapUseCaseProvider;
 
-    private final ContextHolder2 getViewFilterEngineUseCaseProvider;
+    private final Provider getViewFilterEngineUseCaseProvider;
 
     public PreviewTextureLoader_Factory(
-            ContextHolder2 getBitmapUseCaseProvider,
-            ContextHolder2 getViewFilterEngineUseCaseProvider
+            Provider getBitmapUseCaseProvider,
+            Provider getViewFilterEngineUseCaseProvider
     ) {
         this.getBitmapUseCaseProvider = getBitmapUseCaseProvider;
         this.getViewFilterEngineUseCaseProvider = getViewFilterEngineUseCaseProvider;
     }
 
     public static PreviewTextureLoader_Factory create(
-            ContextHolder2 getBitmapUseCaseProvider,
-            ContextHolder2 getViewFilterEngineUseCaseProvider
+            Provider getBitmapUseCaseProvider,
+            Provider getViewFilterEngineUseCaseProvider
     ) {
         return new PreviewTextureLoader_Factory(getBitmapUseCaseProvider, getViewFilterEngineUseCaseProvider);
     }

@@ -5,13 +5,13 @@ import android.graphics.SurfaceTexture;
 import com.kakao.kandinsky.core.kdphoto.KDPhoto;
 
 import unnamed.SearchBarStateHolder;
-import unnamed.TriArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures a photo, a sequence number, a texture loader and a size holder so they can be passed
  * along when the surface texture becomes available.
  */
-public final class PreviewTextureViewLambda implements TriArgFunction {
+public final class PreviewTextureViewLambda implements Function3 {
     public final KDPhoto photo;
 
     public final long sequence;

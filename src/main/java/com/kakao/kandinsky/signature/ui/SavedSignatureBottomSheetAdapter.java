@@ -2,9 +2,9 @@ package com.kakao.kandinsky.signature.ui;
 
 import com.kakao.kandinsky.core.kdphoto.Signature;
 
-import unnamed.yt6;
+import kotlin.jvm.functions.Function1;
 
-public final class SavedSignatureBottomSheetAdapter implements yt6 {
+public final class SavedSignatureBottomSheetAdapter implements Function1 {
     public SavedSignatureBottomSheetAdapter(int kind) {
         super();
         this.kind = kind;

@@ -9,7 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.CloseableUtils;
+import kotlin.io.CloseableKt;
 import unnamed.StreamUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -72,10 +72,10 @@ public final class ParcelableDiskLruCache extends DiskLruCache<Parcelable> {
             try {
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(fileInputStream, th);
+                CloseableKt.closeFinally(fileInputStream, th);
             }
         }
-        CloseableUtils.closeFinally(fileInputStream, null);
+        CloseableKt.closeFinally(fileInputStream, null);
         return parcelable;
     }
 
@@ -96,9 +96,9 @@ public final class ParcelableDiskLruCache extends DiskLruCache<Parcelable> {
             try {
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
             }
         }
-        CloseableUtils.closeFinally(fileOutputStream, null);
+        CloseableKt.closeFinally(fileOutputStream, null);
     }
 }

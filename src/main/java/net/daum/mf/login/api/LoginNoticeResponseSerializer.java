@@ -1,27 +1,25 @@
 package net.daum.mf.login.api;
 
-import unnamed.Checks;
-import unnamed.Decoder;
-import unnamed.Decoder2;
-import unnamed.Encoder2;
-import unnamed.Encoder4;
-import unnamed.GenericSerializer;
-import unnamed.GenericSerializerDefaults;
-import unnamed.JsonSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for LoginNoticeResponse, which has a single string element, noticePageUrl, at index
  * 0.
  */
-public final class LoginNoticeResponseSerializer implements GenericSerializer {
+public final class LoginNoticeResponseSerializer implements GeneratedSerializer {
     public static final LoginNoticeResponseSerializer INSTANCE = new LoginNoticeResponseSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("net.daum.mf.login.api.DaumLoginApi.LoginNoticeResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("net.daum.mf.login.api.DaumLoginApi.LoginNoticeResponse", INSTANCE, 1);
         // Marked as not optional. Whether it was present is passed on to the response constructor
         // through the seen mask.
         builder.addElement("noticePageUrl", false);
@@ -29,19 +27,19 @@ public final class LoginNoticeResponseSerializer implements GenericSerializer {
     }
 
     @Override
-    public final JsonSerializer[] childSerializers() {
-        return new JsonSerializer[]{StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public JsonSerializer[] typeParametersSerializers() {
-        return GenericSerializerDefaults.typeParametersSerializers(this);
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
     public final DaumLoginApi.LoginNoticeResponse deserialize(Decoder decoder) {
         SerialDescriptor descriptor = LoginNoticeResponseSerializer.descriptor;
-        Decoder2 structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
 
         boolean decodeSequentially = structure.decodeSequentially();
         String noticePageUrl = null;
@@ -64,8 +62,7 @@ public final class LoginNoticeResponseSerializer implements GenericSerializer {
                 } else {
                     // Any index other than 0 is unknown for this one-element descriptor.
                     if (index != 0) {
-                        Checks.throwUnknownField(index);
-                        return null;
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
 
                     // A repeated key overwrites the earlier value.
@@ -86,13 +83,13 @@ public final class LoginNoticeResponseSerializer implements GenericSerializer {
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (DaumLoginApi.LoginNoticeResponse) value);
     }
 
-    public final void serialize(Encoder2 encoder, DaumLoginApi.LoginNoticeResponse value) {
+    public final void serialize(Encoder encoder, DaumLoginApi.LoginNoticeResponse value) {
         SerialDescriptor descriptor = LoginNoticeResponseSerializer.descriptor;
-        Encoder4 output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
 
         DaumLoginApi.LoginNoticeResponse.write$Self$daum_login_sdk_core_release(value, output, descriptor);
         output.endStructure(descriptor);

@@ -2,7 +2,7 @@ package com.kakao.fotolab.photoeditor.imagesaver.encode;
 
 import android.graphics.Bitmap;
 
-import com.kakao.fotolab.photoeditor.imageloader.utils.IoUtils;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -2,14 +2,13 @@ package com.naver.gfpsdk.internal.mediation.nda
 
 import unnamed.BackgroundAlphaUpdater
 import unnamed.MinHeightProvider
-import unnamed.SixParamFunction
 
 /**
  * Holds the callbacks and values used to draw the background, minimum height and bottom gradient
  * of rich media ads.
  */
 internal data class RichMediaRenderingOptions(
-    val updateBackgroundMargins: SixParamFunction,
+    val updateBackgroundMargins: Function6<Any, Any, Any, Any, Any, Any, Any>,
     val updateBackgroundAlpha: BackgroundAlphaUpdater,
     val updateBackgroundShadowRadius: Function1<Any, Any>,
     val ndaBackgroundColor: Int?,

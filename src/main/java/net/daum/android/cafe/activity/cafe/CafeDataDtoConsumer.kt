@@ -2,13 +2,13 @@ package net.daum.android.cafe.activity.cafe
 
 import net.daum.android.cafe.v5.data.model.cafe.CafeDataDTO
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import unnamed.Callback
+import io.reactivex.functions.Consumer
 
 class CafeDataDtoConsumer(
     val viewModel: CafeActivityViewModel,
-) : Callback<Any> {
+) : Consumer<Any> {
     /**
-     * Parameter is typed Any to satisfy Callback; anything other than a CafeDataDTO throws
+     * Parameter is typed Any to satisfy Consumer; anything other than a CafeDataDTO throws
      * ClassCastException here.
      */
     override fun accept(cafeDataDto: Any) {

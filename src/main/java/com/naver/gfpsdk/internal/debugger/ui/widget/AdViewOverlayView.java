@@ -10,7 +10,7 @@ import android.view.View;
 
 import java.util.List;
 
-import unnamed.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class AdViewOverlayView extends View {
     /**
      * Because this starts empty, nothing is drawn before the first updateBounds.
      */
-    public List<AdViewOverlayView.ViewBoundsInfo> bounds = CollectionsKt2.emptyList();
+    public List<AdViewOverlayView.ViewBoundsInfo> bounds = CollectionsKt.emptyList();
     public final Paint fillPaint;
     public final Paint strokePaint;
     public final Paint textPaint;

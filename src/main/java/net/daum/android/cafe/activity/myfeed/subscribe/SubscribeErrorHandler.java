@@ -1,12 +1,12 @@
 package net.daum.android.cafe.activity.myfeed.subscribe;
 
-import unnamed.yt6;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error callback for the new-feed check; it hands the throwable to ignoreError and returns its
  * result.
  */
-public final class SubscribeErrorHandler implements yt6 {
+public final class SubscribeErrorHandler implements Function1 {
     public SubscribeErrorHandler() {
     }
 

@@ -2,6 +2,8 @@ package net.daum.android.cafe.activity.notice.cafeaction
 
 import api.CafeApi
 import d6.N_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
 
@@ -27,8 +29,8 @@ class NoticeCafeActionPresenterImpl(
         // registered with retrofitManager, so onDestory does not cancel it.
         N_2
             .fromCallable { cafeApiService.removeNoticeCafeAction(NoticeCafeItemCompat.toCafeActionIdsString(noticeCafeActions)).getResult() }
-            .subscribeOn(o6.j_2.io())
-            .observeOn(g6.c_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { view.apply { setRefresh(false); removeDataOnList(it) } },
                 { view.setRefresh(false) },

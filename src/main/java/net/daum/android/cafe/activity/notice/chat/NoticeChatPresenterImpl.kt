@@ -4,7 +4,9 @@ import unnamed.CafeApi
 import api.ChatApiService
 import callback.ResponseHandler
 import d6.N_2
-import d6.j_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Flowable
 import net.daum.android.cafe.activity.articleview.article.common.interactor.CountCallbackInteractor
 import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
@@ -33,8 +35,8 @@ class NoticeChatPresenterImpl(private val view: NoticeChatView) : NoticeChatPres
         // retrofitManager and survives onDestory.
         N_2
             .fromCallable(DeleteChatInfoCallable(this, isSelectAll, selectedList))
-            .subscribeOn(o6.j_2.io())
-            .observeOn(g6.c_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { chatInfos: List<ChatInfo> ->
                     view.setRefresh(false)
@@ -53,7 +55,7 @@ class NoticeChatPresenterImpl(private val view: NoticeChatView) : NoticeChatPres
     override fun loadCafeChatInfo(pivotMsgId: Long, clearBeforeLoad: Boolean) {
         // A pivot of 0 means the first page; any other value asks for the page relative to that
         // message id.
-        val obs: j_2<CafeChatInfoList?> = if (pivotMsgId == 0L) {
+        val obs: Flowable<CafeChatInfoList?> = if (pivotMsgId == 0L) {
             cafeApi.getCafeChatInfoList()
         } else {
             cafeApi.getCafeChatInfoListWithPivotMsgId(pivotMsgId)
@@ -62,7 +64,7 @@ class NoticeChatPresenterImpl(private val view: NoticeChatView) : NoticeChatPres
     }
 
     override fun loadChatInfo(pivotMsgId: Long, clearBeforeLoad: Boolean) {
-        val obs: j_2<ChatInfoList?> = if (pivotMsgId == 0L) {
+        val obs: Flowable<ChatInfoList?> = if (pivotMsgId == 0L) {
             cafeApi.getChatInfoList()
         } else {
             cafeApi.getChatInfoListWithPivotMsgId(pivotMsgId)

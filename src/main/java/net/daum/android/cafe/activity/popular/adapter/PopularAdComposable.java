@@ -4,7 +4,7 @@ import net.daum.android.cafe.model.popular.PopularCategoryType;
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAdState;
 
 import androidx.compose.runtime.Composer;
-import unnamed.ComposerTracing;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.PopularAdBannerKt;
 import unnamed.PopularAdClickAction;
@@ -15,7 +15,7 @@ import unnamed.PopularAdNativeItemKt;
 import unnamed.PopularGoogleAdManagerBannerItemKt;
 import unnamed.PopularGoogleAdManagerNativeItemKt;
 import unnamed.PopularNaverAdManagerBannerItemKt;
-import unnamed.TriArgFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * the category and the click handler. The three arguments are the ad state, the Composer and the
  * Compose "changed" bit mask, in that order.
  */
-public final class PopularAdComposable implements TriArgFunction {
+public final class PopularAdComposable implements Function3 {
     public final int index;
     public final PopularListAdapter adapter;
 
@@ -33,7 +33,7 @@ public final class PopularAdComposable implements TriArgFunction {
     }
 
     // Each index renders one kind of ad item in the popular list.
-    @Override // unnamed.TriArgFunction
+    @Override // Function3
     public final Object invoke(Object adStateArg, Object composerArg, Object changedArg) {
         int caseIndex = this.index;
         PopularListAdapter popularListAdapter = this.adapter;
@@ -52,11 +52,11 @@ public final class PopularAdComposable implements TriArgFunction {
                 // (intValue & 19) == 18 means the argument is known unchanged and nothing forces
                 // recomposition, so the whole body may be skipped. Bit 1 is passed on so the
                 // composer can still apply forced updates.
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     // Tracing calls are paired: the end call below runs only when tracing is
                     // active, mirroring the start. Keep both guarded by the same check.
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1543987851, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:76)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1543987851, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:76)");
                     }
                     if (cafeAdState != null) {
                         // Each branch opens a replace group with its own fixed key, and the empty
@@ -92,8 +92,8 @@ public final class PopularAdComposable implements TriArgFunction {
                         composer.startReplaceGroup(2137696055);
                         composer.endReplaceGroup();
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     // Skipping must still consume the group so later slots line up. Do not return
@@ -107,9 +107,9 @@ public final class PopularAdComposable implements TriArgFunction {
                 if ((intValue & 6) == 0) {
                     intValue |= ((intValue & 8) == 0 ? composer.changed(cafeAdState) : composer.changedInstance(cafeAdState)) ? 4 : 2;
                 }
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1716401932, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:89)");
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1716401932, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:89)");
                     }
                     // Same pattern as index 0, using a Google Ad Manager native renderer and
                     // separate group keys.
@@ -133,8 +133,8 @@ public final class PopularAdComposable implements TriArgFunction {
                         composer.startReplaceGroup(1744686198);
                         composer.endReplaceGroup();
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -146,9 +146,9 @@ public final class PopularAdComposable implements TriArgFunction {
                 if ((intValue & 6) == 0) {
                     intValue |= ((intValue & 8) == 0 ? composer.changed(cafeAdState) : composer.changedInstance(cafeAdState)) ? 4 : 2;
                 }
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1888816013, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:102)");
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1888816013, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:102)");
                     }
                     // Same pattern as index 0, using a Naver native renderer and separate group
                     // keys.
@@ -172,8 +172,8 @@ public final class PopularAdComposable implements TriArgFunction {
                         composer.startReplaceGroup(1351685269);
                         composer.endReplaceGroup();
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -185,9 +185,9 @@ public final class PopularAdComposable implements TriArgFunction {
                 if ((intValue & 6) == 0) {
                     intValue |= ((intValue & 8) == 0 ? composer.changed(cafeAdState) : composer.changedInstance(cafeAdState)) ? 4 : 2;
                 }
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(2061230094, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:115)");
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(2061230094, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:115)");
                     }
                     // Banners appear only in the daily category. In other categories, or when the
                     // state is null, the branch emits an empty group with its own key.
@@ -211,8 +211,8 @@ public final class PopularAdComposable implements TriArgFunction {
                         composer.startReplaceGroup(958752788);
                         composer.endReplaceGroup();
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -224,9 +224,9 @@ public final class PopularAdComposable implements TriArgFunction {
                 if ((intValue & 6) == 0) {
                     intValue |= ((intValue & 8) == 0 ? composer.changed(cafeAdState) : composer.changedInstance(cafeAdState)) ? 4 : 2;
                 }
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-2061323121, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:128)");
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2061323121, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:128)");
                     }
                     // Google Ad Manager banner, limited to the daily category like index 3.
                     if (popularListAdapter.categoryType == PopularCategoryType.CATEGORY_DAILY && cafeAdState != null) {
@@ -249,8 +249,8 @@ public final class PopularAdComposable implements TriArgFunction {
                         composer.startReplaceGroup(565749875);
                         composer.endReplaceGroup();
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -262,9 +262,9 @@ public final class PopularAdComposable implements TriArgFunction {
                 if ((intValue & 6) == 0) {
                     intValue |= ((intValue & 8) == 0 ? composer.changed(cafeAdState) : composer.changedInstance(cafeAdState)) ? 4 : 2;
                 }
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-1888909040, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:141)");
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1888909040, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:141)");
                     }
                     // Every index not matched above falls through to here, so an unexpected index
                     // renders a Naver banner in the daily category rather than failing.
@@ -288,8 +288,8 @@ public final class PopularAdComposable implements TriArgFunction {
                         composer.startReplaceGroup(172748946);
                         composer.endReplaceGroup();
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();

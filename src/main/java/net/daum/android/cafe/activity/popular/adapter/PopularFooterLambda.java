@@ -1,10 +1,10 @@
 package net.daum.android.cafe.activity.popular.adapter;
 
 import androidx.compose.runtime.Composer;
-import unnamed.ComposerTracing;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
-import unnamed.Function2;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PopularComposables;
 import kotlin.Unit;
 
@@ -25,9 +25,9 @@ public final class PopularFooterLambda implements Function2 {
         PopularListAdapter.Companion companion = PopularListAdapter.Companion;
         // Bits 0-1 of the changed flags: 2 in the low two bits means no change, so the body may be
         // skipped; bit 0 is passed through as the force flag.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1673800353, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:161)");
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1673800353, intValue, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:161)");
             }
             PopularListAdapter popularListAdapter = this.adapter;
             // The footer callback is rebuilt only when the adapter instance changes or nothing is
@@ -39,8 +39,8 @@ public final class PopularFooterLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             PopularComposables.PopularFooterItem((Function0) ((Lambda) rememberedValue), composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

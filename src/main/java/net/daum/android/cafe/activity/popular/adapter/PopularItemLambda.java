@@ -5,10 +5,10 @@ import net.daum.android.cafe.model.history.ReadUnreadCheckable;
 import net.daum.android.cafe.model.popular.PopularContent;
 
 import androidx.compose.runtime.Composer;
-import unnamed.ComposerTracing;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.DecorationContent;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PopularImageComposables;
 import unnamed.PopularImageListComposables;
 import unnamed.PopularNotiComposables;
@@ -54,9 +54,9 @@ public final class PopularItemLambda implements DecorationContent {
                 // Mask 1043 covers the bit 0 force flag, the content and index slots, and bit 10.
                 // Equality with 1042 means both tracked arguments are unchanged, so composition
                 // may be skipped.
-                if (composer.shouldExecute((intValue2 & 1043) != 1042, intValue2 & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1301743644, intValue2, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:42)");
+                if ((intValue2 & 1043) != 1042 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1301743644, intValue2, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:42)");
                     }
                     PopularListAdapter popularListAdapter = this.adapter;
                     ReadState readState = popularListAdapter.readState;
@@ -76,8 +76,8 @@ public final class PopularItemLambda implements DecorationContent {
                     // slots of the callee's own changed-flag layout, whose parameter order
                     // differs.
                     PopularImageListComposables.PopularImageListItem(null, popularContent, rememberReadState, intValue, (Function1) ((Lambda) rememberedValue), composer, (PopularContent.$stable << 3) | ((intValue2 << 3) & 112) | ((intValue2 << 6) & 7168), 1);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -96,9 +96,9 @@ public final class PopularItemLambda implements DecorationContent {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.shouldExecute((intValue4 & 1043) != 1042, intValue4 & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-411569261, intValue4, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:55)");
+                if ((intValue4 & 1043) != 1042 || !composer2.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-411569261, intValue4, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:55)");
                     }
                     PopularListAdapter popularListAdapter2 = this.adapter;
                     boolean changedInstance2 = composer2.changedInstance(popularListAdapter2);
@@ -110,8 +110,8 @@ public final class PopularItemLambda implements DecorationContent {
                     // The notice row takes content and index first, so their flag bits (masks 14
                     // and 112) pass through without shifting.
                     PopularNotiComposables.PopularNotiListItem(popularContent2, intValue3, (Function1) ((Lambda) rememberedValue2), composer2, PopularContent.$stable | (intValue4 & 14) | (intValue4 & 112));
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -135,9 +135,9 @@ public final class PopularItemLambda implements DecorationContent {
                 if ((intValue6 & 48) == 0) {
                     intValue6 |= composer3.changed(intValue5) ? 32 : 16;
                 }
-                if (composer3.shouldExecute((intValue6 & 1043) != 1042, intValue6 & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-239155180, intValue6, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:66)");
+                if ((intValue6 & 1043) != 1042 || !composer3.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-239155180, intValue6, -1, "net.daum.android.cafe.activity.popular.adapter.PopularListAdapter.onCreateViewHolder.<anonymous> (PopularListAdapter.kt:66)");
                     }
                     PopularListAdapter popularListAdapter3 = this.adapter;
                     boolean changedInstance3 = composer3.changedInstance(popularListAdapter3);
@@ -149,8 +149,8 @@ public final class PopularItemLambda implements DecorationContent {
                     // The index is this callee's second parameter, so its flags stay at mask 112
                     // while the content's flags shift by 6 into the third slot.
                     PopularImageComposables.PopularImageItem(null, intValue5, popularContent3, (Function1) ((Lambda) rememberedValue3), composer3, (intValue6 & 112) | (PopularContent.$stable << 6) | ((intValue6 << 6) & 896), 1);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer3.skipToGroupEnd();

@@ -2,26 +2,25 @@ package net.daum.android.cafe.v5.domain.base;
 
 import java.util.Map;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DeserializationStrategy;
-import unnamed.Encoder;
-import unnamed.GeneratedDescriptor;
-import unnamed.GenericSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.LazyValue;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.SerializerFactory;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CafeError.ApiError. It reads and writes three elements in this order: code,
  * message and messageParam.
  */
-public final class ApiErrorSerializer implements GenericSerializer<CafeError.ApiError> {
+public final class ApiErrorSerializer implements GeneratedSerializer<CafeError.ApiError> {
     public static final int $stable = 0;
     public static final ApiErrorSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -31,7 +30,7 @@ public final class ApiErrorSerializer implements GenericSerializer<CafeError.Api
         // serializer as an argument.
         ApiErrorSerializer apiErrorSerializer = new ApiErrorSerializer();
         INSTANCE = apiErrorSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.ApiError", apiErrorSerializer, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.ApiError", apiErrorSerializer, 3);
         // The order of these calls fixes the indices 0, 1, 2 that deserialize switches on and the
         // seenMask bits 1, 2, 4. Reordering them without changing deserialize would put values
         // into the wrong fields.
@@ -48,18 +47,18 @@ public final class ApiErrorSerializer implements GenericSerializer<CafeError.Api
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        LazyValue[] $childSerializers = CafeError.ApiError.serializers;
+        Lazy[] $childSerializers = CafeError.ApiError.serializers;
         // All three children are wrapped as nullable. So code and message can decode as null even
         // though only messageParam is flagged true above. Slot 2 of the class's lazy array holds
         // the serializer for the Map.
-        return new KSerializer[]{SerializerFactory.getNullable(IntSerializer.INSTANCE), SerializerFactory.getNullable(StringSerializer.INSTANCE), SerializerFactory.getNullable((KSerializer) $childSerializers[2].getValue())};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) $childSerializers[2].getValue())};
     }
 
     @Override
     public final CafeError.ApiError deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] $childSerializers = CafeError.ApiError.serializers;
+        Lazy[] $childSerializers = CafeError.ApiError.serializers;
         Map messageParam;
         Integer code;
         // bit mask of the fields that were present
@@ -99,8 +98,7 @@ public final class ApiErrorSerializer implements GenericSerializer<CafeError.Api
                     seenMask |= 4;
                 } else {
                     // Any index outside 0..2 ends decoding here.
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -122,6 +120,6 @@ public final class ApiErrorSerializer implements GenericSerializer<CafeError.Api
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return GenericSerializer.super.typeParametersSerializers();
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,21 +1,20 @@
 package net.daum.android.cafe.v5.domain.base;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedDescriptor;
-import unnamed.GenericSerializer;
-import unnamed.KSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for CafeError.BlackImageError, with elements apiError, exposedException and response
  * at indices 0, 1, 2. Its element layout matches BlackUserErrorSerializer.
  */
-public final class BlackImageErrorSerializer implements GenericSerializer<CafeError.BlackImageError> {
+public final class BlackImageErrorSerializer implements GeneratedSerializer<CafeError.BlackImageError> {
     public static final int $stable = 0;
     public static final BlackImageErrorSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -24,7 +23,7 @@ public final class BlackImageErrorSerializer implements GenericSerializer<CafeEr
         // INSTANCE is set first because the descriptor below is built from this same serializer.
         BlackImageErrorSerializer blackImageErrorSerializer = new BlackImageErrorSerializer();
         INSTANCE = blackImageErrorSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.BlackImageError", blackImageErrorSerializer, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.BlackImageError", blackImageErrorSerializer, 3);
         // The order of these elements fixes the indices checked in deserialize and the seenMask
         // bits 1, 2, 4.
         generatedDescriptor.addElement("apiError", false);
@@ -42,7 +41,7 @@ public final class BlackImageErrorSerializer implements GenericSerializer<CafeEr
     public final KSerializer<?>[] childSerializers() {
         // Only exposedException is wrapped as nullable. apiError and response go through non-null
         // serializers, so they cannot be an explicit null.
-        return new KSerializer[]{ApiErrorSerializer.INSTANCE, SerializerFactory.getNullable(ExposedExceptionSerializer.INSTANCE), ResponseParamSerializer.INSTANCE};
+        return new KSerializer[]{ApiErrorSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExposedExceptionSerializer.INSTANCE), ResponseParamSerializer.INSTANCE};
     }
 
     @Override
@@ -85,8 +84,7 @@ public final class BlackImageErrorSerializer implements GenericSerializer<CafeEr
                     seenMask |= 4;
                 } else {
                     // An index beyond 2 is treated as an unknown field.
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -107,6 +105,6 @@ public final class BlackImageErrorSerializer implements GenericSerializer<CafeEr
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return GenericSerializer.super.typeParametersSerializers();
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,21 +1,20 @@
 package net.daum.android.cafe.v5.domain.base;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedDescriptor;
-import unnamed.GenericSerializer;
-import unnamed.KSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for CafeError.BlackUserError. It uses the same three-element layout as
  * BlackImageErrorSerializer: apiError, exposedException, response.
  */
-public final class BlackUserErrorSerializer implements GenericSerializer<CafeError.BlackUserError> {
+public final class BlackUserErrorSerializer implements GeneratedSerializer<CafeError.BlackUserError> {
     public static final int $stable = 0;
     public static final BlackUserErrorSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -24,7 +23,7 @@ public final class BlackUserErrorSerializer implements GenericSerializer<CafeErr
         // INSTANCE has to exist before the descriptor, which is created with it.
         BlackUserErrorSerializer blackUserErrorSerializer = new BlackUserErrorSerializer();
         INSTANCE = blackUserErrorSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.BlackUserError", blackUserErrorSerializer, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.BlackUserError", blackUserErrorSerializer, 3);
         // The declaration order here defines indices 0, 1, 2 in deserialize and the mask bits 1,
         // 2, 4.
         generatedDescriptor.addElement("apiError", false);
@@ -42,7 +41,7 @@ public final class BlackUserErrorSerializer implements GenericSerializer<CafeErr
     public final KSerializer<?>[] childSerializers() {
         // apiError and response use non-null serializers; only exposedException may be decoded as
         // null.
-        return new KSerializer[]{ApiErrorSerializer.INSTANCE, SerializerFactory.getNullable(ExposedExceptionSerializer.INSTANCE), ResponseParamSerializer.INSTANCE};
+        return new KSerializer[]{ApiErrorSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExposedExceptionSerializer.INSTANCE), ResponseParamSerializer.INSTANCE};
     }
 
     @Override
@@ -86,8 +85,7 @@ public final class BlackUserErrorSerializer implements GenericSerializer<CafeErr
                     seenMask |= 4;
                 } else {
                     // Indices other than 0..2 end decoding as an unknown field.
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -108,6 +106,6 @@ public final class BlackUserErrorSerializer implements GenericSerializer<CafeErr
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return GenericSerializer.super.typeParametersSerializers();
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

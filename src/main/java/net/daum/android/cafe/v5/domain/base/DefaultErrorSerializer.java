@@ -1,20 +1,19 @@
 package net.daum.android.cafe.v5.domain.base;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedDescriptor;
-import unnamed.GenericSerializer;
-import unnamed.KSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for CafeError.DefaultError, with two elements: apiError and exposedException.
  */
-public final class DefaultErrorSerializer implements GenericSerializer<CafeError.DefaultError> {
+public final class DefaultErrorSerializer implements GeneratedSerializer<CafeError.DefaultError> {
     public static final int $stable = 0;
     public static final DefaultErrorSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -24,7 +23,7 @@ public final class DefaultErrorSerializer implements GenericSerializer<CafeError
         // it.
         DefaultErrorSerializer defaultErrorSerializer = new DefaultErrorSerializer();
         INSTANCE = defaultErrorSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.DefaultError", defaultErrorSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.DefaultError", defaultErrorSerializer, 2);
         // Both elements are flagged true, unlike the other error types, where apiError is flagged
         // false. Their order fixes indices 0, 1 and mask bits 1, 2.
         generatedDescriptor.addElement("apiError", true);
@@ -41,7 +40,7 @@ public final class DefaultErrorSerializer implements GenericSerializer<CafeError
     public final KSerializer<?>[] childSerializers() {
         // apiError uses a non-null serializer, so it cannot decode as an explicit null;
         // exposedException can.
-        return new KSerializer[]{ApiErrorSerializer.INSTANCE, SerializerFactory.getNullable(ExposedExceptionSerializer.INSTANCE)};
+        return new KSerializer[]{ApiErrorSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExposedExceptionSerializer.INSTANCE)};
     }
 
     @Override
@@ -78,8 +77,7 @@ public final class DefaultErrorSerializer implements GenericSerializer<CafeError
                     seenMask |= 2;
                 } else {
                     // Any index other than 0 or 1 is an unknown field.
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -99,6 +97,6 @@ public final class DefaultErrorSerializer implements GenericSerializer<CafeError
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return GenericSerializer.super.typeParametersSerializers();
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

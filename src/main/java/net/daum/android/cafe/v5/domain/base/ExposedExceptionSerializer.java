@@ -1,20 +1,19 @@
 package net.daum.android.cafe.v5.domain.base;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedDescriptor;
-import unnamed.GenericSerializer;
-import unnamed.KSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CafeError.ExposedException: two strings, message and stackTrace.
  */
-public final class ExposedExceptionSerializer implements GenericSerializer<CafeError.ExposedException> {
+public final class ExposedExceptionSerializer implements GeneratedSerializer<CafeError.ExposedException> {
     public static final int $stable = 0;
     public static final ExposedExceptionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -23,7 +22,7 @@ public final class ExposedExceptionSerializer implements GenericSerializer<CafeE
         // INSTANCE comes first because the descriptor is built around it.
         ExposedExceptionSerializer exposedExceptionSerializer = new ExposedExceptionSerializer();
         INSTANCE = exposedExceptionSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.ExposedException", exposedExceptionSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.ExposedException", exposedExceptionSerializer, 2);
         // Both elements are flagged false. Their order sets indices 0, 1 and mask bits 1, 2.
         generatedDescriptor.addElement("message", false);
         generatedDescriptor.addElement("stackTrace", false);
@@ -78,8 +77,7 @@ public final class ExposedExceptionSerializer implements GenericSerializer<CafeE
                     seenMask |= 2;
                 } else {
                     // Indices outside 0..1 are reported as unknown fields.
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -100,6 +98,6 @@ public final class ExposedExceptionSerializer implements GenericSerializer<CafeE
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return GenericSerializer.super.typeParametersSerializers();
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

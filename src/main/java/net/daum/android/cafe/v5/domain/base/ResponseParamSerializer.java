@@ -2,23 +2,22 @@ package net.daum.android.cafe.v5.domain.base;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DeserializationStrategy;
-import unnamed.Encoder;
-import unnamed.GeneratedDescriptor;
-import unnamed.GenericSerializer;
-import unnamed.KSerializer;
-import unnamed.LazyValue;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CafeError.ResponseParam: blackImages, a List, and redirectUrl, a String.
  */
-public final class ResponseParamSerializer implements GenericSerializer<CafeError.ResponseParam> {
+public final class ResponseParamSerializer implements GeneratedSerializer<CafeError.ResponseParam> {
     public static final int $stable = 0;
     public static final ResponseParamSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -27,7 +26,7 @@ public final class ResponseParamSerializer implements GenericSerializer<CafeErro
         // INSTANCE is set before the descriptor, which takes this serializer as its owner.
         ResponseParamSerializer responseParamSerializer = new ResponseParamSerializer();
         INSTANCE = responseParamSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.ResponseParam", responseParamSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("net.daum.android.cafe.v5.domain.base.CafeError.ResponseParam", responseParamSerializer, 2);
         // Both elements are flagged true. Their order fixes indices 0, 1 and mask bits 1, 2.
         generatedDescriptor.addElement("blackImages", true);
         generatedDescriptor.addElement("redirectUrl", true);
@@ -50,7 +49,7 @@ public final class ResponseParamSerializer implements GenericSerializer<CafeErro
     public final CafeError.ResponseParam deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] $childSerializers = CafeError.ResponseParam.serializers;
+        Lazy[] $childSerializers = CafeError.ResponseParam.serializers;
         List blackImages;
         String redirectUrl;
         // bit mask of the fields that were present
@@ -82,8 +81,7 @@ public final class ResponseParamSerializer implements GenericSerializer<CafeErro
                     seenMask |= 2;
                 } else {
                     // An index beyond 1 ends decoding as an unknown field.
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -103,6 +101,6 @@ public final class ResponseParamSerializer implements GenericSerializer<CafeErro
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return GenericSerializer.super.typeParametersSerializers();
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

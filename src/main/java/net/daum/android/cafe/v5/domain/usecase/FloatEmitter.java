@@ -1,9 +1,9 @@
 package net.daum.android.cafe.v5.domain.usecase;
 
 import unnamed.AdsChannel;
-import unnamed.Continuation;
-import unnamed.FlowCollector;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Collects float progress values and forwards each one to the channel as an in-progress upload

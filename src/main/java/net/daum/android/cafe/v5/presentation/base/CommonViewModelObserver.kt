@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import unnamed.LoadingDialog
 
-import kotlinx.coroutines.flow.U_2
+import kotlinx.coroutines.flow.SharedFlow
 
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.activity.webbrowser.WebBrowserLauncher
@@ -40,7 +40,7 @@ class CommonViewModelObserver(
         /**
          *  lifecycle 이 CREATED 상태 이상일 때 flow 를 수집한다.
          * */
-        fun U_2<AlertMessage>.collectInLifecycle(
+        fun SharedFlow<AlertMessage>.collectInLifecycle(
             owner: LifecycleOwner,
             block: suspend (AlertMessage) -> Unit
         ) {

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.base;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shared singleton view state for errors; use INSTANCE rather than new instances.

@@ -1,14 +1,14 @@
 package net.daum.android.cafe.v5.presentation.base
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.TriArgFunction
 import unnamed.UiState
 import kotlin.coroutines.CoroutineContext
 
 class LaunchWithStateCallback(
     private val model: CafeStateViewModel,
     private val coroutineContext: CoroutineContext,
-    private val action: TriArgFunction,
+    private val action: suspend CoroutineScope.(UiState) -> Unit,
 ) : (UiState) -> Unit {
     /**
      * Each state starts its own coroutine in the model's scope, so actions for successive states

@@ -7,7 +7,7 @@ import net.daum.android.cafe.model.history.ReadUnreadCheckable;
 import unnamed.LastIdCallback;
 import unnamed.ReadStateCallback;
 import unnamed.ReadStateTarget;
-import unnamed.yt6;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each loader stays null until lastId or readState is called; until then the apply methods do
@@ -41,11 +41,11 @@ public final class ReadStateBinder {
         }
     }
 
-    public final void lastId(yt6 source) {
+    public final void lastId(Function1 source) {
         lastIdLoader = new ReadUnreadLoader(source);
     }
 
-    public final void readState(yt6 source) {
+    public final void readState(Function1 source) {
         readStateLoader = new ReadUnreadLoader(source);
     }
 }

@@ -1,13 +1,13 @@
 package net.daum.android.cafe.activity.cafe.articlelist.read;
 
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.ReadStateExecutor;
-import unnamed.vt6;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a ReadStateBinder whose two loaders both draw on the manager's read-state executor.
  */
-public final class ReadStateFactory implements vt6 {
+public final class ReadStateFactory implements Function0 {
     public final ReadStateManager manager;
 
     public ReadStateFactory(ReadStateManager readStateManager) {
@@ -17,7 +17,7 @@ public final class ReadStateFactory implements vt6 {
     @Override
     public final Object invoke() {
         ReadStateBinder binder = new ReadStateBinder();
-        LazyValue executor = manager.readStateExecutor;
+        Lazy executor = manager.readStateExecutor;
         // Both adapters unwrap the same lazy value, so the executor is created at most once and
         // shared.
         binder.readState(new ReadStateManager$readUnreadExecutorManager$2$1$1((ReadStateExecutor) executor.getValue()));

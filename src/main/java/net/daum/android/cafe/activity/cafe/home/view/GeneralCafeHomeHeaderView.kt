@@ -8,8 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.Button
-import androidx.fragment.app.n1_2
-import androidx.recyclerview.widget.C1_2
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import listener.FolderDialogTouchListener
 import java.util.Random
@@ -47,7 +47,7 @@ class GeneralCafeHomeHeaderView(
         get() = binding.root.measuredHeight
 
     init {
-        (binding.bannerPager.getRecyclerView().itemAnimator as? C1_2)?.supportsChangeAnimations = false
+        (binding.bannerPager.getRecyclerView().itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         setupProfileBackgroundEditButton(context, headerViewListener)
     }
 
@@ -82,7 +82,7 @@ class GeneralCafeHomeHeaderView(
         val entranceList = appEntrance.toTypeList()
         binding.bannerPager.adapter =
             BannerPagerAdapter(
-                AppHomeRepositoryCompanion.get(n1_2.findFragment(this), CafeAdManager.Type.CAFE_HOME_ENTRANCE),
+                AppHomeRepositoryCompanion.get(FragmentManager.findFragment(this), CafeAdManager.Type.CAFE_HOME_ENTRANCE),
                 entranceList,
                 FolderDialogTouchListener(this, 3)
             )

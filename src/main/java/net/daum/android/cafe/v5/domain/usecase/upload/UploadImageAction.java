@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.usecase.upload;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps an upload function so integer progress values can be passed through to the image-upload
@@ -13,7 +13,7 @@ public final class UploadImageAction implements Function1 {
         this.uploadFunction = function1;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object progress) {
         // The argument must be an Integer; any other type fails the cast.
         return UploadFileFlows$uploadImage$1.reportProgress((Integer) progress, this.uploadFunction);

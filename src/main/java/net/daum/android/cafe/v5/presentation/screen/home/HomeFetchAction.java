@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.home;
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem;
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HomeUiState;
 import unnamed.TrendSection;
 
@@ -22,7 +22,7 @@ public final class HomeFetchAction implements Function0 {
         this.argument = obj;
     }
 
-    @Override // unnamed.Function0
+    @Override // Function0
     public final Object invoke() {
         int i = this.caseId;
         Object obj = this.argument;

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.screen.home;
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeItems;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HomeUiState;
 
 /**
@@ -16,7 +16,7 @@ public final class HomeFetchMapper implements Function1 {
         this.caseId = i;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.home;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HomeUiState;
 
 /**
@@ -16,7 +16,7 @@ public final class HomeFlagAction implements Function1 {
         this.flag = z;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.caseId;
         boolean z = this.flag;

@@ -5,7 +5,7 @@ import java.util.List;
 import net.daum.android.cafe.v5.presentation.model.home.HomeCategoryPopularArticleItem;
 import net.daum.android.cafe.v5.presentation.model.home.HomeHotPlaceItem;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HotPlacesSection;
 
 /**
@@ -25,7 +25,7 @@ public final class HomeLoadAction implements Function0 {
         this.second = obj2;
     }
 
-    @Override // unnamed.Function0
+    @Override // Function0
     public final Object invoke() {
         int i = this.caseId;
         Object obj = this.second;

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.screen.home;
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconsItem;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Case 0 refreshes the quick icons; every other value builds the load-more flow.
@@ -16,7 +16,7 @@ public final class HomeRefreshAction implements Function0 {
         this.viewModel = homeViewModel;
     }
 
-    @Override // unnamed.Function0
+    @Override // Function0
     public final Object invoke() {
         int i = this.caseId;
         HomeViewModel homeViewModel = this.viewModel;

@@ -3,33 +3,33 @@ package net.daum.android.cafe.v5.presentation.screen.home;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.w0;
+import androidx.compose.material3.TopAppBarState;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeScrollableState;
 
-import unnamed.BooleanProvider;
-import unnamed.Composer;
-import unnamed.ComposerTracing;
-import unnamed.Function1;
-import unnamed.Function22;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.HomeScreenKt;
 import unnamed.HomeUiState;
-import unnamed.PropertyMetadata;
+import kotlin.reflect.KProperty;
 import unnamed.SwitchLambda2;
 import unnamed.SwitchLambda3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Content lambda of the home fragment's ComposeView; renders HomeScreen from the current ui state.
  */
-public final class HomeScreenContent implements Function22 {
-    public final w0 scaffoldState;
+public final class HomeScreenContent implements Function2 {
+    public final TopAppBarState scaffoldState;
     public final CafeScrollableState scrollState;
     public final HomeFragment fragment;
     public final Context context;
-    public final BooleanProvider valueState;
+    public final State valueState;
 
-    public HomeScreenContent(w0 w0Var, CafeScrollableState cafeScrollableState, HomeFragment homeFragment, Context context, BooleanProvider booleanProvider) {
+    public HomeScreenContent(TopAppBarState w0Var, CafeScrollableState cafeScrollableState, HomeFragment homeFragment, Context context, State booleanProvider) {
         this.scaffoldState = w0Var;
         this.scrollState = cafeScrollableState;
         this.fragment = homeFragment;
@@ -37,15 +37,15 @@ public final class HomeScreenContent implements Function22 {
         this.valueState = booleanProvider;
     }
 
-    @Override // unnamed.Function22
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        PropertyMetadata[] kPropertyArr = HomeFragment.viewModelProperties;
+        KProperty[] kPropertyArr = HomeFragment.viewModelProperties;
         // Skips when the changed bits report "unchanged" (2) and no forced recompose is pending.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1954226431, intValue, -1, "net.daum.android.cafe.v5.presentation.screen.home.HomeFragment.ComposeView.<anonymous> (HomeFragment.kt:140)");
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1954226431, intValue, -1, "net.daum.android.cafe.v5.presentation.screen.home.HomeFragment.ComposeView.<anonymous> (HomeFragment.kt:140)");
             }
             HomeUiState homeUiState = (HomeUiState) this.valueState.getValue();
             CafeScrollableState cafeScrollableState = this.scrollState;
@@ -80,8 +80,8 @@ public final class HomeScreenContent implements Function22 {
             Function1 function13 = (Function1) objRememberedValue3;
             int stable = HomeUiState.$stable;
             HomeScreenKt.HomeScreen(homeUiState, this.scaffoldState, lazyListState, function1, function12, function13, composer, stable);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -2,22 +2,22 @@ package net.daum.android.cafe.v5.presentation.screen.composable.ad;
 
 import unnamed.AdComposableLambda;
 import unnamed.AdComposableSingletons;
-import unnamed.AlignmentStrategy;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxMeasurePolicies;
 import unnamed.ComposeContentLambda5;
 import unnamed.Composables;
 import unnamed.ComposedModifiers;
-import unnamed.Composer;
-import unnamed.ComposerTracing;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.FieldToStringHelper;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Logger3;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.NodeUpdater;
-import unnamed.ScopeUpdatable;
-import unnamed.TriArgFunction;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function3;
 import unnamed.UiNode;
 
 public abstract class CafeAdKt {
@@ -25,7 +25,7 @@ public abstract class CafeAdKt {
      * Draws one ad inside a Box; the concrete CafeAdState subtype picks which content lambda runs,
      * and a placeholder uses the first lambda with its error flag.
      */
-    public static final void CafeAd(Modifier2 modifier, AlignmentStrategy alignmentStrategy, CafeAdState cafeAdState, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, Composer composer, int i, int i2) {
+    public static final void CafeAd(Modifier modifier, Alignment alignmentStrategy, CafeAdState cafeAdState, Function3 triArgFunction, Function3 triArgFunction2, Composer composer, int i, int i2) {
         // Null checks: cafeAdState and the ad content lambda are required, and a null throws here
         // before any composition starts.
         cafeAdState.getClass();
@@ -56,7 +56,7 @@ public abstract class CafeAdKt {
             i3 |= ((i & 512) == 0 ? composerStartRestartGroup.changed(cafeAdState) : composerStartRestartGroup.changedInstance(cafeAdState)) ? 256 : 128;
         }
         int i11 = i2 & 8;
-        TriArgFunction triArgFunction3;
+        Function3 triArgFunction3;
         if (i11 != 0) {
             i3 |= 3072;
             triArgFunction3 = triArgFunction;
@@ -69,16 +69,16 @@ public abstract class CafeAdKt {
         if ((i & 24576) == 0) {
             i3 |= composerStartRestartGroup.changedInstance(triArgFunction2) ? 16384 : 8192;
         }
-        Modifier2 modifier2 = modifier;
-        AlignmentStrategy alignmentStrategy2;
+        Modifier modifier2 = modifier;
+        Alignment alignmentStrategy2;
         // Mask 9363 covers the "same" bits of all five slots plus bit 0. When every slot reports
         // unchanged, which gives 9362, the body is skipped.
-        if (composerStartRestartGroup.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
+        if ((i3 & 9363) != 9362 || !composerStartRestartGroup.getSkipping()) {
             if (i9 != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             if (i10 != 0) {
-                alignmentStrategy2 = AlignmentStrategy.Companion.getCenter();
+                alignmentStrategy2 = Alignment.Companion.getCenter();
             } else {
                 alignmentStrategy2 = alignmentStrategy;
             }
@@ -87,13 +87,13 @@ public abstract class CafeAdKt {
                 // out, as bit 8 of i2 shows.
                 triArgFunction3 = AdComposableSingletons.INSTANCE.getLambda$_1022821683$app();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1140826920, i3, -1, "net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAd (CafeAsyncAd.kt:36)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1140826920, i3, -1, "net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAd (CafeAsyncAd.kt:36)");
             }
             MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(alignmentStrategy2, false);
             int iHashCode = Long.hashCode(Composables.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterializeModifier = ComposedModifiers.materializeModifier(composerStartRestartGroup, modifier2);
+            Modifier modifierMaterializeModifier = ComposedModifiers.materializeModifier(composerStartRestartGroup, modifier2);
             // Node setup mirrors the standard Box layout: create the node on first insert, reuse
             // it afterwards, then apply the measure policy, locals, composite key and modifier.
             androidx.compose.ui.node.a companion = UiNode.Companion;
@@ -141,14 +141,14 @@ public abstract class CafeAdKt {
                 return;
             }
             composerStartRestartGroup.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.skipToGroupEnd();
             alignmentStrategy2 = alignmentStrategy;
         }
-        ScopeUpdatable scopeUpdateEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // Recomposition replays the call with the resolved defaults and the original flag
             // words.
@@ -160,12 +160,12 @@ public abstract class CafeAdKt {
      * Resolves an ad loader, remembers the ad state for the given key or time j, and delegates
      * drawing to CafeAd.
      */
-    public static final void CafeAsyncAd(Modifier2 modifier, AlignmentStrategy alignmentStrategy, CafeAdLoader cafeAdLoader, long j, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, Composer composer, int i, int i2) {
+    public static final void CafeAsyncAd(Modifier modifier, Alignment alignmentStrategy, CafeAdLoader cafeAdLoader, long j, Function3 triArgFunction, Function3 triArgFunction2, Composer composer, int i, int i2) {
         triArgFunction2.getClass();
         Composer composerStartRestartGroup = composer.startRestartGroup(-1237555594);
         int i9 = i2 & 1;
         int i3;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (i9 != 0) {
             i3 = i | 6;
             modifier2 = modifier;
@@ -177,7 +177,7 @@ public abstract class CafeAdKt {
             modifier2 = modifier;
         }
         int i10 = i2 & 2;
-        AlignmentStrategy alignmentStrategy2;
+        Alignment alignmentStrategy2;
         if (i10 != 0) {
             i3 |= 48;
             alignmentStrategy2 = alignmentStrategy;
@@ -207,7 +207,7 @@ public abstract class CafeAdKt {
             i3 |= composerStartRestartGroup.changed(j) ? 2048 : 1024;
         }
         int i11 = i2 & 16;
-        TriArgFunction triArgFunction3;
+        Function3 triArgFunction3;
         if (i11 != 0) {
             i3 |= 24576;
             triArgFunction3 = triArgFunction;
@@ -222,7 +222,7 @@ public abstract class CafeAdKt {
         }
         // Mask 74899 covers the unchanged bits of six slots plus bit 0. A value of 74898 means
         // nothing changed and the call can be skipped.
-        if (composerStartRestartGroup.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
+        if ((i3 & 74899) != 74898 || !composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.startDefaults();
             // Bit 0 of i is set on a recompose with still-valid defaults, so the previously
             // computed defaults are kept and not recomputed.
@@ -233,10 +233,10 @@ public abstract class CafeAdKt {
                 }
             } else {
                 if (i9 != 0) {
-                    modifier2 = Modifier2.Companion;
+                    modifier2 = Modifier.Companion;
                 }
                 if (i10 != 0) {
-                    alignmentStrategy2 = AlignmentStrategy.Companion.getCenter();
+                    alignmentStrategy2 = Alignment.Companion.getCenter();
                 }
                 if ((i2 & 4) != 0) {
                     // The default loader is read from the composition local. Then -897 clears the
@@ -249,21 +249,21 @@ public abstract class CafeAdKt {
                 }
             }
             composerStartRestartGroup.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1237555594, i3, -1, "net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAsyncAd (CafeAsyncAd.kt:18)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1237555594, i3, -1, "net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAsyncAd (CafeAsyncAd.kt:18)");
             }
             int i6 = i3 >> 3;
             // i6 shifts every slot down by one position, 3 bits, which drops the loader slot that
             // CafeAd lacks. Example: the slot at bits 12-14 moves to bits 9-11, matching mask
             // 7168.
             CafeAd(modifier2, alignmentStrategy2, CafeAdStateKt.rememberCafeAdState(null, cafeAdLoader2, j, composerStartRestartGroup, i6 & 1008, 1), triArgFunction3, triArgFunction2, composerStartRestartGroup, (i3 & 126) | CafeAdState.$stable << 6 | (i6 & 7168) | (i6 & 57344), 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdatable scopeUpdateEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.updateScope(new AdComposableLambda(modifier2, alignmentStrategy2, cafeAdLoader2, j, triArgFunction3, triArgFunction2, i, i2));
         }

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.explore
 
-import androidx.compose.foundation.layout.C_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,7 +10,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.composable.TableExploreTab
 
 // Tab content shown for each explore tab in the horizontal pager
-internal val exploreTabContent: @Composable C_2.(ExploreTab, Boolean) -> Unit = { item, isSelected ->
+internal val exploreTabContent: @Composable BoxScope.(ExploreTab, Boolean) -> Unit = { item, isSelected ->
     TableExploreTab(
         modifier = Modifier.padding(horizontal = 3.dp, vertical = 12.dp),
         name = when (item) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.Lifecycle
-import kotlinx.coroutines.flow.U_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.e0_2
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
@@ -25,8 +25,8 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 class OcafeMainListState(
     lifecycle: Lifecycle,
     mainListModels: e0_2<OcafeMainPage>,
-    mainListError: U_2<ErrorLayoutType>,
-    mainListMoreError: U_2<Unit>,
+    mainListError: SharedFlow<ErrorLayoutType>,
+    mainListMoreError: SharedFlow<Unit>,
     private val onRefresh: () -> Unit,
     private val onLoadMore: () -> Unit,
     private val onRetry: () -> Unit,

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.certified.composable
 
-import androidx.compose.foundation.layout.G_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,11 +8,11 @@ import androidx.compose.ui.res.stringResource
 import net.daum.android.cafe.R
 
 /**
- * Runs inside the G_2 receiver, so the rows below stack in its layout. Each row spans the full
+ * Runs inside the ColumnScope receiver, so the rows below stack in its layout. Each row spans the full
  * width. Only the first row, gender, is left uncertified, so it is the one that shows the certify
  * prompt. The two birth-year rows are identical and both already certified.
  */
-val CertifiedTableContentLambda1: @Composable G_2.() -> Unit = {
+val CertifiedTableContentLambda1: @Composable ColumnScope.() -> Unit = {
     CertifiedTableListItem(
         modifier = Modifier.fillMaxWidth(),
         leadingText = stringResource(R.string.CertifiedTableEnterConditionFragment_gender),
