@@ -195,7 +195,7 @@ public final class ActionConsumer implements Consumer {
             }
             case 4: {
                 BookmarkViewModel bookmarkViewModel = (BookmarkViewModel) this.obj;
-                PairConsumer pairConsumer = (PairConsumer) this.arg;
+                io.reactivex.functions.BiConsumer pairConsumer = (io.reactivex.functions.BiConsumer) this.arg;
                 ListTagsResult listTagsResult = (ListTagsResult) obj;
                 bookmarkViewModel.getTags().postValue(listTagsResult.getTags());
                 if (pairConsumer != null) {

@@ -8,7 +8,7 @@ import com.kakao.keditor.plugin.ActivityResultHandler;
  * Forwards an activity result to one of two handlers of {@link ActivityResultHandler},
  * selected by {@code kind}.
  */
-public final class ActivityResultCallback implements ActivityResultListener {
+public final class ActivityResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final ActivityResultHandler handler;
 

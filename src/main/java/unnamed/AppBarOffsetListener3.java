@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarOffsetListener3 implements AppBarOffsetListener2 {
+public final class AppBarOffsetListener3 implements AppBarLayout.OnOffsetChangedListener {
 
     public final SearchHeaderView header;
 

@@ -12,7 +12,7 @@ import net.daum.android.cafe.model.commentwrite.CommentInputData;
  * Reacts to a finished comment screen and to a successful comment write for the article view
  * fragment.
  */
-public final class ArticleCommentListener implements ActivityResultListener, WriteSuccessListener {
+public final class ArticleCommentListener implements androidx.activity.result.ActivityResultCallback, WriteSuccessListener {
     public final ArticleViewFragment fragment;
 
     public ArticleCommentListener(ArticleViewFragment articleViewFragment) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
@@ -12,7 +14,7 @@ import net.daum.android.cafe.model.Article
  * within CafeActivity. Any other kind opens comments with a slide.
  */
 class ArticleConsumer(private val fragment: SearchContentsFragment, private val kind: Int) :
-    Consumer4 {
+    Consumer<Any> {
     override fun accept(t: Any?) {
         // Any argument that is not an Article throws ClassCastException.
         val article = t as Article

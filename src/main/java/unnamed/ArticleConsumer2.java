@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.model.Articles;
 
-public final class ArticleConsumer2 implements Consumer4 {
+public final class ArticleConsumer2 implements Consumer<Object> {
     // 0 handles loaded articles, any other value handles a failure
     public final int kind0;
     public final yt6 callback;

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListViewModel
 import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
 import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
@@ -14,7 +16,7 @@ import net.daum.android.cafe.util.CafePageInfoUtils
  */
 class ArticleListResultHandler(
     private val viewModel: ArticleListViewModel, private val kind: Int
-) : Consumer4 {
+) : Consumer<Any> {
     override fun accept(o: Any?) {
         when (kind) {
             0 -> {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.model.Article;
 
-public final class ArticleResultConsumer implements Consumer4 {
+public final class ArticleResultConsumer implements Consumer<Object> {
    public final int mode;
    public final ArticleUploadManager owner;
 

@@ -9,7 +9,7 @@ import net.daum.android.cafe.model.ArticleInfo;
 /**
  * Handles the article screen's result and pull-to-refresh for the profile article fragment.
  */
-public final class ArticleResultHandler implements ActivityResultListener, RefreshListener {
+public final class ArticleResultHandler implements androidx.activity.result.ActivityResultCallback, RefreshListener {
 
     public final ProfileArticleFragment viewModel;
 

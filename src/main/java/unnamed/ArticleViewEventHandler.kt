@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import net.daum.android.cafe.activity.articleview.article.ArticleViewModel
 import net.daum.android.cafe.activity.articleview.article.ArticleViewUiState
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.model.photogallery.PhotoGallery;
 import net.daum.android.cafe.activity.cafe.home.tabs.gallery.PhotoGalleryLoader;
 
-public final class ArticlesConsumer implements Consumer4 {
+public final class ArticlesConsumer implements Consumer<Object> {
     public final int variant;
     public final PhotoGalleryLoader loader;
     public final Function1 callback;

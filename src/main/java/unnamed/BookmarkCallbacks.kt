@@ -2,10 +2,12 @@ package unnamed
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.os.Bundle
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment
 import net.daum.android.cafe.model.bookmark.Bookmark
 import net.daum.android.cafe.model.bookmark.TagBookmark
+import io.reactivex.functions.BiConsumer
 
 /**
  * mode 1 takes an edited bookmark back from the result. Any other mode only checks the reload
@@ -14,8 +16,8 @@ import net.daum.android.cafe.model.bookmark.TagBookmark
 class BookmarkCallbacks(
     val fragment: BookmarkFragment,
     val mode: Int
-) : RefreshListener, ActivityResultListener, FragmentResultHandler,
-    PairConsumer<List<TagBookmark>,Boolean>{
+) : RefreshListener, ActivityResultCallback<ActivityResult>, FragmentResultHandler,
+    BiConsumer<List<TagBookmark>,Boolean>{
 
     /**
      * u is passed as isNeedToTag. The dialog opens on the parent fragment manager.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R

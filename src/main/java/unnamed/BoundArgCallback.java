@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.model.profile.Member;
 
 /**
@@ -7,7 +9,7 @@ import net.daum.android.cafe.model.profile.Member;
  * uploaded image path to the listener, kind 18 the member whose open levels were saved. Both close
  * the loading dialog.
  */
-public final class BoundArgCallback implements Consumer4 {
+public final class BoundArgCallback implements Consumer<Object> {
     public final int kind;
     public final ProfileImageUpdater updater;
     public final Object argument;

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.SimpleItemAnimator
 import java.net.UnknownHostException
 import java.time.ZonedDateTime
@@ -153,7 +154,7 @@ class CafeHomeView(
         binding.bannerPager.setAdapter(
             EntrancePagerAdapter(
                 AdLoaderRegistry.get(
-                    FragmentFinder.findFragment(this),
+                    this.findFragment(),
                     CafeAdManager.Type.CAFE_HOME_ENTRANCE,
                 ),
                 entrances,

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.ui.layout.ContentScale;
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
 
 import androidx.compose.runtime.Composer;
@@ -11,11 +19,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import coil.decode.ImageDecoderDecoder;
 
 public abstract class CafeImages {
-   public static final void CafeAsyncImage(Modifier2 mod, Object url, Integer placeHolder, String contentDescription, boolean isRetainGIF, ScaleFactorComputer contentScale, BorderStroke border, SheetColors shape, ImageTransformation transformation, Composer $composer, int $changed, int $default) {
+   public static final void CafeAsyncImage(Modifier mod, Object url, Integer placeHolder, String contentDescription, boolean isRetainGIF, ContentScale contentScale, BorderStroke border, SheetColors shape, ImageTransformation transformation, Composer $composer, int $changed, int $default) {
       Composer composer = $composer.startRestartGroup(-2031817839);
       int modDefault = $default & 1;
       int changed;
-      Modifier2 currentMod;
+      Modifier currentMod;
       if (modDefault != 0) {
          changed = $changed | 6;
          currentMod = mod;
@@ -47,7 +55,7 @@ public abstract class CafeImages {
       }
 
       int scaleDefault = $default & 32;
-      ScaleFactorComputer currentScale;
+      ContentScale currentScale;
       if (scaleDefault != 0) {
          changed |= 196608;
          currentScale = contentScale;
@@ -83,7 +91,7 @@ public abstract class CafeImages {
       SheetColors composeShape;
       if (composer.shouldExecute((changed & 38347923) != 38347922, changed & 1)) {
          if (modDefault != 0) {
-            currentMod = Modifier2.Companion;
+            currentMod = Modifier.Companion;
          }
 
          if (gifDefault != 0) {
@@ -91,18 +99,18 @@ public abstract class CafeImages {
          }
 
          if (scaleDefault != 0) {
-            currentScale = ScaleFactorComputer.Companion.getCrop();
+            currentScale = ContentScale.Companion.getCrop();
          }
 
          borderStroke = borderDefault != 0 ? null : border;
-         composeShape = shapeDefault != 0 ? RectangleShapes.getRectangleShape() : shape;
+         composeShape = shapeDefault != 0 ? RectangleShapeKt.getRectangleShape() : shape;
          ImageTransformation transform = transformationDefault != 0 ? null : transformation;
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-2031817839, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage (CafeAsyncImage.kt:33)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2031817839, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage (CafeAsyncImage.kt:33)");
          }
 
          Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-         Modifier2 m = ClipModifiers.clip(currentMod, composeShape);
+         Modifier m = ClipModifiers.clip(currentMod, composeShape);
          if (borderStroke != null) {
             m = BorderModifiers.border(m, borderStroke, composeShape);
          }
@@ -122,8 +130,8 @@ public abstract class CafeImages {
          }
 
          coil.compose.f.AsyncImage_gl8XCv8(d.build(), contentDescription, m, null, null, null, currentScale, 0.0F, null, 0, false, null, composer, changed >> 6 & 112 | changed << 3 & 3670016, 0, 4024);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
@@ -131,17 +139,17 @@ public abstract class CafeImages {
          composeShape = shape;
       }
 
-      ScopeUpdatable scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new ComposableContentLambda2(currentMod, url, placeHolder, contentDescription, isRetainGIF, currentScale, borderStroke, composeShape, $changed, $default));
       }
    }
 
-   public static final void CafeCircleAsyncImage(Modifier2 mod, Object url, Integer placeHolder, boolean crossfade, String contentDescription, ScaleFactorComputer contentScale, BorderStroke border, Composer $composer, int $changed, int $default) {
+   public static final void CafeCircleAsyncImage(Modifier mod, Object url, Integer placeHolder, boolean crossfade, String contentDescription, ContentScale contentScale, BorderStroke border, Composer $composer, int $changed, int $default) {
       Composer composer = $composer.startRestartGroup(-415962799);
       int modDefault = $default & 1;
       int changed;
-      Modifier2 ajustMod;
+      Modifier ajustMod;
       if (modDefault != 0) {
          changed = $changed | 6;
          ajustMod = mod;
@@ -186,28 +194,28 @@ public abstract class CafeImages {
          changed |= composer.changed(border) ? 1048576 : 524288;
       }
 
-      ScaleFactorComputer ajustContentScale;
+      ContentScale ajustContentScale;
       BorderStroke ajustBorder;
       if (composer.shouldExecute((changed & 599187) != 599186, changed & 1)) {
          if (modDefault != 0) {
-            ajustMod = Modifier2.Companion;
+            ajustMod = Modifier.Companion;
          }
 
          if (crossfadeDefault != 0) {
             crossfade = true;
          }
 
-         ajustContentScale = scaleDefault != 0 ? ScaleFactorComputer.Companion.getCrop() : contentScale;
+         ajustContentScale = scaleDefault != 0 ? ContentScale.Companion.getCrop() : contentScale;
          ajustBorder = borderDefault != 0 ? null : border;
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-415962799, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage (CafeAsyncImage.kt:69)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-415962799, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage (CafeAsyncImage.kt:69)");
          }
 
          CafeAsyncImage(ajustMod, url, placeHolder, contentDescription, crossfade, ajustContentScale, ajustBorder, CornerShapes.getCircleShape(), null, composer,
             changed & 1022 | changed >> 3 & 7168 | 57344 & changed << 3 | 458752 & changed | 3670016 & changed, 256
          );
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
@@ -215,20 +223,20 @@ public abstract class CafeImages {
          ajustContentScale = contentScale;
       }
 
-      ScopeUpdatable scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new ComposeContentLambda4(ajustMod, url, placeHolder, crossfade, contentDescription, ajustContentScale, ajustBorder, $changed, $default));
       }
    }
 
    public static final BorderStroke getDefaultImageBorder(Composer $composer, int $changed) {
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventStart(2128493972, $changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.<get-defaultImageBorder> (CafeAsyncImage.kt:87)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(2128493972, $changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.<get-defaultImageBorder> (CafeAsyncImage.kt:87)");
       }
 
       BorderStroke border = BorderStrokeKt.BorderStroke_cXLIe8U(Dp.constructor_impl(0.6F), CafeTheme.INSTANCE.getColors($composer, 6).getLineThum($composer, 0));
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       return border;

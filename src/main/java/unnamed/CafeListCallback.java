@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import net.daum.android.cafe.exception.ExceptionCode;
@@ -7,7 +9,7 @@ import net.daum.android.cafe.model.Cafe;
 import net.daum.android.cafe.model.Cafes;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
-public final class CafeListCallback implements Consumer4 {
+public final class CafeListCallback implements Consumer<Object> {
    public final int kind;
    public final BizBoardCafePresenter presenter;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Dialog;
 
 import net.daum.android.cafe.model.Boards;
@@ -10,7 +12,7 @@ import net.daum.android.cafe.model.SuggestedKeywords;
  * Routes one kind of result to the presenter, chosen by type. Cases 0 and 2 to 4 must receive the
  * matching object type, or the cast throws.
  */
-public final class CafeResultConsumer implements Consumer4 {
+public final class CafeResultConsumer implements Consumer<Object> {
     public final int type;
     public final CafeResultPresenter presenter;
 

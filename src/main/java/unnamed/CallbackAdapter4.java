@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import net.daum.android.cafe.util.FileUtils;
 import net.daum.android.cafe.util.FontFileLocator;
 import net.daum.android.cafe.R;
@@ -44,7 +46,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
  * One adapter class serves many unrelated callbacks; kind picks the target type and behaviour
  * within each shared method, so target must match the kind chosen at construction.
  */
-public final class CallbackAdapter4 implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, FailureCallback, MainTabClickListener, ActivityResultListener, CornerSizeChangeListener, FragmentResultListener {
+public final class CallbackAdapter4 implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, FailureCallback, MainTabClickListener, ActivityResultCallback, CornerSizeChangeListener, FragmentResultListener {
     public final int kind;
 
     public final Object target;

@@ -16,7 +16,7 @@ import net.daum.android.cafe.model.ArticleInfo;
  * One class serves several callback interfaces. Every method forwards to callback, and kind picks
  * the behaviour where the branches differ.
  */
-public final class CallbackAdapter5 implements AlignmentLineCalculator, ActivityResultListener, NativeAdLoadedListener, FailureListener, DoubleTransform {
+public final class CallbackAdapter5 implements AlignmentLineCalculator, androidx.activity.result.ActivityResultCallback, NativeAdLoadedListener, FailureListener, DoubleTransform {
     public final int kind;
     public final Function1 callback;
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.compose.ui.graphics.TransformOrigin
 

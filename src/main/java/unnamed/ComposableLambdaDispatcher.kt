@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.Function3
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -16,7 +23,7 @@ import androidx.glance.layout.SpacerKt
  */
 class ComposableLambdaDispatcher(
     val switchIndex: Int,
-) : TriArgFunction<Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?> {
     override operator fun invoke(
         first: Any?,
         second: Any?,
@@ -24,15 +31,15 @@ class ComposableLambdaDispatcher(
     ): Any? {
         when (switchIndex) {
             0 -> {
-                val composer = second as ComposerApi
+                val composer = second as Composer
                 val changed = third as Int
                 // Skipped only when the masked bits equal 16 and bit 0 is clear; in that case
                 // skipToGroupEnd replaces the body.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // Every traceEventStart is paired with a traceEventEnd inside the same
                         // branch, so a trace is never left open.
-                        ComposeTracing.traceEventStart(
+                        traceEventStart(
                             1440817,
                             changed,
                             -1,
@@ -44,8 +51,8 @@ class ComposableLambdaDispatcher(
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142,
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -53,11 +60,11 @@ class ComposableLambdaDispatcher(
                 return Unit
             }
             1 -> {
-                val composer = second as ComposerApi
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -599296631,
                             changed,
                             -1,
@@ -69,8 +76,8 @@ class ComposableLambdaDispatcher(
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142,
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -79,7 +86,7 @@ class ComposableLambdaDispatcher(
             }
             2 -> {
                 val scope = first as LayoutScope2
-                val composer = second as ComposerApi
+                val composer = second as Composer
                 var changed = third as Int
                 // When bits 1-2 are both zero, nothing is known yet about whether scope changed.
                 // It is then recorded as 4 (changed) or 2 (unchanged).
@@ -89,21 +96,21 @@ class ComposableLambdaDispatcher(
                 // Because of the extra 0x02 in the mask, skipping requires scope to be unchanged:
                 // 16 + 2 = 18.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             847701273,
                             changed,
                             -1,
                             "net.daum.android.cafe.activity.popular.adapter.vh.ComposableSingletons\$PopularMoreProgressComposableKt.lambda$847701273.<anonymous> (PopularMoreProgressComposable.kt:21)",
                         )
                     }
-                    val modifierCompanion = UiModifier.Companion
+                    val modifierCompanion = Modifier.Companion
                     // weight(1f) makes the placeholder bar take the row width left over after the
                     // spacer and the 80dp thumbnail.
                     val textModifier =
                         SizeModifiers.height_3ABfNKs(
                             scope.weight(modifierCompanion, 1.0f),
-                            DpValues.constructor_impl(90.0f),
+                            Dp(90.0f),
                         )
                     val painter = PainterResources.painterResource(R.drawable.text_item_placeholder, composer, 0)
                     val skeletonTint =
@@ -116,14 +123,14 @@ class ComposableLambdaDispatcher(
                     val imageFlags = Painter.`$stable` or 0x6030
                     ImageComposables.Image(painter, "", textModifier, null, fillBounds, 0.0f, skeletonTint, composer, imageFlags, 40)
                     SpacerComposables.Spacer(
-                        SizeModifiers.size_3ABfNKs(modifierCompanion, DpValues.constructor_impl(16.0f)),
+                        SizeModifiers.size_3ABfNKs(modifierCompanion, Dp(16.0f)),
                         composer,
                         6,
                     )
                     val thumbnailModifier =
                         SizeModifiers.size_3ABfNKs(
                             ClipModifiers.clip(modifierCompanion, PopularShapes.INSTANCE.getPopularImageShape()),
-                            DpValues.constructor_impl(80.0f),
+                            Dp(80.0f),
                         )
                     ImageComposables.Image(
                         PainterResources.painterResource(R.drawable.img_80_placeholder, composer, 0),
@@ -137,8 +144,8 @@ class ComposableLambdaDispatcher(
                         imageFlags,
                         104,
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -146,18 +153,18 @@ class ComposableLambdaDispatcher(
                 return Unit
             }
             3 -> {
-                val composer = second as ComposerApi
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1388676220,
                             changed,
                             -1,
                             "net.daum.android.cafe.activity.search.main.ComposableSingletons\$SearchTrendListKt.lambda$1388676220.<anonymous> (SearchTrendList.kt:48)",
                         )
                     }
-                    val iconModifier = SizeModifiers.size_3ABfNKs(UiModifier.Companion, DpValues.constructor_impl(22.0f))
+                    val iconModifier = SizeModifiers.size_3ABfNKs(Modifier.Companion, Dp(22.0f))
                     ImageComposables.Image(
                         PainterResources.painterResource(R.drawable.ic_emoji_fire, composer, 0),
                         "",
@@ -170,8 +177,8 @@ class ComposableLambdaDispatcher(
                         Painter.`$stable` or 0x61b0,
                         104,
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -179,11 +186,11 @@ class ComposableLambdaDispatcher(
                 return Unit
             }
             4 -> {
-                val composer = second as ComposerApi
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1252784704,
                             changed,
                             -1,
@@ -191,12 +198,12 @@ class ComposableLambdaDispatcher(
                         )
                     }
                     val modifierCompanion = GlanceModifierChain.Companion
-                    val logoModifier = GlanceSizeModifiers.size_3ABfNKs(modifierCompanion, DpValues.constructor_impl(24.0f))
+                    val logoModifier = GlanceSizeModifiers.size_3ABfNKs(modifierCompanion, Dp(24.0f))
                     val logo = ImageKt.ImageProvider(R.drawable.ic_24_cafelogo)
                     val scaleModes = GlanceScaleMode.Companion
                     ImageKt.Image_GCr5PR4(logo, "", logoModifier, scaleModes.getFit_Ae3V0ko(), null, composer, 48, 16)
                     SpacerKt.Spacer(
-                        GlanceSizeModifiers.height_3ABfNKs(modifierCompanion, DpValues.constructor_impl(9.0f)),
+                        GlanceSizeModifiers.height_3ABfNKs(modifierCompanion, Dp(9.0f)),
                         composer,
                         0,
                         0,
@@ -211,8 +218,8 @@ class ComposableLambdaDispatcher(
                         48,
                         20,
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -224,15 +231,15 @@ class ComposableLambdaDispatcher(
                 return Unit
             }
             6 -> {
-                val modifier = first as UiModifier
-                val composer = second as ComposerApi
+                val modifier = first as Modifier
+                val composer = second as Composer
                 val changed = third as Int
                 // The group key is the same number as the trace key. startReplaceGroup must be
                 // matched by the endReplaceGroup before the return, or the composer's group stack
                 // is left unbalanced.
                 composer.startReplaceGroup(-598531573)
-                if (ComposeTracing.isTraceInProgress()) {
-                    ComposeTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -598531573,
                         changed,
                         -1,
@@ -242,7 +249,7 @@ class ComposableLambdaDispatcher(
                 // The first composition stores a new SuppliedValueFactory(3). Later recompositions
                 // get that same instance back, so clickable receives an unchanged onClick.
                 var onClick = composer.rememberedValue()
-                if (onClick === ComposerApi.Companion.getEmpty()) {
+                if (onClick === Composer.Companion.getEmpty()) {
                     onClick = SuppliedValueFactory(3)
                     composer.updateRememberedValue(onClick)
                 }
@@ -252,8 +259,8 @@ class ComposableLambdaDispatcher(
                         false,
                         onClick = onClick as NoArgFunction,
                     )
-                if (ComposeTracing.isTraceInProgress()) {
-                    ComposeTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return clickableModifier
@@ -283,12 +290,12 @@ class ComposableLambdaDispatcher(
                 )
             }
             else -> {
-                val modifier = first as UiModifier
-                val composer = second as ComposerApi
+                val modifier = first as Modifier
+                val composer = second as Composer
                 val changed = third as Int
                 composer.startReplaceGroup(-369978792)
-                if (ComposeTracing.isTraceInProgress()) {
-                    ComposeTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -369978792,
                         changed,
                         -1,
@@ -307,8 +314,8 @@ class ComposableLambdaDispatcher(
                             48,
                         ),
                     )
-                if (ComposeTracing.isTraceInProgress()) {
-                    ComposeTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return nestedScrollModifier

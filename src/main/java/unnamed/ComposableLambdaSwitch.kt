@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.unit.Dp
+import kotlin.Function3
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.Measurable
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -8,7 +18,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasureScope
 
 // Layout and composable lambdas that share one class; caseIndex picks the body.
-class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
+class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
     /**
      * Each caseIndex value selects one body. Any value outside 0..28 runs the else branch, not an
      * error. Every branch casts p1..p3 to fixed types, so a caller passing the wrong types for its
@@ -101,8 +111,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                 // by the endReplaceGroup below before returning. An early return between them
                 // would leave the group open.
                 composer.startReplaceGroup(-1528448186)
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1528448186,
                         int,
                         -1,
@@ -115,8 +125,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     composer,
                     int and 0xe,
                 )
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return result
@@ -128,8 +138,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                 val composer = p2 as Composer
                 val int = p3 as Int
                 composer.startReplaceGroup(1357169234)
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1357169234,
                         int,
                         -1,
@@ -158,8 +168,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     4,
                     null,
                 )
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return spec
@@ -171,8 +181,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                 val composer = p2 as Composer
                 val int = p3 as Int
                 composer.startReplaceGroup(1075689918)
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1075689918,
                         int,
                         -1,
@@ -202,8 +212,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         null,
                     )
                 }
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return spec
@@ -215,8 +225,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                 val composer = p2 as Composer
                 val int = p3 as Int
                 composer.startReplaceGroup(467678790)
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         467678790,
                         int,
                         -1,
@@ -234,8 +244,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     13,
                     null,
                 )
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return result
@@ -247,8 +257,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                 val composer = p2 as Composer
                 val int = p3 as Int
                 composer.startReplaceGroup(1057362027)
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1057362027,
                         int,
                         -1,
@@ -271,8 +281,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     composer,
                     int and 0xe,
                 )
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return result
@@ -302,8 +312,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             759698998,
                             int,
                             -1,
@@ -313,14 +323,14 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     // The content lambda is invoked with only its own change bits. The trace end
                     // is issued only when the helper reports that tracing is still active.
                     if (ComposeHelpers.invokeAndCheckTracing(composer, int and 0xe, content)) {
-                        CompositionTracing.traceEventEnd()
+                        traceEventEnd()
                     }
                 } else {
                     // On skip the composer jumps past the group, so nothing inside it is
                     // re-emitted and the earlier output is kept.
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -343,8 +353,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             486633673,
                             int,
                             -1,
@@ -352,12 +362,12 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         )
                     }
                     if (ComposeHelpers.invokeAndCheckTracing(composer, int and 0xe, content)) {
-                        CompositionTracing.traceEventEnd()
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -378,8 +388,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             444370233,
                             int,
                             -1,
@@ -387,12 +397,12 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         )
                     }
                     if (ComposeHelpers.invokeAndCheckTracing(composer, int and 0xe, content)) {
-                        CompositionTracing.traceEventEnd()
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -413,8 +423,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -665310900,
                             int,
                             -1,
@@ -422,12 +432,12 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         )
                     }
                     if (ComposeHelpers.invokeAndCheckTracing(composer, int and 0xe, content)) {
-                        CompositionTracing.traceEventEnd()
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -443,8 +453,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -912069279,
                             int,
                             -1,
@@ -453,13 +463,13 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     }
                     // The body is empty. Only the trace start and end are emitted, so this lambda
                     // composes no UI.
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -473,21 +483,21 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1022821683,
                             int,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.composable.ad.ComposableSingletons\$CafeAsyncAdKt.lambda\$-1022821683.<anonymous> (CafeAsyncAd.kt:34)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -499,20 +509,20 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                 // p1 must be non-null, or this throws a NullPointerException before anything is
                 // traced. This case never skips, because it has no shouldExecute check.
                 p1!!
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         254110870,
                         int,
                         -1,
                         "net.daum.android.cafe.v5.presentation.screen.composable.ad.ComposableSingletons\$CafeAsyncAdKt.lambda\$254110870.<anonymous> (CafeAsyncAd.kt:56)",
                     )
                 }
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // Unlike the other cases, there is no skipToGroupEnd path here, so the trace
                 // events run on every call.
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -526,26 +536,26 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1753355967,
                             int,
                             -1,
                             "net.daum.android.cafe.widget.cafelayout.tabbar.ComposableSingletons\$CafeBottomTabBarComposeViewKt.lambda\$1753355967.<anonymous> (CafeBottomTabBarComposeView.kt:23)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
             16 -> {
-                p1 as RowContentScope
+                p1 as RowScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 CafeBottomTabBarSingletons.INSTANCE
@@ -554,26 +564,26 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -984264319,
                             int,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.ComposableSingletons\$CafeBottomTabBarKt.lambda\$-984264319.<anonymous> (CafeBottomTabBar.kt:250)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
             17 -> {
-                p1 as RowContentScope
+                p1 as RowScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 CafeBottomTabBarSingletons.INSTANCE
@@ -582,21 +592,21 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1243419375,
                             int,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.ComposableSingletons\$CafeBottomTabBarKt.lambda\$1243419375.<anonymous> (CafeBottomTabBar.kt:260)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -610,21 +620,21 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             108486880,
                             int,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.ComposableSingletons\$CafeHorizontalPagerKt.lambda\$108486880.<anonymous> (CafeHorizontalPager.kt:211)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -638,21 +648,21 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -885673812,
                             int,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.ComposableSingletons\$CafeHorizontalPagerKt.lambda\$-885673812.<anonymous> (CafeHorizontalPager.kt:260)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -675,8 +685,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             630461579,
                             int,
                             -1,
@@ -685,7 +695,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     }
                     // A fixed 200 dp high box centres its content. The false argument means the
                     // child's minimum constraints are not propagated.
-                    val mod = SizeModifiers.height_3ABfNKs(Modifier.Companion, DpUnit.constructor_impl(200.0f))
+                    val mod = SizeModifiers.height_3ABfNKs(Modifier.Companion, Dp(200.0f))
                     val measurePolicy = BoxLayouts.maybeCachedBoxMeasurePolicy(Alignments.Companion.center, false)
                     // The key hash identifies this node's position for state saving. It is applied
                     // to the node below, together with the modifier.
@@ -727,18 +737,18 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     // This closes the node opened by startReusableNode. It must run on every
                     // executed path, or the composer's node stack becomes unbalanced.
                     composer.endNode()
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
             21 -> {
-                p1 as RowContentScope
+                p1 as RowScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 CafeNavigationBarSingletons.INSTANCE
@@ -747,26 +757,26 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -338206728,
                             int,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.ComposableSingletons\$CafeNavigationBarKt.lambda\$-338206728.<anonymous> (CafeNavigationBar.kt:51)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
             22 -> {
-                p1 as RowContentScope
+                p1 as RowScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 CafeNavigationBarSingletons.INSTANCE
@@ -775,21 +785,21 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1891859133,
                             int,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.ComposableSingletons\$CafeNavigationBarKt.lambda\$-1891859133.<anonymous> (CafeNavigationBar.kt:52)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -803,26 +813,26 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1023701884,
                             int,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.ComposableSingletons\$CafeNavigationBarKt.lambda\$-1023701884.<anonymous> (CafeNavigationBar.kt:232)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
             24 -> {
-                p1 as RowContentScope
+                p1 as RowScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 CafeNavigationBarSingletons.INSTANCE
@@ -831,8 +841,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -42314977,
                             int,
                             -1,
@@ -860,18 +870,18 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         null, painter, "close", false, 0L, remembered as NoArgFunction, composer,
                         (Painter.`$stable` shl 3) or 0x30180, 25,
                     )
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
             25 -> {
-                p1 as RowContentScope
+                p1 as RowScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 CafeNavigationBarSingletons.INSTANCE
@@ -880,8 +890,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             964607712,
                             int,
                             -1,
@@ -900,13 +910,13 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         null, painter, "close", false, 0L, remembered as NoArgFunction, composer,
                         (Painter.`$stable` shl 3) or 0x30180, 25,
                     )
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -920,8 +930,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1177458806,
                             int,
                             -1,
@@ -934,13 +944,13 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         "Test", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 262142,
                     )
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -954,8 +964,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1854476814,
                             int,
                             -1,
@@ -970,13 +980,13 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         6,
                         0,
                     )
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -990,21 +1000,21 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -43756379,
                             int,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.ComposableSingletons\$CafePullRefreshKt.lambda\$-43756379.<anonymous> (CafePullRefresh.kt:18)",
                         )
                     }
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
 
@@ -1027,8 +1037,8 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         int and 1,
                     )
                 ) {
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1455401925,
                             int,
                             -1,
@@ -1065,13 +1075,13 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                         composer,
                         0,
                     )
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

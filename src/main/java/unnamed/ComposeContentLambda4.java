@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.RangeSliderState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +22,7 @@ import androidx.compose.ui.graphics.painter.Painter;
  * arguments in the shared slots in its own order, and invoke must read them back in that same
  * order.
  */
-public final class ComposeContentLambda4 implements Function22 {
+public final class ComposeContentLambda4 implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Object first;
@@ -28,9 +37,9 @@ public final class ComposeContentLambda4 implements Function22 {
     public final Object second;
     public final Object third;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ComposeContentLambda4(Modifier2 modifier2, Object obj, Integer num, boolean z, String str, ScaleFactorComputer scaleFactorComputer, CircleImageStyle circleImageStyle, int i, int i2) {
+    public ComposeContentLambda4(Modifier modifier2, Object obj, Integer num, boolean z, String str, ContentScale scaleFactorComputer, CircleImageStyle circleImageStyle, int i, int i2) {
         this.kind = 0;
         this.modifier = modifier2;
         this.first = obj;
@@ -50,35 +59,35 @@ public final class ComposeContentLambda4 implements Function22 {
                 ((Integer) obj2).intValue();
                 // Sets bit 0 of the changed mask so the restarted call is forced to recompose
                 // instead of skipping.
-                int iUpdateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
-                CafeImages.CafeCircleAsyncImage(this.modifier, this.first, (Integer) this.second, this.enabled, (String) this.third, (ScaleFactorComputer) this.fourth, (CircleImageStyle) this.fifth, (Composer) obj, iUpdateChangedFlags, this.defaults);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CafeImages.CafeCircleAsyncImage(this.modifier, this.first, (Integer) this.second, this.enabled, (String) this.third, (ContentScale) this.fourth, (CircleImageStyle) this.fifth, (Composer) obj, iUpdateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
-                CafeButtonKt.CafeImageButton(this.modifier, (Painter) this.first, this.enabled, (String) this.third, (ImageButtonStyle) this.second, (ColorFilter2) this.fourth, (Function0) this.fifth, (Composer) obj, iUpdateChangedFlags2, this.defaults);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CafeButtonKt.CafeImageButton(this.modifier, (Painter) this.first, this.enabled, (String) this.third, (ImageButtonStyle) this.second, (ColorFilter) this.fourth, (Function0) this.fifth, (Composer) obj, iUpdateChangedFlags2, this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                ContextMenus.ContextMenuArea((Closeable2) this.first, (Function0) this.second, (Function1) this.third, this.modifier, this.enabled, (Function0) this.fourth, (Function22) this.fifth, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ContextMenus.ContextMenuArea((Closeable2) this.first, (Function0) this.second, (Function1) this.third, this.modifier, this.enabled, (Function0) this.fourth, (Function2) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                HomeArticleComponents.HomeArticleListItem(this.modifier, (Function22) this.first, (Function22) this.second, (Function22) this.third, (Function22) this.fourth, this.enabled, (Function0) this.fifth, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                HomeArticleComponents.HomeArticleListItem(this.modifier, (Function2) this.first, (Function2) this.second, (Function2) this.third, (Function2) this.fourth, this.enabled, (Function0) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
-                PullToRefresh.PullToRefreshBox(this.enabled, (Function0) this.first, this.modifier, (RefreshState) this.second, (AlignmentStrategy) this.third, (TriArgFunction) this.fourth, (TriArgFunction) this.fifth, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                PullToRefresh.PullToRefreshBox(this.enabled, (Function0) this.first, this.modifier, (RefreshState) this.second, (Alignment) this.third, (Function3) this.fourth, (Function3) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             // Any kind above 4 is treated as the slider; only constructor kind 5 lands here.
             default:
                 ((Integer) obj2).intValue();
-                androidx.compose.material3.SliderKt.Slider((SliderState) this.first, this.modifier, this.enabled, (RangeSliderState) this.second, (MutableInteractionSource) this.third, (TriArgFunction) this.fourth, (TriArgFunction) this.fifth, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                androidx.compose.material3.SliderKt.Slider((SliderState) this.first, this.modifier, this.enabled, (RangeSliderState) this.second, (MutableInteractionSource) this.third, (Function3) this.fourth, (Function3) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }
 
-    public ComposeContentLambda4(Modifier2 modifier2, Painter painter, boolean z, String str, ImageButtonStyle imageButtonStyle, ColorFilter2 colorFilter2, Function0 function0, int i, int i2) {
+    public ComposeContentLambda4(Modifier modifier2, Painter painter, boolean z, String str, ImageButtonStyle imageButtonStyle, ColorFilter colorFilter2, Function0 function0, int i, int i2) {
         this.kind = 1;
         this.first = painter;
         this.enabled = z;
@@ -91,7 +100,7 @@ public final class ComposeContentLambda4 implements Function22 {
         this.defaults = i2;
     }
 
-    public ComposeContentLambda4(Closeable2 closeable2, Function0 function0, Function1 function1, Modifier2 modifier2, boolean z, Function0 function02, Function22 function22, int i, int i2) {
+    public ComposeContentLambda4(Closeable2 closeable2, Function0 function0, Function1 function1, Modifier modifier2, boolean z, Function0 function02, Function2 function22, int i, int i2) {
         this.kind = 2;
         this.first = closeable2;
         this.second = function0;
@@ -104,7 +113,7 @@ public final class ComposeContentLambda4 implements Function22 {
         this.defaults = i2;
     }
 
-    public ComposeContentLambda4(Modifier2 modifier2, Function22 firstSlot, Function22 secondSlot, Function22 thirdSlot, Function22 fourthSlot, boolean z, Function0 function0, int i, int i2) {
+    public ComposeContentLambda4(Modifier modifier2, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, Function2 fourthSlot, boolean z, Function0 function0, int i, int i2) {
         this.kind = 3;
         this.modifier = modifier2;
         this.first = firstSlot;
@@ -117,7 +126,7 @@ public final class ComposeContentLambda4 implements Function22 {
         this.defaults = i2;
     }
 
-    public ComposeContentLambda4(boolean z, Function0 function0, Modifier2 modifier2, RefreshState refreshState, AlignmentStrategy alignmentStrategy, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, int i, int i2) {
+    public ComposeContentLambda4(boolean z, Function0 function0, Modifier modifier2, RefreshState refreshState, Alignment alignmentStrategy, Function3 triArgFunction, Function3 triArgFunction2, int i, int i2) {
         this.kind = 4;
         this.enabled = z;
         this.first = function0;
@@ -130,7 +139,7 @@ public final class ComposeContentLambda4 implements Function22 {
         this.defaults = i2;
     }
 
-    public ComposeContentLambda4(SliderState sliderState, Modifier2 modifier2, boolean z, RangeSliderState rangeSliderState, MutableInteractionSource mutableInteractionSource, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, int i, int i2) {
+    public ComposeContentLambda4(SliderState sliderState, Modifier modifier2, boolean z, RangeSliderState rangeSliderState, MutableInteractionSource mutableInteractionSource, Function3 triArgFunction, Function3 triArgFunction2, int i, int i2) {
         this.kind = 5;
         this.first = sliderState;
         this.modifier = modifier2;

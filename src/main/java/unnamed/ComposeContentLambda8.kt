@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.Indication
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.LocalIndication
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
@@ -51,8 +62,8 @@ class ComposeContentLambda8 private constructor(
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     // traceEventStart and traceEventEnd sit behind the same check so they are
                     // always called as a pair.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             2114483146,
                             intValue,
                             -1,
@@ -113,8 +124,8 @@ class ComposeContentLambda8 private constructor(
                         intValue and 0xe,
                         17
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -131,8 +142,8 @@ class ComposeContentLambda8 private constructor(
                     intValue = intValue or (if (!composer.changed(scope)) 2 else 4)
                 }
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1564418684,
                             intValue,
                             -1,
@@ -250,8 +261,8 @@ class ComposeContentLambda8 private constructor(
                         composer.startReplaceGroup(907804742)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -265,8 +276,8 @@ class ComposeContentLambda8 private constructor(
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 composer.startReplaceGroup(-2124609672)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -2124609672,
                         intValue,
                         -1,
@@ -293,8 +304,8 @@ class ComposeContentLambda8 private constructor(
                 // the same nesting.
                 composer.endReplaceGroup()
                 val result = selectable(Modifier, selected, interactionSource, indication, enabled, controlType, onClick)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // This closes the group opened at the top of the branch. It runs after
                 // traceEventEnd so trace and group stay nested.
@@ -308,8 +319,8 @@ class ComposeContentLambda8 private constructor(
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 composer.startReplaceGroup(290332169)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         290332169,
                         intValue,
                         -1,
@@ -333,8 +344,8 @@ class ComposeContentLambda8 private constructor(
                 }
                 composer.endReplaceGroup()
                 val result = toggleable(Modifier, selected, interactionSource, indication, enabled, controlType, onValueChange)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return result

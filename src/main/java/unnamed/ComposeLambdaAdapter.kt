@@ -1,5 +1,29 @@
 package unnamed
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import kotlin.Function3
+import androidx.compose.ui.input.pointer.RequestDisallowInterceptTouchEvent
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
+import kotlin.Function1
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import android.graphics.Typeface
@@ -28,7 +52,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 /**
  * Three-argument lambda whose body is chosen by [switchIndex]; [first] and [second] are the captured values.
  */
-class ComposeLambdaAdapter : TriArgFunction {
+class ComposeLambdaAdapter : Function3 {
     /**
      * Selects which body invoke runs; values 0 to 21 have their own branch and every other value
      * falls through to the web browser tab bar branch.
@@ -71,7 +95,7 @@ class ComposeLambdaAdapter : TriArgFunction {
 
             1 -> {
                 val textStyle = this.first as TextStyle
-                val content = this.second as TriArgFunction
+                val content = this.second as Function3
                 val scope = arg1 as LayoutScope
                 val composer = arg2 as Composer
                 var changed = arg3 as Int
@@ -84,8 +108,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 // (changed and 0x13) equal to 18 means the scope is known unchanged (2) and bit 16
                 // is set, so the body can be skipped. Bit 1 forces it to run anyway.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1313729052,
                             changed,
                             -1,
@@ -104,8 +128,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         composer,
                         48
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -121,8 +145,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 // With no receiver scope, only the 0x11 bits matter; 16 with bit 1 clear lets the
                 // body be skipped.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1607105586,
                             changed,
                             -1,
@@ -168,8 +192,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         0,
                         262140
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -187,8 +211,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             173022669,
                             changed,
                             -1,
@@ -255,8 +279,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         scope, null, refreshText, false, null, null, null,
                         onRefreshClick as Function0, composer, scopeChanged, 61
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -274,8 +298,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1490376630,
                             changed,
                             -1,
@@ -338,8 +362,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                             120
                         )
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -357,8 +381,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -307371454,
                             changed,
                             -1,
@@ -411,8 +435,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         composer.updateRememberedValue(onRefreshClick)
                     }
                     CafeSubTabBarKt.CafeSubTabBarRefreshButton(false, onRefreshClick as Function0, composer, 0, 1)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -426,8 +450,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -250345048,
                             changed,
                             -1,
@@ -447,8 +471,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                     menuScope.`clear$foundation`()
                     buildItems.invoke(menuScope)
                     menuScope.`Content$foundation`(colors, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -462,8 +486,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1541788698,
                             changed,
                             -1,
@@ -489,8 +513,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         196608,
                         23
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -504,8 +528,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             630422955,
                             changed,
                             -1,
@@ -532,8 +556,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         0,
                         1
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -547,8 +571,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -110651785,
                             changed,
                             -1,
@@ -561,8 +585,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         composer,
                         0
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -580,8 +604,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                     changed = changed or if (composer.changed(boxScope)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -992120921,
                             changed,
                             -1,
@@ -638,8 +662,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         )
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -653,8 +677,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             562796205,
                             changed,
                             -1,
@@ -695,8 +719,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         24960,
                         240634
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -710,8 +734,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1304152838,
                             changed,
                             -1,
@@ -727,8 +751,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         composer,
                         0
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -744,8 +768,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 // This branch is a composed modifier body, so it runs inside a replace group and
                 // returns a Modifier instead of Unit.
                 composer.startReplaceGroup(-353972293)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -353972293,
                         changed,
                         -1,
@@ -761,8 +785,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                     composer.updateRememberedValue(rememberedModifier)
                 }
                 val indicationModifier = rememberedModifier as IndicationModifier
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return indicationModifier
@@ -791,8 +815,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 composer.startReplaceGroup(374375707)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         374375707,
                         changed,
                         -1,
@@ -809,8 +833,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 val filter = rememberedFilter as PointerInteropFilter
                 filter.onTouchEvent = onTouchEvent
                 filter.requestDisallowInterceptTouchEvent = requestDisallowIntercept
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return filter
@@ -902,8 +926,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 composer.startReplaceGroup(-102778667)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -102778667,
                         changed,
                         -1,
@@ -955,8 +979,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                     interactionSource,
                     pointerHandler as PointerInputEventHandler
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 return pointerInput
@@ -972,8 +996,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -701303430,
                             changed,
                             -1,
@@ -1043,8 +1067,8 @@ class ComposeLambdaAdapter : TriArgFunction {
                         composer.updateRememberedValue(onTrailingClick)
                     }
                     WebBrowserBottomTabBarKt.TrailingButton(onTrailingClick as Function0, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

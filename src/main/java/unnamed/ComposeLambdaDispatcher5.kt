@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -51,7 +61,7 @@ class ComposeLambdaDispatcher5(
                 val y = p2 as Float
                 (onDrag as DragHandler).dragTo(x, y)
                 ref.element = x
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val view = this.firstCaptured as SemanticsNodeCopy
@@ -63,9 +73,9 @@ class ComposeLambdaDispatcher5(
                 // then offered with trySend, which never suspends the caller.
                 if (!children.contains(child.getId())) {
                     afterClosedWrapper.e(index, child)
-                    afterClosedWrapper.g0.trySend_JP2dKIU(UnitValue.INSTANCE)
+                    afterClosedWrapper.g0.trySend_JP2dKIU(Unit)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val context = this.firstCaptured as Context
@@ -77,8 +87,8 @@ class ComposeLambdaDispatcher5(
                 if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -650544734,
                             changed,
                             -1,
@@ -108,11 +118,11 @@ class ComposeLambdaDispatcher5(
                         composer,
                         ProvidedLocalValue.`$stable` or 0x30
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val contents = this.firstCaptured as Func1
@@ -124,14 +134,14 @@ class ComposeLambdaDispatcher5(
             4 -> {
                 val m = this.firstCaptured as MeasurePolicy
                 val originContent = this.secondCaptured as Func3
-                val measureScope = p1 as ComposeMeasureScope
+                val measureScope = p1 as SubcomposeMeasureScope
                 val constraints = p2 as Constraints
                 val realScope = BoxConstraintsScope(measureScope, constraints.unbox_impl(), null)
                 // UnitValue is the only slot id, so every measure pass recomposes the same slot
                 // instead of adding one. The content gets a scope built from these constraints, so
                 // it can read them while composing.
                 val subCompositeMeasurable = measureScope.subcompose(
-                    UnitValue.INSTANCE,
+                    Unit,
                     ComposableLambdas.composableLambdaInstance(
                         -431986394,
                         true,
@@ -152,8 +162,8 @@ class ComposeLambdaDispatcher5(
                 // the composer allows skipping. In that case the group is skipped to its end
                 // instead. The remaining composable branches use the same test.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -431986394,
                             changed,
                             -1,
@@ -161,13 +171,13 @@ class ComposeLambdaDispatcher5(
                         )
                     }
                     content.invoke(scope, composer, 0)
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 val controller = this.firstCaptured as MainTabBarController
@@ -182,8 +192,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -121593934,
                             changed,
                             -1,
@@ -199,22 +209,22 @@ class ComposeLambdaDispatcher5(
                         Painter.`$stable`,
                         12
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
-                val modifier = this.firstCaptured as Modifier2
+                val modifier = this.firstCaptured as Modifier
                 val content = this.secondCaptured as Func3
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1289556668,
                             changed,
                             -1,
@@ -264,13 +274,13 @@ class ComposeLambdaDispatcher5(
                     )
                     content.invoke(Scope.INSTANCE, composer, 6)
                     composer.endNode()
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
                 val content = this.firstCaptured as Func3
@@ -278,8 +288,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -596116687,
                             changed,
                             -1,
@@ -287,13 +297,13 @@ class ComposeLambdaDispatcher5(
                         )
                     }
                     content.invoke(scope, composer, 0)
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
                 val f = this.firstCaptured as Func3
@@ -301,8 +311,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1829971814,
                             changed,
                             -1,
@@ -310,13 +320,13 @@ class ComposeLambdaDispatcher5(
                         )
                     }
                     f.invoke(type, composer, 0)
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             11 -> {
                 // The captured pair is passed straight to ScaffoldLayout.content; this branch only
@@ -326,8 +336,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val x = p2 as Int
                 if (composer.shouldExecute((x and 3) != 2, x and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -137816480,
                             x,
                             -1,
@@ -335,13 +345,13 @@ class ComposeLambdaDispatcher5(
                         )
                     }
                     ScaffoldLayout.content(loadingFilterList, content, composer, 0)
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 val onClickTextKeyboard = this.firstCaptured as InputState
@@ -363,8 +373,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -497631156,
                             changed,
                             -1,
@@ -374,13 +384,13 @@ class ComposeLambdaDispatcher5(
                     // The wrapper's content is read on every call, so whatever content is current
                     // runs for entry.
                     wrapper.`getContent$navigation_compose`().invoke(entry, composer, 0)
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
                 val menuFilterSelector = this.firstCaptured as Func1
@@ -413,7 +423,7 @@ class ComposeLambdaDispatcher5(
                         instance.release()
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             17 -> {
                 val item = this.firstCaptured as HomeMyCafePopularArticleItem.Article
@@ -421,8 +431,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1482477219,
                             changed,
                             -1,
@@ -447,13 +457,13 @@ class ComposeLambdaDispatcher5(
                         composer,
                         0
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             18 -> {
                 val state = this.firstCaptured as HomeUiState
@@ -463,8 +473,8 @@ class ComposeLambdaDispatcher5(
                 val changed = p2 as Int
 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -133586753,
                             changed,
                             -1,
@@ -477,13 +487,13 @@ class ComposeLambdaDispatcher5(
                         composer,
                         HomeTopItem.`$stable`
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             19 -> {
                 val items = this.firstCaptured as Func3
@@ -491,8 +501,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -758297691,
                             changed,
                             -1,
@@ -500,13 +510,13 @@ class ComposeLambdaDispatcher5(
                         )
                     }
                     items.invoke(badgeState, composer, 0)
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             20 -> {
                 val targetItem = this.firstCaptured as KeditorItem
@@ -528,8 +538,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1524156494,
                             changed,
                             -1,
@@ -548,13 +558,13 @@ class ComposeLambdaDispatcher5(
                         composer.deactivateToEndGroup(dirty2)
                     }
                     composer.endReusableGroup()
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             23 -> {
                 val col = this.firstCaptured as GridCellSizing
@@ -619,8 +629,8 @@ class ComposeLambdaDispatcher5(
                 val changed = p2 as Int
 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             818252804,
                             changed,
                             -1,
@@ -683,18 +693,18 @@ class ComposeLambdaDispatcher5(
                         composer,
                         0
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             26 -> {
                 val scope = this.firstCaptured as ItemContentFactory
                 val state = this.secondCaptured as LazyLayoutMeasurePolicy
-                val measureScope = p1 as ComposeMeasureScope
+                val measureScope = p1 as SubcomposeMeasureScope
                 val constraints = p2 as Constraints
                 return state.measure_0kLqBqw(ItemMeasureScope(scope, measureScope), constraints.unbox_impl())
             }
@@ -706,8 +716,8 @@ class ComposeLambdaDispatcher5(
                 // This is the same skip test written the other way round: the body runs when an
                 // input changed or the composer cannot skip.
                 if ((changed and 3) != 2 || !composer.getSkipping()) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1119459778,
                             changed,
                             -1,
@@ -763,13 +773,13 @@ class ComposeLambdaDispatcher5(
                         )
                         index = index2
                     }
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // content is invoked with the captured holder as its receiver, under the same skip
             // rule as the other composable branches.
@@ -779,8 +789,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -412824043,
                             changed,
                             -1,
@@ -788,13 +798,13 @@ class ComposeLambdaDispatcher5(
                         )
                     }
                     content.invoke(animatedContentScope, composer, 0)
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 // Any tag outside 0 to 28 runs this branch. The entry is provided as the view
@@ -805,8 +815,8 @@ class ComposeLambdaDispatcher5(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             65670941,
                             changed,
                             -1,
@@ -823,13 +833,13 @@ class ComposeLambdaDispatcher5(
                         composer,
                         ProvidedLocalValue.`$stable`
                     )
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

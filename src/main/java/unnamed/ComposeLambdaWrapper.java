@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.geometry.Rect;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -151,7 +153,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * Always selects case 14. The second and third values reach ComposableNodes.Insert without a
      * cast, so any type is accepted here.
      */
-    public ComposeLambdaWrapper(ComposableNode first, Object second, int changed, Object third, int defaultFlags) {
+    public ComposeLambdaWrapper(LazyLayoutItemProvider first, Object second, int changed, Object third, int defaultFlags) {
         caseIndex = 14;
         this.first = first;
         this.second = second;
@@ -319,7 +321,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 yield Unit.INSTANCE;
             }
             case 14 -> {
-                ComposableNode node = (ComposableNode) first;
+                LazyLayoutItemProvider node = (LazyLayoutItemProvider) first;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
                 // second and third are forwarded uncast, and changed sits between them as a plain
@@ -424,7 +426,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 25 -> {
                 Modifier modifier = (Modifier) first;
                 Signature.Text signatureText = (Signature.Text) second;
-                AnimationValue animationValue = (AnimationValue) third;
+                Rect animationValue = (Rect) third;
                 Composer composer = (Composer) composerObject;
                 int changedValue = (Integer) changedFlags;
                 // The raw change value is forwarded, and SignatureDecoration's result is returned.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 
 import net.daum.android.cafe.activity.photo.CropPhotoActivity;
 
-public final class CropResultConsumer implements Consumer4 {
+public final class CropResultConsumer implements Consumer<Object> {
     public final int kind;
     public final CropPhotoActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function1;
 
 import com.kakao.kandinsky.crop.CropViewModel;
@@ -37,7 +38,7 @@ public final class CropViewModelDispatcher implements Function1 {
             case 4:
                 return CropViewModel.g(cropViewModel, (Float) arg);
             case 5:
-                return CropViewModel.e(cropViewModel, (AnimationValue) arg);
+                return CropViewModel.e(cropViewModel, (Rect) arg);
             case 6:
                 return CropViewModel.l(cropViewModel, (RotateType) arg);
             // Index 7 and any value outside 0 to 6 land here. An argument of the wrong type throws

@@ -54,7 +54,7 @@ class DataBuilderFunction(
             16, 17 -> throw IllegalStateException("kind $kind: an older lambda of ComposeActionHolder, not used by this app")
             // kandinsky's BorderViewModel lambda: the library is not served.
             18 -> throw IllegalStateException("kind 18: kandinsky's own lambda, not used by this app")
-            19 -> (target as ScaffoldStates).bottomSheetState.requireOffset()
+            19 -> @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) (target as androidx.compose.material3.BottomSheetScaffoldState).bottomSheetState.requireOffset()
             20 -> throw IllegalStateException("kind 20: Compose's own lambda, not used by this app")
             // GraphicsHolder exists nowhere and nothing constructs kind 21.
             21 -> throw IllegalStateException("kind 21: an older lambda of GraphicsHolder, not used by this app")

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerType;
 
@@ -83,16 +87,16 @@ public final class DispatchFunction2 implements Function1 {
             case 14:
                 throw new IllegalStateException("kind 14: a library's own lambda, not used by this app");
             case 15:
-                ((CurrentValueReader) obj).getCurrentValue(AndroidCompositionLocals_androidKt.a);
-                return ((Context) ((CurrentValueReader) obj).getCurrentValue(AndroidCompositionLocals_androidKt.b)).getResources();
+                ((CompositionLocalAccessorScope) obj).getCurrentValue(AndroidCompositionLocals_androidKt.a);
+                return ((Context) ((CompositionLocalAccessorScope) obj).getCurrentValue(AndroidCompositionLocals_androidKt.b)).getResources();
             case 16:
                 final var companion4 = AndroidContentCaptureManager.Companion;
                 return Boolean.valueOf(AccessibilityDelegateCompat_androidKt.isAccessibilityIgnoredLink((SemanticsNode) obj));
             case 17:
-                SemanticsPropertiesKt.dialog((ActionHandler) obj);
+                SemanticsPropertiesKt.dialog((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             case 18:
-                SemanticsPropertiesKt.popup((ActionHandler) obj);
+                SemanticsPropertiesKt.popup((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             case 19:
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.EditCommand
+import kotlin.Function1
 import net.daum.android.cafe.R
 
 import android.graphics.Matrix
@@ -181,7 +183,7 @@ class DispatchLambda(
                 continuation?.resumeWith(Result.success(Unit))
             }
             21 -> (target as TextCommandHandler).run {
-                this.applyCommand(p1 as TextEditCommand)
+                this.applyCommand(p1 as EditCommand)
             }
             22 -> return (target as StateValueSaver).run {
                 // A non-PolicyMutableState input throws IllegalArgumentException. The null value

@@ -2,6 +2,16 @@
 
 package unnamed
 
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.autofill.Autofill
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler
+import kotlin.Function1
 import android.os.Bundle
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.gestures.DraggableAnchors
@@ -226,7 +236,7 @@ class DispatchLambda2 : Function1<Any?, Any?> {
                 (capturedA as ScrollState).prefetchHandleProvider = PrefetchHandleProvider(
                     capturedB as ItemContentFactory,
                     capturedC as SubcomposeLayoutState,
-                    capturedD as PrefetchScheduler2,
+                    capturedD as PrefetchScheduler,
                 )
                 PrefetchDisposable(capturedA)
             }

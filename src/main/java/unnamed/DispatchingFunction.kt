@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.focus.FocusState
+import kotlin.Function1
 import android.graphics.Matrix
 import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.gestures.ScrollingLogic2D

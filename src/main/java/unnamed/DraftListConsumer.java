@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.activity.write.article.data.dto.LoadDraftListResult;
 
-public final class DraftListConsumer implements Consumer4
+public final class DraftListConsumer implements Consumer<Object>
 {
   // 0 handles a loaded draft list, any other mode handles a load error.
   public final int mode;

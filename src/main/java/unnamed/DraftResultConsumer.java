@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.R;
 
 import android.widget.Toast;
@@ -12,7 +14,7 @@ import net.daum.android.cafe.activity.write.article.data.dto.PostDraftResult;
  * One class serves three success callbacks, chosen by caseId. The type of target and of the
  * accepted value depends on the case.
  */
-public final class DraftResultConsumer implements Consumer4 {
+public final class DraftResultConsumer implements Consumer<Object> {
     public final int caseId;
     public final boolean finishOnSuccess;
     public final Object target;

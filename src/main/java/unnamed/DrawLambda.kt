@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function3
+import androidx.compose.ui.graphics.ColorFilter
 import android.content.Context
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -96,7 +98,7 @@ class DrawLambda : UnaryFunction {
             val rect = hazeState as Rect2;
             val objectRef = scope as Ref.ObjectRef<*>;
             val j = size;
-            val colorFilter = backgroundColor as ColorFilter2;
+            val colorFilter = backgroundColor as ColorFilter;
             // The node's own content is drawn first. The bitmap is then drawn over it at the
             // rect's top-left corner.
             drawContentScope.drawContent();
@@ -204,7 +206,7 @@ class DrawLambda : UnaryFunction {
         fun createPreview(context: Context?): Any? {
             return PreviewTextureViewKt.createPreviewTextureView(
                 size,
-                hazeState as TernaryFunction,
+                hazeState as Function3,
                 scope as PreviewHolder,
                 backgroundColor as NullaryFunction,
                 context

@@ -13,7 +13,7 @@ import net.daum.android.cafe.util.ToastUtil;
  * Handles an image-picker result for the cafe home edit screen; kind selects which image the
  * picked path updates.
  */
-public final class EditImageResultCallback implements ActivityResultListener {
+public final class EditImageResultCallback implements androidx.activity.result.ActivityResultCallback {
 
     // 0 updates the icon image, any other value the home image
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
  * Consumer shared by four callbacks of the board-edit screen; caseIndex picks which one, and any
  * value other than 0, 1 or 2 is treated as a load error.
  */
-public final class EditMyBoardHandler implements Consumer4 {
+public final class EditMyBoardHandler implements Consumer<Object> {
     public final int caseIndex;
     public final EditMyBoardActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import androidx.compose.foundation.text.selection.c
 import androidx.compose.ui.node.TraversableNode
 import com.kakao.keditor.plugin.itemspec.paragraph.ParagraphItem

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import java.util.concurrent.atomic.AtomicBoolean
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.Observable;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
@@ -22,7 +24,7 @@ public final class FriendRepository {
         this.myHomeApi = CafeApiProvider.getMyHomeApi();
     }
 
-    public final void deleteFollowingFriend(String grpCode, String userId, Consumer4 success, Consumer4 error) {
+    public final void deleteFollowingFriend(String grpCode, String userId, Consumer<Object> success, Consumer<Object> error) {
         // The getClass() null checks fail before any request is built.
         grpCode.getClass();
         userId.getClass();
@@ -33,7 +35,7 @@ public final class FriendRepository {
         this.retrofitManager.subscribe(requestDeleteFollowingUser, success, error);
     }
 
-    public final void insertFriend(FavoriteActionInfo.Friend friend, boolean display, Consumer4 success, Consumer4 error) {
+    public final void insertFriend(FavoriteActionInfo.Friend friend, boolean display, Consumer<Object> success, Consumer<Object> error) {
         friend.getClass();
         success.getClass();
         error.getClass();
@@ -49,7 +51,7 @@ public final class FriendRepository {
         this.retrofitManager.subscribe(requestInsertFollowingUser, success, error);
     }
 
-    public final void modifyFriend(String grpCode, String userId, boolean display, Consumer4 success, Consumer4 error) {
+    public final void modifyFriend(String grpCode, String userId, boolean display, Consumer<Object> success, Consumer<Object> error) {
         grpCode.getClass();
         userId.getClass();
         success.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import android.graphics.Matrix;
 
 import com.kakao.kandinsky.designsystem.common.ModifierKt;
@@ -17,7 +18,7 @@ public final class GestureTransform implements yt6 {
         this.gestureState = value;
     }
 
-    public GestureTransform(long value, AnimationValue animationContent) {
+    public GestureTransform(long value, Rect animationContent) {
         this.kind0 = 0;
         this.gestureState = value;
         this.gestureCenter = animationContent;
@@ -27,7 +28,7 @@ public final class GestureTransform implements yt6 {
     public final Object invoke(Object p0) {
         switch (kind0) {
             case 0:
-                return ModifierKt.drawTitleAndContent(this.gestureState, (AnimationValue) this.gestureCenter, (DrawContentScope) p0);
+                return ModifierKt.drawTitleAndContent(this.gestureState, (Rect) this.gestureCenter, (DrawContentScope) p0);
             default:
                 return PreviewGestureController.updateTransform((PreviewGestureController) this.gestureCenter, this.gestureState, (Matrix) p0);
         }

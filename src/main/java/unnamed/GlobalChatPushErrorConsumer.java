@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  * result is ignored and an error is only logged, so nothing reaches the screen. The tag tells the
  * call sites apart in the log.
  */
-public final class GlobalChatPushErrorConsumer implements Consumer<Object>, Consumer4 {
+public final class GlobalChatPushErrorConsumer implements Consumer<Object> {
     private final int tag;
 
     public GlobalChatPushErrorConsumer(int tag) {

@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.glance.GlanceModifier
+import kotlin.Function3
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.glance.color.ColorProviders
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -21,7 +30,7 @@ import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
  * isSelected mean something different for each variant, so the casts in invoke must match what the
  * creator passed.
  */
-class HomeComposables : TernaryFunction {
+class HomeComposables : Function3 {
     @JvmField
     val variant: Int;
     @JvmField
@@ -46,10 +55,10 @@ class HomeComposables : TernaryFunction {
     }
 
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        fun pagerTabLabel(text: String, rowScope: ComposeRowScope, composer: RuntimeComposer, changed: Int): Any? {
+        fun pagerTabLabel(text: String, rowScope: RowScope, composer: Composer, changed: Int): Any? {
             if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                if (ComposeRuntimeTracing.isTraceInProgress()) {
-                    ComposeRuntimeTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         2109867291,
                         changed,
                         -1,
@@ -72,8 +81,8 @@ class HomeComposables : TernaryFunction {
                     text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 262138
                 );
-                if (ComposeRuntimeTracing.isTraceInProgress()) {
-                    ComposeRuntimeTracing.traceEventEnd();
+                if (isTraceInProgress()) {
+                    traceEventEnd();
                 }
             } else {
                 composer.skipToGroupEnd();
@@ -81,7 +90,7 @@ class HomeComposables : TernaryFunction {
             return UnitResult.INSTANCE;
         }
 
-        fun horizontalPagerTab(tabContent: TernaryFunction, rowScope: ComposeRowScope, composer: RuntimeComposer, changedFlags: Int): Any? {
+        fun horizontalPagerTab(tabContent: Function3, rowScope: RowScope, composer: Composer, changedFlags: Int): Any? {
             var changed = changedFlags;
             // If the caller left both bits of 6 unset, this function records whether rowScope
             // changed: 4 if it changed, 2 if it did not. For example, flags 0 with an unchanged
@@ -90,8 +99,8 @@ class HomeComposables : TernaryFunction {
                 changed = changed or (if (composer.changed(rowScope)) 4 else 2);
             }
             if (composer.shouldExecute(changed and 0x13 != 18, changed and 1)) {
-                if (ComposeRuntimeTracing.isTraceInProgress()) {
-                    ComposeRuntimeTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         901317490,
                         changed,
                         -1,
@@ -115,8 +124,8 @@ class HomeComposables : TernaryFunction {
                     composer,
                     48
                 );
-                if (ComposeRuntimeTracing.isTraceInProgress()) {
-                    ComposeRuntimeTracing.traceEventEnd();
+                if (isTraceInProgress()) {
+                    traceEventEnd();
                 }
             } else {
                 composer.skipToGroupEnd();
@@ -124,10 +133,10 @@ class HomeComposables : TernaryFunction {
             return UnitResult.INSTANCE;
         }
 
-        fun popularCardItem(item: PopularContent, rowScope: GlanceRowScope, composer: RuntimeComposer, changed: Int): Any? {
+        fun popularCardItem(item: PopularContent, rowScope: androidx.glance.layout.RowScope, composer: Composer, changed: Int): Any? {
             if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                if (ComposeRuntimeTracing.isTraceInProgress()) {
-                    ComposeRuntimeTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -213735089,
                         changed,
                         -1,
@@ -136,11 +145,11 @@ class HomeComposables : TernaryFunction {
                 }
                 // Lays out the row: a 42dp thumbnail with 8dp corners, a 10dp gap, the rank, a
                 // 10dp gap, the title, a 5dp gap, then the optional icon.
-                val modifier = WidgetModifier.Companion;
+                val modifier = GlanceModifier.Companion;
                 CafeGlanceAsyncImageKt.CafeGlanceAsyncImage_GOa9KEI(
                     WidgetCornerRadius.cornerRadius_3ABfNKs(
-                        WidgetSizeModifiers.size_3ABfNKs(modifier, DpValue.constructor_impl(42.0f)),
-                        DpValue.constructor_impl(8.0f)
+                        WidgetSizeModifiers.size_3ABfNKs(modifier, Dp(42.0f)),
+                        Dp(8.0f)
                     ),
                     CafeThumbnailImage(item.getImgurl()).getSmall(),
                     R.drawable.img_placeholder_cafe_56,
@@ -150,10 +159,10 @@ class HomeComposables : TernaryFunction {
                     3072,
                     16
                 );
-                SpacerKt.Spacer(WidgetSizeModifiers.width_3ABfNKs(modifier, DpValue.constructor_impl(10.0f)), composer, 0, 0);
+                SpacerKt.Spacer(WidgetSizeModifiers.width_3ABfNKs(modifier, Dp(10.0f)), composer, 0, 0);
                 TextKt.Text(
                     item.getRnum().toString(),
-                    WidgetPadding.`padding_qDBjuR0$default`(modifier, 0.0f, DpValue.constructor_impl(1.0f), 0.0f, 0.0f, 13, null),
+                    WidgetPadding.`padding_qDBjuR0$default`(modifier, 0.0f, Dp(1.0f), 0.0f, 0.0f, 13, null),
                     GlanceTextStyle(
                         ColorProviders.ColorProvider(ColorIds.type_1),
                         TextUnitValue.box_impl(SpUnits.getSp(16)),
@@ -170,7 +179,7 @@ class HomeComposables : TernaryFunction {
                     3072,
                     0
                 );
-                SpacerKt.Spacer(WidgetSizeModifiers.width_3ABfNKs(modifier, DpValue.constructor_impl(10.0f)), composer, 0, 0);
+                SpacerKt.Spacer(WidgetSizeModifiers.width_3ABfNKs(modifier, Dp(10.0f)), composer, 0, 0);
                 val title = item.title;
                 val sp = SpUnits.getSp(16);
                 val bold = GlanceFontWeight.Companion.getBold_WjrlUT0();
@@ -194,15 +203,15 @@ class HomeComposables : TernaryFunction {
                     3072,
                     2
                 );
-                SpacerKt.Spacer(WidgetSizeModifiers.width_3ABfNKs(modifier, DpValue.constructor_impl(5.0f)), composer, 0, 0);
+                SpacerKt.Spacer(WidgetSizeModifiers.width_3ABfNKs(modifier, Dp(5.0f)), composer, 0, 0);
                 // The 18x9dp icon is drawn only when isSelected. The else branch opens and closes
                 // an empty group so both paths still start a replace group.
                 if (isSelected) {
                     composer.startReplaceGroup(2055623188);
                     val iconModifier = WidgetSizeModifiers.size_VpY3zN4(
                         modifier,
-                        DpValue.constructor_impl(18.0f),
-                        DpValue.constructor_impl(9.0f)
+                        Dp(18.0f),
+                        Dp(9.0f)
                     );
                     ImageKt.Image_GCr5PR4(
                         ImageKt.ImageProvider(R.drawable.ico_new_9),
@@ -219,8 +228,8 @@ class HomeComposables : TernaryFunction {
                     composer.startReplaceGroup(2055847411);
                     composer.endReplaceGroup();
                 }
-                if (ComposeRuntimeTracing.isTraceInProgress()) {
-                    ComposeRuntimeTracing.traceEventEnd();
+                if (isTraceInProgress()) {
+                    traceEventEnd();
                 }
             } else {
                 composer.skipToGroupEnd();
@@ -244,23 +253,23 @@ class HomeComposables : TernaryFunction {
             );
         }
 
-        fun trendHeaderArea(item: HomeTrendKeywordItem, rowScope: GlanceRowScope, composer: RuntimeComposer, changedFlags: Int): Any? {
+        fun trendHeaderArea(item: HomeTrendKeywordItem, rowScope: androidx.glance.layout.RowScope, composer: Composer, changedFlags: Int): Any? {
             var changed = changedFlags;
             if (changed and 6 == 0) {
                 // Bit 8 chooses whether rowScope is compared with changedInstance or with changed.
                 changed = changed or (if (if (changed and 8 == 0) composer.changed(rowScope) else composer.changedInstance(rowScope)) 4 else 2);
             }
             if (composer.shouldExecute(changed and 0x13 != 18, changed and 1)) {
-                if (ComposeRuntimeTracing.isTraceInProgress()) {
-                    ComposeRuntimeTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         2089021987,
                         changed,
                         -1,
                         "net.daum.android.cafe.appwidget.trend.HeaderArea.<anonymous> (TrendWidgetCompose.kt:141)"
                     );
                 }
-                val modifier = WidgetModifier.Companion;
-                val logoModifier = WidgetSizeModifiers.size_3ABfNKs(modifier, DpValue.constructor_impl(24.0f));
+                val modifier = GlanceModifier.Companion;
+                val logoModifier = WidgetSizeModifiers.size_3ABfNKs(modifier, Dp(24.0f));
                 ImageKt.Image_GCr5PR4(
                     ImageKt.ImageProvider(R.drawable.ic_24_cafelogo),
                     "",
@@ -275,7 +284,7 @@ class HomeComposables : TernaryFunction {
                 if (isSelected) {
                     composer.startReplaceGroup(-21853779);
                     val titleModifier = WidgetPadding.`padding_qDBjuR0$default`(
-                        modifier, DpValue.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14, null
+                        modifier, Dp(8.0f), 0.0f, 0.0f, 0.0f, 14, null
                     );
                     // The title string is resolved from LocalContext on every composition of this
                     // branch.
@@ -329,8 +338,8 @@ class HomeComposables : TernaryFunction {
                     1572864,
                     49
                 );
-                if (ComposeRuntimeTracing.isTraceInProgress()) {
-                    ComposeRuntimeTracing.traceEventEnd();
+                if (isTraceInProgress()) {
+                    traceEventEnd();
                 }
             } else {
                 composer.skipToGroupEnd();
@@ -341,11 +350,11 @@ class HomeComposables : TernaryFunction {
         // Any variant outside 0 to 3 falls through to trendHeaderArea. third carries the change
         // flags as an Int, except for variant 3, where it carries the constraints.
         return when (variant) {
-            0 -> pagerTabLabel(content as String, first as ComposeRowScope, second as RuntimeComposer, third as Int);
-            1 -> horizontalPagerTab(content as TernaryFunction, first as ComposeRowScope, second as RuntimeComposer, third as Int);
-            2 -> popularCardItem(content as PopularContent, first as GlanceRowScope, second as RuntimeComposer, third as Int);
+            0 -> pagerTabLabel(content as String, first as RowScope, second as Composer, third as Int);
+            1 -> horizontalPagerTab(content as Function3, first as RowScope, second as Composer, third as Int);
+            2 -> popularCardItem(content as PopularContent, first as androidx.glance.layout.RowScope, second as Composer, third as Int);
             3 -> measureWithState(content as StateValue, first as MeasureScope, second as MeasurableChild, third as ConstraintsValue);
-            else -> trendHeaderArea(content as HomeTrendKeywordItem, first as GlanceRowScope, second as RuntimeComposer, third as Int);
+            else -> trendHeaderArea(content as HomeTrendKeywordItem, first as androidx.glance.layout.RowScope, second as Composer, third as Int);
         };
     }
 }

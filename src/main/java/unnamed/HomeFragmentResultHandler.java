@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.presentation.screen.home.HomeFragment;
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
 
 public final class HomeFragmentResultHandler
-implements ActivityResultListener {
+implements androidx.activity.result.ActivityResultCallback {
     public final int resultType;
     public final HomeFragment fragment;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.HotplyBoards;
 import net.daum.android.cafe.model.RequestResult;
 
-public final class HotplyBoardsConsumer implements Consumer4 {
+public final class HotplyBoardsConsumer implements Consumer<Object> {
     public final int index;
     public final HotplyBoardPresenter owner;
 
@@ -18,7 +20,7 @@ public final class HotplyBoardsConsumer implements Consumer4 {
      * The index picks the handler. 0 is a loaded list, 1 a load error, 2 a completed request, and
      * any other value a request error.
      */
-    @Override // unnamed.Consumer4
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable error;
         int i = this.index;

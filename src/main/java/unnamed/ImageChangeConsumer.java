@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
@@ -9,7 +11,7 @@ import net.daum.android.cafe.model.ChangeCafeImageResult;
  * Routes a image-change result to onSuccess with the returned icon and home images plus the stored
  * cafe and board ids, or to onFailure.
  */
-public final class ImageChangeConsumer implements Consumer4 {
+public final class ImageChangeConsumer implements Consumer<Object> {
 
     public final Function4 onSuccess;
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import kotlin.Function1
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
@@ -35,7 +40,7 @@ class ImageGridLambda : CountCallback {
 
     constructor(
         content: PopularContent,
-        composableModifier: UiModifier,
+        composableModifier: Modifier,
         composerModifier: InteractionSourceState,
         effect: Function1<Any?, Any?>,
         index: Int
@@ -93,7 +98,7 @@ class ImageGridLambda : CountCallback {
             }
             else -> {
                 val content = primary as PopularContent
-                val modifier = secondary as UiModifier
+                val modifier = secondary as Modifier
                 val interactionSource = items as InteractionSourceState
                 val onClick = spec as Function1<*, *>
                 val composer = o1 as UiComposer
@@ -101,8 +106,8 @@ class ImageGridLambda : CountCallback {
                 // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps
                 // the composer's groups in step.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1004705419, changed, -1,
                             "net.daum.android.cafe.activity.popular.adapter.vh.PopularImageItem.<anonymous> (PopularImageItem.kt:40)"
                         )
@@ -185,8 +190,8 @@ class ImageGridLambda : CountCallback {
                         composer.startReplaceGroup(449133837)
                         composer.endReplaceGroup()
                     }
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

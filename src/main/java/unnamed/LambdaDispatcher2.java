@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
@@ -67,15 +71,15 @@ public final class LambdaDispatcher2 implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 9:
-				((TextSelection) p1).moveCursorLeft();
+				((TextFieldPreparedSelection) p1).moveCursorLeft();
 				return Unit.INSTANCE;
 			case 10:
-				((TextSelection) p1).moveCursorRight();
+				((TextFieldPreparedSelection) p1).moveCursorRight();
 				return Unit.INSTANCE;
 			// Deletes back to the previous code point or emoji; -1 means there is none, so null is
 			// returned and nothing is deleted.
 			case 11: {
-				BaseTextSelection selection = (TextSelection) p1;
+				BaseTextPreparedSelection selection = (TextFieldPreparedSelection) p1;
 				int startIndex = selection.getPrecedingCodePointOrEmojiStartIndex();
 				if (startIndex != -1) {
 					// Length counts back from the selection end, e.g. end 10 with start 8 deletes
@@ -86,7 +90,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				return null;
 			}
 			case 12: {
-				BaseTextSelection selection = (TextSelection) p1;
+				BaseTextPreparedSelection selection = (TextFieldPreparedSelection) p1;
 				// Deletes forward up to the next character; nothing when it reports -1.
 				int nextIndex = selection.getNextCharacterIndex();
 				if (nextIndex != -1) {
@@ -96,7 +100,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				return null;
 			}
 			case 13: {
-				BaseTextSelection selection = (TextSelection) p1;
+				BaseTextPreparedSelection selection = (TextFieldPreparedSelection) p1;
 				// The word and line cases below return null when there is no boundary to delete
 				// to.
 				Number previousWordOffset = selection.getPreviousWordOffset();
@@ -108,7 +112,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				return null;
 			}
 			case 14: {
-				BaseTextSelection selection = (TextSelection) p1;
+				BaseTextPreparedSelection selection = (TextFieldPreparedSelection) p1;
 				Number nextWordOffset = selection.getNextWordOffset();
 				if (nextWordOffset != null) {
 					return new DeleteSurroundingTextCommand(0,
@@ -117,7 +121,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				return null;
 			}
 			case 15: {
-				BaseTextSelection selection = (TextSelection) p1;
+				BaseTextPreparedSelection selection = (TextFieldPreparedSelection) p1;
 				Number lineStart = selection.getLineStartByOffset();
 				if (lineStart != null) {
 					return new DeleteSurroundingTextCommand(
@@ -127,7 +131,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				return null;
 			}
 			case 16: {
-				BaseTextSelection selection = (TextSelection) p1;
+				BaseTextPreparedSelection selection = (TextFieldPreparedSelection) p1;
 				Number lineEnd = selection.getLineEndByOffset();
 				if (lineEnd != null) {
 					return new DeleteSurroundingTextCommand(0,
@@ -156,7 +160,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 20: {
-				AnimationValue value = (AnimationValue) p1;
+				Rect value = (Rect) p1;
 				// True only for a null value.
 				return value == null;
 			}

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import net.daum.android.cafe.model.Comment
 
 // Single-argument lambdas merged into one class; caseId selects the body, target is the captured value.

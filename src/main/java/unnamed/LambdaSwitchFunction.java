@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.DpSize;
@@ -75,32 +78,32 @@ public final class LambdaSwitchFunction implements Function1 {
                 AsyncImagePainter.a painterCompanion = AsyncImagePainter.Companion;
                 return state;
             case 8:
-                ((SqliteDatabase) o).getClass();
+                ((SupportSQLiteDatabase) o).getClass();
                 return null;
             case 9:
-                SqliteStatement statement = (SqliteStatement) o;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) o;
                 AutoClosingRoomOpenHelper.a.a_2 companion = AutoClosingRoomOpenHelper.a.Companion;
                 statement.getClass();
                 // Kinds 9 to 12 run one statement each and box the result so it can be returned as
                 // an Object.
                 return statement.simpleQueryForLong();
             case 10:
-                SqliteStatement statement2 = (SqliteStatement) o;
+                SupportSQLiteStatement statement2 = (SupportSQLiteStatement) o;
                 AutoClosingRoomOpenHelper.a.a_2 companion2 = AutoClosingRoomOpenHelper.a.Companion;
                 statement2.getClass();
                 return statement2.simpleQueryForString();
             case 11:
-                SqliteStatement statement3 = (SqliteStatement) o;
+                SupportSQLiteStatement statement3 = (SupportSQLiteStatement) o;
                 AutoClosingRoomOpenHelper.a.a_2 companion3 = AutoClosingRoomOpenHelper.a.Companion;
                 statement3.getClass();
                 return Integer.valueOf(statement3.executeUpdateDelete());
             case 12:
-                SqliteStatement statement4 = (SqliteStatement) o;
+                SupportSQLiteStatement statement4 = (SupportSQLiteStatement) o;
                 AutoClosingRoomOpenHelper.a.a_2 companion4 = AutoClosingRoomOpenHelper.a.Companion;
                 statement4.getClass();
                 return Long.valueOf(statement4.executeInsert());
             case 13:
-                SqliteStatement statement5 = (SqliteStatement) o;
+                SupportSQLiteStatement statement5 = (SupportSQLiteStatement) o;
                 AutoClosingRoomOpenHelper.a.a_2 companion5 = AutoClosingRoomOpenHelper.a.Companion;
                 statement5.getClass();
                 statement5.execute();
@@ -163,7 +166,7 @@ public final class LambdaSwitchFunction implements Function1 {
                 ((DrawContentScope) o).drawContent();
                 return Unit.INSTANCE;
             case 28:
-                return BorderUiState.mapAnimationValue((AnimationValue) o);
+                return BorderUiState.mapAnimationValue((Rect) o);
             default:
                 return BorderUiState.mapBorder((Border) o);
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.glance.GlanceModifier
+import androidx.glance.TintColorFilterParams
+import androidx.glance.action.ActionModifier
 import android.os.Build
 import android.util.Log
 import androidx.glance.ImageProvider
@@ -57,7 +60,7 @@ class ModifierTransformer(
                 // The fold runs only when flag is set, the node is not a PassThroughNode and some
                 // element matches test 28.
                 if (flag && node !is PassThroughNode && node.modifier.any(ModifierElementTest(28))) {
-                    node.modifier = node.modifier.foldIn(WidgetModifier, ConditionalModifierFold)
+                    node.modifier = node.modifier.foldIn(GlanceModifier, ConditionalModifierFold)
                 }
                 // Containers only get their children rewrapped; the button and background handling
                 // below is skipped for them.
@@ -84,9 +87,9 @@ class ModifierTransformer(
                     if (isButton && Build.VERSION.SDK_INT > 30) {
                         val button = node as ButtonNode
                         val modifier = button.modifier
-                        val imagePair: Pair<BackgroundImageModifier?, WidgetModifier> =
+                        val imagePair: Pair<BackgroundImageModifier?, GlanceModifier> =
                             if (modifier.any(HasBackgroundImage)) {
-                                modifier.foldIn(null to WidgetModifier, BackgroundImageFold)
+                                modifier.foldIn(null to GlanceModifier, BackgroundImageFold)
                             } else {
                                 null to modifier
                             }
@@ -101,9 +104,9 @@ class ModifierTransformer(
                         // Read again so the color check sees the modifier after any background
                         // image was removed.
                         val colorModifier = button.modifier
-                        val colorPair: Pair<BackgroundImageModifier?, WidgetModifier> =
+                        val colorPair: Pair<BackgroundImageModifier?, GlanceModifier> =
                             if (colorModifier.any(HasBackgroundColor)) {
-                                colorModifier.foldIn(null to WidgetModifier, BackgroundColorFold)
+                                colorModifier.foldIn(null to GlanceModifier, BackgroundColorFold)
                             } else {
                                 null to colorModifier
                             }
@@ -119,12 +122,12 @@ class ModifierTransformer(
                     // The node is wrapped in a box only when NodeModifierTest passes.
                     if (node.modifier.any(NodeModifierTest(isButton, node, 5))) {
                         // Wrap the node in a box holding its background, the node itself and the ripple
-                        val boxModifiers = ArrayList<WidgetModifier?>()
-                        val contentModifiers = ArrayList<WidgetModifier?>()
+                        val boxModifiers = ArrayList<GlanceModifier?>()
+                        val contentModifiers = ArrayList<GlanceModifier?>()
                         val modifier = node.modifier
-                        val backgroundPair: Pair<BackgroundModifier?, WidgetModifier> =
+                        val backgroundPair: Pair<BackgroundModifier?, GlanceModifier> =
                             if (modifier.any(HasBackground)) {
-                                modifier.foldIn(null to WidgetModifier, BackgroundFold)
+                                modifier.foldIn(null to GlanceModifier, BackgroundFold)
                             } else {
                                 null to modifier
                             }
@@ -136,7 +139,7 @@ class ModifierTransformer(
                         if (background != null) {
                             if (isButton) {
                                 backgroundNode = ImageNode()
-                                backgroundNode.modifier = WidgetModifier.fillMaxSize()
+                                backgroundNode.modifier = GlanceModifier.fillMaxSize()
                                 backgroundNode.provider = ImageProvider(GlanceDrawables.glance_button_outline)
                                 val colorBackground = if (background is BackgroundColorModifier) background else null
                                 if (colorBackground != null) {
@@ -148,7 +151,7 @@ class ModifierTransformer(
                                 backgroundNode.contentScale = ScaleType.FillBounds
                             } else if (background is BackgroundImageModifier) {
                                 backgroundNode = ImageNode()
-                                backgroundNode.modifier = WidgetModifier.fillMaxSize()
+                                backgroundNode.modifier = GlanceModifier.fillMaxSize()
                                 backgroundNode.provider = background.imageProvider
                                 backgroundNode.contentScale = background.contentScale
                                 val colorFilter = background.colorFilter
@@ -174,9 +177,9 @@ class ModifierTransformer(
                                 "More than one clickable defined on the same GlanceModifier, only the last one will be used."
                             )
                         }
-                        val actionPair: Pair<ActionModifier?, WidgetModifier> =
+                        val actionPair: Pair<ActionModifier?, GlanceModifier> =
                             if (rest.any(HasClickAction)) {
-                                rest.foldIn(null to WidgetModifier, ClickActionFold)
+                                rest.foldIn(null to GlanceModifier, ClickActionFold)
                             } else {
                                 null to rest
                             }
@@ -197,7 +200,7 @@ class ModifierTransformer(
                                 ImageProvider(GlanceDrawables.glance_ripple)
                             }
                             rippleNode = ImageNode()
-                            rippleNode.modifier = WidgetModifier.fillMaxSize()
+                            rippleNode.modifier = GlanceModifier.fillMaxSize()
                             rippleNode.provider = rippleProvider
                         } else {
                             rippleNode = null
@@ -214,7 +217,7 @@ class ModifierTransformer(
                         // Content always fills the box.
                         contentModifiers.add(splitContentModifier.fillMaxSize())
                         if (node is ButtonNode) {
-                            val modifierCompanion = WidgetModifier
+                            val modifierCompanion = GlanceModifier
                             val button = node as ButtonNode
                             boxModifiers.add(modifierCompanion.enabled(button.enabled))
                             val text = button.toEmittableText()
@@ -226,7 +229,7 @@ class ModifierTransformer(
                             }
                         }
                         val box = EmittableBox()
-                        var boxModifier: WidgetModifier = WidgetModifier
+                        var boxModifier: GlanceModifier = GlanceModifier
                         // Null entries are skipped; then() keeps list order, so the box modifier
                         // is action, split box part, enabled.
                         for (element in boxModifiers) {
@@ -235,7 +238,7 @@ class ModifierTransformer(
                             }
                         }
                         box.modifier = boxModifier
-                        var contentModifier: WidgetModifier = WidgetModifier
+                        var contentModifier: GlanceModifier = GlanceModifier
                         for (element in contentModifiers) {
                             if (element != null) {
                                 contentModifier = contentModifier.then(element)

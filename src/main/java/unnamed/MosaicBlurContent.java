@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +20,7 @@ import com.kakao.kandinsky.mosaic.ui.MosaicDecorationKt;
  */
 public final class MosaicBlurContent implements Function2 {
     public final int kind;
-    public final AnimationValue scale;
+    public final Rect scale;
     public final Decoration.Absolute decoration;
     public final Matrix matrix;
     public final MosaicAndBlurBitmapLoader loader;
@@ -27,7 +28,7 @@ public final class MosaicBlurContent implements Function2 {
     public final long token;
     public final int index;
 
-    public MosaicBlurContent(Decoration.Absolute absolute, MosaicAndBlurBitmapLoader mosaicAndBlurBitmapLoader, long j, AnimationValue animationValue, Matrix matrix2, DecorationRect decorationRect, int i, int i2) {
+    public MosaicBlurContent(Decoration.Absolute absolute, MosaicAndBlurBitmapLoader mosaicAndBlurBitmapLoader, long j, Rect animationValue, Matrix matrix2, DecorationRect decorationRect, int i, int i2) {
         // kind is the last constructor argument, after index.
         this.kind = i2;
         this.decoration = absolute;

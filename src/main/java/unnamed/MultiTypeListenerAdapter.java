@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +37,7 @@ import androidx.core.util.Pair;
  * WindowInsetsValue exists nowhere: androidx core's insets lambda) are gone with their methods; IntTransformer (Compose's copy, only for SecureTextFieldController internals) too.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class MultiTypeListenerAdapter implements BiFunction, ActivityResultListener, DialogClickListener2, ScrollListener, FocusableChangeListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, TaskListener {
+public final class MultiTypeListenerAdapter implements BiFunction, ActivityResultCallback, DialogClickListener2, ScrollListener, FocusableChangeListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, com.google.android.gms.tasks.OnCompleteListener {
     // Selects which target type and behaviour the multi-case callbacks use.
     public final int kind;
     public final Object target;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.jvm.internal.Ref
 import net.daum.android.cafe.activity.popular.usecase.LoadGoogleAdManagerPopularAdUseCase

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
 
@@ -7,7 +9,7 @@ import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
  * Shows a server error message for NestedCafeException and a generic network error for anything
  * else.
  */
-public final class NetworkErrorConsumer implements Consumer4 {
+public final class NetworkErrorConsumer implements Consumer<Object> {
     public final ScheduleEditPresenter presenter;
 
     public NetworkErrorConsumer(ScheduleEditPresenter scheduleEditPresenter) {

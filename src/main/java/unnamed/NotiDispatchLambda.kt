@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import net.daum.android.cafe.R
 
 import android.text.Editable

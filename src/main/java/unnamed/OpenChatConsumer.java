@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.model.openchat.create.OpenChatDisplay;
 
 /**
  * One class serves two callbacks, chosen by kind: 0 casts the argument to a display, any other
  * value casts it to a Throwable, so a wrong pairing fails with ClassCastException.
  */
-public final class OpenChatConsumer implements Consumer4 {
+public final class OpenChatConsumer implements Consumer<Object> {
     public final int kind;
     public final OpenChatListHolder handler;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.model.openchat.create.OpenChatCreateResult;
 
-public final class OpenChatCreateConsumer implements Consumer4 {
+public final class OpenChatCreateConsumer implements Consumer<Object> {
     public final int kind;
     public final OpenChatCreatePresenter presenter;
     

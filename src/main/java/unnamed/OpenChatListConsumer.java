@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 /**
  * The branch number fixed at construction picks which result or error handler accept runs.
  */
-public final class OpenChatListConsumer implements Consumer4 {
+public final class OpenChatListConsumer implements Consumer<Object> {
     public final int branch;
     public final OpenChatJoinHandler viewModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.activity.result.ActivityResult;
 
 import net.daum.android.cafe.activity.photo.PickPhotoProcessor;
@@ -9,7 +11,7 @@ import net.daum.android.cafe.activity.photo.PickerError;
  * One listener class serves several launchers; mode decides which processor method handles a
  * successful result.
  */
-public final class PickPhotoResultHandler implements ActivityResultListener {
+public final class PickPhotoResultHandler implements ActivityResultCallback {
     public final int mode;
     public final PickPhotoProcessor processor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntSizeKt;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.geometry.Offset;
 
@@ -51,7 +53,7 @@ public final class PinchZoomState implements Function1 {
                 // Bounds are stored before the third state reads their center. Reordering these
                 // lines would read stale bounds.
                 mutableState2.setValue(HazePositions.boundsInParent(coords));
-                mutableState1.setValue(Offset.box_impl(((AnimationValue) mutableState2.getValue()).getCenter_F1C5BW0()));
+                mutableState1.setValue(Offset.box_impl(((Rect) mutableState2.getValue()).getCenter_F1C5BW0()));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import androidx.work.impl.model.SystemIdInfo
 import android.content.Context
 import android.os.Parcel

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.runtime.Composer
+import kotlin.Function1
 import net.daum.android.cafe.R
 
 import android.content.Context
@@ -38,8 +45,8 @@ class PopularWidgetListContent(
                         changedFlags and 1
                     )
                 ) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -945084800,
                             changedFlags,
                             -1,
@@ -101,8 +108,8 @@ class PopularWidgetListContent(
                         nextSlot as Function1<LazyListScope, Unit>,
                         composer, 0, 3
                     )
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -126,8 +133,8 @@ class PopularWidgetListContent(
                         changedFlags and 1
                     )
                 ) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             803463652,
                             changedFlags, -1,
                             "net.daum.android.cafe.appwidget.popular.PopularWidgetList.<anonymous>.<anonymous> (PopularWidgetCompose.kt:46)"
@@ -178,8 +185,8 @@ class PopularWidgetListContent(
                         null, 120, null
                     )
                     TextKt.Text(categoryTitle, null, categoryStyle, 0, composer, 0, 10)
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

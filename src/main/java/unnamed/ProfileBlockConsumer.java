@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.activity.profile.FollowerBlockViewModel;
 import net.daum.android.cafe.activity.profile.state.LoadingStatus;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.model.block.BlockResult;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
-public final class ProfileBlockConsumer implements Consumer4 {
+public final class ProfileBlockConsumer implements Consumer<Object> {
     public final int caseId;
     public final FollowerBlockViewModel viewModel;
 

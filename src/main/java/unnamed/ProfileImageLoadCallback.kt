@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function3
+import kotlin.Function1
 import android.content.Context
 import kotlin.jvm.internal.Ref
 import net.daum.android.cafe.activity.cafe.home.CafeProfileRepository
@@ -18,7 +20,7 @@ class ProfileImageLoadCallback(
     private val repository: CafeProfileRepository,
     private val context: Context,
     private val fallback: Function1<Any, Unit>,
-    private val handler: TriArgFunction
+    private val handler: Function3
 ) : Function1<Any, Unit?> {
     override fun invoke(p: Any): Unit? {
         val url = p as String

@@ -42,14 +42,14 @@ public final class ProfileRepository {
         this.retrofitManager.subscribe(changeRoleCode, successConsumer, errorConsumer);
     }
 
-    public final void deleteProfileImage(String cafeCode, Consumer4 onSuccess, Consumer4 onError) {
+    public final void deleteProfileImage(String cafeCode, Consumer<Object> onSuccess, Consumer<Object> onError) {
         cafeCode.getClass();
         onSuccess.getClass();
         onError.getClass();
         this.retrofitManager.subscribe(this.profileApi.deleteProfileImage(cafeCode), onSuccess, onError);
     }
 
-    public final void getMember(String cafeCode, String userId, String option, Consumer4 onSuccess, Consumer4 onError) {
+    public final void getMember(String cafeCode, String userId, String option, Consumer<Object> onSuccess, Consumer<Object> onError) {
         cafeCode.getClass();
         userId.getClass();
         option.getClass();
@@ -58,7 +58,7 @@ public final class ProfileRepository {
         this.retrofitManager.subscribe(this.profileApi.getMember(cafeCode, userId, option), onSuccess, onError);
     }
 
-    public final void modifyNickname(String cafeCode, String nickname, Consumer4 consumer, Consumer4 onError) {
+    public final void modifyNickname(String cafeCode, String nickname, Consumer<Object> consumer, Consumer<Object> onError) {
         cafeCode.getClass();
         nickname.getClass();
         consumer.getClass();
@@ -66,7 +66,7 @@ public final class ProfileRepository {
         this.retrofitManager.subscribe(this.profileApi.modifyNickname(cafeCode, nickname), consumer, onError);
     }
 
-    public final void modifyPrivacy(String cafeCode, String privacy, Consumer4 onSuccess, Consumer4 onError) {
+    public final void modifyPrivacy(String cafeCode, String privacy, Consumer<Object> onSuccess, Consumer<Object> onError) {
         cafeCode.getClass();
         privacy.getClass();
         onSuccess.getClass();
@@ -74,7 +74,7 @@ public final class ProfileRepository {
         this.retrofitManager.subscribe(this.profileApi.modifyPrivacy(cafeCode, privacy), onSuccess, onError);
     }
 
-    public final void modifyProfileImage(String cafeCode, String image, Consumer4 consumer, Consumer4 onError) {
+    public final void modifyProfileImage(String cafeCode, String image, Consumer<Object> consumer, Consumer<Object> onError) {
         cafeCode.getClass();
         image.getClass();
         consumer.getClass();
@@ -82,7 +82,7 @@ public final class ProfileRepository {
         this.retrofitManager.subscribe(this.profileApi.modifyProfileImage(cafeCode, image), consumer, onError);
     }
 
-    public final void resetProfile(String cafeCode, String userId, Consumer4 onSuccess, Consumer4 onError) {
+    public final void resetProfile(String cafeCode, String userId, Consumer<Object> onSuccess, Consumer<Object> onError) {
         cafeCode.getClass();
         userId.getClass();
         onSuccess.getClass();
@@ -90,7 +90,7 @@ public final class ProfileRepository {
         this.retrofitManager.subscribe(this.profileApi.resetProfile(cafeCode, userId), onSuccess, onError);
     }
 
-    public final void setMemberInfoOpenModify(String cafeCode, String userId, String firstOption, String secondOption, String thirdOption, String fourthOption, Consumer4 onSuccess, Consumer4 onError) {
+    public final void setMemberInfoOpenModify(String cafeCode, String userId, String firstOption, String secondOption, String thirdOption, String fourthOption, Consumer<Object> onSuccess, Consumer<Object> onError) {
         // Every argument is checked in order; the first null throws NullPointerException.
         cafeCode.getClass();
         userId.getClass();

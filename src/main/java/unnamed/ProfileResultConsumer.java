@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,7 +17,7 @@ import net.daum.android.cafe.model.profile.ProfileModel;
  * The id picks the handler, where even ids are errors and odd ids are results. Every branch
  * dismisses the progress dialog, so it closes on success and on failure alike.
  */
-public final class ProfileResultConsumer implements Consumer4 {
+public final class ProfileResultConsumer implements Consumer<Object> {
     public final int id;
     public final ProfileImageUpdater updater;
 

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import net.daum.android.cafe.activity.profile.entity.ProfileTab;
 
-public final class ProfileTabConfigurator implements ActivityResultListener, com.google.android.material.tabs.e {
+public final class ProfileTabConfigurator implements androidx.activity.result.ActivityResultCallback, com.google.android.material.tabs.e {
 
     public final ProfileTabsController controller;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.Result;
 
 import net.daum.android.cafe.model.RequestResult;
@@ -7,7 +9,7 @@ import net.daum.android.cafe.model.RequestResult;
 /**
  * Resumes the waiting continuation with the request result wrapped as a successful Result.
  */
-public final class RequestResultConsumer implements Consumer4<RequestResult> {
+public final class RequestResultConsumer implements Consumer<RequestResult> {
     public final AdLoader2 continuation;
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
 import kotlin.Result;
 
-public final class ResumeOnErrorConsumer implements Consumer4 {
+public final class ResumeOnErrorConsumer implements Consumer<Object> {
 
     public final AdLoader2 continuation;
 

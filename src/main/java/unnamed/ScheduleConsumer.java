@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
@@ -11,7 +13,7 @@ import net.daum.android.cafe.model.schedule.ScheduleResult;
  * Hands a fetched schedule result to the presenter; the untyped overload casts, so any
  * non-ScheduleResult value throws ClassCastException.
  */
-public final class ScheduleConsumer implements Consumer4 {
+public final class ScheduleConsumer implements Consumer<Object> {
     public final SchedulePresenter presenter;
     public final long fetchKey;
 

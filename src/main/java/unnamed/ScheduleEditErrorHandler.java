@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.exception.ExceptionCode;
@@ -7,14 +9,14 @@ import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.schedule.edit.ScheduleEditSelectCategoryActivity;
 import net.daum.android.cafe.util.ToastUtil;
 
-public final class ScheduleEditErrorHandler implements Consumer4 {
+public final class ScheduleEditErrorHandler implements Consumer<Object> {
     public final ScheduleEditSelectCategoryActivity activity;
 
     public ScheduleEditErrorHandler(ScheduleEditSelectCategoryActivity scheduleEditSelectCategoryActivity) {
         this.activity = scheduleEditSelectCategoryActivity;
     }
 
-    @Override // unnamed.Consumer4
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object error) {
         Throwable th = (Throwable) error;
         ScheduleEditSelectCategoryActivity scheduleEditSelectCategoryActivity = this.activity;

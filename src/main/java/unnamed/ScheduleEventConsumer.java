@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.time.LocalDate;
 
 import net.daum.android.cafe.exception.ExceptionCode;
@@ -9,7 +11,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 /**
  * One consumer class serving four callbacks, chosen by caseIndex.
  */
-public final class ScheduleEventConsumer implements Consumer4 {
+public final class ScheduleEventConsumer implements Consumer<Object> {
     public final ScheduleCalendarPresenter target;
     public final int caseIndex;
 

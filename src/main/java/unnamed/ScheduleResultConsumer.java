@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import net.daum.android.cafe.model.schedule.ScheduleResult;
 import net.daum.android.cafe.model.schedule.ScheduleViewData;
 import net.daum.android.cafe.schedule.entity.ScheduleType;
 
-public final class ScheduleResultConsumer implements Consumer4 {
+public final class ScheduleResultConsumer implements Consumer<Object> {
 	public final ScheduleCalendarPresenter this$0;
 	
 	public final int $currentYearMonthCompositeKey;

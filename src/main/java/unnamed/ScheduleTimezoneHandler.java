@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import net.daum.android.cafe.model.schedule.ScheduleData;
@@ -11,7 +13,7 @@ import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
  * Once the time-zone list arrives, builds a fresh schedule in the chosen zone and pushes it to the
  * view.
  */
-public final class ScheduleTimezoneHandler implements Consumer4 {
+public final class ScheduleTimezoneHandler implements Consumer<Object> {
     public final ScheduleEditPresenter editor;
 
     public ScheduleTimezoneHandler(ScheduleEditPresenter scheduleEditPresenter) {

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -28,8 +35,8 @@ class ScreenContentLambda3(
                 } else {
                     // Tracing is optional. Each traceEventStart is paired with a traceEventEnd in
                     // the same branch.
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             4319749,
                             intValue,
                             -1,
@@ -59,8 +66,8 @@ class ScreenContentLambda3(
                         48,
                         5
                     )
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -75,8 +82,8 @@ class ScreenContentLambda3(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             970536203,
                             intValue,
                             -1,
@@ -87,7 +94,7 @@ class ScreenContentLambda3(
                     // clickable area, and padding comes after the click modifier. That way the
                     // padded space around the text is both drawn and clickable.
                     val shadowed = ShadowKt.shadow(
-                        Modifier2.Companion,
+                        Modifier.Companion,
                         Dp.constructor_impl(5.0f),
                         RoundedCornerShape(50)
                     )
@@ -190,8 +197,8 @@ class ScreenContentLambda3(
                         262142
                     )
                     composer.endNode()
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 import java.net.ConnectException
 import java.net.UnknownHostException
 import net.daum.android.cafe.activity.cafe.search.SelectedBoardState
@@ -47,7 +49,7 @@ class SearchArticlePresenter(
     /**
      * cafeInfo and searchCtx come from the latest response, so they stay null until one arrives.
      */
-    override fun makeFullArticle(article: Article, callback: Consumer4<Article>) {
+    override fun makeFullArticle(article: Article, callback: Consumer<Article>) {
         article.cafeInfo = cafeInfo
         article.board = searchParams.selectedBoard
         article.searchCtx = searchCtx
@@ -153,7 +155,7 @@ class SearchArticlePresenter(
         }
     }
 
-    open inner class ErrorCallback : Consumer4<Throwable> {
+    open inner class ErrorCallback : Consumer<Throwable> {
         var isMoreLoading: Boolean = false
 
         /**
@@ -180,7 +182,7 @@ class SearchArticlePresenter(
         }
     }
 
-    open inner class ArticlesCallback : Consumer4<Articles> {
+    open inner class ArticlesCallback : Consumer<Articles> {
         var isMoreLoading: Boolean = false
 
         /**

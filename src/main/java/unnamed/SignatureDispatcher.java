@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function1;
 
 import com.kakao.kandinsky.core.kdphoto.Signature;
@@ -21,7 +22,7 @@ public final class SignatureDispatcher implements Function1 {
         // variant other than 0 to 3 is treated as an integer change.
         switch (this.variant) {
             case 0:
-                return SignatureVieModel.onAnimationValueChanged(this.$viewModel, (AnimationValue) p1);
+                return SignatureVieModel.onAnimationValueChanged(this.$viewModel, (Rect) p1);
             case 1:
                 return SignatureVieModel.onFloatValueChanged(this.$viewModel, (Float) p1);
             case 2:

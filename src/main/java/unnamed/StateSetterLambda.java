@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.geometry.Offset;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.compose.runtime.MutableState;
 
@@ -58,7 +60,7 @@ public final class StateSetterLambda implements Function1 {
                 mutableState.setValue(value.isShowingSubstitution() ? value.getSubstitution() : value.getOriginal());
                 return Unit.INSTANCE;
             case 4:
-                ActionHandler actionHandler = (ActionHandler) obj;
+                SemanticsPropertyReceiver actionHandler = (SemanticsPropertyReceiver) obj;
                 // The error is set only when the state holds non-blank text. The state must hold a
                 // CharSequence that is also a String.
                 if (!StringUtils.isBlank((CharSequence) mutableState.getValue())) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
 import android.content.Context
 import androidx.compose.ui.layout.Placeable
 import java.util.ArrayList

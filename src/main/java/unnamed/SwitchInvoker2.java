@@ -1,18 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function1;
 
 import com.kakao.kandinsky.mosaic.ui.MosaicDecorationKt;
 import com.kakao.kandinsky.preview.ImagePreviewKt;
 
 public final class SwitchInvoker2 implements Function1 {
-    public SwitchInvoker2(AnimationValue state, int selector) {
+    public SwitchInvoker2(Rect state, int selector) {
         this.selector = selector;
         this.state = state;
     }
 
     public final int selector;
-    public final AnimationValue state;
+    public final Rect state;
 
     @Override
     public final Object invoke(Object obj) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
 import android.content.Intent
 
 import net.daum.android.cafe.activity.createcafe.CreateCafeActivity
@@ -68,8 +69,8 @@ class SwitchThunk(val target: Any?, val superPosition: Int) : Function0<Any?> {
                     tracker.insertFriend(
                         info,
                         info.isToggleSubscribeOn(),
-                        Consumer4 { o.handleResult(it as RequestResult) },
-                        Consumer4 { o.handleError(it as Throwable, callback) }
+                        Consumer<Any> { o.handleResult(it as RequestResult) },
+                        Consumer<Any> { o.handleError(it as Throwable, callback) }
                     )
                 }
                 else {
@@ -78,8 +79,8 @@ class SwitchThunk(val target: Any?, val superPosition: Int) : Function0<Any?> {
                         tracker.deleteFollowingFriend(
                             info.grpCode,
                             info.userId,
-                            Consumer4 { o.handleResult(it as RequestResult) },
-                            Consumer4 { o.handleError(it as Throwable, callback) }
+                            Consumer<Any> { o.handleResult(it as RequestResult) },
+                            Consumer<Any> { o.handleError(it as Throwable, callback) }
                         )
                     } else {
                         callback.onStart()
@@ -87,8 +88,8 @@ class SwitchThunk(val target: Any?, val superPosition: Int) : Function0<Any?> {
                             info.grpCode,
                             info.userId,
                             info.isToggleSubscribeOn(),
-                            Consumer4 { o.handleResult(it as RequestResult) },
-                            Consumer4 { o.handleError(it as Throwable, callback) }
+                            Consumer<Any> { o.handleResult(it as RequestResult) },
+                            Consumer<Any> { o.handleError(it as Throwable, callback) }
                         )
                     }
                 }

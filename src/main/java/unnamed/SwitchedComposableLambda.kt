@@ -1,5 +1,19 @@
 package unnamed
 
+import kotlin.Function3
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.Modifier
+import kotlin.Function1
 import androidx.lifecycle.LifecycleOwner
 import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -50,9 +64,9 @@ public class SwitchedComposableLambda(
      */
     public constructor(
         capture0: ArrayList<*>,
-        capture1: ComposeMeasureScope,
+        capture1: SubcomposeMeasureScope,
         changedFlags: Int,
-        capture2: TriArgFunction,
+        capture2: Function3,
     ) : this(capture0, capture1, capture2, changedFlags, 8)
 
     /**
@@ -74,7 +88,7 @@ public class SwitchedComposableLambda(
 
             1 -> {
                 val popupAnchor = capture0 as PopupAnchor
-                val alignment = capture1 as AlignmentStrategy
+                val alignment = capture1 as Alignment
                 val content = capture2 as Function2<Composer, Int, Unit>
                 val composer = composerArg as Composer
                 HandlePopup(popupAnchor, alignment, content, composer, RecomposeUtils.updateChangedFlags(changedFlags or 1),)
@@ -107,7 +121,7 @@ public class SwitchedComposableLambda(
             5 -> {
                 val scope = capture0 as BottomTabBarScope
                 val action = capture2 as Function0<Unit>
-                val content = capture1 as TriArgFunction
+                val content = capture1 as Function3
                 val composer = composerArg as Composer
                 CafeBottomTabBar(scope, action, content, composer, RecomposeUtils.updateChangedFlags(changedFlags or 1),)
             }
@@ -131,7 +145,7 @@ public class SwitchedComposableLambda(
                 // The low two bits of changed equal to 2 mean no parameter changed, so unless bit
                 // 1 forces it, the whole group is skipped.
                 if (composer.shouldExecute(intValue and 3 != 2, intValue and 1)) {
-                    if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventStart(
+                    if (isTraceInProgress()) traceEventStart(
                         -1189331284,
                         intValue,
                         -1,
@@ -148,7 +162,7 @@ public class SwitchedComposableLambda(
                         // Only the tab whose index equals changedFlags is selected. For example,
                         // with changedFlags = 2, the third item is selected.
                         val selected = changedFlags == index
-                        val baseModifier = Modifier2
+                        val baseModifier = Modifier
                         val controlType = ControlType.TAB
                         // The remembered click action is rebuilt when the callback, the index or
                         // the item differs from the last composition. Otherwise the same instance
@@ -165,7 +179,7 @@ public class SwitchedComposableLambda(
                         // The remembered value is always a ButtonClickAction here, so the cast to
                         // a no-arg function holds.
                         val tabModifier = noRippleButtonSelectable(baseModifier, selected, controlType, clickAction as Function0<Unit>,)
-                        val measurePolicy = maybeCachedBoxMeasurePolicy(AlignmentStrategy.TopStart, false,)
+                        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false,)
                         val hashCode = getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                         val currentCompositionLocalMap = composer.currentCompositionLocalMap
                         val materializedModifier = materializeModifier(composer, tabModifier)
@@ -195,19 +209,19 @@ public class SwitchedComposableLambda(
                         composer.endNode()
                         index = nextIndex
                     }
-                    if (ComposerTracing.isTraceInProgress())
-                        ComposerTracing.traceEventEnd()
+                    if (isTraceInProgress())
+                        traceEventEnd()
                 } else composer.skipToGroupEnd()
             }
 
             8 -> {
                 val list = capture0 as ArrayList<*>
-                val measureScope = capture1 as ComposeMeasureScope
-                val content = capture2 as TriArgFunction
+                val measureScope = capture1 as SubcomposeMeasureScope
+                val content = capture2 as Function3
                 val composer = composerArg as Composer
                 val intValue = changed
                 if (composer.shouldExecute(intValue and 3 != 2, intValue and 1)) {
-                    if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventStart(
+                    if (isTraceInProgress()) traceEventStart(
                         -1679843237,
                         intValue,
                         -1,
@@ -221,8 +235,8 @@ public class SwitchedComposableLambda(
                         composer,
                         0,
                     )
-                    if (ComposerTracing.isTraceInProgress())
-                        ComposerTracing.traceEventEnd()
+                    if (isTraceInProgress())
+                        traceEventEnd()
                 } else composer.skipToGroupEnd()
             }
 
@@ -235,7 +249,7 @@ public class SwitchedComposableLambda(
             }
 
             10 -> {
-                val modifier = capture0 as Modifier2
+                val modifier = capture0 as Modifier
                 val description = capture2 as String
                 val onDraw = capture1 as Function1<String, Unit>
                 val composer = composerArg as Composer
@@ -289,7 +303,7 @@ public class SwitchedComposableLambda(
             }
 
             16 -> {
-                val modifier = capture0 as Modifier2
+                val modifier = capture0 as Modifier
                 val manager = capture1 as TextFieldSelectionManager
                 val content = capture2 as Function2<Composer, Int, Unit>
                 val composer = composerArg as Composer
@@ -330,7 +344,7 @@ public class SwitchedComposableLambda(
             }
 
             21 -> {
-                val modifier = capture0 as Modifier2
+                val modifier = capture0 as Modifier
                 val type = capture1 as HomeQuickIconType
                 val action = capture2 as Function0<Unit>
                 val composer = composerArg as Composer
@@ -338,7 +352,7 @@ public class SwitchedComposableLambda(
             }
 
             22 -> {
-                val modifier = capture0 as Modifier2
+                val modifier = capture0 as Modifier
                 val cafe = capture2 as HomeRecommendCafeItem.Cafe
                 val onEvent = capture1 as Function1<HomeRecommendCafeEvent, Unit>
                 val composer = composerArg as Composer
@@ -346,7 +360,7 @@ public class SwitchedComposableLambda(
             }
 
             23 -> {
-                val modifier = capture0 as Modifier2
+                val modifier = capture0 as Modifier
                 val cafe = capture2 as HomeRecommendFanCafeItem.FandomCafe
                 val onEvent = capture1 as Function1<HomeRecommendFanCafeEvent, Unit>
                 val composer = composerArg as Composer
@@ -354,7 +368,7 @@ public class SwitchedComposableLambda(
             }
 
             24 -> {
-                val modifier = capture0 as Modifier2
+                val modifier = capture0 as Modifier
                 val list = capture2 as ArrayList<*>
                 val onEvent = capture1 as Function1<HomeRecommendFanCafeEvent, Unit>
                 val composer = composerArg as Composer
@@ -362,7 +376,7 @@ public class SwitchedComposableLambda(
             }
 
             25 -> {
-                val modifier = capture0 as Modifier2
+                val modifier = capture0 as Modifier
                 val cafe = capture2 as HomeRecommendFanCafeItem.RecommendFanCafe
                 val onEvent = capture1 as Function1<HomeRecommendFanCafeEvent, Unit>
                 val composer = composerArg as Composer

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.SharedElementCallback;
 import android.content.ClipData;
 import android.view.MotionEvent;
@@ -27,7 +29,7 @@ import net.daum.android.cafe.widget.webview.CafeWebContentView;
  * that branch expects, so a kind paired with a target of another type fails with
  * ClassCastException.
  */
-public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultListener, OnClickTabBarButtonListener, Continuation, WriteSuccessListener, TouchUpListener, SwipeRefreshLayout.OnChildScrollUpCallback, Transformer, LoginClickListener, Predicate2 {
+public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, OnClickTabBarButtonListener, Continuation, WriteSuccessListener, TouchUpListener, SwipeRefreshLayout.OnChildScrollUpCallback, com.google.android.datatransport.Transformer, LoginClickListener, io.reactivex.functions.Predicate {
     public final int kind;
     public final Object target;
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.ParagraphInfo
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Mode 0 sets a tab's content description. Any other mode adds the path of the text between first

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.model.bookmark.TagBookmarkResult;
@@ -9,7 +11,7 @@ import net.daum.android.cafe.util.ToastUtil;
  * One consumer class serves two streams. The kind value picks the branch: kind 0 handles success
  * and any other value handles failure.
  */
-public final class TagEditResultConsumer implements Consumer4 {
+public final class TagEditResultConsumer implements Consumer<Object> {
     public final int kind;
 
     public final BookmarkTagPresenter owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.R;
 
 import java.util.List;
@@ -16,7 +18,7 @@ import net.daum.android.cafe.util.ToastUtil;
  * Handles the time zone list result: type 0 fills the adapter, any other type treats the argument
  * as a throwable.
  */
-public final class TimeZoneResultConsumer implements Consumer4 {
+public final class TimeZoneResultConsumer implements Consumer<Object> {
     public final int type;
     public final ScheduleEditSelectTimeZoneActivity activity;
 

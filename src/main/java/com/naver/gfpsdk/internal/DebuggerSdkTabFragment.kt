@@ -11,7 +11,6 @@ import com.naver.ads.NasLogger
 import org.json.JSONObject
 import unnamed.DebuggerEvent
 import unnamed.DebuggerEventFormatter
-import unnamed.ParcelAndStringHelpers
 import unnamed.SdkState
 import unnamed.UserAgentProvider
 
@@ -105,7 +104,7 @@ internal class DebuggerSdkTabFragment : Fragment() {
                     // expected source value.
                     JSONObject(event.payload()).optString("source") == "CACHE"
                 } catch (e: Exception) {
-                    NasLogger.w("GfpAdDebugger", ParcelAndStringHelpers.appendErrorMessage(e, StringBuilder("GfpAdDebuggerSdkTabFragment.getInitializationInfoSection - ")))
+                    NasLogger.w("GfpAdDebugger", "GfpAdDebuggerSdkTabFragment.getInitializationInfoSection - " + e.message)
                     false
                 }
             } else {

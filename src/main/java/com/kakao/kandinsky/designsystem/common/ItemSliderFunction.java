@@ -1,13 +1,13 @@
 package com.kakao.kandinsky.designsystem.common;
 
-import unnamed.mab;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function2;
 
 public final class ItemSliderFunction implements Function2 {
     public final int switchIndex;
-    public final mab sliderState;
+    public final MutableIntState sliderState;
 
-    public ItemSliderFunction(mab sliderState, int switchIndex) {
+    public ItemSliderFunction(MutableIntState sliderState, int switchIndex) {
         this.switchIndex = switchIndex;
         this.sliderState = sliderState;
     }
@@ -18,7 +18,7 @@ public final class ItemSliderFunction implements Function2 {
         // fails before dispatch.
         boolean up = (Boolean) firstArg;
         int step = (Integer) secondArg;
-        mab sliderState = this.sliderState;
+        MutableIntState sliderState = this.sliderState;
         return switch (switchIndex) {
             case 0 -> ComposableSingletons$ItemSliderKt$2.updateFirstSliderValue(sliderState, up, step);
             // Any index other than 0 updates the second slider value.

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import net.daum.android.cafe.log.Logger
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.legacy.SavedBoard
-import unnamed.Consumer4
+import io.reactivex.functions.Consumer
 import unnamed.RecentBoardStore
 
 class RecentBoardRepository {
@@ -16,7 +16,7 @@ class RecentBoardRepository {
      * Loading and saving run on the io scheduler, and both callbacks run on the main thread.
      * The board is stored in the recent_board table, whose trigger keeps the last 5 per cafe.
      */
-    fun addRecentBoard(board: SavedBoard, callback: Consumer4) {
+    fun addRecentBoard(board: SavedBoard, callback: Consumer<Any>) {
         Observable.fromCallable { withDatabase(false) { RecentBoardStore.addRecentBoard(it, board) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

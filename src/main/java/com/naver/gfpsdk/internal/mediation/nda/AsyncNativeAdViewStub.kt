@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.widget.FrameLayout
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import com.naver.gfpsdk.GfpNativeAdView
 
 /**
@@ -16,7 +17,7 @@ internal class AsyncNativeAdViewStub @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), InflateFinishedListener {
+) : FrameLayout(context, attrs, defStyleAttr), AsyncLayoutInflater.OnInflateFinishedListener {
 
     /**
      * Null before inflation or when the inflated root is not a GfpNativeAdView.
@@ -24,7 +25,7 @@ internal class AsyncNativeAdViewStub @JvmOverloads constructor(
     val nativeAdView: GfpNativeAdView?
         get() = getChildAt(0) as? GfpNativeAdView
 
-    private val inflater: ViewStubInflater = ViewStubInflater(context)
+    private val inflater: AsyncLayoutInflater = AsyncLayoutInflater(context)
     private val listeners = ArrayList<OnInflateListener>()
     private var inflated = false
 

@@ -15,7 +15,7 @@ import net.daum.android.cafe.model.profile.ProfileModel
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.Consumer4
+import io.reactivex.functions.Consumer
 import unnamed.ProfileRepository
 import unnamed.ScrollArticleToTop
 import unnamed.ScrollBlockToTop
@@ -144,11 +144,11 @@ class ProfileActivityViewModel @Inject constructor(
 
     fun setFollowable() {
         setShowProgressLayout(true)
-        val onSuccess = Consumer4 {
+        val onSuccess = Consumer<Any> {
             setShowProgressLayout(false)
             loadProfile(true)
         }
-        val onComplete = Consumer4 {
+        val onComplete = Consumer<Any> {
             setShowProgressLayout(false)
         }
         profileRepository.modifyPrivacy(grpCode, "Y", onSuccess, onComplete)

@@ -47,7 +47,7 @@ import unnamed.DialogClickListener4;
 import unnamed.HashUtils;
 import unnamed.ImageAddClickListener;
 import unnamed.ImageClearClickListener;
-import unnamed.ImageViewTintCompat;
+import androidx.core.widget.ImageViewCompat;
 import unnamed.NavigationMenuClickListener;
 import unnamed.ScheduleCalendarUtils;
 import unnamed.ScheduleEditBinding;
@@ -87,7 +87,7 @@ public class ScheduleEditActivity extends BaseActivity implements ScheduleEditVi
 		final ImageView backButton = (ImageView) binding.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.BACK);
 		if (backButton != null) {
 			backButton.setImageResource(R.drawable.ic_nav_44_arrow_left);
-			ImageViewTintCompat.setImageTintList(backButton, getResources().getColorStateList(R.color.selector_tint_ic_1, null));
+			ImageViewCompat.setImageTintList(backButton, getResources().getColorStateList(R.color.selector_tint_ic_1, null));
 		}
 	}
 

@@ -1,16 +1,17 @@
 package net.daum.android.cafe.schedule.edit;
 
+import io.reactivex.functions.Consumer;
+
 import androidx.annotation.NonNull;
 
 import net.daum.android.cafe.model.schedule.ScheduleUpdateResult;
 
-import unnamed.Consumer4;
 
 /**
  * Handles a successful save by reporting the schedule id to the view, which then finishes the
  * screen.
  */
-public final class ScheduleUpdateCallback implements Consumer4<ScheduleUpdateResult> {
+public final class ScheduleUpdateCallback implements Consumer<ScheduleUpdateResult> {
 
 	public final ScheduleEditPresenter presenter;
 

@@ -10,7 +10,7 @@ import android.widget.GridLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u0
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.naver.ads.NasLogger
 import com.naver.ads.ui.NasFrameLayout
 import com.naver.ads.visibility.ViewObserver
@@ -522,7 +522,7 @@ internal abstract class BaseSlotsView : NasFrameLayout, ItemView {
         }
 
         if (type is PagingSlotsLayout) {
-            u0().attachToRecyclerView(f())
+            PagerSnapHelper().attachToRecyclerView(f())
         }
 
         // Span sizes per position come from the slot grid, so the grid's span count and sizes must

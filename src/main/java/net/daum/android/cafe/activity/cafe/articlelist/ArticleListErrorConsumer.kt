@@ -3,11 +3,11 @@ package net.daum.android.cafe.activity.cafe.articlelist
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.Consumer4
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.R
 
 class ArticleListErrorConsumer(private val viewModel: ArticleListViewModel, private val errorKind: Int) :
-    Consumer4 {
+    Consumer<Any> {
     /**
      * The argument must be a Throwable, or the cast throws ClassCastException.
      */

@@ -2,12 +2,12 @@ package net.daum.android.cafe.activity.write.article
 
 import net.daum.android.cafe.activity.write.article.data.dto.LoadDraftListResult
 
-import unnamed.Consumer4
+import io.reactivex.functions.Consumer
 
 class DraftListCallback(
     private val viewModel: CafeWriteArticleViewModel,
     private val index: Int
-) : Consumer4 {
+) : Consumer<Any> {
 
     override fun accept(input: Any?) {
         // Index 0 handles a loaded draft list, any other index a load error

@@ -10,12 +10,12 @@ import net.daum.android.cafe.activity.write.article.data.dto.article.UploadableI
 import net.daum.android.cafe.activity.write.article.data.dto.article.UploadableVideo
 import net.daum.android.cafe.model.Article
 
-import unnamed.Consumer4
+import io.reactivex.functions.Consumer
 
 class ModifyArticleCallback(
     private val model: CafeWriteArticleViewModel,
     private val article: Article
-) : Consumer4 {
+) : Consumer<Any> {
 
     override fun accept(input: Any?) {
         val modifyResult = input as ArticleForModify

@@ -21,7 +21,7 @@ import net.daum.android.cafe.widget.cafelayout.ProgressableView
 
 import unnamed.BadgeButton
 import net.daum.android.cafe.util.UIUtil
-import unnamed.ImageViewTintCompat
+import androidx.core.widget.ImageViewCompat
 import unnamed.SquircleImageBinding
 
 /**
@@ -317,7 +317,7 @@ enum class NavigationButtonIcon {
         // A null tint leaves any earlier tint untouched. This view is new, so that means the
         // drawable shows without a tint.
         if (tintColorResId != null) {
-            ImageViewTintCompat.setImageTintList(imageView, resources.getColorStateList(tintColorResId, null))
+            ImageViewCompat.setImageTintList(imageView, resources.getColorStateList(tintColorResId, null))
         }
 
         return imageView
@@ -345,7 +345,7 @@ enum class NavigationButtonIcon {
         if (tintColorResId != null) {
             // The tint goes on the inner button returned by getButton(), not on the BadgeButton
             // container, because the icon is drawn by that inner view.
-            ImageViewTintCompat.setImageTintList(badgeButton.getButton(), resources.getColorStateList(tintColorResId, null))
+            ImageViewCompat.setImageTintList(badgeButton.getButton(), resources.getColorStateList(tintColorResId, null))
         }
         return badgeButton
     }
@@ -367,7 +367,7 @@ enum class NavigationButtonIcon {
         val imageView = ImageView(context)
         imageView.setImageResource(drawableResid)
         if (tintColorResId != null) {
-            ImageViewTintCompat.setImageTintList(imageView, resources.getColorStateList(tintColorResId, null))
+            ImageViewCompat.setImageTintList(imageView, resources.getColorStateList(tintColorResId, null))
         }
 
         // The image is attached only after its tint is set. It has no layout params of its own, so

@@ -11,7 +11,7 @@ import net.daum.android.cafe.model.advertisement.PowerlinkAdvertisement
 import net.daum.android.cafe.model.search.SearchArticleEntity
 import unnamed.AdRepository
 import unnamed.CafeTextUtils
-import unnamed.Consumer4
+import io.reactivex.functions.Consumer
 import unnamed.SearchApi
 import unnamed.SearchDataSource
 
@@ -31,8 +31,8 @@ class SearchContentsInteractorImpl(
      */
     override fun getAdvertisement(
         query: String,
-        success: Consumer4,
-        error: Consumer4
+        success: Consumer<Any>,
+        error: Consumer<Any>
     ) {
         // Each call starts a new coroutine on its own scope, so nothing cancels it when the caller
         // goes away; both callbacks run on the main thread.
@@ -61,8 +61,8 @@ class SearchContentsInteractorImpl(
 
     private fun getPowerlinkAdvertisement(
         query: String,
-        success: Consumer4,
-        error: Consumer4
+        success: Consumer<Any>,
+        error: Consumer<Any>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             advertisementApi.getPowerlinkAdvertisement(query)
@@ -82,8 +82,8 @@ class SearchContentsInteractorImpl(
 
     override fun getArticlesFromBoard(
         entity: SearchArticleEntity,
-        success: Consumer4,
-        error: Consumer4
+        success: Consumer<Any>,
+        error: Consumer<Any>
     ) {
         val grpcode = entity.grpcode
         val fldid = entity.fldid
@@ -109,8 +109,8 @@ class SearchContentsInteractorImpl(
 
     override fun getArticlesFromCafe(
         entity: SearchArticleEntity,
-        success: Consumer4,
-        error: Consumer4
+        success: Consumer<Any>,
+        error: Consumer<Any>
     ) {
         val grpcode = entity.grpcode
         val query = entity.query
@@ -134,8 +134,8 @@ class SearchContentsInteractorImpl(
 
     override fun getArticlesFromComment(
         entity: SearchArticleEntity,
-        success: Consumer4,
-        error: Consumer4
+        success: Consumer<Any>,
+        error: Consumer<Any>
     ) {
         val grpcode = entity.grpcode
         val fldid = entity.fldid
@@ -156,8 +156,8 @@ class SearchContentsInteractorImpl(
 
     override fun getArticlesFromMemoBoard(
         entity: SearchArticleEntity,
-        success: Consumer4,
-        error: Consumer4
+        success: Consumer<Any>,
+        error: Consumer<Any>
     ) {
         // The "parent" type asks for memo posts, and the "reply" type asks for their comments.
         // Both use the same paging cursor.
@@ -166,8 +166,8 @@ class SearchContentsInteractorImpl(
 
     override fun getCommentsFromMemoBoard(
         entity: SearchArticleEntity,
-        success: Consumer4,
-        error: Consumer4
+        success: Consumer<Any>,
+        error: Consumer<Any>
     ) {
         requestMemoBoard(entity, success, error, "reply")
     }
@@ -178,8 +178,8 @@ class SearchContentsInteractorImpl(
      */
     private fun requestMemoBoard(
         entity: SearchArticleEntity,
-        success: Consumer4,
-        error: Consumer4,
+        success: Consumer<Any>,
+        error: Consumer<Any>,
         type: String
     ) {
         val grpcode = entity.grpcode
