@@ -1,7 +1,9 @@
 package unnamed;
 
+
+import dagger.hilt.internal.GeneratedComponent;
 /**
- * Declares no members and joins EventHandler with ComponentHolder2 for subclasses.
+ * Declares no members and joins EventHandler with GeneratedComponent for subclasses.
  */
-public abstract class AbstractEventHandler implements EventHandler, ComponentHolder2 {
+public abstract class AbstractEventHandler implements EventHandler, GeneratedComponent {
 }

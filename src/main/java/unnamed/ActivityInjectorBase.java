@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import net.daum.android.cafe.activity.articleview.article.ArticleViewActivity;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.apply.ApplyWriteActivity;
@@ -31,7 +33,7 @@ import net.daum.android.cafe.v5.presentation.screen.home.create.HomeCreateActivi
  * must supply every member. Each inject method takes exactly one activity type. A new activity
  * needs its injector interface added here and a matching abstract inject method.
  */
-public abstract class ActivityInjectorBase implements ChatRoomInjector, DefaultViewModelFactories.ActivityEntryPoint, CommentsInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ComponentHolder2, ArticleViewInjector, CafeActivityInjector, ApplyWriteActivityInjector, HomeCreateInjector, HomeMainInjector, MyFeedInjector, ImageViewerInjector, InitActivityInjector, MyNoticeInjector, PickPhotoInjector, ProfileInjector, ProfileImageViewerInjector, SearchActivityInjector, SelectHotplaceInjector, SettingActivityInjector, WriteCafeSelectInjector, CafeWriteArticleInjector, ActivityComponent, WriteMemoComponent, WriteMemoInjector {
+public abstract class ActivityInjectorBase implements ChatRoomInjector, DefaultViewModelFactories.ActivityEntryPoint, CommentsInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ArticleViewInjector, CafeActivityInjector, ApplyWriteActivityInjector, HomeCreateInjector, HomeMainInjector, MyFeedInjector, ImageViewerInjector, InitActivityInjector, MyNoticeInjector, PickPhotoInjector, ProfileInjector, ProfileImageViewerInjector, SearchActivityInjector, SelectHotplaceInjector, SettingActivityInjector, WriteCafeSelectInjector, CafeWriteArticleInjector, ActivityComponent, WriteMemoComponent, WriteMemoInjector {
     /**
      * Builder for the fragment components that sit under this activity component.
      */

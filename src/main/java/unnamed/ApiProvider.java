@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import net.daum.android.cafe.model.RequestResult;
 
 /**
  * Supplies the source of request results.
  */
 public interface ApiProvider {
-    ResultSource<RequestResult> provideApi();
+    Observable<RequestResult> provideApi();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.EntryPointAccessors;
 import android.content.Context;
 
 public final class ApplicationScopedResolver {
@@ -13,7 +14,7 @@ public final class ApplicationScopedResolver {
         context.getClass();
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
-            return EntryPointLookup.fromApplication(applicationContext, AppEntryPoint.class);
+            return EntryPointAccessors.fromApplication(applicationContext, AppEntryPoint.class);
         }
         // Reached only when there is no application context; the null return follows the failure
         // report.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Consumer;
 
@@ -7,10 +8,10 @@ import net.daum.android.cafe.model.Articles;
 public final class ArticleConsumer2 implements Consumer<Object> {
     // 0 handles loaded articles, any other value handles a failure
     public final int kind0;
-    public final yt6 callback;
+    public final Function1 callback;
     public final PhotoArticleLoader state;
 
-    public ArticleConsumer2(yt6 callback, PhotoArticleLoader state, int kind) {
+    public ArticleConsumer2(Function1 callback, PhotoArticleLoader state, int kind) {
         this.kind0 = kind;
         this.callback = callback;
         this.state = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Singleton navigation key; all instances are equal to each other.
  */
@@ -27,7 +29,7 @@ public final class BackKey extends NavigationKey {
         return "Back";
     }
 
-    public BackKey(zb4 marker) {
+    public BackKey(DefaultConstructorMarker marker) {
         super(marker);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import com.kakao.adfit.ads.na.AdFitAdInfoIconPosition;
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader;
 import com.kakao.adfit.ads.na.AdFitNativeAdRequest;
@@ -46,7 +47,7 @@ public final class BoardPresenter implements BoardLoader {
         // Refresh shows before the request; the observer clears it when the load finishes.
         this.view.setRefresh(true);
         RetrofitManager retrofitManager2 = this.retrofitManager;
-        RxFlowable<FavoriteFolders> userFavoriteBoardsList = this.favoriteRepository.getUserFavoriteBoardsList();
+        Flowable<FavoriteFolders> userFavoriteBoardsList = this.favoriteRepository.getUserFavoriteBoardsList();
         userFavoriteBoardsList.getClass();
         retrofitManager2.subscribe(userFavoriteBoardsList, new FavoriteBoardsObserver(this));
     }

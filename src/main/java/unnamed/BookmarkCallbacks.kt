@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment
 import net.daum.android.cafe.model.bookmark.Bookmark
 import net.daum.android.cafe.model.bookmark.TagBookmark
@@ -16,7 +18,7 @@ import io.reactivex.functions.BiConsumer
 class BookmarkCallbacks(
     val fragment: BookmarkFragment,
     val mode: Int
-) : RefreshListener, ActivityResultCallback<ActivityResult>, FragmentResultHandler,
+) : SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult>, FragmentResultListener,
     BiConsumer<List<TagBookmark>,Boolean>{
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
 import java.util.Collection;
 
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment;
@@ -7,7 +8,7 @@ import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkViewModel;
 import net.daum.android.cafe.activity.myfeed.bookmark.ConfirmType;
 import net.daum.android.cafe.model.bookmark.Bookmark;
 
-public final class BookmarkConfirmRunnable implements ActionRunnable4 {
+public final class BookmarkConfirmRunnable implements Action {
     public final int kind;
     public final BookmarkFragment fragment;
     public final ConfirmType confirmType;

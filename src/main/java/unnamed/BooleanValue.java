@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import androidx.compose.runtime.State;
 /**
- * A BooleanProvider that always returns the value given at construction.
+ * A State that always returns the value given at construction.
  */
-public final class BooleanValue implements BooleanProvider {
+public final class BooleanValue implements State {
     public final boolean value;
 
     public BooleanValue(boolean z) {

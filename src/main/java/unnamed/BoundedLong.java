@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function3;
 public final class BoundedLong {
     public final long value;
     public final boolean signed;
@@ -24,7 +26,7 @@ public final class BoundedLong {
      * limit was hit through the callback. The returned magnitude is unsigned; applying the sign is
      * left to the caller. A signed parse with start at the string end throws from charAt.
      */
-    public final long parse(String string, int start, TriArgFunction callback) {
+    public final long parse(String string, int start, Function3 callback) {
         int l;
         int l2;
         long result;

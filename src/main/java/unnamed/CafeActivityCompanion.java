@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent;
 
 public final class CafeActivityCompanion extends CafeNavigationEvent {
@@ -10,7 +11,7 @@ public final class CafeActivityCompanion extends CafeNavigationEvent {
      */
     public static final CafeActivityCompanion INSTANCE = new CafeActivityCompanion(null);
 
-    public CafeActivityCompanion(zb4 marker) {
+    public CafeActivityCompanion(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -21,7 +24,7 @@ public abstract class CafeCardKt {
      * Card composable with padding, shape, container and content colors, and elevation;
      * defaultFlags bit n marks parameter n as defaulted.
      */
-    public static final void CafeCard_vywBR7E(Modifier modifier, PaddingValues paddingValues, SheetColors sheetColors, long j, long j2, float f, Function3 content, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void CafeCard_vywBR7E(Modifier modifier, PaddingValues paddingValues, Shape sheetColors, long j, long j2, float f, Function3 content, Composer composer, int changedFlags, int defaultFlags) {
         content.getClass();
         Composer startedComposer = composer.startRestartGroup(1811377826);
         // Compose change-tracking bits, one group per parameter.
@@ -85,7 +88,7 @@ public abstract class CafeCardKt {
                 }
                 if (i6 != 0) {
                     // Default padding is 16 dp horizontal and 5 dp vertical.
-                    paddingValues = PaddingValuesKt.PaddingValues_YgX7TsA(Dp.constructor_impl(16.0F), Dp.constructor_impl(5.0F));
+                    paddingValues = PaddingKt.PaddingValues_YgX7TsA(Dp.constructor_impl(16.0F), Dp.constructor_impl(5.0F));
                 }
                 if ((defaultFlags & 4) != 0) {
                     // The sheetColors parameter actually receives a 10 dp rounded shape as its
@@ -111,7 +114,7 @@ public abstract class CafeCardKt {
             }
             // Padding goes outside the caller's modifier, so the caller's modifier applies inside
             // the padding.
-            Modifier modifierPadding = PaddingValuesKt.padding(Modifier.Companion, paddingValues).then(modifier);
+            Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, paddingValues).then(modifier);
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             // Shifting by 9 moves the color groups into the first slots expected by cardColors.
             int i8 = dirty >> 9;

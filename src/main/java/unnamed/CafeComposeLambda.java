@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.InteractionSource;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -82,8 +84,8 @@ public final class CafeComposeLambda implements Function2 {
             default:
                 TextFieldDefaults textFieldDefaults = (TextFieldDefaults) this.subject;
                 InteractionSource interactionSource = (InteractionSource) this.modifier;
-                TextStyleHolder textStyleHolder = (TextStyleHolder) this.detail;
-                SheetColors sheetColors = (SheetColors) this.slot;
+                TextFieldColors textStyleHolder = (TextFieldColors) this.detail;
+                Shape sheetColors = (Shape) this.slot;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 textFieldDefaults.ContainerBox(this.primaryFlag, this.secondaryFlag, interactionSource, textStyleHolder, sheetColors, (Composer) obj, iUpdateChangedFlags5, this.defaultFlags);
@@ -127,7 +129,7 @@ public final class CafeComposeLambda implements Function2 {
         this.defaultFlags = i2;
     }
 
-    public CafeComposeLambda(TextFieldDefaults textFieldDefaults, boolean z, boolean z2, InteractionSource interactionSource, TextStyleHolder textStyleHolder, SheetColors sheetColors, int i, int i2) {
+    public CafeComposeLambda(TextFieldDefaults textFieldDefaults, boolean z, boolean z2, InteractionSource interactionSource, TextFieldColors textStyleHolder, Shape sheetColors, int i, int i2) {
         this.kind = 4;
         this.subject = textFieldDefaults;
         this.primaryFlag = z;

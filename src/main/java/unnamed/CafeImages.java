@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
@@ -19,7 +23,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import coil.decode.ImageDecoderDecoder;
 
 public abstract class CafeImages {
-   public static final void CafeAsyncImage(Modifier mod, Object url, Integer placeHolder, String contentDescription, boolean isRetainGIF, ContentScale contentScale, BorderStroke border, SheetColors shape, ImageTransformation transformation, Composer $composer, int $changed, int $default) {
+   public static final void CafeAsyncImage(Modifier mod, Object url, Integer placeHolder, String contentDescription, boolean isRetainGIF, ContentScale contentScale, BorderStroke border, Shape shape, ImageTransformation transformation, Composer $composer, int $changed, int $default) {
       Composer composer = $composer.startRestartGroup(-2031817839);
       int modDefault = $default & 1;
       int changed;
@@ -88,7 +92,7 @@ public abstract class CafeImages {
       }
 
       BorderStroke borderStroke;
-      SheetColors composeShape;
+      Shape composeShape;
       if (composer.shouldExecute((changed & 38347923) != 38347922, changed & 1)) {
          if (modDefault != 0) {
             currentMod = Modifier.Companion;
@@ -110,9 +114,9 @@ public abstract class CafeImages {
          }
 
          Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-         Modifier m = ClipModifiers.clip(currentMod, composeShape);
+         Modifier m = ClipKt.clip(currentMod, composeShape);
          if (borderStroke != null) {
-            m = BorderModifiers.border(m, borderStroke, composeShape);
+            m = BorderKt.border(m, borderStroke, composeShape);
          }
 
          ImageLoadRequest.Builder d = new ImageLoadRequest.Builder(context).crossfade(true).data(url);
@@ -211,7 +215,7 @@ public abstract class CafeImages {
             ComposerKt.traceEventStart(-415962799, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage (CafeAsyncImage.kt:69)");
          }
 
-         CafeAsyncImage(ajustMod, url, placeHolder, contentDescription, crossfade, ajustContentScale, ajustBorder, CornerShapes.getCircleShape(), null, composer,
+         CafeAsyncImage(ajustMod, url, placeHolder, contentDescription, crossfade, ajustContentScale, ajustBorder, RoundedCornerShapeKt.getCircleShape(), null, composer,
             changed & 1022 | changed >> 3 & 7168 | 57344 & changed << 3 | 458752 & changed | 3670016 & changed, 256
          );
          if (ComposerKt.isTraceInProgress()) {
@@ -243,6 +247,6 @@ public abstract class CafeImages {
    }
 
    public static final RoundedShape getDefaultImageBorderShape() {
-      return CornerShapes.RoundedCornerShape_0680j_4(Dp.constructor_impl((float)4));
+      return RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl((float)4));
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -20,14 +23,14 @@ import java.util.List;
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafePagerStateKt;
 
 public abstract class CafeVerticalPagerKt {
-    public static final <T> void CafeInfiniteLoopVerticalPager_zadm560(Modifier this_CafeInfiniteLoopVerticalPager, List<? extends T> items, PagerState state, PaddingValues contentPadding, PageSizeCalculator pageSize, float pageSpacing, int beyondBoundsPageCount, Arrangement horizontalArrangement, boolean reverseLayout, Function3 pageContent, Composer $composer, int $changed, int $default) {
+    public static final <T> void CafeInfiniteLoopVerticalPager_zadm560(Modifier this_CafeInfiniteLoopVerticalPager, List<? extends T> items, PagerState state, PaddingValues contentPadding, PageSizeCalculator pageSize, float pageSpacing, int beyondBoundsPageCount, Alignment.Horizontal horizontalArrangement, boolean reverseLayout, Function3 pageContent, Composer $composer, int $changed, int $default) {
         Modifier this_CafeInfiniteLoopVerticalPager2;
         PagerState state2;
         PaddingValues contentPadding2;
         PageSizeCalculator pageSize2;
         float pageSpacing2;
         int beyondBoundsPageCount2;
-        Arrangement horizontalArrangement2;
+        Alignment.Horizontal horizontalArrangement2;
         boolean reverseLayout2;
         items.getClass();
         pageContent.getClass();
@@ -123,7 +126,7 @@ public abstract class CafeVerticalPagerKt {
                     state2 = state;
                 }
                 if (($default & 8) != 0) {
-                    contentPadding2 = PaddingValuesKt.PaddingValues_0680j_4(Dp.constructor_impl(0));
+                    contentPadding2 = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0));
                 }
                 if (($default & 16) != 0) {
                     pageSize2 = PagerPageSizeCalculator.INSTANCE;
@@ -191,14 +194,14 @@ public abstract class CafeVerticalPagerKt {
      * Defaults here match the looping pager: zero padding and spacing, no pages beyond bounds,
      * centered horizontally, reversed layout.
      */
-    public static final void CafeVerticalPager_gNPyAyM(final Modifier this_CafeVerticalPager, final PagerState state, final PageSizeCalculator pageSize, final PaddingValues contentPadding, final float pageSpacing, final int beyondBoundsPageCount, final Arrangement horizontalArrangement, final boolean reverseLayout, final ImageChangeHandler pageContent, Composer $composer, final int $changed, final int $default) {
+    public static final void CafeVerticalPager_gNPyAyM(final Modifier this_CafeVerticalPager, final PagerState state, final PageSizeCalculator pageSize, final PaddingValues contentPadding, final float pageSpacing, final int beyondBoundsPageCount, final Alignment.Horizontal horizontalArrangement, final boolean reverseLayout, final ImageChangeHandler pageContent, Composer $composer, final int $changed, final int $default) {
         int $dirty;
         Modifier this_CafeVerticalPager2;
         PageSizeCalculator pageSize2;
         PaddingValues contentPadding2;
         float pageSpacing2;
         int beyondBoundsPageCount2;
-        Arrangement horizontalArrangement2;
+        Alignment.Horizontal horizontalArrangement2;
         boolean reverseLayout2;
         state.getClass();
         pageContent.getClass();
@@ -276,7 +279,7 @@ public abstract class CafeVerticalPagerKt {
                 pageSize2 = PagerPageSizeCalculator.INSTANCE;
             }
             if (($default & 8) != 0) {
-                contentPadding2 = PaddingValuesKt.PaddingValues_0680j_4(Dp.constructor_impl(0));
+                contentPadding2 = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0));
             }
             if (($default & 16) != 0) {
                 pageSpacing2 = Dp.constructor_impl(0);
@@ -301,7 +304,7 @@ public abstract class CafeVerticalPagerKt {
             }
             // The two masks remap the dirty bits into VerticalPager's parameter order. 16000 marks
             // the trailing parameters left null or false as defaults.
-            VerticalPagerApi.VerticalPager__8jOkeI(state, this_CafeVerticalPager2, contentPadding2, pageSize2, beyondBoundsPageCount2, pageSpacing2, horizontalArrangement2, null, reverseLayout2, false, null, null, null, null, pageContent, $composer2, (57344 & ($dirty >> 3)) | (($dirty >> 3) & 14) | (($dirty << 3) & 112) | (($dirty >> 3) & 896) | (($dirty << 3) & 7168) | (458752 & ($dirty << 3)) | (3670016 & $dirty) | (234881024 & ($dirty << 3)), ($dirty >> 12) & 57344, 16000);
+            PagerKt.VerticalPager__8jOkeI(state, this_CafeVerticalPager2, contentPadding2, pageSize2, beyondBoundsPageCount2, pageSpacing2, horizontalArrangement2, null, reverseLayout2, false, null, null, null, null, pageContent, $composer2, (57344 & ($dirty >> 3)) | (($dirty >> 3) & 14) | (($dirty << 3) & 112) | (($dirty >> 3) & 896) | (($dirty << 3) & 7168) | (458752 & ($dirty << 3)) | (3670016 & $dirty) | (234881024 & ($dirty << 3)), ($dirty >> 12) & 57344, 16000);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

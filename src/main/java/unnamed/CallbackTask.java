@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
 import android.os.Build;
 import android.webkit.CookieManager;
 
@@ -44,7 +45,7 @@ public final class CallbackTask implements Runnable {
                 synchronized (AndroidComposeView.L1) {
                     int i = 0;
                     if (Build.VERSION.SDK_INT < 30) {
-                        ObjectArrayList objectArrayList = AndroidComposeView.L1;
+                        MutableObjectList objectArrayList = AndroidComposeView.L1;
                         Object[] objArr = objectArrayList.content;
                         int i3 = objectArrayList._size;
                         while (i < i3) {
@@ -58,7 +59,7 @@ public final class CallbackTask implements Runnable {
                             i++;
                         }
                     } else {
-                        ObjectArrayList objectArrayList2 = AndroidComposeView.L1;
+                        MutableObjectList objectArrayList2 = AndroidComposeView.L1;
                         Object[] objArr2 = objectArrayList2.content;
                         int i5 = objectArrayList2._size;
                         while (i < i5) {

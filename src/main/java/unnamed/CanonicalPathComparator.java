@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**

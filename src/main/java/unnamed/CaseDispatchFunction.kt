@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder
+
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.IntOffset
@@ -201,14 +209,14 @@ internal class CaseDispatchFunction(
             12 -> {
                 val targetDestination = firstCapture as NavDestination
                 val navController = secondCapture as NavController
-                val options = p1 as NavigationOptionsBuilder
+                val options = p1 as NavOptionsBuilder
 
                 options.anim(NavOptionsBlock(1))
                 if (targetDestination is NavGraph) {
                     var isInCurrentHierarchy = false
                     // Walks from the target graph up through its parents looking for the current
                     // destination's parent.
-                    for (destination in NavDestination.hierarchy(targetDestination)) {
+                    for (destination in targetDestination.hierarchy) {
                         if (destination == navController.currentDestination?.parent) {
                             isInCurrentHierarchy = true
                             break
@@ -217,7 +225,7 @@ internal class CaseDispatchFunction(
                     // Pop up to the start destination only when the current destination's parent is outside the target's hierarchy
                     if (!isInCurrentHierarchy && NavController.saveStateEnabled) {
                         options.popUpTo(
-                            NavGraph.findStartDestination(navController.graph).id,
+                            navController.graph.findStartDestination().id,
                             NavOptionsBlock(2)
                         )
                     }
@@ -243,7 +251,7 @@ internal class CaseDispatchFunction(
             }
 
             15 -> {
-                val condition = firstCapture as BooleanProvider
+                val condition = firstCapture as State<*>
                 val function = secondCapture as androidx.navigation.compose.a
                 val value = p1 as ResultScope
                 `NavHostKt$b`(condition, function)
@@ -400,8 +408,8 @@ internal class CaseDispatchFunction(
             }
 
             else -> {
-                val firstState = firstCapture as BooleanProvider
-                val secondState = secondCapture as BooleanProvider
+                val firstState = firstCapture as State<*>
+                val secondState = secondCapture as State<*>
                 val matrix = p1 as Matrix
 
                 PreviewAnimator.h(firstState, secondState, matrix)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavHostController
 import net.daum.android.cafe.R
 
 import android.content.Context
@@ -10,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.ModalBottomSheetDialogWrapper
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 
@@ -37,7 +39,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 class CaseInvokable(
     @JvmField val target: Any?,
     val `switch`: Int
-) : NoArgFunction<Any?> {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         val argument = target
 
@@ -239,13 +241,13 @@ class CaseInvokable(
                     StateChecks.fail("NavController cannot be created before the fragment is attached")
                     return null
                 } else {
-                    val navController = NavigationController(context)
+                    val navController = NavHostController(context)
                     navController.setLifecycleOwner(fragment)
                     navController.setViewModelStore(fragment.viewModelStore)
                     // Dialog destinations and fragment destinations are both hosted in the child
                     // fragment manager.
                     navController.navigatorProvider.addNavigator(
-                        DialogNavigator(
+                        DialogFragmentNavigator(
                             fragment.requireContext(),
                             fragment.childFragmentManager
                         )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hashing go through the wrapped function, so two listeners wrapping equal functions
  * count as one.
  */
-public final class ChangeListener implements ViewStateSource, FunctionDelegateProvider {
+public final class ChangeListener implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final Function1 function;
 
     public ChangeListener(Function1 nextFactory) {
@@ -17,16 +18,16 @@ public final class ChangeListener implements ViewStateSource, FunctionDelegatePr
 
     @Override
     public final boolean equals(Object other) {
-        if(other instanceof ViewStateSource) {
+        if(other instanceof androidx.lifecycle.Observer) {
             // Both interfaces are required; anything implementing only one is never equal.
-            return (other instanceof FunctionDelegateProvider) ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionDelegateProvider)other).getFunctionDelegate()) : false;
+            return (other instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate()) : false;
         }
 
         return false;
     }
 
     @Override
-    public final Action getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
@@ -19,7 +20,7 @@ public final class ChatRoomActivityInjector implements OnContextAvailableListene
         if (!activity.injected) {
             activity.injected = true;
             ((ActivityComponent) activity.generatedComponent()).injectChatRoomActivity(
-                    (ChatRoomActivity) Unsafe2.unsafeCast(activity));
+                    (ChatRoomActivity) UnsafeCasts.unsafeCast(activity));
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 import android.widget.TextView;
 
-public final class ClickAction2 implements vt6 {
+public final class ClickAction2 implements Function0 {
     public final int variant;
     public final ArticleItemView5 view;
 
@@ -19,7 +21,7 @@ public final class ClickAction2 implements vt6 {
             case 0: {
                 // The item view itself is passed as the click source.
                 view.readStateHelper.onClick(view);
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final View.OnClickListener readStateHelper = view.readStateHelper;
@@ -31,7 +33,7 @@ public final class ClickAction2 implements vt6 {
                     comment = null;
                 }
                 readStateHelper.onClick(comment);
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

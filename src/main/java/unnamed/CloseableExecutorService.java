@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 /**
- * Routes the three standard submit overloads to methods returning ResultFuture, so implementers
+ * Routes the three standard submit overloads to methods returning ListenableFuture, so implementers
  * only supply those three.
  */
 public interface CloseableExecutorService extends ExecutorService, AutoCloseable {
@@ -25,9 +26,9 @@ public interface CloseableExecutorService extends ExecutorService, AutoCloseable
         return submitRunnable(runnable);
     }
 
-    ResultFuture submitRunnable(Runnable runnable);
+    ListenableFuture submitRunnable(Runnable runnable);
 
-    ResultFuture submitRunnableWithValue(Runnable runnable, Object obj);
+    ListenableFuture submitRunnableWithValue(Runnable runnable, Object obj);
 
-    ResultFuture submitCallable(Callable callable);
+    ListenableFuture submitCallable(Callable callable);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CollapsedFractionSelector implements Invokable {
+
+import kotlin.jvm.functions.Function0;
+public final class CollapsedFractionSelector implements Function0 {
     public final boolean ifBelowThreshold;
     public final boolean ifPastThreshold;
     public final HomeState sheetState;
@@ -11,7 +13,7 @@ public final class CollapsedFractionSelector implements Invokable {
         this.ifBelowThreshold = ifBelowThreshold;
     }
 
-    @Override // unnamed.Invokable
+    @Override // Function0
     public final Object invoke() {
         return this.sheetState.state.getCollapsedFraction() > ((float) 0.15d) ? Boolean.valueOf(this.ifPastThreshold) : Boolean.valueOf(this.ifBelowThreshold);
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.Flowable
 
 import net.daum.android.cafe.activity.comment.adapter.BaseCommentViewHolder
 import net.daum.android.cafe.activity.comment.itemview.CommentItemType

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import net.daum.android.cafe.v5.data.repository.CafeCommentsRepositoryImpl;
 
 public final class CommentsApiProvider implements ApiProvider {
@@ -23,7 +24,7 @@ public final class CommentsApiProvider implements ApiProvider {
      * ClassCastException.
      */
     @Override
-    public final ApiObservable provideApi() {
+    public final Observable provideApi() {
         int type = this.type;
         String articleId = this.articleId;
         String boardId = this.boardId;

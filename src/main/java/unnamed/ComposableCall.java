@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.glance.layout.ContentScale;
+import androidx.glance.text.TextStyle;
+import androidx.glance.GlanceModifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +32,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.util.LazyListPagi
  * One class for several composable calls; kind picks the target and the casts of modifier, content
  * and extra.
  */
-public final class ComposableCall implements TwoArgCallback {
+public final class ComposableCall implements Function2 {
     public final int kind;
     public final Object content;
     public final Object modifier;
@@ -38,7 +44,7 @@ public final class ComposableCall implements TwoArgCallback {
     /**
      * General constructor used for kinds 3 and 4, whose field types have no dedicated constructor.
      */
-    public ComposableCall(Object modifier, int value, Object content, CallbackBase extra, int changed, int defaults, int kind) {
+    public ComposableCall(Object modifier, int value, Object content, Function extra, int changed, int defaults, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.value = value;
@@ -48,14 +54,14 @@ public final class ComposableCall implements TwoArgCallback {
         this.defaults = defaults;
     }
 
-    @Override // unnamed.TwoArgCallback
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each kind expects the fields set by its matching constructor; a mismatch throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                WidgetModifier widgetModifier = (WidgetModifier) this.modifier;
-                ImageScaleMode imageScaleMode = (ImageScaleMode) this.content;
+                GlanceModifier widgetModifier = (GlanceModifier) this.modifier;
+                ContentScale imageScaleMode = (ContentScale) this.content;
                 String str = (String) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -75,7 +81,7 @@ public final class ComposableCall implements TwoArgCallback {
                 return Unit.INSTANCE;
             case 2:
                 Bundle bundle = (Bundle) this.content;
-                WidgetModifier widgetModifier2 = (WidgetModifier) this.modifier;
+                GlanceModifier widgetModifier2 = (GlanceModifier) this.modifier;
                 Function1 callback2 = (Function1) this.extra;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -87,7 +93,7 @@ public final class ComposableCall implements TwoArgCallback {
             case 3:
                 LazyListState lazyListState = (LazyListState) this.modifier;
                 ViewState viewState = (ViewState) this.content;
-                NoArgCallback noArgCallback = (NoArgCallback) this.extra;
+                Function0 noArgCallback = (Function0) this.extra;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -107,8 +113,8 @@ public final class ComposableCall implements TwoArgCallback {
             // Any kind not listed above, including 5 from the text constructor, renders text.
             default:
                 String str2 = (String) this.extra;
-                WidgetModifier widgetModifier3 = (WidgetModifier) this.modifier;
-                WidgetTextStyle widgetTextStyle = (WidgetTextStyle) this.content;
+                GlanceModifier widgetModifier3 = (GlanceModifier) this.modifier;
+                TextStyle widgetTextStyle = (TextStyle) this.content;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -134,7 +140,7 @@ public final class ComposableCall implements TwoArgCallback {
     /**
      * Sets kind 2 for the lazy column call.
      */
-    public ComposableCall(Bundle bundle, WidgetModifier widgetModifier, int value, Function1 callback, int changed, int defaults) {
+    public ComposableCall(Bundle bundle, GlanceModifier widgetModifier, int value, Function1 callback, int changed, int defaults) {
         this.kind = 2;
         this.content = bundle;
         this.modifier = widgetModifier;
@@ -147,7 +153,7 @@ public final class ComposableCall implements TwoArgCallback {
     /**
      * Sets kind 0 for the async image call.
      */
-    public ComposableCall(WidgetModifier widgetModifier, ImageScaleMode imageScaleMode, String str, int value, int changed, int defaults) {
+    public ComposableCall(GlanceModifier widgetModifier, ContentScale imageScaleMode, String str, int value, int changed, int defaults) {
         this.kind = 0;
         this.modifier = widgetModifier;
         this.content = imageScaleMode;
@@ -160,7 +166,7 @@ public final class ComposableCall implements TwoArgCallback {
     /**
      * Sets kind 5, which the switch handles as the default text branch.
      */
-    public ComposableCall(String str, WidgetModifier widgetModifier, WidgetTextStyle widgetTextStyle, int value, int changed, int defaults) {
+    public ComposableCall(String str, GlanceModifier widgetModifier, TextStyle widgetTextStyle, int value, int changed, int defaults) {
         this.kind = 5;
         this.extra = str;
         this.modifier = widgetModifier;

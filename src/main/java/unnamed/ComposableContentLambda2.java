@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +44,7 @@ public final class ComposableContentLambda2 implements Function22 {
     /**
      * Kept out of the generic slots because every kind passes it through unchanged.
      */
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     /**
      * Holds showLoading for kinds 0 and 9 and the enabled or boolean flag for the others.
      */
@@ -44,7 +59,7 @@ public final class ComposableContentLambda2 implements Function22 {
     /**
      * Kind 0: arguments for CafeAsyncImage.
      */
-    public ComposableContentLambda2(Modifier2 modifier, Object painter, Integer placeholder, String contentDescription, boolean showLoading, ScaleFactorComputer contentScale, ComponentColors colors, SheetColors shape, int changedFlags, int defaultFlags) {
+    public ComposableContentLambda2(Modifier modifier, Object painter, Integer placeholder, String contentDescription, boolean showLoading, ScaleFactorComputer contentScale, ComponentColors colors, Shape shape, int changedFlags, int defaultFlags) {
         this.kind = 0;
 
         this.modifier = modifier;
@@ -62,7 +77,7 @@ public final class ComposableContentLambda2 implements Function22 {
     /**
      * Kind 1: arguments for CafeBottomTextButton; colors go in second and text in third.
      */
-    public ComposableContentLambda2(LayoutScope2 layoutScope, Modifier2 modifier, String text, boolean enabled, ButtonColors2 colors, PaddingValues contentPadding, androidx.compose.ui.text.y style, Function0 onClick, int changedFlags, int defaultFlags) {
+    public ComposableContentLambda2(RowScope layoutScope, Modifier modifier, String text, boolean enabled, androidx.compose.material3.ButtonColors colors, PaddingValues contentPadding, androidx.compose.ui.text.y style, Function0 onClick, int changedFlags, int defaultFlags) {
         this.kind = 1;
 
         this.modifier = modifier;
@@ -82,7 +97,7 @@ public final class ComposableContentLambda2 implements Function22 {
     /**
      * Kind 2: arguments for CafeBottomTabBarButton.
      */
-    public ComposableContentLambda2(LayoutScope2 layoutScope2, Modifier2 modifier2, boolean enabled, ButtonColors2 colors2, PaddingValues contentPadding, androidx.compose.ui.text.y textStyle, Function0 onClick, TriArgFunction triArgFunction, int changedFlags, int defaultFlags) {
+    public ComposableContentLambda2(RowScope layoutScope2, Modifier modifier2, boolean enabled, androidx.compose.material3.ButtonColors colors2, PaddingValues contentPadding, androidx.compose.ui.text.y textStyle, Function0 onClick, Function3 triArgFunction, int changedFlags, int defaultFlags) {
         this.kind = 2;
 
         this.modifier = modifier2;
@@ -102,7 +117,7 @@ public final class ComposableContentLambda2 implements Function22 {
     /**
      * Kind 3: arguments for ElevatedCard; shape is stored last in sixth.
      */
-    public ComposableContentLambda2(Function0 function0, Modifier2 modifier2, boolean enabled, SheetColors shape, CardElevation elevation, androidx.compose.material3.e colors, MutableInteractionSource interactionSource, TriArgFunction triArgFunction, int changedFlags, int defaultFlags) {
+    public ComposableContentLambda2(Function0 function0, Modifier modifier2, boolean enabled, Shape shape, CardElevation elevation, androidx.compose.material3.e colors, MutableInteractionSource interactionSource, Function3 triArgFunction, int changedFlags, int defaultFlags) {
         this.kind = 3;
 
         this.modifier = modifier2;
@@ -119,7 +134,7 @@ public final class ComposableContentLambda2 implements Function22 {
     }
 
     // Shared by DatePicker (kind 4) and DateRangePicker (kind 5)
-    public ComposableContentLambda2(Object datePickerState, Modifier2 modifier2, DateFormatter dateFormatter, ClickCallback dateValidator, Function22 function22, Function22 function222, boolean z, DatePickerLayoutDefaults datePickerLayoutDefaults, int changedFlags, int defaultFlags, int kind) {
+    public ComposableContentLambda2(Object datePickerState, Modifier modifier2, DatePickerFormatter dateFormatter, Function1 dateValidator, Function22 function22, Function22 function222, boolean z, DatePickerColors datePickerLayoutDefaults, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
 
         this.modifier = modifier2;
@@ -139,7 +154,7 @@ public final class ComposableContentLambda2 implements Function22 {
      * Kind 6: arguments for OutlinedIconButton; interactionSource goes in third and content in
      * fourth.
      */
-    public ComposableContentLambda2(Function0 onClick, Modifier2 modifier2, boolean enabled, SheetColors shape, OutlineBorder border, ComponentColors colors, MutableInteractionSource interactionSource, Function22 function22, int changedFlags, int defaultFlags) {
+    public ComposableContentLambda2(Function0 onClick, Modifier modifier2, boolean enabled, Shape shape, androidx.compose.foundation.BorderStroke border, ComponentColors colors, MutableInteractionSource interactionSource, Function22 function22, int changedFlags, int defaultFlags) {
         this.kind = 6;
 
         this.modifier = modifier2;
@@ -160,7 +175,7 @@ public final class ComposableContentLambda2 implements Function22 {
      * The kind argument must be 7 for LazyColumn or 8 for LazyRow, and the two arrangement slots
      * must hold the matching types for that kind or the casts in invoke fail.
      */
-    public ComposableContentLambda2(Modifier2 modifier, LazyListState state, PaddingValues contentPadding, boolean enabled, Object verticalArrangement, Object horizontalAlignment, FlingBehavior flingBehavior, Function1 triArgFunction, int changedFlags, int defaultFlags, int kind) {
+    public ComposableContentLambda2(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean enabled, Object verticalArrangement, Object horizontalAlignment, FlingBehavior flingBehavior, Function1 triArgFunction, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
 
         this.modifier = modifier;
@@ -181,7 +196,7 @@ public final class ComposableContentLambda2 implements Function22 {
      * Kind 9: arguments for the pinch-zoom image; the first modifier goes in the modifier field
      * and the second in first.
      */
-    public ComposableContentLambda2(Modifier2 modifier2, Modifier2 modifier3, ZoomState zoomState, String imageUrl, Function1 onImageStart, Function1 onImageSuccess, Function1 onImageFailure, boolean showLoading, int changedFlags, int defaultFlags) {
+    public ComposableContentLambda2(Modifier modifier2, Modifier modifier3, ZoomState zoomState, String imageUrl, Function1 onImageStart, Function1 onImageSuccess, Function1 onImageFailure, boolean showLoading, int changedFlags, int defaultFlags) {
         this.kind = 9;
 
         this.modifier = modifier2;
@@ -213,29 +228,29 @@ public final class ComposableContentLambda2 implements Function22 {
                 String contentDescription = (String) this.third;
                 ScaleFactorComputer contentScale = (ScaleFactorComputer) this.fourth;
                 ComponentColors colors = (ComponentColors) this.fifth;
-                SheetColors shape = (SheetColors) this.sixth;
+                Shape shape = (Shape) this.sixth;
                 
                 ((Integer) changedArg).intValue();
                 // Setting bit 0 of changedFlags forces the callee to recompose rather than skip.
-                CafeImages.CafeAsyncImage(this.modifier, this.first, placeholder, contentDescription, this.enabled, contentScale, colors, shape, null, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                CafeImages.CafeAsyncImage(this.modifier, this.first, placeholder, contentDescription, this.enabled, contentScale, colors, shape, null, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer2 = (Composer) composerArg;
-                LayoutScope2 layoutScope2 = (LayoutScope2) this.first;
+                RowScope layoutScope2 = (RowScope) this.first;
                 String text = (String) this.third;
                 Object fourth = this.fourth;
                 Object fifth = this.fifth;
 
                 ((Integer) changedArg).intValue();
-                CafeBottomTabBarKt.CafeBottomTextButton(layoutScope2, this.modifier, text, this.enabled, (ButtonColors2) this.second, (PaddingValues) fourth, (androidx.compose.ui.text.y) fifth, (Function0) this.sixth, composer2, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                CafeBottomTabBarKt.CafeBottomTextButton(layoutScope2, this.modifier, text, this.enabled, (androidx.compose.material3.ButtonColors) this.second, (PaddingValues) fourth, (androidx.compose.ui.text.y) fifth, (Function0) this.sixth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 
             case 2: {
                 ((Integer) changedArg).intValue();
-                CafeBottomTabBarKt.CafeBottomTabBarButton((LayoutScope2) this.first, this.modifier, this.enabled, (ButtonColors2) this.second, (PaddingValues) this.third, (androidx.compose.ui.text.y) this.fourth, (Function0) this.fifth, (TriArgFunction) this.sixth, (Composer) composerArg, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                CafeBottomTabBarKt.CafeBottomTabBarButton((RowScope) this.first, this.modifier, this.enabled, (androidx.compose.material3.ButtonColors) this.second, (PaddingValues) this.third, (androidx.compose.ui.text.y) this.fourth, (Function0) this.fifth, (Function3) this.sixth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 
@@ -248,36 +263,36 @@ public final class ComposableContentLambda2 implements Function22 {
                 Object fourth = this.fourth;
 
                 ((Integer) changedArg).intValue();
-                ElevatedCards.ElevatedCard(function0, this.modifier, this.enabled, (SheetColors) sixth, (CardElevation) second, (androidx.compose.material3.e) third, (MutableInteractionSource) fourth, (TriArgFunction) this.fifth, (Composer) composer3, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                CardKt.ElevatedCard(function0, this.modifier, this.enabled, (Shape) sixth, (CardElevation) second, (androidx.compose.material3.e) third, (MutableInteractionSource) fourth, (Function3) this.fifth, (Composer) composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 
             case 4: {
                 Composer composer4 = (Composer) composerArg;
                 DatePickerState datePickerState = (DatePickerState) this.first;
-                DateFormatter dateFormatterConfig = (DateFormatter) this.second;
-                ClickCallback dateValidator = (ClickCallback) this.third;
+                DatePickerFormatter dateFormatterConfig = (DatePickerFormatter) this.second;
+                Function1 dateValidator = (Function1) this.third;
                 Function22 title = (Function22) this.fourth;
                 Function22 headline = (Function22) this.fifth;
-                DatePickerLayoutDefaults layoutDefaults = (DatePickerLayoutDefaults) this.sixth;
+                DatePickerColors layoutDefaults = (DatePickerColors) this.sixth;
 
                 ((Integer) changedArg).intValue();
-                androidx.compose.material3.l.DatePicker(datePickerState, this.modifier, dateFormatterConfig, dateValidator, title, headline, this.enabled, layoutDefaults, composer4, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                androidx.compose.material3.l.DatePicker(datePickerState, this.modifier, dateFormatterConfig, dateValidator, title, headline, this.enabled, layoutDefaults, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 
             case 5: {
                 Composer composer5 = (Composer) composerArg;
                 DatePickerState2 state2 = (DatePickerState2) this.first;
-                DateFormatter dateFormatter = (DateFormatter) this.second;
-                ClickCallback dateValidator2 = (ClickCallback) this.third;
+                DatePickerFormatter dateFormatter = (DatePickerFormatter) this.second;
+                Function1 dateValidator2 = (Function1) this.third;
                 Function22 title2 = (Function22) this.fourth;
                 Function22 headline2 = (Function22) this.fifth;
-                DatePickerLayoutDefaults layoutDefaults2 = (DatePickerLayoutDefaults) this.sixth;
+                DatePickerColors layoutDefaults2 = (DatePickerColors) this.sixth;
 
                 ((Integer) changedArg).intValue();
 
-                androidx.compose.material3.n.DateRangePicker(state2, this.modifier, dateFormatter, dateValidator2, title2, headline2, this.enabled, layoutDefaults2, composer5, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                androidx.compose.material3.n.DateRangePicker(state2, this.modifier, dateFormatter, dateValidator2, title2, headline2, this.enabled, layoutDefaults2, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 
@@ -289,20 +304,20 @@ public final class ComposableContentLambda2 implements Function22 {
                 Object border = this.second;
 
                 ((Integer) changedArg).intValue();
-                IconButtons.OutlinedIconButton((Function0) function0, this.modifier, this.enabled, (SheetColors) shape, (OutlineBorder) border, (ComponentColors) this.fifth, (MutableInteractionSource) this.third, (Function22) fourth, (Composer) composer6, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                IconButtonKt.OutlinedIconButton((Function0) function0, this.modifier, this.enabled, (Shape) shape, (androidx.compose.foundation.BorderStroke) border, (ComponentColors) this.fifth, (MutableInteractionSource) this.third, (Function22) fourth, (Composer) composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 
             case 7: {
                 LazyListState state = (LazyListState) this.first;
                 PaddingValues contentPadding = (PaddingValues) this.second;
-                VerticalArrangement verticalArrangement = (VerticalArrangement) this.third;
-                Arrangement horizontalAlignment = (Arrangement) this.fourth;
+                Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) this.third;
+                Alignment.Horizontal horizontalAlignment = (Alignment.Horizontal) this.fourth;
                 FlingBehavior flingBehavior = (FlingBehavior) this.fifth;
                 Function1 triArgFunction = (Function1) this.sixth;
                 
                 ((Integer) changedArg).intValue();
-                LazyLists.LazyColumn(this.modifier, state, contentPadding, this.enabled, verticalArrangement, horizontalAlignment, flingBehavior, triArgFunction, (Composer) composerArg, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                LazyDslKt.LazyColumn(this.modifier, state, contentPadding, this.enabled, verticalArrangement, horizontalAlignment, flingBehavior, triArgFunction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 
@@ -311,13 +326,13 @@ public final class ComposableContentLambda2 implements Function22 {
                 PaddingValues contentPadding1 = (PaddingValues) this.second;
                 // The kind 8 slots hold a horizontal arrangement and a vertical alignment, despite
                 // the local names.
-                HorizontalArrangement verticalArrangement1 = (HorizontalArrangement) this.third;
+                Arrangement.Horizontal verticalArrangement1 = (Arrangement.Horizontal) this.third;
                 Alignment2 horizontalAlignment1 = (Alignment2) this.fourth;
                 FlingBehavior flingBehavior1 = (FlingBehavior) this.fifth;
                 Function1 triArgFunction1 = (Function1) this.sixth;
                 
                 ((Integer) changedArg).intValue();
-                LazyLists.LazyRow(this.modifier, state1, contentPadding1, this.enabled, verticalArrangement1, horizontalAlignment1, flingBehavior1, triArgFunction1, (Composer) composerArg, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                LazyDslKt.LazyRow(this.modifier, state1, contentPadding1, this.enabled, verticalArrangement1, horizontalAlignment1, flingBehavior1, triArgFunction1, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 
@@ -325,7 +340,7 @@ public final class ComposableContentLambda2 implements Function22 {
             // these casts.
             default: {
                 // create  PinchZoom
-                Modifier2 modifier3 = (Modifier2) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 ZoomState zoomState = (ZoomState) this.second;
                 String imageUrl = (String) this.third;
                 Function1 onImageStart = (Function1) this.fourth;

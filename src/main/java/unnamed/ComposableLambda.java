@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -43,8 +50,8 @@ public final class ComposableLambda implements Function2 {
      * Image variant: the painter goes in the second slot and the modifier in the first, unlike the
      * parameter order of Image.
      */
-    public ComposableLambda(Painter second, String third, ComposeModifier first, ContentAlignment fourth,
-            ScaleMode fifth, float floatArg, ImageColorFilter sixth, int intArg, int flags) {
+    public ComposableLambda(Painter second, String third, Modifier first, Alignment fourth,
+            ContentScale fifth, float floatArg, ColorFilter sixth, int intArg, int flags) {
         variant = 2;
         this.second = second;
         this.third = third;
@@ -77,7 +84,7 @@ public final class ComposableLambda implements Function2 {
     /**
      * Pager variant: slot order follows the parameters of CafeHorizontalPagerWithIndicator.
      */
-    public ComposableLambda(ComposeModifier first, List second, PagerState third, PagerOptions fourth,
+    public ComposableLambda(Modifier first, List second, PagerState third, PagerOptions fourth,
             IndicatorOptions fifth, float floatArg, PageContent sixth, int intArg, int flags) {
         variant = 0;
         this.first = first;
@@ -105,17 +112,17 @@ public final class ComposableLambda implements Function2 {
         switch (currentVariant) {
             case 0:
                 {
-                    ComposeModifier modifier = (ComposeModifier) first;
+                    Modifier modifier = (Modifier) first;
                     List items = (List) second;
                     PagerState state = (PagerState) third;
                     PagerOptions pagerOptions = (PagerOptions) fourth;
                     IndicatorOptions indicatorOptions = (IndicatorOptions) fifth;
                     PageContent pageContent = (PageContent) sixth;
-                    ComposerContext composer = (ComposerContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     // Setting bit 0 marks the call as forced on restart before the mask is
                     // updated.
-                    int updateChangedFlags = ChangedFlags.updateChangedFlags(intArg | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                     CafeHorizontalPagerKt.CafeHorizontalPagerWithIndicator_PfoAEA0(modifier, items, state,
                             pagerOptions, indicatorOptions, floatArg, pageContent, composer, updateChangedFlags,
                             flags);
@@ -129,11 +136,11 @@ public final class ComposableLambda implements Function2 {
                     ValueCallback valueCallback = (ValueCallback) fourth;
                     ActionCallback thirdCallback = (ActionCallback) fifth;
                     ActionCallback fourthCallback = (ActionCallback) sixth;
-                    ComposerContext composer = (ComposerContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Here flags, not intArg, is the changed mask; intArg is passed through
                     // unchanged as an argument below.
-                    int updateChangedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     HomeQuickIcons.quickIconItem(item, floatArg, this.intArg, firstCallback, secondCallback,
                             valueCallback, thirdCallback, fourthCallback, composer, updateChangedFlags);
                     return Unit.INSTANCE;
@@ -144,14 +151,14 @@ public final class ComposableLambda implements Function2 {
                 {
                     Painter painter = (Painter) second;
                     String contentDescription = (String) third;
-                    ComposeModifier modifier = (ComposeModifier) first;
-                    ContentAlignment alignment = (ContentAlignment) fourth;
-                    ScaleMode contentScale = (ScaleMode) fifth;
-                    ImageColorFilter colorFilter = (ImageColorFilter) sixth;
-                    ComposerContext composer = (ComposerContext) composerArg;
+                    Modifier modifier = (Modifier) first;
+                    Alignment alignment = (Alignment) fourth;
+                    ContentScale contentScale = (ContentScale) fifth;
+                    ColorFilter colorFilter = (ColorFilter) sixth;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updateChangedFlags = ChangedFlags.updateChangedFlags(intArg | 1);
-                    ImageComposables.Image(painter, contentDescription, modifier, alignment, contentScale,
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
+                    ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale,
                             floatArg, colorFilter, composer, updateChangedFlags, flags);
                     return Unit.INSTANCE;
                 }

@@ -257,7 +257,7 @@ class ComposableLambdaDispatcher(
                     ClickableModifiers.clickable_oSLSa3U(
                         modifier,
                         false,
-                        onClick = onClick as NoArgFunction,
+                        onClick = onClick as Function0<Unit>,
                     )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -277,7 +277,7 @@ class ComposableLambdaDispatcher(
             }
             9 -> {
                 val scope = first as MeasureScope
-                val placeable = (second as LayoutMeasurable).measure_BRTryo0((third as LayoutConstraints).unbox_impl())
+                val placeable = (second as androidx.compose.ui.layout.Measurable).measure_BRTryo0((third as androidx.compose.ui.unit.Constraints).unbox_impl())
                 // Puts the alignment line halfway down the child. A 41px-high child gives 20,
                 // because integer division rounds down.
                 val height = placeable.height / 2

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -10,17 +12,17 @@ import androidx.compose.ui.text.AnnotatedString
 /**
  * Holds the bodies of several composable lambdas; [lambdaIndex] selects which one [invoke] runs.
  */
-class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, Any?, Any> {
+class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any> {
   /**
    * One body per case; piece1 is the scope or argument of that case, piece2 the composer and
-   * piece3 the changed-bits int. Every case returns UnitResult.INSTANCE, and any lambdaIndex above
+   * piece3 the changed-bits int. Every case returns Unit, and any lambdaIndex above
    * 28 falls to the else branch.
    */
   override fun invoke(piece1: Any?, piece2: Any?, piece3: Any?): Any {
     when (lambdaIndex) {
       0 -> {
         val st = piece1 as LongSizeTypeEffect?
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         var flags = piece3 as Int
         CoreTextFieldSingletons.INSTANCE
         // Bits 1 and 2 (mask 6) are the state of the first argument. When both are clear the
@@ -45,11 +47,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       1 -> {
         val st = piece1 as DialogEntry?
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         DialogNavigatorSingletons.INSTANCE
         // This case has no shouldExecute or skipToGroupEnd, so it never skips. It only opens and
@@ -61,11 +63,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         if (CompositionTracing.isTraceInProgress()) {
           CompositionTracing.traceEventEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       2 -> {
         val st = piece1 as BoxItemScope
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeAdListItemSingletons.INSTANCE
         // With no argument bits to read, only 0x11 matters. A value of 16 with bit 1 clear lets
@@ -81,11 +83,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       3 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeAllCafePopularListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -102,11 +104,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       4 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeCategoryPopularListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -121,11 +123,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       5 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeCategoryPopularListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -142,11 +144,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       6 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeHeaderContentSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -161,11 +163,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       7 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeHotPlaceListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -182,7 +184,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
             false, 0, 0, null, null, composer, 0, 0, 262138)
           // Only a 2 dp start padding is applied. The mask 14 keeps the defaults for the other
           // three sides.
-          val iconModifier = PaddingModifiers.`padding_qDBjuR0$default`(UiModifier.Companion,
+          val iconModifier = PaddingModifiers.`padding_qDBjuR0$default`(Modifier.Companion,
             DpValue.constructor_impl(2.0f), 0.0f, 0.0f, 0.0f, 14, null)
           IconComposables.Icon_ww6aTOc_3(PainterResourceLoader.painterResource(R.drawable.ico_48_arrow_down, composer, 0),
             "", iconModifier, theme.getColors(composer, 6).getIcMildBlack(composer, 0), composer,
@@ -193,11 +195,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       8 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeHotPlaceListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -212,11 +214,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       9 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         var flags = piece3 as Int
         HomeHotPlaceListItemSingletons.INSTANCE
         if ((flags and 6) == 0) {
@@ -233,7 +235,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
           // The Box is centred horizontally through the scope's align. It is 98 by 24 dp after 24
           // dp of vertical padding, so it takes 72 dp of height in total.
           BoxComposables.Box(st.align(BackgroundModifiers.`background_bw27NRU$default`(
-            SizeModifiers.size_VpY3zN4(PaddingModifiers.`padding_VpY3zN4$default`(UiModifier.Companion,
+            SizeModifiers.size_VpY3zN4(PaddingModifiers.`padding_VpY3zN4$default`(Modifier.Companion,
               0.0f, DpValue.constructor_impl(24.0f), 1, null), DpValue.constructor_impl(98.0f),
               DpValue.constructor_impl(24.0f)), CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0),
             null, 2, null), LayoutAlignment.Companion.getCenterHorizontally()), composer, 0)
@@ -243,11 +245,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       10 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeHotPlaceListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -257,7 +259,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
           }
           // Row of three chip placeholders
           val rowArrangement = LayoutArrangement.INSTANCE.spacedBy_0680j_4(DpValue.constructor_impl(8.0f))
-          val rowModifier = UiModifier.Companion
+          val rowModifier = Modifier.Companion
           val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, LayoutAlignment.Companion.getTop(), composer, 6)
           val rowKeyHash = ComposeRuntimeHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
           val rowLocals = composer.getCurrentCompositionLocalMap()
@@ -286,14 +288,14 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
           // Three chip skeletons of 104 by 40 dp, fully rounded with RoundedCornerShape(50), are
           // spaced 8 dp apart, so the row is 3*104 + 2*8 = 328 dp wide.
           for (i in 0 until 3) {
-            BoxComposables.Box(BackgroundModifiers.background_bw27NRU(SizeModifiers.size_VpY3zN4(UiModifier.Companion,
+            BoxComposables.Box(BackgroundModifiers.background_bw27NRU(SizeModifiers.size_VpY3zN4(Modifier.Companion,
               DpValue.constructor_impl(104.0f), DpValue.constructor_impl(40.0f)),
               CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0),
               ShapeFactory.RoundedCornerShape(50)), composer, 0)
           }
           composer.endReplaceGroup()
           composer.endNode()
-          val spacerModifier = UiModifier.Companion
+          val spacerModifier = Modifier.Companion
           SpacerComposables.Spacer(SizeModifiers.height_3ABfNKs(spacerModifier, DpValue.constructor_impl(24.0f)), composer, 6)
           // Column of three card placeholders
           val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
@@ -301,7 +303,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
             LayoutAlignment.Companion.getStart(), composer, 6)
           val columnKeyHash = ComposeRuntimeHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
           val columnLocals = composer.getCurrentCompositionLocalMap()
-          // The column reuses spacerModifier, which is the bare UiModifier.Companion. The height
+          // The column reuses spacerModifier, which is the bare Modifier.Companion. The height
           // modifier on the Spacer was a separate value and is not applied here.
           val columnMaterialized = ModifierMaterializer.materializeModifier(composer, spacerModifier)
           val columnNode = UiNodeFactory.Companion
@@ -324,7 +326,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
             // Three full-width card skeletons of 175 dp with 16 dp corners are spaced 8 dp apart,
             // so the column is 3*175 + 2*8 = 541 dp tall.
             BoxComposables.Box(BackgroundModifiers.background_bw27NRU(SizeModifiers.height_3ABfNKs(
-              SizeModifiers.`fillMaxWidth$default`(UiModifier.Companion, 0.0f, 1, null), DpValue.constructor_impl(175.0f)),
+              SizeModifiers.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), DpValue.constructor_impl(175.0f)),
               CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0),
               ShapeFactory.RoundedCornerShape_0680j_4(DpValue.constructor_impl(16.0f))), composer, 0)
           }
@@ -337,11 +339,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       11 -> {
         val st = piece1 as LazyListScopeGeneric
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeListContentSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -356,11 +358,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       12 -> {
         val st = piece1 as LazyListScopeGeneric
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeListContentSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -375,11 +377,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       13 -> {
         val st = piece1 as LazyListScopeGeneric
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeListContentSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -388,7 +390,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.ComposableSingletons\$HomeListContentKt.lambda$-1427778147.<anonymous> (HomeListContent.kt:103)")
           }
           val painter = PainterResourceLoader.painterResource(R.drawable.ic_24_info, composer, 0)
-          val modifierCompanion = UiModifier.Companion
+          val modifierCompanion = Modifier.Companion
           ImageComposables.Image(painter, null, SizeModifiers.size_3ABfNKs(modifierCompanion, DpValue.constructor_impl(24.0f)),
             null, null, 0.0f, null, composer, Painter.`$stable` or 0x1b0, 120)
           val theme = CafeTheme.INSTANCE
@@ -408,11 +410,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       14 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeNavigationBarSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -420,32 +422,32 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
             CompositionTracing.traceEventStart(-1053466913, flags, -1,
               "net.daum.android.cafe.v5.presentation.screen.home.composable.ComposableSingletons\$HomeNavigationBarKt.lambda$-1053466913.<anonymous> (HomeNavigationBar.kt:46)")
           }
-          val buttonModifier = SizeModifiers.size_VpY3zN4(UiModifier.Companion, DpValue.constructor_impl(58.0f),
+          val buttonModifier = SizeModifiers.size_VpY3zN4(Modifier.Companion, DpValue.constructor_impl(58.0f),
             DpValue.constructor_impl(23.0f))
           val painter = PainterResourceLoader.painterResource(R.drawable.ic_logo_cafe, composer, 0)
           // The click handler is stored in composition, so the same IndexedNoArgLambda(3) instance
           // is kept across recompositions and is created only when the slot still holds the empty
           // marker.
           var onClick: Any? = composer.rememberedValue()
-          if (onClick === UiComposer.Companion.getEmpty()) {
+          if (onClick === Composer.Companion.getEmpty()) {
             onClick = IndexedNoArgLambda(3)
             composer.updateRememberedValue(onClick)
           }
-          // The composer's rememberedValue result is cast to NoArgFunction, so this slot must hold
+          // The composer's rememberedValue result is cast to Function0, so this slot must hold
           // only that handler.
           CafeNavigationIconButtonKt.CafeNavigationIconButton_sTxsimY(buttonModifier, painter, "cafe", false, 0L, 0L, 0L,
-            false, onClick as NoArgFunction, composer, (Painter.`$stable` shl 3) or 0x6000186, 248)
+            false, onClick as Function0<Unit>, composer, (Painter.`$stable` shl 3) or 0x6000186, 248)
           if (CompositionTracing.isTraceInProgress()) {
             CompositionTracing.traceEventEnd()
           }
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       15 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeNavigationBarSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -459,11 +461,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       16 -> {
         val st = piece1 as BoxItemScope
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeQuickIconsListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -473,7 +475,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
           }
           // The skeleton fills the whole box and is clipped to a circle.
           BoxComposables.Box(BackgroundModifiers.background_bw27NRU(
-            SizeModifiers.`fillMaxSize$default`(UiModifier.Companion, 0.0f, 1, null),
+            SizeModifiers.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null),
             CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0), ShapeFactory.getCircleShape()), composer, 0)
           if (CompositionTracing.isTraceInProgress()) {
             CompositionTracing.traceEventEnd()
@@ -481,11 +483,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       17 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeQuickIconsListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -494,7 +496,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeQuickIconsListItemKt.lambda\$2057807700.<anonymous> (HomeQuickIconsListItem.kt:590)")
           }
           val arrangement = LayoutArrangement.INSTANCE.spacedBy_0680j_4(DpValue.constructor_impl(4.0f))
-          val columnModifier = UiModifier.Companion
+          val columnModifier = Modifier.Companion
           val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, LayoutAlignment.Companion.getStart(), composer, 6)
           val keyHash = ComposeRuntimeHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
           val locals = composer.getCurrentCompositionLocalMap()
@@ -518,7 +520,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
           // tall.
           for (i in 0 until 2) {
             BoxComposables.Box(BackgroundModifiers.`background_bw27NRU$default`(SizeModifiers.height_3ABfNKs(
-              SizeModifiers.`fillMaxWidth$default`(UiModifier.Companion, 0.0f, 1, null), DpValue.constructor_impl(18.0f)),
+              SizeModifiers.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), DpValue.constructor_impl(18.0f)),
               CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0), null, 2, null), composer, 0)
           }
           if (OutlinedComposeCalls.closeGroupAndNode(composer)) {
@@ -527,11 +529,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       18 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeRecommendCafeListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -548,11 +550,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       19 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeRecommendCafeListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -568,11 +570,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       20 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeRecommendFanCafeListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -587,11 +589,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       21 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeRecommendFanCafeListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -608,11 +610,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       22 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeRecommendFanCafeListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -620,7 +622,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
             CompositionTracing.traceEventStart(-994616716, flags, -1,
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeRecommendFanCafeListItemKt.lambda$-994616716.<anonymous> (HomeRecommendFanCafeListItem.kt:299)")
           }
-          val iconModifier = PaddingModifiers.padding_3ABfNKs(UiModifier.Companion, DpValue.constructor_impl(1.0f))
+          val iconModifier = PaddingModifiers.padding_3ABfNKs(Modifier.Companion, DpValue.constructor_impl(1.0f))
           ImageComposables.Image(PainterResourceLoader.painterResource(R.drawable.ic_24_refresh, composer, 0), "",
             iconModifier, null, null, 0.0f, null, composer, Painter.`$stable` or 0x1b0, 120)
           // The outer replace group wraps the whole string build and the inner group wraps only
@@ -651,11 +653,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       23 -> {
         val st = piece1 as BoxItemScope
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeTopContentSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -673,11 +675,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       24 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeTopContentSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -691,11 +693,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       25 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeTopContentSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -703,7 +705,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
             CompositionTracing.traceEventStart(-1552463502, flags, -1,
               "net.daum.android.cafe.v5.presentation.screen.home.composable.ComposableSingletons\$HomeTopContentKt.lambda$-1552463502.<anonymous> (HomeTopContent.kt:107)")
           }
-          val rowModifier = SizeModifiers.`fillMaxWidth$default`(UiModifier.Companion, 0.0f, 1, null)
+          val rowModifier = SizeModifiers.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null)
           val arrangements = LayoutArrangement.INSTANCE
           val spacing = DpValue.constructor_impl(12.0f)
           val alignments = LayoutAlignment.Companion
@@ -740,11 +742,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       26 -> {
         val st = piece1 as RowAnnotation
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeTrendKeywordListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -761,11 +763,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       27 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeTrendKeywordListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -780,11 +782,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       28 -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         HomeTrendKeywordListItemSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -793,7 +795,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeTrendKeywordListItemKt.lambda\$992160820.<anonymous> (HomeTrendKeywordListItem.kt:159)")
           }
           CafeDividerKt.CafeSimpleLineDivider_aM_cp0Q(null, 0L, 0.0f, composer, 0, 7)
-          val columnModifier = PaddingModifiers.`padding_qDBjuR0$default`(UiModifier.Companion, 0.0f,
+          val columnModifier = PaddingModifiers.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f,
             DpValue.constructor_impl(8.0f), 0.0f, 0.0f, 13, null)
           // The column is pushed down by an 8 dp top padding. The three bars each take 24 dp plus
           // 12 dp of vertical padding on both sides, so the column is 8 + 3*48 = 152 dp tall.
@@ -820,7 +822,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
           // Each pass adds one full-width skeleton bar of 24 dp.
           for (i in 0 until 3) {
             BoxComposables.Box(BackgroundModifiers.`background_bw27NRU$default`(SizeModifiers.height_3ABfNKs(
-              SizeModifiers.`fillMaxWidth$default`(PaddingModifiers.`padding_VpY3zN4$default`(UiModifier.Companion,
+              SizeModifiers.`fillMaxWidth$default`(PaddingModifiers.`padding_VpY3zN4$default`(Modifier.Companion,
                 0.0f, DpValue.constructor_impl(12.0f), 1, null), 0.0f, 1, null), DpValue.constructor_impl(24.0f)),
               CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0), null, 2, null), composer, 0)
           }
@@ -830,11 +832,11 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
       else -> {
         val st = piece1 as ColumnGeneratorDelegate
-        val composer = piece2 as UiComposer
+        val composer = piece2 as Composer
         val flags = piece3 as Int
         MyFeedFragmentSingletons.INSTANCE
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -850,7 +852,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
       }
     }
   }

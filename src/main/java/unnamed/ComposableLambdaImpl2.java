@@ -1,5 +1,8 @@
 package unnamed;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.text.input.TextFieldDecorator;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.geometry.Rect;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
@@ -136,11 +139,11 @@ public final class ComposableLambdaImpl2 implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) obj2).intValue();
-                SheetContentKt.Sheet((InteractionSource) this.first, (SheetColors) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SheetContentKt.Sheet((InteractionSource) this.first, (Shape) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).getClass();
-                ((ContentDecorator) this.first).Decoration((Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((TextFieldDecorator) this.first).Decoration((Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) obj2).intValue();
@@ -164,11 +167,11 @@ public final class ComposableLambdaImpl2 implements Function2 {
                 return Unit.INSTANCE;
             case 19:
                 ((Integer) obj2).getClass();
-                ((LayoutDecorator) this.first).Decoration((Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((TextFieldDecorator) this.first).Decoration((Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) obj2).intValue();
-                MaterialText.ProvideTextStyle((androidx.compose.ui.text.y) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TextKt.ProvideTextStyle((androidx.compose.ui.text.y) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 21:
                 return TextStyleAndFontPanelKt.invokeTextStyleAndFontPanel((List) this.first, (InputState) this.second, this.changedFlags, (Composer) obj, (Integer) obj2);

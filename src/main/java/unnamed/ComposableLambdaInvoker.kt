@@ -55,7 +55,7 @@ class ComposableLambdaInvoker(val kind: Int) : Function2<Any?, Any?, Any?> {
                 1 ->
                     CombinedContext.b(p1 as String, p2 as CoroutineContext.Element)
                 2 -> {
-                    val element = p2 as ComposeModifier
+                    val element = p2 as Modifier.Element
                     // Folds modifier elements into a comma-separated string. An empty accumulator
                     // takes the element alone, so the text never begins with a separator.
                     if ((p1 as String).isEmpty()) element.toString() else p1 + ", " + element

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.unit.Dp
 import kotlin.Function3
@@ -134,7 +135,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
 
 
             4 -> {
-                val scope = p1 as AnimatedVisibilityScope2
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 composer.startReplaceGroup(1357169234)
@@ -177,7 +178,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
 
 
             5 -> {
-                val scope = p1 as AnimatedVisibilityScope2
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 composer.startReplaceGroup(1075689918)
@@ -290,7 +291,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
 
 
             8 -> {
-                val content = p1 as BiArgFunction
+                val content = p1 as Function2
                 val composer = p2 as Composer
                 var int = p3 as Int
                 BasicTextFieldSingletons.INSTANCE
@@ -335,7 +336,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
 
 
             9 -> {
-                val content = p1 as BiArgFunction
+                val content = p1 as Function2
                 val composer = p2 as Composer
                 var int = p3 as Int
                 BasicTextFieldSingletons.INSTANCE
@@ -372,7 +373,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
 
 
             10 -> {
-                val content = p1 as BiArgFunction
+                val content = p1 as Function2
                 val composer = p2 as Composer
                 var int = p3 as Int
                 BasicTextFieldSingletons.INSTANCE
@@ -407,7 +408,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
 
 
             11 -> {
-                val content = p1 as BiArgFunction
+                val content = p1 as Function2
                 val composer = p2 as Composer
                 var int = p3 as Int
                 BasicTextFieldSingletons.INSTANCE
@@ -867,7 +868,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                     // stability is shifted into the painter's slot, and the mask 25 marks the
                     // parameters left at their defaults.
                     NavigationButtons.CafeNavigationImageButton_FHprtrg(
-                        null, painter, "close", false, 0L, remembered as NoArgFunction, composer,
+                        null, painter, "close", false, 0L, remembered as Function0<Unit>, composer,
                         (Painter.`$stable` shl 3) or 0x30180, 25,
                     )
                     if (isTraceInProgress()) {
@@ -907,7 +908,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                         composer.updateRememberedValue(remembered)
                     }
                     NavigationButtons.CafeNavigationImageButton_FHprtrg(
-                        null, painter, "close", false, 0L, remembered as NoArgFunction, composer,
+                        null, painter, "close", false, 0L, remembered as Function0<Unit>, composer,
                         (Painter.`$stable` shl 3) or 0x30180, 25,
                     )
                     if (isTraceInProgress()) {
@@ -1019,7 +1020,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
 
 
             else -> {
-                val sk = p1 as ContextMenuItemState
+                val sk = p1 as androidx.compose.foundation.contextmenu.ContextMenuColors
                 val composer = p2 as Composer
                 var int = p3 as Int
                 ContextMenuUiSingletons.INSTANCE

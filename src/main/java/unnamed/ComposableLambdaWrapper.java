@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.Alignment;
 
@@ -85,8 +91,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             Composer composer = (Composer)arg;
             // OR-ing in 1 marks the call as forced to recompose before the flags are adjusted for
             // the nested call. For example, changed 6 becomes 7.
-            int updateChangedFlags = ComposeFlags.updateChangedFlags(changed | 1);
-            BoxWithConstraintsLayout.BoxWithConstraints(modifier, alignment, this.flag, content, composer, updateChangedFlags, this.flags);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, this.flag, content, composer, updateChangedFlags, this.flags);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -94,7 +100,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             BadgeSpec badgeSpec = (BadgeSpec)value1;
             Function3 content = (Function3)value2;
             Composer composer = (Composer)arg;
-            int updateChangedFlags = ComposeFlags.updateChangedFlags(changed | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             CafeBadge.CafeBadgedBox(modifier, this.flag, badgeSpec, content, composer, updateChangedFlags, this.flags);
             return Unit.INSTANCE;
          }
@@ -107,12 +113,12 @@ public final class ComposableLambdaWrapper implements Function2 {
             // The low two bits of intValue are the change state. A value of 2 means nothing
             // changed, so the body may be skipped when the composer allows it.
             if (((intValue & 3) != 2 || !composer.getSkipping())) {
-               if (ComposeTracing.isTraceInProgress()) {
-                  ComposeTracing.traceEventStart(1202461228, intValue, -1,
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(1202461228, intValue, -1,
                         "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTab2DepthButton.<anonymous>.<anonymous> (CafeTabLayout.kt:100)");
                }
-               ModifierCompanion companion = Modifier.Companion;
-               TextComposables.Text_Nvy7gAk(text, rowScope.alignByBaseline(companion), 0L, null, 0L, null, null, null, 0L, null, null,
+               Modifier.Companion companion = Modifier.Companion;
+               TextKt.Text_Nvy7gAk(text, rowScope.alignByBaseline(companion), 0L, null, 0L, null, null, null, 0L, null, null,
                      0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
                Modifier modifier = rowScope.alignByBaseline(companion);
                // Here changed and flags are passed as plain data to the badge content instead of
@@ -121,8 +127,8 @@ public final class ComposableLambdaWrapper implements Function2 {
                // 3072 and 4 are fixed flags for this call and do not depend on this lambda's own
                // flags.
                CafeBadge.CafeBadgedBox(modifier, this.flag, null, badge, composer, 3072, 4);
-               if (ComposeTracing.isTraceInProgress()) {
-                  ComposeTracing.traceEventEnd();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             } else {
                composer.skipToGroupEnd();
@@ -134,7 +140,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             Function0 action = (Function0)value1;
             Function3 content = (Function3)value2;
             Composer composer = (Composer)arg;
-            int updateChangedFlags = ComposeFlags.updateChangedFlags(changed | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             HomeButtons.HomeButton(modifier, this.flag, action, content, composer, updateChangedFlags, this.flags);
             return Unit.INSTANCE;
          }
@@ -145,7 +151,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             Composer composer = (Composer)arg;
             // The fields are swapped in this case, so flags, not changed, supplies the recompose
             // bits.
-            int updateChangedFlags = ComposeFlags.updateChangedFlags(flags | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             HotPlaceArticleItems.HotPlaceArticleItem(this.changed, article, this.flag, action, action1, composer, updateChangedFlags);
             return Unit.INSTANCE;
          }
@@ -154,7 +160,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             String text = (String)value1;
             RowNumberStyle style = (RowNumberStyle)value2;
             Composer composer = (Composer)arg;
-            int updateChangedFlags = ComposeFlags.updateChangedFlags(changed | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             PopularCards.PopularCardRowNumber(modifier, text, this.flag, style, composer, updateChangedFlags, this.flags);
             return Unit.INSTANCE;
          }
@@ -163,7 +169,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             Function2 icon = (Function2)value1;
             Function2 icon1 = (Function2)value2;
             Composer composer = (Composer)arg;
-            int updateChangedFlags = ComposeFlags.updateChangedFlags(changed | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             iconScope.Icon(this.flag, icon, icon1, composer, updateChangedFlags, this.flags);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -46,7 +48,7 @@ public final class ComposableLambdaWrapper7 implements Function2 {
             case 0:
                 androidx.glance.layout.a glanceLayout = (androidx.glance.layout.a) firstArg;
                 Function2 function2 = (Function2) secondArg;
-                ComposerRef composer = (ComposerRef) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) p2).intValue();
                 // Bit 0 of the captured flags is forced on before the flags pass through
                 // updateChangedFlags.
@@ -54,9 +56,9 @@ public final class ComposableLambdaWrapper7 implements Function2 {
                 LazyListKt.a(this.bits, glanceLayout, function2, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                SheetColors sheetColors = (SheetColors) firstArg;
+                Shape sheetColors = (Shape) firstArg;
                 Function0 function0 = (Function0) secondArg;
-                ComposerRef composer2 = (ComposerRef) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) p2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 SheetComposables.sheetContent(this.bits, sheetColors, function0, composer2, updateChangedFlags2);
@@ -64,7 +66,7 @@ public final class ComposableLambdaWrapper7 implements Function2 {
             case 2:
                 Function3 triArgFunction = (Function3) firstArg;
                 Function0 function02 = (Function0) secondArg;
-                ComposerRef composer3 = (ComposerRef) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) p2).intValue();
                 // Cases 2 and 3 pass the raw captured flags and the Integer argument straight to
                 // the callee.
@@ -74,7 +76,7 @@ public final class ComposableLambdaWrapper7 implements Function2 {
             default:
                 List list = (List) firstArg;
                 Function1 function1 = (Function1) secondArg;
-                ComposerRef composer4 = (ComposerRef) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) p2).intValue();
                 return ReSizeScreenKt.n(this.bits, list, function1, this.changedFlags, composer4, intValue4);
         }

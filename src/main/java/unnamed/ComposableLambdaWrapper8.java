@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.SliderPositions;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -65,7 +68,7 @@ public final class ComposableLambdaWrapper8 implements Function2 {
     /**
      * kind 0: arguments for CafeBadgedIcon, with the padding kept in fourth.
      */
-    public ComposableLambdaWrapper8(Modifier modifier2, Painter painter, String str, boolean z, PaddingValues2 paddingValues, int i, int i2) {
+    public ComposableLambdaWrapper8(Modifier modifier2, Painter painter, String str, boolean z, PaddingValues paddingValues, int i, int i2) {
         this.kind = 0;
         this.second = modifier2;
         this.first = painter;
@@ -124,9 +127,9 @@ public final class ComposableLambdaWrapper8 implements Function2 {
     /**
      * The kind comes from i3 because the slider Track overloads share one layout. Case 6 casts
      * third to SliderState, case 7 to androidx.compose.material3.b0, and any other kind falls to
-     * default, which casts it to TrackPositions.
+     * default, which casts it to SliderPositions.
      */
-    public ComposableLambdaWrapper8(SliderDefaults sliderDefaults, Object obj, Modifier modifier2, SliderTrackColors trackColors, boolean z, int i, int i2, int i3) {
+    public ComposableLambdaWrapper8(SliderDefaults sliderDefaults, Object obj, Modifier modifier2, SliderColors trackColors, boolean z, int i, int i2, int i3) {
         this.kind = i3;
         this.first = sliderDefaults;
         this.third = obj;
@@ -147,7 +150,7 @@ public final class ComposableLambdaWrapper8 implements Function2 {
                 // The direct cases set bit 0 of $changed before updateChangedFlags. Cases 3 and 5
                 // instead pass the raw values to their restart helpers.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                CafeBadgeTextKt.CafeBadgedIcon((Modifier) this.second, (Painter) this.first, (String) this.third, this.flag, (PaddingValues2) this.fourth, composer, updateChangedFlags, this.$default);
+                CafeBadgeTextKt.CafeBadgedIcon((Modifier) this.second, (Painter) this.first, (String) this.third, this.flag, (PaddingValues) this.fourth, composer, updateChangedFlags, this.$default);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -194,23 +197,23 @@ public final class ComposableLambdaWrapper8 implements Function2 {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                ((SliderDefaults) this.first).Track((SliderState) this.third, (Modifier) this.second, (SliderTrackColors) this.fourth, this.flag, composer6, updateChangedFlags5, this.$default);
+                ((SliderDefaults) this.first).Track((SliderState) this.third, (Modifier) this.second, (SliderColors) this.fourth, this.flag, composer6, updateChangedFlags5, this.$default);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                ((SliderDefaults) this.first).Track((androidx.compose.material3.b0) this.third, (Modifier) this.second, (SliderTrackColors) this.fourth, this.flag, composer7, updateChangedFlags6, this.$default);
+                ((SliderDefaults) this.first).Track((androidx.compose.material3.b0) this.third, (Modifier) this.second, (SliderColors) this.fourth, this.flag, composer7, updateChangedFlags6, this.$default);
                 return Unit.INSTANCE;
-            // Every kind not listed above takes the TrackPositions overload.
+            // Every kind not listed above takes the SliderPositions overload.
             default:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SliderDefaults sliderDefaults = (SliderDefaults) this.first;
-                TrackPositions trackPositions = (TrackPositions) this.third;
+                SliderPositions trackPositions = (SliderPositions) this.third;
                 modifier = (Modifier) this.second;
-                SliderTrackColors colors = (SliderTrackColors) this.fourth;
+                SliderColors colors = (SliderColors) this.fourth;
                 boolean enabled = this.flag;
                 int $force2 = this.$default;
                 sliderDefaults.Track(trackPositions, modifier, colors, enabled, composer8, updateChangedFlags7, $force2);

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 public final class ComposableSingletons14 {
 
     public static final ComposableSingletons14 INSTANCE = new ComposableSingletons14();
@@ -20,11 +25,11 @@ public final class ComposableSingletons14 {
             new IndexedComposeLambda2(29)
     );
 
-    public final TriArgFunction getLambda$_1091630719$app() {
+    public final Function3 getLambda$_1091630719$app() {
         return firstComposable;
     }
 
-    public final BiArgFunction getLambda$1680617430$app() {
+    public final Function2 getLambda$1680617430$app() {
         return secondComposable;
     }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 /**
  * Holds composable lambdas that are created once at class load and shared, so every caller gets
  * the same instances.
  */
 public final class ComposableSingletons9 {
-    public static final ComposableLambdaHolder lambda$_131916157;
-    public static final ComposableLambdaHolder lambda$_2124047666;
-    public static final ComposableLambdaHolder lambda$_2130655801;
-    public static final ComposableLambdaHolder lambda$1307063903;
-    public static final ComposableLambdaHolder lambda$2057807700;
-    public static final ComposableLambdaHolder lambda$256889338;
+    public static final ComposableLambda lambda$_131916157;
+    public static final ComposableLambda lambda$_2124047666;
+    public static final ComposableLambda lambda$_2130655801;
+    public static final ComposableLambda lambda$1307063903;
+    public static final ComposableLambda lambda$2057807700;
+    public static final ComposableLambda lambda$256889338;
     public static final ComposableSingletons9 INSTANCE;
 
     static {
@@ -33,7 +36,7 @@ public final class ComposableSingletons9 {
         return lambda$1307063903;
     }
 
-    public final TriArgFunction getLambda$_2124047666$app() {
+    public final Function3 getLambda$_2124047666$app() {
         return lambda$_2124047666;
     }
 
@@ -45,7 +48,7 @@ public final class ComposableSingletons9 {
         return lambda$_131916157;
     }
 
-    public final TriArgFunction getLambda$2057807700$app() {
+    public final Function3 getLambda$2057807700$app() {
         return lambda$2057807700;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -22,7 +24,7 @@ public final class ComposableTooltipLambda implements Function2 {
     public final long value;
     public final Object target;
     public final Function0 callback;
-    public final FunctionDelegate content;
+    public final Function content;
     public final int changed;
     public final int defaults;
     // 0 renders the navigation button, 1 the tooltip popup
@@ -45,7 +47,7 @@ public final class ComposableTooltipLambda implements Function2 {
     /**
      * Navigation button variant: target holds the modifier and content the count callback.
      */
-    public ComposableTooltipLambda(Modifier modifier2, boolean flag, long value, Function0 callback, CountCallback countCallback, int changed, int defaults) {
+    public ComposableTooltipLambda(Modifier modifier2, boolean flag, long value, Function0 callback, Function3 countCallback, int changed, int defaults) {
         this.variant = 0;
         this.target = modifier2;
         this.flag = flag;
@@ -61,7 +63,7 @@ public final class ComposableTooltipLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Modifier modifier2 = (Modifier) this.target;
-                CountCallback countCallback = (CountCallback) this.content;
+                Function3 countCallback = (Function3) this.content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The low bit is forced on in the changed mask before it is normalised for the

@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.material3.RangeSliderState;
+import androidx.compose.material3.SliderColors;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +44,7 @@ public final class ComposeContentLambda4 implements Function2 {
 
     public final Modifier modifier;
 
-    public ComposeContentLambda4(Modifier modifier2, Object obj, Integer num, boolean z, String str, ContentScale scaleFactorComputer, CircleImageStyle circleImageStyle, int i, int i2) {
+    public ComposeContentLambda4(Modifier modifier2, Object obj, Integer num, boolean z, String str, ContentScale scaleFactorComputer, androidx.compose.foundation.BorderStroke circleImageStyle, int i, int i2) {
         this.kind = 0;
         this.modifier = modifier2;
         this.first = obj;
@@ -60,16 +65,16 @@ public final class ComposeContentLambda4 implements Function2 {
                 // Sets bit 0 of the changed mask so the restarted call is forced to recompose
                 // instead of skipping.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CafeImages.CafeCircleAsyncImage(this.modifier, this.first, (Integer) this.second, this.enabled, (String) this.third, (ContentScale) this.fourth, (CircleImageStyle) this.fifth, (Composer) obj, iUpdateChangedFlags, this.defaults);
+                CafeImages.CafeCircleAsyncImage(this.modifier, this.first, (Integer) this.second, this.enabled, (String) this.third, (ContentScale) this.fourth, (androidx.compose.foundation.BorderStroke) this.fifth, (Composer) obj, iUpdateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CafeButtonKt.CafeImageButton(this.modifier, (Painter) this.first, this.enabled, (String) this.third, (ImageButtonStyle) this.second, (ColorFilter) this.fourth, (Function0) this.fifth, (Composer) obj, iUpdateChangedFlags2, this.defaults);
+                CafeButtonKt.CafeImageButton(this.modifier, (Painter) this.first, this.enabled, (String) this.third, (IconButtonColors) this.second, (ColorFilter) this.fourth, (Function0) this.fifth, (Composer) obj, iUpdateChangedFlags2, this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                ContextMenus.ContextMenuArea((Closeable2) this.first, (Function0) this.second, (Function1) this.third, this.modifier, this.enabled, (Function0) this.fourth, (Function2) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ContextMenuArea_androidKt.ContextMenuArea((ContextMenuState) this.first, (Function0) this.second, (Function1) this.third, this.modifier, this.enabled, (Function2) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
@@ -77,17 +82,17 @@ public final class ComposeContentLambda4 implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
-                PullToRefresh.PullToRefreshBox(this.enabled, (Function0) this.first, this.modifier, (RefreshState) this.second, (Alignment) this.third, (Function3) this.fourth, (Function3) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                PullToRefreshKt.PullToRefreshBox(this.enabled, (Function0) this.first, this.modifier, (PullToRefreshState) this.second, (Alignment) this.third, (Function3) this.fourth, (Function3) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             // Any kind above 4 is treated as the slider; only constructor kind 5 lands here.
             default:
                 ((Integer) obj2).intValue();
-                androidx.compose.material3.SliderKt.Slider((SliderState) this.first, this.modifier, this.enabled, (RangeSliderState) this.second, (MutableInteractionSource) this.third, (Function3) this.fourth, (Function3) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                androidx.compose.material3.SliderKt.Slider((SliderState) this.first, this.modifier, this.enabled, (SliderColors) this.second, (MutableInteractionSource) this.third, (Function3) this.fourth, (Function3) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }
 
-    public ComposeContentLambda4(Modifier modifier2, Painter painter, boolean z, String str, ImageButtonStyle imageButtonStyle, ColorFilter colorFilter2, Function0 function0, int i, int i2) {
+    public ComposeContentLambda4(Modifier modifier2, Painter painter, boolean z, String str, IconButtonColors imageButtonStyle, ColorFilter colorFilter2, Function0 function0, int i, int i2) {
         this.kind = 1;
         this.first = painter;
         this.enabled = z;
@@ -100,7 +105,7 @@ public final class ComposeContentLambda4 implements Function2 {
         this.defaults = i2;
     }
 
-    public ComposeContentLambda4(Closeable2 closeable2, Function0 function0, Function1 function1, Modifier modifier2, boolean z, Function0 function02, Function2 function22, int i, int i2) {
+    public ComposeContentLambda4(ContextMenuState closeable2, Function0 function0, Function1 function1, Modifier modifier2, boolean z, Function0 function02, Function2 function22, int i, int i2) {
         this.kind = 2;
         this.first = closeable2;
         this.second = function0;
@@ -126,7 +131,7 @@ public final class ComposeContentLambda4 implements Function2 {
         this.defaults = i2;
     }
 
-    public ComposeContentLambda4(boolean z, Function0 function0, Modifier modifier2, RefreshState refreshState, Alignment alignmentStrategy, Function3 triArgFunction, Function3 triArgFunction2, int i, int i2) {
+    public ComposeContentLambda4(boolean z, Function0 function0, Modifier modifier2, PullToRefreshState refreshState, Alignment alignmentStrategy, Function3 triArgFunction, Function3 triArgFunction2, int i, int i2) {
         this.kind = 4;
         this.enabled = z;
         this.first = function0;
@@ -139,7 +144,7 @@ public final class ComposeContentLambda4 implements Function2 {
         this.defaults = i2;
     }
 
-    public ComposeContentLambda4(SliderState sliderState, Modifier modifier2, boolean z, RangeSliderState rangeSliderState, MutableInteractionSource mutableInteractionSource, Function3 triArgFunction, Function3 triArgFunction2, int i, int i2) {
+    public ComposeContentLambda4(SliderState sliderState, Modifier modifier2, boolean z, SliderColors rangeSliderState, MutableInteractionSource mutableInteractionSource, Function3 triArgFunction, Function3 triArgFunction2, int i, int i2) {
         this.kind = 5;
         this.first = sliderState;
         this.modifier = modifier2;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import kotlin.Unit;
+import androidx.compose.material3.CardColors;
+import androidx.navigation.NavHostController;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -96,42 +104,42 @@ implements Function2 {
             // Every variant outside 0 to 5 calls NavHost with the controller, start route,
             // modifier, route and builder.
             default: {
-                NavigationController navController = (NavigationController)this.third;
+                NavHostController navController = (NavHostController)this.third;
                 String startRoute = (String)this.fourth;
                 Modifier modifier = (Modifier)this.first;
                 String route = (String)this.fifth;
                 Function1 builder = (Function1)this.second;
-                ComposerScope composer = (ComposerScope)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // The stored flags are ORed with 1 before updateChangedFlags, and the default
                 // flags pass through unchanged.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NavHostKt.NavHost(navController, startRoute, modifier, route, builder, composer, flags, this.defaultFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                PopupPositioner positioner = (PopupPositioner)this.third;
+                androidx.compose.ui.window.PopupPositionProvider positioner = (androidx.compose.ui.window.PopupPositionProvider)this.third;
                 Function0 callback = (Function0)this.fourth;
                 Modifier modifier = (Modifier)this.first;
-                ContextMenuItemState state = (ContextMenuItemState)this.fifth;
+                androidx.compose.foundation.contextmenu.ContextMenuColors state = (androidx.compose.foundation.contextmenu.ContextMenuColors)this.fifth;
                 Function1 content = (Function1)this.second;
-                ComposerScope composer = (ComposerScope)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ContextMenuComposables.ContextMenuPopup(positioner, callback, modifier, state, content, composer, flags, this.defaultFlags);
-                return UnitResult.INSTANCE;
+                ContextMenuUi_androidKt.ContextMenuPopup(positioner, callback, modifier, state, content, composer, flags, this.defaultFlags);
+                return Unit.INSTANCE;
             }
             case 3: {
                 Modifier modifier = (Modifier)this.first;
-                SheetColors sheetColors = (SheetColors)this.second;
-                CardColorScheme colorScheme = (CardColorScheme)this.third;
+                Shape sheetColors = (Shape)this.second;
+                CardColors colorScheme = (CardColors)this.third;
                 androidx.compose.material3.e elevation = (androidx.compose.material3.e)this.fourth;
                 Function3 content = (Function3)this.fifth;
-                ComposerScope composer = (ComposerScope)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CardComposables.ElevatedCard(modifier, sheetColors, colorScheme, elevation, content, composer, flags, this.defaultFlags);
-                return UnitResult.INSTANCE;
+                CardKt.ElevatedCard(modifier, sheetColors, colorScheme, elevation, content, composer, flags, this.defaultFlags);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Modifier modifier = (Modifier)this.first;
@@ -139,11 +147,11 @@ implements Function2 {
                 Function2 firstContent = (Function2)this.third;
                 Function2 secondContent = (Function2)this.fourth;
                 Function2 thirdContent = (Function2)this.fifth;
-                ComposerScope composer = (ComposerScope)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CafeTooltipPopupKt.CafeTooltipInfoBox(modifier, callback, firstContent, secondContent, thirdContent, composer, flags, this.defaultFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Modifier modifier = (Modifier)this.first;
@@ -151,11 +159,11 @@ implements Function2 {
                 CafeAdState adState = (CafeAdState)this.third;
                 Function3 firstContent = (Function3)this.fourth;
                 Function3 secondContent = (Function3)this.fifth;
-                ComposerScope composer = (ComposerScope)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CafeAdKt.CafeAd(modifier, alignment, adState, firstContent, secondContent, composer, flags, this.defaultFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 Function1 factory = (Function1)this.second;
@@ -163,11 +171,11 @@ implements Function2 {
                 Function1 firstCallback = (Function1)this.third;
                 Function1 secondCallback = (Function1)this.fourth;
                 Function1 thirdCallback = (Function1)this.fifth;
-                ComposerScope composer = (ComposerScope)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AndroidViewComposables.AndroidView(factory, modifier, firstCallback, secondCallback, thirdCallback, composer, flags, this.defaultFlags);
-                return UnitResult.INSTANCE;
+                AndroidView_androidKt.AndroidView(factory, modifier, firstCallback, secondCallback, thirdCallback, composer, flags, this.defaultFlags);
+                return Unit.INSTANCE;
             }
             // Case 5 falls out of the switch into the code below.
             case 5: 
@@ -177,12 +185,12 @@ implements Function2 {
         Function1 firstCallback = (Function1)this.second;
         Function0 callback = (Function0)this.first;
         Function1 secondCallback = (Function1)this.third;
-        ComposerScope composer = (ComposerScope)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         // Here the roles swap: defaultFlags, ORed with 1, becomes the composer flags, and
         // changedFlags is passed as an ordinary argument.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
         HomeQuickIconsListItemKt.HomeQuickIconPagerContent(homeQuickIconType, list, this.changedFlags, firstCallback, callback, secondCallback, composer, flags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

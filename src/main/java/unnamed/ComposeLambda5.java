@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -29,7 +31,7 @@ public final class ComposeLambda5 implements Function2 {
     public final Object capturedB;
     public final int capturedInt2;
 
-    public ComposeLambda5(UiModifier modifier, AnalogTimePickerState state, int index1, boolean flag, int index2) {
+    public ComposeLambda5(Modifier modifier, AnalogTimePickerState state, int index1, boolean flag, int index2) {
         caseIndex = 5;
         this.capturedA = modifier;
         this.capturedB = state;
@@ -38,7 +40,7 @@ public final class ComposeLambda5 implements Function2 {
         this.capturedInt2 = index2;
     }
 
-    public ComposeLambda5(UiModifier modifier, String text, boolean flag, int index1, int index2) {
+    public ComposeLambda5(Modifier modifier, String text, boolean flag, int index1, int index2) {
         caseIndex = 3;
         this.capturedA = modifier;
         this.capturedB = text;
@@ -51,7 +53,7 @@ public final class ComposeLambda5 implements Function2 {
      * Only constructor that takes the case index from the caller; cases 0 and 1 are reached this
      * way, and an out-of-range value falls into the time-picker default branch with failing casts.
      */
-    public ComposeLambda5(Object obj, boolean flag, FunctionBase callback, int index1, int index2, int caseIdx) {
+    public ComposeLambda5(Object obj, boolean flag, Function callback, int index1, int index2, int caseIdx) {
         caseIndex = caseIdx;
         this.capturedA = obj;
         this.capturedFlag = flag;
@@ -97,7 +99,7 @@ public final class ComposeLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiModifier modifier = (UiModifier) capturedA;
+                Modifier modifier = (Modifier) capturedA;
                 Function1 callback = (Function1) capturedB;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).intValue();
@@ -115,7 +117,7 @@ public final class ComposeLambda5 implements Function2 {
                 return MenuButtonKt.a(capturedInt1, text, capturedFlag, onClick, capturedInt2, composer, changed);
             }
             case 3: {
-                UiModifier modifier = (UiModifier) capturedA;
+                Modifier modifier = (Modifier) capturedA;
                 String text = (String) capturedB;
                 Composer composer = (Composer) param1;
                 int changed = (Integer) param2;
@@ -131,7 +133,7 @@ public final class ComposeLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiModifier modifier = (UiModifier) capturedA;
+                Modifier modifier = (Modifier) capturedA;
                 AnalogTimePickerState state = (AnalogTimePickerState) capturedB;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).intValue();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
@@ -48,7 +52,7 @@ implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-196777734, changedFlags, -1, "androidx.compose.foundation.text.selection.drawSelectionHandle.<anonymous> (AndroidSelectionHandles.android.kt:129)");
                 }
-                long handleColor = ((SelectionColors)composer.consume(SelectionColorsProvider.getLocalTextSelectionColors())).getHandleColor_0d7_KjU();
+                long handleColor = ((TextSelectionColors)composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors())).getHandleColor_0d7_KjU();
                 // Uses | rather than || so every changed() call runs; each one reads its own slot,
                 // and short-circuiting would shift later slots.
                 boolean changed = composer.changed(handleColor) | composer.changed(this.kindB) | composer.changed(this.kind);
@@ -59,7 +63,7 @@ implements Function3 {
                     remembered = new HandleDrawCache(handleColor, this.kindB, this.kind);
                     composer.updateRememberedValue(remembered);
                 }
-                Modifier result = DrawModifiers.drawWithCache(modifier, (Function1)remembered);
+                Modifier result = DrawModifierKt.drawWithCache(modifier, (Function1)remembered);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -75,7 +79,7 @@ implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1237923975, changedFlags, -1, "net.daum.android.cafe.activity.myhome.composable.MyHomeNavigationBar.<anonymous> (MyHomeNavigationBar.kt:30)");
                     }
-                    Painter painter = PainterResources.painterResource(R.drawable.ic_nav_44_search, composer, 0);
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_44_search, composer, 0);
                     String label = R.string.stringResource(R.string.search, composer, 0);
                     // 121 = 0b1111001 marks parameters 0, 3, 4, 5 and 6 as defaulted;
                     // Painter.$stable << 3 puts the painter's stability in parameter 1's three-bit

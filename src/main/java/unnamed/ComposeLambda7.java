@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -8,13 +11,13 @@ import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
 
 import com.kakao.kandinsky.designsystem.theme.ThemeKt;
 
-public final class ComposeLambda7 implements Lambda2
+public final class ComposeLambda7 implements Function2
 {
     public final int id;
-    public final Lambda2 content;
+    public final Function2 content;
     public final int changed;
 
-    public ComposeLambda7(final Lambda2 content, final int changed, final int id) {
+    public ComposeLambda7(final Function2 content, final int changed, final int id) {
         this.id = id;
         this.content = content;
         this.changed = changed;
@@ -23,7 +26,7 @@ public final class ComposeLambda7 implements Lambda2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int id = this.id;
-        final ComposerApi composer = (ComposerApi) o;
+        final Composer composer = (Composer) o;
         final Integer flags = (Integer) o2;
         switch (id) {
             case 0: {
@@ -35,7 +38,7 @@ public final class ComposeLambda7 implements Lambda2
             case 1: {
                 flags.intValue();
                 final int invoke = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                EffectHelpers.LaunchedEffect(this.content, composer, invoke);
+                EffectsKt.LaunchedEffect(this.content, composer, invoke);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -47,7 +48,7 @@ class ComposeLambda8(
     constructor(
         modifier: Modifier,
         content: @Composable () -> Unit,
-        density: Density2,
+        density: Density,
         state: MutableState<Any?>,
     ) : this(modifier, state, content, density, 2)
 
@@ -124,7 +125,7 @@ class ComposeLambda8(
                 @Suppress("UNCHECKED_CAST")
                 val state = slot1 as MutableState<Any?>
                 val content = slot2 as @Composable () -> Unit
-                val density = slot3 as Density2
+                val density = slot3 as Density
                 // The measure policy is rebuilt only when content or density change.
                 SubcomposeLayout(
                     modifier,

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.isTraceInProgress
@@ -90,7 +98,7 @@ class ComposeLambdaAdapter : Function3 {
                 val onUndeliveredElement = this.first as Function1
                 val context = arg3 as CoroutineContext
                 OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, this.second, context)
-                return Unit.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -134,7 +142,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             2 -> {
@@ -198,7 +206,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             3 -> {
@@ -285,7 +293,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             4 -> {
@@ -329,7 +337,7 @@ class ComposeLambdaAdapter : Function3 {
                             composer,
                             54
                         )
-                        val itemDefaults = NavigationBarItemDefaults.INSTANCE
+                        val itemDefaults = NavigationBarItemDefaults
                         val theme = CafeTheme.INSTANCE
                         // Selected and unselected icons get the theme's active and inactive
                         // colors, and the indicator is transparent.
@@ -368,7 +376,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             5 -> {
@@ -441,12 +449,12 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             6 -> {
                 val buildItems = this.first as Function1
-                val colors = this.second as ContextMenuItemState
+                val colors = this.second as androidx.compose.foundation.contextmenu.ContextMenuColors
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -477,7 +485,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             7 -> {
@@ -519,7 +527,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             8 -> {
@@ -562,7 +570,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             9 -> {
@@ -591,7 +599,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             10 -> {
@@ -668,7 +676,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             11 -> {
@@ -725,7 +733,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             12 -> {
@@ -757,7 +765,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             13 -> {
@@ -796,7 +804,7 @@ class ComposeLambdaAdapter : Function3 {
                 val mutexImpl = this.first as MutexImpl
                 // Releases the lock held by the owner captured in second.
                 mutexImpl.unlock(this.second)
-                return Unit.INSTANCE
+                return Unit
             }
 
             15 -> {
@@ -806,7 +814,7 @@ class ComposeLambdaAdapter : Function3 {
                 // against the one it is given.
                 MutexImpl.`owner$volatile$FU`.set(mutexImpl, continuation.owner)
                 mutexImpl.unlock(continuation.owner)
-                return Unit.INSTANCE
+                return Unit
             }
 
             16 -> {
@@ -863,7 +871,7 @@ class ComposeLambdaAdapter : Function3 {
                     2,
                     null
                 )
-                return Unit.INSTANCE
+                return Unit
             }
 
             18 -> {
@@ -893,7 +901,7 @@ class ComposeLambdaAdapter : Function3 {
                     end,
                     33
                 )
-                return Unit.INSTANCE
+                return Unit
             }
 
             19 -> {
@@ -1073,7 +1081,7 @@ class ComposeLambdaAdapter : Function3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

@@ -2,6 +2,11 @@
 
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.saveable.Saver
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
@@ -140,10 +145,10 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
             }
             3 -> {
                 val saver = target as Saver
-                val scope = arg0 as SaveScope
-                val state = arg1 as ValueState
+                val scope = arg0 as SaverScope
+                val state = arg1 as androidx.compose.runtime.MutableState
                 var restored: Any? = null
-                if (state is SnapshotValueState) {
+                if (state is SnapshotMutableState) {
                     // A null from save leaves nothing to restore, so null is returned.
                     val saved = saver.save(scope, state.getValue())
                     if (saved != null) {
@@ -223,7 +228,7 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
                                 "net.daum.android.cafe.activity.search.main.SearchTrendListComposeView.Content.<anonymous> (SearchTrendListComposeView.kt:28)")
                     }
                     val modifier = UiModifier.Companion
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.INSTANCE.getTop(), BoxAligner.Companion.getStart(), composer, 0)
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0)
                     val compositeKeyHash = ComposableHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materializeModifier(composer, modifier)
@@ -281,7 +286,7 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
                 Unit
             }
             7 -> {
-                val containerCoordinates = target as LayoutCoords
+                val containerCoordinates = target as LayoutCoordinates
                 val first = arg0 as SelectableEntry
                 val second = arg1 as SelectableEntry
                 val firstCoordinates = first.getLayoutCoordinates()
@@ -399,7 +404,7 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
             }
             10 -> {
                 val ref = target as Ref.FloatRef
-                val change = arg0 as PointerChange
+                val change = arg0 as PointerInputChange
                 val value = arg1 as Float
                 // The pointer change is consumed before the value is recorded, so other handlers
                 // see it as used.
@@ -507,7 +512,7 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
                 true
             }
             16 -> {
-                val alignment = target as HorizontalAligner
+                val alignment = target as Alignment.Horizontal
                 val size = arg0 as PixelSize
                 val direction = arg1 as LayoutDirection
                 // The width comes from the high 32 bits of the size; the result holds x in the
@@ -516,7 +521,7 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
                         direction).toLong() shl 32))
             }
             17 -> {
-                val alignment = target as VerticalAligner
+                val alignment = target as Alignment.Vertical
                 val size = arg0 as PixelSize
                 // The height comes from the low 32 bits; the result holds y there and leaves x at
                 // zero.
@@ -524,7 +529,7 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
                         and 0xffffffffL))
             }
             18 -> {
-                val alignment = target as BoxAligner
+                val alignment = target as Alignment
                 val size = arg0 as PixelSize
                 val direction = arg1 as LayoutDirection
                 // Content of zero size is aligned inside the full size, so the offset is the

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -86,7 +87,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier) this.first;
                 TextMenuState menuState = (TextMenuState) this.second;
-                DecorationContent decoration = (DecorationContent) this.third;
+                Function5 decoration = (Function5) this.third;
                 Function2 content = (Function2) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.jvm.functions.Function1
+
+import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.isTraceInProgress
@@ -45,7 +51,7 @@ class ComposeLambdaDispatcher5(
     @JvmField val tag: Int,
     @JvmField val firstCaptured: Any?,
     @JvmField val secondCaptured: Any?,
-) : Func2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Each branch casts the captured values and p1, p2 to fixed types, so a tag paired with the
@@ -125,7 +131,7 @@ class ComposeLambdaDispatcher5(
                 return Unit
             }
             3 -> {
-                val contents = this.firstCaptured as Func1
+                val contents = this.firstCaptured as Function1<Any?, Any?>
                 val onClickBorder = this.secondCaptured as BorderClickCallback
                 val selectedIndex = p1 as Boolean
                 val index = p2 as Int
@@ -133,7 +139,7 @@ class ComposeLambdaDispatcher5(
             }
             4 -> {
                 val m = this.firstCaptured as MeasurePolicy
-                val originContent = this.secondCaptured as Func3
+                val originContent = this.secondCaptured as Function3<Any?, Any?, Any?, Any?>
                 val measureScope = p1 as SubcomposeMeasureScope
                 val constraints = p2 as Constraints
                 val realScope = BoxConstraintsScope(measureScope, constraints.unbox_impl(), null)
@@ -154,7 +160,7 @@ class ComposeLambdaDispatcher5(
                 return m.measure_3p2s80s(measureScope, subCompositeMeasurable, unbox_impl)
             }
             5 -> {
-                val content = this.firstCaptured as Func3
+                val content = this.firstCaptured as Function3<Any?, Any?, Any?, Any?>
                 val scope = this.secondCaptured as BoxConstraintsScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -219,7 +225,7 @@ class ComposeLambdaDispatcher5(
             }
             8 -> {
                 val modifier = this.firstCaptured as Modifier
-                val content = this.secondCaptured as Func3
+                val content = this.secondCaptured as Function3<Any?, Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -283,7 +289,7 @@ class ComposeLambdaDispatcher5(
                 return Unit
             }
             9 -> {
-                val content = this.firstCaptured as Func3
+                val content = this.firstCaptured as Function3<Any?, Any?, Any?, Any?>
                 val scope = this.secondCaptured as NavigationBarScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -306,7 +312,7 @@ class ComposeLambdaDispatcher5(
                 return Unit
             }
             10 -> {
-                val f = this.firstCaptured as Func3
+                val f = this.firstCaptured as Function3<Any?, Any?, Any?, Any?>
                 val type = this.secondCaptured as ErrorLayoutType
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -331,8 +337,8 @@ class ComposeLambdaDispatcher5(
             11 -> {
                 // The captured pair is passed straight to ScaffoldLayout.content; this branch only
                 // adds the skip test and tracing around it.
-                val loadingFilterList = this.firstCaptured as Func2
-                val content = this.secondCaptured as Func3
+                val loadingFilterList = this.firstCaptured as Function2<Any?, Any?, Any?>
+                val content = this.secondCaptured as Function3<Any?, Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val x = p2 as Int
                 if (composer.shouldExecute((x and 3) != 2, x and 1)) {
@@ -363,8 +369,8 @@ class ComposeLambdaDispatcher5(
             13 -> {
                 val foldState = this.firstCaptured as Array<CoroutineContext>
                 val index = this.secondCaptured as IntRef
-                val state = p1 as UnitValue
-                val element = p2 as ContextElement
+                val state = p1 as Unit
+                val element = p2 as CoroutineContext.Element
                 return CombinedContext.a(foldState, index, state, element)
             }
             14 -> {
@@ -393,7 +399,7 @@ class ComposeLambdaDispatcher5(
                 return Unit
             }
             15 -> {
-                val menuFilterSelector = this.firstCaptured as Func1
+                val menuFilterSelector = this.firstCaptured as Function1<Any?, Any?>
                 val items = this.secondCaptured as List<*>
                 val selectedTop = p1 as Boolean
                 val bottomSelectedIndex = p2 as Int
@@ -427,7 +433,7 @@ class ComposeLambdaDispatcher5(
             }
             17 -> {
                 val item = this.firstCaptured as HomeMyCafePopularArticleItem.Article
-                val onItemClick = this.secondCaptured as Func1
+                val onItemClick = this.secondCaptured as Function1<Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -453,7 +459,7 @@ class ComposeLambdaDispatcher5(
                     }
                     HomeArticleComponents.HomeArticleCommentButton(
                         commentCount,
-                        lambdaHolder as Func0,
+                        lambdaHolder as Function0<Any?>,
                         composer,
                         0
                     )
@@ -496,7 +502,7 @@ class ComposeLambdaDispatcher5(
                 return Unit
             }
             19 -> {
-                val items = this.firstCaptured as Func3
+                val items = this.firstCaptured as Function3<Any?, Any?, Any?, Any?>
                 val badgeState = this.secondCaptured as BadgeStateHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -534,7 +540,7 @@ class ComposeLambdaDispatcher5(
             }
             22 -> {
                 val state = this.firstCaptured as androidx.compose.ui.layout.m.b
-                val group = this.secondCaptured as Func2
+                val group = this.secondCaptured as Function2<Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -689,7 +695,7 @@ class ComposeLambdaDispatcher5(
                     }
                     Effects.DisposableEffect(
                         key,
-                        itemWrapper as Func1,
+                        itemWrapper as Function1<Any?, Any?>,
                         composer,
                         0
                     )
@@ -736,7 +742,7 @@ class ComposeLambdaDispatcher5(
 
                         val pair = element as Pair<*, *>
                         var itemId = pair.component1() as Long?
-                        val content = pair.component2() as Func3
+                        val content = pair.component2() as Function3<Any?, Any?, Any?, Any?>
 
                         // Long.MIN_VALUE marks a missing id; missing ids count down from a reserved range
                         if (itemId != null && itemId == Long.MIN_VALUE) {
@@ -784,7 +790,7 @@ class ComposeLambdaDispatcher5(
             // content is invoked with the captured holder as its receiver, under the same skip
             // rule as the other composable branches.
             28 -> {
-                val content = this.firstCaptured as Func3
+                val content = this.firstCaptured as Function3<Any?, Any?, Any?, Any?>
                 val animatedContentScope = this.secondCaptured as LazySaveableHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -811,7 +817,7 @@ class ComposeLambdaDispatcher5(
                 // model store owner, the lifecycle owner and the saved state registry owner, so
                 // content sees the same entry in all three.
                 val mappedEntry = this.firstCaptured as NavBackStackEntry
-                val content = this.secondCaptured as Func2
+                val content = this.secondCaptured as Function2<Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

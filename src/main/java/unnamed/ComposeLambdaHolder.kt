@@ -1,5 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
 
 /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.ui.geometry.Rect;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,6 +15,7 @@ import net.daum.android.cafe.activity.popular.adapter.vh.PopularCardLayoutKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.glance.GlanceModifier;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.navigation.NavGraphBuilder;
@@ -28,6 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.material3.MenuItemColors;
 import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -194,7 +201,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer) changedFlags).intValue();
                 // Bit 0 is ORed into the stored mask before updateChangedFlags. For example, a
                 // stored changed of 6 is forwarded as updateChangedFlags(7).
-                DialogKt.Dialog(onDismissRequest, properties, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+                AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 1 -> {
@@ -212,7 +219,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 update = (Function1) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                AndroidViewKt.AndroidView(factory, modifier, update, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+                AndroidView_androidKt.AndroidView(factory, modifier, update, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 3 -> {
@@ -225,7 +232,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 yield Unit.INSTANCE;
             }
             case 4 -> {
-                DropdownMenuItemData itemData = (DropdownMenuItemData) second;
+                MenuItemColors itemData = (MenuItemColors) second;
                 Function2 content = (Function2) third;
                 Function0 onClick = (Function0) first;
                 Composer composer = (Composer) composerObject;
@@ -252,21 +259,21 @@ public final class ComposeLambdaWrapper implements Function2 {
                 yield Unit.INSTANCE;
             }
             case 7 -> {
-                ContextMenuItemState itemState = (ContextMenuItemState) first;
+                androidx.compose.foundation.contextmenu.ContextMenuColors itemState = (androidx.compose.foundation.contextmenu.ContextMenuColors) first;
                 Modifier modifier = (Modifier) second;
                 Function3 content = (Function3) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                ContextMenuKt.ContextMenuColumn(itemState, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+                ContextMenuUi_androidKt.ContextMenuColumn(itemState, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 8 -> {
                 Modifier modifier = (Modifier) first;
-                ContextMenuItemState itemState = (ContextMenuItemState) second;
+                androidx.compose.foundation.contextmenu.ContextMenuColors itemState = (androidx.compose.foundation.contextmenu.ContextMenuColors) second;
                 Function1 builder = (Function1) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                ContextMenuKt.ContextMenuColumnBuilder(modifier, itemState, builder, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+                ContextMenuUi_androidKt.ContextMenuColumnBuilder(modifier, itemState, builder, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 9 -> {
@@ -317,7 +324,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 MeasurePolicy measurePolicy = (MeasurePolicy) second;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                MultiMeasureLayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+                LayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 14 -> {
@@ -330,7 +337,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 yield Unit.INSTANCE;
             }
             case 15 -> {
-                SnapshotStateListWrapper pinnedItems = (SnapshotStateListWrapper) second;
+                LazyLayoutPinnedItemList pinnedItems = (LazyLayoutPinnedItemList) second;
                 Function2 content = (Function2) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
@@ -397,12 +404,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                 yield PreviewSpacerKt.PreviewSpacer(scope, paddingValues, callback, changed, defaultFlags, composer, changedValue);
             }
             case 22 -> {
-                LayoutScope2 layoutScope = (LayoutScope2) first;
+                RowScope layoutScope = (RowScope) first;
                 PaddingValues paddingValues = (PaddingValues) second;
                 Function1 callback = (Function1) third;
                 Composer composer = (Composer) composerObject;
                 int changedValue = (Integer) changedFlags;
-                // This works like case 21 but takes a LayoutScope2 as the receiver value.
+                // This works like case 21 but takes a RowScope as the receiver value.
                 yield PreviewSpacerKt.PreviewSpacerInLayout(layoutScope, paddingValues, callback, changed, defaultFlags, composer, changedValue);
             }
             case 23 -> {

@@ -1,5 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.graphics.vector.VectorGroup;
+import androidx.glance.GlanceThemeKt;
+import androidx.glance.color.ColorProviders;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.kakao.kandinsky.crop.ui.RotateMenuKt;
 import com.kakao.kandinsky.designsystem.common.MenuButtonKt;
 
@@ -14,7 +26,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconsItem;
  * One (composer, changed-flags) callback that dispatches on switchId to one of fifteen composable
  * calls, each holding its own two arguments and two ints.
  */
-public final class ComposeLambdaWrapper2 implements nu6 {
+public final class ComposeLambdaWrapper2 implements Function2 {
 
     public final int switchId;
     public final int changed;
@@ -52,58 +64,58 @@ public final class ComposeLambdaWrapper2 implements nu6 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        mb3 composer = (mb3) p0;
+        Composer composer = (Composer) p0;
         int intValue = ((Integer) p1).intValue();
-        // Most cases OR 1 into one int before passing it through fhe.updateChangedFlags; cases 7
+        // Most cases OR 1 into one int before passing it through RecomposeScopeImplKt.updateChangedFlags; cases 7
         // and 13 pass both ints and the raw second argument on unchanged.
         switch (switchId) {
             case 0:
-                CafeBottomTabBarKt.BottomTabBarContent((zpc) arg1, (pu6) arg2, composer, fhe.updateChangedFlags(changed | 1), flags);
-                return nfi.INSTANCE;
+                CafeBottomTabBarKt.BottomTabBarContent((PaddingValues) arg1, (Function3) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                return Unit.INSTANCE;
             case 1:
-                q67.GlanceTheme((au2) arg1, (nu6) arg2, composer, fhe.updateChangedFlags(changed | 1), flags);
-                return nfi.INSTANCE;
+                GlanceThemeKt.GlanceTheme((ColorProviders) arg1, (Function2) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                return Unit.INSTANCE;
             case 2:
-                HomeAdListItemKt.HomeAdLIstItem((HomeAdItem) arg1, (vt6) arg2, composer, fhe.updateChangedFlags(changed | 1), flags);
-                return nfi.INSTANCE;
+                HomeAdListItemKt.HomeAdLIstItem((HomeAdItem) arg1, (Function0) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                return Unit.INSTANCE;
             case 3:
                 // Here the first int is a plain argument and the second carries the changed bits,
                 // the reverse of cases 0 to 2.
-                HomeHotPlaceListItemKt.HomeHotPlaceArticleContent(changed, (HomeHotPlaceItem.HotPlaceArticle) arg1, (yt6) arg2, composer, fhe.updateChangedFlags(flags | 1));
-                return nfi.INSTANCE;
+                HomeHotPlaceListItemKt.HomeHotPlaceArticleContent(changed, (HomeHotPlaceItem.HotPlaceArticle) arg1, (Function1) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 4:
-                HomeQuickIconsListItemKt.HomeRecommendQuickIconsContent((HomeQuickIconsItem) arg1, changed, (yt6) arg2, composer, fhe.updateChangedFlags(flags | 1));
-                return nfi.INSTANCE;
+                HomeQuickIconsListItemKt.HomeRecommendQuickIconsContent((HomeQuickIconsItem) arg1, changed, (Function1) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 5:
-                ((rg9) arg1).Item(changed, arg2, composer, fhe.updateChangedFlags(flags | 1));
-                return nfi.INSTANCE;
+                ((rg9) arg1).Item(changed, arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 6:
-                ((ol9) arg1).Item(changed, arg2, composer, fhe.updateChangedFlags(flags | 1));
-                return nfi.INSTANCE;
+                ((ol9) arg1).Item(changed, arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 7:
-                return MenuButtonKt.c(changed, (String) arg1, (vt6) arg2, flags, composer, intValue);
+                return MenuButtonKt.c(changed, (String) arg1, (Function0) arg2, flags, composer, intValue);
             case 8:
-                ((crc) arg1).Item(changed, arg2, composer, fhe.updateChangedFlags(flags | 1));
-                return nfi.INSTANCE;
+                ((crc) arg1).Item(changed, arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 9:
-                ((PopularContentComposeHolder) arg1).ComposeView((PopularContent) arg2, changed, composer, fhe.updateChangedFlags(flags | 1));
-                return nfi.INSTANCE;
+                ((PopularContentComposeHolder) arg1).ComposeView((PopularContent) arg2, changed, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 10:
-                ((DailyFooterComposeHolder) arg1).ComposeView((DailyFooterData) arg2, changed, composer, fhe.updateChangedFlags(flags | 1));
-                return nfi.INSTANCE;
+                ((DailyFooterComposeHolder) arg1).ComposeView((DailyFooterData) arg2, changed, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 11:
-                PopularNotiListItemKt.PopularNotiListItem((PopularContent) arg1, changed, (yt6) arg2, composer, fhe.updateChangedFlags(flags | 1));
-                return nfi.INSTANCE;
+                PopularNotiListItemKt.PopularNotiListItem((PopularContent) arg1, changed, (Function1) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 12:
-                ((UnitItemComposeHolder) arg1).ComposeView((nfi) arg2, changed, composer, fhe.updateChangedFlags(flags | 1));
-                return nfi.INSTANCE;
+                ((UnitItemComposeHolder) arg1).ComposeView((Unit) arg2, changed, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 13:
-                return RotateMenuKt.a((yt6) arg1, (yt6) arg2, changed, flags, composer, intValue);
+                return RotateMenuKt.a((Function1) arg1, (Function1) arg2, changed, flags, composer, intValue);
             // Any switchId outside 0 to 13 lands here, so an unknown id renders a vector group
             // rather than failing.
             default:
-                ioi.RenderVectorGroup((coi) arg1, (Map) arg2, composer, fhe.updateChangedFlags(changed | 1), flags);
-                return nfi.INSTANCE;
+                VectorPainterKt.RenderVectorGroup((VectorGroup) arg1, (Map) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import com.kakao.kandinsky.designsystem.common.CommonDialogKt;
 import com.kakao.kandinsky.selector.MultipleImageSelectorKt;
 
-public final class ComposeLambdaWrapper3 implements BinaryFunction {
+public final class ComposeLambdaWrapper3 implements Function2 {
     // Selects which composable this lambda re-invokes.
     public final int mode;
     public final int paramA;
@@ -29,15 +32,15 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
     public final Object invoke(Object p0, Object p1) {
         switch (this.mode) {
             case 0:
-                ComposeHost composer = (ComposeHost) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.paramF | 1);
                 CommentFindComposables.CommentFindMoveBottomBar(this.paramA, this.paramB, this.paramC, this.paramD, composer, changedFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                return CommonDialogKt.d(this.paramA, this.paramB, this.paramC, this.paramD, this.paramF, (ComposeHost) p0, ((Integer) p1).intValue());
+                return CommonDialogKt.d(this.paramA, this.paramB, this.paramC, this.paramD, this.paramF, (Composer) p0, ((Integer) p1).intValue());
             default:
-                return MultipleImageSelectorKt.f(this.paramA, this.paramB, this.paramC, this.paramD, this.paramF, (ComposeHost) p0, ((Integer) p1).intValue());
+                return MultipleImageSelectorKt.f(this.paramA, this.paramB, this.paramC, this.paramD, this.paramF, (Composer) p0, ((Integer) p1).intValue());
         }
     }
 

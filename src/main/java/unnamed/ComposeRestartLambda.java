@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -29,7 +31,7 @@ public final class ComposeRestartLambda implements Function2 {
     public final int changedFlags;
     public final int caseIndex;
 
-    public ComposeRestartLambda(UiModifier modifier, SliderState sliderState, boolean z, InteractionState interactionState, Function3 triArgFunction, Function3 triArgFunction2, int changedFlags) {
+    public ComposeRestartLambda(Modifier modifier, SliderState sliderState, boolean z, MutableInteractionSource interactionState, Function3 triArgFunction, Function3 triArgFunction2, int changedFlags) {
         // Case 0 holds modifier, slider state, flag, interaction state and two slots.
         this.caseIndex = 0;
         this.capturedFirst = modifier;
@@ -66,9 +68,9 @@ public final class ComposeRestartLambda implements Function2 {
         // Each case must cast the slots back in exactly the order its constructor stored them.
         switch (caseIndex) {
             case 0: {
-                final UiModifier invoke = (UiModifier)capturedFirst;
+                final Modifier invoke = (Modifier)capturedFirst;
                 final SliderState invoke2 = (SliderState)capturedSecond;
-                final InteractionState interactionState2 = (InteractionState)capturedThird;
+                final MutableInteractionSource interactionState2 = (MutableInteractionSource)capturedThird;
                 final Function3 function2 = (Function3)capturedFourth;
                 final Function3 function3 = (Function3)capturedFifth;
                 final Composer composer2 = (Composer)composer;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 import androidx.navigation.NavBackStackEntry;
@@ -23,9 +26,9 @@ import java.util.List;
 
 public final class ComposeScreenSupplier implements Function0 {
     public final int classId;
-    public final BooleanProvider state;
+    public final State state;
 
-    public ComposeScreenSupplier(BooleanProvider state, int classId) {
+    public ComposeScreenSupplier(State state, int classId) {
         this.classId = classId;
         this.state = state;
     }
@@ -33,7 +36,7 @@ public final class ComposeScreenSupplier implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.classId;
-        BooleanProvider booleanProvider = this.state;
+        State booleanProvider = this.state;
         switch (i) {
             case 0:
                 return BorderScreenKt.readBorderState(booleanProvider);
@@ -54,7 +57,7 @@ public final class ComposeScreenSupplier implements Function0 {
             case 8:
                 return (LazyLayoutItemProvider) ((Function0) booleanProvider.getValue()).invoke();
             case 9:
-                return new ListState((Function1) booleanProvider.getValue());
+                return new LazyListIntervalContent((Function1) booleanProvider.getValue());
             case 10:
                 return MosaicScreenKt.onClickCancel(booleanProvider);
             case 11:
@@ -71,11 +74,11 @@ public final class ComposeScreenSupplier implements Function0 {
             case 13:
                 return Float.valueOf(((Number) booleanProvider.getValue()).floatValue());
             case 14:
-                return Float.valueOf(RangeUtils.coerceAtLeast(((Number) booleanProvider.getValue()).floatValue(), 0.0f));
+                return Float.valueOf(RangesKt.coerceAtLeast(((Number) booleanProvider.getValue()).floatValue(), 0.0f));
             case 15:
-                return Float.valueOf(RangeUtils.coerceAtLeast(((Number) booleanProvider.getValue()).floatValue(), 0.0f));
+                return Float.valueOf(RangesKt.coerceAtLeast(((Number) booleanProvider.getValue()).floatValue(), 0.0f));
             case 16:
-                return Float.valueOf(RangeUtils.coerceAtLeast(((Number) booleanProvider.getValue()).floatValue(), 0.0f));
+                return Float.valueOf(RangesKt.coerceAtLeast(((Number) booleanProvider.getValue()).floatValue(), 0.0f));
             case 17:
                 return (Modifier3) booleanProvider.getValue();
             case 18:

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.TooltipState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconToggleButtonColors;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
@@ -60,7 +67,7 @@ public final class ComposeSwitchLambda implements Function2 {
       this.secondIntArg = secondIntArg;
    }
 
-   public ComposeSwitchLambda(boolean firstFlag, Function1 callback, Modifier target, Function2 content, boolean secondFlag, SwitchColorScheme style, TabShape extra, int firstIntArg, int secondIntArg) {
+   public ComposeSwitchLambda(boolean firstFlag, Function1 callback, Modifier target, Function2 content, boolean secondFlag, SwitchColors style, MutableInteractionSource extra, int firstIntArg, int secondIntArg) {
       this.kind = 4;
       this.firstFlag = firstFlag;
       this.callback = callback;
@@ -76,7 +83,7 @@ public final class ComposeSwitchLambda implements Function2 {
    /**
     * Used for kinds 1 and 2, whose cases read the fields in this constructor's layout.
     */
-   public ComposeSwitchLambda(boolean firstFlag, Function1 callback, Modifier target, boolean secondFlag, Object style, TabShape extra, Function2 content, int firstIntArg, int secondIntArg, int kind) {
+   public ComposeSwitchLambda(boolean firstFlag, Function1 callback, Modifier target, boolean secondFlag, Object style, MutableInteractionSource extra, Function2 content, int firstIntArg, int secondIntArg, int kind) {
       this.kind = kind;
       this.firstFlag = firstFlag;
       this.callback = callback;
@@ -92,7 +99,7 @@ public final class ComposeSwitchLambda implements Function2 {
    /**
     * Kind 5 has no case of its own and is handled by the default branch.
     */
-   public ComposeSwitchLambda(PopupPositionProvider2 target, Function32 callback, TooltipStateHolder style, Modifier extra, boolean firstFlag, boolean secondFlag, Function2 content, int firstIntArg, int secondIntArg) {
+   public ComposeSwitchLambda(androidx.compose.ui.window.PopupPositionProvider target, Function3 callback, TooltipState style, Modifier extra, boolean firstFlag, boolean secondFlag, Function2 content, int firstIntArg, int secondIntArg) {
       this.kind = 5;
       this.target = target;
       this.callback = callback;
@@ -136,21 +143,21 @@ public final class ComposeSwitchLambda implements Function2 {
          case 1: {
             Function1 onChange = (Function1)this.callback;
             Modifier modifier = (Modifier)this.target;
-            IconToggleColors colors = (IconToggleColors)this.style;
-            TabShape interaction = (TabShape)this.extra;
+            IconToggleButtonColors colors = (IconToggleButtonColors)this.style;
+            MutableInteractionSource interaction = (MutableInteractionSource)this.extra;
             Function2 contentLambda = (Function2)this.content;
             Composer composer = (Composer)value1;
             ((Integer)value2).intValue();
             // Flags come from the stored argument with bit 0 set, not from value2.
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstIntArg | 1);
-            IconToggleButtonKt.IconToggleButton(this.firstFlag, onChange, modifier, this.secondFlag, colors, interaction, contentLambda, composer, changed, this.secondIntArg);
+            IconButtonKt.IconToggleButton(this.firstFlag, onChange, modifier, this.secondFlag, colors, interaction, contentLambda, composer, changed, this.secondIntArg);
             return Unit.INSTANCE;
          }
          case 2: {
             Function1 onClick = (Function1)this.callback;
             Modifier modifier = (Modifier)this.target;
             KDToggleButtonColors colors = (KDToggleButtonColors)this.style;
-            TabShape interaction = (TabShape)this.extra;
+            MutableInteractionSource interaction = (MutableInteractionSource)this.extra;
             Function2 contentLambda = (Function2)this.content;
             Composer composer = (Composer)value1;
             int changed = (Integer)value2;
@@ -174,18 +181,18 @@ public final class ComposeSwitchLambda implements Function2 {
             Function1 onCheckedChange = (Function1)this.callback;
             Modifier modifier = (Modifier)this.target;
             Function2 thumbContent = (Function2)this.content;
-            SwitchColorScheme colors = (SwitchColorScheme)this.style;
-            TabShape interaction = (TabShape)this.extra;
+            SwitchColors colors = (SwitchColors)this.style;
+            MutableInteractionSource interaction = (MutableInteractionSource)this.extra;
             Composer composer = (Composer)value1;
             ((Integer)value2).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstIntArg | 1);
-            SwitchButtonKt.Switch(this.firstFlag, onCheckedChange, modifier, thumbContent, this.secondFlag, colors, interaction, composer, changed, this.secondIntArg);
+            SwitchKt.Switch(this.firstFlag, onCheckedChange, modifier, thumbContent, this.secondFlag, colors, interaction, composer, changed, this.secondIntArg);
             return Unit.INSTANCE;
          }
          default: {
-            PopupPositionProvider2 positionProvider = (PopupPositionProvider2)this.target;
-            Function32 tooltip = (Function32)this.callback;
-            TooltipStateHolder state = (TooltipStateHolder)this.style;
+            androidx.compose.ui.window.PopupPositionProvider positionProvider = (androidx.compose.ui.window.PopupPositionProvider)this.target;
+            Function3 tooltip = (Function3)this.callback;
+            TooltipState state = (TooltipState)this.style;
             Modifier modifier = (Modifier)this.extra;
             Function2 contentLambda = (Function2)this.content;
             Composer composer = (Composer)value1;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentProviderKey implements ContextKey {
+
+import kotlin.coroutines.CoroutineContext;
+public final class ContentProviderKey implements CoroutineContext.Key {
 
     /**
      * The class holds no state, so this single shared instance serves every use.

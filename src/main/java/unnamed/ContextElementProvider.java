@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
 /**
  * Returns a context element, or null when there is none.
  */
 public interface ContextElementProvider {
-    ContextElement contextElementOrNull();
+    CoroutineContext.Element contextElementOrNull();
 }

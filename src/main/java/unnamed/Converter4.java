@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
 public interface Converter4 {
 
   /**

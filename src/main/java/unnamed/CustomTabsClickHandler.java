@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.browser.customtabs.CustomTabsIntent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -11,7 +14,7 @@ import java.util.List;
 
 public final class CustomTabsClickHandler implements ClickHandler {
     public static final String CUSTOM_TABS_CLASS_NAME = "androidx.browser.customtabs.CustomTabsIntent";
-    public static final List<String> SUPPORTED_PACKAGES = ListFactory.listOf("com.android.chrome");
+    public static final List<String> SUPPORTED_PACKAGES = CollectionsKt.listOf("com.android.chrome");
     public static final String TAG = CustomTabsClickHandler.class.getSimpleName();
 
     public static final CustomTabsSupport Companion = new CustomTabsSupport(null);
@@ -24,7 +27,7 @@ public final class CustomTabsClickHandler implements ClickHandler {
         public CustomTabsSupport() {
         }
 
-        public CustomTabsSupport(zb4 marker) {
+        public CustomTabsSupport(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -64,7 +67,7 @@ public final class CustomTabsClickHandler implements ClickHandler {
                 // Try each URL in turn until one opens in a Custom Tab
                 for (String url : urls) {
                     try {
-                        cx3 customTabsIntent = new CustomTabsSessionBuilder().build();
+                        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                         customTabsIntent.getClass();
                         customTabsIntent.intent.setPackage(packageName);
                         customTabsIntent.launchUrl(activity, Uri.parse(url));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +36,7 @@ public final class DatabaseActionFunction implements Function1 {
         int action = this.action;
         String stringArg = this.stringArg;
         long longArg = this.longArg;
-        DatabaseConnection connection = (DatabaseConnection) o;
+        SQLiteConnection connection = (SQLiteConnection) o;
         // Codes 0 to 3 pick a query; any other code updates last_enqueue_time.
         switch (action) {
             case 0:
@@ -43,12 +46,12 @@ public final class DatabaseActionFunction implements Function1 {
                 connection.getClass();
                 // Deletes one user's visit log rows with autoId up to longArg and returns the
                 // changed row count.
-                DatabaseStatement statement = connection.prepare("DELETE FROM visitLog where userId = ? AND autoId <= ?");
+                SQLiteStatement statement = connection.prepare("DELETE FROM visitLog where userId = ? AND autoId <= ?");
                 try {
                     statement.bindText(1, stringArg);
                     statement.bindLong(2, longArg);
                     statement.step();
-                    return SqliteConnectionUtils.getTotalChangedRows(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -57,7 +60,7 @@ public final class DatabaseActionFunction implements Function1 {
                 connection.getClass();
                 // The override time comes from longArg and the workspec id from stringArg; an
                 // unknown id updates nothing and still returns Unit.
-                DatabaseStatement statement2 = connection.prepare("UPDATE workspec SET next_schedule_time_override=? WHERE id=?");
+                SQLiteStatement statement2 = connection.prepare("UPDATE workspec SET next_schedule_time_override=? WHERE id=?");
                 try {
                     statement2.bindLong(1, longArg);
                     statement2.bindText(2, stringArg);
@@ -71,19 +74,19 @@ public final class DatabaseActionFunction implements Function1 {
                 connection.getClass();
                 // Unlike the other workspec updates, this one returns the changed row count, so
                 // zero means no workspec matched the id.
-                DatabaseStatement statement3 = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                SQLiteStatement statement3 = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                 try {
                     statement3.bindLong(1, longArg);
                     statement3.bindText(2, stringArg);
                     statement3.step();
-                    return SqliteConnectionUtils.getTotalChangedRows(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement3.close();
                 }
             default:
                 androidx.work.impl.model.e.a companion4 = androidx.work.impl.model.e.Companion;
                 connection.getClass();
-                DatabaseStatement statement4 = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                SQLiteStatement statement4 = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                 try {
                     statement4.bindLong(1, longArg);
                     statement4.bindText(2, stringArg);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,12 +27,12 @@ public final class DecorationBoxFunction implements Function2 {
     public final Matrix matrix;
     public final Matrix baseMatrix;
     public final DecorationControllerInterface controller;
-    public final FunctionBase content;
+    public final Function content;
     public final int index;
     public final int count;
 
     public DecorationBoxFunction(DecorationStatus status, Object decoration, long offset, Rect holder, Matrix matrix, Matrix baseMatrix,
-            DecorationControllerInterface controller, FunctionBase content, int index, int count, int kind) {
+            DecorationControllerInterface controller, Function content, int index, int count, int kind) {
         this.kind = kind;
         this.status = status;
         this.decoration = decoration;
@@ -46,12 +48,12 @@ public final class DecorationBoxFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The kind selects which content entry point is called: 0 and 1 expect DecorationContent,
+        // The kind selects which content entry point is called: 0 and 1 expect a Function5,
         // and any other value expects a Function3.
         switch (this.kind) {
             case 0:
                 {
-                    DecorationContent content = (DecorationContent) this.content;
+                    Function5 content = (Function5) this.content;
                     Composer composer = (Composer) obj;
                     // The second argument is unboxed, so a null or non-Integer value throws.
                     int intValue = (Integer) obj2;
@@ -59,7 +61,7 @@ public final class DecorationBoxFunction implements Function2 {
                 }
             case 1:
                 {
-                    DecorationContent content = (DecorationContent) this.content;
+                    Function5 content = (Function5) this.content;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     return DecorationBoxKt.d(status, decoration, offset, holder, matrix, baseMatrix, controller, content, index, count, composer, intValue);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlinx.serialization.json.JsonBuilder;
+
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 
@@ -71,19 +76,19 @@ public final class DispatchFunction implements Function1 {
             case 11:
                 return Unit.INSTANCE;
             case 12:
-                SemanticsProperties.setContainer((SemanticsPropertyReceiver) p0, true);
+                SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) p0, true);
                 return Unit.INSTANCE;
             case 13:
                 // Passes the argument through unchanged, but fails with ClassCastException if it
                 // is not an Integer.
                 return (Integer) p0;
             case 14:
-                SemanticsProperties.setContainer((SemanticsPropertyReceiver) p0, true);
+                SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) p0, true);
                 return Unit.INSTANCE;
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                SemanticsProperties.setHorizontalScrollAxisRange((SemanticsPropertyReceiver) p0,
+                SemanticsPropertiesKt.setHorizontalScrollAxisRange((SemanticsPropertyReceiver) p0,
                         new ScrollAxisRange(new ScrollValueProvider(27), new ScrollValueProvider(28), false, 4, null));
                 return Unit.INSTANCE;
             case 17:
@@ -93,12 +98,12 @@ public final class DispatchFunction implements Function1 {
             case 19:
                 return Unit.INSTANCE;
             case 20:
-                SemanticsProperties.setContainer((SemanticsPropertyReceiver) p0, true);
+                SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) p0, true);
                 return Unit.INSTANCE;
             case 21:
                 // The third argument is false for both scroll ranges, and 4 with null is the
                 // default-argument mask form used for Kotlin calls.
-                SemanticsProperties.setVerticalScrollAxisRange((SemanticsPropertyReceiver) p0,
+                SemanticsPropertiesKt.setVerticalScrollAxisRange((SemanticsPropertyReceiver) p0,
                         new ScrollAxisRange(new ScrollValueProvider(29), new ScrollLimitProvider(0), false, 4, null));
                 return Unit.INSTANCE;
             case 22:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+
+import androidx.compose.animation.core.AnimationVector4D;
+
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
@@ -118,12 +122,12 @@ public final class DispatchFunction2 implements Function1 {
                 final AnimationData data = (AnimationData) obj;
 
                 // The offset is packed: x in the high 32 bits, y in the low 32 bits.
-                return new AnimationValues(data.getZoom(),
+                return new AnimationVector4D(data.getZoom(),
                         Float.intBitsToFloat((int) (data.getOffset_F1C5BW0() >> 32)),
                         Float.intBitsToFloat((int) (0xffffffffL & data.getOffset_F1C5BW0())),
                         data.getDegrees());
             case 25:
-                final AnimationValues values = (AnimationValues) obj;
+                final AnimationVector4D values = (AnimationVector4D) obj;
 
                 // Packs v2 into the high 32 bits and v3 into the low 32 bits of the offset.
                 return new AnimationData(values.getV1(),

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
+
 import androidx.compose.ui.text.input.EditCommand
 import kotlin.Function1
 import net.daum.android.cafe.R
@@ -135,10 +141,10 @@ class DispatchLambda(
             }
             // Range info is set only for progress above zero. The progress lambda is read twice,
             // so a value changing between reads is possible.
-            16 -> (target as ProgressProvider).let { progress ->
+            16 -> (target as () -> Float).let { progress ->
                 if (progress.invoke() > 0f) {
-                    (p1 as SemanticsReceiver).progressBarRangeInfo =
-                        ProgressRangeInfo(progress.invoke(), 0f..1f, 0)
+                    (p1 as SemanticsPropertyReceiver).progressBarRangeInfo =
+                        ProgressBarRangeInfo(progress.invoke(), 0f..1f, 0)
                 }
             }
             17 -> (target as ReadStateTarget).run {
@@ -198,8 +204,8 @@ class DispatchLambda(
                 h_2 = p1 as SqliteDatabase
             }
             25 -> return (target as RoomDatabase).createOpenHelper(p1 as DatabaseConfiguration)
-            26 -> (target as NativeStatement).run {
-                this.bindTo(p1 as DatabaseStatement)
+            26 -> (target as SupportSQLiteQuery).run {
+                this.bindTo(p1 as SupportSQLiteProgram)
             }
             27 -> (target as Disposable).dispose()
             // With no registry every value counts as saveable; only an explicit false rejects it.

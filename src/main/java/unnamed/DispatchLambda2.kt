@@ -2,6 +2,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+
 import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.layout.SubcomposeLayoutState

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Job
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.geometry.Offset
@@ -181,7 +189,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : Function1<Any?, Any
             }
 
             15 -> {
-                val receiver = target as JobHandle
+                val receiver = target as Job
                 val exception = p0 as Throwable
                 // Any throwable cancels the job, whatever its type.
                 receiver.cancel()
@@ -248,26 +256,26 @@ class DispatchingFunction(val target: Any?, val kind: Int) : Function1<Any?, Any
             }
 
             21 -> {
-                val receiver = target as SnapshotFloatState
+                val receiver = target as MutableFloatState
                 receiver.floatValue = p0 as Float
                 Unit
             }
 
             22 -> {
-                val receiver = target as SnapshotIntState
+                val receiver = target as MutableIntState
                 receiver.intValue = p0 as Int
                 Unit
             }
 
             23 -> {
-                val receiver = target as SnapshotLongState
+                val receiver = target as MutableLongState
                 receiver.longValue = p0 as Long
                 Unit
             }
 
             24 -> {
                 @Suppress("UNCHECKED_CAST")
-                val receiver = target as SnapshotValueState<Any?>
+                val receiver = target as MutableState<Any?>
                 receiver.value = p0
                 Unit
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.internal.DraggableAnchorsConfig;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +23,7 @@ public final class DrawerStateLambda implements Function1 {
         // value runs the preview function.
         switch(currentKind) {
             case 0:
-                DrawerScope scope = (DrawerScope) value;
+                DraggableAnchorsConfig scope = (DraggableAnchorsConfig) value;
                 scope.at(DrawerValue.Closed, NavigationDrawerKt._access$ModalNavigationDrawer_FHprtrg$lambda$8(owner));
                 // The Open anchor is at offset 0; the Closed offset comes from the owner.
                 scope.at(DrawerValue.Open, 0.0F);

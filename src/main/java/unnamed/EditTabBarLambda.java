@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -9,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +32,7 @@ public final class EditTabBarLambda implements Function2 {
     public final Object callbackB;
     public final Object callbackC;
     public final int kind;
-    public final LambdaFunction modifier;
+    public final Function modifier;
     public final Object state;
     public final boolean visible;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class EmoticonViewHolder extends RecyclerView.o {
+public final class EmoticonViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout layoutEdit;
     public final ImageView emoticonIcon;
     public final TextView emoticonSetName;

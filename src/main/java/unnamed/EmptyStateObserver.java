@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kakao.emoticon.activity.fragment.EmoticonEditFragment;
 
-public final class EmptyStateObserver extends RecyclerView.a {
+public final class EmptyStateObserver extends RecyclerView.AdapterDataObserver {
     public final EmoticonEditFragment fragment;
 
     public EmptyStateObserver(EmoticonEditFragment emoticonEditFragment) {

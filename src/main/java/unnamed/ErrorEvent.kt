@@ -91,7 +91,7 @@ data class ErrorEvent @JvmOverloads constructor(val type: String, val category: 
         put("category", category)
         put("data", dataToJson())
         // A blank message is left out of the JSON, while the timestamp is always written.
-        if (!StringUtils2.isBlank(message)) {
+        if (!message.isBlank()) {
             put("message", message)
         }
         put("timestamp", DateUtils.format(timestamp))

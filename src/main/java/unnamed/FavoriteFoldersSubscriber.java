@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.model.FavoriteFolders;
 
-public final class FavoriteFoldersSubscriber extends ObserverBase<FavoriteFolders> {
+public final class FavoriteFoldersSubscriber extends DisposableSubscriber<FavoriteFolders> {
 
 	public final BoardPresenter presenter;
 

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
 import java.util.function.Consumer;
 
-public final class FileLoadTarget extends ResourceTarget {
+public final class FileLoadTarget extends CustomTarget {
     public final String key;
     public final Consumer onSuccess;
     public final Consumer onFailure;
 
     @Override
-    public void onResourceReady(Object resource, DataSource3 dataSource) {
+    public void onResourceReady(Object resource, Transition dataSource) {
         onResourceReady((File) resource, dataSource);
     }
 
@@ -32,7 +35,7 @@ public final class FileLoadTarget extends ResourceTarget {
         this.onFailure.accept(drawable);
     }
 
-    public final void onResourceReady(File resource, DataSource3 dataSource) {
+    public final void onResourceReady(File resource, Transition dataSource) {
         // The resource must be non-null, or a NullPointerException is thrown before any
         // unregistering.
         resource.getClass();

@@ -4,6 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType;
 
 /**
@@ -11,7 +14,7 @@ import net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType;
  */
 public final class FilterTypeAdapter extends RecyclerAdapterBase {
     public static final int $stable = 8;
-    public final nu6 scope;
+    public final Function2 scope;
     public String keyword;
     public String[] keywordArray;
     public FilterType filterType;
@@ -21,7 +24,7 @@ public final class FilterTypeAdapter extends RecyclerAdapterBase {
         onBindViewHolder((FilterTypeViewHolder) holder, position);
     }
 
-    public FilterTypeAdapter(nu6 function2) {
+    public FilterTypeAdapter(Function2 function2) {
         super();
         this.scope = function2;
         this.filterType = FilterType.DEFAULT;
@@ -48,7 +51,7 @@ public final class FilterTypeAdapter extends RecyclerAdapterBase {
     public final void setKeyword(String keyword) {
         // Skipping an equal keyword avoids a needless rebind; null-safe comparison lets a null
         // keyword pass through.
-        if (!aj8.areEqual(this.keyword, keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, keyword)) {
             this.keyword = keyword;
             notifySingleItemChanged();
         }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class FutureGroup
 {
-    public final ResultFuture[] futures;
+    public final ListenableFuture[] futures;
     public final AtomicInteger remaining;
     public boolean cancelPending = false;
     public boolean mayInterruptIfRunning = true;
     public volatile int state = 0;
 
-    public FutureGroup(ResultFuture[] futures)
+    public FutureGroup(ListenableFuture[] futures)
     {
         this.futures = futures;
         this.remaining = new AtomicInteger(futures.length);
@@ -26,7 +28,7 @@ public final class FutureGroup
             // stored interrupt flag.
             if (this.cancelPending)
             {
-                ResultFuture[] futures = this.futures;
+                ListenableFuture[] futures = this.futures;
                 int count = futures.length;
 
                 for (int index = 0; index < count; ++index)

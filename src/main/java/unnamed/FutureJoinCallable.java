@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
 public final class FutureJoinCallable implements Callable {
-    public final ResultFuture primaryFuture;
-    public final ResultFuture secondaryFuture;
+    public final ListenableFuture primaryFuture;
+    public final ListenableFuture secondaryFuture;
 
-    public FutureJoinCallable(ChainedResult observer, ResultFuture secondaryFuture) {
+    public FutureJoinCallable(ChainedResult observer, ListenableFuture secondaryFuture) {
         this.primaryFuture = observer;
         this.secondaryFuture = secondaryFuture;
     }

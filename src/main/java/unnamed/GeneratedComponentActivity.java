@@ -2,15 +2,23 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import net.daum.android.cafe.activity.cafe.apply.ApplyWriteActivity;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity;
 
-public abstract class GeneratedComponentActivity extends CafeNewBaseAppCompatActivity implements ComponentOwner {
+public abstract class GeneratedComponentActivity extends CafeNewBaseAppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile makes readers see the manager fully built. The lock in componentManager() ensures
      * only one is ever created.
      */
-    public volatile ComponentManager2 generatedComponentManager;
+    public volatile ActivityComponentManager generatedComponentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -21,11 +29,11 @@ public abstract class GeneratedComponentActivity extends CafeNewBaseAppCompatAct
     }
 
     @Override
-    public final ComponentManager2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager2(this);
+                    this.generatedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -38,8 +46,8 @@ public abstract class GeneratedComponentActivity extends CafeNewBaseAppCompatAct
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -47,12 +55,19 @@ public abstract class GeneratedComponentActivity extends CafeNewBaseAppCompatAct
         super.onCreate(bundle);
         // Holders are set up only after super.onCreate, and are cleared only after
         // super.onDestroy.
-        componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Matrix;
 
 import com.kakao.kandinsky.designsystem.common.ModifierKt;
 import com.kakao.kandinsky.preview.PreviewGestureController;
 
-public final class GestureTransform implements yt6 {
+public final class GestureTransform implements Function1 {
     // 0 = animated content drawing, 1 = preview gesture transform
     public final int kind0;
     public final long gestureState;
@@ -28,7 +30,7 @@ public final class GestureTransform implements yt6 {
     public final Object invoke(Object p0) {
         switch (kind0) {
             case 0:
-                return ModifierKt.drawTitleAndContent(this.gestureState, (Rect) this.gestureCenter, (DrawContentScope) p0);
+                return ModifierKt.drawTitleAndContent(this.gestureState, (Rect) this.gestureCenter, (ContentDrawScope) p0);
             default:
                 return PreviewGestureController.updateTransform((PreviewGestureController) this.gestureCenter, this.gestureState, (Matrix) p0);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function5;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposerKt;
 
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconType;
 
 /* compiled from: HomeQuickIconsListItem.kt */
-public final class HomeQuickIconTabRowContent implements DecorationContent {
+public final class HomeQuickIconTabRowContent implements Function5 {
     public final float $screenWidth;
 
     public HomeQuickIconTabRowContent(float f) {
@@ -40,7 +42,7 @@ public final class HomeQuickIconTabRowContent implements DecorationContent {
                 ComposerKt.traceEventStart(843023780, $dirty, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeQuickIconTabRow.<anonymous>.<anonymous> (HomeQuickIconsListItem.kt:216)");
             }
             float f2 = this.$screenWidth;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             f = HomeQuickIconsListItemKt.buttonHeight;
             // Each tab is sized to the stored screen width and the shared button height; the mask
             // 1008 passes only the type and selected change bits on.

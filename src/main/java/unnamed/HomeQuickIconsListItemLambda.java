@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.ComposerKt;
 
@@ -31,14 +33,14 @@ public final class HomeQuickIconsListItemLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int dirty;
         HomeQuickIconsItem homeQuickIconsItem = this.item;
-        DpUtils dp = (DpUtils) obj;
+        Dp dp = (Dp) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Bits under 6 track dp: 4 means changed and 2 means unchanged. Bits under 48 track index
         // the same way, with 32 and 16.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changed(dp.unbox_impl()) ? 4 : 2);
+            dirty = changed | (composer.changed(dp.getValue()) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -57,7 +59,7 @@ public final class HomeQuickIconsListItemLambda implements Function4 {
                 composer.startReplaceGroup(-1096954774);
                 // Shifting left by 3 moves dp's flags to the callee's second slot (112) and
                 // index's flags to its third slot (896).
-                HomeQuickIconsListItemKt.HomeQuickIconTabsContent(homeQuickIconsItem, dp.unbox_impl(), index, this.onFavoriteClick, this.onJoinCafeClick, this.onMoreClick, this.onMenuClick, this.onSettingsClick, composer, HomeQuickIconsItem.$stable | ((dirty << 3) & 112) | ((dirty << 3) & 896));
+                HomeQuickIconsListItemKt.HomeQuickIconTabsContent(homeQuickIconsItem, dp.getValue(), index, this.onFavoriteClick, this.onJoinCafeClick, this.onMoreClick, this.onMenuClick, this.onSettingsClick, composer, HomeQuickIconsItem.$stable | ((dirty << 3) & 112) | ((dirty << 3) & 896));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1096400339);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class HomeScreenLambda implements Function2 {
    public final Object invoke(Object first, Object second) {
       switch (this.kind) {
          case 0:
-            ComposeContext composer = (ComposeContext)first;
+            Composer composer = (Composer)first;
             ((Integer)second).intValue();
             // For kind 0 the incoming integer is ignored. The stored flags, with bit 0 set, pass
             // through updateChangedFlags.
@@ -44,7 +45,7 @@ public final class HomeScreenLambda implements Function2 {
             HomeAllCafePopularListItemKt.refreshButton(primary, secondary, content, composer, updatedFlags);
             return Unit.INSTANCE;
          default:
-            ComposeContext defaultComposer = (ComposeContext)first;
+            Composer defaultComposer = (Composer)first;
             // Any other kind passes the stored flags and the incoming changed value through
             // unmodified.
             int changed = (Integer)second;

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import net.daum.android.cafe.activity.cafe.home.GeneralCafeHomeDelegate;
 
-public final class HomeTabSelectedListener implements com.google.android.material.tabs.c {
+public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final GeneralCafeHomeDelegate homeFragment;
 
     public HomeTabSelectedListener(GeneralCafeHomeDelegate delegate) {
@@ -12,18 +12,18 @@ public final class HomeTabSelectedListener implements com.google.android.materia
     }
 
     @Override
-    public void onTabReselected(TabLayout.a tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         tab.getClass();
         GeneralCafeHomeDelegate._access$getCafeHomeViewModel(homeFragment).onReselectTab();
     }
 
     @Override
-    public void onTabSelected(TabLayout.a tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         tab.getClass();
     }
 
     @Override
-    public void onTabUnselected(TabLayout.a tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         tab.getClass();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.naver.ads.network.raw.HttpRequestProperties;
 
 import java.util.Map;
@@ -33,7 +35,7 @@ public final class HttpRequestWrapper extends BaseRequest {
         this(httpRequestProperties, map, null, 4, null);
     }
 
-    public HttpRequestWrapper(HttpRequestProperties httpRequestProperties, Map map, AdListener2 cancellationToken, int defaultsMask, DefaultArgsMarker marker) {
+    public HttpRequestWrapper(HttpRequestProperties httpRequestProperties, Map map, AdListener2 cancellationToken, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 replaces the map with an empty one and bit 4 nulls the token; the marker argument
         // is ignored.
         this(httpRequestProperties, (defaultsMask & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : map, (defaultsMask & 4) != 0 ? null : cancellationToken);

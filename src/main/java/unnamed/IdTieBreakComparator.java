@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 /**
@@ -17,6 +19,6 @@ public final class IdTieBreakComparator implements Comparator {
     public final int compare(Object first, Object second) {
         int result = this.delegate.compare(first, second);
         // Both arguments must be IdentifiedItem, or the cast throws on ties.
-        return result != 0 ? result : ComparisonUtils.compareValues(((IdentifiedItem) first).getId(), ((IdentifiedItem) second).getId());
+        return result != 0 ? result : ComparisonsKt.compareValues(((IdentifiedItem) first).getId(), ((IdentifiedItem) second).getId());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final /* data */ class ImageResponse {
 
     public final ImageInfo defaultImage;
@@ -38,7 +41,7 @@ public final /* data */ class ImageResponse {
         if (!(other instanceof ImageResponse))
             return false;
         ImageResponse that = (ImageResponse) other;
-        return aj8.areEqual(this.defaultImage, that.defaultImage) && aj8.areEqual(this.darkModeImage, that.darkModeImage);
+        return Intrinsics.areEqual(this.defaultImage, that.defaultImage) && Intrinsics.areEqual(this.darkModeImage, that.darkModeImage);
     }
 
     @Override
@@ -59,7 +62,7 @@ public final /* data */ class ImageResponse {
         return this.darkModeImage;
     }
 
-    public ImageResponse(ImageInfo imageInfo, ImageInfo imageInfo2, int i, zb4 defaultConstructorMarker) {
+    public ImageResponse(ImageInfo imageInfo, ImageInfo imageInfo2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // With mask bit 2 set, the dark-mode image defaults to null; defaultImage is always taken
         // as given.
         this(imageInfo, (i & 2) != 0 ? null : imageInfo2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.functions.Consumer;
 
 import com.kakao.kphotopicker.PickerViewModel;
@@ -69,7 +71,7 @@ public final class IndexedActionConsumer implements Consumer {
                 // The uninitialized-property helper throws, so the null assignment after it is
                 // never reached.
                 if (notiSettingFragmentBinding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     notiSettingFragmentBinding = null;
                 }
                 notiSettingFragmentBinding.viewSettingNotiChat.setChecked(fragment.chatPushEnabled);

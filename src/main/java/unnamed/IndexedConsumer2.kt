@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.resource.gif.GifDrawable
+
 import java.util.function.Consumer
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -33,7 +35,7 @@ class IndexedConsumer2(@JvmField val target: Any, @JvmField val caseIndex: Int) 
     override fun accept(result: Any?) {
         when (caseIndex) {
             0 -> {
-                (target as CafeMenuProfile).profileGif = result as? AnimatedGifDrawable
+                (target as CafeMenuProfile).profileGif = result as? GifDrawable
             }
             1 -> {
                 // The listener is optional; when it is unset the drawer state change is dropped.
@@ -164,7 +166,7 @@ class IndexedConsumer2(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             13 -> {
                 (target as ThumbnailHolder).binding.thumbnailPlaceholder.setGone()
                 // A non-GIF result only hides the placeholder.
-                if (result is AnimatedGifDrawable) {
+                if (result is GifDrawable) {
                     result.stop()
                     result.setLoopCount(10)
                     result.start()
@@ -191,7 +193,7 @@ class IndexedConsumer2(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             else -> {
                 (target as FeedPresenterHolder).binding.thumbnailPlaceholder.setGone()
                 // This matches case 13, but for a FeedPresenterHolder.
-                if (result is AnimatedGifDrawable) {
+                if (result is GifDrawable) {
                     result.stop()
                     result.setLoopCount(10)
                     result.start()

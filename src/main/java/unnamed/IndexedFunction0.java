@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Trace;
+
 import kotlin.Unit;
 
 import com.kakao.kandinsky.resize.ReSizeScreenKt;
@@ -11,11 +16,11 @@ import java.io.File;
  * One class stands in for many small lambdas, and caseIndex picks the behaviour. The index values
  * must stay in step with every constructor call, so don't renumber them.
  */
-public final class IndexedFunction0 implements Producer {
-    public final Producer delegate;
+public final class IndexedFunction0 implements Function0 {
+    public final Function0 delegate;
     public final int caseIndex;
 
-    public IndexedFunction0(int caseIndex, Producer delegate) {
+    public IndexedFunction0(int caseIndex, Function0 delegate) {
         this.caseIndex = caseIndex;
         this.delegate = delegate;
     }
@@ -23,7 +28,7 @@ public final class IndexedFunction0 implements Producer {
     @Override
     public final Object invoke() {
         int i = this.caseIndex;
-        Producer producer = this.delegate;
+        Function0 producer = this.delegate;
         // Cases 0, 1, 6–12, 15 and 17 throw away the producer's result and return UnitValue. Cases
         // 13, 14 and 16 return TRUE.
         switch (i) {
@@ -42,7 +47,7 @@ public final class IndexedFunction0 implements Producer {
                 // The comparison is strict, so exactly 0.5 gives false.
                 return Boolean.valueOf(((Number) producer.invoke()).floatValue() < 0.5f);
             case 5:
-                ComposeTrace composeTrace = ComposeTrace.INSTANCE;
+                Trace composeTrace = Trace.INSTANCE;
                 // The finally block closes the trace section even if the producer throws, which
                 // keeps begin and end paired.
                 Object token = composeTrace.beginSection("Compose:SideEffect:effect");
@@ -50,7 +55,7 @@ public final class IndexedFunction0 implements Producer {
                     producer.invoke();
                     return Unit.INSTANCE;
                 } finally {
-                    ComposeTrace.INSTANCE.endSection(token);
+                    Trace.INSTANCE.endSection(token);
                 }
             case 6:
                 producer.invoke();
@@ -93,7 +98,7 @@ public final class IndexedFunction0 implements Producer {
                 File absoluteFile;
                 // Only the extension "preferences_pb" is accepted. For any other file, if
                 // reporting returns, the result is null and callers must cope with it.
-                if (EqualityChecks.areEqual(kotlin.io.b.getExtension(file), "preferences_pb")) {
+                if (Intrinsics.areEqual(kotlin.io.FilesKt.getExtension(file), "preferences_pb")) {
                     absoluteFile = file.getAbsoluteFile();
                 } else {
                     ErrorReporter.report("File extension for file: ", file, " does not match required extension for Preferences file: preferences_pb");

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import net.daum.android.cafe.activity.setting.keyword.adapter.BoardItemView
 
 import net.daum.android.cafe.util.CafeStringUtil
@@ -243,7 +245,7 @@ class KeywordInputView @JvmOverloads constructor(
 
     fun getKeywordListTitle(count: Int): Spanned {
         // Count is drawn in the red type colour.
-        return CafeStringUtil.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_all_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, R.color.type_red)) , count.toString())
+        return CafeStringUtil.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_all_keyword_list_title , ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)) , count.toString())
     }
 
     /**
@@ -333,7 +335,7 @@ class KeywordInputView @JvmOverloads constructor(
                 getKeywordListTitle(keywordCount)
             }
             else -> {
-                CafeStringUtil.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, R.color.type_red)) , keywordCount.toString() , cafeCount.toString())
+                CafeStringUtil.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_keyword_list_title , ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)) , keywordCount.toString() , cafeCount.toString())
             }
         }
     }

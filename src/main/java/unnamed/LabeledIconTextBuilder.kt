@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -76,7 +78,7 @@ internal class LabeledIconTextBuilder(private var context: Context?) {
             val bitmap = createBitmap(canvasWidth, canvasHeight)
             val canvas = Canvas(bitmap)
             
-            DrawableLoader.getDrawable(this, iconRes)?.apply {
+            ContextCompat.getDrawable(this, iconRes)?.apply {
                 setBounds(0, 1, canvasWidth, canvasHeight)
                 draw(canvas)
             }

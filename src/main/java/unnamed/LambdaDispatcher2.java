@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.NonNullValueClassSaver;
+import androidx.compose.ui.text.TextRange;
+
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
@@ -85,7 +89,7 @@ public final class LambdaDispatcher2 implements Function1 {
 					// Length counts back from the selection end, e.g. end 10 with start 8 deletes
 					// 2 before the cursor.
 					return new DeleteSurroundingTextCommand(
-							TextRangeValue.getEnd_impl(selection.getSelection_d9O1mEE()) - startIndex, 0);
+							TextRange.getEnd_impl(selection.getSelection_d9O1mEE()) - startIndex, 0);
 				}
 				return null;
 			}
@@ -95,7 +99,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				int nextIndex = selection.getNextCharacterIndex();
 				if (nextIndex != -1) {
 					return new DeleteSurroundingTextCommand(0,
-							nextIndex - TextRangeValue.getEnd_impl(selection.getSelection_d9O1mEE()));
+							nextIndex - TextRange.getEnd_impl(selection.getSelection_d9O1mEE()));
 				}
 				return null;
 			}
@@ -106,7 +110,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				Number previousWordOffset = selection.getPreviousWordOffset();
 				if (previousWordOffset != null) {
 					return new DeleteSurroundingTextCommand(
-							TextRangeValue.getEnd_impl(selection.getSelection_d9O1mEE())
+							TextRange.getEnd_impl(selection.getSelection_d9O1mEE())
 									- previousWordOffset.intValue(), 0);
 				}
 				return null;
@@ -116,7 +120,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				Number nextWordOffset = selection.getNextWordOffset();
 				if (nextWordOffset != null) {
 					return new DeleteSurroundingTextCommand(0,
-							nextWordOffset.intValue() - TextRangeValue.getEnd_impl(selection.getSelection_d9O1mEE()));
+							nextWordOffset.intValue() - TextRange.getEnd_impl(selection.getSelection_d9O1mEE()));
 				}
 				return null;
 			}
@@ -125,7 +129,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				Number lineStart = selection.getLineStartByOffset();
 				if (lineStart != null) {
 					return new DeleteSurroundingTextCommand(
-							TextRangeValue.getEnd_impl(selection.getSelection_d9O1mEE())
+							TextRange.getEnd_impl(selection.getSelection_d9O1mEE())
 									- lineStart.intValue(), 0);
 				}
 				return null;
@@ -135,7 +139,7 @@ public final class LambdaDispatcher2 implements Function1 {
 				Number lineEnd = selection.getLineEndByOffset();
 				if (lineEnd != null) {
 					return new DeleteSurroundingTextCommand(0,
-							lineEnd.intValue() - TextRangeValue.getEnd_impl(selection.getSelection_d9O1mEE()));
+							lineEnd.intValue() - TextRange.getEnd_impl(selection.getSelection_d9O1mEE()));
 				}
 				return null;
 			}
@@ -168,13 +172,13 @@ public final class LambdaDispatcher2 implements Function1 {
 				TextFieldValue.Companion companion = TextFieldValue.Companion;
 				List restored = (List) p1;
 				Object textValue = restored.get(0);
-				ValueSaver annotatedStringSaver = SaversKt.getAnnotatedStringSaver();
+				Saver annotatedStringSaver = SaversKt.getAnnotatedStringSaver();
 				Boolean falseValue = Boolean.FALSE;
 				AnnotatedString text;
 				// A stored false is treated as absent unless the saver accepts non-null values
 				// only.
 				if ((!Intrinsics.areEqual(textValue, falseValue)
-								|| annotatedStringSaver instanceof NonNullValueSaver)
+								|| annotatedStringSaver instanceof NonNullValueClassSaver)
 									&& textValue != null) {
 					text = (AnnotatedString) annotatedStringSaver.restore(textValue);
 				} else {
@@ -185,12 +189,12 @@ public final class LambdaDispatcher2 implements Function1 {
 				Objects.requireNonNull(text);
 
 				Object selectionValue = restored.get(1);
-				ValueSaver selectionSaver = SaversKt.getSaver(TextRangeValue.Companion);
-				TextRangeValue selection;
+				Saver selectionSaver = SaversKt.getSaver(TextRange.Companion);
+				TextRange selection;
 				if ((!Intrinsics.areEqual(selectionValue, falseValue)
-								|| selectionSaver instanceof NonNullValueSaver)
+								|| selectionSaver instanceof NonNullValueClassSaver)
 									&& selectionValue != null) {
-					selection = (TextRangeValue) selectionSaver.restore(selectionValue);
+					selection = (TextRange) selectionSaver.restore(selectionValue);
 				} else {
 					selection = null;
 				}

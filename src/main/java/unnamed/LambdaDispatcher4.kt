@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.animation.core.AnimationVector2D
+
 import androidx.compose.ui.text.SpanStyle
 import kotlin.Function1
 import androidx.compose.animation.core.AnimationVector1D
@@ -68,9 +73,9 @@ class LambdaDispatcher4(private val caseIndex: Int) : Function1<Any?, Any?> {
             w0((a as Number).toFloat(), (b as Number).toFloat(), (c as Number).toFloat())
         }
         14 -> { p1 as String; false }
-        15 -> (p1 as DatabaseStatement).step()
+        15 -> (p1 as SQLiteStatement).step()
         // True only when the state is pressed now and was already pressed before.
-        16 -> { val s = p1 as PressState; s.pressed && s.previousPressed }
+        16 -> { val s = p1 as PointerInputChange; s.pressed && s.previousPressed }
         17 -> { val o = p1 as OffsetValue; true }
         18 -> (p1 as SeekableTransitionState).onTotalDurationChanged()
         19 -> {
@@ -89,7 +94,7 @@ class LambdaDispatcher4(private val caseIndex: Int) : Function1<Any?, Any?> {
             }
         }
         20 -> {
-            val statement = p1 as DatabaseStatement
+            val statement = p1 as SQLiteStatement
             buildSet {
                 // Drains every remaining row, keeping column 0 as Int; duplicate values collapse
                 // because the result is a set.
@@ -120,23 +125,23 @@ class LambdaDispatcher4(private val caseIndex: Int) : Function1<Any?, Any?> {
         25 -> AnimationVector1D((p1 as Dp).value)
         26 -> Dp((p1 as AnimationVector1D).value)
         27 -> {
-            val packed = p1 as PackedFloats
-            FloatPair(packed.x.value, packed.y.value)
+            val packed = p1 as DpOffset
+            AnimationVector2D(packed.x.value, packed.y.value)
         }
         28 -> {
-            val pair = p1 as FloatPair
+            val pair = p1 as AnimationVector2D
             val x = Dp(pair.v1)
             // Inverse of case 27: x takes the high 32 bits and y the low 32, both as raw float
             // bits.
             val y = Dp(pair.v2)
             // x in the high 32 bits, y in the low 32 bits
-            PackedFloats((x.value.toRawBits().toLong() shl 32) or (y.value.toRawBits().toLong() and 0xffffffffL))
+            DpOffset(x, y)
         }
         else -> {
             // Reads the high 32 bits as the first float and the low 32 bits as the second, e.g.
             // packed 0x3F800000_40000000 gives (1.0, 2.0).
             val value = p1 as ColorValue
-            FloatPair(
+            AnimationVector2D(
                 Float.fromBits((value.packedValue shr 32).toInt()),
                 Float.fromBits((value.packedValue and 0xffffffffL).toInt())
             )

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.RulerScope;
+
+import androidx.compose.ui.node.BackwardsCompatNode;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.compose.ui.geometry.Rect;
@@ -109,13 +114,13 @@ public final class LambdaSwitchFunction implements Function1 {
                 statement5.execute();
                 return Unit.INSTANCE;
             case 14:
-                ((CompatNode) o).onDrawCacheReadsChanged$ui();
+                ((BackwardsCompatNode) o).onDrawCacheReadsChanged$ui_release();
                 return Unit.INSTANCE;
             case 15:
-                ((CompatNode) o).updateModifierLocalConsumer();
+                ((BackwardsCompatNode) o).updateModifierLocalConsumer();
                 return Unit.INSTANCE;
             case 16:
-                ProvidingScope scope2 = (ProvidingScope) o;
+                RulerScope scope2 = (RulerScope) o;
                 // The upper 32 bits of the packed size hold the width
                 scope2.provides(LayoutKeys.widthKey, (int) (scope2.getCoordinates().getSize_YbymL2g() >> 32));
                 scope2.provides(LayoutKeys.offsetKey, 0.0F);
@@ -163,7 +168,7 @@ public final class LambdaSwitchFunction implements Function1 {
                 AppSettings.setHideRecentBoardSetting(hideBoard);
                 return Unit.INSTANCE;
             case 27:
-                ((DrawContentScope) o).drawContent();
+                ((ContentDrawScope) o).drawContent();
                 return Unit.INSTANCE;
             case 28:
                 return BorderUiState.mapAnimationValue((Rect) o);

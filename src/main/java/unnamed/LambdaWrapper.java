@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.SliderColors;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -25,9 +31,9 @@ public final class LambdaWrapper implements Function2 {
     public final int variant;
     public final Object first;     // Function0 / SliderDefaults
     public final Object second;    // Modifier / EnterTransition
-    public final Object third;     // ItemContent / ExitTransition / Function0 / InteractionTracker
-    public final Object fourth;    // MenuOffset / TooltipAlignment / Function0 / SliderState
-    public final Object fifth;     // Function3 / Function2 / ThumbAppearance
+    public final Object third;     // ScrollState / ExitTransition / Function0 / MutableInteractionSource
+    public final Object fourth;    // PopupProperties / TooltipAlignment / Function0 / SliderState
+    public final Object fifth;     // Function3 / Function2 / SliderColors
     public final boolean enabled;
     public final long color;
     public final int changed;
@@ -35,7 +41,7 @@ public final class LambdaWrapper implements Function2 {
 
     // Factory 0: DropdownMenu wrapper
     public LambdaWrapper(boolean enabled, Function0 onClick, Modifier modifier, long color,
-                         ItemContent expandDirection, MenuOffset scrollState, Function3 content,
+                         ScrollState expandDirection, PopupProperties scrollState, Function3 content,
                          int changed, int flags) {
         // The fields follow slot roles, not parameter order, so invoke must cast each slot exactly
         // as its constructor filled it.
@@ -89,8 +95,8 @@ public final class LambdaWrapper implements Function2 {
     }
 
     // Factory 3: Slider Thumb wrapper
-    public LambdaWrapper(SliderDefaults sliderDefaults, InteractionTracker interactionSource,
-                         SliderState sliderState, Modifier modifier, ThumbAppearance thumbAppearance,
+    public LambdaWrapper(SliderDefaults sliderDefaults, MutableInteractionSource interactionSource,
+                         SliderState sliderState, Modifier modifier, SliderColors thumbAppearance,
                          boolean enabled, long thumbColor, int changed, int flags) {
         this.variant = 3;
         this.first = sliderDefaults;
@@ -117,10 +123,10 @@ public final class LambdaWrapper implements Function2 {
                         (Function0) first,
                         (Modifier) second,
                         color,
-                        (ItemContent) third,
-                        (MenuOffset) fourth,
+                        (ScrollState) third,
+                        (PopupProperties) fourth,
                         (Function3) fifth,
-                        (ComposeContext) p1,
+                        (Composer) p1,
                         c,
                         flags
                 );
@@ -135,7 +141,7 @@ public final class LambdaWrapper implements Function2 {
                         (TooltipAlignment) fourth,
                         (Function0) first,
                         (Function2) fifth,
-                        (ComposeContext) p1,
+                        (Composer) p1,
                         c,
                         flags
                 );
@@ -154,20 +160,20 @@ public final class LambdaWrapper implements Function2 {
                         (Function3) fifth,
                         changed,
                         flags,
-                        (ComposeContext) p1,
+                        (Composer) p1,
                         (Integer) p2
                 );
             // Covers variant 3 and any other value, so an unknown variant ends up treating first
             // as SliderDefaults.
             default:
                 ((SliderDefaults) first).Thumb_HwbPF3A$material3(
-                (InteractionTracker) third,
+                (MutableInteractionSource) third,
                 (SliderState) fourth,
                 (Modifier) second,
-                (ThumbAppearance) fifth,
+                (SliderColors) fifth,
                 enabled,
                 color,
-                (ComposeContext) p1,
+                (Composer) p1,
                 c,
                 flags
         );

@@ -33,7 +33,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 return;
             }
             case 1:
-                io.reactivex.subjects.d subject = (io.reactivex.subjects.d) target;
+                io.reactivex.subjects.Subject subject = (io.reactivex.subjects.Subject) target;
                 // Emits the new bottom edge on every layout change, including ones where it did
                 // not move.
                 subject.onNext(Integer.valueOf(bottom));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import android.view.View;
 
 public final class LayoutRequestingAnimatorListener

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.items
+
 // `variant` 0 fills a lazy list, any other value fills a grid.
 internal class LazyItemsBlock<T>(
   val items: List<T>,
@@ -18,7 +22,7 @@ internal class LazyItemsBlock<T>(
         )
       }
       else -> {
-        val gridScope = scope as GridScope
+        val gridScope = scope as LazyGridScope
         gridScope.items(
           items,
           key = { item -> item.hashCode() },

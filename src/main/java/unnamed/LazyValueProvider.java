@@ -37,7 +37,7 @@ public final class LazyValueProvider implements Function0 {
       case 3:
          // Case 3 builds a scope on the immediate main dispatcher with a supervisor job, so the
          // failure of one child does not cancel its siblings.
-         return CoroutineScopeHelper.CoroutineScope(Dispatchers.getMain().getImmediate().plus(JobFactory.SupervisorJob$default_2(null, 1, null)));
+         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
       case 4:
          return Unit.INSTANCE;
       case 5:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Intrinsics;
 import net.daum.android.cafe.R;
 
@@ -40,7 +42,7 @@ public final class ListFragmentController implements BridgeCallback, View.OnClic
 
     public final FragmentActivity activity;
     public final Callback2 model;
-    public final LazyValue progressLazy;
+    public final Lazy progressLazy;
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
@@ -56,7 +58,7 @@ public final class ListFragmentController implements BridgeCallback, View.OnClic
         this.model = model;
 
         // The progress indicator is created lazily on the first getProgress call.
-        this.progressLazy = kotlin.b.lazy(new LazyInitializer(this, 12));
+        this.progressLazy = kotlin.LazyKt.lazy(new LazyInitializer(this, 12));
 
         this.navigationMenuListener = new NavigationButtonClickHandler(this, 24);
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Cookie
+
 import android.webkit.CookieManager
 import java.security.MessageDigest
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -46,17 +48,17 @@ object LoginCookieHelper {
         }.getOrNull()
     }
 
-    fun getKakaoLoginCookies(): List<SiteCookie> {
+    fun getKakaoLoginCookies(): List<Cookie> {
         return runCatching {
             val cookieString = CookieManager.getInstance().getCookie("https://kakao.com")
             if (cookieString == null) {
                 emptyList()
             } else {
-                val result = ArrayList<SiteCookie>()
+                val result = ArrayList<Cookie>()
                 // The stored header is "name=value; name2=value2", so each split piece is parsed
                 // alone against the site URL; pieces that fail to parse are skipped.
                 for (part in cookieString.split(";")) {
-                    SiteCookie.parse("https://kakao.com".toHttpUrl(), part)?.let(result::add)
+                    Cookie.parse("https://kakao.com".toHttpUrl(), part)?.let(result::add)
                 }
                 result
             }
@@ -94,15 +96,15 @@ object LoginCookieHelper {
         }.getOrDefault(false)
     }
 
-    private fun getDaumLoginCookies(): List<SiteCookie> {
+    private fun getDaumLoginCookies(): List<Cookie> {
         return runCatching {
             val cookieString = CookieManager.getInstance().getCookie("https://daum.net")
             if (cookieString == null) {
                 emptyList()
             } else {
-                val result = ArrayList<SiteCookie>()
+                val result = ArrayList<Cookie>()
                 for (part in cookieString.split(";")) {
-                    SiteCookie.parse("https://daum.net".toHttpUrl(), part)?.let(result::add)
+                    Cookie.parse("https://daum.net".toHttpUrl(), part)?.let(result::add)
                 }
                 result
             }

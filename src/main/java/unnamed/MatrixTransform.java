@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.Matrix;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.crop.CropGestureController;
 import com.kakao.kandinsky.gesture.ImageGestureController;
 
-public final class MatrixTransform implements yt6 {
+public final class MatrixTransform implements Function1 {
     // 0 delegates to the crop gesture controller, 1 to the image gesture controller
     public final int kind;
     public final float firstValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,10 +11,10 @@ import net.daum.android.cafe.model.MenuItem;
 public final class MenuFolderAction implements Function1 {
 
     public final int type;
-    public final MutableValueFlow liveData;
+    public final MediatorLiveData liveData;
     public final MenuViewModel viewModel;
 
-    public MenuFolderAction(MutableValueFlow state, MenuViewModel menuViewModel, int number) {
+    public MenuFolderAction(MediatorLiveData state, MenuViewModel menuViewModel, int number) {
         type = number;
         liveData = state;
         viewModel = menuViewModel;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import androidx.compose.material3.internal.DraggableAnchorsConfig;
+
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.platform.InspectorInfo;
@@ -34,7 +38,7 @@ public final class MultiCaseLambda implements Function1 {
             case 0:
                 return MosaicAndBlurBitmapLoader.b(f, (Matrix) obj);
             case 1:
-                AnchorBuilder anchorBuilder = (AnchorBuilder) obj;
+                DraggableAnchorsConfig anchorBuilder = (DraggableAnchorsConfig) obj;
                 // Closed sits at offset f and Open at 0, so the drawer slides in from f.
                 anchorBuilder.at(DrawerValue.Closed, f);
                 anchorBuilder.at(DrawerValue.Open, 0.0f);
@@ -54,11 +58,11 @@ public final class MultiCaseLambda implements Function1 {
                 ((Float) obj).floatValue();
                 double d = f;
                 // True only for f strictly inside 0..1; the argument itself is ignored.
-                return Boolean.valueOf(0.0 <= d && d <= 1.0 && !ArraysKt___ArraysKt.contains(new Float[]{Float.valueOf(0.0f), Float.valueOf(1.0f)}, Float.valueOf(f)));
+                return Boolean.valueOf(0.0 <= d && d <= 1.0 && !ArraysKt.contains(new Float[]{Float.valueOf(0.0f), Float.valueOf(1.0f)}, Float.valueOf(f)));
             case 5:
                 return TextKt.a(f, (GraphicsLayerScope) obj);
             default:
-                RailAnchorBuilder anchorBuilder2 = (RailAnchorBuilder) obj;
+                DraggableAnchorsConfig anchorBuilder2 = (DraggableAnchorsConfig) obj;
                 // Collapsed anchors at f, Expanded at 0.
                 anchorBuilder2.at(WideNavigationRailValue.Collapsed, f);
                 anchorBuilder2.at(WideNavigationRailValue.Expanded, 0.0f);

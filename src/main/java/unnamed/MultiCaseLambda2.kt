@@ -7,6 +7,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
@@ -97,7 +98,7 @@ class MultiCaseLambda2(val id: Int) : (Any?) -> Any? {
             }
             18 -> return InputState.a(input)
             19 -> {
-                input as InspectorInfoScope
+                input as InspectorInfo
                 return Unit
             }
             // Cases 20 to 25 each test one character; only case 22 accepts both letter cases.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 /**
- * Adds nothing of its own and only forwards the name to FloatProperty2.
+ * Adds nothing of its own and only forwards the name to FloatPropertyCompat.
  */
-public abstract class NamedBase extends FloatProperty2 {
+public abstract class NamedBase extends FloatPropertyCompat {
     public NamedBase(String name) {
         super(name);
     }

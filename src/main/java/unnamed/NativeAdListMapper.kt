@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+
 import kotlin.Function1
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.jvm.internal.Ref
@@ -11,7 +13,7 @@ import net.daum.android.cafe.activity.popular.usecase.LoadGoogleAdManagerPopular
  */
 class NativeAdListMapper(
     private val requestCount: Int,
-    private val parent: AdLoader2,
+    private val parent: CancellableContinuation<*>,
     private val loadedAds: ArrayList<NativeAd?>,
     private val pendingAds: ArrayList<NativeAd?>,
     private val adUnits: List<*>,

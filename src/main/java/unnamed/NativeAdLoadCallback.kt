@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+
 import kotlin.Function1
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.jvm.internal.Ref
@@ -11,7 +13,7 @@ import net.daum.android.cafe.activity.popular.usecase.LoadGoogleAdManagerPopular
  */
 class NativeAdLoadCallback(
     private val ads: MutableList<NativeAd>,
-    private val loadCallback: AdLoader2,
+    private val loadCallback: CancellableContinuation<*>,
     private val adsCollected: ArrayList<*>,
     private val errors: ArrayList<*>,
     private val completedCount: Ref.IntRef,

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
 import java.util.Deque;
 
 public final class NextRequestTask implements Transformer3, CompletionListener4, com.naver.ads.internal.video.k70.b {
@@ -28,15 +31,15 @@ public final class NextRequestTask implements Transformer3, CompletionListener4,
     @Override
     public Object apply(Object obj) {
         String[] strArr = new String[2];
-        Job2 transportContext = (Job2) target;
+        TransportContext transportContext = (TransportContext) target;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         ContentValues contentValues = new ContentValues();
         contentValues.put("next_request_ms", Long.valueOf(millis));
         strArr[0] = transportContext.getBackendName();
-        strArr[1] = String.valueOf(PriorityUtils.toInt(transportContext.getPriority()));
+        strArr[1] = String.valueOf(PriorityMapping.toInt(transportContext.getPriority()));
         if (sQLiteDatabase.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", strArr) < 1) {
             contentValues.put("backend_name", transportContext.getBackendName());
-            contentValues.put("priority", Integer.valueOf(PriorityUtils.toInt(transportContext.getPriority())));
+            contentValues.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
             sQLiteDatabase.insert("transport_contexts", null, contentValues);
         }
         return null;

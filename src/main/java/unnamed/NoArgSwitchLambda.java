@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import net.daum.android.cafe.R;
 
 import kotlin.Unit;
@@ -119,7 +126,7 @@ public final class NoArgSwitchLambda implements Function0 {
                 return PickerViewModel.createLazyValue((PickerViewModel) obj);
             case 11:
                 PolymorphicSerializer serializer = (PolymorphicSerializer) obj;
-                return SerializationHelper.withContext(SerialDescriptorBuilder.buildSerialDescriptor("kotlinx.serialization.Polymorphic", rcd.INSTANCE, new SerialDescriptor[0], new LambdaDispatcher3(serializer, 25)), serializer.getBaseClass());
+                return ContextAwareKt.withContext(SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new LambdaDispatcher3(serializer, 25)), serializer.getBaseClass());
             case 12:
                 DailyFooterData dailyFooterData = (DailyFooterData) obj;
                 dailyFooterData.getOnClick().invoke();

@@ -17,6 +17,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.Cafe
 import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Deferred call that re-invokes the scrollable-tabs pager with the arguments captured at
@@ -33,12 +34,12 @@ public final class PagerWithTabsContent implements Function2 {
     public final Alignment.Vertical $tabShape;
     public final androidx.compose.ui.Modifier modifier;
     public final Function1 onTabClick;
-    public final DecorationContent pageContent;
+    public final Function5 pageContent;
     public final PagerState pagerState;
     public final float pageSpacing;
     public final Function4 tabContent;
 
-    public PagerWithTabsContent(androidx.compose.ui.Modifier Modifier, List<String> list, PagerState pagerState, float COORDINATOR_SIZE, PaddingValues $tabStyle, PageSize x, int i, Alignment.Vertical Alignment, Function1 function1, DecorationContent $pageContent, Function4 $tabContent, int i2, int i3, int i4) {
+    public PagerWithTabsContent(androidx.compose.ui.Modifier Modifier, List<String> list, PagerState pagerState, float COORDINATOR_SIZE, PaddingValues $tabStyle, PageSize x, int i, Alignment.Vertical Alignment, Function1 function1, Function5 $pageContent, Function4 $tabContent, int i2, int i3, int i4) {
         this.modifier = Modifier;
         this.$tabs = list;
         this.pagerState = pagerState;

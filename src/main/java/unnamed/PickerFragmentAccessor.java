@@ -2,11 +2,13 @@ package unnamed;
 
 import com.kakao.kphotopicker.PickerFragment;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls one of PickerFragment's static helpers on the fragment, selected by the index fixed at
  * construction.
  */
-public final class PickerFragmentAccessor implements vt6 {
+public final class PickerFragmentAccessor implements Function0 {
     public final int index;
     public final PickerFragment param;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import com.kakao.kphotopicker.PreviewFragment;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * One observer class serving three fragment callbacks, chosen by variant.
  */
-public final class PreviewObserver implements ViewStateSource {
+public final class PreviewObserver implements Observer {
    public final int variant;
    public final PreviewFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.functions.Consumer;
 
 import net.daum.android.cafe.activity.profile.FollowerBlockViewModel;
@@ -23,7 +24,7 @@ public final class ProfileBlockConsumer implements Consumer<Object> {
         switch (this.caseId) {
             case 0:
                 BlockResult result = (BlockResult) obj;
-                MutableLiveEvent mutableLiveData = followerBlockViewModel.mutableErrorEvent;
+                MutableLiveData mutableLiveData = followerBlockViewModel.mutableErrorEvent;
                 if (!result.getBlocks().isEmpty()) {
                     followerBlockViewModel.mutableLoadingStatus.setValue(LoadingStatus.Idle);
                     followerBlockViewModel.mutableBlockMemberList.setValue(result.getBlocks());

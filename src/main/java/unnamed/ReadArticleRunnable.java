@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+
 /**
  * Two-stage action chosen by mode: mode 0 re-posts itself as mode 1 on the io scheduler, and any
  * other mode deletes the read article.
  */
-public final class ReadArticleRunnable implements ActionRunnable4 {
+public final class ReadArticleRunnable implements Action {
     public final int mode;
     public final ReadArticleHost viewModel;
     public final int articleId;
@@ -23,7 +27,7 @@ public final class ReadArticleRunnable implements ActionRunnable4 {
         switch (mode) {
             case 0:
                 // Keeps the delete off the calling thread.
-                Disposable4.fromAction(new ReadArticleRunnable(viewModel, articleId, 1)).subscribeOn(SchedulerProvider.io()).subscribe();
+                Completable.fromAction(new ReadArticleRunnable(viewModel, articleId, 1)).subscribeOn(Schedulers.io()).subscribe();
                 break;
             default:
                 ReadArticleHost._access$getViewModel(viewModel).deleteReadArticle(articleId);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,9 +15,9 @@ public final class RecomposeLambda implements Function2 {
     public final boolean enabled;
     public final int flags;
     public final boolean selected;
-    public final NoArgFunction state;
+    public final Function0 state;
 
-    public RecomposeLambda(boolean enabled, boolean selected, NoArgFunction state, int flags, int variant) {
+    public RecomposeLambda(boolean enabled, boolean selected, Function0 state, int flags, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.selected = selected;
@@ -25,7 +28,7 @@ public final class RecomposeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        CompositionComposer composer = (CompositionComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
@@ -33,11 +36,11 @@ public final class RecomposeLambda implements Function2 {
                 // passed in as 7.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CafeSubTabBarKt.CafeSubTabBarQuickButton(this.enabled, this.selected, this.state, composer, updateChangedFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 HomeTopContentKt.HomeTopLoggedOut(this.enabled, this.selected, this.state, composer, updateChangedFlags2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class RequestBuilder11 implements ParamsBuilder3 {
    public ComponentModule module;
    public final ParentComponent dependencies;
@@ -11,7 +13,7 @@ public final class RequestBuilder11 implements ParamsBuilder3 {
    @Override
    public final SubComponent build() {
       // The module is required, so with must be called before build.
-      Checks.checkBuilderRequirement(this.module, ComponentModule.class);
+      Preconditions.checkBuilderRequirement(this.module, ComponentModule.class);
       return new SubComponentImpl(this.dependencies, this.module);
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import io.reactivex.functions.Consumer;
 
 import kotlin.Result;
@@ -10,7 +11,7 @@ import net.daum.android.cafe.model.RequestResult;
  * Resumes the waiting continuation with the request result wrapped as a successful Result.
  */
 public final class RequestResultConsumer implements Consumer<RequestResult> {
-    public final AdLoader2 continuation;
+    public final Continuation continuation;
 
     @Override
     public void accept(final RequestResult requestResult) {
@@ -20,10 +21,10 @@ public final class RequestResultConsumer implements Consumer<RequestResult> {
         o = this.continuation;
         // The result is always wrapped as success here; no failure path is taken.
         constructor_impl = Result.constructor_impl(requestResult);
-        ((AdLoader2)o).resumeWith(constructor_impl);
+        ((Continuation)o).resumeWith(constructor_impl);
     }
 
-    public RequestResultConsumer(final AdLoader2 continuation) {
+    public RequestResultConsumer(final Continuation continuation) {
         this.continuation = continuation;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
@@ -8,9 +9,9 @@ import kotlin.Result;
 
 public final class ResumeOnErrorConsumer implements Consumer<Object> {
 
-    public final AdLoader2 continuation;
+    public final Continuation continuation;
 
-    public ResumeOnErrorConsumer(AdLoader2 continuation) {
+    public ResumeOnErrorConsumer(Continuation continuation) {
         this.continuation = continuation;
     }
 

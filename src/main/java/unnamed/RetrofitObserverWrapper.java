@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
@@ -7,9 +8,9 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager;
 public final class RetrofitObserverWrapper extends DisposableSubscriber {
     public final DisposableSubscriber downstream;
     public final RetrofitManager manager;
-    public final Publisher2 disposable;
+    public final Flowable disposable;
 
-    public RetrofitObserverWrapper(DisposableSubscriber downstream, RetrofitManager manager, Publisher2 disposable) {
+    public RetrofitObserverWrapper(DisposableSubscriber downstream, RetrofitManager manager, Flowable disposable) {
         this.downstream = downstream;
         this.manager = manager;
         this.disposable = disposable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import com.naver.ads.NasLogger;
 
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import kotlin.Result;
  * Iterator that logs and skips failures of the delegate's next(), returning null in place of the
  * failing element.
  */
-public final class SafeIterator implements Iterator<Object>, ContextInfoSource {
+public final class SafeIterator implements Iterator<Object>, KMappedMarker {
     public final Iterator<Object> delegate;
 
     public SafeIterator(Iterator<Object> it) {

@@ -83,7 +83,7 @@ object SdkState {
 
 
     @JvmStatic
-    fun isRegisteredWebView(view: WebView, callback: UnaryFunction) {
+    fun isRegisteredWebView(view: WebView, callback: (Boolean) -> Unit) {
         "WebView checking must be run on UI Thread.".checkMainThread()
         // The answer comes back through callback rather than as a return value, and this may be
         // called only on the main thread.

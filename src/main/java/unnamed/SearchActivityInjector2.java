@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import net.daum.android.cafe.activity.search.SearchActivity;
 
-public final class SearchActivityInjector2 implements ContextAvailableListener {
+public final class SearchActivityInjector2 implements OnContextAvailableListener {
     public final SearchActivity activity;
 
     public SearchActivityInjector2(SearchActivity searchActivity) {
@@ -16,7 +18,7 @@ public final class SearchActivityInjector2 implements ContextAvailableListener {
         SearchActivityBase searchActivityBase = this.activity;
         if (!searchActivityBase.injected) {
             searchActivityBase.injected = true;
-            ((SearchActivityInjector) searchActivityBase.generatedComponent()).injectSearchActivity((SearchActivity) Unsafe2.unsafeCast(searchActivityBase));
+            ((SearchActivityInjector) searchActivityBase.generatedComponent()).injectSearchActivity((SearchActivity) UnsafeCasts.unsafeCast(searchActivityBase));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
 import android.view.View;
 
 import net.daum.android.cafe.activity.search.view.SearchBar;
@@ -20,7 +21,7 @@ public final /* synthetic */ class SearchBarBackClickListener implements View.On
         SearchBar searchBar = this.f$0;
         baseActivity = searchBar.activity;
         if (baseActivity != null) {
-            LazyState onBackPressedDispatcher = baseActivity.getOnBackPressedDispatcher();
+            OnBackPressedDispatcher onBackPressedDispatcher = baseActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 onBackPressedDispatcher.onBackPressed();
             }

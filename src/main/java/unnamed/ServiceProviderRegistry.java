@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import java.util.Objects;
 import java.util.ServiceLoader;
 import java.util.Set;
 import java.util.TreeSet;
 
-import kotlin.sequences.SequencesKt__SequencesKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Registry for [PlayerFactory] service providers
@@ -22,14 +23,14 @@ public final class ServiceProviderRegistry {
     
     static {
         Comparator<PlayerFactory> sortKeyOrder = (first, second) ->
-                ComparisonUtils.compareValues(ProviderSortKeys.sortKey(first), ProviderSortKeys.sortKey(second));
+                ComparisonsKt.compareValues(ProviderSortKeys.sortKey(first), ProviderSortKeys.sortKey(second));
         // Ties on the sort key are broken by priority.
         PRIORITY_ORDER = (first, second) -> {
             int compare = sortKeyOrder.compare(first, second);
             if (compare != 0) {
                 return compare;
             }
-            return ComparisonUtils.compareValues(first.getPriority(), second.getPriority());
+            return ComparisonsKt.compareValues(first.getPriority(), second.getPriority());
         };
         // INSTANCE is created above this line, so calling through it here is valid during static
         // initialization.
@@ -57,14 +58,14 @@ public final class ServiceProviderRegistry {
     @SuppressWarnings("unchecked")
     public final <T extends PlayerFactory> T getTypeOf(Class<? extends T> $this$typeOf) {
         // Yields null when no provider is an instance of the class.
-        return (T) CollectionQueries.firstOrNull(CollectionFilters.filterIsInstance(getProviders(), $this$typeOf));
+        return (T) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(getProviders(), $this$typeOf));
     }
     
     public final TreeSet<PlayerFactory> queryProviders$nas_video_release() {
         // Null entries are dropped; note the TreeSet is made with natural order, so PlayerFactory
         // must be Comparable or insertion fails.
         ServiceLoader<PlayerFactory> loader = ServiceLoader.load(PlayerFactory.class);
-        return SequencesKt___SequencesKt.toCollection(SequencesKt___SequencesKt.filterNotNull(SequencesKt__SequencesKt.asSequence(new IteratorWrapper(Objects.requireNonNull(loader.iterator())))),
+        return SequencesKt.toCollection(SequencesKt.filterNotNull(SequencesKt.asSequence(new IteratorWrapper(Objects.requireNonNull(loader.iterator())))),
                 new TreeSet<>());
     }
 }

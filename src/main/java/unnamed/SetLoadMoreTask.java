@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Sets the load-more flag on the target; all three kinds do the same call.
  */
@@ -30,7 +32,7 @@ public final class SetLoadMoreTask implements Runnable {
                 return;
             default:
                 // Only reads the property array; the outcome is the same as in the other cases.
-                PropertyRef[] properties = net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment.delegatedProperties;
+                KProperty[] properties = net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment.delegatedProperties;
                 loadMoreHolders.setLoadMore(payload);
                 return;
         }

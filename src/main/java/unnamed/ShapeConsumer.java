@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public interface ShapeConsumer {
-    void shape(SheetColors sheetColorsCheckMinor);
+    void shape(Shape sheetColorsCheckMinor);
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import androidx.compose.material3.TimePickerKt;
 
@@ -63,7 +67,7 @@ public final class StateSetterLambda implements Function1 {
                 SemanticsPropertyReceiver actionHandler = (SemanticsPropertyReceiver) obj;
                 // The error is set only when the state holds non-blank text. The state must hold a
                 // CharSequence that is also a String.
-                if (!StringUtils.isBlank((CharSequence) mutableState.getValue())) {
+                if (!StringsKt.isBlank((CharSequence) mutableState.getValue())) {
                     SemanticsPropertiesKt.error(actionHandler, (String) mutableState.getValue());
                 }
                 return Unit.INSTANCE;
@@ -73,9 +77,9 @@ public final class StateSetterLambda implements Function1 {
             case 6:
                 return KDAsyncImageKt.b(mutableState, (HazeState2) obj);
             case 7:
-                return MosaicDecorationKt.g(mutableState, (DrawContentScope) obj);
+                return MosaicDecorationKt.g(mutableState, (ContentDrawScope) obj);
             case 8:
-                return MosaicDecorationKt.h(mutableState, (DrawContentScope) obj);
+                return MosaicDecorationKt.h(mutableState, (ContentDrawScope) obj);
             case 9:
                 mutableState.setValue((HazeState2) obj);
                 return Unit.INSTANCE;
@@ -96,10 +100,10 @@ public final class StateSetterLambda implements Function1 {
             case 17:
                 return TextStyleAndFontPanelKt.d(mutableState, (TextData) obj);
             case 18:
-                TimePickerKt._access$TimeInputImpl$lambda$19(mutableState, (TextFieldValueHolder2) obj);
+                TimePickerKt._access$TimeInputImpl$lambda$19(mutableState, (TextFieldValue) obj);
                 return Unit.INSTANCE;
             case 19:
-                TimePickerKt._access$TimeInputImpl$lambda$23(mutableState, (TextFieldValueHolder2) obj);
+                TimePickerKt._access$TimeInputImpl$lambda$23(mutableState, (TextFieldValue) obj);
                 return Unit.INSTANCE;
             case 20:
                 mutableState.setValue((HazeState2) obj);

@@ -1,8 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.ValueElementSequence
 import android.content.Context
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
@@ -44,14 +47,14 @@ fun measureAndAdd(range: Measurable, measuredSize: Long, widths: ArrayList<Any?>
   return selector + accumulator
 }
 fun multiplyULong(operand1: Long, operand2: Long): Long = operand1 * operand2
-fun placeWithOffset(oldValue: Placeable.PlacementScope, placeable: Placeable, newValue: Placeable, rtlValue: PixelOffset): PixelOffset {
+fun placeWithOffset(oldValue: Placeable.PlacementScope, placeable: Placeable, newValue: Placeable, rtlValue: IntOffset): IntOffset {
   oldValue.handleMotionFrameOfReferencePlacement(placeable)
   return rtlValue + newValue.apparentToRealOffset
 }
 /**
  * Returns the inspector's property set, not the configuration that was written.
  */
-fun inspectableFloatProperty(value: Dimension, properties: SemanticsConfiguration, name: String, inspectorInfo: InspectorInfo): SemanticsConfiguration {
+fun inspectableFloatProperty(value: Dimension, properties: ValueElementSequence, name: String, inspectorInfo: InspectorInfo): ValueElementSequence {
   properties.set(name, value)
   return inspectorInfo.properties
 }

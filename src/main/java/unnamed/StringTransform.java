@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class StringTransform implements CountCallback {
+import kotlin.text.StringsKt;
+import java.util.Locale;
+import kotlin.jvm.functions.Function3;
+
+public final class StringTransform implements Function3 {
     public final int mode;
 
-    public final CaseLocale caseConverter;
+    public final Locale caseConverter;
 
-    public StringTransform(int mode, CaseLocale caseConverter) {
+    public StringTransform(int mode, Locale caseConverter) {
         this.mode = mode;
         this.caseConverter = caseConverter;
     }
@@ -19,7 +23,7 @@ public final class StringTransform implements CountCallback {
     @Override
     public final Object invoke(Object first, Object start, Object end) {
         int mode = this.mode;
-        CaseLocale caseConverter = this.caseConverter;
+        Locale caseConverter = this.caseConverter;
         String first2 = (String) first;
         int start2 = (Integer) start;
         int end2 = (Integer) end;
@@ -32,7 +36,7 @@ public final class StringTransform implements CountCallback {
                 }
                 String substring2 = first2.substring(start2, end2);
                 substring2.getClass();
-                return CaseConversions.decapitalize(substring2, caseConverter);
+                return StringsKt.decapitalize(substring2, caseConverter);
             case 1:
                 if (start2 != 0) {
                     String substring3 = first2.substring(start2, end2);
@@ -41,15 +45,15 @@ public final class StringTransform implements CountCallback {
                 }
                 String substring4 = first2.substring(start2, end2);
                 substring4.getClass();
-                return CaseConversions.capitalize(substring4, caseConverter);
+                return StringsKt.capitalize(substring4, caseConverter);
             case 2:
                 String substring5 = first2.substring(start2, end2);
                 substring5.getClass();
-                return CaseConversions.toUpperCase(substring5, caseConverter);
+                return substring5.toUpperCase(caseConverter);
             default:
                 String substring6 = first2.substring(start2, end2);
                 substring6.getClass();
-                return CaseConversions.toLowerCase(substring6, caseConverter);
+                return substring6.toLowerCase(caseConverter);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,10 +14,10 @@ import net.daum.android.cafe.activity.myfeed.subscribe.SubscribeViewModel;
  */
 public final class SubscribeJoinListener implements Function1 {
     public final int index;
-    public final MediatorLiveDataSource state;
+    public final MediatorLiveData state;
     public final SubscribeViewModel viewModel;
 
-    public SubscribeJoinListener(MediatorLiveDataSource state, SubscribeViewModel viewModel, int index) {
+    public SubscribeJoinListener(MediatorLiveData state, SubscribeViewModel viewModel, int index) {
         this.index = index;
         this.state = state;
         this.viewModel = viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -12,22 +14,22 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager;
  */
 public final class SubscriptionCallback implements Function1 {
     public final int mode;
-    public final Consumer4 consumer;
+    public final Consumer consumer;
     public final RetrofitManager retrofitManager;
-    public final SingleHandle subscription;
+    public final Single subscription;
 
     /**
      * Argument order alone selects the error mode, so swapping the first two arguments changes
      * behaviour.
      */
-    public SubscriptionCallback(RetrofitManager retrofitManager, Consumer4 consumer, SingleHandle subscription) {
+    public SubscriptionCallback(RetrofitManager retrofitManager, Consumer consumer, Single subscription) {
         this.mode = 1;
         this.retrofitManager = retrofitManager;
         this.consumer = consumer;
         this.subscription = subscription;
     }
 
-    public SubscriptionCallback(Consumer4 consumer, RetrofitManager retrofitManager, SingleHandle subscription) {
+    public SubscriptionCallback(Consumer consumer, RetrofitManager retrofitManager, Single subscription) {
         this.mode = 0;
         this.consumer = consumer;
         this.retrofitManager = retrofitManager;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SuccessResult extends ViewState {
     public static final int $stable = 0;
 
     public static final SuccessResult INSTANCE = new SuccessResult(null);
 
-    public SuccessResult(zb4 marker) {
+    public SuccessResult(DefaultConstructorMarker marker) {
         super(marker);
     }
 

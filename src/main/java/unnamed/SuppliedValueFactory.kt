@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.kakao.kandinsky.core.kdphoto.Mosaic
 import com.kakao.kandinsky.designsystem.theme.defaultOrientation
 import com.kakao.kandinsky.mosaic.contract.MosaicUiState
@@ -44,7 +45,7 @@ class SuppliedValueFactory(private val id: Int) : () -> Any? {
             13 -> androidx.lifecycle.f0()
             // Builds a factory holding a single initializer for InitializedViewModel.
             14 -> {
-                val builder = InitializerFactoryBuilder()
+                val builder = InitializerViewModelFactoryBuilder()
                 builder.addInitializer(InitializedViewModel::class, InitializerBlock(28))
                 builder.build()
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.daimajia.swipe.SwipeLayout;
 
-public final class SwipeMenuAction implements NoArgFunction {
+public final class SwipeMenuAction implements Function0 {
     public final int actionId;
     public final BookmarkViewHolder holder;
 
@@ -13,24 +15,24 @@ public final class SwipeMenuAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitResult unit;
+        Unit unit;
         int i = this.actionId;
         BookmarkViewHolder viewHolder = this.holder;
         switch (i) {
             case 0:
                 viewHolder.binding.itemMyBookmarkSwipeLayout.close();
                 viewHolder.listener.onClickBtnPin(viewHolder.getBindingAdapterPosition());
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
                 viewHolder.binding.itemMyBookmarkSwipeLayout.close();
                 viewHolder.listener.onClickBtnEditTag(viewHolder.getBindingAdapterPosition());
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 2:
                 viewHolder.binding.itemMyBookmarkSwipeLayout.close();
                 viewHolder.listener.onClickBtnDelete(viewHolder.getBindingAdapterPosition());
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 ItemMyBookmarkBinding binding = viewHolder.binding;
@@ -39,7 +41,7 @@ public final class SwipeMenuAction implements NoArgFunction {
                 } else {
                     binding.itemMyBookmarkSwipeLayout.close();
                 }
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewConfigurationCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -62,8 +64,8 @@ public final class SwitchDelegate implements ReportTransformer, CommentMenuPermi
     @Override
     public void calculateFlingVelocityThresholds(Context context, int[] iArr, MotionEvent motionEvent, int i) {
         ViewConfiguration viewConfig = ViewConfiguration.get(context);
-        iArr[0] = ViewConfigurationUtils.getScaledMinimumFlingVelocity(context, viewConfig, motionEvent.getDeviceId(), i, motionEvent.getSource());
-        iArr[1] = ViewConfigurationUtils.getScaledMaximumFlingVelocity(context, viewConfig, motionEvent.getDeviceId(), i, motionEvent.getSource());
+        iArr[0] = ViewConfigurationCompat.getScaledMinimumFlingVelocity(context, viewConfig, motionEvent.getDeviceId(), i, motionEvent.getSource());
+        iArr[1] = ViewConfigurationCompat.getScaledMaximumFlingVelocity(context, viewConfig, motionEvent.getDeviceId(), i, motionEvent.getSource());
     }
 
     @Override
@@ -128,7 +130,7 @@ public final class SwitchDelegate implements ReportTransformer, CommentMenuPermi
         windowInsetsCompat.getClass();
         // Pads the view by the union of system bars and display cutout, then reports the insets as
         // consumed so children do not pad again.
-        Insets2 insets = windowInsetsCompat.getInsets(WindowInsetsTypes.systemBars() | WindowInsetsTypes.displayCutout());
+        Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         insets.getClass();
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return WindowInsetsCompat.CONSUMED;

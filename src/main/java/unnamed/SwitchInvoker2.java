@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.jvm.functions.Function1;
 
 import com.kakao.kandinsky.mosaic.ui.MosaicDecorationKt;
@@ -21,9 +22,9 @@ public final class SwitchInvoker2 implements Function1 {
         // the same state.
         switch (selector) {
             case 0:
-                return ImagePreviewKt.drawImagePreview(state, (DrawContentScope) obj);
+                return ImagePreviewKt.drawImagePreview(state, (ContentDrawScope) obj);
             default:
-                return MosaicDecorationKt.drawMosaicDecoration(state, (DrawContentScope) obj);
+                return MosaicDecorationKt.drawMosaicDecoration(state, (ContentDrawScope) obj);
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import kotlin.Function1
 import androidx.lifecycle.LifecycleOwner
 import androidx.compose.foundation.text.CoreTextFieldKt
@@ -55,7 +56,7 @@ public class SwitchedComposableLambda(
         capture0: List<*>,
         changedFlags: Int,
         capture1: Function2<Composer, Int, Unit>,
-        capture2: DecorationContent,
+        capture2: Function5<Any?, Any?, Any?, Composer, Int, Unit>,
     ) : this(capture0, capture1, capture2, changedFlags, 7)
 
     /**
@@ -104,7 +105,7 @@ public class SwitchedComposableLambda(
 
             3 -> {
                 val menuState = capture0 as TextContextMenuState
-                val decorationContent = capture1 as DecorationContent
+                val decorationContent = capture1 as Function5<Any?, Any?, Any?, Composer, Int, Unit>
                 val content = capture2 as Function2<Composer, Int, Unit>
                 val composer = composerArg as Composer
                 ProvideBasicTextContextMenu(menuState, decorationContent, content, composer, RecomposeUtils.updateChangedFlags(changedFlags or 1),)
@@ -139,7 +140,7 @@ public class SwitchedComposableLambda(
                 // index to pick the selected tab.
                 val iterable = capture0 as List<String>
                 val onItemClick = capture1 as Function2<Composer, Int, Unit>
-                val itemContent = capture2 as DecorationContent
+                val itemContent = capture2 as Function5<Any?, Any?, Any?, Composer, Int, Unit>
                 val composer = composerArg as Composer
                 val intValue = changed
                 // The low two bits of changed equal to 2 mean no parameter changed, so unless bit
@@ -163,7 +164,7 @@ public class SwitchedComposableLambda(
                         // with changedFlags = 2, the third item is selected.
                         val selected = changedFlags == index
                         val baseModifier = Modifier
-                        val controlType = ControlType.TAB
+                        val controlType = Role.Tab
                         // The remembered click action is rebuilt when the callback, the index or
                         // the item differs from the last composition. Otherwise the same instance
                         // is reused, so the selectable modifier sees an unchanged lambda.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import android.os.Handler;
 
 import com.naver.ads.NasLogger;
@@ -78,7 +79,7 @@ public final class TickScheduler {
         // runnables.
         cancelPending();
         // Wait only for the remainder of the interval since the last tick.
-        long coerceIn = RangeUtils.coerceIn(this.intervalMillis - (this.clock.currentTime() - this.lastTickTime), 0L, this.intervalMillis);
+        long coerceIn = RangesKt.coerceIn(this.intervalMillis - (this.clock.currentTime() - this.lastTickTime), 0L, this.intervalMillis);
         this.handler.postDelayed(this.tickRunnable, coerceIn);
         this.scheduled = true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public final class UploadCheckCallback implements Function1 {
                                 while (uploader.recheckAttempt++ < uploader.recheckCount) {
                                     // The sleep comes before every request, including the first.
                                     Thread.sleep(uploader.recheckInterval);
-                                    Response2<PublishCheck> execute = uploader.uploadService.recheck(str, key).execute();
+                                    Response<PublishCheck> execute = uploader.uploadService.recheck(str, key).execute();
                                     if (execute.isSuccessful()) {
                                         Object body = execute.body();
                                         // getClass serves as a null check on the body.

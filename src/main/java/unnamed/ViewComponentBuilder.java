@@ -1,24 +1,26 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.hilt.android.components.ViewComponent;
 import android.view.View;
 
 /**
  * Builder requires a view to be set before build is called.
  */
-public final class ViewComponentBuilder implements ComponentBuilder {
+public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     public View view;
 
     @Override
-    public Component build() {
+    public ViewComponent build() {
         // Fails when no view has been supplied.
-        Preconditions2.checkBuilderRequirement(this.view, View.class);
+        Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ViewComponentC();
     }
 
     @Override
     public ViewComponentBuilder view(View view) {
         // A null view is rejected here instead of at build time.
-        this.view = Preconditions2.checkNotNull(view);
+        this.view = Preconditions.checkNotNull(view);
         return this;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import android.view.View;
 
-public final class ViewLifecycleClickBinder implements DefaultLifecycleCallbacks {
+public final class ViewLifecycleClickBinder implements DefaultLifecycleObserver {
     public final ClickCallback presenter;
     public final View view;
 
@@ -12,7 +14,7 @@ public final class ViewLifecycleClickBinder implements DefaultLifecycleCallbacks
     }
 
     @Override
-    public void onCreate(LifecycleProvider owner) {
+    public void onCreate(LifecycleOwner owner) {
         // Calling getClass() makes owner fail with an exception if it is null.
         owner.getClass();
         InvokeOnClickListener listener = new InvokeOnClickListener(presenter);
@@ -20,7 +22,7 @@ public final class ViewLifecycleClickBinder implements DefaultLifecycleCallbacks
     }
 
     @Override
-    public void onDestroy(LifecycleProvider owner) {
+    public void onDestroy(LifecycleOwner owner) {
         owner.getClass();
         // The listener is cleared on destroy so the view no longer holds the presenter.
         view.setOnClickListener(null);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Subclasses must supply the ViewModelStoreOwner.
  */
-public abstract class ViewModelOwnerBase implements ComponentHolder2, ViewModelStoreOwnerSource, Product {
+public abstract class ViewModelOwnerBase implements GeneratedComponent, ViewModelStoreOwnerSource, Product {
     @Override
     public abstract ViewModelStoreOwner viewModelStoreOwner();
 }

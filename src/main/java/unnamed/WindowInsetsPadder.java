@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import android.view.View;
 
-public final class WindowInsetsPadder implements InsetsListener {
+public final class WindowInsetsPadder implements OnApplyWindowInsetsListener {
     public final View view;
     public final int fixedHeight;
     public final int paddingLeft;
@@ -11,7 +14,7 @@ public final class WindowInsetsPadder implements InsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        InsetValues insets = windowInsets.getInsets(WindowInsetsTypes.systemBars());
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         // A negative fixedHeight leaves the height alone; otherwise it grows by the top inset,
         // e.g. 56 + 24 = 80.
         if (fixedHeight >= 0) {

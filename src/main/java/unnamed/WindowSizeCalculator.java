@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.WindowMetricsCalculator;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+import androidx.compose.ui.unit.Density;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -35,16 +39,16 @@ public abstract class WindowSizeCalculator {
             break;
         }
         if (windowContext != null) {
-            WindowMetricsSnapshot currentWindowMetrics = WindowMetricsSource.Companion_2.getOrCreate().computeCurrentWindowMetrics(windowContext);
+            WindowMetrics currentWindowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(windowContext);
             // Packs width into the high 32 bits and height into the low 32 bits; the mask keeps
             // the height from sign-extending over the width, so 1080 by 2400 packs as (1080L <<
             // 32) | 2400.
             return WindowDimensions.Companion.fromPxSize_viCIZxY(PixelSize.constructor_impl((long) currentWindowMetrics.getBounds().width() << 32
-                    | currentWindowMetrics.getBounds().height() & 0xffffffffL), DensityFactory.Density(windowContext));
+                    | currentWindowMetrics.getBounds().height() & 0xffffffffL), AndroidDensity_androidKt.Density(windowContext));
         }
         // Fallback sizes come from the original view context, not the unwrapped one.
         Configuration configuration = context.getResources().getConfiguration();
-        Density2 density = DensityFactory.Density(context);
+        Density density = AndroidDensity_androidKt.Density(context);
         return WindowDimensions.Companion.fromDpSize_itqla9I(DpSizes.DpSize_YgX7TsA(DpValue.constructor_impl(configuration.screenWidthDp),
                 DpValue.constructor_impl(configuration.screenHeightDp)), density);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 public final class WithdrawDeepLink implements UrlResult {
@@ -15,7 +16,7 @@ public final class WithdrawDeepLink implements UrlResult {
     public final WithdrawDeepLink parse(String url) {
 
         // Null or blank input returns null without parsing.
-        if ( url != null && !StringUtils2.isBlank(url) ) {
+        if ( url != null && !StringsKt.isBlank(url) ) {
             return parse(Uri.parse(url));
         } else {
             return null;
@@ -26,7 +27,7 @@ public final class WithdrawDeepLink implements UrlResult {
 
         String uriStr = uri.toString();
         // Only the prefix is checked, so extra query parameters after the action still match.
-        if ( StringUtils.startsWith(uriStr, "daumloginglue://login?action=withdrawmember",true) ) {
+        if ( StringsKt.startsWith(uriStr, "daumloginglue://login?action=withdrawmember",true) ) {
             // Every match returns the same shared instance.
             return INSTANCE;
         } else {

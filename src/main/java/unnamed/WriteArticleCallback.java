@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import net.daum.android.cafe.R;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
@@ -19,7 +20,7 @@ public final class WriteCafeSelectActivityInjector implements OnContextAvailable
     // The flag makes injection run only once, even if the context becomes available again.
     if (!activity.injected) {
       activity.injected = true;
-      ((ActivityComponent) activity.generatedComponent()).injectWriteCafeSelectActivity(Unsafe2.unsafeCast(activity));
+      ((ActivityComponent) activity.generatedComponent()).injectWriteCafeSelectActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 }

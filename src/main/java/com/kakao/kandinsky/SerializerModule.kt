@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.IntSize
 import com.kakao.kandinsky.utils.MatrixValues
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
-import unnamed.DecoList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Each type is only encoded this way where its property is marked contextual; changing any
@@ -20,7 +20,7 @@ private val module = SerializersModule {
     contextual(Color::class, ColorAsLongSerializer)
     contextual(TextAlign::class, TextAlignAsINTSerializer)
     contextual(Offset::class, OffsetAsLongSerializer)
-    contextual(DecoList::class, DecoListAsStringSerializer)
+    contextual(ImmutableList::class, DecoListAsStringSerializer)
     contextual(MatrixValues::class, MatrixValuesAsStringSerializer)
 }
 

@@ -1,8 +1,8 @@
 package com.kakao.keditor
 
-import unnamed.ViewHost
+import androidx.appcompat.app.AppCompatActivity
 
-fun ViewHost.keditor(init: KeditorBuilder.() -> Unit) {
+fun AppCompatActivity.keditor(init: KeditorBuilder.() -> Unit) {
     // The context is set after init runs, so this receiver always replaces any context set inside
     // init.
     KeditorBuilder()

@@ -23,8 +23,8 @@ import unnamed.DebuggerDetector;
 import unnamed.ItemView;
 import unnamed.NativeAdHolder;
 import unnamed.Validate;
-import unnamed.ObjectUtil;
-import unnamed.ViewGroups;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Root view of a native ad. It keeps additionalContainer as its top child at all times, and it
@@ -115,7 +115,7 @@ public final class GfpNativeAdView extends FrameLayout implements ItemView, Debu
         super.bringChildToFront(child);
         // Any other child brought forward would cover the overlay, so the overlay is raised again
         // right after.
-        if (!ObjectUtil.areEqual(additionalContainer, child)) {
+        if (!Intrinsics.areEqual(additionalContainer, child)) {
             // keep the additional container above every other child
             super.bringChildToFront(additionalContainer);
         }
@@ -124,7 +124,7 @@ public final class GfpNativeAdView extends FrameLayout implements ItemView, Debu
     @Override
     public void removeView(View view) {
         // Requests to remove the overlay are ignored, which keeps it attached.
-        if (!ObjectUtil.areEqual(additionalContainer, view)) {
+        if (!Intrinsics.areEqual(additionalContainer, view)) {
             super.removeView(view);
         }
     }
@@ -379,9 +379,9 @@ public final class GfpNativeAdView extends FrameLayout implements ItemView, Debu
      */
     @Nullable
     public final ViewGroup findInnerAdView(@NonNull String viewTypeTag) {
-        for (Iterator iterator = ViewGroups.getChildren(this).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
-            if (ObjectUtil.areEqual(child.getTag(), viewTypeTag) && child instanceof ViewGroup) {
+            if (Intrinsics.areEqual(child.getTag(), viewTypeTag) && child instanceof ViewGroup) {
                 return (ViewGroup) child;
             }
         }
@@ -404,7 +404,7 @@ public final class GfpNativeAdView extends FrameLayout implements ItemView, Debu
 
         GfpNativeAdView previousAdView = nativeNormalApi.getTrackedAdView$library_core_externalRelease();
         // The ad is already tracked by this view, so tracking it again is skipped.
-        if (ObjectUtil.areEqual(previousAdView, this)) {
+        if (Intrinsics.areEqual(previousAdView, this)) {
             NasLogger.Companion.i(TAG, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
             return;
         } else if (previousAdView != null) {
@@ -413,7 +413,7 @@ public final class GfpNativeAdView extends FrameLayout implements ItemView, Debu
             if (previousApi != null) {
                 // The ad choices are removed only when the inner view class changes, because that
                 // layout cannot be reused.
-                boolean removeAdChoice = !ObjectUtil.areEqual(
+                boolean removeAdChoice = !Intrinsics.areEqual(
                     previousApi.getInnerAdViewClass(),
                     nativeNormalApi.getInnerAdViewClass()
                 );
@@ -426,7 +426,7 @@ public final class GfpNativeAdView extends FrameLayout implements ItemView, Debu
         // This view's own earlier ad is untracked the same way before the new one takes its place.
         NativeNormalApi previousApi = api;
         if (previousApi != null) {
-            boolean removeAdChoice = !ObjectUtil.areEqual(
+            boolean removeAdChoice = !Intrinsics.areEqual(
                 previousApi.getInnerAdViewClass(),
                 nativeNormalApi.getInnerAdViewClass()
             );

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.kakao.kandinsky.base.contract.Destination
 import com.kakao.kandinsky.base.contract.KDEvent
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.map
 
 @Composable
 fun ConsumeEvent(
-    event: EventFlow,
+    event: SharedFlow<KDEvent>,
     updateConfirm: (SticonPhoto) -> Unit,
     goHomeState: () -> Unit,
 ) {

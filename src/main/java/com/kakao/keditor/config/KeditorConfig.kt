@@ -8,10 +8,9 @@ import com.kakao.keditor.exception.MissingJsonConverterException
 import com.kakao.keditor.plugin.KeditorPlugin
 import com.kakao.keditor.standard.getOr
 import java.io.IOException
-import unnamed.AdapterFactory
-import unnamed.ConverterBuilder
-import unnamed.JsonAdapterProvider
-import unnamed.JsonAdapterProviderBuilder
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.google.gson.GsonBuilder
+import com.squareup.moshi.Moshi
 
 /**
  * Search configs in [KeditorPlugin.editorId], the global config values will be used if not configured.
@@ -48,15 +47,15 @@ fun Keditor.loadConfig(fileName: String): Map<String, Any>? {
     // The parser is chosen by jsonConverterClass(); any class other than these two throws
     // MissingJsonConverterException after the asset was read.
     return when (jsonConverterClass()) {
-        JsonAdapterProvider::class.java -> {
-            val factory = AdapterFactory()
-            val moshi = JsonAdapterProviderBuilder().add(factory).build()
+        Moshi::class.java -> {
+            val factory = KotlinJsonAdapterFactory()
+            val moshi = Moshi.Builder().add(factory).build()
             // Parsed as a raw Map, so nested values come back in the parser's default types.
             val adapter = moshi.adapter(Map::class.java)
             adapter.fromJson(json)
         }
         Gson::class.java -> {
-            val gson = ConverterBuilder().create()
+            val gson = GsonBuilder().create()
             gson.fromJson(json, Map::class.java)
         }
         else -> {
@@ -79,15 +78,15 @@ inline fun <reified T> Context.loadJsonFromAssert(fileName: String): T? {
         it.readText()
     }
     when (jsonConverterClass()) {
-        JsonAdapterProvider::class.java -> {
-            val moshi = JsonAdapterProviderBuilder().add(AdapterFactory()).build()
+        Moshi::class.java -> {
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             // T::class.java drops generic arguments, so a T such as List<Foo> is parsed without
             // its element type.
             val adapter = moshi.adapter(T::class.java)
             return adapter.fromJson(json)
         }
         Gson::class.java -> {
-            val gson = ConverterBuilder().create()
+            val gson = GsonBuilder().create()
             return gson.fromJson<T>(json, T::class.java)
         }
         else -> {

@@ -3,8 +3,8 @@ package com.kakao.keditor.plugin
 import android.app.Activity
 import android.content.Intent
 import com.kakao.keditor.event.EventFlow
-import unnamed.ActivityResultLauncher
-import unnamed.ViewHost
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Sealed, so a picker opens either by direct request or through an activity result intent.
@@ -22,6 +22,6 @@ sealed class PickerOpener {
          */
         var pickerResultLauncher: ActivityResultLauncher<Intent>? = null
 
-        abstract fun getPickerIntent(activity: ViewHost): Intent
+        abstract fun getPickerIntent(activity: AppCompatActivity): Intent
     }
 }

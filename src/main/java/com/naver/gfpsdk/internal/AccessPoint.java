@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PairUtils;
+import kotlin.TuplesKt;
 import unnamed.StringFormat;
 
 /**
@@ -328,7 +328,7 @@ public final class AccessPoint {
             // The responder location can be null even on API 29 and later, in which case no
             // coordinates are recorded.
             if (sdkInt >= 29 && (responderLocation = rangingResult.getUnverifiedResponderLocation()) != null) {
-                pair = PairUtils.to(responderLocation.getLatitude(), responderLocation.getLongitude());
+                pair = TuplesKt.to(responderLocation.getLatitude(), responderLocation.getLongitude());
             } else {
                 pair = null;
             }

@@ -11,12 +11,11 @@ import org.json.JSONObject;
 
 import unnamed.AdvertisingIdProvider;
 import unnamed.DeviceProperties;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 import unnamed.NacStorage;
 import unnamed.SdkState;
-import unnamed.StringUtils2;
-import unnamed.TextIndent;
+import kotlin.text.StringsKt;
 import unnamed.UserAgentProvider;
 
 public final class AppSdkBridge {
@@ -75,7 +74,7 @@ public final class AppSdkBridge {
 
 		nac = new JSONObject(json).optString(KEY_NAC);
 		if (nac != null) {
-			if (StringUtils2.isBlank(nac) != true) {
+			if (StringsKt.isBlank(nac) != true) {
 				NacStorage.INSTANCE.saveNac(nac);
 			}
 		}
@@ -215,26 +214,26 @@ public final class AppSdkBridge {
 				return false;
 			}
 			AppEnvParam appEnvParam = (AppEnvParam) other;
-			if (!Equality.areEqual(this.sdkName, appEnvParam.sdkName)) {
+			if (!Intrinsics.areEqual(this.sdkName, appEnvParam.sdkName)) {
 				return false;
 			}
-			if (!Equality.areEqual(this.sdkVersion, appEnvParam.sdkVersion)) {
+			if (!Intrinsics.areEqual(this.sdkVersion, appEnvParam.sdkVersion)) {
 				return false;
 			}
-			if (!Equality.areEqual(this.adid, appEnvParam.adid)) {
+			if (!Intrinsics.areEqual(this.adid, appEnvParam.adid)) {
 				return false;
 			}
-			if (!Equality.areEqual(this.limitAdTracking, appEnvParam.limitAdTracking)) {
+			if (!Intrinsics.areEqual(this.limitAdTracking, appEnvParam.limitAdTracking)) {
 				return false;
 			}
-			if (!Equality.areEqual(this.nac, appEnvParam.nac)) {
+			if (!Intrinsics.areEqual(this.nac, appEnvParam.nac)) {
 				return false;
 			}
-			return Equality.areEqual(this.device, appEnvParam.device);
+			return Intrinsics.areEqual(this.device, appEnvParam.device);
 		}
 
 		public final String toJson() {
-			return TextIndent.trimIndent("\n            {\n                \"sdkName\": \"" + this.sdkName + "\",\n                \"sdkVersion\": \"" + this.sdkVersion + "\",\n                \"adid\": \"" + this.adid + "\",\n                \"limitAdTracking\": " + this.limitAdTracking + ",\n                \"nac\": \"" + this.nac + "\",\n                \"device\": " + this.device.toJson() + "\n            }\n        ");
+			return StringsKt.trimIndent("\n            {\n                \"sdkName\": \"" + this.sdkName + "\",\n                \"sdkVersion\": \"" + this.sdkVersion + "\",\n                \"adid\": \"" + this.adid + "\",\n                \"limitAdTracking\": " + this.limitAdTracking + ",\n                \"nac\": \"" + this.nac + "\",\n                \"device\": " + this.device.toJson() + "\n            }\n        ");
 		}
 	}
 	public static final class DeviceEnvParam {
@@ -371,29 +370,29 @@ public final class AppSdkBridge {
 				return false;
 			}
 			DeviceEnvParam deviceEnvParam = (DeviceEnvParam) other;
-			if (!Equality.areEqual(this.make, deviceEnvParam.make)) {
+			if (!Intrinsics.areEqual(this.make, deviceEnvParam.make)) {
 				return false;
 			}
-			if (!Equality.areEqual(this.carrier, deviceEnvParam.carrier)) {
+			if (!Intrinsics.areEqual(this.carrier, deviceEnvParam.carrier)) {
 				return false;
 			}
-			if (!Equality.areEqual(this.model, deviceEnvParam.model)) {
+			if (!Intrinsics.areEqual(this.model, deviceEnvParam.model)) {
 				return false;
 			}
-			if (!Equality.areEqual(this.os, deviceEnvParam.os)) {
+			if (!Intrinsics.areEqual(this.os, deviceEnvParam.os)) {
 				return false;
 			}
-			if (!Equality.areEqual(this.osVersion, deviceEnvParam.osVersion)) {
+			if (!Intrinsics.areEqual(this.osVersion, deviceEnvParam.osVersion)) {
 				return false;
 			}
-			if (!Equality.areEqual(this.height, deviceEnvParam.height)) {
+			if (!Intrinsics.areEqual(this.height, deviceEnvParam.height)) {
 				return false;
 			}
-			return Equality.areEqual(this.width, deviceEnvParam.width);
+			return Intrinsics.areEqual(this.width, deviceEnvParam.width);
 		}
 
 		public final String toJson() {
-			return TextIndent.trimIndent("\n            {\n                \"make\": \"" + this.make + "\",\n                \"carrier\": \"" + this.carrier + "\",\n                \"model\": \"" + this.model + "\",\n                \"os\": \"" + this.os + "\",\n                \"osVersion\": \"" + this.osVersion + "\",\n                \"height\": " + this.height + ",\n                \"width\": " + this.width + "\n            }\n        ");
+			return StringsKt.trimIndent("\n            {\n                \"make\": \"" + this.make + "\",\n                \"carrier\": \"" + this.carrier + "\",\n                \"model\": \"" + this.model + "\",\n                \"os\": \"" + this.os + "\",\n                \"osVersion\": \"" + this.osVersion + "\",\n                \"height\": " + this.height + ",\n                \"width\": " + this.width + "\n            }\n        ");
 		}
 	}
 

@@ -26,7 +26,7 @@ import unnamed.AdCallEvent
 import androidx.core.content.ContextCompat
 import unnamed.DebuggerTextFormatter
 import unnamed.SdkState
-import unnamed.ViewCompatHelper
+import androidx.core.view.ViewCompat
 
 internal abstract class BaseEventListFragment(
     protected val eventId: String? = null
@@ -381,7 +381,7 @@ internal abstract class BaseEventListFragment(
             // If the image already has a settled size the overlay is sized now; otherwise the
             // listener waits for the first layout pass, since width and height read as zero before
             // it.
-            if (ViewCompatHelper.isLaidOut(screenshotImage) && !screenshotImage.isLayoutRequested) {
+            if (ViewCompat.isLaidOut(screenshotImage) && !screenshotImage.isLayoutRequested) {
                 applyOverlaySize()
             } else {
                 screenshotImage.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {

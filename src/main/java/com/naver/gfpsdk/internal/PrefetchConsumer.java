@@ -9,11 +9,11 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.AdCallEvent;
-import unnamed.CollectionOps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ConstructorMarker;
-import unnamed.EqualityChecks;
 import unnamed.HashCodes;
-import unnamed.MapSizing;
 
 public final class PrefetchConsumer {
     /**
@@ -64,7 +64,7 @@ public final class PrefetchConsumer {
                 return false;
             }
             ConsumptionResult consumptionResult = (ConsumptionResult) obj;
-            return EqualityChecks.areEqual(this.consumedPrefetchMap, consumptionResult.consumedPrefetchMap) && EqualityChecks.areEqual(this.triggerToPrefetchMap, consumptionResult.triggerToPrefetchMap);
+            return Intrinsics.areEqual(this.consumedPrefetchMap, consumptionResult.consumedPrefetchMap) && Intrinsics.areEqual(this.triggerToPrefetchMap, consumptionResult.triggerToPrefetchMap);
         }
 
         @Override
@@ -155,7 +155,7 @@ public final class PrefetchConsumer {
                 return false;
             }
             TriggerInfo triggerInfo = (TriggerInfo) obj;
-            return EqualityChecks.areEqual(this.adCallId, triggerInfo.adCallId) && EqualityChecks.areEqual(this.unitId, triggerInfo.unitId) && this.hitTimeMillis == triggerInfo.hitTimeMillis && EqualityChecks.areEqual(this.cachedTimeMillis, triggerInfo.cachedTimeMillis);
+            return Intrinsics.areEqual(this.adCallId, triggerInfo.adCallId) && Intrinsics.areEqual(this.unitId, triggerInfo.unitId) && this.hitTimeMillis == triggerInfo.hitTimeMillis && Intrinsics.areEqual(this.cachedTimeMillis, triggerInfo.cachedTimeMillis);
         }
 
         @Override
@@ -240,7 +240,7 @@ public final class PrefetchConsumer {
                 return false;
             }
             PrefetchInfo prefetchInfo = (PrefetchInfo) obj;
-            return EqualityChecks.areEqual(this.adCallId, prefetchInfo.adCallId) && EqualityChecks.areEqual(this.unitId, prefetchInfo.unitId) && this.successTimeMillis == prefetchInfo.successTimeMillis;
+            return Intrinsics.areEqual(this.adCallId, prefetchInfo.adCallId) && Intrinsics.areEqual(this.unitId, prefetchInfo.unitId) && this.successTimeMillis == prefetchInfo.successTimeMillis;
         }
 
         @Override
@@ -349,8 +349,8 @@ public final class PrefetchConsumer {
         }
         // Triggers are processed oldest hit first, so an earlier hit claims a contested prefetch
         // before a later one.
-        List sortedTriggers = CollectionOps.sortedWith(triggers, new TriggerHitTimeComparator());
-        List remainingPrefetches = CollectionOps.toMutableList(prefetches);
+        List sortedTriggers = CollectionsKt.sortedWith(triggers, new TriggerHitTimeComparator());
+        List remainingPrefetches = CollectionsKt.toMutableList(prefetches);
         // Prefetches with a null unit id stay in remainingPrefetches for the cached-time match but
         // never join a unit group.
         ArrayList prefetchesWithUnitId = new ArrayList();
@@ -372,10 +372,10 @@ public final class PrefetchConsumer {
             ((List) group).add(next);
         }
         // Each unit's prefetches, newest success first
-        LinkedHashMap unitIdMap = new LinkedHashMap(MapSizing.mapCapacity(prefetchesByUnitId.size()));
+        LinkedHashMap unitIdMap = new LinkedHashMap(MapsKt.mapCapacity(prefetchesByUnitId.size()));
         for (Object entryObject : prefetchesByUnitId.entrySet()) {
             Map.Entry entry = (Map.Entry) entryObject;
-            unitIdMap.put(entry.getKey(), CollectionOps.toMutableList(CollectionOps.sortedWith((List) entry.getValue(), new PrefetchSuccessTimeComparator())));
+            unitIdMap.put(entry.getKey(), CollectionsKt.toMutableList(CollectionsKt.sortedWith((List) entry.getValue(), new PrefetchSuccessTimeComparator())));
         }
         LinkedHashMap<String, String> consumedPrefetchMap = new LinkedHashMap<>();
         LinkedHashMap<String, String> triggerToPrefetchMap = new LinkedHashMap<>();

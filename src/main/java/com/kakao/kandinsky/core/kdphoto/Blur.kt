@@ -5,7 +5,7 @@ import android.util.SizeF
 import com.kakao.kandinsky.utils.MatrixValues
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import unnamed.ValueSize
+import androidx.compose.ui.geometry.Size
 
 /**
  * Blur mask information.
@@ -21,11 +21,11 @@ data class Blur(
     @Contextual
     override val matrixValues: MatrixValues = MatrixValues(),
     @Contextual
-    override val size: ValueSize,
+    override val size: Size,
     val intensity: Float = 1f,
     val blurType: Type = Type.Circle,
     @Contextual
-    val textureSizeRatio: ValueSize = ValueSize(0f, 0f)
+    val textureSizeRatio: Size = Size(0f, 0f)
 ) : Decoration.Absolute {
 
     enum class Type {

@@ -6,7 +6,7 @@ import com.kakao.kandinsky.core.kdphoto.KDPhoto
 import com.kakao.kandinsky.core.kdphoto.Mosaic
 import com.kakao.kandinsky.mosaic.ViewType
 import androidx.compose.ui.geometry.Rect
-import unnamed.ColorValue
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.Offset
 
 /**
@@ -47,10 +47,10 @@ internal sealed interface MosaicIntent {
      * Carries the Android Matrix object itself, not a copy, so a change made to it after sending
      * is seen by the receiver.
      */
-    data class ScaleNRotateSelectMosaic(val mosaic: Mosaic, val size: ColorValue, val matrix: Matrix)
+    data class ScaleNRotateSelectMosaic(val mosaic: Mosaic, val size: Size, val matrix: Matrix)
         : MosaicIntent
 
-    data class ScaleNRotateSelectBlur(val blur: Blur, val size: ColorValue, val matrix: Matrix)
+    data class ScaleNRotateSelectBlur(val blur: Blur, val size: Size, val matrix: Matrix)
         : MosaicIntent
 
     data class ClickEmptyArea(val offset: Offset) : MosaicIntent

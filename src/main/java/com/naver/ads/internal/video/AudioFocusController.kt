@@ -6,6 +6,7 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Handler
 import androidx.annotation.IntDef
+import androidx.media.AudioAttributesCompat
 import com.naver.ads.NasLogger
 import unnamed.AudioFocusChangeCallbacks
 import unnamed.AudioFocusManager
@@ -31,7 +32,7 @@ internal class AudioFocusController(
     private var focusRequestStale = false
     private var callback: AudioFocusChangeCallbacks? = null
     private var enabled = false
-    private val audioAttributes: AudioAttributesWrapper
+    private val audioAttributes: AudioAttributesCompat
 
     @FocusState
     private var focusState = FOCUS_NONE
@@ -50,9 +51,9 @@ internal class AudioFocusController(
         // Focus callbacks are reposted to eventHandler, so state changes run on that handler's
         // thread, not the framework's.
         focusChangeListener = FocusChangeListener(eventHandler)
-        audioAttributes = AudioAttributesWrapper.Builder()
-            .usage(1)
-            .contentType(3)
+        audioAttributes = AudioAttributesCompat.Builder()
+            .setUsage(1)
+            .setContentType(3)
             .build()
         focusState = FOCUS_NONE
         focusDurationHint = TYPE_NONE
@@ -229,7 +230,7 @@ internal class AudioFocusController(
                 AudioFocusRequest.Builder(it)
             } ?: AudioFocusRequest.Builder(focusDurationHint)
             focusRequest = AudioAttributesWrapper
-                .setAudioAttributes(checkNotNull(audioAttributes.getAudioAttributes() as? AudioAttributes))
+                .setAudioAttributes(checkNotNull(audioAttributes.unwrap() as? AudioAttributes))
                 .setWillPauseWhenDucked(false)
                 .setOnAudioFocusChangeListener(focusChangeListener)
                 .build()

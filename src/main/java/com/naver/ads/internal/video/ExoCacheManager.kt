@@ -1,6 +1,13 @@
 package com.naver.ads.internal.video
 
 import android.content.Context
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.naver.ads.NasLogger
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
@@ -59,7 +66,7 @@ internal object ExoCacheManager : CacheManager {
             val cacheWriteDataSinkFactory = CacheDataSink.Factory()
                 .setCache(cache)
             val upstreamDataSourceFactory =
-                DefaultDataSource.Factory(context, HttpDataSource.Factory())
+                DefaultDataSource.Factory(context, DefaultHttpDataSource.Factory())
             CacheDataSource.Factory()
                 .setCache(cache)
                 .setCacheWriteDataSinkFactory(cacheWriteDataSinkFactory)
@@ -111,7 +118,7 @@ internal object ExoCacheManager : CacheManager {
             Validate.checkState(dir.exists(), "Failed to create cacheDir=$dir.")
             // Converts megabytes to bytes in Long arithmetic, e.g. the default 100 gives 100 *
             // 1048576 = 104857600 bytes.
-            val cacheEvictor = LruCacheEvictor(cacheSizeMb * BYTES_PER_MB)
+            val cacheEvictor = LeastRecentlyUsedCacheEvictor(cacheSizeMb * BYTES_PER_MB)
             val cache = SimpleCache(dir, cacheEvictor)
             setCache(cache)
         } catch (t: Throwable) {

@@ -1,16 +1,18 @@
 package com.naver.ads.internal.video
 
 import android.content.Context
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 
 /**
  * 캐시를 사용할 수 있으면 캐시 기반 미디어 소스 팩토리를 빌더에 설정한다.
  */
-internal fun ExoPlayerInstance.ExoPlayerBuilder.addCacheDataSource(
+internal fun ExoPlayer.Builder.addCacheDataSource(
     context: Context,
-): ExoPlayerInstance.ExoPlayerBuilder = apply {
+): ExoPlayer.Builder = apply {
     // If no cache could be created, the builder is returned unchanged and keeps its default media
     // source factory.
     ExoCacheManager.createDataSourceFactory(context)?.let { factory ->
-        setMediaSourceFactory(CacheMediaSourceFactory(factory))
+        setMediaSourceFactory(DefaultMediaSourceFactory(factory))
     }
 }

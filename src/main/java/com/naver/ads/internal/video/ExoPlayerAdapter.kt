@@ -4,6 +4,14 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.view.TextureView
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.util.Util
 import com.naver.ads.NasLogger
 import com.naver.ads.video.player.BufferDurationsMs
 import com.naver.ads.video.player.PlaybackState
@@ -24,9 +32,9 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
     private var maxBitrateKbps: Int = -1
     private var bufferDurations: BufferDurationsMs? = null
     private var playbackState = PlaybackState.IDLE
-    private var player: ExoPlayerInstance? = null
-    private val playerListener: PlayerEngineListener = object : PlayerEngineListener {
-        override fun onPlayerError(error: PlaybackError) {
+    private var player: ExoPlayer? = null
+    private val playerListener: Player.Listener = object : Player.Listener {
+        override fun onPlayerError(error: PlaybackException) {
             listeners.forEach { it.onPlayerError(error) }
         }
 
@@ -45,7 +53,7 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
             player?.let { player ->
                 NasLogger.v(
                     TAG,
-                    "Player state changed to state " + state + " and will play when ready: " + player.playWhenReady()
+                    "Player state changed to state " + state + " and will play when ready: " + player.playWhenReady
                 )
                 // 2: buffering, 3: ready, 4: ended
                 val playbackState = when (state) {
@@ -57,7 +65,7 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
                         // PREPARED is reported before PLAYING or PAUSED so listeners always see it
                         // once per ready transition.
                         setPlaybackState(PlaybackState.PREPARED)
-                        if (!player.playWhenReady()) PlaybackState.PAUSED else PlaybackState.PLAYING
+                        if (!player.playWhenReady) PlaybackState.PAUSED else PlaybackState.PLAYING
                     }
 
                     4 -> {
@@ -80,10 +88,10 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
     }
 
     private val listeners: MutableList<PlayerListener> = ArrayList()
-    override val audioFocusManager: AudioFocusManager = AudioFocusManager.create(context, Handler(currentOrMainLooper))
+    override val audioFocusManager: AudioFocusManager = AudioFocusManager.create(context, Handler(Util.getCurrentOrMainLooper()))
 
     override fun getBufferedPosition(): Long {
-        return player?.bufferedPosition() ?: -1
+        return player?.bufferedPosition ?: -1
     }
 
     override fun getCurrentPosition(): Long {
@@ -91,20 +99,20 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
             // At end the engine position can trail the duration, so the duration is reported to
             // keep progress at full.
             getPlaybackState() == PlaybackState.ENDED -> getDuration()
-            else -> player?.currentPosition() ?: -1
+            else -> player?.currentPosition ?: -1
         }
     }
 
     override fun getDuration(): Long {
-        return player?.duration() ?: -1
+        return player?.duration ?: -1
     }
 
     override fun getVolume(): Float {
-        return player?.volume() ?: 0f
+        return player?.volume ?: 0f
     }
 
     override fun isLoading(): Boolean {
-        return player?.isLoading() ?: false
+        return player?.isLoading ?: false
     }
 
     override fun isMuted(): Boolean {
@@ -128,7 +136,7 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
     }
 
     override fun isPlaying(): Boolean {
-        return player?.isPlaying() ?: false
+        return player?.isPlaying ?: false
     }
 
     override fun muteInternal(mute: Boolean) {
@@ -189,11 +197,11 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
     override fun setMaxBitrateKbps(maxBitrateKbps: Int) {
         player?.run {
             val maxBitrateBps = convertKbpsToBps(maxBitrateKbps)
-            val trackParameters = trackParameters().buildUpon()
+            val trackParameters = trackSelectionParameters.buildUpon()
                 .setMaxVideoBitrate(maxBitrateBps)
                 .build()
 
-            setTrackParameters(trackParameters)
+            setTrackSelectionParameters(trackParameters)
         }
         // Kept so createPlayer reapplies the cap; -1 is the initial value and is passed through as
         // given.
@@ -206,11 +214,11 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
     }
 
     override fun setVideoPath(uri: String) {
-        loadMediaItem(MediaItem2.fromString(uri))
+        loadMediaItem(MediaItem.fromUri(uri))
     }
 
     override fun setVideoPath(uri: Uri) {
-        loadMediaItem(MediaItem2.fromUri(uri))
+        loadMediaItem(MediaItem.fromUri(uri))
     }
 
     override fun setVideoTextureView(textureView: TextureView) {
@@ -226,7 +234,7 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
         player?.stop()
     }
 
-    private fun loadMediaItem(mediaItem: MediaItem2) {
+    private fun loadMediaItem(mediaItem: MediaItem) {
         createPlayer { player ->
             player.addMediaItem(mediaItem)
             player.prepare()
@@ -247,25 +255,25 @@ internal class ExoPlayerAdapter(context: Context) : VideoPlayer(context) {
     /**
      * Any previous instance is released first, so only one engine is ever held.
      */
-    private fun createPlayer(block: (ExoPlayerInstance) -> Unit = {}) {
+    private fun createPlayer(block: (ExoPlayer) -> Unit = {}) {
         player?.removeListener(playerListener)
         player?.release()
 
-        val loadControlBuilder = DefaultLoadControlBuilder()
+        val loadControlBuilder = DefaultLoadControl.Builder()
         bufferDurations?.run {
-            loadControlBuilder.setBackBufferDuration(backBufferDurationMillis, true)
-            loadControlBuilder.setBufferDurations(
+            loadControlBuilder.setBackBuffer(backBufferDurationMillis, true)
+            loadControlBuilder.setBufferDurationsMs(
                 minBufferMs,
                 maxBufferMs,
                 bufferForPlaybackMs,
                 bufferForPlaybackAfterRebufferMs,
             )
         }
-        val renderersFactory = RenderersFactory(context)
-        val builder = ExoPlayerBuilder(context)
+        val renderersFactory = DefaultRenderersFactory(context)
+        val builder = ExoPlayer.Builder(context)
             .setLoadControl(loadControlBuilder.build())
             .setRenderersFactory(renderersFactory)
-            .setTrackSelector(TrackSelector(context).setParametersFlag(true))
+            .setTrackSelector(DefaultTrackSelector(context).setParametersFlag(true))
         if (cacheEnabled) {
             builder.addCacheDataSource(context)
         }

@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.io.CloseableKt;
-import unnamed.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -54,7 +54,7 @@ public final class ParcelableDiskLruCache extends DiskLruCache<Parcelable> {
         FileInputStream fileInputStream = new FileInputStream(file);
         Parcelable parcelable;
         try {
-            byte[] bytes = StreamUtils.readBytes(fileInputStream);
+            byte[] bytes = ByteStreamsKt.readBytes(fileInputStream);
             Parcel parcelObtain = Parcel.obtain();
             try {
                 parcelObtain.unmarshall(bytes, 0, bytes.length);

@@ -48,13 +48,11 @@ object SimpleLoginChecker {
     }
   }
 
-  private val expectedHashKey: String = HexDecoder.hexToByteArray(
-    "626B68726431427A4C30355852324A4F536C6455636B35475547644D634339324D455A4A50510A",
-  ).let { String(Base64.decode(it, Base64.NO_PADDING)) }
+  private val expectedHashKey: String = "626B68726431427A4C30355852324A4F536C6455636B35475547644D634339324D455A4A50510A"
+      .hexToByteArray().let { String(Base64.decode(it, Base64.NO_PADDING)) }
 
-  private val expectedHashKeyForUser: String = HexDecoder.hexToByteArray(
-    "555730335A5446694C325649636A453064544D786245644D623070594F4739534E55354650510A",
-  ).let { String(Base64.decode(it, Base64.NO_PADDING)) }
+  private val expectedHashKeyForUser: String = "555730335A5446694C325649636A453064544D786245644D623070594F4739534E55354650510A"
+      .hexToByteArray().let { String(Base64.decode(it, Base64.NO_PADDING)) }
 
   private fun getStatus(): Status {
     // Any exception during the checks is treated as NOT_AVAILABLE.

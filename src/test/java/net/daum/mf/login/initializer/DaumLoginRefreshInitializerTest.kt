@@ -15,6 +15,7 @@ import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginState
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,12 @@ import unnamed.DaumLoginStateManager
 
 @RunWith(RobolectricTestRunner::class)
 class DaumLoginRefreshInitializerTest {
+
+    /** The process goes back to the background, so that the apps of later tests start as a process does. */
+    @After
+    fun sendTheProcessToTheBackground() {
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+    }
 
     @Test
     fun comingToTheForegroundRefreshesATemporaryLogout() {

@@ -26,7 +26,7 @@ import com.kakao.keditor.util.eventbus.PluginSpecRequest
 import com.kakao.keditor.util.eventbus.ViewRequest
 import com.kakao.keditor.widget.KeditorEditText
 
-import unnamed.ViewHost
+import androidx.appcompat.app.AppCompatActivity
 
 @KeditorPluginType(type = "codeblock")
 class CodeBlockPluginSpec : PluginSpec,
@@ -54,7 +54,7 @@ class CodeBlockPluginSpec : PluginSpec,
 
     override var editorOpener: EditorOpener<CodeBlockItem> =
         object : EditorOpener.IntentLauncher<CodeBlockItem>() {
-            override fun getEditorIntent(activity: ViewHost, item: CodeBlockItem?): Intent {
+            override fun getEditorIntent(activity: AppCompatActivity, item: CodeBlockItem?): Intent {
                 val intent = Intent(activity, CodeBlockEditorActivity::class.java)
                 // New code blocks are opened without a "data" extra, which the editor can use to
                 // tell creation from editing.

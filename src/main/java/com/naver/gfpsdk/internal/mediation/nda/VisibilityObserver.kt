@@ -2,7 +2,6 @@ package com.naver.gfpsdk.internal.mediation.nda
 
 import android.os.SystemClock
 import unnamed.Callback
-import unnamed.CollectionUtils
 
 /**
  * Check the following two conditions:
@@ -50,7 +49,7 @@ internal class VisibilityObserver(
     val candidates: MutableMap<Int, Boolean> = HashMap(childViewCount)
 
     override var oldObserverEntry: ViewGroupObserverEntry = ViewGroupObserverEntry(
-        CollectionUtils.emptyList()
+        emptyList()
     )
 
     /**
@@ -119,6 +118,6 @@ internal class VisibilityObserver(
         super.reset(inBackground)
         // Restored to an empty entry so the next comparison starts fresh; the durations and
         // candidates are kept.
-        oldObserverEntry = ViewGroupObserverEntry(CollectionUtils.emptyList())
+        oldObserverEntry = ViewGroupObserverEntry(emptyList())
     }
 }

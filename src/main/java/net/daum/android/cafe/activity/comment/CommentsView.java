@@ -55,17 +55,17 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton;
 
 import block.BlockDialogs;
 import callback.CommentMenuHandler;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import databinding.ActivityCommentsBinding;
 import navigation.CommentNavigator;
 import report.CommentSpamReporter;
-import schedulers.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import search.CommentSearchBar;
 import search.CommentSearchCallback;
 import search.CommentSearchPresenter;
 import spamreport.SpamReportHandler;
 import spamreport.SpamReportListener;
-import subscription.CancelableSubscription;
+import rx.Subscription;
 import touch.ViewTouchListener;
 import writer.CommentWriterForm;
 
@@ -89,7 +89,7 @@ public final class CommentsView implements CommentsContractView {
   public CommentsContractPresenter presenter;
   public Section tiaraSection = Section.general;
 
-  public CancelableSubscription pendingSubscription;
+  public Subscription pendingSubscription;
 
   public CommentsView(CommentsActivity activity, ActivityCommentsBinding binding) {
     this.activity = activity;
@@ -181,7 +181,7 @@ public final class CommentsView implements CommentsContractView {
     layoutSubject.debounce(100, TimeUnit.MILLISECONDS)
       .buffer(2, 1)
       .filter(pair -> pair.size() >= 2)
-      .observeOn(MainSchedulers.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(pairs -> {
         var firstPair = pairs.get(0);
         var secondPair = pairs.get(1);
@@ -396,13 +396,13 @@ public final class CommentsView implements CommentsContractView {
   @Override
   public void setTitleWithCommentCount(int commentCount) {
     var spannable = new CafeTextBuilder()
-      .appendColored(activity.getText(R.string.comments_title), ColorCompat.getColor(activity, useThemeColor ? R.color.white : R.color.black));
+      .appendColored(activity.getText(R.string.comments_title), ContextCompat.getColor(activity, useThemeColor ? R.color.white : R.color.black));
 
     // A negative count shows the title without any number.
     if (commentCount >= 0) {
       spannable
         .appendSpaceDp(activity, 2)
-        .appendColored(Integer.toString(commentCount), ColorCompat.getColor(activity, !useThemeColor ? R.color.point_color : R.color.white));
+        .appendColored(Integer.toString(commentCount), ContextCompat.getColor(activity, !useThemeColor ? R.color.point_color : R.color.white));
     }
 
     binding.cafeLayout.getNavigationBarTitleTextView().setText(spannable.build());
@@ -985,7 +985,7 @@ public final class CommentsView implements CommentsContractView {
       // Polls for window focus every 50 ms, at most 20 times, or about one second; if focus never
       // arrives the runnable does not run.
       pendingSubscription = Observable.interval(50, TimeUnit.MILLISECONDS).take(20)
-        .observeOn(MainSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .takeFirst(aLong -> binding.writerView.hasWindowFocus())
         .subscribe(new DeferredRunAction(10, this, runnable), new InteractorErrorHandler(11));
     }
@@ -1065,11 +1065,11 @@ public final class CommentsView implements CommentsContractView {
     public LoadMoreScrollListener(CommentsContractPresenter presenter) {
       previousTrigger
         .throttleFirst(500, TimeUnit.MILLISECONDS)
-        .observeOn(MainSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aVoid -> presenter.loadPreviousComment());
       nextTrigger
         .throttleFirst(500, TimeUnit.MILLISECONDS)
-        .observeOn(MainSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aVoid -> presenter.loadMoreComment());
     }
 
@@ -1265,7 +1265,7 @@ public final class CommentsView implements CommentsContractView {
           Observable
             .combineLatest(nextLoadingHider, Observable.timer(500, TimeUnit.MILLISECONDS), (aVoid, aLong) -> aVoid)
             .first()
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> {
               hasFooter = false;
               notifyItemRemoved(toAdapterPosition(comments.size()));
@@ -1305,7 +1305,7 @@ public final class CommentsView implements CommentsContractView {
           Observable
             .combineLatest(previousLoadingHider, Observable.timer(500, TimeUnit.MILLISECONDS), (aVoid, aLong) -> aVoid)
             .first()
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> {
               hasHeader = false;
 

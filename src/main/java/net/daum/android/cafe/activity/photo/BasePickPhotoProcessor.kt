@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.kakao.emoticon.util.Logger
 import com.kakao.kphotopicker.GalleryPicker
 import com.kakao.kphotopicker.picker.MediaItem
-import dialog.ProgressDialog
+import android.app.ProgressDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -4,7 +4,7 @@ import android.content.Context
 import net.daum.android.cafe.activity.photo.di.PhotoUploader
 import net.daum.android.cafe.v5.presentation.base.BaseViewModel
 import rx.android.schedulers.AndroidSchedulers
-import rx.e_2
+import rx.Single
 import rx.schedulers.Schedulers
 
 /**
@@ -22,7 +22,7 @@ class PickPhotoViewModel(val uploader: PhotoUploader) :
         onError: (Throwable) -> Unit
     ) {
         // Resizing runs on the io scheduler; results are delivered on the main thread
-        e_2.fromCallable { ImageResizer.resize(context, path, cropRatio) }
+        Single.fromCallable { ImageResizer.resize(context, path, cropRatio) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess(it) }, { onError(it) })

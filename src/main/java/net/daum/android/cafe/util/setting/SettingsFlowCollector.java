@@ -1,18 +1,18 @@
 package net.daum.android.cafe.util.setting;
 
-import unnamed.MutableLoadState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Forwards every value emitted by a flow into the wrapped MutableLoadState, so the flow's updates
+ * Forwards every value emitted by a flow into the wrapped MutableStateFlow, so the flow's updates
  * become that state's updates.
  */
 public final class SettingsFlowCollector implements FlowCollector<Object> {
-    public final MutableLoadState collector;
+    public final MutableStateFlow<Object> collector;
 
-    public SettingsFlowCollector(MutableLoadState mutableLoadState) {
+    public SettingsFlowCollector(MutableStateFlow<Object> mutableLoadState) {
         this.collector = mutableLoadState;
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import com.kakao.keditor.R
 
-import unnamed.ThemedResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Supplies the image-grid resources to AutoTemplateLayout: its guideline drawable, the padding
@@ -22,7 +22,7 @@ class KeditorImageGridLayout @JvmOverloads constructor(
      * Loaded through the context theme, so the guideline follows the current theme.
      */
     override var guideLineDrawable: Drawable? =
-        ThemedResources.getDrawable(resources, R.drawable.ke_imagegrid_guideline, context.theme)
+        ResourcesCompat.getDrawable(resources, R.drawable.ke_imagegrid_guideline, context.theme)
     override var innerPadding: Int = resources.getDimensionPixelSize(R.dimen.image_padding)
     /**
      * Dimension resources are converted to whole pixels here, so both values are pixel counts, not

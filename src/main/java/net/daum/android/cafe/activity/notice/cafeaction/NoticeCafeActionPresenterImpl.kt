@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.notice.cafeaction
 
 import api.CafeApi
-import d6.N_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import net.daum.android.cafe.external.retrofit.RetrofitManager
@@ -27,7 +27,7 @@ class NoticeCafeActionPresenterImpl(
         // The remove call runs inside fromCallable on the io scheduler because it is blocking, and
         // results come back on the main thread to touch the view. This subscription is not
         // registered with retrofitManager, so onDestory does not cancel it.
-        N_2
+        Observable
             .fromCallable { cafeApiService.removeNoticeCafeAction(NoticeCafeItemCompat.toCafeActionIdsString(noticeCafeActions)).getResult() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.notice.chat
 import unnamed.CafeApi
 import api.ChatApiService
 import callback.ResponseHandler
-import d6.N_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Flowable
@@ -33,7 +33,7 @@ class NoticeChatPresenterImpl(private val view: NoticeChatView) : NoticeChatPres
         // Deletion runs off the main thread; the success handler receives the removed items so the
         // list drops exactly those. Like the cafeaction removal, this subscription is outside
         // retrofitManager and survives onDestory.
-        N_2
+        Observable
             .fromCallable(DeleteChatInfoCallable(this, isSelectAll, selectedList))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

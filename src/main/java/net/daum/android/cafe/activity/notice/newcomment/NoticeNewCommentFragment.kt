@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.fragment.app.createViewModelLazy
-import k.a.a.a.g_2
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.BaseFragment
 import net.daum.android.cafe.activity.notice.MyNoticeTab
@@ -107,7 +107,7 @@ class NoticeNewCommentFragment : BaseFragment(R.layout.fragment_notice_new_comme
         // Pull to refresh takes the same path as onRefresh.
         binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = g_2(AccelerateDecelerateInterpolator())
+        binding.recyclerView.itemAnimator = FadeInAnimator(AccelerateDecelerateInterpolator())
         binding.errorLayout.setOnButtonClickListener(ErrorButtonClickListener(this))
         DpUtil.changeProgressColor(binding.progressBar, R.color.point_color)
         with(newCommentViewModel) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.PopularAdBannerKt;
-import unnamed.PopularAdClickAction;
+import kotlin.reflect.KFunction;
 import unnamed.PopularAdComposables;
 import unnamed.PopularAdLambda;
 import unnamed.PopularAdBannerLambda;
@@ -86,7 +86,7 @@ public final class PopularAdComposable implements Function3 {
                         // The flags forward the caller's ad-state bits (intValue & 14) to the
                         // child. 48 marks the callback parameter as static, and
                         // CafeAdState.$stable adds the type's stability.
-                        PopularAdNativeItemKt.PopularAdNativeItem(cafeAdState, callback, (Function0) ((PopularAdClickAction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
+                        PopularAdNativeItemKt.PopularAdNativeItem(cafeAdState, callback, (Function0) ((KFunction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2137696055);
@@ -127,7 +127,7 @@ public final class PopularAdComposable implements Function3 {
                             rememberedClick = new PopularListAdapter$onCreateViewHolder$5$2$1(popularListAdapter);
                             composer.updateRememberedValue(rememberedClick);
                         }
-                        PopularGoogleAdManagerNativeItemKt.PopularGoogleAdManagerNativeItem(cafeAdState, callback, (Function0) ((PopularAdClickAction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
+                        PopularGoogleAdManagerNativeItemKt.PopularGoogleAdManagerNativeItem(cafeAdState, callback, (Function0) ((KFunction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1744686198);
@@ -166,7 +166,7 @@ public final class PopularAdComposable implements Function3 {
                             rememberedClick = new PopularListAdapter$onCreateViewHolder$6$2$1(popularListAdapter);
                             composer.updateRememberedValue(rememberedClick);
                         }
-                        PopularAdComposables.PopularNaverAdManagerNativeItem(cafeAdState, callback, (Function0) ((PopularAdClickAction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
+                        PopularAdComposables.PopularNaverAdManagerNativeItem(cafeAdState, callback, (Function0) ((KFunction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1351685269);
@@ -205,7 +205,7 @@ public final class PopularAdComposable implements Function3 {
                             rememberedClick = new PopularListAdapter$onCreateViewHolder$7$2$1(popularListAdapter);
                             composer.updateRememberedValue(rememberedClick);
                         }
-                        PopularAdBannerKt.PopularAdBannerItem(cafeAdState, callback, (Function0) ((PopularAdClickAction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
+                        PopularAdBannerKt.PopularAdBannerItem(cafeAdState, callback, (Function0) ((KFunction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(958752788);
@@ -243,7 +243,7 @@ public final class PopularAdComposable implements Function3 {
                             rememberedClick = new PopularListAdapter$onCreateViewHolder$8$2$1(popularListAdapter);
                             composer.updateRememberedValue(rememberedClick);
                         }
-                        PopularGoogleAdManagerBannerItemKt.PopularGoogleAdManagerBannerItem(cafeAdState, callback, (Function0) ((PopularAdClickAction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
+                        PopularGoogleAdManagerBannerItemKt.PopularGoogleAdManagerBannerItem(cafeAdState, callback, (Function0) ((KFunction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(565749875);
@@ -282,7 +282,7 @@ public final class PopularAdComposable implements Function3 {
                             rememberedClick = new PopularListAdapter$onCreateViewHolder$9$2$1(popularListAdapter);
                             composer.updateRememberedValue(rememberedClick);
                         }
-                        PopularNaverAdManagerBannerItemKt.PopularNaverAdManagerBannerItem(cafeAdState, callback, (Function0) ((PopularAdClickAction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
+                        PopularNaverAdManagerBannerItemKt.PopularNaverAdManagerBannerItem(cafeAdState, callback, (Function0) ((KFunction) rememberedClick), composer, CafeAdState.$stable | 48 | (intValue & 14));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(172748946);

@@ -6,7 +6,7 @@ import net.daum.android.cafe.model.popular.PopularContent;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.DecorationContent;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.PopularImageComposables;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * One Compose item body for three row kinds, chosen by variant: 0 image-list row, 1 notice row,
  * anything else image row.
  */
-public final class PopularItemLambda implements DecorationContent {
+public final class PopularItemLambda implements Function5 {
     public final int variant;
 
     public final PopularListAdapter adapter;

@@ -2,9 +2,9 @@ package net.daum.android.cafe.activity.popular.presenter
 
 import com.kakao.adfit.ads.media.NativeAdBinder
 import com.kakao.adfit.ads.media.NativeAdLoader
-import reactive.ResultSubscriber
+import rx.SingleSubscriber
 
-class AdLoadSubscriber(private val emitter: ResultSubscriber<in List<NativeAdBinder>>) : NativeAdLoader.AdLoadListener {
+class AdLoadSubscriber(private val emitter: SingleSubscriber<in List<NativeAdBinder>>) : NativeAdLoader.AdLoadListener {
     // A failed load still succeeds with an empty list so that zipped requests go on.
     override fun onAdLoadError(loader: NativeAdLoader, errorCode: Int) {
         val nativeAdBinders = ArrayList<NativeAdBinder>()
@@ -14,7 +14,7 @@ class AdLoadSubscriber(private val emitter: ResultSubscriber<in List<NativeAdBin
     /**
      * The loader's list is passed on as given, without copying.
      */
-    override fun onAdLoaded(loader: NativeAdLoader, binders: MutableList<NativeAdBinder>) {
+    override fun onAdLoaded(loader: NativeAdLoader, binders: List<NativeAdBinder>) {
         emitter.onSuccess(binders)
     }
 }

@@ -20,7 +20,7 @@ import net.daum.android.cafe.model.popular.PopularPages
 import net.daum.android.cafe.util.ad.CafeAdManager
 import readhistory.ReadHistoryManager
 import rx.Single
-import scheduler.MainSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import java.util.LinkedList
 
 class PopularPresenterImpl(
@@ -154,7 +154,7 @@ class PopularPresenterImpl(
             // Pages are handed to the view on the main thread as soon as they arrive, before the
             // ad requests finish and the zip completes.
             val pagesOfPopularPage: Single<PopularPages> = popularApi.loadArticlesList()
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { pages: PopularPages ->
                     if (popularView.hasContext()) {
                         pages.let {

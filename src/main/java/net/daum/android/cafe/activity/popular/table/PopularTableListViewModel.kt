@@ -10,8 +10,7 @@ import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.model.popular.PopularContent
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import unnamed.UiEvent
-import net.daum.android.cafe.v5.presentation.base.StateFlowFactory
-import net.daum.android.cafe.v5.presentation.base.UiStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Read and unread tracking is delegated to popularReadDelegate, so insertReadPost and the other
@@ -22,7 +21,7 @@ class PopularTableListViewModel(
     private val getTableListUseCase: TableListUseCase,
 ) : CafeStateStoreViewModel<PopularTableState, UiEvent>(PopularTableState()),
     ReadUnreadDelegate<ReadUnreadCheckable> by popularReadDelegate {
-    private val _uiState: UiStateFlow<PopularTableState> = StateFlowFactory.stateFlow(PopularTableState())
+    private val _uiState: MutableStateFlow<PopularTableState> = MutableStateFlow(PopularTableState())
     val uiState get() = _uiState
 
     @OptIn(ExperimentalCoroutinesApi::class)

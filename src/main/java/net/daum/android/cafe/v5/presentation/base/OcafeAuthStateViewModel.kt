@@ -1,5 +1,6 @@
 package net.daum.android.cafe.v5.presentation.base
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,7 +16,7 @@ import net.daum.android.cafe.v5.presentation.screen.view.InitialRepresentProfile
 import net.daum.android.cafe.v5.presentation.screen.view.RepresentProfileState
 
 open class OcafeAuthStateViewModel(
-    savedStateHandle: CafeStateHandle? = null,
+    savedStateHandle: SavedStateHandle? = null,
 ) : CafeStateViewModel(savedStateHandle) {
 
     /**

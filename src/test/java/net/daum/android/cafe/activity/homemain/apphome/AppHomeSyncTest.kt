@@ -40,6 +40,8 @@ class AppHomeSyncTest {
     @After
     fun runTheMainThreadsWork() {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        // The process goes back to the background, so that the apps of later tests start as a process does.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
     private fun <T> waitFor(what: String, get: () -> T?): T {

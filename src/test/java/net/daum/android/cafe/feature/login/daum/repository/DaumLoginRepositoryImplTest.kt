@@ -3,6 +3,9 @@ package net.daum.android.cafe.feature.login.daum.repository
 import android.app.Application
 import android.os.Looper
 import android.webkit.CookieManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import net.daum.mf.login.data.account.DaumLoginAccountRepository
@@ -11,6 +14,7 @@ import net.daum.mf.login.model.DaumLoginPhase
 import net.daum.mf.login.model.DaumLoginRequestKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +30,23 @@ import unnamed.LoginState
 class DaumLoginRepositoryImplTest {
 
     private val key = DaumLoginRequestKey.unspecified()
+    private val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+    private val processWasStarted = process.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     @Before
     fun setUp() {
+        // Apps that earlier tests started keep their login collectors on the JVM's one ProcessLifecycleOwner (an earlier
+        // test may have brought it to the front); in the background they sit out this test's login, whose app-home
+        // sync would write to an earlier app's settings store.
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         DaumLoginHolder.daumLoginSdkConfig =
             DaumLoginSdkConfig(ApplicationProvider.getApplicationContext<Application>(), DaumLoginPhase.PRODUCTION, false)
         runBlocking { DaumLoginAccountRepository.removeLastLoginAccount() }
+    }
+
+    @After
+    fun tearDown() {
+        if (processWasStarted) process.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
     @Test

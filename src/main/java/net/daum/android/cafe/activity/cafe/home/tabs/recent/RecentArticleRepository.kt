@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.cafe.home.tabs.recent
 
 import androidx.core.util.Pair
-import reactive.ApiSingle
+import io.reactivex.Single
 import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.Article
@@ -44,7 +44,7 @@ class RecentArticleRepository(val grpCode: String) {
         val articlesSingle = cafeApi.getRecentArticles(grpCode, true, pageSize)
         // Notices and the first page arrive together, so a failure of either call fails the whole
         // first load.
-        val zippedSingle = ApiSingle.zip(noticeSingle, articlesSingle) { notices: Articles, articles: Articles ->
+        val zippedSingle = Single.zip(noticeSingle, articlesSingle) { notices: Articles, articles: Articles ->
             Pair(notices, articles)
         }
         retrofitManager.subscribe(

@@ -130,7 +130,7 @@ class OcafeTutorialActivity : CafeBaseActivity() {
         // Auto-advance is set up only without accessibility, so screen reader users always move
         // pages themselves.
         if (isAccessibilityEnabled().not()) {
-            player.addListener(object: Player.EventListener {
+            player.addListener(object: Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
                         Player.STATE_ENDED -> {

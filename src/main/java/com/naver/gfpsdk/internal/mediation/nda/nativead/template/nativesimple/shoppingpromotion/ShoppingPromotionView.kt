@@ -22,7 +22,7 @@ import com.naver.gfpsdk.mediation.NativeSimpleTemplateView
 import com.naver.gfpsdk.mediation.nda.R
 import unnamed.ExtraTextOption
 import unnamed.NativeImage
-import unnamed.ScreenReaderHelper
+import androidx.core.view.ViewCompat
 
 class ShoppingPromotionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -128,7 +128,7 @@ class ShoppingPromotionView @JvmOverloads constructor(
         // This reassigns the ad view's notice view away from subBodyView, which bind() may have
         // set from desc2. Whichever runs last decides which view is registered.
         ctaContext.nativeAdView.noticeView = noticeView
-        ScreenReaderHelper.setScreenReaderFocusable(noticeView, true)
+        ViewCompat.setScreenReaderFocusable(noticeView, true)
     }
 
     override fun bind(
@@ -181,7 +181,7 @@ class ShoppingPromotionView @JvmOverloads constructor(
             if (isDarkMode) R.drawable.gfp__ad__ad_badge_dark
             else R.drawable.gfp__ad__ad_badge_light
         )
-        ScreenReaderHelper.setScreenReaderFocusable(
+        ViewCompat.setScreenReaderFocusable(
             badgeView,
             true
         )
@@ -243,7 +243,7 @@ class ShoppingPromotionView @JvmOverloads constructor(
             // desc2 is registered as the ad view's notice view. This holds until
             // updateKeepStoreNotice replaces it with noticeView.
             nativeAdView.noticeView = subBodyView
-            ScreenReaderHelper.setScreenReaderFocusable(subBodyView, true)
+            ViewCompat.setScreenReaderFocusable(subBodyView, true)
         }
 
         // Price
@@ -293,7 +293,7 @@ class ShoppingPromotionView @JvmOverloads constructor(
                 if (isDarkMode) R.color.gfp__ad__bon_ui_neutral_stroke_subtle_2_dark else R.color.gfp__ad__bon_ui_neutral_stroke_subtle_2_light,
             ),
         )
-        ScreenReaderHelper.setScreenReaderFocusable(aiReviewSummaryView, true)
+        ViewCompat.setScreenReaderFocusable(aiReviewSummaryView, true)
         aiReviewContainer.visibility = if (showAiReview) VISIBLE else GONE
 
         // CTA
