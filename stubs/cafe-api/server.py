@@ -16,6 +16,7 @@ import argparse
 import calendar
 import json
 import os
+import random
 import re
 import shutil
 import sys
@@ -68,7 +69,8 @@ def is_recent(text):
     return text > time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(time.time() - 86400))
 
 
-# RoleHelper's levels.
+# RoleHelper's levels; a non-member is the guest, "05" (Member.isGuest, RoleHelper.isGuest).
+GUEST = "05"
 NORMAL_MEMBER = 25
 ADMIN = 32
 
@@ -179,7 +181,7 @@ class Api:
         # answers it; the app's board filter (ActionConsumer case 10) takes a folder list without one for an error.
         m = self.member(user)
         member = self.member_json(user, grpcode) or {"userid": user, "nickname": m["nickname"], "name": m["nickname"],
-                                                     "rolecode": "1", "admin": False}
+                                                     "rolecode": GUEST, "admin": False}
         return {"board": out, "cafeInfo": self.cafe_info(grpcode), "member": member}
 
     def cafe_info(self, grpcode):
@@ -307,7 +309,7 @@ class Api:
             page = [c for c in cs if (c["seq"] > int(depth) if reverse else c["seq"] < int(depth))]
         if rcnt > 0:
             page = (page[:rcnt] if reverse == bool(depth) else page[-rcnt:])
-        member = self.member_json(user, grpcode) or {"userid": user, "nickname": "", "name": "", "rolecode": "0",
+        member = self.member_json(user, grpcode) or {"userid": user, "nickname": "", "name": "", "rolecode": GUEST,
                                                      "admin": False}
         article = dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), hidden=a.get("hidden", False))
         return {"article": article, "comment": page, "totalSize": total, "board": board,
@@ -333,7 +335,7 @@ class Api:
                     nextDataname=nxt["name"] if nxt else "",
                     board=self.board_json(grpcode, fldid), cafeInfo=self.cafe_info(grpcode),
                     member=self.member_json(user, grpcode) or {"userid": user, "nickname": "", "name": "",
-                                                               "rolecode": "0", "admin": False})
+                                                               "rolecode": GUEST, "admin": False})
 
     def reverse_comments(self, user, q, grpcode, fldid, dataid):
         return self.comments(user, q, grpcode, fldid, dataid, reverse=True)
@@ -489,9 +491,9 @@ class Api:
 
     def search_comments(self, user, q):
         """The comments on a table's posts (tableId=) matching the query; sorts ACCURACY, RECENCY, RECOMMEND.
-        The cafe comment search (without tableId) is not served."""
+        Without tableId: the in-cafe comment search (cafe_search_comments)."""
         if "tableId" not in q:
-            raise NotFound("only the table comment search (tableId) is served")
+            return self.cafe_search_comments(user, q)
         t = self.otable(q)
         posts = {p["postId"]: p for p in self.otable_posts(t["tableId"])}
         found, chunk, more = self.search_found(
@@ -696,6 +698,11 @@ class Api:
             return {"tableId": t["tableId"], "name": t["name"], "tableType": t["tableType"]}
         return {"duplicateTable": hint(duplicate) if duplicate else None, "recommendTables": [hint(t) for t in found[:5]]}
 
+    def otable_random_profile_image(self, user, q):
+        """A table profile image picked at random from the data's (tableProfileImages): the table creation
+        screen's random image."""
+        return {"imageUrl": random.choice(self.oc("tableProfileImages"))}
+
     def otable_create(self, user, q, body):
         """A new table of the member (its creator): name (required, no other table's), description, image, the
         profile it is made with (selectedProfileId, one of the member's; else their public profile), certified
@@ -857,6 +864,17 @@ class Api:
 
     def otable_get_post(self, user, q, table_id, post_id):
         return self.otable_post_json(*self.otable_post(table_id, post_id))
+
+    # A post's deletion (OtablePostMoreMenuListener.onClickDelete, OtablePostViewModel.deleteThisPost)
+    def otable_delete_post(self, user, q, table_id, post_id):
+        """Deletes the member's own post with its comments (the writer as isPostWriter tells); others' are refused."""
+        _, p = self.otable_post(table_id, post_id)
+        if p["nickname"] != self.d["members"].get(user, {}).get("nickname"):
+            raise ApiRefused(3, "only the writer deletes the post")
+        self.d["ocafe"]["posts"].remove(p)
+        self.d["ocafe"]["comments"] = [c for c in self.oc("comments") if c["postId"] != post_id]
+        self.store.save()
+        return {"postId": post_id}
 
     def otable_post_web_view(self, user, q, table_id, post_id):
         """The post with its content as HTML (a paragraph a line), its table and writer."""
@@ -1269,6 +1287,136 @@ class Api:
                         "isNew": is_recent(a["regDateTime"]), "isSearchOpen": True})
         return {"list": out, "more": more, "pageableCount": len(found), "totalCount": len(found), "searchCtx": ""}
 
+    # -- the in-cafe search (SearchContentsFragment: SearchApi; the header's board lists) -----------------------
+    # Within one cafe, over the boards the member may read: articles (query, item subject|onlytitle|writer,
+    # head, sorttype 0 newest|1 accuracy|2 comments, pagenum/listnum), comments (item cmtContent|cmtNicknameNgram,
+    # sorttype newest|accuracy) and a memo board's memos (stype content|nick, kind parent|reply, paged after
+    # lastmemoid).
+    def cafe_search_boards(self, user, grpcode):
+        if grpcode not in self.d["cafes"]:
+            raise NotFound("no cafe " + grpcode)
+        m = self.member_json(user, grpcode)
+        role = int(m["rolecode"]) if m else int(GUEST)
+        return [b for b in self.d["boards"].get(grpcode, []) if int(b.get("readPerm", NORMAL_MEMBER)) <= role]
+
+    def searchable_folders(self, user, q, grpcode):
+        """The boards of the cafe that the member may read, to narrow the search to."""
+        grpid = self.d["cafes"].get(grpcode, {}).get("grpid", "")
+        return {"folderList": [{"grpid": grpid, "fldid": b["fldid"], "fldname": b["name"], "fldtype": b["fldtype"]}
+                               for b in self.cafe_search_boards(user, grpcode)]}
+
+    def cafe_search_scope(self, user, q, grpcode, fldid):
+        """The fldids searched: the path's board, else those of fldids (a,b,...), else every readable board."""
+        readable = [b["fldid"] for b in self.cafe_search_boards(user, grpcode)]
+        if fldid:
+            if fldid not in readable:
+                raise NotFound("no readable board %s/%s" % (grpcode, fldid))
+            return [fldid]
+        asked = [f for f in (q.get("fldids") or "").split(",") if f]
+        return [f for f in readable if f in asked] if asked else readable
+
+    def cafe_search_page(self, q, found):
+        pagenum, listnum = q.get("pagenum") or "1", q.get("listnum") or "20"
+        if not pagenum.isdigit() or int(pagenum) < 1 or not listnum.isdigit() or int(listnum) < 1:
+            raise BadRequest("pagenum and listnum are numbers from 1")
+        pagenum, listnum = int(pagenum), int(listnum)
+        return found[(pagenum - 1) * listnum:pagenum * listnum], pagenum * listnum < len(found)
+
+    def nickname(self, userid):
+        return self.d["members"].get(userid, {}).get("nickname", userid)
+
+    def cafe_search_articles(self, user, q, grpcode, fldid=None):
+        scope = self.cafe_search_scope(user, q, grpcode, fldid)
+        words = self.search_words(q)
+        item = q.get("item") or "subject"
+        texts = {"subject": lambda a: a["name"] + "\n" + a["content"], "onlytitle": lambda a: a["name"],
+                 "writer": lambda a: self.nickname(a["userid"])}
+        if item not in texts:
+            raise BadRequest("unknown item " + item)
+        text = lambda a: texts[item](a).lower()
+        head = q.get("head")
+        found = sorted((a for a in self.d["articles"] if a["grpcode"] == grpcode and a["fldid"] in scope
+                        and (not head or a.get("headCont") == head) and all(w in text(a) for w in words)),
+                       key=lambda a: a["regDateTime"], reverse=True)
+        sort = q.get("sorttype") or "0"
+        if sort == "1":
+            found.sort(key=lambda a: -sum(text(a).count(w) for w in words))
+        elif sort == "2":
+            found.sort(key=lambda a: -self.comment_count(a))
+        elif sort != "0":
+            raise BadRequest("unknown sorttype " + sort)
+        chunk, more = self.cafe_search_page(q, found)
+        return {"article": [dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"])) for a in chunk],
+                "totalSize": len(found), "hasNext": more, "searchCtx": "", "cafeInfo": self.cafe_info(grpcode),
+                "member": self.member_json(user, grpcode)}
+
+    def cafe_search_comments(self, user, q):
+        """The articles whose comments hold every word (item cmtContent) or whose commenter's nickname does
+        (cmtNicknameNgram), each with its matching comments; sorttype newest (the latest matching comment) or
+        accuracy (the most occurrences)."""
+        grpcode = q.get("grpcode") or ""
+        # fldid: one board, or the detailed search's boards joined by commas; none: every readable board.
+        readable = [b["fldid"] for b in self.cafe_search_boards(user, grpcode)]
+        asked = [f for f in (q.get("fldid") or "").split(",") if f]
+        scope = [f for f in readable if f in asked] if asked else readable
+        words = self.search_words(q)
+        item = q.get("item") or "cmtContent"
+        texts = {"cmtContent": lambda c: c["content"], "cmtNicknameNgram": lambda c: self.nickname(c["userid"])}
+        if item not in texts:
+            raise BadRequest("unknown item " + item)
+        text = lambda c: texts[item](c).lower()
+        found = []
+        for a in self.d["articles"]:
+            if a["grpcode"] != grpcode or a["fldid"] not in scope:
+                continue
+            hits = [c for c in self.d["comments"] if (c["grpcode"], c["fldid"], c["dataid"]) == (grpcode, a["fldid"], a["dataid"])
+                    and all(w in text(c) for w in words)]
+            if hits:
+                found.append((a, sorted(hits, key=lambda c: c["regDateTime"], reverse=True)))
+        sort = q.get("sorttype") or "newest"
+        if sort == "newest":
+            found.sort(key=lambda f: f[1][0]["regDateTime"], reverse=True)
+        elif sort == "accuracy":
+            found.sort(key=lambda f: -sum(text(c).count(w) for c in f[1] for w in words))
+        else:
+            raise BadRequest("unknown sorttype " + sort)
+        chunk, more = self.cafe_search_page(q, found)
+        out = []
+        for a, hits in chunk:
+            out.append(dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), comment=[
+                {"seq": c["seq"], "userid": c["userid"], "username": self.nickname(c["userid"]), "content": c["content"],
+                 "regDateTime": epoch_ms(c["regDateTime"])} for c in hits]))
+        return {"article": out, "totalSize": len(found), "hasNext": more, "searchCtx": "",
+                "cafeInfo": self.cafe_info(grpcode), "member": self.member_json(user, grpcode)}
+
+    def cafe_search_memos(self, user, q, grpcode, fldid):
+        """A memo board's memos (kind parent) or their comments (kind reply) holding every word in the text
+        (stype content) or the writer's nickname (nick), newest first, listnum after the memo lastmemoid."""
+        self.cafe_search_scope(user, q, grpcode, fldid)
+        words = self.search_words(q)
+        stype, kind = q.get("stype") or "content", q.get("kind") or "parent"
+        if stype not in ("content", "nick") or kind not in ("parent", "reply"):
+            raise BadRequest("unknown stype or kind")
+        listnum = q.get("listnum") or "20"
+        if not listnum.isdigit() or int(listnum) < 1:
+            raise BadRequest("listnum is a number from 1")
+        last = int(q["lastmemoid"]) if (q.get("lastmemoid") or "").isdigit() else None
+        text = lambda x: (x["content"] if stype == "content" else self.nickname(x["userid"])).lower()
+        memos = sorted((a for a in self.d["articles"] if a["grpcode"] == grpcode and a["fldid"] == fldid
+                        and (last is None or a["dataid"] < last)), key=lambda a: a["dataid"], reverse=True)
+        out = []
+        for a in memos:
+            if kind == "parent" and all(w in text(a) for w in words):
+                out.append(dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"])))
+            elif kind == "reply":
+                for c in self.d["comments"]:
+                    if (c["grpcode"], c["fldid"], c["dataid"]) == (grpcode, fldid, a["dataid"]) and all(w in text(c) for w in words):
+                        out.append(dict(self.article_json(a), regDateTime=epoch_ms(c["regDateTime"]), parid=a["dataid"],
+                                        content=c["content"], username=self.nickname(c["userid"])))
+        chunk = out[:int(listnum)]
+        return {"article": chunk, "totalSize": len(out), "hasNext": len(out) > len(chunk), "searchCtx": "",
+                "cafeInfo": self.cafe_info(grpcode), "member": self.member_json(user, grpcode)}
+
     def suggest(self, user, q):
         """Up to limit (20) cafe names and article titles holding the typed text (any case), those that begin
         with it first, then alphabetically."""
@@ -1371,19 +1519,19 @@ class Api:
         return {}
 
     # -- the cafe screen's cafe data (CafeActivity: CafeApi.getCafeInfo) ---------------------------
-    # The cafe's member levels (RoleHelper; 1 the guest's, as the profile answers): the first is the
+    # The cafe's member levels (RoleHelper; GUEST the guest's, as the profile answers): the first is the
     # guest's (CafeDataModel.isGuest).
-    ROLES = [("1", "Guest"), ("25", "Member"), ("31", "Board manager"), ("32", "Admin")]
+    ROLES = [(GUEST, "Guest"), ("25", "Member"), ("31", "Board manager"), ("32", "Admin")]
 
     def cafe_data(self, user, q, grpcode):
-        """The cafe with its counts and the member's place in it (a guest: rolecode "1")."""
+        """The cafe with its counts and the member's place in it (a guest: rolecode GUEST)."""
         if grpcode not in self.d["cafes"]:
             raise NotFound("no cafe " + grpcode)
         cafe = self.d["cafes"][grpcode]
         members = [u for u, m in self.d["members"].items() if grpcode in m["cafes"]]
         m = self.member(user)
         member = self.member_json(user, grpcode) or {"userid": user, "nickname": m["nickname"], "name": m["nickname"],
-                                                     "rolecode": "1", "admin": False}
+                                                     "rolecode": GUEST, "admin": False}
         founder = cafe.get("founder") or (members[0] if members else "")
         last = m["lastVisit"].get(grpcode, "")
         info = dict(self.cafe_info(grpcode), useJoinApproval=cafe.get("join", {}).get("useJoinApproval", False),
@@ -1417,7 +1565,7 @@ class Api:
             return {"resultCode": 20003, "resultMessage": "already a member of " + grpcode}
         cafe = self.d["cafes"][grpcode]
         return {"cafeInfo": dict(self.cafe_info(grpcode), useJoinApproval=rules.get("useJoinApproval", False)),
-                "member": {"userid": user, "nickname": m["nickname"], "name": m["nickname"], "rolecode": "1"},
+                "member": {"userid": user, "nickname": m["nickname"], "name": m["nickname"], "rolecode": GUEST},
                 "userStipulation": rules.get("stipulation", ""), "joinQuiz": rules.get("quiz", ""),
                 "joinQuestion": rules.get("questions", []), "iconImage": cafe.get("iconImage", "")}
 
@@ -1455,6 +1603,7 @@ class Api:
             m = self.member(user)
             m["cafes"].append(grpcode)
             m.setdefault("cafeNicknames", {})[grpcode] = nickname
+            m.setdefault("joined", {})[grpcode] = now()  # the management statistics' new members
         self.store.save()
         return {"cafeInfo": form["cafeInfo"], "member": dict(form["member"], nickname=nickname)}
 
@@ -1487,14 +1636,14 @@ class Api:
         arts = [dict(self.article_json(a), grpid=member["grpid"], dataid=a["dataid"], viewCount=0, imgurl=None,
                      regDateTime=epoch_ms(a["regDateTime"]), new=a["regDateTime"] > last)
                 for a in (mine if q.get("withArticles", "Y") == "Y" else [])]
-        levels = sorted({1, NORMAL_MEMBER, ADMIN} | {int(r) for m in self.d["members"].values() for r in m.get("roles", {}).values()})
-        cafe = dict(self.cafe_info(grpcode), cafeRoleInfo={"rolecode": [{"code": str(l), "customName": ""} for l in levels]})
+        levels = sorted({int(GUEST), NORMAL_MEMBER, ADMIN} | {int(r) for m in self.d["members"].values() for r in m.get("roles", {}).values()})
+        cafe = dict(self.cafe_info(grpcode), cafeRoleInfo={"rolecode": [{"code": "%02d" % l, "customName": ""} for l in levels]})
         return {"grpid": member["grpid"],
                 "profile": {"member": member, "articleCnt": len(mine), "commentCnt": len(comments),
                             "followingCnt": 0, "followerCnt": 0, "totalArticleCnt": len(mine),
                             "totalCommentCnt": len(comments), "blockCnt": 0},
                 "articles": {"totalSize": len(arts), "searchCtx": "", "article": arts},
-                "cafeInfo": cafe, "member": self.member_json(user, grpcode) or {"userid": user, "rolecode": "1"}}
+                "cafeInfo": cafe, "member": self.member_json(user, grpcode) or {"userid": user, "rolecode": GUEST}}
 
     PROFILE_PAGE = 20
 
@@ -1649,7 +1798,9 @@ class Api:
         rules = self.join_cafe(grpcode)
         self.cafe_admin(user, grpcode)
         waiters = sorted(rules.get("waiters", []), key=lambda w: w["regDateTime"])
-        return {"regcondDesc": rules.get("stipulation", ""), "cafeInfo": self.cafe_info(grpcode),
+        return {"regcondDesc": rules.get("stipulation", ""),
+                # ManagementView shows the waiting requests only for a cafe that approves joins.
+                "cafeInfo": dict(self.cafe_info(grpcode), useJoinApproval=rules.get("useJoinApproval", False)),
                 "joinWaiters": {"totalSize": len(waiters), "joinWaiter": [
                     {"userid": w["userid"], "username": w["nickname"], "profileimg": w.get("profileimg", ""),
                      "regdt": w["regDateTime"], "sex": "", "address": "", "answer": w.get("answers", [])}
@@ -1670,9 +1821,81 @@ class Api:
                 m = self.member(u)
                 m["cafes"].append(grpcode)
                 m.setdefault("cafeNicknames", {})[grpcode] = waiting[u]["nickname"]
+                m.setdefault("joined", {})[grpcode] = now()  # the management statistics' new members
         rules["waiters"] = [w for w in rules["waiters"] if w["userid"] not in ids]
         self.store.save()
         return {}
+
+    # -- the cafe's management (ManagementFragment, ManagementArticleFragment: CafeAdminApi) -------
+    STAT_DAYS = 7
+    ADMIN_PAGE = 20
+
+    def statistics(self, user, q, grpcode):
+        """The cafe's counts per day over the STAT_DAYS days that end on its last active day (today when it
+        has none): visits (members whose last visit was that day), new members (joined that day), articles
+        and comments written that day; curStat holds the last day's counts (its admins only)."""
+        if grpcode not in self.d["cafes"]:
+            raise NotFound("no cafe " + grpcode)
+        self.cafe_admin(user, grpcode)
+        members = [m for m in self.d["members"].values() if grpcode in m["cafes"]]
+        visits = [m["lastVisit"][grpcode][:10] for m in members if m.get("lastVisit", {}).get(grpcode)]
+        joins = [m["joined"][grpcode][:10] for m in members if m.get("joined", {}).get(grpcode)]
+        articles = [a["regDateTime"][:10] for a in self.d["articles"] if a["grpcode"] == grpcode]
+        comments = [c["regDateTime"][:10] for c in self.d["comments"] if c["grpcode"] == grpcode]
+        days = visits + joins + articles + comments
+        last = time.strptime(max(days) if days else now()[:10], "%Y-%m-%d")
+        stats = []
+        for back in range(self.STAT_DAYS - 1, -1, -1):
+            day = time.strftime("%Y-%m-%d", time.gmtime(calendar.timegm(last) - back * 86400))
+            stats.append({"collectDt": int(day.replace("-", "")), "visitCnt": visits.count(day),
+                          "visitMemberCnt": visits.count(day), "newMemberCnt": joins.count(day),
+                          "newArticleCnt": articles.count(day), "newCommentCnt": comments.count(day)})
+        cur = stats[-1]
+        return {"dailyStats": {"stat": stats},
+                "curStat": {"updateDt": time.strftime("%Y-%m-%d", last), "visitMemberCnt": cur["visitMemberCnt"],
+                            "newMemberCnt": cur["newMemberCnt"], "newArticleCnt": cur["newArticleCnt"],
+                            "newCommentCnt": cur["newCommentCnt"]}}
+
+    def admin_articles(self, user, q, grpcode):
+        """Every board's articles of the cafe, newest first, ADMIN_PAGE at a time; a page after the cursor
+        (moreRegDt, moreDataid: the last article of the page before) continues after it (its admins only)."""
+        if grpcode not in self.d["cafes"]:
+            raise NotFound("no cafe " + grpcode)
+        self.cafe_admin(user, grpcode)
+        arts = sorted((a for a in self.d["articles"] if a["grpcode"] == grpcode),
+                      key=lambda a: (a["regDateTime"], a["dataid"]), reverse=True)
+        total = len(arts)
+        if q.get("moreRegDt") and q.get("moreDataid"):
+            try:
+                cursor = (q["moreRegDt"], int(q["moreDataid"]))
+            except ValueError:
+                raise BadRequest("moreDataid " + q["moreDataid"])
+            arts = [a for a in arts if (a["regDateTime"], a["dataid"]) < cursor]
+        # The row shows plainTextOfName (the title without markup); the cursor comes back as moreRegDt.
+        return {"article": [dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), regDttm=a["regDateTime"],
+                                 plainTextOfName=a["name"]) for a in arts[:self.ADMIN_PAGE]],
+                "totalSize": total, "cafeInfo": self.cafe_info(grpcode), "member": self.member_json(user, grpcode)}
+
+    def movable_boards(self, user, q, grpcode, fldid):
+        """The cafe's boards that an article of board fldid may move to: all but that board."""
+        self.board_json(grpcode, fldid)
+        return {"board": [self.board_json(grpcode, b["fldid"]) for b in self.d["boards"][grpcode] if b["fldid"] != fldid]}
+
+    def move_article(self, user, q, grpcode, fldid, dataid, target):
+        """Moves the article, with its comments, to board target of the same cafe; answers the moved article
+        with its new board (its admins only)."""
+        self.cafe_admin(user, grpcode)
+        board = self.board_json(grpcode, target)
+        a = next((a for a in self.d["articles"] if a["grpcode"] == grpcode and a["fldid"] == fldid
+                  and str(a["dataid"]) == dataid), None)
+        if a is None:
+            raise NotFound("no article %s/%s/%s" % (grpcode, fldid, dataid))
+        for c in self.d["comments"]:
+            if (c["grpcode"], c["fldid"], c["dataid"]) == (grpcode, fldid, a["dataid"]):
+                c["fldid"] = target
+        a["fldid"] = target
+        self.store.save()
+        return dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), board=board)
 
     # -- making a cafe (CreateCafeActivity: CreateCafeApi) -----------------------------------------
     def provision(self, user, q):
@@ -1898,13 +2121,30 @@ class Api:
                 "schemeUrl": "daumcafe://article?grpcode=%s&fldid=%s&dataid=%s" % (code, a["fldid"], a["dataid"])}}
                 for a in self.popular_articles([code])]}]}
 
+    def recommend_tables(self, user, q):
+        """The public open tables, the most favourited first, each with its newest posts (HomeRecommendTableDTO)."""
+        tables = sorted((t for t in self.oc("tables") if t["tableType"] == "Public"), key=lambda t: -t["favoriteUserCount"])
+        out = []
+        for t in tables:
+            posts = self.otable_posts(t["tableId"])
+            out.append({"tableId": t["tableId"], "name": t["name"], "description": t.get("description", ""),
+                        "tableType": t["tableType"], "imageUrl": t.get("imageUrl", ""),
+                        "tableOptionType": t.get("tableOptionType"), "introduction": t.get("description", ""),
+                        "guestCount": t["guestCount"], "favoriteCount": t["favoriteUserCount"], "postCount": len(posts),
+                        "posts": [dict({k: v for k, v in self.otable_post_json(t, p).items() if k in (
+                            "contentSummary", "createdAt", "postId", "tableId", "title", "writerProfileId")},
+                            writerProfileNickname=p["nickname"]) for p in posts[:3]]})
+        return {"tables": out}
+
     def app_home(self, user, q):
-        """Page 1: quick icons, hot places and trends as home items; later pages are empty."""
+        """Page 1: quick icons, hot places, trends and recommended open tables as home items; later pages are
+        empty."""
         if q.get("page", "1") != "1":
             return []
         return [{"type": "QUICK_ICON", "version": 1, "content": self.quick_icons(user, q)},
                 {"type": "HOT_PLACE", "version": 1, "content": self.hot_places(user, q)},
-                {"type": "TREND_KEYWORD", "version": 1, "content": self.trends(user, q)}]
+                {"type": "TREND_KEYWORD", "version": 1, "content": self.trends(user, q)},
+                {"type": "RECOMMEND_TABLE", "version": 1, "content": self.recommend_tables(user, q)}]
 
     def member_exist(self, user, q, grpcode):
         if grpcode not in self.d["cafes"]:
@@ -1996,6 +2236,11 @@ ROUTES = [
     ("POST", r"v1/get-explore-popular-tables", "explore_popular_tables"),
     ("POST", r"v1/get-explore-category-tables", "explore_category_tables"),
     ("GET", r"v1/search/articles", "search_posts"),
+    # The in-cafe search (SearchContentsFragment).
+    ("GET", r"v1/search/articles/([^/]+)", "cafe_search_articles"),
+    ("GET", r"v1/search/articles/([^/]+)/([^/]+)", "cafe_search_articles"),
+    ("GET", r"v1/search/memos/([^/]+)/([^/]+)", "cafe_search_memos"),
+    ("GET", r"v1/search/searchable-folder/([^/]+)", "searchable_folders"),
     ("GET", r"v1/search/comments", "search_comments"),
     # the open cafe's own screens (ocafe)
     ("GET", r"v1/get-ocafe-latest-posts", "ocafe_latest_posts"),
@@ -2010,6 +2255,7 @@ ROUTES = [
     ("GET", r"v1/check-create-otable-limit", "otable_check_create_limit"),
     ("POST", r"v1/get-table-name-hint", "otable_name_hint"),
     ("POST", r"v1/create-otable", "otable_create"),
+    ("GET", r"v1/get-otable-random-profile-image", "otable_random_profile_image"),
     # the open cafe profile's posts tab (OcafeProfilePostsFragment)
     ("GET", r"v1/profiles/([^/]+)/get-profile-posts", "ocafe_profile_posts"),
     ("GET", r"v1/profiles/([^/]+)/get-profile-posts-count", "ocafe_profile_posts_count"),
@@ -2019,6 +2265,7 @@ ROUTES = [
     ("GET", r"v1/tables/(\d+)/get-otable-popular-posts", "otable_popular_posts"),
     ("GET", r"v1/tables/(\d+)/get-notice", "otable_notice"),
     ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-post", "otable_get_post"),
+    ("DELETE", r"v1/tables/(\d+)/posts/([^/]+)/delete-post", "otable_delete_post"),
     ("GET", r"v1/tables/(\d+)/posts/([^/]+)/post-web-view", "otable_post_web_view"),
     ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-comments-web-view", "otable_comments_web_view"),
     ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-otable-post-comments", "otable_post_comments"),
@@ -2056,6 +2303,11 @@ ROUTES = [
     # The cafe's join requests (PendingJoinActivity).
     ("GET", r"v1/cafeProfileinfo/([^/]+)", "cafe_profile_info"),
     ("POST", r"v1/manage/joinwaiters/([^/]+)/([^/]+)", "join_allow_deny"),
+    # the cafe's management (ManagementFragment, ManagementArticleFragment: CafeAdminApi)
+    ("GET", r"v1/statistics/([^/]+)", "statistics"),
+    ("GET", r"v1/admin/articles/([^/]+)", "admin_articles"),
+    ("GET", r"v2/folders/([^/]+)/([^/]+)/movables", "movable_boards"),
+    ("POST", r"v1/admin/move/article/([^/]+)/([^/]+)/(\d+)/([^/]+)", "move_article"),
     # Making a cafe (CreateCafeActivity).
     ("GET", r"v1/provision", "provision"),
     ("POST", r"v1/generate/([^/]+)", "generate_cafe"),

@@ -3,6 +3,7 @@ import json
 import os
 import tempfile
 import threading
+import time
 import unittest
 from http.server import ThreadingHTTPServer
 from urllib.error import HTTPError
@@ -53,7 +54,7 @@ class ApiTest(unittest.TestCase):
         self.api.rescore("user1", {}, {"factors": [{"date": "2026-01-05", "data": [
             {"type": "CAFE", "actionType": "VIEW", "count": 3, "grpcode": "cafe2"}]}]})
         items = Api(Store(self.path)).app_home("user1", {"page": "1"})
-        self.assertEqual([i["type"] for i in items], ["QUICK_ICON", "HOT_PLACE", "TREND_KEYWORD"])
+        self.assertEqual([i["type"] for i in items], ["QUICK_ICON", "HOT_PLACE", "TREND_KEYWORD", "RECOMMEND_TABLE"])
         icons = items[0]["content"]["list"]
         self.assertEqual([(i["data"]["grpcode"], i["originalOrder"]) for i in icons], [("cafe2", 1), ("cafe1", 0)])
         self.assertEqual(self.api.app_home("user1", {"page": "2"}), [])
@@ -165,6 +166,18 @@ class ApiTest(unittest.TestCase):
         page = self.api.otable_post_comments("user1", {"sort": "oldest", "cursorBefore": "true", "limit": "1"}, "2", "p3")
         self.assertEqual(([c["commentId"] for c in page["comments"]], page["hasMore"]), (["c2"], True))
 
+    def test_only_the_writer_deletes_a_post_and_its_comments_go_with_it(self):
+        # The post's more menu (OtablePostViewModel.deleteThisPost); no seeded post is a member's, so one is written here.
+        self.api.d["ocafe"]["posts"].append(dict(self.api.otable_post("2", "p3")[1], postId="p9", nickname="Cafe user"))
+        self.api.d["ocafe"]["comments"].append(dict(self.api.d["ocafe"]["comments"][0], commentId="c9", postId="p9"))
+        with self.assertRaises(ApiRefused) as refused:
+            self.api.otable_delete_post("user2", {}, "2", "p9")
+        self.assertEqual(refused.exception.code, 3)
+        self.assertEqual(self.api.otable_delete_post("user1", {}, "2", "p9"), {"postId": "p9"})
+        with self.assertRaises(NotFound):
+            self.api.otable_get_post("user1", {}, "2", "p9")
+        self.assertNotIn("p9", [c["postId"] for c in self.api.d["ocafe"]["comments"]])
+
     def test_a_posts_tables_are_suggested_by_its_words_and_by_the_members_visits(self):
         self.api.otable_add_recent_visit("user1", {}, "4")
         self.api.otable_add_recent_visit("user1", {}, "1")
@@ -216,7 +229,7 @@ class ApiTest(unittest.TestCase):
     def test_a_profile_holds_the_members_articles_in_the_cafe_and_a_new_nickname(self):
         p = self.api.profile("user2", {"withArticles": "Y"}, "cafe1", "user1")
         self.assertEqual(([a["name"] for a in p["articles"]["article"]], p["profile"]["commentCnt"]), (["Welcome"], 1))
-        self.assertEqual((p["cafeInfo"]["cafeRoleInfo"]["rolecode"][0]["code"], p["member"]["userid"]), ("1", "user2"))
+        self.assertEqual((p["cafeInfo"]["cafeRoleInfo"]["rolecode"][0]["code"], p["member"]["userid"]), ("05", "user2"))
         self.api.modify_nickname("user1", {"nickname": "Barista"}, "cafe1")
         self.assertEqual(Api(Store(self.path)).profile("user1", {}, "cafe1", "user1")["profile"]["member"]["name"], "Barista")
         self.assertEqual(self.api.profile("user1", {}, "cafe2", "user1")["profile"]["member"]["name"], "Cafe user")
@@ -472,6 +485,54 @@ class OtableCreationTest(unittest.TestCase):
         self.assertEqual((limits["limitTypeOfUser"], limits["tableCreationLimitPolicy"]["dailyMaxCount"]), ("DAILY", 3))
         with self.assertRaises(BadRequest):
             self.api.otable_create("user1", {}, {"name": "Four", "description": "", "hasJoinCondition": False})
+
+
+class CafeManagementTest(unittest.TestCase):
+    """The cafe's management (ManagementFragment, ManagementArticleFragment: CafeAdminApi)."""
+
+    def setUp(self):
+        self.path = os.path.join(tempfile.mkdtemp(), "state.json")
+        self.api = Api(Store(self.path))
+
+    def test_the_statistics_count_each_day_up_to_the_cafes_last_active_day(self):
+        days = self.api.statistics("user1", {}, "cafe2")["dailyStats"]["stat"]
+        self.assertEqual([d["collectDt"] for d in days], [20251229, 20251230, 20251231, 20260101, 20260102, 20260103, 20260104])
+        self.assertEqual([d["newArticleCnt"] for d in days], [0, 0, 0, 0, 0, 0, 1])
+        self.api.join_allow_deny("user1", {"userids": "user3"}, "cafe2", "allow")
+        self.api.insert_comment("user3", {}, {"grpcode": "cafe2", "fldid": "books", "dataid": "3", "content": "Dune"})
+        cur = Api(Store(self.path)).statistics("user1", {}, "cafe2")["curStat"]
+        self.assertEqual((cur["updateDt"], cur["newMemberCnt"], cur["newCommentCnt"], cur["newArticleCnt"]),
+                         (time.strftime("%Y-%m-%d"), 1, 1, 0))
+        with self.assertRaises(NotFound):
+            self.api.statistics("user2", {}, "cafe1")
+
+    def test_the_articles_page_after_the_cursor_and_one_moves_with_its_comments(self):
+        self.api.d["articles"].append({"dataid": 9, "grpcode": "cafe2", "fldid": "books", "name": "Next book",
+                                       "userid": "user1", "content": "", "notice": False, "regDateTime": "2026-01-06 09:00:00"})
+        self.api.d["comments"].append({"seq": 9, "grpcode": "cafe2", "fldid": "books", "dataid": 3, "userid": "user1",
+                                       "content": "Yes", "regDateTime": "2026-01-05 09:00:00"})
+        self.api.ADMIN_PAGE = 1
+        first = self.api.admin_articles("user1", {"isApp": "true"}, "cafe2")
+        self.assertEqual(([a["dataid"] for a in first["article"]], first["totalSize"]), ([9], 2))
+        last = first["article"][-1]
+        more = {"moreFldid": last["fldid"], "moreDataid": str(last["dataid"]), "moreRegDt": last["regDttm"]}
+        self.assertEqual([a["dataid"] for a in self.api.admin_articles("user1", more, "cafe2")["article"]], [3])
+        self.assertEqual([b["fldid"] for b in self.api.movable_boards("user1", {}, "cafe2", "books")["board"]], ["memo"])
+        moved = self.api.move_article("user1", {}, "cafe2", "books", "3", "memo")
+        self.assertEqual((moved["board"]["fldid"], moved["fldname"], moved["commentCount"]), ("memo", "Memos", 1))
+        with self.assertRaises(NotFound):
+            self.api.move_article("user1", {}, "cafe2", "books", "3", "memo")
+
+    # The in-cafe search (SearchContentsFragment): the boards a member may read, narrowed by fldids; comments
+    def test_the_in_cafe_search_keeps_to_the_readable_and_asked_boards_and_finds_comments(self):
+        self.api.d["articles"].append({"dataid": 8, "grpcode": "cafe1", "fldid": "notice", "name": "Hello again",
+                                       "userid": "user1", "content": "", "notice": False, "regDateTime": "2026-01-06 09:00:00"})
+        search = lambda user, **q: [a["dataid"] for a in self.api.cafe_search_articles(user, dict(query="hello", **q), "cafe1")["article"]]
+        self.assertEqual(search("user1"), [8, 2])
+        self.assertEqual(search("user1", fldids="free"), [2])
+        self.assertEqual(search("user3"), [])
+        comments = self.api.cafe_search_comments("user1", {"grpcode": "cafe1", "query": "hi", "item": "cmtContent"})
+        self.assertEqual([(a["dataid"], [c["content"] for c in a["comment"]]) for a in comments["article"]], [(2, ["Hi!"])])
 
 if __name__ == "__main__":
     unittest.main()

@@ -105,7 +105,7 @@ import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostFragme
  * Fragment-scoped injector. Activity-wide values come from activityComponent, app-wide ones from
  * singletonComponent, and ReadStateManager is scoped to this fragment component.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector, CommentsFragmentInjector, OcafeProfilePostsFragment_GeneratedInjector, OtableModifyFragment_GeneratedInjector, OtableRestrictedHomeFragment_GeneratedInjector, OtableSuspendProfileListFragment_GeneratedInjector, OtablePostFragment_GeneratedInjector, OtableCommentsFragment_GeneratedInjector, OtableHomeFragment_GeneratedInjector, OtableLatestPostFragment_GeneratedInjector, OtablePopularPostFragment_GeneratedInjector, OcafeLatestPostFragment_GeneratedInjector, OtableSearchFragment_GeneratedInjector, OtableSearchPostsResultFragment_GeneratedInjector, OtableSearchCommentsResultFragment_GeneratedInjector, net.daum.android.cafe.activity.notice.ocafe.NoticeOcafeActionFragment_GeneratedInjector {
+public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector, OcafeSearchShotFragment_GeneratedInjector, CommentsFragmentInjector, OcafeProfilePostsFragment_GeneratedInjector, OtableModifyFragment_GeneratedInjector, OtableRestrictedHomeFragment_GeneratedInjector, OtableSuspendProfileListFragment_GeneratedInjector, OtablePostFragment_GeneratedInjector, OtableCommentsFragment_GeneratedInjector, OtableHomeFragment_GeneratedInjector, OtableLatestPostFragment_GeneratedInjector, OtablePopularPostFragment_GeneratedInjector, OcafeLatestPostFragment_GeneratedInjector, OtableSearchFragment_GeneratedInjector, OtableSearchPostsResultFragment_GeneratedInjector, OtableSearchCommentsResultFragment_GeneratedInjector, net.daum.android.cafe.activity.notice.ocafe.NoticeOcafeActionFragment_GeneratedInjector, SearchContentsInjector {
    public final ActivityComponentImpl activityComponent;
    public final Fragment fragment;
    public final javax.inject.Provider<ReadStateManager> readStateManagerProvider;
@@ -275,6 +275,15 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
    @Override
    public void injectApplyWriteFragment(ApplyWriteFragment fragment) {
       ApplyEventBusMembersInjector.injectApplyEventBus(fragment, (ApplyEventBus)this.singletonComponent.applyEventBusProvider.get());
+   }
+
+   /** The in-cafe search: the search histories of the logged-in user's store (or the shared one), as the table search's. */
+   @Override
+   public void injectSearchContentsFragment(net.daum.android.cafe.activity.cafe.search.SearchContentsFragment fragment) {
+      SearchContentsInjector.injectDataStore(fragment, net.daum.android.cafe.v5.di.DataStoreModule.INSTANCE.provideSearchHistoryDataStore(
+            net.daum.android.cafe.v5.di.DataStoreModule.INSTANCE.provideDataStore(
+                  (net.daum.android.cafe.feature.login.di.LoginComponentManager) this.singletonComponent.loginComponentManagerProvider.get()),
+            (kotlinx.coroutines.CoroutineScope) this.singletonComponent.coroutineScopeProvider.get()));
    }
 
    @Override

@@ -49,6 +49,8 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticle
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
+import net.daum.android.cafe.v5.presentation.model.home.HomeUnknownItem
+import androidx.compose.ui.platform.LocalContext
 import net.daum.android.cafe.v5.presentation.screen.home.rememberHomeState
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import dev.chrisbanes.haze.HazeState
@@ -155,7 +157,10 @@ fun HomeScreen(
 }
 
 /**
- * One home item with the composable of its kind; kinds without one take no room.
+ * One home item with the composable of its kind; kinds without one take no room. The handlers left
+ * empty only sent a click log in the original (the hot place's view more and write comment, the
+ * recommend cafes' tabs, the all-cafe popular refresh, the fan cafes' more) or went to a handler
+ * that is lost (the all-cafe popular more).
  */
 @Composable
 internal fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
@@ -205,6 +210,14 @@ internal fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
             title = { Text(text = stringResource(R.string.search_keyword_trend), style = CafeTheme.typography.title3) },
         ) {
             SearchTrendList(item = item, onKeywordClick = { actions.onKeywordClick(it.term) })
+        }
+
+        // A kind this version can't show: the update hint, whose button opens the app's store page.
+        is HomeUnknownItem -> HomeLayout {
+            val context = LocalContext.current
+            HomeUnknownListItem(description = item.message, showGoToAppStore = item.isAppUpdatable) {
+                CafeIntentUtils.openMarketDaumCafe(context)
+            }
         }
 
         else -> Unit

@@ -37,8 +37,8 @@ class SearchArticlePresenter(
         }
         dataSource.getAdvertisement(
             query,
-            AdvertisementCallback(this, articles, type, 0),
-            AdvertisementCallback(this, articles, type, 1)
+            AdvertisementCallback2(this, articles, type, 0),
+            AdvertisementCallback2(this, articles, type, 1)
         )
     }
 
@@ -49,7 +49,7 @@ class SearchArticlePresenter(
     /**
      * cafeInfo and searchCtx come from the latest response, so they stay null until one arrives.
      */
-    override fun makeFullArticle(article: Article, callback: Consumer<Article>) {
+    override fun makeFullArticle(article: Article, callback: Consumer<Any>) {
         article.cafeInfo = cafeInfo
         article.board = searchParams.selectedBoard
         article.searchCtx = searchCtx
@@ -65,8 +65,8 @@ class SearchArticlePresenter(
         // Bottom padding is already updated when a missing entity aborts the request.
         val searchArticleEntity = view.getSearchArticleEntity() ?: return
         searchArticleEntity.grpcode = grpCode
-        searchArticleEntity.fldid = searchParams.fldId
-        searchArticleEntity.fldIdList = searchParams.fldIdList
+        searchArticleEntity.fldid = searchParams.getFldId()
+        searchArticleEntity.fldIdList = searchParams.getFldIdList()
         searchArticleEntity.query = query
         // For the two comment search types, an fldid that CafeTextUtils.isEmpty accepts is
         // replaced by "".
@@ -96,7 +96,7 @@ class SearchArticlePresenter(
                     articlesCallback,
                     errorCallback
                 )
-            } else if (searchParams.isMemoBoard) {
+            } else if (searchParams.isMemoBoard()) {
                 dataSource.getArticlesFromMemoBoard(
                     searchArticleEntity,
                     articlesCallback,
@@ -109,7 +109,7 @@ class SearchArticlePresenter(
                     errorCallback
                 )
             }
-        } else if (searchParams.isMemoBoard) {
+        } else if (searchParams.isMemoBoard()) {
             dataSource.getCommentsFromMemoBoard(
                 searchArticleEntity,
                 commentsCallback,
@@ -155,14 +155,14 @@ class SearchArticlePresenter(
         }
     }
 
-    open inner class ErrorCallback : Consumer<Throwable> {
+    open inner class ErrorCallback : Consumer<Any> {
         var isMoreLoading: Boolean = false
 
         /**
          * During paging, any error only switches the more-item to retry. Otherwise host or
          * connection failures show the error layout, and any other error shows an empty result.
          */
-        override fun accept(throwable: Throwable) {
+        override fun accept(throwable: Any) {
             if (isMoreLoading) {
                 view.setMoreItemRetryMode()
                 return
@@ -182,19 +182,20 @@ class SearchArticlePresenter(
         }
     }
 
-    open inner class ArticlesCallback : Consumer<Articles> {
+    open inner class ArticlesCallback : Consumer<Any> {
         var isMoreLoading: Boolean = false
 
         /**
          * Each response replaces cafeInfo and searchCtx used by makeFullArticle. The query is
          * stamped onto the articles before they are shown.
          */
-        override fun accept(articles: Articles) {
+        override fun accept(response: Any) {
+            val articles = response as Articles
             val cafeInfo = articles.cafeInfo
             this@SearchArticlePresenter.cafeInfo = cafeInfo
             searchCtx = articles.searchCtx
             articles.trimFolderNames()
-            articles.searchQuery = query
+            articles.setSearchQuery(query)
             showArticles(articles)
             view.displayErrorLayout(false)
         }

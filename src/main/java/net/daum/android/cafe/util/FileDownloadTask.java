@@ -24,6 +24,7 @@ import net.daum.android.cafe.MainApplication;
 import unnamed.MediaScanner;
 import net.daum.android.cafe.download.CafeDownloadManager;
 import net.daum.android.cafe.log.Logger;
+import unnamed.ContentDispositionHeader;
 
 /**
  * Runs a HEAD probe first to settle the file name and MIME type, then streams a GET to disk in the
@@ -357,7 +358,7 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Boolean> {
 
     private String parseFileNameFromContentDisposition(String contentDisposition) throws ParseException {
         String fileName = null;
-        ContentDisposition disposition = ContentDisposition.parse(contentDisposition);
+        ContentDispositionHeader disposition = ContentDispositionHeader.parse(contentDisposition);
         // Prefers the encoded filename* parameter over plain filename, since it can carry
         // non-ASCII names.
         String value = disposition.getFilenameExt();

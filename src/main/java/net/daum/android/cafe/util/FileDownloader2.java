@@ -20,6 +20,7 @@ import net.daum.android.cafe.util.function.Consumer;
 import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import unnamed.ContentDispositionHeader;
 
 /**
  * Resolves a file name with a HEAD request on an IO thread, then hands the download to the system
@@ -154,7 +155,7 @@ public class FileDownloader2 {
     }
 
     private String parseFileNameFromContentDisposition(String contentDispositionStr) throws ParseException {
-        ContentDisposition contentDisposition = ContentDisposition.parse(contentDispositionStr);
+        ContentDispositionHeader contentDisposition = ContentDispositionHeader.parse(contentDispositionStr);
         // The extended filename* value wins over the plain filename.
         String filenameExt = contentDisposition.getFilenameExt();
         if (!CafeStringUtil.isNotEmpty(filenameExt)) {

@@ -17,12 +17,21 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
+import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment
+import net.daum.android.cafe.activity.cafe.admin.ManagementFragment
+import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment
+import net.daum.android.cafe.activity.cafe.apply.ApplyDetailFragment
 import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment
+import net.daum.android.cafe.activity.cafe.apply.ApplyWriteActivity
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
 import net.daum.android.cafe.activity.cafe.home.CafeProfileActivity
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
+import net.daum.android.cafe.activity.cafe.home.edit.EditCafeHomeFragment
 import net.daum.android.cafe.activity.cafe.openchat.OpenChatActivity
+import net.daum.android.cafe.activity.comment.CommentsActivity
+import net.daum.android.cafe.activity.image.ImageViewerActivity
 import net.daum.android.cafe.activity.join.JoinActivity
+import net.daum.android.cafe.activity.profile.ProfileActivity
 import net.daum.android.cafe.activity.profile.ProfileSettingActivity
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType
@@ -171,6 +180,11 @@ class CafeActivity : Hilt_CafeActivity() {
             fragment<ApplyListFragment>(R.id.applyListFragment)
             fragment<CafeArticleViewFragment>(R.id.cafeArticleViewFragment)
             fragment<HotplyBoardFragment>(R.id.hotplyBoardFragment)
+            fragment<ManagementFragment>(R.id.managementFragment)
+            fragment<ManagementArticleFragment>(R.id.managementArticleFragment)
+            fragment<SearchContentsFragment>(R.id.searchContentsFragment)
+            fragment<ApplyDetailFragment>(R.id.applyDetailFragment)
+            fragment<EditCafeHomeFragment>(R.id.editCafeHomeFragment)
         }
         navController.setGraph(graph, args)
     }
@@ -272,10 +286,11 @@ class CafeActivity : Hilt_CafeActivity() {
     }
 
     /**
-     * The cafe home event, the write and join links (WRITE_FROM_SCHEME, JOIN_FROM_SCHEME) and the
-     * menu's and the home's buttons are handled here; the others are left to the screens that
-     * listen for them. The in-cafe search (GoSearch) and management (GoManage) screens are not in
-     * this build.
+     * Every event but the boards (cafeGoBoardAction) is handled here: the cafe home, the write and
+     * join links (WRITE_FROM_SCHEME, JOIN_FROM_SCHEME), the menu's and the home's buttons, and the
+     * screens' own requests (a member's profile, the home editor, the apply board's form and
+     * detail, the image viewer, an article and its comments). Screens of this graph opened from
+     * another (the apply detail, the home editor, an article) are pushed, so back returns to it.
      */
     private fun onNavigationEvent(event: CafeNavigationEvent, cafeInfo: CafeDataModel?) {
         when (event) {
@@ -294,6 +309,25 @@ class CafeActivity : Hilt_CafeActivity() {
                 }
                 startActivityForResult(JoinActivity.newIntent(this, grpCode), RequestCode.JOIN_ACTIVITY.code)
             }
+            // The menu's search button: the in-cafe search, pushed over the screen shown (back returns to it).
+            is CafeNavigationEvent.GoSearch -> {
+                if (!viewController.isDrawerClosed) {
+                    viewController.closeDrawer()
+                }
+                navController.navigate(R.id.searchContentsFragment, bundleOf(GRPCODE to grpCode))
+            }
+            // The menu's management button: the cafe's statistics, pushed over the screen shown (its close
+            // button returns to it); their article-management button pushes the article list over them.
+            is CafeNavigationEvent.GoManage -> {
+                if (!viewController.isDrawerClosed) {
+                    viewController.closeDrawer()
+                }
+                navController.navigate(R.id.managementFragment)
+            }
+            is CafeNavigationEvent.GoManageArticle -> navController.navigate(
+                R.id.managementArticleFragment,
+                bundleOf(GRPCODE to grpCode, "GRPID" to cafeInfo?.grpid),
+            )
             is CafeNavigationEvent.GoChat -> startActivity(
                 Intent(this, OpenChatActivity::class.java)
                     .putExtra(OpenChatActivity.GRPID, cafeInfo?.grpid)
@@ -321,6 +355,39 @@ class CafeActivity : Hilt_CafeActivity() {
                     .setCancelable(true)
                     .show()
             }
+            // The menu's header sends no user id: it is the member's own profile.
+            is CafeNavigationEvent.GoUserProfile -> ProfileActivity.intent(this)
+                .grpcode(grpCode)
+                .userid(event.userId ?: cafeInfo?.member?.userid)
+                .datetime(event.date)
+                .start()
+            is CafeNavigationEvent.GoHomeEdit ->
+                navController.navigate(R.id.editCafeHomeFragment, bundleOf("CURRENT_BANNER_SRC" to event.currentBannerSrc))
+            is CafeNavigationEvent.GoApplyWrite -> startActivityForResult(
+                ApplyWriteActivity.newIntent(this, grpCode, event.fldId, event.title, event.period, -1, event.isLevelUp),
+                RequestCode.APPLY_WRITE_ACTIVITY.code,
+            )
+            is CafeNavigationEvent.GoApplyModify -> startActivityForResult(
+                ApplyWriteActivity.newIntent(this, grpCode, event.fldId, event.title, event.period, event.articleId, event.isLevelUp),
+                RequestCode.APPLY_WRITE_ACTIVITY.code,
+            )
+            is CafeNavigationEvent.GoApplyDetail -> navController.navigate(
+                R.id.applyDetailFragment,
+                bundleOf(FLDID to event.fldId, "TITLE" to event.title, "ARTICLE_ID" to event.articleId),
+            )
+            is CafeNavigationEvent.OpenImageViewer ->
+                ImageViewerActivity.intent(this).imageItems(event.images).currentIndex(event.position).start()
+            is CafeNavigationEvent.GoComment -> startActivity(
+                CommentsActivity.newIntent(this, grpCode, event.article.fldid, event.article.dataidToString),
+            )
+            // The sender marks the article's mode (the management list: "M"), which the page reads as its board type.
+            is CafeNavigationEvent.GoArticle -> navController.navigate(
+                R.id.cafeArticleViewFragment,
+                bundleOf(
+                    CafeArticleViewFragment.ARTICLE_META to
+                        ArticleMeta(grpCode, event.article.fldid, event.article.dataidToString).setCurrentBoardType(event.article.mode),
+                ),
+            )
             else -> Unit
         }
     }

@@ -23,6 +23,9 @@ sealed class CafeNavigationEvent {
 
     data object GoManage : CafeNavigationEvent()
 
+    /** The management screen's article-management button (ManagementFragment.goManageArticle). */
+    data object GoManageArticle : CafeNavigationEvent()
+
     /** The side menu's member header: join the cafe (guests) and edit the member profile. */
     data object GoJoin : CafeNavigationEvent()
 

@@ -27,7 +27,8 @@ import java.time.Duration
 /**
  * The cafe menu's and the cafe home's buttons (CafeMenuTitleBar, CafeMenuProfile, the home's bell and info buttons
  * send these events to CafeActivity) against the API stand-in (stubs/cafe-api, CAFE_API_URL): each opens the screen
- * the code names for it, on the cafe's data; the bell asks a member which alarm and a guest to join.
+ * the code names for it, on the cafe's data; the bell asks a member which alarm and a guest to join;
+ * a guest's menu shows the join button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -96,12 +97,24 @@ class CafeMenuRoutingTest {
 
     @Test
     fun theBellAsksAGuestToJoin() {
-        open("cafe3")
+        // cafe4 approves its joins, so user1 stays its guest whatever JoinActivityTest asked before.
+        open("cafe4")
         activity.viewModel.onClickNoticeButton()
         val join = waitFor("the join question") {
             ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.cafe_alert_positive_btn)
         }
         join.performClick()
+        val screen = waitFor("the join screen opening") { shadowOf(activity).nextStartedActivity }
+        assertEquals(JoinActivity::class.java.name, screen.component?.className)
+    }
+
+    @Test
+    fun theMenuShowsAGuestTheJoinButton() {
+        open("cafe4")
+        waitFor("the menu's boards") { activity.viewController.viewModel.boardsLiveData.value }
+        val profile = activity.binding.menuLayout.binding.profileLayout
+        assertEquals(android.view.View.VISIBLE, profile.findViewById<android.view.View>(R.id.join_layout).visibility)
+        profile.findViewById<android.view.View>(R.id.join_button).performClick()
         val screen = waitFor("the join screen opening") { shadowOf(activity).nextStartedActivity }
         assertEquals(JoinActivity::class.java.name, screen.component?.className)
     }

@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity.search
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment
+import net.daum.android.cafe.widget.CafeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.SearchResultTabFragment
 
 /**
@@ -66,6 +69,31 @@ class SearchActivityTest {
         assertEquals(listOf("Local Cafe", "Reading Club"), cafes.map { row -> row.first { it == "Local Cafe" || it == "Reading Club" } })
         val posts = rows(tabs, SearchPostResultFragment::class.java, "the found posts")
         assertEquals(listOf(true), posts.map { row -> "Welcome" in row })
+    }
+
+    @Test
+    fun thePostTabsSortOptionPicksAnOrder() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(context, "cafe")).setup().get()
+        val tabs = waitFor("the result tabs") {
+            activity.supportFragmentManager.findFragmentByTag(SearchResultTabFragment.TAG) as? SearchResultTabFragment
+        }
+        rows(tabs, SearchPostResultFragment::class.java, "the found posts")
+        val option = tabs.childFragmentManager.fragments.first { it is SearchPostResultFragment }.requireView()
+            .findViewById<TextView>(R.id.tv_search_option_name)
+        assertEquals(context.getString(R.string.SearchContent_item_select_sorttype_accuracy), option.text.toString())
+        // The app takes no tap within half a second of the last one (View.onClick), as a user's would be.
+        Thread.sleep(600)
+        option.performClick()
+        val list = waitFor("the sort picker") { ShadowDialog.getLatestDialog() as? CafeDialog }.findViewById<ListView>(R.id.cafe_alert_list)!!
+        // The cafe target's orders: accuracy and newest.
+        assertEquals(2, list.adapter.count)
+        list.performItemClick(null, 1, 1L)
+        waitFor("the newest order on the option") {
+            option.takeIf { it.text.toString() == context.getString(R.string.SearchContent_item_select_sorttype_newest) }
+        }
+        rows(tabs, SearchPostResultFragment::class.java, "the posts found again")
     }
 
     @Test

@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import net.daum.android.cafe.activity.CafeBaseFragment;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
+import net.daum.android.cafe.activity.cafe.CafeNavigationEvent;
 import net.daum.android.cafe.activity.cafe.PendingJoinActivity;
+import net.daum.android.cafe.activity.cafe.admin.view.ManagementView_;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 
 import unnamed.CafeAdminApi;
 import unnamed.ManagementFragmentConsumer;
-import unnamed.GoManageArticleAction;
 import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
-import unnamed.AdminManager;
 import unnamed.CafeApi;
 import unnamed.CafeApiProvider;
 
@@ -30,7 +30,7 @@ import unnamed.CafeApiProvider;
  */
 public class ManagementFragment extends CafeBaseFragment {
 
-    public AdminManager adminManager;
+    public ManagementView_ adminManager;
     public final RetrofitManager retrofitManager = new RetrofitManager();
     public final CafeApi cafeApi = CafeApiProvider.getCafeApi();
     public final CafeAdminApi managementApi = CafeApiProvider.getManagementApi();
@@ -47,7 +47,7 @@ public class ManagementFragment extends CafeBaseFragment {
 
         loadingDialog = LoadingDialog.getInstance(getActivity());
         // The cast fails if this fragment is hosted by an activity other than CafeActivity.
-        adminManager = AdminManager.getInstance((CafeActivity) getActivity());
+        adminManager = ManagementView_.getInstance_((CafeActivity) getActivity());
         // Registers this fragment with the admin manager.
         adminManager.setFragment(this);
     }
@@ -79,7 +79,7 @@ public class ManagementFragment extends CafeBaseFragment {
         // Needs loadingDialog from onCreate; it is nulled in onDestroy, so the view must not be
         // created after that.
         loadingDialog.afterSetContentView();
-        adminManager.afterSetContentView(view);
+        adminManager.afterSetContentView_(view);
 
         load();
     }
@@ -103,7 +103,7 @@ public class ManagementFragment extends CafeBaseFragment {
     }
 
     public void goManageArticle() {
-        activityViewModel.cafeGoAction(GoManageArticleAction.INSTANCE);
+        activityViewModel.cafeGoAction(CafeNavigationEvent.GoManageArticle.INSTANCE);
     }
 
     public void goPendingJoin() {

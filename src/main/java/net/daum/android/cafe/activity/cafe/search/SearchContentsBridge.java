@@ -31,7 +31,7 @@ public interface SearchContentsBridge {
 
     void updateResultViewBottomPadding();
 
-    void showKeywordNotiTooltip();
+    void showDetailedSearchTooltip();
 
     void displayStateSearchResult(boolean show);
 

@@ -15,54 +15,55 @@ import net.daum.android.cafe.activity.cafe.search.suggest.SearchContentsHistoryI
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import androidx.activity.OnBackPressedCallback
+import databinding.FragmentSearchBinding
+import net.daum.android.cafe.activity.cafe.search.content.SearchContentsViewImpl
+import net.daum.android.cafe.activity.cafe.search.header.SearchContentsHeaderViewImpl
+import net.daum.android.cafe.activity.cafe.search.suggest.SearchContentsHistoryViewImpl
 import unnamed.AdRepository
-import unnamed.BackPressHandler
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeApiProvider
 import unnamed.ContentSwitcher
 import unnamed.CustomProps
+import unnamed.FullArticleView
 import unnamed.SearchApi
-import net.daum.android.cafe.activity.cafe.search.SearchContentsBridge
-import unnamed.SearchHeaderView
-import unnamed.SearchHeaderViewImpl
-import unnamed.SearchHistoryBinding
+import unnamed.SearchArticlePresenter
+import unnamed.SearchContentsFragmentBase
+import unnamed.SearchContentsView
 import net.daum.android.cafe.model.SearchHistory
 import unnamed.SearchHistoryDataStore
 import unnamed.SearchHistoryPresenter
-import unnamed.SearchHistoryPresenterImpl
+import unnamed.SearchHistoryPresenter2
 import unnamed.SearchHistoryView
-import unnamed.SearchHistoryViewImpl
-import unnamed.SearchPresenter
-import unnamed.SearchPresenterImpl
 import unnamed.SearchResultController
-import unnamed.SearchView
-import unnamed.SearchViewImpl
+import unnamed.SearchResultView2
 import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.TiaraTracker
 
 @AndroidEntryPoint
-class SearchContentsFragment : CafeNewBaseFragment() {
-    private val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
-    private val viewModel: SearchContentsViewModel by viewModels()
+class SearchContentsFragment : SearchContentsFragmentBase() {
+    internal val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
+    internal val viewModel: SearchContentsViewModel by viewModels()
 
-    private lateinit var binding: SearchHistoryBinding
+    private lateinit var binding: FragmentSearchBinding
 
-    private lateinit var searchView: SearchView
-    private lateinit var searchPresenter: SearchPresenter
+    internal lateinit var searchView: SearchResultView2
+    internal lateinit var searchPresenter: FullArticleView
 
     private val searchContentsApi: SearchApi = CafeApiProvider.searchContentsApi
     private val advertisementApi: AdRepository = CafeApiProvider.advertisementApi
 
     @Inject
     lateinit var dataStore: SearchHistoryDataStore<SearchHistory>
-    private lateinit var historyView: SearchHistoryView
-    private lateinit var historyPresenter: SearchHistoryPresenter
+    internal lateinit var historyView: SearchHistoryView
+    internal lateinit var historyPresenter: SearchHistoryPresenter
     
-    private lateinit var headerView: SearchHeaderView
+    internal lateinit var headerView: SearchContentsView
 
-    override val backPressedCallback: BackPressHandler = ContentSwitcher(this)
-    private val bridge: SearchContentsBridge = SearchResultController(this)
+    private val contentSwitcher: OnBackPressedCallback = ContentSwitcher(this)
+    internal val bridge: SearchContentsBridge = SearchResultController(this)
+
+    override fun getBackPressedCallback(): OnBackPressedCallback = contentSwitcher
 
     private val grpCode: String
         get() = viewModel.grpCode
@@ -78,33 +79,30 @@ class SearchContentsFragment : CafeNewBaseFragment() {
         // example after returning from the back stack) the existing binding, presenters and their
         // state are reused instead of being inflated again.
         if (!::binding.isInitialized) {
-            binding = SearchHistoryBinding.inflate(layoutInflater)
+            binding = FragmentSearchBinding.inflate(layoutInflater)
 
             // The header gets the view model before loadBoardList is called, so its board list
             // result has a view to reach.
-            headerView = SearchHeaderViewImpl(binding, bridge).also { it.setViewModel(viewModel) }
+            headerView = SearchContentsHeaderViewImpl(binding, bridge).also { it.setViewModel(viewModel) }
             viewModel.loadBoardList()
 
-            searchView = SearchViewImpl(binding, bridge)
+            searchView = SearchContentsViewImpl(binding.root, bridge)
 
             val searchInteractor = SearchContentsInteractorImpl(searchContentsApi, advertisementApi)
-            searchPresenter = SearchPresenterImpl(searchView, searchInteractor, viewModel.grpCode)
+            searchPresenter = SearchArticlePresenter(searchView, searchInteractor, viewModel.grpCode)
             // The view and presenter reference each other; the presenter is built first with the
             // view, then handed back to the view.
             searchView.setPresenter(searchPresenter)
             searchView.setSelectedHeadCont(viewModel.selectedHeadCont, viewModel.selectedSortOption)
 
-            historyView = SearchHistoryViewImpl(binding, bridge)
+            historyView = SearchContentsHistoryViewImpl(binding, bridge)
             val interactor = SearchContentsHistoryInteractorImpl(dataStore)
-            historyPresenter = SearchHistoryPresenterImpl(historyView, interactor)
+            historyPresenter = SearchHistoryPresenter2(historyView, interactor)
             historyView.setPresenter(historyPresenter)
             // Called only after the view has its presenter, so history loaded by init can be
             // shown.
             historyPresenter.init()
 
-            // Posted so the cafe selection runs after the root view is attached and laid out, not
-            // while the view is still being created.
-            binding.root.post { moveSelectCafe() }
         }
         // Collection is set up on every onCreateView, outside the one-time block, so the new view
         // lifecycle receives state again after recreation.

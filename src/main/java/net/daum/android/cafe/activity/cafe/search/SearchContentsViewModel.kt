@@ -36,6 +36,10 @@ class SearchContentsViewModel(
     val selectedSortOption = handle.get<String>("SORTOPTION").orEmpty()
     var member: Member? = null
 
+    /** The header's field as it is typed (untrimmed); a search takes the trimmed text. */
+    var query: String = ""
+        private set
+
     private val selectedBoards = CafeFlow.stateFlow(
         listOfNotNull(SearchContentsBoard.from(handle.get<Board>("BOARD")))
     )
@@ -119,6 +123,10 @@ class SearchContentsViewModel(
         launch {
             getBoardListForMultiSelect()
         }
+    }
+
+    fun submitQuery(query: String) {
+        this.query = query
     }
 
     fun setSelectedBoard(board: Board?) {

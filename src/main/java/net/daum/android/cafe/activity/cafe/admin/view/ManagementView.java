@@ -20,6 +20,9 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.DateUtil;
 import net.daum.android.cafe.view.listener.OnUpdateDataListener;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
+
+import unnamed.NavigationButtonListener;
 
 public class ManagementView implements OnUpdateDataListener<Statistics> {
 
@@ -162,15 +165,16 @@ public class ManagementView implements OnUpdateDataListener<Statistics> {
     }
 
     private void initNavigationBar() {
-        // Only the close and refresh buttons are handled; other navigation button ids are ignored.
-        cafeLayout.setOnClickNavigationBarButtonListener(new View.OnClickListener() {
+        // Only the close (the MANAGEMENT bar's BACK button) and refresh buttons are handled; other
+        // navigation button types are ignored.
+        cafeLayout.setOnClickNavigationBarMenuListener(new NavigationButtonListener() {
             @Override
-            public void onClick(View v) {
-                switch (v.getId()) {
-                    case R.id.navigation_button_close:
+            public void onClickButton(NavigationButtonType type, View v) {
+                switch (type) {
+                    case BACK:
                         activity.onBackPressed();
                         break;
-                    case R.id.navigation_button_refresh:
+                    case REFRESH:
                         fragment.load();
                         break;
                 }

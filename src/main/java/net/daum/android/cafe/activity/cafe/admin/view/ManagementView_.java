@@ -18,6 +18,7 @@ import net.daum.android.cafe.widget.cafelayout.CafeLayout;
  */
 public final class ManagementView_ extends ManagementView {
     private Context context_;
+    private View root_;
 
     private ManagementView_(Context context) {
         context_ = context;
@@ -25,13 +26,14 @@ public final class ManagementView_ extends ManagementView {
     }
 
     /**
-     * Returns early unless the context is an Activity; then no views, listeners or doAfterViews
-     * run, and the fields stay null.
+     * Binds the views of the fragment's layout (root). Returns early unless the context is an
+     * Activity; then no views, listeners or doAfterViews run, and the fields stay null.
      */
-    public void afterSetContentView_() {
+    public void afterSetContentView_(View root) {
         if (!(context_ instanceof Activity)) {
             return;
         }
+        root_ = root;
         cafeLayout = ((CafeLayout) findViewById(R.id.cafe_layout));
         statisticalDesc = ((TextView) findViewById(R.id.fragment_management_text_statistical_desc));
         articleCntLayout = ((StatisticalCntView) findViewById(R.id.fragment_management_layout_article_cnt));
@@ -116,12 +118,8 @@ public final class ManagementView_ extends ManagementView {
         doAfterViews();
     }
 
-    /**
-     * Throws ClassCastException if the context is not an Activity.
-     */
     public View findViewById(int id) {
-        Activity activity = (Activity) context_;
-        return activity.findViewById(id);
+        return root_.findViewById(id);
     }
 
     private void init_() {

@@ -7,22 +7,25 @@ import android.view.View;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.search.SearchContentsBridge;
 import net.daum.android.cafe.activity.cafe.search.SearchContentsClickCode;
+import net.daum.android.cafe.activity.cafe.search.SelectedBoardState;
 import net.daum.android.cafe.activity.cafe.search.content.list.SearchResultView;
 import net.daum.android.cafe.activity.cafe.search.content.list.SearchType;
 import net.daum.android.cafe.activity.cafe.search.content.list.SearchTypePagerAdapter;
 import net.daum.android.cafe.model.Articles;
-import net.daum.android.cafe.model.Board;
+import net.daum.android.cafe.model.advertisement.Advertisement;
 import net.daum.android.cafe.model.search.SearchArticleEntity;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.widget.ProgressLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import unnamed.FullArticleView;
+import unnamed.SearchResultView2;
 
 /**
  * Wires the tabs to the pager and finds each tab's result view by its tag, SearchResultView.TAG
  * plus the page index.
  */
-public class SearchContentsViewImpl implements SearchContentsContract.View {
+public class SearchContentsViewImpl implements SearchResultView2 {
 
     /**
      * Page indexes double as tab positions and as tag suffixes for the result views.
@@ -30,7 +33,7 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
     static final int PAGE_ARTICLE = 0;
     public static final int PAGE_COMMENT = 1;
 
-    private Board currentBoard;
+    private SelectedBoardState currentBoardState = SelectedBoardState.AllBoard.INSTANCE;
     private String currentQuery = "";
 
     private final TabLayout tabLayout;
@@ -44,7 +47,7 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
     private String selectedSortOption;
     private final SearchContentsBridge bridge;
 
-    private SearchContentsContract.Presenter presenter;
+    private FullArticleView presenter;
 
 
     public SearchContentsViewImpl(View fragmentView, SearchContentsBridge bridge) {
@@ -102,15 +105,15 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
      * False when the result view for the page is not yet found, which forces a new search.
      */
     private boolean hasResultInCurrentView() {
-        SearchContentsContract.ChildView searchResultView = currentSearchResultView();
+        unnamed.SearchResultView searchResultView = currentSearchResultView();
         if (searchResultView != null) {
-            return searchResultView.hasResult(currentQuery, currentBoard);
+            return searchResultView.hasResult(currentQuery, currentBoardState);
         }
         return false;
     }
 
     @Override
-    public void setPresenter(SearchContentsContract.Presenter presenter) {
+    public void setPresenter(FullArticleView presenter) {
         this.presenter = presenter;
     }
 
@@ -121,7 +124,7 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
 
     @Override
     public void updateResultViewBottomPadding(int paddingBottom) {
-        SearchContentsContract.ChildView searchResultView = currentSearchResultView();
+        unnamed.SearchResultView searchResultView = currentSearchResultView();
         if (searchResultView != null) {
             searchResultView.resultEmptyViewBottomPadding(paddingBottom);
         }
@@ -135,7 +138,7 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
 
     @Override
     public SearchArticleEntity getSearchArticleEntity() {
-        SearchContentsContract.ChildView searchResultView = currentSearchResultView();
+        unnamed.SearchResultView searchResultView = currentSearchResultView();
         if (searchResultView != null) {
             return searchResultView.getSearchArticleEntity();
         }
@@ -147,13 +150,13 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
      * The board is kept so later tab switches can check whether results are still current.
      */
     @Override
-    public void initDefaultParams(Board currentBoard) {
-        this.currentBoard = currentBoard;
-        SearchContentsContract.ChildView searchResultView = currentSearchResultView();
+    public void initDefaultParams(SelectedBoardState currentBoardState) {
+        this.currentBoardState = currentBoardState;
+        unnamed.SearchResultView searchResultView = currentSearchResultView();
         if (searchResultView != null) {
-            SearchType searchType = getSearchType(currentBoard, viewpager.getCurrentItem());
+            SearchType searchType = getSearchType(currentBoardState, viewpager.getCurrentItem());
             setHeadContOnce(searchResultView, searchType);
-            searchResultView.setDefaultParamsWith(searchType,currentBoard);
+            searchResultView.setDefaultParamsWith(searchType, currentBoardState);
         }
     }
 
@@ -161,7 +164,7 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
      * Applies the stored head and sort only to a board article search, then clears them so they
      * affect a single search.
      */
-    private void setHeadContOnce(SearchContentsContract.ChildView searchResultView, SearchType searchType) {
+    private void setHeadContOnce(unnamed.SearchResultView searchResultView, SearchType searchType) {
         if (CafeStringUtil.isNotEmpty(selectedHeadCont) && searchType.isBoardArticle()) {
             searchResultView.setHeadContOnce(searchType, selectedHeadCont, selectedSortOption);
             selectedHeadCont = null;
@@ -177,7 +180,7 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
         this.currentQuery = query;
         // Looks up the view by the response's tab, not the current page, so a response arriving
         // after a tab switch lands in the right list.
-        SearchContentsContract.ChildView searchResultView = getSearchResultViewFromIndexTag(search_type);
+        unnamed.SearchResultView searchResultView = getSearchResultViewFromIndexTag(search_type);
         if (searchResultView != null) {
             searchResultView.updateData(articles, query);
         }
@@ -186,7 +189,7 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
 
     @Override
     public void updateMoreData(Articles articles, int search_type) {
-        SearchContentsContract.ChildView searchResultView = getSearchResultViewFromIndexTag(search_type);
+        unnamed.SearchResultView searchResultView = getSearchResultViewFromIndexTag(search_type);
         if (searchResultView != null) {
             searchResultView.updateMoreData(articles);
         }
@@ -209,7 +212,7 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
 
     @Override
     public void showEmptyResultLayout(String query, int search_type) {
-        SearchContentsContract.ChildView searchResultView = getSearchResultViewFromIndexTag(search_type);
+        unnamed.SearchResultView searchResultView = getSearchResultViewFromIndexTag(search_type);
         if (searchResultView != null) {
             searchResultView.showEmptyResultLayout(query);
         }
@@ -221,9 +224,23 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
      */
     @Override
     public void setMoreItemRetryMode() {
-        SearchContentsContract.ChildView searchResultView = currentSearchResultView();
+        unnamed.SearchResultView searchResultView = currentSearchResultView();
         if (searchResultView != null) {
             searchResultView.setMoreItemRetryMode();
+        }
+    }
+
+    @Override
+    public void setCurrentQuery(String query) {
+        this.currentQuery = query;
+    }
+
+    /** The advertisement found for the query goes to the tab of its results. */
+    @Override
+    public void updateAdvertisementView(Advertisement advertisement, int search_type) {
+        unnamed.SearchResultView searchResultView = getSearchResultViewFromIndexTag(search_type);
+        if (searchResultView != null) {
+            searchResultView.updateAdvertisementData(advertisement);
         }
     }
 
@@ -242,22 +259,22 @@ public class SearchContentsViewImpl implements SearchContentsContract.View {
     /**
      * Memo boards have their own search types; a null board gets the regular board types.
      */
-    private SearchType getSearchType(Board currentBoard, int currentItem) {
-        if (currentBoard != null && currentBoard.isMemoBoard()) {
+    private SearchType getSearchType(SelectedBoardState currentBoardState, int currentItem) {
+        if (currentBoardState.isMemoBoard()) {
             return currentItem == PAGE_ARTICLE ? SearchType.MEMO_ARTICLE : SearchType.MEMO_COMMENT;
         }
         return currentItem == PAGE_ARTICLE ? SearchType.BOARD_ARTICLE : SearchType.BOARD_COMMENT;
     }
 
-    private SearchContentsContract.ChildView currentSearchResultView() {
+    private unnamed.SearchResultView currentSearchResultView() {
         return getSearchResultViewFromIndexTag(viewpager.getCurrentItem());
     }
 
     /**
      * Null when no view with that tag is in the pager's hierarchy.
      */
-    private SearchContentsContract.ChildView getSearchResultViewFromIndexTag(int indexTag) {
-        return (SearchContentsContract.ChildView) viewpager.findViewWithTag(SearchResultView.TAG + indexTag);
+    private unnamed.SearchResultView getSearchResultViewFromIndexTag(int indexTag) {
+        return (unnamed.SearchResultView) viewpager.findViewWithTag(SearchResultView.TAG + indexTag);
     }
 
 }

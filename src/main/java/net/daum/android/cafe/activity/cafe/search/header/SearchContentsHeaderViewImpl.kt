@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.LayoutInflater
-import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -17,48 +16,49 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.BaseHeaderView
+import unnamed.FoldableFrameLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import databinding.FragmentSearchBinding
 import databinding.SearchContentsHeaderBinding
 import java.util.function.Consumer
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.cafe.search.SearchBoardItem
+import net.daum.android.cafe.activity.cafe.search.SearchContentsBoard
 import net.daum.android.cafe.activity.cafe.search.SearchContentsBridge
 import net.daum.android.cafe.activity.cafe.search.SearchContentsViewModel
-import net.daum.android.cafe.activity.cafe.search.SearchHistoryItemDecoration
-import net.daum.android.cafe.activity.cafe.search.SearchSelectorState
-import net.daum.android.cafe.extension.dp2px
+import net.daum.android.cafe.activity.cafe.search.SearchContentsClickCode
+import net.daum.android.cafe.activity.cafe.search.SelectedBoardState
 import net.daum.android.cafe.extension.isVisible
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setVisibleOrGone
-import net.daum.android.cafe.extension.updateMargins
-import net.daum.android.cafe.extension.updatePaddings
+import unnamed.updateMargins
+import unnamed.updatePaddings
 import net.daum.android.cafe.model.Board
-import net.daum.android.cafe.util.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
+import net.daum.android.cafe.util.UIUtil
 import net.daum.android.cafe.util.setting.SettingManager
 import net.daum.android.cafe.widget.AlertDialogBuilder
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
-import net.daum.android.cafe.widget.popupwindow.TooltipPopupWindow
+import unnamed.AnchoredPopupWindow
+import unnamed.SearchContentsView
 
 class SearchContentsHeaderViewImpl(
     private val fragmentBinding: FragmentSearchBinding,
     private val bridge: SearchContentsBridge
-) : BaseHeaderView(fragmentBinding.root.context), SearchContentsHeaderView {
+) : FoldableFrameLayout(fragmentBinding.root.context), SearchContentsView {
 
     private val binding: SearchContentsHeaderBinding = SearchContentsHeaderBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 
     private lateinit var viewModel: SearchContentsViewModel
-    private var popupWindow: TooltipPopupWindow? = null
+    private var popupWindow: AnchoredPopupWindow? = null
 
     private var appbarOffset: Int = 0
     private var isSearchResultShown: Boolean = false
     private var isFoldable: Boolean = false
-    private val searchLogger = SearchHistoryItemDecoration()
+    private val searchLogger = SearchContentsClickCode(context)
     private val viewFader = ViewFader()
     private var queryText = ""
     private val searchButton: View?
@@ -75,9 +75,10 @@ class SearchContentsHeaderViewImpl(
 
     init {
         cafeLayout.apply {
-            setOnClickNavigationBarMenuListener { menuItem: MenuItem? ->
-                when (menuItem?.itemId) {
-                    R.id.menu_my_previous_article -> bridge.onFindSearchedArticle()
+            // The navigation bar's back button leaves the search.
+            setOnClickNavigationBarMenuListener { type: NavigationButtonType, _: View? ->
+                when (type) {
+                    NavigationButtonType.BACK -> bridge.closeSearchFragment()
                     else -> Unit
                 }
             }
@@ -91,7 +92,7 @@ class SearchContentsHeaderViewImpl(
             setCollapseModeForCustomHeader(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN)
             setCollapseEnable(false)
         }
-        searchButton = cafeLayout.navigationBar?.findButtonByType(NavigationButtonType.SEARCH) as? View
+        searchButton = cafeLayout.getNavigationBar()?.findButtonByType(NavigationButtonType.SEARCH)
 
         binding.apply {
             cetSearchInput.setCustomClearButtonClickListener {
@@ -114,7 +115,7 @@ class SearchContentsHeaderViewImpl(
                         // The expand request is posted 50 ms later so it runs after the touch has
                         // gone to the field. Returning false below lets the field still take focus
                         // and place the cursor.
-                        postDelayed({ viewModel.requestExpandHeader() }, 50L)
+                        postDelayed({ bridge.checkHeaderViewExpandForce() }, 50L)
                     }
                     false
                 }
@@ -133,8 +134,7 @@ class SearchContentsHeaderViewImpl(
 
             btnSearchInput.onClick {
                 performSearch()
-                val query = etSearchInput.text.toString()
-                searchLogger.clickSearchButton(query)
+                searchLogger.clickSearchButton()
             }
 
             btnKeyword.onClick {
@@ -165,7 +165,7 @@ class SearchContentsHeaderViewImpl(
         performSearch()
     }
 
-    private fun setSelectedBoardList(list: List<SearchBoardItem>) {
+    private fun setSelectedBoardList(list: List<SearchContentsBoard>) {
         viewModel.setSelectedBoardList(list)
         performSearch()
     }
@@ -195,7 +195,7 @@ class SearchContentsHeaderViewImpl(
             hideKeyboard()
             bridge.requestSearch(query)
         } else {
-            ToastUtils.showToast(context, R.string.SearchContent_toast_empty_search_query)
+            ToastUtil.showToast(context, R.string.SearchContent_toast_empty_search_query)
         }
     }
 
@@ -246,9 +246,9 @@ class SearchContentsHeaderViewImpl(
                 SettingManager.setDetailedSearchTooltipHide()
                 dismissPopup()
             } else {
-                net.daum.android.cafe.extension.toast(R.string.SearchContent_toast_can_not_detailed_search)
+                ToastUtil.showToast(context, R.string.SearchContent_toast_can_not_detailed_search)
             }
-            searchLogger.clickDetailSearch()
+            searchLogger.clickRangeOption()
         }
     }
 
@@ -259,6 +259,7 @@ class SearchContentsHeaderViewImpl(
     }
 
     override fun setLayoutStateSearchResult(isSearchResultShown: Boolean) {
+        this.isSearchResultShown = isSearchResultShown
         if (isSearchResultShown) {
             bridge.showDetailedSearchTooltip()
             hideKeyboard()
@@ -268,8 +269,9 @@ class SearchContentsHeaderViewImpl(
 
         // Margin and padding swap 18 dp between the two states. Results show an inset box with no
         // inner padding; input mode is full width with 18 dp inner padding.
-        binding.rlSearchInput.updateMargins(if (isSearchResultShown) 18.dp2px() else 0)
-        binding.rlSearchInput.updatePaddings(if (isSearchResultShown) 0 else 18.dp2px())
+        val dp18 = UIUtil.convertDipToPx(context, 18)
+        binding.rlSearchInput.updateMargins(leftAndRight = if (isSearchResultShown) dp18 else 0)
+        binding.rlSearchInput.updatePaddings(leftAndRight = if (isSearchResultShown) 0 else dp18)
         binding.vDivider.setVisibleOrGone(isSearchResultShown)
 
         // visible btnKeyword when search result
@@ -284,11 +286,11 @@ class SearchContentsHeaderViewImpl(
         cafeLayout.setCollapseEnable(isSearchResultShown)
     }
 
-    override fun setSelectorText(uiState: SearchSelectorState) {
+    override fun setSelectorText(uiState: SelectedBoardState) {
         val fldName = uiState.fldName(context).ifBlank { context.getString(R.string.SearchContent_item_select_board_all) }
         binding.tvSearchSelectedBoard.setText(fldName)
         binding.tvSearchSelectedBoard.setEllipsize(
-            if (uiState.isMultiBoard) TextUtils.TruncateAt.MIDDLE else TextUtils.TruncateAt.END
+            if (uiState.isMultiBoard()) TextUtils.TruncateAt.MIDDLE else TextUtils.TruncateAt.END
         )
     }
 
@@ -296,7 +298,7 @@ class SearchContentsHeaderViewImpl(
         this.viewModel = viewModel
     }
 
-    override fun showBoardMultiSelectDialog(boardList: List<SearchBoardItem>) {
+    override fun showBoardMultiSelectDialog(boardList: List<SearchContentsBoard>) {
         // The "all" box starts checked only if every board is checked. An empty list counts as all
         // checked.
         val allChecked = boardList.all { it.isChecked }
@@ -318,7 +320,7 @@ class SearchContentsHeaderViewImpl(
             .show()
     }
 
-    override fun showBoardSelectDialog(boardList: List<Board>) {
+    override fun showBoardSelectDialog(boardList: List<out Board>) {
         // A board with a blank name is shown with the "all boards" label; the same fallback is
         // used in setSelectorText.
         val boardNameList = boardList.map { it.name.ifBlank { context.getString(R.string.SearchContent_item_select_board_all) } }
@@ -357,7 +359,7 @@ class SearchContentsHeaderViewImpl(
                     setText(R.string.SearchContent_tooltip_detailed_search)
                 }
                 container.addView(textView)
-                val popupWindow = TooltipPopupWindow(container, binding.ivSearchDetailedBoard)
+                val popupWindow = AnchoredPopupWindow(container, binding.ivSearchDetailedBoard)
                 popupWindow.setAnimationStyle(R.style.SearchPopupWindowAnimation)
                 // Outside touches and focus are disabled so the tooltip does not steal the
                 // keyboard or swallow list gestures.

@@ -3,34 +3,34 @@ package net.daum.android.cafe.activity.cafe.search.suggest
 import android.content.Context
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import animator.SearchHistoryItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import databinding.FragmentSearchBinding
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.search.SearchContentsBridge
 import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment
-import net.daum.android.cafe.activity.cafe.search.SearchHistoryItemDecoration
+import net.daum.android.cafe.activity.cafe.search.SearchContentsClickCode
 import net.daum.android.cafe.activity.cafe.search.suggest.adapter.SearchHistoryAdapter
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.model.SearchHistory
-import net.daum.android.cafe.util.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
+import unnamed.SearchHistoryPresenter
+import unnamed.SearchHistoryView
 
 /**
  * Shows recent search history in the search screen; presenter must be set through setPresenter
  * before any reset or checkbox callback runs, or the lateinit access throws.
  */
-class SearchContentsHistoryViewImpl(private val binding: FragmentSearchBinding, private val bridge: SearchContentsBridge) : SearchHistoryView {
-    private lateinit var presenter: SearchHistoryPresenter
-    private val itemDecoration = SearchHistoryItemDecoration()
+class SearchContentsHistoryViewImpl(private val binding: FragmentSearchBinding, internal val bridge: SearchContentsBridge) : SearchHistoryView {
+    internal lateinit var presenter: SearchHistoryPresenter
+    internal val clickCode = SearchContentsClickCode(binding.root.context)
     private lateinit var adapter: SearchHistoryAdapter
 
     init {
         binding.rvSearchHistory.setHasFixedSize(true)
-        binding.rvSearchHistory.itemAnimator = SearchHistoryItemAnimator()
+        binding.rvSearchHistory.itemAnimator = DefaultItemAnimator()
         binding.tvSearchHistoryReset.onClick {
-            // The presenter cast to SearchHistoryPresenterImpl fails at click time if another
-            // SearchHistoryPresenter implementation is supplied.
             SearchContentsFragment.showAlertResetHistory(binding.root.context) {
-                (presenter as SearchHistoryPresenterImpl).removeAllHistory()
+                presenter.removeAllHistory()
             }
         }
         // The adapter is created once here and reused; setHistories only swaps its data.
@@ -55,7 +55,7 @@ class SearchContentsHistoryViewImpl(private val binding: FragmentSearchBinding, 
         // on this branch.
         if (!show) {
             binding.llSearchHistoryDesc.setVisibility(if (show) View.VISIBLE else View.GONE)
-        } else if (!binding.cbSearchHistorySetting.checked) {
+        } else if (!binding.cbSearchHistorySetting.isChecked) {
             showSearchHistoryOff()
         } else {
             // Reopening with history enabled returns the list to the newest entry at the top.
@@ -72,13 +72,13 @@ class SearchContentsHistoryViewImpl(private val binding: FragmentSearchBinding, 
     }
 
     override fun initHistoryView(useHistory: Boolean) {
-        binding.cbSearchHistorySetting.checked = useHistory
+        binding.cbSearchHistorySetting.isChecked = useHistory
         // Toggling saves the setting first; turning on reloads history, turning off hides the list
         // and reset button.
         binding.cbSearchHistorySetting.setListener { checked ->
-            (presenter as SearchHistoryPresenterImpl).setUseSearchHistory(checked)
+            presenter.setUseSearchHistory(checked)
             if (checked) {
-                (presenter as SearchHistoryPresenterImpl).getSearchHistory()
+                presenter.getSearchHistory()
             } else {
                 displayHistoryResetButton(false)
                 showSearchHistoryOff()
@@ -89,8 +89,8 @@ class SearchContentsHistoryViewImpl(private val binding: FragmentSearchBinding, 
         }
     }
 
-    override fun removeHistoryItem(index: Int) {
-        adapter.removeItem(index)
+    override fun removeHistoryItem(query: String) {
+        adapter.removeItem(query)
         // Removing the last item switches to the empty message and hides the reset button.
         if (adapter.getItemCount() == 0) {
             showEmptyHistory()
@@ -141,7 +141,7 @@ class SearchContentsHistoryViewImpl(private val binding: FragmentSearchBinding, 
 
     override fun showToast(query: String) {
         val context: Context = binding.root.getContext()
-        ToastUtils.showToast(context, query)
+        ToastUtil.showToast(context, query)
     }
 
     /**

@@ -50,6 +50,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.setFontColor
+import net.daum.android.cafe.widget.CafeDialog
+import unnamed.SelectableAdapter
 
 @AndroidEntryPoint
 class SearchPostResultFragment : SearchPostResultBaseFragment(), ScrollableFragment {
@@ -231,8 +233,16 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ScrollableFragm
         viewModel.loadNext(activityViewModel.currentQuery)
     }
 
+    /** A picker of the target's sort orders preset to the active one, as the name results' (NameSearchFilterDialog). */
     private fun showSortOptions() {
         clickCode(Layer.post_cafe_title)
+        val filter = viewModel.filterFlow.value
+        val orders = filter.searchTarget.usedSortOrders
+        CafeDialog.Builder(requireContext())
+            .setTitle(R.string.Search_option)
+            .setAdapter(SelectableAdapter.create(requireContext(), orders.map { getString(it.descRes) }.toTypedArray(), orders.indexOf(filter.sortOrder))) { _, which ->
+                viewModel.setSearchSortOrder(orders[which])
+            }.show()
     }
 
     private fun onClickCafeArticle(article: SearchPostItem.CafeArticle) {

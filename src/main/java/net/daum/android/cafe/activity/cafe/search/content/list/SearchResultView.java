@@ -22,13 +22,14 @@ import net.daum.android.cafe.activity.cafe.home.listener.BasicRecyclerViewMoreLi
 import net.daum.android.cafe.activity.cafe.home.util.ScrollTopButtonAttacher;
 import net.daum.android.cafe.activity.cafe.search.SearchContentsBridge;
 import net.daum.android.cafe.activity.cafe.search.SearchContentsClickCode;
-import net.daum.android.cafe.activity.cafe.search.content.SearchContentsContract;
+import net.daum.android.cafe.activity.cafe.search.SelectedBoardState;
 import net.daum.android.cafe.activity.setting.adapter.SimpleTextAdapter;
 import net.daum.android.cafe.activity.setting.adapter.SimpleTextItemView;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.ArticleState;
 import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.model.Board;
+import net.daum.android.cafe.model.advertisement.Advertisement;
 import net.daum.android.cafe.model.search.SearchArticleEntity;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
@@ -38,7 +39,7 @@ import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.DividerItemDecoration;
 
-public class SearchResultView extends RelativeLayout implements SearchContentsContract.ChildView {
+public class SearchResultView extends RelativeLayout implements unnamed.SearchResultView {
 
     public static final String TAG = SearchResultView.class.getSimpleName();
 
@@ -64,6 +65,7 @@ public class SearchResultView extends RelativeLayout implements SearchContentsCo
     private SearchArticleEntity searchArticleEntity;
     private boolean totalBoardSearch = true;
     private Board lastSelectedBoard;
+    private List<String> lastSelectedFldIds = new ArrayList<>();
     private List<String> searchAreaOptions;
     private List<String> sortTypeOptions;
     private DecimalFormat formatter = new DecimalFormat("#,###");
@@ -179,8 +181,11 @@ public class SearchResultView extends RelativeLayout implements SearchContentsCo
     }
 
     @Override
-    public void setDefaultParamsWith(SearchType searchType, Board board) {
+    public void setDefaultParamsWith(SearchType searchType, SelectedBoardState boardState) {
+        // One selected board brings its heads; several boards (or none) search as all boards do.
+        Board board = boardState.getSelectedBoard();
         lastSelectedBoard = board;
+        lastSelectedFldIds = boardState.getFldIdList();
         headContsFromBoard(board, searchType);
         updateTextOptionButtons(searchType);
         resetSearchArticleEntity();
@@ -396,10 +401,19 @@ public class SearchResultView extends RelativeLayout implements SearchContentsCo
     }
 
     @Override
-    public boolean hasResult(String searchQuery, Board board) {
-        // A result is reused only for the same query on the same board and only when there are
+    public boolean hasResult(String searchQuery, SelectedBoardState boardState) {
+        // A result is reused only for the same query on the same boards and only when there are
         // rows to show.
-        return searchQuery.equals(lastSearchQuery) && isBoardEqual(board) && adapter.getItemCount() > 0;
+        return searchQuery.equals(lastSearchQuery) && isBoardEqual(boardState.getSelectedBoard())
+                && lastSelectedFldIds.equals(boardState.getFldIdList()) && adapter.getItemCount() > 0;
+    }
+
+    /**
+     * This result list has no advertisement row (SearchResultTypeAdapter holds articles and comments
+     * only), so the advertisement found for the query is not shown here.
+     */
+    @Override
+    public void updateAdvertisementData(Advertisement advertisement) {
     }
 
     private boolean isBoardEqual(Board board) {

@@ -268,8 +268,9 @@ class OtablePostFragment :
             showCommentWriteView((it as? CommentWriterOpenEvent.ReplyRequested)?.targetComment)
         }
 
+        // Tells the table home (or, as the first page, the caller) of the deletion, then leaves.
         viewModel.otablePostDeletedEvent.launchWithLifecycle(this) {
-            findNavController().popBackStack()
+            PostDeletedCollector(this).emit(it)
         }
 
         viewModel.reportEvent.launchWithLifecycle(this) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import event.PostDeleted
+import postevent.PostDeleted
 import kotlinx.coroutines.flow.FlowCollector
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 
@@ -17,7 +17,7 @@ internal class PostDeletedCollector(private val fragment: OtablePostFragment) : 
         // navigateUp returns false when this fragment is the start of the graph; the deletion is
         // then reported through the activity result instead, and the page is closed.
         if (!hasNavigatedBack) {
-            (fragment.activity as? OtableActivity)?.setResultWithIntent { intent -> putDeletedPostId(value, intent) }
+            (fragment.activity as? OtableActivity)?.setResultWithIntent { putDeletedPostId(value, this) }
             fragment.finishPage()
         }
     }
@@ -27,4 +27,9 @@ internal class PostDeletedCollector(private val fragment: OtablePostFragment) : 
      * same key.
      */
     private fun putDeletedPostId(value: PostDeleted, intent: Intent) = intent.putExtra("DELTED_POST_ID", value.postId)
+
+    /** Closes the table screen that shows the post. */
+    private fun OtablePostFragment.finishPage() {
+        activity?.finish()
+    }
 }

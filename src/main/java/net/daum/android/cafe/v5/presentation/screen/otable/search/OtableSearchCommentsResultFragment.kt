@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
@@ -18,6 +19,8 @@ import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafe
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.OtableSearchCommentResultScreen
+import net.daum.android.cafe.widget.CafeDialog
+import unnamed.SelectableAdapter
 
 /**
  * The comments tab of a table's search results, as OtableSearchPostsResultFragment is the posts
@@ -57,7 +60,15 @@ class OtableSearchCommentsResultFragment : Hilt_OtableSearchCommentsResultFragme
             uiState = viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = viewModel.currentState).value,
             listState = scrollableState,
             onLoadMore = viewModel::moreComments,
-            onSortOrderClick = { },
+            // A picker preset to the active order, as the posts tab's.
+            onSortOrderClick = { current ->
+                val orders = OcafeCommentSearchFilter.SortOrder.entries
+                CafeDialog.Builder(requireContext())
+                    .setTitle(R.string.Search_option)
+                    .setAdapter(SelectableAdapter.create(requireContext(), orders.map { getString(it.descRes) }.toTypedArray(), orders.indexOf(current))) { _, which ->
+                        viewModel.setSearchSortOrder(orders[which])
+                    }.show()
+            },
             onClickComment = { startActivity(OtableActivity.newIntentForComments(requireContext(), it.tableId, it.postId, it.commentId)) },
             onRequestVerification = { searchResultViewModel.requestVerification() },
             onRequestLogin = { searchResultViewModel.requestLogin() },

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
@@ -16,8 +17,18 @@ import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
+import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.PostClickAction
+import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.PostMoreClickAction
+import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.RequestLoginAction
+import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.RequestVerificationAction
+import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.RetryAction
 import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.SearchPostAction
+import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.SetSearchRangeAction
+import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.SetSortOrderAction
 import net.daum.android.cafe.v5.presentation.screen.otable.search.composable.OtableSearchPostResultScreen
+import net.daum.android.cafe.widget.CafeDialog
+import unnamed.SelectableAdapter
 
 @AndroidEntryPoint
 class OtableSearchPostsResultFragment : Hilt_OtableSearchPostsResultFragment() {
@@ -86,11 +97,25 @@ class OtableSearchPostsResultFragment : Hilt_OtableSearchPostsResultFragment() {
         if (state.posts.isInitial) refresh()
     }
 
+    /** As the comments tab does: a post or its comment count opens it in a table screen. */
     private fun screenCallback(event: SearchPostAction) {
-        event.handle(
-            onPostClick = {
+        when (event) {
+            is PostClickAction -> startActivity(OtableActivity.newIntentForPost(requireContext(), event.item.tableId, event.item.postId))
+            is PostMoreClickAction -> startActivity(OtableActivity.newIntentForComments(requireContext(), event.item.tableId, event.item.postId))
+            RequestVerificationAction -> searchResultViewModel.requestVerification()
+            RequestLoginAction -> searchResultViewModel.requestLogin()
+            RetryAction -> refresh()
+            // A picker preset to the active choice, as the integrated search's (NameSearchFilterDialog).
+            is SetSearchRangeAction -> showPicker(R.string.Search_target, OcafePostSearchFilter.SearchRange.entries, event.range, { it.descRes }, viewModel::setSearchRange)
+            is SetSortOrderAction -> showPicker(R.string.Search_option, OcafePostSearchFilter.SortOrder.entries, event.order, { it.descRes }, viewModel::setSearchSortOrder)
+        }
+    }
 
-            }
-        )
+    private fun <T> showPicker(title: Int, values: List<T>, current: T, descRes: (T) -> Int, onPick: (T) -> Unit) {
+        CafeDialog.Builder(requireContext())
+            .setTitle(title)
+            .setAdapter(SelectableAdapter.create(requireContext(), values.map { getString(descRes(it)) }.toTypedArray(), values.indexOf(current))) { _, which ->
+                onPick(values[which])
+            }.show()
     }
 }

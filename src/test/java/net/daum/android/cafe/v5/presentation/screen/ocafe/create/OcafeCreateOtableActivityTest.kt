@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -50,7 +51,7 @@ import java.time.Duration
  * screen's floating button opens the creation screen with the stand-in's creation limits; opened so
  * (OcafeCreateOtableActivity.newIntent) by a signed-in, certified member, the public table chosen, a name typed in
  * the name editor and the table created, the stand-in holds the member's new table and the screen opens its home
- * once the success alert is confirmed.
+ * once the success alert is confirmed; the image's random choice (the stand-in's pick) becomes the new table's image.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -137,37 +138,52 @@ class OcafeCreateOtableActivityTest {
         assertEquals(extras(OcafeCreateOtableActivity.newIntent(explore, policy)), extras(next))
     }
 
-    @Test
-    fun aPublicTableNamedInTheEditorIsCreatedAndItsHomeOpens() {
+    /** Clicks the clickable compose element that holds an image described as [description]. */
+    private fun clickDescribed(view: View, description: String): Boolean {
+        fun described(node: SemanticsNode): Boolean =
+            description in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || node.children.any(::described)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { SemanticsActions.OnClick in it.config && described(it) }
+        val node = roots(view).firstNotNullOfOrNull(::find) ?: return false
+        return node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private class Creation(val base: String, val activity: OcafeCreateOtableActivity, val viewModel: OcafeCreateOtableViewModel,
+                           val info: OcafeCreateOtableStep2InputInfoFragment, val current: (Class<*>) -> Fragment?)
+
+    /** Signed in as a certified member, the creation screen (OcafeCreateOtableActivity.newIntent) at the public table's information. */
+    private fun openThePublicTablesInformation(): Creation {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
             ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
-        val me = standIn(base, "v1/profiles/me")
         // A login comes with its cookie; without it the login asks for a refresh, which logs out again.
         CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )
-        val name = "River Bakers"
-
         val intent = OcafeCreateOtableActivity.newIntent(ApplicationProvider.getApplicationContext(), OtableCreationLimitPolicy.default())
         val activity = Robolectric.buildActivity(OcafeCreateOtableActivity::class.java, intent).also { controller = it }.setup().get()
         val viewModel = ViewModelProvider(activity)[OcafeCreateOtableViewModel::class.java]
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        fun <F> current(type: Class<F>): F? = host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.let(type::cast)
+        val current = { type: Class<*> -> host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) } }
 
         // The member's certified information is known, so the public table goes on to the table's information.
         waitFor("the member's certified information") { viewModel.currentState.draft.certifiedInfo }
         tap(activity.findViewById(R.id.ll_public_table))
         val info = waitFor("the table's information step") { current(OcafeCreateOtableStep2InputInfoFragment::class.java) }
+        return Creation(base, activity, viewModel, info as OcafeCreateOtableStep2InputInfoFragment, current)
+    }
 
+    /** Names the table in the name editor and creates it; answers the stand-in's new table and the screen opened next. */
+    private fun nameAndCreate(c: Creation, name: String): Pair<JSONObject, Intent> {
+        val activity = c.activity
         // The name row opens the name editor; a name that no table has is taken back to the information.
-        waitFor("the name row") { info.view?.takeIf { click(it, activity.getString(R.string.OcafeCreateOtableActivity_table_name_hint)) } }
-        val editor = waitFor("the name editor") { current(OcafeCreateOtableEditNameFragment::class.java) }
+        waitFor("the name row") { c.info.view?.takeIf { click(it, activity.getString(R.string.OcafeCreateOtableActivity_table_name_hint)) } }
+        val editor = waitFor("the name editor") { c.current(OcafeCreateOtableEditNameFragment::class.java) }
         type(editor.requireView().findViewById(R.id.input_text), name)
         tap(waitFor("the editor's OK, enabled once the name is checked") { okButton(editor)?.takeIf { it.isEnabled } })
-        waitFor("the name in the draft") { viewModel.currentState.draft.name?.takeIf { it == name } }
-        val infoAgain = waitFor("the information step again") { current(OcafeCreateOtableStep2InputInfoFragment::class.java) }
+        waitFor("the name in the draft") { c.viewModel.currentState.draft.name?.takeIf { it == name } }
+        val infoAgain = waitFor("the information step again") { c.current(OcafeCreateOtableStep2InputInfoFragment::class.java) }
 
         tap(waitFor("the information step's OK") { okButton(infoAgain)?.takeIf { it.isEnabled } })
         // The success alert (the loading dialog shows before it).
@@ -180,11 +196,34 @@ class OcafeCreateOtableActivityTest {
         tap(ok)
         val next = waitFor("the new table's home") { shadowOf(activity).nextStartedActivity }
 
-        val created = standIn(base, "v1/profiles/${me.getString("profileId")}/get-user-side-menu").getJSONArray("createdTables")
-        val table = (0 until created.length()).map { created.getJSONObject(it).getJSONObject("table") }.single { it.getString("name") == name }
+        val me = standIn(c.base, "v1/profiles/me")
+        val created = standIn(c.base, "v1/profiles/${me.getString("profileId")}/get-user-side-menu").getJSONArray("createdTables")
+        return (0 until created.length()).map { created.getJSONObject(it).getJSONObject("table") }.single { it.getString("name") == name } to next
+    }
+
+    @Test
+    fun aPublicTableNamedInTheEditorIsCreatedAndItsHomeOpens() {
+        val c = openThePublicTablesInformation()
+        val (table, next) = nameAndCreate(c, "River Bakers")
         assertEquals("Public", table.getString("tableType"))
         assertEquals(OtableActivity::class.java.name, next.component?.className)
-        assertEquals(extras(OtableActivity.newIntentForHome(activity, table.getLong("tableId"))), extras(next))
-        assertTrue(activity.isFinishing)
+        assertEquals(extras(OtableActivity.newIntentForHome(c.activity, table.getLong("tableId"))), extras(next))
+        assertTrue(c.activity.isFinishing)
+    }
+
+    @Test
+    fun theRandomImageOfTheStandInBecomesTheNewTablesImage() {
+        val c = openThePublicTablesInformation()
+        // The image's edit button offers the album or a random image (v1/get-otable-random-profile-image).
+        waitFor("the image's edit button") {
+            c.info.view?.takeIf { clickDescribed(it, c.activity.getString(R.string.acc_otable_edit_table_image)) }
+        }
+        val choices = waitFor("the image choice") { ShadowDialog.getLatestDialog()?.findViewById<ListView>(R.id.cafe_alert_list)?.takeIf { it.childCount == 2 } }
+        choices.performItemClick(choices.getChildAt(1), 1, 1)
+        val image = waitFor("the random image in the draft") { c.viewModel.currentState.draft.profileImageUrl }
+
+        val (table, _) = nameAndCreate(c, "Random Bakers")
+        assertTrue(image, image.startsWith("http"))
+        assertEquals(image, table.getString("imageUrl"))
     }
 }

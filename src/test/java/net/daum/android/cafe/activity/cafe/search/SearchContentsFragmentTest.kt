@@ -1,0 +1,84 @@
+package net.daum.android.cafe.activity.cafe.search
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.cafe.CafeActivity
+import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The in-cafe search (the cafe menu's search button, CafeNavigationEvent.GoSearch) against the API stand-in
+ * (stubs/cafe-api, CAFE_API_URL): a word typed in the header and searched lists the cafe's article holding it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class SearchContentsFragmentTest {
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("waited 30 s for $what")
+    }
+
+    private fun titles(view: View): List<String> =
+        if (view is TextView && view.id == R.id.item_search_result_text_title && view.isShown) {
+            listOf(view.text.toString())
+        } else if (view is android.view.ViewGroup) {
+            (0 until view.childCount).flatMap { titles(view.getChildAt(it)) }
+        } else {
+            emptyList()
+        }
+
+    /**
+     * CafeActivity opens the search as a destination of its graph with the cafe's code (GRPCODE), pushed
+     * over the screen shown (the lines asked of its owner: /work/notes/round17/asks-cafesearch.md); here the
+     * destination is added to the graph the activity set and navigated to the same way.
+     */
+    private fun openSearch(grpCode: String): SearchContentsFragment {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
+            .startFragment(CafeFragmentType.CAFE_HOME).grpCode(grpCode).get()
+        val activity = Robolectric.buildActivity(CafeActivity::class.java, intent).setup().get()
+        waitFor("the cafe's data") { (activity.viewModel.cafeInfoFlow.value as? CafeAsyncState.Success)?.data }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment
+        val nav = host.navController
+        nav.graph.addDestination(
+            nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
+                id = R.id.searchContentsFragment
+                setClassName(SearchContentsFragment::class.java.name)
+            },
+        )
+        nav.navigate(R.id.searchContentsFragment, bundleOf(CafeActivity.GRPCODE to grpCode))
+        return waitFor("the search screen") {
+            (host.childFragmentManager.primaryNavigationFragment as? SearchContentsFragment)?.takeIf { it.view != null }
+        }
+    }
+
+    @Test
+    fun aSearchedWordListsTheCafesArticleHoldingIt() {
+        val root = openSearch("cafe1").requireView()
+        root.findViewById<EditText>(R.id.et_search_input).setText("hello")
+        root.findViewById<View>(R.id.btn_search_input).performClick()
+        val found = waitFor("the results") { titles(root).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Hello"), found)
+    }
+}
