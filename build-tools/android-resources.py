@@ -89,7 +89,7 @@ def main():
                 macros.update(re.findall(r'<macro name="([^"]+)">(.*?)</macro>', content, re.S))
                 fractions.update(re.findall(r'<dimen name="(\w+)">\d+%</dimen>', content))
             for folder in os.listdir(res):
-                if NEWER_QUALIFIER.search(folder):
+                if NEWER_QUALIFIER.search(folder) and not (name.startswith("glance-appwidget-") and folder.startswith("layout-v")):
                     continue
                 for f in os.listdir(os.path.join(res, folder)):
                     src, dst = os.path.join(res, folder, f), os.path.join(filtered, folder, f)

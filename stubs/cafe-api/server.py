@@ -239,7 +239,8 @@ class Api:
                 "writer": {"nickName": art["username"], "userid": a["userid"], "userProfileImage": ""},
                 "article": {"grpid": cafe["grpid"], "grpcode": a["grpcode"], "grpname": cafe["grpname"],
                             "cafeProfileImage": cafe.get("iconImage", ""), "fldid": a["fldid"], "fldname": art["fldname"],
-                            "fldtype": "B", "dataid": str(a["dataid"]), "title": a["name"],
+                            "fldtype": self.board_json(a["grpcode"], a["fldid"])["fldtype"],
+                            "dataid": str(a["dataid"]), "title": a["name"],
                             "summary": a.get("content", ""), "commentCnt": art["commentCount"], "mainImage": None,
                             "mainMovie": None, "imageCount": 0, "movieCount": 0, "regdttm": a["regDateTime"],
                             "deleted": False}}
@@ -573,8 +574,28 @@ class Api:
             raise BadRequest("nickname is required")
         return self.ocafe_nickname_taken(nickname)
 
+    def ocafe_acting_profile(self, user, t):
+        """The profile the member acts with in table t: in a Certified table the certified profile they joined it
+        with (ocafe's "joinedTables": member -> table id -> profile id; not joined: 20006), else their public
+        profile (none: 20002). A profile that an admin deleted (status ADMIN_DELETED) may not act: 20020, answered
+        with the profile (its owner may edit it)."""
+        if t["tableType"] == "Certified":
+            profile_id = self.oc("joinedTables", {}).get(user, {}).get(str(t["tableId"]))
+            if profile_id is None:
+                raise ApiRefused(20006, "%s has not joined table %d" % (user, t["tableId"]))
+            profile = next(p for p in self.oc("profiles") if p["profileId"] == profile_id)
+        else:
+            profile = next((p for p in self.oc("profiles") if p["user"] == user and p["type"] == "PUBLIC"), None)
+            if profile is None:
+                raise ApiRefused(20002, "%s has no public profile" % user)
+        if profile["status"] == "ADMIN_DELETED":
+            raise ApiRefused(20020, "profile %s was deleted by an admin" % profile["profileId"],
+                             {"profile": self.ocafe_profile_json(profile)})
+        return profile
+
     def ocafe_modify_profile(self, user, q, body, profile_id):
-        """Changes the member's profile: nickname (required, not another profile's), introduction and image."""
+        """Changes the member's profile: nickname (required, not another profile's), introduction and image; a
+        profile that an admin deleted is in use again (NORMAL) once its owner has changed it."""
         profile = next((p for p in self.oc("profiles") if p["profileId"] == profile_id), None)
         if profile is None or profile["user"] != user:
             raise NotFound("no profile %s of %s" % (profile_id, user))
@@ -584,7 +605,7 @@ class Api:
         if self.ocafe_nickname_taken(nickname, but=profile_id):
             raise BadRequest("nickname %s is taken" % nickname)
         profile.update(nickname=nickname.strip(), introduction=body.get("introduction") or "",
-                       imageUrl=body.get("imageUrl") or "")
+                       imageUrl=body.get("imageUrl") or "", status="NORMAL")
         self.store.save()
         return {}
 
@@ -875,6 +896,25 @@ class Api:
         self.d["ocafe"]["comments"] = [c for c in self.oc("comments") if c["postId"] != post_id]
         self.store.save()
         return {"postId": post_id}
+
+    # A post's recommendation (the post page's script: OtablePostJavascriptBridge.recommendPost)
+    def otable_recommend_post(self, user, q, table_id, post_id, on=True):
+        """The member's recommendation of the post, on (recommend-post) or off (cancel-recommend-post), made with
+        the profile they act with in the table (ocafe_acting_profile); the post's count follows."""
+        t, p = self.otable_post(table_id, post_id)
+        self.ocafe_acting_profile(user, t)
+        recommenders = p.setdefault("recommenders", [])
+        if on and user not in recommenders:
+            recommenders.append(user)
+            p["recommendCount"] += 1
+        elif not on and user in recommenders:
+            recommenders.remove(user)
+            p["recommendCount"] -= 1
+        self.store.save()
+        return {"recommendCount": p["recommendCount"], "didIRecommend": on}
+
+    def otable_cancel_recommend_post(self, user, q, table_id, post_id):
+        return self.otable_recommend_post(user, q, table_id, post_id, on=False)
 
     def otable_post_web_view(self, user, q, table_id, post_id):
         """The post with its content as HTML (a paragraph a line), its table and writer."""
@@ -1292,12 +1332,17 @@ class Api:
     # head, sorttype 0 newest|1 accuracy|2 comments, pagenum/listnum), comments (item cmtContent|cmtNicknameNgram,
     # sorttype newest|accuracy) and a memo board's memos (stype content|nick, kind parent|reply, paged after
     # lastmemoid).
+    # The board types that hold searchable articles (normal "", album, phone album, memo, escrow: the app's
+    # CafeBoardTypes.isSearchable).
+    SEARCHABLE_BOARD_TYPES = ("", "5", "2", "C", "V")
+
     def cafe_search_boards(self, user, grpcode):
         if grpcode not in self.d["cafes"]:
             raise NotFound("no cafe " + grpcode)
         m = self.member_json(user, grpcode)
         role = int(m["rolecode"]) if m else int(GUEST)
-        return [b for b in self.d["boards"].get(grpcode, []) if int(b.get("readPerm", NORMAL_MEMBER)) <= role]
+        return [b for b in self.d["boards"].get(grpcode, []) if int(b.get("readPerm", NORMAL_MEMBER)) <= role
+                and b["fldtype"] in self.SEARCHABLE_BOARD_TYPES]
 
     def searchable_folders(self, user, q, grpcode):
         """The boards of the cafe that the member may read, to narrow the search to."""
@@ -1826,6 +1871,29 @@ class Api:
         self.store.save()
         return {}
 
+    # -- an application of an apply board (ApplyDetailFragment: ApplyBoardApi.getApplyDetail) ----------
+    # A board of type "L" (CafeBoardTypes.APPLY) keeps its form and the members' applications in the store's
+    # "applies" (grpcode -> fldid); an application holds its writer, answers, status and the admin's reply.
+    def apply_detail(self, user, q, grpcode, fldid, article_id):
+        """One application with the board's form, the writer and the time it was last written (epoch ms), for its
+        writer and the cafe's admins."""
+        board = self.d.get("applies", {}).get(grpcode, {}).get(fldid)
+        found = [a for a in (board or {}).get("applications", []) if a["articleId"] == int(article_id)]
+        if not found:
+            raise NotFound("no application %s in %s/%s" % (article_id, grpcode, fldid))
+        application, reader = found[0], self.member_json(user, grpcode)
+        if application["userid"] != user and not (reader and reader["admin"]):
+            raise NotFound("%s reads no application of %s" % (user, application["userid"]))
+        writer = self.member_json(application["userid"], grpcode) or {"rolecode": GUEST}
+        reply = application.get("reply")
+        return {"status": application["status"],
+                "apply": {k: board[k] for k in ("title", "type", "duplicate", "period", "form")},
+                "answers": application["answers"], "progressing": not board.get("finished", False),
+                "writer": {"userId": application["userid"], "nickName": self.member(application["userid"])["nickname"],
+                           "roleCode": writer["rolecode"], "profileImage": "", "exist": True, "isPrivate": False},
+                "reply": reply and {"content": reply["content"], "updatedWhen": epoch_ms(reply["updatedWhen"])},
+                "updatedWhen": epoch_ms(application["updatedWhen"])}
+
     # -- the cafe's management (ManagementFragment, ManagementArticleFragment: CafeAdminApi) -------
     STAT_DAYS = 7
     ADMIN_PAGE = 20
@@ -1914,7 +1982,7 @@ class Api:
         grpid = str(max(int(c["grpid"]) for c in self.d["cafes"].values()) + 1)
         self.d["cafes"][grpcode] = {"grpid": grpid, "grpname": name, "iconImage": "", "fancafe": False, "regdttm": now(),
                                     "founder": user, "join": {"useJoinApproval": q.get("jointype") == "A"}}
-        self.d["boards"][grpcode] = [{"fldid": "free", "name": "Free board", "fldtype": "B"}]
+        self.d["boards"][grpcode] = [{"fldid": "free", "name": "Free board", "fldtype": ""}]
         m["cafes"].append(grpcode)
         m.setdefault("roles", {})[grpcode] = ADMIN
         m["provisionAgreed"] = True
@@ -2108,8 +2176,9 @@ class Api:
                 "time": now()[:16], "showBizBoard": False}
 
     def category_popular(self, user, q, category_type):
-        """A cafe's (fldId is its grpcode) most commented articles as the CAFE category."""
-        code = q.get("fldId", "")
+        """A cafe's most commented articles as the CAFE category; the cafe is the one whose grpid is cafeId (the
+        category's id, as the home's refresh sends it with the item's date as fldId), else the grpcode fldId."""
+        code = next((c for c, cafe in self.d["cafes"].items() if cafe["grpid"] == q.get("cafeId")), q.get("fldId", ""))
         if category_type != "CAFE" or code not in self.d["cafes"]:
             raise NotFound("no category %s/%s" % (category_type, code))
         cafe = self.d["cafes"][code]
@@ -2136,14 +2205,29 @@ class Api:
                             writerProfileNickname=p["nickname"]) for p in posts[:3]]})
         return {"tables": out}
 
+    def all_cafe_popular(self, user, q):
+        """The articles of all cafes, most commented first (HomeAllCafePopularArticleDTO), ranked from 1."""
+        arts = self.popular_articles(list(self.d["cafes"]))
+        return {"articles": [{
+            "cmtCnt": self.comment_count(a), "content": a.get("content", ""), "dataId": str(a["dataid"]),
+            "fldId": a["fldid"], "grpCode": a["grpcode"], "grpId": self.d["cafes"][a["grpcode"]]["grpid"],
+            "grpName": self.d["cafes"][a["grpcode"]]["grpname"], "imgUrl": "", "link": "", "nickname": self.article_json(a)["username"],
+            "regDt": a["regDateTime"], "rNum": i + 1, "thumbYn": "N", "title": a["name"], "viewCnt": 0}
+            for i, a in enumerate(arts)]}
+
     def app_home(self, user, q):
-        """Page 1: quick icons, hot places, trends and recommended open tables as home items; later pages are
-        empty."""
+        """Page 1: quick icons, hot places, the member's cafes' popular articles (as CAFE categories), trends,
+        all cafes' popular articles and recommended open tables as home items; later pages are empty."""
         if q.get("page", "1") != "1":
             return []
+        codes = [c for c in self.member(user)["cafes"] if c in self.d["cafes"]]
         return [{"type": "QUICK_ICON", "version": 1, "content": self.quick_icons(user, q)},
                 {"type": "HOT_PLACE", "version": 1, "content": self.hot_places(user, q)},
+                {"type": "CATEGORY_POPULAR_ARTICLE", "version": 1, "content": {"date": now()[:10], "articles": [
+                    self.category_popular(user, {"cafeId": self.d["cafes"][c]["grpid"]}, "CAFE")["articles"][0]
+                    for c in codes]}},
                 {"type": "TREND_KEYWORD", "version": 1, "content": self.trends(user, q)},
+                {"type": "ALL_CAFE_POPULAR_ARTICLE", "version": 1, "content": self.all_cafe_popular(user, q)},
                 {"type": "RECOMMEND_TABLE", "version": 1, "content": self.recommend_tables(user, q)}]
 
     def member_exist(self, user, q, grpcode):
@@ -2191,9 +2275,11 @@ class BadRequest(Exception):
 # The integrated search (SearchNameResultViewModel, SearchErrorMapper): a refusal that the app's newer APIs answer as
 # {"apiError": {"code", "message"}} (CafeError.ExposedError, CafeApiErrorCode).
 class ApiRefused(Exception):
-    def __init__(self, code, message):
+    """A refusal; response: the refusal's data beside apiError (such as the profile of 20020), if any."""
+    def __init__(self, code, message, response=None):
         super().__init__(message)
         self.code = code
+        self.response = response
 
 
 ROUTES = [
@@ -2266,6 +2352,8 @@ ROUTES = [
     ("GET", r"v1/tables/(\d+)/get-notice", "otable_notice"),
     ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-post", "otable_get_post"),
     ("DELETE", r"v1/tables/(\d+)/posts/([^/]+)/delete-post", "otable_delete_post"),
+    ("POST", r"v1/tables/(\d+)/posts/([^/]+)/recommend-post", "otable_recommend_post"),
+    ("DELETE", r"v1/tables/(\d+)/posts/([^/]+)/cancel-recommend-post", "otable_cancel_recommend_post"),
     ("GET", r"v1/tables/(\d+)/posts/([^/]+)/post-web-view", "otable_post_web_view"),
     ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-comments-web-view", "otable_comments_web_view"),
     ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-otable-post-comments", "otable_post_comments"),
@@ -2303,6 +2391,8 @@ ROUTES = [
     # The cafe's join requests (PendingJoinActivity).
     ("GET", r"v1/cafeProfileinfo/([^/]+)", "cafe_profile_info"),
     ("POST", r"v1/manage/joinwaiters/([^/]+)/([^/]+)", "join_allow_deny"),
+    # An apply board's application (ApplyDetailFragment).
+    ("GET", r"v1/apply/article/([^/]+)/([^/]+)/(\d+)", "apply_detail"),
     # the cafe's management (ManagementFragment, ManagementArticleFragment: CafeAdminApi)
     ("GET", r"v1/statistics/([^/]+)", "statistics"),
     ("GET", r"v1/admin/articles/([^/]+)", "admin_articles"),
@@ -2395,7 +2485,10 @@ def make_handler(api):
                         else:
                             result = getattr(api, name)(user, q, *match.groups())
                 except ApiRefused as e:
-                    return self.answer(400, {"resultCode": 400, "apiError": {"code": e.code, "message": str(e)}})
+                    refusal = {"resultCode": 400, "apiError": {"code": e.code, "message": str(e)}}
+                    if e.response is not None:
+                        refusal["response"] = e.response
+                    return self.answer(400, refusal)
                 except NotFound as e:
                     return self.answer(404, {"resultCode": 404, "resultMessage": str(e)})
                 except BadRequest as e:

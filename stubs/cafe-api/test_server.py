@@ -54,7 +54,8 @@ class ApiTest(unittest.TestCase):
         self.api.rescore("user1", {}, {"factors": [{"date": "2026-01-05", "data": [
             {"type": "CAFE", "actionType": "VIEW", "count": 3, "grpcode": "cafe2"}]}]})
         items = Api(Store(self.path)).app_home("user1", {"page": "1"})
-        self.assertEqual([i["type"] for i in items], ["QUICK_ICON", "HOT_PLACE", "TREND_KEYWORD", "RECOMMEND_TABLE"])
+        self.assertEqual([i["type"] for i in items], ["QUICK_ICON", "HOT_PLACE", "CATEGORY_POPULAR_ARTICLE", "TREND_KEYWORD",
+                                                          "ALL_CAFE_POPULAR_ARTICLE", "RECOMMEND_TABLE"])
         icons = items[0]["content"]["list"]
         self.assertEqual([(i["data"]["grpcode"], i["originalOrder"]) for i in icons], [("cafe2", 1), ("cafe1", 0)])
         self.assertEqual(self.api.app_home("user1", {"page": "2"}), [])
@@ -89,7 +90,7 @@ class ApiTest(unittest.TestCase):
         self.assertEqual([c["content"] for c in last["comment"]], ["Welcome, glad you are here.", "Third"])
         self.assertEqual((last["totalSize"], last["firstCmtdepth"]), (3, "2"))
         self.assertEqual((last["hasPrev"], last["hasNext"]), (True, False))
-        self.assertEqual((last["board"]["fldid"], last["board"]["boardType"], last["board"]["shrtcmtwPerm"]), ("free", "B", "25"))
+        self.assertEqual((last["board"]["fldid"], last["board"]["boardType"], last["board"]["shrtcmtwPerm"]), ("free", "", "25"))
         self.assertEqual((last["member"]["userid"], int(last["member"]["rolecode"])), ("user1", 25))
         self.assertIsInstance(last["comment"][0]["regDateTime"], int)
         before = self.api.comments("user1", {"rcnt": "2", "cdepth": "2"}, "cafe1", "free", "2")
@@ -177,6 +178,22 @@ class ApiTest(unittest.TestCase):
         with self.assertRaises(NotFound):
             self.api.otable_get_post("user1", {}, "2", "p9")
         self.assertNotIn("p9", [c["postId"] for c in self.api.d["ocafe"]["comments"]])
+
+    def test_a_recommendation_counts_once_and_an_admin_deleted_profile_may_act_again_once_edited(self):
+        # The post page's recommend (OtablePostViewModel.toggleRecommendPost); table 5 is certified, where user1 acts
+        # with the certified profile that an admin deleted.
+        self.assertEqual(self.api.otable_recommend_post("user1", {}, "2", "p4"), {"recommendCount": 4, "didIRecommend": True})
+        self.assertEqual(self.api.otable_recommend_post("user1", {}, "2", "p4")["recommendCount"], 4)
+        self.assertTrue(self.api.otable_latest_posts("user1", {}, "2")["items"][1]["data"]["didIRecommend"])
+        self.assertEqual(self.api.otable_cancel_recommend_post("user1", {}, "2", "p4")["recommendCount"], 3)
+        with self.assertRaises(ApiRefused) as refused:
+            self.api.otable_recommend_post("user1", {}, "5", "p7")
+        self.assertEqual((refused.exception.code, refused.exception.response["profile"]["profileId"]), (20020, "pf-user1-exam"))
+        with self.assertRaises(ApiRefused) as refused:
+            self.api.otable_recommend_post("user2", {}, "5", "p7")
+        self.assertEqual(refused.exception.code, 20006)
+        self.api.ocafe_modify_profile("user1", {}, {"nickname": "exam taker"}, "pf-user1-exam")
+        self.assertEqual(self.api.otable_recommend_post("user1", {}, "5", "p7")["recommendCount"], 6)
 
     def test_a_posts_tables_are_suggested_by_its_words_and_by_the_members_visits(self):
         self.api.otable_add_recent_visit("user1", {}, "4")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public abstract class AbstractList2 implements Iterable, ContextInfoSource {
+public abstract class AbstractList2 implements Iterable, KMappedMarker {
     public abstract int getSize();
 
     public abstract Object get(int i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.adservices.common.AdFilters;
 
 /**
@@ -30,7 +32,7 @@ public final class AdFiltersWrapper {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AdFiltersWrapper) && EqualityChecks.areEqual(this.frequencyCapFilters, ((AdFiltersWrapper) obj).frequencyCapFilters);
+        return (obj instanceof AdFiltersWrapper) && Intrinsics.areEqual(this.frequencyCapFilters, ((AdFiltersWrapper) obj).frequencyCapFilters);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class AlignedOffsetPositioner implements PopupPositionProvider2 {
@@ -21,8 +23,8 @@ public final class AlignedOffsetPositioner implements PopupPositionProvider2 {
         // Aligns the content against a zero-sized area, giving only the alignment shift.
         long alignedOffset = alignment.align_KFBX0sM(popupContentSize, PackedSize.Companion.getZero_YbymL2g(), layoutdirection);
         // The float offset is rounded to whole pixels and added to the anchor's top-left.
-        long anchoredPosition = IntOffsetValue.plus_qkQi6aY(layoutCoordinatesPair.getTopLeft_nOcc_ac(), IntOffsetMath.round_k_4lQ0M(offset));
-        return IntOffsetValue.plus_qkQi6aY(anchoredPosition, alignedOffset);
+        long anchoredPosition = IntOffset.plus_qkQi6aY(layoutCoordinatesPair.getTopLeft_nOcc_ac(), IntOffsetMath.round_k_4lQ0M(offset));
+        return IntOffset.plus_qkQi6aY(anchoredPosition, alignedOffset);
     }
 
     public AlignedOffsetPositioner(AlignmentStrategy alignment, OffsetProvider offsetProvider) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 public interface Alignment2
 {
     int align(final int p0, final int p1);

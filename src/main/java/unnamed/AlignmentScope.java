@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,20 +10,20 @@ import kotlin.jvm.functions.Function1;
  */
 public interface AlignmentScope extends ViewAttacher {
     @Override
-    Modifier2 align(Modifier2 modifier2, VerticalAlignment verticalAlignment);
+    Modifier align(Modifier modifier2, VerticalAlignment verticalAlignment);
 
     @Override
-    Modifier2 alignBy(Modifier2 modifier2, Alignment3 alignment3);
+    Modifier alignBy(Modifier modifier2, Alignment3 alignment3);
 
     @Override
-    Modifier2 alignBy(Modifier2 modifier2, Function1 function1);
+    Modifier alignBy(Modifier modifier2, Function1 function1);
 
     @Override
-    Modifier2 alignByBaseline(Modifier2 modifier2);
+    Modifier alignByBaseline(Modifier modifier2);
 
     /**
      * The boolean controls whether a weighted child must fill its share.
      */
     @Override
-    Modifier2 weight(Modifier2 modifier2, float f, boolean z);
+    Modifier weight(Modifier modifier2, float f, boolean z);
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 public final class AlphaFadeAnimation extends Animation {
     public final int endAlpha;
     public final int startAlpha;
-    public final PullToRefreshLayout target;
+    public final SwipeRefreshLayout target;
 
-    public AlphaFadeAnimation(PullToRefreshLayout refreshView, int startAlpha, int endAlpha) {
+    public AlphaFadeAnimation(SwipeRefreshLayout refreshView, int startAlpha, int endAlpha) {
         this.target = refreshView;
         this.startAlpha = startAlpha;
         this.endAlpha = endAlpha;

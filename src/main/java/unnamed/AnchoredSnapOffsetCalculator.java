@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.gestures.AnchoredDraggableKt;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 
@@ -9,10 +11,10 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState;
  */
 public final class AnchoredSnapOffsetCalculator implements SnapOffsetCalculator {
     public final AnchoredDraggableState state;
-    public final yt6 positionalThreshold;
+    public final Function1 positionalThreshold;
     public final VelocityThresholdProvider velocityThreshold;
 
-    public AnchoredSnapOffsetCalculator(AnchoredDraggableState anchoredDraggableState, yt6 function1, VelocityThresholdProvider velocityThresholdProvider) {
+    public AnchoredSnapOffsetCalculator(AnchoredDraggableState anchoredDraggableState, Function1 function1, VelocityThresholdProvider velocityThresholdProvider) {
         this.state = anchoredDraggableState;
         this.positionalThreshold = function1;
         this.velocityThreshold = velocityThresholdProvider;

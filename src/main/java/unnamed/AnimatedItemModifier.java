@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class AnimatedItemModifier implements LazyItemModifierScope {
     public static final int $stable = 0;
     /**
@@ -10,7 +12,7 @@ public final class AnimatedItemModifier implements LazyItemModifierScope {
     public final IntValueState maxHeightState = SnapshotStateFactory.mutableIntStateOf(Integer.MAX_VALUE);
 
     @Override
-    public Modifier2 animateItem(Modifier2 modifier2, AnimationSpec2 animationSpec2, AnimationSpec2 animationSpec22, AnimationSpec2 animationSpec23) {
+    public Modifier animateItem(Modifier modifier2, AnimationSpec2 animationSpec2, AnimationSpec2 animationSpec22, AnimationSpec2 animationSpec23) {
         // When no spec is given, the modifier is returned unchanged and no element is added.
         if (animationSpec2 == null && animationSpec22 == null && animationSpec23 == null) {
             return modifier2;
@@ -20,20 +22,20 @@ public final class AnimatedItemModifier implements LazyItemModifierScope {
 
 
     @Override
-    public Modifier2 fillParentMaxHeight(Modifier2 modifier2, float f) {
+    public Modifier fillParentMaxHeight(Modifier modifier2, float f) {
         // The width state is null here, so only the height follows the parent.
         return modifier2.then(new FillParentSizeElement(f, null, this.maxHeightState, "fillParentMaxHeight", 2, null));
     }
 
 
     @Override
-    public Modifier2 fillParentMaxSize(Modifier2 modifier2, float f) {
+    public Modifier fillParentMaxSize(Modifier modifier2, float f) {
         return modifier2.then(new FillParentSizeElement(f, this.maxWidthState, this.maxHeightState, "fillParentMaxSize"));
     }
 
 
     @Override
-    public Modifier2 fillParentMaxWidth(Modifier2 modifier2, float f) {
+    public Modifier fillParentMaxWidth(Modifier modifier2, float f) {
         return modifier2.then(new FillParentSizeElement(f, this.maxWidthState, null, "fillParentMaxWidth", 4, null));
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import retrofit2.Response;
+
 /**
  * Exactly one of the two methods is expected per call.
  */
 public interface ApiCallback {
-	void onResponse(Call<Object> call, Response2<Object> response);
+	void onResponse(Call<Object> call, Response<Object> response);
 	void onFailure(Call<Object> call, Throwable t);
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class AppBarComposableLambda2 implements TriArgFunction {
+public final class AppBarComposableLambda2 implements Function3 {
     public static final AppBarComposableLambda2 INSTANCE;
 
     static {
@@ -21,12 +24,12 @@ public final class AppBarComposableLambda2 implements TriArgFunction {
         // Skips only when changed has bit 0x10 set and bit 0x01 clear. For example, 16 skips,
         // while 17 or 0 runs.
         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            if(ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1707954976, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1707954976.<anonymous> (AppBar.kt:446)");
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1707954976, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1707954976.<anonymous> (AppBar.kt:446)");
             }
             // Trace start and end must stay paired.
-            if(ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         else {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
-public final class AppBarComposableLambda3 implements TriArgFunction {
+public final class AppBarComposableLambda3 implements Function3 {
     public static final AppBarComposableLambda3 INSTANCE = new AppBarComposableLambda3();
 
-    @Override // unnamed.TriArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object scope, Object composer, Object flags) {
         invoke((LayoutScope2) scope, (ComposerHandle) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
@@ -15,12 +18,12 @@ public final class AppBarComposableLambda3 implements TriArgFunction {
         // Runs unless flags & 17 equals 16. Flags 16 let the composer skip; flags 17 or 0 run the
         // body.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-470693625, i, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-470693625.<anonymous> (AppBar.kt:955)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-470693625, i, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-470693625.<anonymous> (AppBar.kt:955)");
             }
             // Nothing is emitted between trace start and end, so this lambda produces no content.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
         } else {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
-public final class AppBarComposables2 implements TriArgFunction {
+public final class AppBarComposables2 implements Function3 {
    public static final AppBarComposables2 INSTANCE = new AppBarComposables2();
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -18,7 +20,7 @@ public final class AppBarContentInvoker implements Function2 {
     public final long displayedMillis;
     public final int mode;
     public final Function2 content;
-    public final yt6 onChange;
+    public final Function1 onChange;
     public final p62 colors;
     public final id8 range;
     public final DateFormatter dateFormatter;
@@ -28,7 +30,7 @@ public final class AppBarContentInvoker implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public AppBarContentInvoker(Long startMillis, Long endMillis, long displayedMillis, int mode, Function2 content, yt6 onChange, p62 colors, id8 range, DateFormatter dateFormatter, rnf selectable, ClickCallback clickCallback, DatePickerLayoutDefaults layoutDefaults, int changed, int changed1) {
+    public AppBarContentInvoker(Long startMillis, Long endMillis, long displayedMillis, int mode, Function2 content, Function1 onChange, p62 colors, id8 range, DateFormatter dateFormatter, rnf selectable, ClickCallback clickCallback, DatePickerLayoutDefaults layoutDefaults, int changed, int changed1) {
         this.startMillis = startMillis;
         this.endMillis = endMillis;
         this.displayedMillis = displayedMillis;

@@ -1,27 +1,33 @@
 package unnamed;
 
-public final class AppBarLambda implements nu6 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.ComposerKt;
+
+public final class AppBarLambda implements Function2 {
     public static final AppBarLambda INSTANCE = new AppBarLambda();
 
     @Override
     public Object invoke(Object composer, Object num) {
-        invoke((mb3) composer, ((Number) num).intValue());
-        return nfi.INSTANCE;
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The bits of i decide whether the group runs; if it is skipped, the composer jumps past it.
      */
-    public final void invoke(mb3 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         String str;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
+            if (ComposerKt.isTraceInProgress()) {
                 str = "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-944449303.<anonymous> (AppBar.kt:162)";
                 // The body only emits trace events and draws nothing.
-                ComposerTracing.traceEventStart(-944449303, i, -1, str);
+                ComposerKt.traceEventStart(-944449303, i, -1, str);
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class AppBarLambda2 implements TriArgFunction {
+public final class AppBarLambda2 implements Function3 {
     public static final AppBarLambda2 INSTANCE = new AppBarLambda2();
 
     @Override
@@ -19,11 +22,11 @@ public final class AppBarLambda2 implements TriArgFunction {
             return;
         }
         // Trace start and end are each guarded, and the body between them emits nothing.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1113419554, $changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$1113419554.<anonymous> (AppBar.kt:600)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1113419554, $changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$1113419554.<anonymous> (AppBar.kt:600)");
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 /* compiled from: AppBar.kt */
 public final class AppBarLambda3 implements TwoArgFunction {
     public static final AppBarLambda3 INSTANCE = new AppBarLambda3();
@@ -16,11 +18,11 @@ public final class AppBarLambda3 implements TwoArgFunction {
      */
     public final void invoke(ComposerScope composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(575301698, i, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$575301698.<anonymous> (AppBar.kt:342)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(575301698, i, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$575301698.<anonymous> (AppBar.kt:342)");
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

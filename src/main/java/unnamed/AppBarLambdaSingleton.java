@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class AppBarLambdaSingleton implements TriArgFunction {
+public final class AppBarLambdaSingleton implements Function3 {
 
    public static final AppBarLambdaSingleton INSTANCE = new AppBarLambdaSingleton();
 
@@ -19,8 +22,8 @@ public final class AppBarLambdaSingleton implements TriArgFunction {
       // The body runs only when the changed flags mark a change or the composer cannot skip;
       // otherwise the group is skipped.
       if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 0x1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     -1276513184,
                     $changed,
                     -1,
@@ -29,8 +32,8 @@ public final class AppBarLambdaSingleton implements TriArgFunction {
          }
 
          // Nothing is emitted between start and end, so the trace event is empty.
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
          return;
       }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * 읽기 전용 배열 반복자.
  */
-public final class ArrayIterator implements Iterator, ContextInfoSource {
+public final class ArrayIterator implements Iterator, KMappedMarker {
     
     /**
      * The array is shared with the caller rather than copied, so changes made through the caller

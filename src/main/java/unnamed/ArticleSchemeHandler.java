@@ -3,9 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-import net.daum.android.cafe.activity.articleview.article.ArticleViewActivity;
-import net.daum.android.cafe.model.article.ArticleMeta;
+import net.daum.android.cafe.activity.cafe.CafeActivity;
+import net.daum.android.cafe.activity.cafe.CafeFragmentType;
+import net.daum.android.cafe.model.CafeInitialData;
 
+/**
+ * daumcafe://article?grpcode=..&fldid=..&dataid=.. (as CafeArticleUri and getArticleSchemeUrl make it): the
+ * article in the cafe screen. Its initial data lets an open cafe screen show it in place (useCurrentActivityScheme).
+ */
 public class ArticleSchemeHandler extends CafeScheme {
 
     public ArticleSchemeHandler(Uri uri) {
@@ -13,30 +18,12 @@ public class ArticleSchemeHandler extends CafeScheme {
     }
 
     @Override
+    public CafeInitialData getCafeInitData() {
+        return new CafeInitialData(CafeFragmentType.ARTICLE_FROM_SCHEME, this.uri.getQueryParameter("grpcode"), this.uri.getQueryParameter("fldid"), this.uri.getQueryParameter("dataid"));
+    }
+
+    @Override
     public void startActivityByScheme(Context context) {
-        // Each missing query parameter becomes an empty string, so the article view never receives
-        // null.
-        Uri uri = this.uri;
-        String queryParameter = uri.getQueryParameter("fldid");
-        if (queryParameter == null) {
-            queryParameter = "";
-        }
-        String oldString = queryParameter;
-        String dataNum = uri.getQueryParameter("datanum");
-        // The first field is always left empty; only fldid and datanum come from the link.
-        ArticleMeta articleMeta = new ArticleMeta("", oldString, dataNum != null ? dataNum : "");
-        String queryParameter2 = uri.getQueryParameter("searchCtx");
-        if (queryParameter2 == null) {
-            queryParameter2 = "";
-        }
-        // The search context is stored at index 0.
-        articleMeta.setSearchCtx(0, queryParameter2);
-        // grpid is passed to the view separately from the article metadata.
-        String queryParameter3 = uri.getQueryParameter("grpid");
-        String oldString2 = "";
-        if (queryParameter3 != null) {
-            oldString2 = queryParameter3;
-        }
-        context.startActivity(ArticleViewActivity.newIntentForOldSearch(context, articleMeta, oldString2));
+        CafeActivity.intent(context).startFragment(CafeFragmentType.ARTICLE_FROM_SCHEME).grpCode(this.uri.getQueryParameter("grpcode")).fldId(this.uri.getQueryParameter("fldid")).dataId(this.uri.getQueryParameter("dataid")).start();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -10,7 +13,7 @@ import coil.compose.AsyncImagePainter;
  * was first called.
  */
 public final class AsyncImageContent implements Function22 {
-    public final Modifier2 contentModifier;
+    public final Modifier contentModifier;
     public final AsyncImagePainter painter;
     public final String contentDescription;
     public final AlignmentStrategy alignment;
@@ -20,7 +23,7 @@ public final class AsyncImageContent implements Function22 {
     public final boolean enableFilter;
     public final int changedFlags;
 
-    public AsyncImageContent(Modifier2 modifier, AsyncImagePainter painter, String contentDescription, AlignmentStrategy alignment, ScaleFactorComputer contentScale, float alpha, ColorFilter2 colorFilter, boolean enableFilter, int changedFlags) {
+    public AsyncImageContent(Modifier modifier, AsyncImagePainter painter, String contentDescription, AlignmentStrategy alignment, ScaleFactorComputer contentScale, float alpha, ColorFilter2 colorFilter, boolean enableFilter, int changedFlags) {
         this.contentModifier = modifier;
         this.painter = painter;
         this.contentDescription = contentDescription;
@@ -37,7 +40,7 @@ public final class AsyncImageContent implements Function22 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // Setting bit 0 marks the re-invoked call as forced, so it does not skip.
-        int updatedChanged = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         coil.compose.a.b(this.contentModifier, this.painter, this.contentDescription, this.alignment, this.contentScale, this.alpha, this.colorFilter, this.enableFilter, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,8 +36,8 @@ public abstract class BackHandlerKt {
         // does not force a run.
         if (composer3.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             backEnabled2 = (i2 & 1) != 0 ? true : backEnabled;
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-361453782, i3, -1, "androidx.activity.compose.BackHandler (BackHandler.kt:107)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-361453782, i3, -1, "androidx.activity.compose.BackHandler (BackHandler.kt:107)");
             }
             // A navigation-event owner wins. The OnBackPressed owner is read only as a fallback,
             // in its own replace group, so the slot layout stays consistent.
@@ -125,8 +127,8 @@ public abstract class BackHandlerKt {
                 LifecycleEffects.LifecycleStartEffect(backDispatcher2, backCallback, null, (Function1) rememberedValue5, composer3, 0, 4);
                 composer3.endReplaceGroup();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer3.skipToGroupEnd();

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
-public final class BadgeDrawModifierFactory implements TriArgFunction {
+public final class BadgeDrawModifierFactory implements Function3 {
     public final long badgeColor;
 
     public BadgeDrawModifierFactory(long color) {
@@ -12,15 +17,15 @@ public final class BadgeDrawModifierFactory implements TriArgFunction {
 
     @Override
     public Object invoke(Object modifier, Object composer, Object changed) {
-        Modifier2 modifierInstance = (Modifier2) modifier;
+        Modifier modifierInstance = (Modifier) modifier;
         Composer composerInstance = (Composer) composer;
         int changedValue = ((Integer) changed).intValue();
         modifierInstance.getClass();
         // This group key must stay paired with the endReplaceGroup call before the return. Every
         // path through this method has to reach it.
         composerInstance.startReplaceGroup(-1105376031);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1105376031, changedValue, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeNavigationButton.<anonymous> (CafeNavigationBar.kt:239)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1105376031, changedValue, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeNavigationButton.<anonymous> (CafeNavigationBar.kt:239)");
         }
         // 4.dp, converted to pixels below
         float dpXN = 4.0f;
@@ -28,11 +33,11 @@ public final class BadgeDrawModifierFactory implements TriArgFunction {
         // Keeps bits 1 to 3 of changedValue and sets bits 4 and 5. For example, 6 becomes (6 & 14)
         // | 48 = 54.
         int intWidgetN = (changedValue & 14) | 48;
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1642671441, intWidgetN, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.badge (CafeNavigationBar.kt:248)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1642671441, intWidgetN, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.badge (CafeNavigationBar.kt:248)");
         }
         // Calculate pixel values
-        Density2 density2 = (Density2) composerInstance.consume(CompositionLocals.getLocalDensity());
+        Density density2 = (Density) composerInstance.consume(CompositionLocals.getLocalDensity());
         // Converts dp to pixels with the current density. At density 2.0, 4.dp becomes 8px and
         // each 8.dp offset becomes 16px.
         float dpXMachinePx = density2.toPx_0680j_4(dpXMachineN);
@@ -42,7 +47,7 @@ public final class BadgeDrawModifierFactory implements TriArgFunction {
         // Packs x into the high and y into the low 32 bits
         long offset = Offset.constructor_impl((long) Float.floatToRawIntBits(baseOffsetPx) << 32
                 | Float.floatToRawIntBits(baseOffsetYPx) & 0xffffffffL);
-        ModifierCompanion modifierInstanceN = Modifier2.Companion;
+        ModifierCompanion modifierInstanceN = Modifier.Companion;
         
         long colorInstance = this.badgeColor;
         // The colour, the packed offset and the pixel size are all checked. A change in any one of
@@ -62,15 +67,15 @@ public final class BadgeDrawModifierFactory implements TriArgFunction {
             lambda = functionInstanceN;
         }
         
-        Modifier2 modifierInstance2N = modifierInstance.then(DrawModifiers.drawWithContent(modifierInstanceN, (Function1) lambda));
+        Modifier modifierInstance2N = modifierInstance.then(DrawModifiers.drawWithContent(modifierInstanceN, (Function1) lambda));
 
         // There are two traceEventEnd calls, one for each traceEventStart above. Removing either
         // one unbalances the trace.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composerInstance.endReplaceGroup();
         return modifierInstance2N;

@@ -1,9 +1,18 @@
 package unnamed;
 
-public final class BasicTextFieldContent implements nu6 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+public final class BasicTextFieldContent implements Function2 {
    public final Object text;
-   public final yt6 onValueChange;
-   public final Modifier2 modifier;
+   public final Function1 onValueChange;
+   public final Modifier modifier;
    public final boolean readOnly;
    public final boolean readOnly1;
    public final androidx.compose.ui.text.TextStyle textStyle;
@@ -13,16 +22,16 @@ public final class BasicTextFieldContent implements nu6 {
    public final int maxLines;
     public final int minLines;
     public final VisualTransform visualTransformation;
-   public final yt6 onTextLayout;
+   public final Function1 onTextLayout;
    public final nab interactionSource;
    public final kh1 cursorBrush;
-   public final TriArgFunction decorationBox;
+   public final Function3 decorationBox;
    public final int changedFlags;
    public final int changedFlags1;
    public final int changedFlags2;
    public final int id;
 
-    public BasicTextFieldContent(Object text, yt6 onValueChange, Modifier2 modifier, boolean readOnly1, boolean readOnly2, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, yt6 onTextLayout, nab interactionSource, kh1 cursorBrush, TriArgFunction decorationBox, int changedFlags, int changedFlags1, int changedFlags2, int id) {
+    public BasicTextFieldContent(Object text, Function1 onValueChange, Modifier modifier, boolean readOnly1, boolean readOnly2, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, Function1 onTextLayout, nab interactionSource, kh1 cursorBrush, Function3 decorationBox, int changedFlags, int changedFlags1, int changedFlags2, int id) {
         this.id = id;
         this.text = text;
         this.onValueChange = onValueChange;
@@ -54,7 +63,7 @@ public final class BasicTextFieldContent implements nu6 {
         switch(this.id) {
            case 0 -> {
                String text1 = (String)this.text;
-               mb3 composer = (mb3)text;
+               Composer composer = (Composer)text;
                ((Integer)changed).intValue();
                // Bit 0 is forced on only in the first flags word, so the replay is treated as
                // changed.
@@ -63,23 +72,23 @@ public final class BasicTextFieldContent implements nu6 {
                int flags2 = this.changedFlags2;
                // Only the first two flag words pass through updateChangedFlags; the third is
                // handed on unchanged.
-               flags = RecomposeUtils.updateChangedFlags(flags);
-               int changedFlags1 = RecomposeUtils.updateChangedFlags(flags1);
+               flags = RecomposeScopeImplKt.updateChangedFlags(flags);
+               int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(flags1);
                // The argument order must match the BasicTextField signature exactly. readOnly and
                // readOnly1 hold the fourth and fifth constructor arguments, in that order.
                androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text1, this.onValueChange, this.modifier, this.readOnly, this.readOnly1, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, composer, flags, changedFlags1, flags2);
-               return nfi.INSTANCE;
+               return Unit.INSTANCE;
            } default -> {
                EditableTextValue text1 = (EditableTextValue)this.text;
-               mb3 composer = (mb3)text;
+               Composer composer = (Composer)text;
                ((Integer)changed).intValue();
                int flags = this.changedFlags | 1;
                int flags1 = this.changedFlags1;
                int flags2 = this.changedFlags2;
-               flags = RecomposeUtils.updateChangedFlags(flags);
-               int changedFlags1 = RecomposeUtils.updateChangedFlags(flags1);
+               flags = RecomposeScopeImplKt.updateChangedFlags(flags);
+               int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(flags1);
                androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text1, this.onValueChange, this.modifier, this.readOnly, this.readOnly1, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, composer, flags, changedFlags1, flags2);
-               return nfi.INSTANCE;
+               return Unit.INSTANCE;
            }
         }
     }

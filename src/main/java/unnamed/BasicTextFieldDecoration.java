@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -61,8 +65,8 @@ public final class BasicTextFieldDecoration implements Function22 {
         // Bit 0 and bits 0-1 of flags tell the composer whether this group may be skipped; when
         // skipped, the existing group is kept.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-673241599, flags, -1, "androidx.compose.foundation.text.BasicTextField.<anonymous>.<anonymous> (BasicTextField.kt:458)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-673241599, flags, -1, "androidx.compose.foundation.text.BasicTextField.<anonymous>.<anonymous> (BasicTextField.kt:458)");
             }
             // A null decorator falls back to the default decoration.
             DecorationBox decorator = this.$decorator;
@@ -71,10 +75,10 @@ public final class BasicTextFieldDecoration implements Function22 {
             }
             // The inner field content is wrapped in a remembered composable lambda, so the
             // decorator gets a stable slot for it. All captured state is passed through unchanged.
-            decorator.Decoration(ComposableLambdas.rememberComposableLambda(1969169726, true, new CoreTextFieldContent(this.$textState, this.$textStyleHolder, this.$textStyle, this.$scrollState, this.$readOnly, this.$inputType, this.$transformedState, this.$selectionState, this.$hapticFeedback, this.$enabled, this.$singleLine, this.$keyboardOptions, this.$orientation, this.$scrollBehavior, this.$density, this.$innerContent, this.$textFieldLayout), composer, 54), composer, 6);
+            decorator.Decoration(ComposableLambdaKt.rememberComposableLambda(1969169726, true, new CoreTextFieldContent(this.$textState, this.$textStyleHolder, this.$textStyle, this.$scrollState, this.$readOnly, this.$inputType, this.$transformedState, this.$selectionState, this.$hapticFeedback, this.$enabled, this.$singleLine, this.$keyboardOptions, this.$orientation, this.$scrollBehavior, this.$density, this.$innerContent, this.$textFieldLayout), composer, 54), composer, 6);
             // The trace end is paired with the start above and runs only while tracing is active.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

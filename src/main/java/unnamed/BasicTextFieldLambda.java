@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +25,7 @@ public final class BasicTextFieldLambda implements Function2 {
      * neighbouring parameter instead, so keep the order when editing.
      */
     public final TextFieldState state;
-    public final Modifier2 textStyleHolder;
+    public final Modifier textStyleHolder;
     public final boolean readOnly;
     public final boolean enabled;
     public final VisualTransformation visualTransformation;
@@ -42,7 +47,7 @@ public final class BasicTextFieldLambda implements Function2 {
      * Arguments are stored as given and replayed on every invoke, so one instance can be re-run by
      * a later recomposition with the same inputs.
      */
-    public BasicTextFieldLambda(final TextFieldState state, final Modifier2 textStyleHolder,
+    public BasicTextFieldLambda(final TextFieldState state, final Modifier textStyleHolder,
             final boolean readOnly, final boolean enabled, final VisualTransformation visualTransform,
             final TextStyle textLayout, final KeyboardOptions interactionSource,
             final KeyboardActionListener keyboardActionListener, final TextFieldColors colors,
@@ -85,8 +90,8 @@ public final class BasicTextFieldLambda implements Function2 {
         int intValue = ((Integer) changedHint).intValue();
         // Setting bit 0 before updateChangedFlags forces the first parameter group to be treated
         // as changed on the replayed call; the second group passes through without that bit.
-        int updatedFlag1 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
-        int updatedFlag2 = RecomposeUtils.updateChangedFlags(this.changedFlags1);
+        int updatedFlag1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlag2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
 
         BasicTextFieldKt.BasicTextField(
                 this.state,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.Map;
 
 /**
@@ -17,10 +21,10 @@ public final class BasicTextFunction implements BinaryFunction {
     public final int variant;
     public final int $minLines;
     public final Object $extra;
-    public final UiModifier $layoutModifier;
+    public final Modifier $layoutModifier;
     public final int maxLines;
 
-    public BasicTextFunction(CharSequence charSequence, UiModifier layoutModifier, androidx.compose.ui.text.y style, UnaryFunction callback, int overflow, boolean softWrap, int maxLines, int minLines, Object obj, int changed, int defaults, int variant) {
+    public BasicTextFunction(CharSequence charSequence, Modifier layoutModifier, androidx.compose.ui.text.y style, UnaryFunction callback, int overflow, boolean softWrap, int maxLines, int minLines, Object obj, int changed, int defaults, int variant) {
         this.variant = variant;
         this.$text = charSequence;
         this.$layoutModifier = layoutModifier;
@@ -46,7 +50,7 @@ public final class BasicTextFunction implements BinaryFunction {
                 ComposerHandle composer = (ComposerHandle) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the changed mask forces recomposition of the restarted call.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 MeasureUtils.BasicText_VhcvRP8_2(richText, this.$layoutModifier, this.$style, this.$modifier, this.$overflow, this.$softWrap, this.maxLines, this.$minLines, map, composer, updateChangedFlags, this.$$default);
                 return NoResult.INSTANCE;
             }
@@ -56,7 +60,7 @@ public final class BasicTextFunction implements BinaryFunction {
                 FunctionPredicate functionPredicate = (FunctionPredicate) this.$extra;
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 MeasureUtils.BasicText_VhcvRP8(str, this.$layoutModifier, this.$style, this.$modifier, this.$overflow, this.$softWrap, this.maxLines, this.$minLines, functionPredicate, composer2, updateChangedFlags2, this.$$default);
                 return NoResult.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.graphics.Bitmap;
@@ -66,7 +68,7 @@ public final class BlurTransformation2 implements BitmapTransform {
             int[] green = new int[size];
             int[] blue = new int[size];
             // Both passes share this array, so it holds max(w, h) entries.
-            int[] offsets = new int[RangeUtils.coerceAtLeast(w, h)];
+            int[] offsets = new int[RangesKt.coerceAtLeast(w, h)];
             // halfSum is r+1 and divSum is (r+1)^2, the total of the triangle weights; e.g. r=2
             // weighs 1,2,3,2,1, which sums to 9.
             int halfSum = diameter + 2 >> 1;
@@ -99,7 +101,7 @@ public final class BlurTransformation2 implements BitmapTransform {
                 // Primes the window for x=0. Positions outside the row clamp to the first or last
                 // pixel. The center and left half count as "out", the right half as "in".
                 for (int k = -radius; k <= radius; k++) {
-                    int p = pixels[RangeUtils.coerceAtMost(maxX, RangeUtils.coerceAtLeast(k, 0)) + yi];
+                    int p = pixels[RangesKt.coerceAtMost(maxX, RangesKt.coerceAtLeast(k, 0)) + yi];
                     int[] sir = stack[k + radius];
                     sir[0] = (p & 0xff0000) >> 16;
                     sir[1] = (p & 0xff00) >> 8;
@@ -136,7 +138,7 @@ public final class BlurTransformation2 implements BitmapTransform {
                     // The right-edge offsets are the same for every row, so only the first row
                     // computes them.
                     if (y == 0) {
-                        offsets[x] = RangeUtils.coerceAtMost(x + radius + 1, maxX);
+                        offsets[x] = RangesKt.coerceAtMost(x + radius + 1, maxX);
                     }
                     int p = pixels[yw + offsets[x]];
                     sir[0] = (p & 0xff0000) >> 16;
@@ -176,7 +178,7 @@ public final class BlurTransformation2 implements BitmapTransform {
                 int gOutSum = 0;
                 int bOutSum = 0;
                 for (; k <= radius; k++) {
-                    int index = RangeUtils.coerceAtLeast(0, yp) + x;
+                    int index = RangesKt.coerceAtLeast(0, yp) + x;
                     int[] sir = stack[k + radius];
                     sir[0] = red[index];
                     sir[1] = green[index];
@@ -214,7 +216,7 @@ public final class BlurTransformation2 implements BitmapTransform {
                     bOutSum -= sir[2];
                     // Reuses offsets, now as row start indices, computed on the first column only.
                     if (x == 0) {
-                        offsets[y] = RangeUtils.coerceAtMost(y + radiusPlusOne, maxY) * w;
+                        offsets[y] = RangesKt.coerceAtMost(y + radiusPlusOne, maxY) * w;
                     }
                     int p = offsets[y] + x;
                     sir[0] = red[p];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+
 public abstract class BorderStrokeKt {
     /**
      * Wraps the color in a SolidColor brush; width is passed through unchanged.

@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material3.NavigationDrawerKt;
 
-public final class BottomAppBarLambda implements nu6 {
+public final class BottomAppBarLambda implements Function2 {
     // 0 = BottomAppBar, 1 = FlexibleBottomAppBar, any other value = DrawerSheet
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long containerColor;
     public final long contentColor;
     public final Object padding;
@@ -13,11 +21,11 @@ public final class BottomAppBarLambda implements nu6 {
     public final float elevation;
     public final Insets4 windowInsets;
     public final Object behavior;
-    public final TriArgFunction slotContent;
+    public final Function3 slotContent;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public BottomAppBarLambda(TriArgFunction slotContent, Modifier2 modifier, nu6 content, long containerColor, long contentColor, float elevation, zpc padding, Insets4 windowInsets, BarBehavior behavior, int changedFlags, int defaultFlags) {
+    public BottomAppBarLambda(Function3 slotContent, Modifier modifier, Function2 content, long containerColor, long contentColor, float elevation, zpc padding, Insets4 windowInsets, BarBehavior behavior, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.slotContent = slotContent;
         this.modifier = modifier;
@@ -32,7 +40,7 @@ public final class BottomAppBarLambda implements nu6 {
         this.defaultFlags = defaultFlags;
     }
 
-    public BottomAppBarLambda(Modifier2 modifier, long containerColor, long contentColor, zpc padding, Arrangement2 content, float elevation, Insets4 windowInsets, BarBehavior behavior, TriArgFunction slotContent, int changedFlags, int defaultFlags) {
+    public BottomAppBarLambda(Modifier modifier, long containerColor, long contentColor, zpc padding, Arrangement2 content, float elevation, Insets4 windowInsets, BarBehavior behavior, Function3 slotContent, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.containerColor = containerColor;
@@ -47,7 +55,7 @@ public final class BottomAppBarLambda implements nu6 {
         this.defaultFlags = defaultFlags;
     }
 
-    public BottomAppBarLambda(DrawerSheetState content, Insets4 windowInsets, Modifier2 modifier, SheetColors padding, long containerColor, long contentColor, float elevation, FloatSupplier2 behavior, TriArgFunction slotContent, int changedFlags, int defaultFlags) {
+    public BottomAppBarLambda(DrawerSheetState content, Insets4 windowInsets, Modifier modifier, SheetColors padding, long containerColor, long contentColor, float elevation, FloatSupplier2 behavior, Function3 slotContent, int changedFlags, int defaultFlags) {
         this.kind = 2;
         this.content = content;
         this.windowInsets = windowInsets;
@@ -66,31 +74,31 @@ public final class BottomAppBarLambda implements nu6 {
     public final Object invoke(Object composer, Object args) {
         switch (kind) {
             case 0: {
-                nu6 content = (nu6) this.content;
+                Function2 content = (Function2) this.content;
                 zpc padding = (zpc) this.padding;
                 BarBehavior behavior = (BarBehavior) this.behavior;
-                mb3 composerState = (mb3) composer;
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                Composer composerState = (Composer) composer;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.material3.a.BottomAppBar_qhFBPw4(slotContent, modifier, content, containerColor, contentColor, elevation, padding, windowInsets, behavior, composerState, updatedFlags, defaultFlags);
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 zpc padding = (zpc) this.padding;
                 Arrangement2 arrangement = (Arrangement2) this.content;
                 BarBehavior behavior = (BarBehavior) this.behavior;
-                mb3 composerState = (mb3) composer;
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                Composer composerState = (Composer) composer;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.material3.a.FlexibleBottomAppBar_wBhsO_E(modifier, containerColor, contentColor, padding, arrangement, elevation, windowInsets, behavior, slotContent, composerState, updatedFlags, defaultFlags);
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DrawerSheetState sheetState = (DrawerSheetState) this.content;
                 SheetColors sheetColors = (SheetColors) this.padding;
                 FloatSupplier2 supplier = (FloatSupplier2) this.behavior;
-                mb3 composerState = (mb3) composer;
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                Composer composerState = (Composer) composer;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NavigationDrawerKt.DrawerSheet_cm3T3N0(sheetState, windowInsets, modifier, sheetColors, containerColor, contentColor, elevation, supplier, slotContent, composerState, updatedFlags, defaultFlags);
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

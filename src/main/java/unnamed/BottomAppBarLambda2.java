@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class BottomAppBarLambda2 implements Function2 {
 
     public final int variant;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final long windowInsets;
     public final float scrollOffset;
     /**
@@ -21,13 +27,13 @@ public final class BottomAppBarLambda2 implements Function2 {
     public final Object actions;
     public final Object shape;
     public final Object content;
-    public final TriArgFunction modifier;
+    public final Function3 modifier;
     public final long elevation;
     public final int changedFlags;
     public final int extraFlags;
 
-    public BottomAppBarLambda2(final TriArgFunction modifier,
-                               final Modifier2 colors,
+    public BottomAppBarLambda2(final Function3 modifier,
+                               final Modifier colors,
                                final Function2 content,
                                final long elevation,
                                final long windowInsets,
@@ -51,14 +57,14 @@ public final class BottomAppBarLambda2 implements Function2 {
         this.extraFlags = extraFlags;
     }
 
-    public BottomAppBarLambda2(final Modifier2 colors,
+    public BottomAppBarLambda2(final Modifier colors,
                                final long elevation,
                                final long windowInsets,
                                final float scrollOffset,
                                final PaddingValues actions,
                                final Insets4 shape,
                                final BottomAppBarContent content,
-                               final TriArgFunction modifier,
+                               final Function3 modifier,
                                final int changedFlags,
                                final int extraFlags) {
         // Variant 1 keeps content as BottomAppBarContent, with the same actions and shape types as
@@ -77,8 +83,8 @@ public final class BottomAppBarLambda2 implements Function2 {
     }
 
     public BottomAppBarLambda2(final int changedFlags,
-                               final TriArgFunction modifier,
-                               final Modifier2 colors,
+                               final Function3 modifier,
+                               final Modifier colors,
                                final long elevation,
                                final long windowInsets,
                                final float scrollOffset,
@@ -110,7 +116,7 @@ public final class BottomAppBarLambda2 implements Function2 {
                 final Composer composer = (Composer) o;
                 // The lowest bit is set before updating. For example, changedFlags 6 becomes 7
                 // here, and extraFlags passes through unchanged.
-                final int updatedFlags = RecomposeUtils.updateChangedFlags(changedFlags | 0x1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 androidx.compose.material3.a.BottomAppBar_Snr_uVM(modifier, colors, buffer, elevation, windowInsets, scrollOffset, padding, insets, composer, updatedFlags, extraFlags);
                 return Unit.INSTANCE;
             }
@@ -119,7 +125,7 @@ public final class BottomAppBarLambda2 implements Function2 {
                 final Insets4 insets = (Insets4) this.shape;
                 final BottomAppBarContent bottomAppBarContent = (BottomAppBarContent) this.content;
                 final Composer composer = (Composer) o;
-                final int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 androidx.compose.material3.a.BottomAppBar_e_3WI5M(colors, elevation, windowInsets, scrollOffset, padding, insets, bottomAppBarContent, modifier, composer, updatedFlags, extraFlags);
                 return Unit.INSTANCE;
             }
@@ -131,7 +137,7 @@ public final class BottomAppBarLambda2 implements Function2 {
                 final Function2 actionsLambda = (Function2) this.actions;
                 final BottomAppBarShape roundedShape = (BottomAppBarShape) this.shape;
                 final Composer composer = (Composer) o;
-                final int updatedFlags = RecomposeUtils.updateChangedFlags(this.extraFlags | 0x1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 0x1);
                 ScrollableTabRowImpl.render(this.changedFlags, modifier, colors, elevation, windowInsets, scrollOffset, contentLambda, actionsLambda, roundedShape, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

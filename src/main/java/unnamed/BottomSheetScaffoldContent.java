@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class BottomSheetScaffoldContent implements Function22 {
-    public final TriArgFunction bodyContent;
+    public final Function3 bodyContent;
     public final int changedFlags;
     public final int changedFlags2;
-    public final TriArgFunction content;
+    public final Function3 content;
     public final long contentColor;
     public final Function22 dragHandleContent;
     public final long scrimColor;
@@ -17,7 +20,7 @@ public final class BottomSheetScaffoldContent implements Function22 {
     public final long sheetDismissDelay;
     public final boolean sheetDraggable;
     public final float sheetElevation;
-    public final TriArgFunction sheetHeaderContent;
+    public final Function3 sheetHeaderContent;
     public final float sheetMaxWidth;
     public final float sheetPeekHeight;
     public final ScaffoldSheetState sheetShape;
@@ -25,11 +28,11 @@ public final class BottomSheetScaffoldContent implements Function22 {
     public final float sheetTonalElevation;
     public final Function22 snackbarHostContent;
 
-    public BottomSheetScaffoldContent(TriArgFunction content, ComposeModifier sheetState, ScaffoldSheetState sheetShape,
+    public BottomSheetScaffoldContent(Function3 content, ComposeModifier sheetState, ScaffoldSheetState sheetShape,
             float sheetElevation, float sheetTonalElevation, ShapeSpec sheetContainerColor, long contentColor,
             long scrimColor, float sheetPeekHeight, float sheetMaxWidth, Function22 snackbarHostContent,
-            boolean sheetDraggable, Function22 dragHandleContent, TriArgFunction sheetHeaderContent,
-            long sheetAnimationDuration, long sheetDismissDelay, TriArgFunction bodyContent, int changedFlags,
+            boolean sheetDraggable, Function22 dragHandleContent, Function3 sheetHeaderContent,
+            long sheetAnimationDuration, long sheetDismissDelay, Function3 bodyContent, int changedFlags,
             int changedFlags2, int sheetFlags) {
         this.content = content;
         this.sheetState = sheetState;
@@ -57,8 +60,8 @@ public final class BottomSheetScaffoldContent implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
-        int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags2);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         BottomSheetScaffoldKt.BottomSheetScaffold_sdMYb0k(this.content, this.sheetState, this.sheetShape,
                 this.sheetElevation, this.sheetTonalElevation, this.sheetContainerColor, this.contentColor,
                 this.scrimColor, this.sheetPeekHeight, this.sheetMaxWidth, this.snackbarHostContent,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Per-child layout data for a box: alignment and whether the child matches the parent's size.
  */
@@ -26,7 +28,7 @@ public final class BoxChildData extends ChildNode implements ParentDataNode {
      * earlier modifiers set.
      */
     @Override
-    public BoxChildData modifyParentData(Density2 $this$modifyParentData, Object parentData) {
+    public BoxChildData modifyParentData(Density $this$modifyParentData, Object parentData) {
         return this;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+
 import kotlin.jvm.functions.Function0;
 
 public final class BoxedValueSupplier implements Function0 {
@@ -18,7 +20,7 @@ public final class BoxedValueSupplier implements Function0 {
         // The kind picks the boxing type; any kind other than 0 or 1 yields a plain Long.
         switch (kind) {
             case 0:
-                return IntOffsetValue.box_impl(value);
+                return IntOffset.box_impl(value);
             case 1:
                 return LongBackedValue.box_impl(value);
             default:

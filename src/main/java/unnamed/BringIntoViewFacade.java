@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Static pass-through entry points to the Kotlin bring-into-view functions.
  */
@@ -8,7 +10,7 @@ public abstract class BringIntoViewFacade {
     return BringIntoViewRequesterKt.BringIntoViewRequester();
   }
 
-  public static final Modifier2 bringIntoViewRequester(Modifier2 modifier, BringIntoViewRequester requester) {
+  public static final Modifier bringIntoViewRequester(Modifier modifier, BringIntoViewRequester requester) {
     return BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester);
   }
 
@@ -16,7 +18,7 @@ public abstract class BringIntoViewFacade {
    * Kept only for existing callers.
    */
   @DeprecatedApi(message = "Use BringIntoViewModifierNode instead")
-  public static final Modifier2 bringIntoViewResponder(Modifier2 modifier, BringIntoViewResponder responder) {
+  public static final Modifier bringIntoViewResponder(Modifier modifier, BringIntoViewResponder responder) {
     return BringIntoViewKt.bringIntoViewResponder(modifier, responder);
   }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Button color set for normal, pressed and dragged states; colors are packed longs compared
- * through BoxedValue, not as raw numbers.
+ * Button color set for normal, pressed and dragged states; colors are packed longs (Compose Color
+ * values), compared and hashed as their raw numbers the way Color's equals/hashCode do.
  */
 public final class ButtonColors {
    public static final int $stable = 0;
@@ -28,11 +28,11 @@ public final class ButtonColors {
       } else if (other != null && other instanceof ButtonColors) {
          ButtonColors colors = (ButtonColors)other;
          long otherColor = colors.color;
-         if (!BoxedValue.equals_impl0(this.color, otherColor)) {
+         if (this.color != otherColor) {
             return false;
-         } else if (!BoxedValue.equals_impl0(this.pressedColor, colors.pressedColor)) {
+         } else if (this.pressedColor != colors.pressedColor) {
             return false;
-         } else if (!BoxedValue.equals_impl0(this.draggedColor, colors.draggedColor)) {
+         } else if (this.draggedColor != colors.draggedColor) {
             return false;
          } else {
             return true;
@@ -60,8 +60,8 @@ public final class ButtonColors {
     */
    @Override
    public int hashCode() {
-      int hash = BoxedValue.hashCode_impl(this.color);
-      hash = (hash * 31 + BoxedValue.hashCode_impl(this.pressedColor)) * 31;
-      return BoxedValue.hashCode_impl(this.draggedColor) + hash;
+      int hash = Long.hashCode(this.color);
+      hash = (hash * 31 + Long.hashCode(this.pressedColor)) * 31;
+      return Long.hashCode(this.draggedColor) + hash;
    }
 }

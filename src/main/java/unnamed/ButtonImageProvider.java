@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 public final class ButtonImageProvider implements StatefulContent {
@@ -17,8 +19,8 @@ public final class ButtonImageProvider implements StatefulContent {
         BooleanProvider objRememberUpdatedState;
         int i2;
         composer.startReplaceGroup(98638808);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(98638808, i, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeButtonImage.content (CafeButton.kt:46)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(98638808, i, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeButtonImage.content (CafeButton.kt:46)");
         }
         // overrideValue applies only when z is false and an override exists. E.g. (1, 2): z=false
         // gives 2, z=true gives 1. rememberUpdatedState hands readers the latest value.
@@ -29,8 +31,8 @@ public final class ButtonImageProvider implements StatefulContent {
             i2 = this.defaultValue;
         }
         objRememberUpdatedState = SnapshotPolicies.rememberUpdatedState(i2, composer, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return objRememberUpdatedState;

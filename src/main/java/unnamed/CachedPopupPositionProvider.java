@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -11,7 +13,7 @@ public final class CachedPopupPositionProvider implements PopupPositioner {
     public IntSizeValue previousWindowSize;
     public LayoutDirection previousLayoutDirection;
     public IntSizeValue previousPopupContentSize;
-    public IntOffsetValue previousPosition;
+    public IntOffset previousPosition;
 
     public CachedPopupPositionProvider(PopupPositioner popupPositionProvider) {
         this.popupPositionProvider = popupPositionProvider;
@@ -20,7 +22,7 @@ public final class CachedPopupPositionProvider implements PopupPositioner {
     @Override
     public long calculatePosition_llwVHH4(LayoutCoordinatesPair anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
         // Nothing is cached until the first call, so the first call always delegates.
-        IntOffsetValue offsetBox = previousPosition;
+        IntOffset offsetBox = previousPosition;
         if (offsetBox != null) {
             boolean windowSizeEqual = false;
             IntSizeValue windowBox = previousWindowSize;
@@ -52,7 +54,7 @@ public final class CachedPopupPositionProvider implements PopupPositioner {
         previousWindowSize = IntSizeValue.box_impl(windowSize);
         previousLayoutDirection = layoutDirection;
         previousPopupContentSize = IntSizeValue.box_impl(popupContentSize);
-        previousPosition = IntOffsetValue.box_impl(position);
+        previousPosition = IntOffset.box_impl(position);
         return position;
     }
 
@@ -68,7 +70,7 @@ public final class CachedPopupPositionProvider implements PopupPositioner {
         return previousPopupContentSize;
     }
 
-    public final IntOffsetValue getPreviousPosition_JyOPPKE() {
+    public final IntOffset getPreviousPosition_JyOPPKE() {
         return previousPosition;
     }
 
@@ -84,7 +86,7 @@ public final class CachedPopupPositionProvider implements PopupPositioner {
         previousPopupContentSize = size;
     }
 
-    public final void setPreviousPosition_fg0MpWk(IntOffsetValue offset) {
+    public final void setPreviousPosition_fg0MpWk(IntOffset offset) {
         previousPosition = offset;
     }
 

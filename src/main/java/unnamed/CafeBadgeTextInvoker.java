@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +20,12 @@ public final class CafeBadgeTextInvoker implements Function2 {
     public final String $description;
     public final long $endPaddingDp;
     public final PaddingValues $padding;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final long $startPaddingDp;
     public final String $text;
     public final androidx.compose.ui.text.y $textStyle;
 
-    public CafeBadgeTextInvoker(Modifier2 modifier, String str, PaddingValues paddingValues, androidx.compose.ui.text.y textStyle, long j, long j2, long j3, String str2, int i, int i2) {
+    public CafeBadgeTextInvoker(Modifier modifier, String str, PaddingValues paddingValues, androidx.compose.ui.text.y textStyle, long j, long j2, long j3, String str2, int i, int i2) {
         this.$modifier = modifier;
         this.$text = str;
         this.$padding = paddingValues;
@@ -41,7 +46,7 @@ public final class CafeBadgeTextInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is set before passing the flags on. $$default is passed through as it is, so
         // the same parameters keep their defaults.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CafeBadgeTextKt.CafeBadgeText_JIo3BtE(this.$modifier, this.$text, this.$padding, this.$textStyle, this.$startPaddingDp, this.$endPaddingDp, this.$cornerDp, this.$description, composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +15,7 @@ import androidx.compose.ui.graphics.painter.Painter;
  * values when this scope restarts.
  */
 public final class CafeBottomIconButtonContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Painter painter;
     public final boolean enabled;
     public final String contentDescription;
@@ -23,7 +26,7 @@ public final class CafeBottomIconButtonContent implements Function2 {
     public final int defaultFlags;
 
     public CafeBottomIconButtonContent(
-            Modifier2 modifier, Painter painter, boolean enabled, String contentDescription,
+            Modifier modifier, Painter painter, boolean enabled, String contentDescription,
             long containerColor, long contentColor, Function0 onClick, int changedFlags, int defaultFlags
     ) {
         this.modifier = modifier;
@@ -43,7 +46,7 @@ public final class CafeBottomIconButtonContent implements Function2 {
         ((Integer) o2).intValue();
         // The second argument is only unboxed and ignored. The low bit is set on the captured
         // changedFlags before updateChangedFlags, while defaultFlags pass through unchanged.
-        int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CafeBottomTabBarKt.CafeBottomIconButton_nBX6wN0(this.modifier, this.painter, this.enabled, this.contentDescription, this.containerColor, this.contentColor, this.onClick, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 public final class CafeCardContent implements TwoArgFunction {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long firstLong;
     public final long secondLong;
     public final float elevation;
     public final ContentPadding padding;
     public final Object payload;
-    public final TriArgFunction content;
+    public final Function3 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public CafeCardContent(Modifier2 modifier2, ContentPadding contentPadding, SheetColors sheetColors, long firstLong, long secondLong, float elevation, TriArgFunction content, int changedFlags, int defaultFlags) {
+    public CafeCardContent(Modifier modifier2, ContentPadding contentPadding, SheetColors sheetColors, long firstLong, long secondLong, float elevation, Function3 content, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.modifier = modifier2;
         this.padding = contentPadding;
@@ -27,7 +31,7 @@ public final class CafeCardContent implements TwoArgFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    public CafeCardContent(Modifier2 modifier2, long firstLong, long secondLong, float elevation, ContentPadding contentPadding, Insets4 insets4, TriArgFunction content, int changedFlags, int defaultFlags) {
+    public CafeCardContent(Modifier modifier2, long firstLong, long secondLong, float elevation, ContentPadding contentPadding, Insets4 insets4, Function3 content, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.modifier = modifier2;
         this.firstLong = firstLong;
@@ -47,7 +51,7 @@ public final class CafeCardContent implements TwoArgFunction {
                 final Insets4 insets4 = (Insets4) this.payload;
                 final ComposerHandle composerHandle = (ComposerHandle) composer;
                 ((Integer) changed).intValue();
-                final int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 androidx.compose.material3.AppBarKt.BottomAppBar_1oL4kX8(this.modifier, this.firstLong, this.secondLong, this.elevation, this.padding, insets4, this.content, composerHandle, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
@@ -55,7 +59,7 @@ public final class CafeCardContent implements TwoArgFunction {
                 final SheetColors sheetColors = (SheetColors) this.payload;
                 final ComposerHandle composerHandle = (ComposerHandle) composer;
                 ((Integer) changed).intValue();
-                final int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 CafeCardKt.CafeCard_vywBR7E(this.modifier, this.padding, sheetColors, this.firstLong, this.secondLong, this.elevation, this.content, composerHandle, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }

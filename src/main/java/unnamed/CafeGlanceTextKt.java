@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.glance.text.TextKt;
@@ -92,14 +94,14 @@ public abstract class CafeGlanceTextKt {
             TextAlignment gchVar = textAlign;
             int i9 = maxLines;
             startRestartGroup.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1416717495, i5, -1, "net.daum.android.cafe.appwidget.composable.CafeGlanceText (CafeGlanceText.kt:24)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1416717495, i5, -1, "net.daum.android.cafe.appwidget.composable.CafeGlanceText (CafeGlanceText.kt:24)");
             }
             // The shifts move each parameter's bit group from this function's layout into the slot
             // order expected by toGlance and Text.
             TextKt.Text(text, j67Var, GlanceTextStyles.toGlance_2rk_Xng(style, j, fontWeight2, gchVar, startRestartGroup, ((i5 >> 6) & 7168) | ((i5 >> 9) & 14) | ((i5 >> 3) & 112) | ((i5 >> 6) & 896), 0), i9, startRestartGroup, ((i5 >> 3) & 14) | ((i5 << 3) & 112) | ((i5 >> 9) & 7168), 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             modifier = j67Var;
             color = j;

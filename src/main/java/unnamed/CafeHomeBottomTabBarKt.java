@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +36,8 @@ public abstract class CafeHomeBottomTabBarKt {
         if (!startRestartGroup.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-249426075, i2, -1, "net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBar (CafeHomeBottomTabBar.kt:16)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-249426075, i2, -1, "net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBar (CafeHomeBottomTabBar.kt:16)");
             }
             if (visibilityProvider.isVisible()) {
                 startRestartGroup.startReplaceGroup(-358567598);
@@ -46,7 +50,7 @@ public abstract class CafeHomeBottomTabBarKt {
                     startRestartGroup.updateRememberedValue(objRememberedValue);
                 }
                 int i3 = BottomTabBarScope.$stable | 384;
-                CafeBottomTabBarKt.CafeBottomTabBar(bottomTabBarScope, (Function0) objRememberedValue, ComposableLambdas.rememberComposableLambda(173022669, true, new ComposeLambdaAdapter(3, function1, visibilityProvider), startRestartGroup, 54), startRestartGroup, i3 | ((i2 >> 3) & 14));
+                CafeBottomTabBarKt.CafeBottomTabBar(bottomTabBarScope, (Function0) objRememberedValue, ComposableLambdaKt.rememberComposableLambda(173022669, true, new ComposeLambdaAdapter(3, function1, visibilityProvider), startRestartGroup, 54), startRestartGroup, i3 | ((i2 >> 3) & 14));
                 startRestartGroup.endReplaceGroup();
             } else {
                 // An empty group on the hidden branch keeps group structure stable across
@@ -54,8 +58,8 @@ public abstract class CafeHomeBottomTabBarKt {
                 startRestartGroup.startReplaceGroup(-357480707);
                 startRestartGroup.endReplaceGroup();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdatable endRestartGroup = startRestartGroup.endRestartGroup();

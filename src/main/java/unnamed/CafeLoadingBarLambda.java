@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -20,7 +22,7 @@ public final class CafeLoadingBarLambda implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CafeLoadingBarKt.CafeLoadingBar_dgg9oW8(color, trackColor, composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }

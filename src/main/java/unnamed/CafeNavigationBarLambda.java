@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -8,18 +13,18 @@ public final class CafeNavigationBarLambda implements Function22 {
     public final int $changed;
     public final int $changed1;
     public final long $contentColor;
-    public final TriArgFunction $centerContent;
+    public final Function3 $centerContent;
     public final boolean $elevated;
     public final float $elevation;
     public final boolean $enabled;
-    public final TriArgFunction $leadingContent;
+    public final Function3 $leadingContent;
     public final PaddingValues $navigationItems;
     public final int $nestedSkipping;
     public final boolean $visible;
-    public final TriArgFunction $trailingContent;
+    public final Function3 $trailingContent;
     public final boolean $expanded;
 
-    public CafeNavigationBarLambda(long j, long j2, PaddingValues paddingValues, boolean z, boolean z2, boolean z3, boolean z4, float f, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, TriArgFunction triArgFunction3, int i, int i2, int i3) {
+    public CafeNavigationBarLambda(long j, long j2, PaddingValues paddingValues, boolean z, boolean z2, boolean z3, boolean z4, float f, Function3 triArgFunction, Function3 triArgFunction2, Function3 triArgFunction3, int i, int i2, int i3) {
         this.$backgroundColor = j;
         this.$contentColor = j2;
         this.$navigationItems = paddingValues;
@@ -40,7 +45,7 @@ public final class CafeNavigationBarLambda implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        CafeNavigationBarKt.CafeNavigationBar_zij_EGk(this.$backgroundColor, this.$contentColor, this.$navigationItems, this.$enabled, this.$visible, this.$expanded, this.$elevated, this.$elevation, this.$leadingContent, this.$centerContent, this.$trailingContent, composer, RecomposeUtils.updateChangedFlags(this.$changed | 1), RecomposeUtils.updateChangedFlags(this.$changed1), this.$nestedSkipping);
+        CafeNavigationBarKt.CafeNavigationBar_zij_EGk(this.$backgroundColor, this.$contentColor, this.$navigationItems, this.$enabled, this.$visible, this.$expanded, this.$elevated, this.$elevation, this.$leadingContent, this.$centerContent, this.$trailingContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$nestedSkipping);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,9 +25,9 @@ public final class CafeNavigationIconButtonContent implements Function2 {
     public final boolean enabled;
     public final Function0 interactionSource;
     public final Painter painter;
-    public final Modifier2 state;
+    public final Modifier state;
 
-    public CafeNavigationIconButtonContent(Modifier2 modifier, Painter painter, String str, boolean z, long j, long j2, long j3, boolean z2, Function0 function0, int i, int i2) {
+    public CafeNavigationIconButtonContent(Modifier modifier, Painter painter, String str, boolean z, long j, long j2, long j3, boolean z2, Function0 function0, int i, int i2) {
         this.state = modifier;
         this.painter = painter;
         this.contentDescription = str;
@@ -43,7 +46,7 @@ public final class CafeNavigationIconButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing in 1 sets the force bit, so the restarted call never skips itself.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The composer and flags come after the captured arguments; the three long values are
         // colors and stay in this order.
         CafeNavigationBarKt.CafeNavigationIconButton_sTxsimY(this.state, this.painter, this.contentDescription, this.enabled, this.backgroundColor, this.contentColor, this.disabledContentColor, this.active, this.interactionSource, composer, updateChangedFlags, this.defaultFlags);

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import kotlin.math.ceil
@@ -15,7 +17,7 @@ fun calculateParagraph(
     maxLines: Int = 1,
     style: TextStyle,
     fontFamilyResolver: FontFamilyResolver,
-    density: Density2
+    density: Density
 ): Paragraph {
     val paragraphIntrinsics = calculateParagraphIntrinsics(text, density, style, fontFamilyResolver)
     return androidx.compose.ui.text.Paragraph(
@@ -27,7 +29,7 @@ fun calculateParagraph(
 
 fun calculateParagraphIntrinsics(
     text: String,
-    density: Density2,
+    density: Density,
     style: TextStyle,
     fontFamilyResolver: FontFamilyResolver
 ): ParagraphIntrinsics {
@@ -45,7 +47,7 @@ fun paragraphBaseline(
     maxLines: Int = 1,
     style: TextStyle = LocalTextStyle.current,
     fontFamilyResolver: FontFamilyResolver = LocalFontFamilyResolver.current,
-    density: Density2 = LocalDensity.current
+    density: Density = LocalDensity.current
 ): Int {
     // The first baseline in pixels, truncated to Int.
     return calculateParagraph(text, maxLines, style, fontFamilyResolver, density).firstBaseline.toInt()
@@ -54,7 +56,7 @@ fun paragraphBaseline(
 @Composable
 fun maxParagraphIntrinsicsWidth(
     text: String,
-    density: Density2 = LocalDensity.current,
+    density: Density = LocalDensity.current,
     style: TextStyle = LocalTextStyle.current,
     fontFamilyResolver: FontFamilyResolver = LocalFontFamilyResolver.current
 ) = with(density) {

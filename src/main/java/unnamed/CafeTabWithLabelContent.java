@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class CafeTabWithLabelContent implements Function2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean isSelected;
     public final boolean isEnabled;
     public final Function0 onClick;
@@ -16,7 +19,7 @@ public final class CafeTabWithLabelContent implements Function2 {
     public final ClickCallback callback;
     public final int changed;
 
-    public CafeTabWithLabelContent(String text, Modifier2 modifier, boolean isSelected, boolean isEnabled, Function0 onClick, boolean showLabel, String label, ClickCallback callback, int changed) {
+    public CafeTabWithLabelContent(String text, Modifier modifier, boolean isSelected, boolean isEnabled, Function0 onClick, boolean showLabel, String label, ClickCallback callback, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.isSelected = isSelected;
@@ -34,7 +37,7 @@ public final class CafeTabWithLabelContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on so recomposition always re-invokes the composable with the stored
         // arguments.
-        int updatedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         androidx.compose.material3.l.g(this.text, this.modifier, this.isSelected, this.isEnabled, this.onClick, this.showLabel, this.label, this.callback, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * composition.
  */
 public final class CafeTextButtonContent implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final String text;
    public final String contentDescription;
    public final boolean enabled;
@@ -25,7 +30,7 @@ public final class CafeTextButtonContent implements Function2 {
    public final int extraChangedFlags;
    public final int defaultMask;
 
-   public CafeTextButtonContent(Modifier2 modifier, String text, String contentDescription, boolean enabled, SheetColors shape, BorderStroke colors, long horizontalPadding, long verticalPadding, PaddingValues textStyle, androidx.compose.ui.text.y labelStyle, Function0 onClick, int changedFlags, int extraChangedFlags, int defaultMask) {
+   public CafeTextButtonContent(Modifier modifier, String text, String contentDescription, boolean enabled, SheetColors shape, BorderStroke colors, long horizontalPadding, long verticalPadding, PaddingValues textStyle, androidx.compose.ui.text.y labelStyle, Function0 onClick, int changedFlags, int extraChangedFlags, int defaultMask) {
       this.modifier = modifier;
       this.text = text;
       this.contentDescription = contentDescription;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import kotlin.Result;
 
 import retrofit2.HttpException;
@@ -23,7 +25,7 @@ public final class CallContinuationCallback implements ApiCallback {
     }
 
     @Override // unnamed.ApiCallback
-    public void onResponse(Call<Object> call, Response2<Object> response) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
         call.getClass();
         response.getClass();
         // A non-successful response resumes with an HttpException. A successful body is passed as

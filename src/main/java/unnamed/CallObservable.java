@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import io.reactivex.exceptions.CompositeException;
 
 public final class CallObservable extends Observable2 {
@@ -34,7 +36,7 @@ public final class CallObservable extends Observable2 {
                 observer.onSubscribe(executeDisposable);
                 if (!executeDisposable.isDisposed()) {
                     try {
-                        Response2 response2 = clone2.execute();
+                        Response response2 = clone2.execute();
                         if (!executeDisposable.isDisposed()) {
                             observer.onNext(response2);
                         }

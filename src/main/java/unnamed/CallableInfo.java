@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -32,7 +34,7 @@ public final class CallableInfo {
      * Kotlin defaults bridge: mask bit 1 replaces the return info with null, bit 2 replaces the
      * parameters with an empty list.
      */
-    public CallableInfo(EnhancementMap enhancementMap, List list, int i, zb4 defaultConstructorMarker) {
+    public CallableInfo(EnhancementMap enhancementMap, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : enhancementMap, (i & 2) != 0 ? CollectionsKt2.emptyList() : list);
     }
 }

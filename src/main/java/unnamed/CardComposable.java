@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,16 +13,16 @@ import kotlin.jvm.functions.Function2;
 public final class CardComposable implements Function2 {
     public final int $changed;
     public final int $changed1;
-    public final TriArgFunction content;
+    public final Function3 content;
     public final BorderStroke border;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final androidx.compose.material3.CardElevation elevation;
     public final CardColors colors;
     public final SheetColors shape;
     // 0 restarts OutlinedCard, any other value restarts Card
     public final int variant;
 
-    public CardComposable(Modifier2 modifier, SheetColors shape, CardColors colors, androidx.compose.material3.CardElevation elevation, BorderStroke border, TriArgFunction content, int $changed, int $changed1, int variant) {
+    public CardComposable(Modifier modifier, SheetColors shape, CardColors colors, androidx.compose.material3.CardElevation elevation, BorderStroke border, Function3 content, int $changed, int $changed1, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.shape = shape;
@@ -36,14 +42,14 @@ public final class CardComposable implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 is forced on before the flags are updated for the restarted call.
-                int changed = RecomposeUtils.updateChangedFlags(this.$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 CardKt.OutlinedCard(this.modifier, this.shape, this.colors, this.elevation, this.border, this.content, composer, changed, this.$changed1);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = RecomposeUtils.updateChangedFlags(this.$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 CardKt.Card(this.modifier, this.shape, this.colors, this.elevation, this.border, this.content, composer, changed, this.$changed1);
                 return Unit.INSTANCE;
             }

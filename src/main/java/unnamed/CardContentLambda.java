@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CardContentLambda implements Function22 {
     
-    public final TriArgFunction content;
+    public final Function3 content;
 
-    public CardContentLambda(TriArgFunction triArgFunction) {
+    public CardContentLambda(Function3 triArgFunction) {
         this.content = triArgFunction;
     }
 
@@ -17,14 +24,14 @@ public final class CardContentLambda implements Function22 {
         // When the test yields false, the group may be skipped and control reaches skipToGroupEnd
         // below.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1347531112, changed, -1, "androidx.compose.material3.Card.<anonymous> (Card.kt:159)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1347531112, changed, -1, "androidx.compose.material3.Card.<anonymous> (Card.kt:159)");
             }
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
             MeasurePolicy measurePolicyColumnObj = ColumnLayoutKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(), AlignmentStrategy.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterializeModifier = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier modifierMaterializeModifier = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.a aVar = ComposeNode.Companion;
             Function0 constructor = aVar.getConstructor();
             // Node creation needs an applier, so a missing one is reported before any node starts.
@@ -52,8 +59,8 @@ public final class CardContentLambda implements Function22 {
             this.content.invoke(columnScope, composer, contentChanged);
             // Must pair with startReusableNode on every path, whether or not tracing is on.
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

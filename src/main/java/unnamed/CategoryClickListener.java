@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
 import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.model.schedule.ScheduleCategory;

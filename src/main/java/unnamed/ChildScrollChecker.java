@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import android.view.View;
 
 public interface ChildScrollChecker {
@@ -7,5 +9,5 @@ public interface ChildScrollChecker {
      * Lets the pull-to-refresh layout ask whether the child can still scroll up before it starts a
      * refresh gesture.
      */
-    boolean canChildScrollUp(PullToRefreshLayout layout, View child);
+    boolean canChildScrollUp(SwipeRefreshLayout layout, View child);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import androidx.compose.ui.graphics.colorspace.Rgb;
 
 public final class ClampedTransferFunction implements DoubleTransform {
@@ -15,9 +17,9 @@ public final class ClampedTransferFunction implements DoubleTransform {
     public final double invoke(double value) {
         switch (this.branch) {
             case 0:
-                return RangeUtils.coerceIn(this.rgb.k.invoke(value), this.rgb.e, this.rgb.f);
+                return RangesKt.coerceIn(this.rgb.k.invoke(value), this.rgb.e, this.rgb.f);
             default:
-                return this.rgb.n.invoke(RangeUtils.coerceIn(value, this.rgb.e, this.rgb.f));
+                return this.rgb.n.invoke(RangesKt.coerceIn(value, this.rgb.e, this.rgb.f));
         }
     }
 }

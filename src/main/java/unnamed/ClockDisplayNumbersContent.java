@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.Unit;
 
 import androidx.compose.material3.TimePickerKt;
@@ -16,14 +21,14 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
             return;
         }
         // The trace key and label are used only while a trace is in progress.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-477913269, i, -1, "androidx.compose.material3.ClockDisplayNumbers.<anonymous> (TimePicker.kt:1179)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-477913269, i, -1, "androidx.compose.material3.ClockDisplayNumbers.<anonymous> (TimePicker.kt:1179)");
         }
-        ModifierCompanion modifierCompanion = UiModifier.Companion;
+        ModifierCompanion modifierCompanion = Modifier.Companion;
         LayoutMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
         int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
         LocalValuesMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        UiModifier materialized = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
+        Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
         androidx.compose.ui.node.a aVar = UiNodeFactory.Companion;
         NoArgFunction constructor = aVar.getConstructor();
         // A missing applier fails through invalidApplier before any node is created.
@@ -41,13 +46,13 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
         TwoArgFunction setValues = ComposeHelpers.setNodeValues(aVar, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
         // The key hash is re-stored only when inserting or when it differs from the remembered
         // value, which avoids redundant updates.
-        if (updater.getInserting() || !EqualityChecks.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             ComposeHelpers.rememberAndApply(setValues, currentCompositeKeyHash, updater, currentCompositeKeyHash);
         }
         NodeUpdater.set_impl(updater, materialized, aVar.getSetModifier());
         ModifierCompanion modifierCompanion2 = modifierCompanion;
         PeriodSelectorDimens dimens = PeriodSelectorDimens.INSTANCE;
-        UiModifier hourModifier = SizeModifiers.size_VpY3zN4(modifierCompanion2, dimens.getTimeSelectorContainerWidth_D9Ej5fM(), dimens.getTimeSelectorContainerHeight_D9Ej5fM());
+        Modifier hourModifier = SizeModifiers.size_VpY3zN4(modifierCompanion2, dimens.getTimeSelectorContainerWidth_D9Ej5fM(), dimens.getTimeSelectorContainerHeight_D9Ej5fM());
         TimeState timeState = this.state;
         // The hour shown comes from getHourForDisplay, not from the raw state.
         int hourForDisplay = TimePickerKt.getHourForDisplay(timeState);
@@ -62,8 +67,8 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
         // endNode closes the node opened by startReusableNode, so the two must stay paired.
         composer.endNode();
         // traceEventEnd pairs with traceEventStart and runs only while tracing is active.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.runtime.MutableFloatState;
+
 public final class CollapsingHeightState implements CollapsingToolbarState {
 
-    public final SearchBarStateHolder heightOffsetLimit;
-    public final SearchBarStateHolder contentOffset;
-    public final SearchBarStateHolder heightOffset;
+    public final MutableFloatState heightOffsetLimit;
+    public final MutableFloatState contentOffset;
+    public final MutableFloatState heightOffset;
 
     public CollapsingHeightState(float heightOffsetLimit, float heightOffset, float contentOffset) {
         this.heightOffsetLimit = SnapshotStateFactory.mutableFloatStateOf(heightOffsetLimit);
@@ -46,7 +50,7 @@ public final class CollapsingHeightState implements CollapsingToolbarState {
     @Override
     public void setHeightOffset(float heightOffset) {
         float limit = this.getHeightOffsetLimit();
-        heightOffset = RangeUtils.coerceIn(heightOffset, limit, 0.0f);
+        heightOffset = RangesKt.coerceIn(heightOffset, limit, 0.0f);
         this.heightOffset.setFloatValue(heightOffset);
     }
 

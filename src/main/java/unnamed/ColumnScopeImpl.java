@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.Modifier;
+
 public final class ColumnScopeImpl implements ColumnLayoutScope {
     public static final int $stable = 0;
     /**
@@ -12,30 +18,30 @@ public final class ColumnScopeImpl implements ColumnLayoutScope {
     }
 
     @Override
-    public Modifier2 align(final Modifier2 modifier2, final Arrangement arrangement) {
+    public Modifier align(final Modifier modifier2, final Arrangement arrangement) {
         // Returns a new chained modifier; the one passed in is not changed.
         return modifier2.then(new AlignElement(arrangement));
     }
 
     @Override
-    public Modifier2 alignBy(final Modifier2 modifier2, final AlignmentFunction alignmentFunction) {
+    public Modifier alignBy(final Modifier modifier2, final AlignmentFunction alignmentFunction) {
         // Variant 0 of the alignment line provider wraps the supplied alignment function.
         return modifier2.then(new androidx.compose.foundation.layout.q(new AlignmentLineProvider(0, alignmentFunction)));
     }
 
     @Override
-    public Modifier2 alignBy(final Modifier2 modifier2, final ViewModelHolder viewModelHolder) {
+    public Modifier alignBy(final Modifier modifier2, final ViewModelHolder viewModelHolder) {
         return modifier2.then(new androidx.compose.foundation.layout.r(viewModelHolder));
     }
 
     @Override
-    public Modifier2 weight(final Modifier2 modifier2, final float n, final boolean b) {
+    public Modifier weight(final Modifier modifier2, final float n, final boolean b) {
         // Also rejects NaN
         if (!(n > 0.0)) {
             Errors.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         // Infinity is clamped to Float.MAX_VALUE, so a weight of positive infinity becomes the
         // largest finite float.
-        return modifier2.then(new WeightElement(RangeUtils.coerceAtMost(n, Float.MAX_VALUE), b));
+        return modifier2.then(new WeightElement(RangesKt.coerceAtMost(n, Float.MAX_VALUE), b));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class CombinedAlignment implements AlignmentStrategy {
@@ -16,6 +18,6 @@ public final class CombinedAlignment implements AlignmentStrategy {
         // Packs width and height into one long: the high 32 bits are x from the horizontal
         // aligner, the low 32 bits are y. For example, x=3 and y=5 give 0x0000000300000005.
         // Masking y keeps a negative value from spilling into x.
-        return IntOffsetValue.constructor_impl(((((long) this.horizontal.align((int) (size >> 32), (int) (space >> 32), layoutDirection)) << 32) | (((long) this.vertical.align((int) (size & 4294967295L), (int) (space & 4294967295L))) & 4294967295L)));
+        return IntOffset.constructor_impl(((((long) this.horizontal.align((int) (size >> 32), (int) (space >> 32), layoutDirection)) << 32) | (((long) this.vertical.align((int) (size & 4294967295L), (int) (space & 4294967295L))) & 4294967295L)));
     }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
-public final class CombinedClickableContent implements TriArgFunction {
+public final class CombinedClickableContent implements Function3 {
    public final boolean enabled;
    public final String clickLabel;
    public final ControlType role;
@@ -29,8 +35,8 @@ public final class CombinedClickableContent implements TriArgFunction {
       // Every startReplaceGroup must be matched by endReplaceGroup on every path, because the
       // group keys must stay fixed for recomposition to line up.
       $composer.startReplaceGroup(1969174843);
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventStart(1969174843, $changed, -1, "androidx.compose.foundation.combinedClickable.<anonymous> (Clickable.kt:467)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1969174843, $changed, -1, "androidx.compose.foundation.combinedClickable.<anonymous> (Clickable.kt:467)");
       }
 
       VisualIndication indication = (VisualIndication)$composer.consume(IndicationKt.getLocalIndication());
@@ -56,10 +62,10 @@ public final class CombinedClickableContent implements TriArgFunction {
          $composer.endReplaceGroup();
       }
 
-      Modifier2 modifier = ClickableModifiers.combinedClickable_auXiCPI(Modifier2.Companion, interactionSources, indication, this.enabled, this.clickLabel, this.role, this.longClickLabel, this.onClick, this.onLongClick, true, this.onDoubleClick);
+      Modifier modifier = ClickableModifiers.combinedClickable_auXiCPI(Modifier.Companion, interactionSources, indication, this.enabled, this.clickLabel, this.role, this.longClickLabel, this.onClick, this.onLongClick, true, this.onDoubleClick);
       // Trace end is only called under the same check that guarded trace start.
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       $composer.endReplaceGroup();

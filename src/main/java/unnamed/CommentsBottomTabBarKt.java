@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,8 +29,8 @@ public abstract class CommentsBottomTabBarKt {
         }
         // The mask 147 versus 146 skips the body only when every argument is known unchanged.
         if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(409305514, $dirty, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CommentsBottomTabBar (CommentsBottomTabBar.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(409305514, $dirty, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CommentsBottomTabBar (CommentsBottomTabBar.kt:14)");
             }
             if (state.isVisible()) {
                 $composer2.startReplaceGroup(208623358);
@@ -38,7 +42,7 @@ public abstract class CommentsBottomTabBarKt {
                     it$iv = new SwitchedCallback(13, onCommentWriteTabSelected);
                     $composer2.updateRememberedValue(it$iv);
                 }
-                CafeBottomTabBarKt.CafeBottomTabBar($this$CafeBottomTabBar, (Function0) it$iv, ComposableLambdas.rememberComposableLambda(-307371454, true, new SwitchedComposableContent(state, onCommentWriteTabSelected, 5), $composer2, 54), $composer2, ($dirty >> 3) & 14 | BottomTabBarScope.$stable | 384);
+                CafeBottomTabBarKt.CafeBottomTabBar($this$CafeBottomTabBar, (Function0) it$iv, ComposableLambdaKt.rememberComposableLambda(-307371454, true, new SwitchedComposableContent(state, onCommentWriteTabSelected, 5), $composer2, 54), $composer2, ($dirty >> 3) & 14 | BottomTabBarScope.$stable | 384);
                 $composer2.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure balanced while hidden, so toggling
@@ -46,8 +50,8 @@ public abstract class CommentsBottomTabBarKt {
                 $composer2.startReplaceGroup(209663160);
                 $composer2.endReplaceGroup();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -22,7 +24,7 @@ public final class CompletableFutureAdapterFactory extends AdapterFactory {
         // CompletableFuture<Foo> uses a body adapter for Foo. CompletableFuture<Response<Foo>>
         // uses the call adapter for Foo.
         Type typeArgument = EntryElements.getTypeArgument(0, (ParameterizedType) type);
-        if (EntryElements.getRawType2(typeArgument) != Response2.class) {
+        if (EntryElements.getRawType2(typeArgument) != Response.class) {
             return new BodyCallAdapter(typeArgument);
         }
         if (!(typeArgument instanceof ParameterizedType)) {

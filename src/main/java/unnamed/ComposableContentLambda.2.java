@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 /**
@@ -8,7 +11,7 @@ import kotlin.Unit;
  */
 public final class ComposableContentLambda implements TwoArgFunction {
     public final int switchId;
-    public final TriArgFunction content;
+    public final Function3 content;
     public final int changedFlags;
 
     @Override
@@ -20,23 +23,23 @@ public final class ComposableContentLambda implements TwoArgFunction {
             case 0:
                 // Every branch sets the low bit of changedFlags before updateChangedFlags, so keep
                 // the branches alike.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CafeBottomTabBarKt.CafeBottomBar(this.content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CafeBottomTabBarKt.CafeBottomTabBar(this.content, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HomeHeaderComposables.HomeHeaderLayout(this.content, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                int updateChangedFlags4 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SaveableStateHolderComposables.LazySaveableStateHolderProvider(this.content, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags5 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.ui.layout.s.LookaheadScope(this.content, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
         }
@@ -45,7 +48,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
     /**
      * Watch the argument order: the second int is changedFlags and the third is switchId.
      */
-    public ComposableContentLambda(TriArgFunction triArgFunction, int i, int i2) {
+    public ComposableContentLambda(Function3 triArgFunction, int i, int i2) {
         this.switchId = i2;
         this.content = triArgFunction;
         this.changedFlags = i;

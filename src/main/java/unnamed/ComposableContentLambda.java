@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +48,7 @@ public final class ComposableContentLambda implements Function2 {
             case 0:
                 int changedFlags = this.changed;
                 // The low bit forces recomposition of the stored call.
-                int updatedFlags = RecomposeUtils.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 TextStyle style = (TextStyle) this.styleOrIcon;
                 List items = (List) this.textOrItems;
                 int defaultFlags = this.defaults;
@@ -52,20 +56,20 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
             // Id 1 expects a string title and a text style.
             case 1:
-                HomeTitleKt.HomeTitleText_cf5BqRc(this.modifier, (String) this.textOrItems, this.color, (TextStyle) this.styleOrIcon, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                HomeTitleKt.HomeTitleText_cf5BqRc(this.modifier, (String) this.textOrItems, this.color, (TextStyle) this.styleOrIcon, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
-                int tooltipFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int tooltipFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconKt.Icon_ww6aTOc_2((TooltipState) this.styleOrIcon, (String) this.textOrItems, this.modifier, this.color, (Composer) obj, tooltipFlags, this.defaults);
                 return Unit.INSTANCE;
             case 3:
-                int imageFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int imageFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconKt.Icon_ww6aTOc((IconImage) this.styleOrIcon, (String) this.textOrItems, this.modifier, this.color, (Composer) obj, imageFlags, this.defaults);
                 return Unit.INSTANCE;
             // Any id other than 0 to 3 treats the first field as a Painter; a mismatched id fails
             // with a cast error.
             default:
-                int painterFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int painterFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconKt.Icon_ww6aTOc_3((Painter) this.styleOrIcon, (String) this.textOrItems, this.modifier, this.color, (Composer) obj, painterFlags, this.defaults);
                 return Unit.INSTANCE;
         }

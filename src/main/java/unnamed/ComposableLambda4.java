@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import net.daum.android.cafe.activity.popular.adapter.vh.PopularCardLayoutKt;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +12,7 @@ import kotlin.Unit;
 public final class ComposableLambda4 implements Function22 {
     // 0 draws a badge, any other value a popular card group name.
     public final int type;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long firstColor;
     public final long secondColor;
     public final Object content;
@@ -16,9 +20,9 @@ public final class ComposableLambda4 implements Function22 {
     public final int defaults;
 
     /**
-     * Badge constructor, which sets type 0; content holds the TriArgFunction.
+     * Badge constructor, which sets type 0; content holds the Function3.
      */
-    public ComposableLambda4(Modifier2 modifier2, long j, long j2, TriArgFunction triArgFunction, int i, int i2) {
+    public ComposableLambda4(Modifier modifier2, long j, long j2, Function3 triArgFunction, int i, int i2) {
         this.type = 0;
         this.modifier = modifier2;
         this.firstColor = j;
@@ -37,10 +41,10 @@ public final class ComposableLambda4 implements Function22 {
                 ((Integer) obj2).intValue();
                 // Sets the low bit of the stored flags before updating them, the same in both
                 // branches.
-                int changedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // This cast holds because type and content are always set together by one
                 // constructor.
-                TriArgFunction triArgFunction = (TriArgFunction) this.content;
+                Function3 triArgFunction = (Function3) this.content;
                 long j = this.firstColor;
                 long j2 = this.secondColor;
                 BadgeKt.Badge_eopBjH0(this.modifier, j, j2, triArgFunction, composer, changedFlags, this.defaults);
@@ -48,7 +52,7 @@ public final class ComposableLambda4 implements Function22 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = (String) this.content;
                 long j3 = this.firstColor;
                 long j4 = this.secondColor;
@@ -61,7 +65,7 @@ public final class ComposableLambda4 implements Function22 {
      * Group name constructor, which sets type 1; the string comes before the two colors, unlike
      * the badge form.
      */
-    public ComposableLambda4(Modifier2 modifier2, String str, long j, long j2, int i, int i2) {
+    public ComposableLambda4(Modifier modifier2, String str, long j, long j2, int i, int i2) {
         this.type = 1;
         this.modifier = modifier2;
         this.content = str;

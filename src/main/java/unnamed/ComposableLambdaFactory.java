@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,20 +23,20 @@ public final class ComposableLambdaFactory implements Function1 {
         androidx.compose.foundation.layout.h scope = (androidx.compose.foundation.layout.h) o;
         switch (kind) {
             case 0:
-                return ComposableLambdas.composableLambdaInstance(-1176120337, true, new FlowOverflowIndicatorContent(scope, content, 0));
+                return ComposableLambdaKt.composableLambdaInstance(-1176120337, true, new FlowOverflowIndicatorContent(scope, content, 0));
             case 1:
-                return ComposableLambdas.composableLambdaInstance(1455675245, true, new FlowOverflowIndicatorContent(scope, content, 1));
+                return ComposableLambdaKt.composableLambdaInstance(1455675245, true, new FlowOverflowIndicatorContent(scope, content, 1));
             case 2:
-                return ComposableLambdas.composableLambdaInstance(-892739916, true, new FlowOverflowIndicatorContent(scope, content, 2));
+                return ComposableLambdaKt.composableLambdaInstance(-892739916, true, new FlowOverflowIndicatorContent(scope, content, 2));
             case 3:
-                return ComposableLambdas.composableLambdaInstance(1742323353, true, new FlowOverflowIndicatorContent(scope, content, 3));
+                return ComposableLambdaKt.composableLambdaInstance(1742323353, true, new FlowOverflowIndicatorContent(scope, content, 3));
             case 4:
                 // Kind 4 builds variant 5 and the default builds variant 4, so the kind and the
                 // variant number differ here on purpose.
-                return ComposableLambdas.composableLambdaInstance(-1862526094, true, new FlowOverflowIndicatorContent(scope, content, 5));
+                return ComposableLambdaKt.composableLambdaInstance(-1862526094, true, new FlowOverflowIndicatorContent(scope, content, 5));
             default:
                 // Every kind above 4, and any negative kind, ends up here.
-                return ComposableLambdas.composableLambdaInstance(-982932461, true, new FlowOverflowIndicatorContent(scope, content, 4));
+                return ComposableLambdaKt.composableLambdaInstance(-982932461, true, new FlowOverflowIndicatorContent(scope, content, 4));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -43,7 +46,7 @@ public final class ComposableLambdaWrapper2 implements Function22 {
                 AsyncImageRenderer renderer = (AsyncImageRenderer) target;
                 AsyncImageState bottomTextIconTypeUiState = (AsyncImageState) this.second;
                 String areaId = (String) this.third;
-                Modifier2 modifier = (Modifier2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 AlignmentStrategy alignment = (AlignmentStrategy) this.fifth;
 
                 ScaleFactorComputer contentScale = (ScaleFactorComputer) this.sixth;
@@ -55,7 +58,7 @@ public final class ComposableLambdaWrapper2 implements Function22 {
                 p0Ref.getClass();
                 // Here bit 1 is set before the flags are updated; the default branch sets it
                 // after, so the two results can differ.
-                updated = RecomposeUtils.updateChangedFlags(changedFlags | 1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 // The first argument is passed uncast, unlike the other five.
                 renderer.AsyncImage_v934gDM(this.first, bottomTextIconTypeUiState, areaId, modifier, alignment, contentScale, composer2, updated);
@@ -67,7 +70,7 @@ public final class ComposableLambdaWrapper2 implements Function22 {
                 Integer p1Ref = (Integer) changedParam;
                 p1Ref.getClass();
                 // Bit 1 is forced after the update, so the call is always told to recompose.
-                updated = RecomposeUtils.updateChangedFlags(changedFlags) | 1;
+                updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
 
                 _thiz.invoke(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, composer3, updated);
 

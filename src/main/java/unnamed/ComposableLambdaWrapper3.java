@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -26,18 +29,18 @@ public final class ComposableLambdaWrapper3 implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Modifier2 modifier2 = (Modifier2) this.target;
+                Modifier modifier2 = (Modifier) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 1 in the changed flags forces recomposition with the stored state.
-                ComposeHelper.Content(modifier2, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), this.flags);
+                ComposeHelper.Content(modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) this.target;
+                Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CafeComposables.CafeFooterLoadingBar(modifier, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), this.flags);
+                CafeComposables.CafeFooterLoadingBar(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 renders a spacer.
@@ -45,7 +48,7 @@ public final class ComposableLambdaWrapper3 implements Function22 {
                 GlanceModifier modifier3 = (GlanceModifier) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SpacerKt.Spacer(modifier3, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), this.flags);
+                SpacerKt.Spacer(modifier3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             }
         }

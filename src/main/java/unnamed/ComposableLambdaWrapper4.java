@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +50,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                 ((Integer) changed).getClass();
                 // Here the OR with 1 is applied after updateChangedFlags, marking the call as
                 // forced.
-                composableLambda.invoke(this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, composer, ChangedFlags.updateChangedFlags(this.changedFlags) | 1);
+                composableLambda.invoke(this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return Unit.INSTANCE;
             }
             default:
@@ -64,7 +66,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                 ((Integer) changed).intValue();
                 // Here the OR with 1 is applied before updateChangedFlags, unlike case 0, so the
                 // two cases differ in flag order.
-                DateInputKt.DateInputContent(selectedDateMillis, onDateSelectionChange, calendarModel, yearRange, dateFormatter, selectableDates, onDateValidityChange, dateInputLayoutType, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                DateInputKt.DateInputContent(selectedDateMillis, onDateSelectionChange, calendarModel, yearRange, dateFormatter, selectableDates, onDateValidityChange, dateInputLayoutType, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

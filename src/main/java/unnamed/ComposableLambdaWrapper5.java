@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -8,11 +11,11 @@ import kotlin.Unit;
  * applies.
  */
 public final class ComposableLambdaWrapper5 implements ImageChangeHandler {
-    public final TriArgFunction composableBlock;
+    public final Function3 composableBlock;
     public final int switchIndex;
 
 
-    public ComposableLambdaWrapper5(TriArgFunction composableLambda, int switchIndex) {
+    public ComposableLambdaWrapper5(Function3 composableLambda, int switchIndex) {
         this.switchIndex = switchIndex;
         this.composableBlock = composableLambda;
     }
@@ -20,7 +23,7 @@ public final class ComposableLambdaWrapper5 implements ImageChangeHandler {
     @Override
     public final Object invoke(Object layerModel, Object model, Object composer2, Object switchFlag) {
         int s = this.switchIndex;
-        TriArgFunction composableBlock = this.composableBlock;
+        Function3 composableBlock = this.composableBlock;
         switch (s) {
             case 0: {
                 ((Integer) layerModel).intValue();
@@ -38,14 +41,14 @@ public final class ComposableLambdaWrapper5 implements ImageChangeHandler {
                 // The body is skipped only if the masked flags equal 144; flags 145 always run
                 // because bit 0 is set.
                 if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1962238472, flags, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.ComposableSingletons$CafeHorizontalPagerKt.lambda$1099028859.<anonymous>.<anonymous>.<anonymous> (CafeHorizontalPager.kt:428)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1962238472, flags, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.ComposableSingletons$CafeHorizontalPagerKt.lambda$1099028859.<anonymous>.<anonymous>.<anonymous> (CafeHorizontalPager.kt:428)");
                     }
                     // Shifts the string's change bits into the callee's first slot, so 32 becomes
                     // 4, and ORs 48 into the next slot.
                     composableBlock.invoke(paramName, composer, (flags >> 3 & 14) | 48);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -59,13 +62,13 @@ public final class ComposableLambdaWrapper5 implements ImageChangeHandler {
                 Composer composer3 = (Composer) composer2;
                 int intValue2 = (Integer) switchFlag;
                 int stable = androidx.navigation.compose.ComposeNavigator.Destination.$stable;
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(1587956030, intValue2, -1, "androidx.navigation.compose.ComposeNavigator.Destination.<init>.<anonymous> (ComposeNavigator.kt:109)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1587956030, intValue2, -1, "androidx.navigation.compose.ComposeNavigator.Destination.<init>.<anonymous> (ComposeNavigator.kt:109)");
                 }
                 // Moves the entry's change bits down by three into the callee's first slot.
                 composableBlock.invoke(entry, composer3, intValue2 >> 3 & 14);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -83,13 +86,13 @@ public final class ComposableLambdaWrapper5 implements ImageChangeHandler {
                 // Skipped only when the masked flags equal 130; for example, flags 2 yields true,
                 // so the body runs.
                 if (composer5.shouldExecute((intValue & 131) != 130, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-291643851, intValue, -1, "androidx.compose.foundation.lazy.grid.LazyGridIntervalContent.item.<anonymous> (LazyGridIntervalContent.kt:55)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-291643851, intValue, -1, "androidx.compose.foundation.lazy.grid.LazyGridIntervalContent.item.<anonymous> (LazyGridIntervalContent.kt:55)");
                     }
                     // Only the scope's change bits are passed on.
                     composableBlock.invoke(itemScope, composer5, intValue & 14);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer5.skipToGroupEnd();
@@ -106,12 +109,12 @@ public final class ComposableLambdaWrapper5 implements ImageChangeHandler {
                     current |= composer6.changed(itemScope) ? 4 : 2;
                 }
                 if (composer6.shouldExecute((current & 131) != 130, current & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-857469575, current, -1, "androidx.compose.foundation.lazy.LazyListIntervalContent.item.<anonymous> (LazyListIntervalContent.kt:56)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-857469575, current, -1, "androidx.compose.foundation.lazy.LazyListIntervalContent.item.<anonymous> (LazyListIntervalContent.kt:56)");
                     }
                     composableBlock.invoke(itemScope, composer6, current & 14);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer6.skipToGroupEnd();
@@ -128,12 +131,12 @@ public final class ComposableLambdaWrapper5 implements ImageChangeHandler {
                     current |= composer7.changed(itemScope2) ? 4 : 2;
                 }
                 if (composer7.shouldExecute((current & 131) != 130, current & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-764088514, current, -1, "androidx.compose.foundation.lazy.LazyListScope.stickyHeader.<anonymous> (LazyDsl.kt:122)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-764088514, current, -1, "androidx.compose.foundation.lazy.LazyListScope.stickyHeader.<anonymous> (LazyDsl.kt:122)");
                     }
                     composableBlock.invoke(itemScope2, composer7, current & 14);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer7.skipToGroupEnd();

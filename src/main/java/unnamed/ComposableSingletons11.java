@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,11 +12,11 @@ public final class ComposableSingletons11 {
     /**
      * Each integer is the lambda's key and also appears in its getter name; keep them in step.
      */
-    public static final ComposableLambdaInstance firstLambda = ComposableLambdas.composableLambdaInstance(944908643, false, new ComposableContentHolder(10));
-    public static final ComposableLambdaInstance secondLambda = ComposableLambdas.composableLambdaInstance(1864646029, false, new ComposableLambdaHolder(18));
-    public static final ComposableLambdaInstance thirdLambda = ComposableLambdas.composableLambdaInstance(1414982256, false, new ComposableLambdaHolder(19));
-    public static final ComposableLambdaInstance fourthLambda = ComposableLambdas.composableLambdaInstance(218494810, false, new ComposableItemHolder(5));
-    public static final ComposableLambdaInstance fifthLambda = ComposableLambdas.composableLambdaInstance(-440149305, false, new ComposableContentHolder(11));
+    public static final ComposableLambdaInstance firstLambda = ComposableLambdaKt.composableLambdaInstance(944908643, false, new ComposableContentHolder(10));
+    public static final ComposableLambdaInstance secondLambda = ComposableLambdaKt.composableLambdaInstance(1864646029, false, new ComposableLambdaHolder(18));
+    public static final ComposableLambdaInstance thirdLambda = ComposableLambdaKt.composableLambdaInstance(1414982256, false, new ComposableLambdaHolder(19));
+    public static final ComposableLambdaInstance fourthLambda = ComposableLambdaKt.composableLambdaInstance(218494810, false, new ComposableItemHolder(5));
+    public static final ComposableLambdaInstance fifthLambda = ComposableLambdaKt.composableLambdaInstance(-440149305, false, new ComposableContentHolder(11));
 
     /**
      * Getter names encode the key, with a leading underscore for the negative one.

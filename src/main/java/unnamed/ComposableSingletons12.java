@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function3;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -13,29 +17,29 @@ public final class ComposableSingletons12 {
     public static final ComposableSingletons12 INSTANCE = new ComposableSingletons12();
 
     @NotNull
-    public static final ComposableLambdaInstance lambda$_1012092650 = ComposableLambdas.composableLambdaInstance(-1012092650, false, new ComposableLambdaHolder(23));
+    public static final ComposableLambdaInstance lambda$_1012092650 = ComposableLambdaKt.composableLambdaInstance(-1012092650, false, new ComposableLambdaHolder(23));
 
     @NotNull
-    public static final ComposableLambdaInstance lambda$_717572988 = ComposableLambdas.composableLambdaInstance(-717572988, false, new ComposableLambdaHolder(24));
+    public static final ComposableLambdaInstance lambda$_717572988 = ComposableLambdaKt.composableLambdaInstance(-717572988, false, new ComposableLambdaHolder(24));
 
     @NotNull
-    public static final ComposableLambdaInstance lambda$_1552463502 = ComposableLambdas.composableLambdaInstance(-1552463502, false, new ComposableLambdaHolder(25));
+    public static final ComposableLambdaInstance lambda$_1552463502 = ComposableLambdaKt.composableLambdaInstance(-1552463502, false, new ComposableLambdaHolder(25));
 
     @NotNull
-    public static final ComposableLambdaInstance lambda$246507668 = ComposableLambdas.composableLambdaInstance(246507668, false, new ComposableBodyLambda(14));
+    public static final ComposableLambdaInstance lambda$246507668 = ComposableLambdaKt.composableLambdaInstance(246507668, false, new ComposableBodyLambda(14));
 
     @NotNull
-    public final TriArgFunction getLambda$_1012092650$app() {
+    public final Function3 getLambda$_1012092650$app() {
         return lambda$_1012092650;
     }
 
     @NotNull
-    public final TriArgFunction getLambda$_1552463502$app() {
+    public final Function3 getLambda$_1552463502$app() {
         return lambda$_1552463502;
     }
 
     @NotNull
-    public final TriArgFunction getLambda$_717572988$app() {
+    public final Function3 getLambda$_717572988$app() {
         return lambda$_717572988;
     }
 

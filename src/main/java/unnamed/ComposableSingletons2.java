@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds composable lambdas created once in the static initializer and shared for the app's
  * lifetime.
@@ -17,13 +23,13 @@ public final class ComposableSingletons2 {
     static {
         // The int is each lambda's fixed key; changing a key breaks the match with the getter
         // named after it.
-        composableLambdaA = ComposableLambdas.composableLambdaInstance(108486880, false, new ComposableLambdaSwitch(18));
-        composableLambdaB = ComposableLambdas.composableLambdaInstance(-645145377, false, new ComposableLambdaInvoker(13));
-        composableLambdaC = ComposableLambdas.composableLambdaInstance(-885673812, false, new ComposableLambdaSwitch(19));
-        composableLambdaD = ComposableLambdas.composableLambdaInstance(994944653, false, new ComposableLambdaInvoker(14));
-        composableLambdaE = ComposableLambdas.composableLambdaInstance(630461579, false, new ComposableLambdaSwitch(20));
-        composableLambdaF = ComposableLambdas.composableLambdaInstance(-1336394378, false, new ComposableLambdaRunner(0));
-        composableLambdaG = ComposableLambdas.composableLambdaInstance(1099028859, false, new ComposableLambdaInvoker(15));
+        composableLambdaA = ComposableLambdaKt.composableLambdaInstance(108486880, false, new ComposableLambdaSwitch(18));
+        composableLambdaB = ComposableLambdaKt.composableLambdaInstance(-645145377, false, new ComposableLambdaInvoker(13));
+        composableLambdaC = ComposableLambdaKt.composableLambdaInstance(-885673812, false, new ComposableLambdaSwitch(19));
+        composableLambdaD = ComposableLambdaKt.composableLambdaInstance(994944653, false, new ComposableLambdaInvoker(14));
+        composableLambdaE = ComposableLambdaKt.composableLambdaInstance(630461579, false, new ComposableLambdaSwitch(20));
+        composableLambdaF = ComposableLambdaKt.composableLambdaInstance(-1336394378, false, new ComposableLambdaRunner(0));
+        composableLambdaG = ComposableLambdaKt.composableLambdaInstance(1099028859, false, new ComposableLambdaInvoker(15));
     }
 
     /**
@@ -38,11 +44,11 @@ public final class ComposableSingletons2 {
         return composableLambdaB;
     }
 
-    public final TriArgFunction getLambda$_885673812$app() {
+    public final Function3 getLambda$_885673812$app() {
         return composableLambdaC;
     }
 
-    public final TriArgFunction getLambda$108486880$app() {
+    public final Function3 getLambda$108486880$app() {
         return composableLambdaA;
     }
 
@@ -50,7 +56,7 @@ public final class ComposableSingletons2 {
         return composableLambdaG;
     }
 
-    public final TriArgFunction getLambda$630461579$app() {
+    public final Function3 getLambda$630461579$app() {
         return composableLambdaE;
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function3;
+
 public final class ComposableSingletons3 {
     public static final ComposableSingletons3 INSTANCE = new ComposableSingletons3();
     public static final ComposableLambda LAMBDA_1023701884;
@@ -12,18 +18,18 @@ public final class ComposableSingletons3 {
 
     static {
         int i = 21;
-        LAMBDA_338206728 = ComposableLambdas.composableLambdaInstance(-338206728, false, new ComposableLambdaSwitch(i));
+        LAMBDA_338206728 = ComposableLambdaKt.composableLambdaInstance(-338206728, false, new ComposableLambdaSwitch(i));
         int i2 = 22;
-        LAMBDA_1891859133 = ComposableLambdas.composableLambdaInstance(-1891859133, false, new ComposableLambdaSwitch(i2));
+        LAMBDA_1891859133 = ComposableLambdaKt.composableLambdaInstance(-1891859133, false, new ComposableLambdaSwitch(i2));
         int i3 = 23;
-        LAMBDA_1023701884 = ComposableLambdas.composableLambdaInstance(-1023701884, false, new ComposableLambdaSwitch(i3));
-        LAMBDA_42314977 = ComposableLambdas.composableLambdaInstance(-42314977, false, new ComposableLambdaSwitch(24));
-        LAMBDA_964607712 = ComposableLambdas.composableLambdaInstance(964607712, false, new ComposableLambdaSwitch(25));
-        LAMBDA_1177458806 = ComposableLambdas.composableLambdaInstance(1177458806, false, new ComposableLambdaSwitch(26));
-        LAMBDA_1208628634 = ComposableLambdas.composableLambdaInstance(-1208628634, false, new ComposableLambdaInvoker(17));
+        LAMBDA_1023701884 = ComposableLambdaKt.composableLambdaInstance(-1023701884, false, new ComposableLambdaSwitch(i3));
+        LAMBDA_42314977 = ComposableLambdaKt.composableLambdaInstance(-42314977, false, new ComposableLambdaSwitch(24));
+        LAMBDA_964607712 = ComposableLambdaKt.composableLambdaInstance(964607712, false, new ComposableLambdaSwitch(25));
+        LAMBDA_1177458806 = ComposableLambdaKt.composableLambdaInstance(1177458806, false, new ComposableLambdaSwitch(26));
+        LAMBDA_1208628634 = ComposableLambdaKt.composableLambdaInstance(-1208628634, false, new ComposableLambdaInvoker(17));
     }
 
-    public final TriArgFunction getLambda$_1023701884$app() {
+    public final Function3 getLambda$_1023701884$app() {
         return LAMBDA_1023701884;
     }
 
@@ -31,23 +37,23 @@ public final class ComposableSingletons3 {
         return LAMBDA_1208628634;
     }
 
-    public final TriArgFunction getLambda$_1891859133$app() {
+    public final Function3 getLambda$_1891859133$app() {
         return LAMBDA_1891859133;
     }
 
-    public final TriArgFunction getLambda$_338206728$app() {
+    public final Function3 getLambda$_338206728$app() {
         return LAMBDA_338206728;
     }
 
-    public final TriArgFunction getLambda$_42314977$app() {
+    public final Function3 getLambda$_42314977$app() {
         return LAMBDA_42314977;
     }
 
-    public final TriArgFunction getLambda$1177458806$app() {
+    public final Function3 getLambda$1177458806$app() {
         return LAMBDA_1177458806;
     }
 
-    public final TriArgFunction getLambda$964607712$app() {
+    public final Function3 getLambda$964607712$app() {
         return LAMBDA_964607712;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons8 {
@@ -8,8 +12,8 @@ public final class ComposableSingletons8 {
      * Both lambdas are created once when the class loads and shared by every caller of the
      * getters.
      */
-    public static final ComposableLambda lambda$1388676220 = ComposableLambdas.composableLambdaInstance(1388676220, false, new ThreeArgContentLambdas(3));
-    public static final ComposableLambda lambda$_1999264700 = ComposableLambdas.composableLambdaInstance(-1999264700, false, new TwoArgContentLambdas(22));
+    public static final ComposableLambda lambda$1388676220 = ComposableLambdaKt.composableLambdaInstance(1388676220, false, new ThreeArgContentLambdas(3));
+    public static final ComposableLambda lambda$_1999264700 = ComposableLambdaKt.composableLambdaInstance(-1999264700, false, new TwoArgContentLambdas(22));
 
     public final Function2 getLambda$_1999264700$app() {
         return lambda$_1999264700;

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ComposableSlotLambda implements TwoArgFunction {
     public final int switchId;
-    public final TriArgFunction content;
+    public final Function3 content;
 
-    public ComposableSlotLambda(TriArgFunction content, int switchId) {
+    public ComposableSlotLambda(Function3 content, int switchId) {
         this.switchId = switchId;
         this.content = content;
     }
@@ -19,7 +22,7 @@ public final class ComposableSlotLambda implements TwoArgFunction {
     public final Object invoke(Object composer, Object flags) {
         int switchId = this.switchId;
         boolean z = true;
-        TriArgFunction content = this.content;
+        Function3 content = this.content;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) flags;
         switch (switchId) {
@@ -31,14 +34,14 @@ public final class ComposableSlotLambda implements TwoArgFunction {
                 if (composer2.shouldExecute(z, intValue & 1)) {
                     // Trace start and end are each called only while tracing runs, so they stay
                     // paired.
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-1735602696, intValue, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeBottomBar.<anonymous> (CafeBottomTabBar.kt:71)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1735602696, intValue, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeBottomBar.<anonymous> (CafeBottomTabBar.kt:71)");
                     }
                     // Zero padding is passed explicitly; 6 and 0 are the changed flags and default
                     // mask.
                     CafeBottomTabBarKt.BottomTabBarContent(PaddingValuesKt.PaddingValues_0680j_4(DpUtils.constructor_impl(0.0F)), content, composer2, 6, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -49,14 +52,14 @@ public final class ComposableSlotLambda implements TwoArgFunction {
                     z = false;
                 }
                 if (composer2.shouldExecute(z, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1719549557, intValue, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeBottomTabBar.<anonymous> (CafeBottomTabBar.kt:56)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1719549557, intValue, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeBottomTabBar.<anonymous> (CafeBottomTabBar.kt:56)");
                     }
                     // Null padding with default mask 1 lets BottomTabBarContent use its default
                     // padding.
                     CafeBottomTabBarKt.BottomTabBarContent(null, content, composer2, 0, 1);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -67,13 +70,13 @@ public final class ComposableSlotLambda implements TwoArgFunction {
                     z = false;
                 }
                 if (composer2.shouldExecute(z, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-1720407857, intValue, -1, "androidx.compose.foundation.layout.FlowColumn.<anonymous>.<anonymous> (FlowLayout.kt:227)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1720407857, intValue, -1, "androidx.compose.foundation.layout.FlowColumn.<anonymous>.<anonymous> (FlowLayout.kt:227)");
                     }
                     // Cases 2 and 3 differ only in the scope handed to content: column or row.
                     content.invoke(DefaultFlowColumnScope.INSTANCE, composer2, 6);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -84,12 +87,12 @@ public final class ComposableSlotLambda implements TwoArgFunction {
                     z = false;
                 }
                 if (composer2.shouldExecute(z, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-1192950673, intValue, -1, "androidx.compose.foundation.layout.FlowRow.<anonymous>.<anonymous> (FlowLayout.kt:113)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1192950673, intValue, -1, "androidx.compose.foundation.layout.FlowRow.<anonymous>.<anonymous> (FlowLayout.kt:113)");
                     }
                     content.invoke(DefaultFlowRowScope.INSTANCE, composer2, 6);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -101,12 +104,12 @@ public final class ComposableSlotLambda implements TwoArgFunction {
                 if ((intValue & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1419565165, intValue, -1, "androidx.glance.appwidget.lazy.applyListScope.<anonymous>.<anonymous>.<anonymous> (LazyList.kt:132)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1419565165, intValue, -1, "androidx.glance.appwidget.lazy.applyListScope.<anonymous>.<anonymous>.<anonymous> (LazyList.kt:132)");
                     }
                     content.invoke(new GlanceListItemScope(), composer2, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Holds the arguments of one composable call so it can be invoked again with identical values.
  */
@@ -40,8 +44,8 @@ public final class ComposeContentInvoker implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Passes every stored argument back in; bit 0 is set on the first change mask before
         // updateChangedFlags, while the second mask goes through as stored.
-        androidx.compose.material3.l.f(this.initialMillis, this.timeMillis, this.flags, this.onSelect, this.onDismiss, this.colors, this.yearRange, this.dateFormatter, this.selectableDates, this.clickCallback, this.layoutDefaults, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), RecomposeUtils.updateChangedFlags(this.changed1));
+        androidx.compose.material3.l.f(this.initialMillis, this.timeMillis, this.flags, this.onSelect, this.onDismiss, this.colors, this.yearRange, this.dateFormatter, this.selectableDates, this.clickCallback, this.layoutDefaults, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         // Always returns the shared unit instance.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

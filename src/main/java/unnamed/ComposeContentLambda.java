@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableFloatState;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,24 +52,24 @@ public final class ComposeContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((ComposableLambdaImpl) this.firstArg).invoke(this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, this.seventhArg, this.eighthArg, this.ninthArg, composer, RecomposeUtils.updateChangedFlags(this.changedFlagsBase) | 1);
+                ((ComposableLambdaImpl) this.firstArg).invoke(this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, this.seventhArg, this.eighthArg, this.ninthArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsBase) | 1);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Argument order must match the target composable's parameters exactly, since all
                 // fields are untyped Objects cast here.
-                androidx.compose.material3.l.c((LazyListState) this.firstArg, (Long) this.secondArg, (Function1) this.thirdArg, (Function1) this.fourthArg, (DateCalendar) this.fifthArg, (IntSpan) this.sixthArg, (DateFormatter) this.seventhArg, (DateSelectionRule) this.eighthArg, (ClickCallback) this.ninthArg, composer2, RecomposeUtils.updateChangedFlags(this.changedFlagsBase | 1));
+                androidx.compose.material3.l.c((LazyListState) this.firstArg, (Long) this.secondArg, (Function1) this.thirdArg, (Function1) this.fourthArg, (DateCalendar) this.fifthArg, (IntSpan) this.sixthArg, (DateFormatter) this.seventhArg, (DateSelectionRule) this.eighthArg, (ClickCallback) this.ninthArg, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsBase | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DateRangeInputComposables.DateRangeInputContent((Long) this.firstArg, (Long) this.secondArg, (Function2) this.thirdArg, (DateCalendar) this.fourthArg, (IntSpan) this.fifthArg, (DateFormatter) this.sixthArg, (DateSelectionRule) this.seventhArg, (ClickCallback) this.eighthArg, (SelectableDates1) this.ninthArg, composer3, RecomposeUtils.updateChangedFlags(this.changedFlagsBase | 1));
+                DateRangeInputComposables.DateRangeInputContent((Long) this.firstArg, (Long) this.secondArg, (Function2) this.thirdArg, (DateCalendar) this.fourthArg, (IntSpan) this.fifthArg, (DateFormatter) this.sixthArg, (DateSelectionRule) this.seventhArg, (ClickCallback) this.eighthArg, (SelectableDates1) this.ninthArg, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsBase | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SearchBarKt.d((Animatable) this.firstArg, (SearchBarStateHolder) this.secondArg, (StateValue) this.thirdArg, (StateValue) this.fourthArg, (Modifier2) this.fifthArg, (Insets4) this.sixthArg, (Function2) this.seventhArg, (Function2) this.eighthArg, (Function2) this.ninthArg, composer4, RecomposeUtils.updateChangedFlags(this.changedFlagsBase | 1));
+                SearchBarKt.d((Animatable) this.firstArg, (MutableFloatState) this.secondArg, (StateValue) this.thirdArg, (StateValue) this.fourthArg, (Modifier) this.fifthArg, (Insets4) this.sixthArg, (Function2) this.seventhArg, (Function2) this.eighthArg, (Function2) this.ninthArg, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsBase | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +51,7 @@ public final class ComposeContentLambda10 implements Function2 {
      * The fields are reused with other meanings here: third holds endDate, intValue holds mode,
      * fifth holds the modifier and longValue holds value.
      */
-    public ComposeContentLambda10(DateRangePickerScope scope, Long startDate, Long endDate, int mode, DateFormatter dateFormatter, Modifier2 modifier, long value, int changed, int defaultFlags) {
+    public ComposeContentLambda10(DateRangePickerScope scope, Long startDate, Long endDate, int mode, DateFormatter dateFormatter, Modifier modifier, long value, int changed, int defaultFlags) {
         this.$r8$classId = 1;
         this.first = scope;
         this.second = startDate;
@@ -69,14 +72,14 @@ public final class ComposeContentLambda10 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The lowest bit of the captured changed flags is set before updateChangedFlags;
                 // the Integer argument is read but not used.
-                CafeGlanceTextKt.CafeGlanceText_ok3c9kE((Modifier5) this.first, (String) this.second, this.longValue, (androidx.compose.ui.text.y) this.third, (il6) this.fourth, (gch) this.fifth, this.intValue, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                CafeGlanceTextKt.CafeGlanceText_ok3c9kE((Modifier5) this.first, (String) this.second, this.longValue, (androidx.compose.ui.text.y) this.third, (il6) this.fourth, (gch) this.fifth, this.intValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             // Every id other than 0 lands here, so only the two ids set by the constructors are
             // valid.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((DateRangePickerScope) this.first).DateRangePickerHeadline_qS89cEg((Long) this.second, (Long) this.third, this.intValue, (DateFormatter) this.fourth, (Modifier2) this.fifth, this.longValue, composer2, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                ((DateRangePickerScope) this.first).DateRangePickerHeadline_qS89cEg((Long) this.second, (Long) this.third, this.intValue, (DateFormatter) this.fourth, (Modifier) this.fifth, this.longValue, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

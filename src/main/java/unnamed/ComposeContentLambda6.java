@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -9,7 +12,7 @@ import kotlin.Unit;
  */
 public final class ComposeContentLambda6 implements Function22 {
   public final String title;
-  public final Modifier2 state;
+  public final Modifier state;
   public final boolean enabled;
   public final ComposableSlot colors;
   public final boolean showIcon;
@@ -20,7 +23,7 @@ public final class ComposeContentLambda6 implements Function22 {
   public final ClickCallback onClick;
   public final int changedFlags;
 
-  public ComposeContentLambda6(String title, Modifier2 state, boolean enabled, ComposableSlot colors,
+  public ComposeContentLambda6(String title, Modifier state, boolean enabled, ComposableSlot colors,
       boolean showIcon, boolean showDivider, boolean showSwitch, boolean checked, String subtitle,
       ClickCallback onClick, int changedFlags) {
     this.title = title;
@@ -45,7 +48,7 @@ public final class ComposeContentLambda6 implements Function22 {
     ((Integer) callGraphResult).intValue();
     // Setting bit 0 forces the call to be treated as changed, so the content re-executes instead
     // of being skipped.
-    int updatedFlags = RecomposeUtils.updateChangedFlags(changedFlags | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     androidx.compose.material3.l.b(title, state, enabled, colors, showIcon, showDivider, showSwitch, checked,
         subtitle, onClick, composerValue, updatedFlags);
     return Unit.INSTANCE;

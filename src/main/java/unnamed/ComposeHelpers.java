@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.os.Bundle;
@@ -19,7 +25,7 @@ public abstract class ComposeHelpers {
      */
     public static boolean invokeWithTrace(Composer composer, int i10, Function22 function22) {
         function22.invoke(composer, i10);
-        return ComposerTracing.isTraceInProgress();
+        return ComposerKt.isTraceInProgress();
     }
 
     /**
@@ -74,7 +80,7 @@ public abstract class ComposeHelpers {
         return BundleImpl.constructor_impl(bundle2);
     }
 
-    public static Integer setModifier(androidx.compose.ui.node.ComposeUiNode.Companion companion, Composer composer, Modifier2 modifier2, int i10) {
+    public static Integer setModifier(androidx.compose.ui.node.ComposeUiNode.Companion companion, Composer composer, Modifier modifier2, int i10) {
         NodeUpdater.set_impl(composer, modifier2, companion.getSetModifier());
         // Applies the modifier, then hands the integer back boxed.
         return i10;
@@ -193,6 +199,6 @@ public abstract class ComposeHelpers {
     public static boolean endGroupAndNode(Composer composer) {
         composer.endReplaceGroup();
         composer.endNode();
-        return ComposerTracing.isTraceInProgress();
+        return ComposerKt.isTraceInProgress();
     }
 }

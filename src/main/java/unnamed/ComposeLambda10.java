@@ -1,9 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class ComposeLambda10 implements nu6 {
+public final class ComposeLambda10 implements Function2 {
     public final int variant;
     public final Object target;
     public final Object param1;
@@ -39,22 +46,22 @@ public final class ComposeLambda10 implements nu6 {
         switch (this.variant) {
             case 0:
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.target;
-                mb3 composer = (mb3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 0 sets bit 1 after updateChangedFlags. The other branch sets it before
                 // the call. Keep each branch as it stands.
-                int iUpdateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed) | 1;
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                 composableLambdaImpl.invoke(this.param1, this.param2, this.param3, this.param4, this.param5, this.param6, this.param7, this.param8, this.param9, composer, iUpdateChangedFlags);
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LazyListState lazyListState = (LazyListState) this.target;
-                mb3 composer2 = (mb3) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The casts fix the order of param1 to param9. Building this variant with
                 // arguments in another order fails at runtime with ClassCastException, not at
                 // compile time.
-                androidx.compose.material3.n.c(lazyListState, (Long) this.param1, (Long) this.param2, (nu6) this.param3, (yt6) this.param4, (p62) this.param5, (id8) this.param6, (DateFormatter) this.param7, (rnf) this.param8, (ClickCallback) this.param9, composer2, RecomposeUtils.updateChangedFlags(this.changed | 1));
-                return nfi.INSTANCE;
+                androidx.compose.material3.n.c(lazyListState, (Long) this.param1, (Long) this.param2, (Function2) this.param3, (Function1) this.param4, (p62) this.param5, (id8) this.param6, (DateFormatter) this.param7, (rnf) this.param8, (ClickCallback) this.param9, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,11 +33,11 @@ public final class ComposeLambda2 implements Function2 {
             case 0:
                 // Setting bit 1 of the changed flags is how the recomposed call is passed its
                 // flags; both branches do the same.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeMyCafePopularArticleListKt.HomeCafePopularArticlesTitle(this.title, this.onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeTrendKeywordListItemKt.HomeTrendKeywordTitle(this.title, this.onClick, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

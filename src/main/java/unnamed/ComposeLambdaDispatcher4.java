@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -34,21 +36,21 @@ public final class ComposeLambdaDispatcher4 implements Function22 {
          case 0: {
             int composerChangedFlags = 1 | this.changedFlags;
             Composer composer1 = (Composer) composer;
-            int composerChangedFlags2 = RecomposeUtils.updateChangedFlags(composerChangedFlags);
+            int composerChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(composerChangedFlags);
             BackHandlerComposables.PredictiveBackHandler(this.flag, this.content, composer1, composerChangedFlags2, this.extra);
             return Unit.INSTANCE;
          }
          case 1: {
             int composerChangedFlags = 1 | this.changedFlags;
             Composer composer11 = (Composer) composer;
-            int composerChangedFlags2 = RecomposeUtils.updateChangedFlags(composerChangedFlags);
+            int composerChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(composerChangedFlags);
             CafeGlanceThemeComposables.CafeGlanceTheme(this.flag, this.content, composer11, composerChangedFlags2, this.extra);
             return Unit.INSTANCE;
          }
          default: {
             int composerChangedFlags = 1 | this.changedFlags;
             Composer composer1 = (Composer) composer;
-            int composerChangedFlags2 = RecomposeUtils.updateChangedFlags(composerChangedFlags);
+            int composerChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(composerChangedFlags);
             PredictiveBackComposables.PredictiveBackHandler(this.flag, this.content, composer1, composerChangedFlags2, this.extra);
             return Unit.INSTANCE;
          }

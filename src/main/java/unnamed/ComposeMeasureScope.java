@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
@@ -20,5 +22,5 @@ public interface ComposeMeasureScope  extends androidx.compose.ui.layout.v {
     /**
      * The same key returns the same composition; content is the composable to measure.
      */
-    List<pna> subcompose(Object key, nu6 content);
+    List<pna> subcompose(Object key, Function2 content);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.unit.Density;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -36,7 +40,7 @@ public final class ComposePaddingValues implements Insets4 {
 
   @Override
   public int getBottom(
-    Density2 screenDensity
+    Density screenDensity
   ) {
     return screenDensity.roundToPx_0680j_4(
       paddingValues.calculateBottomPadding_D9Ej5fM());
@@ -48,7 +52,7 @@ public final class ComposePaddingValues implements Insets4 {
    */
   @Override
   public int getLeft(
-    Density2 screenDensity,
+    Density screenDensity,
     LayoutDirection layoutDirection 
   ) {
     return screenDensity.roundToPx_0680j_4(
@@ -57,7 +61,7 @@ public final class ComposePaddingValues implements Insets4 {
 
   @Override
   public int getRight(
-    Density2 screenDensity2,
+    Density screenDensity2,
       LayoutDirection layoutDirection
   ) {
     return screenDensity2.roundToPx_0680j_4(
@@ -66,7 +70,7 @@ public final class ComposePaddingValues implements Insets4 {
 
   @Override
   public int getTop(
-    Density2 screenDensity
+    Density screenDensity
   ) {
     return screenDensity.roundToPx_0680j_4(
       paddingValues.calculateTopPadding_D9Ej5fM());

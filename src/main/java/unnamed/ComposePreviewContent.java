@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +30,12 @@ public final class ComposePreviewContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(265674463, i, -1, "androidx.glance.appwidget.composeForPreview.<anonymous> (AppWidgetComposer.kt:211)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(265674463, i, -1, "androidx.glance.appwidget.composeForPreview.<anonymous> (AppWidgetComposer.kt:211)");
             }
-            CompositionLocalsKt.CompositionLocalProvider(LocalProviders.getLocalContext().provides(this.context), ComposableLambdas.rememberComposableLambda(-1363737697, true, new WidgetComposable(this.widget, this.widgetId, this.content, 0), composer, 54), composer, 48 | ThemeStableFlags.$stable);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            CompositionLocalsKt.CompositionLocalProvider(LocalProviders.getLocalContext().provides(this.context), ComposableLambdaKt.rememberComposableLambda(-1363737697, true, new WidgetComposable(this.widget, this.widgetId, this.content, 0), composer, 54), composer, 48 | ThemeStableFlags.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -9,7 +14,7 @@ import kotlin.Unit;
     public final class ComposeTextLambda implements Function22 {
         
         // 클래스 필드 (final로 선언)
-        public final Modifier2 state;
+        public final Modifier state;
         public final String text;
         public final androidx.compose.ui.text.y textStyle;
         public final PaddingValues colors;
@@ -18,7 +23,7 @@ import kotlin.Unit;
         public final int changedFlags;
         public final int flags;
         
-        public ComposeTextLambda(Modifier2 state,
+        public ComposeTextLambda(Modifier state,
                                  String text,
                                  PaddingValues colors,
                                  androidx.compose.ui.text.y textStyle,
@@ -45,7 +50,7 @@ import kotlin.Unit;
         private final Unit invoke(Composer composer, int changed) {
             // The incoming changed value is ignored. Only the stored changedFlags, with bit 0
             // forced on, are passed through updateChangedFlags on each call.
-            int updatedChanged = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             HomeRecommendFanCafeListItemKt.HomeFanCafeBadge(
                 this.state, this.text, this.colors, this.textStyle,
                 this.minWidth, this.maxWidth, composer,

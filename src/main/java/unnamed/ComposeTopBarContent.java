@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,14 +38,14 @@ public final class ComposeTopBarContent implements Function2 {
                 // Runs the slot only when the changed flags do not mark the group as skippable,
                 // and otherwise skips to the group end.
                 if (composer.shouldExecute((changedFinal & 3) != 2, changedFinal & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(972644262, changedFinal, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTopBarLayout.<anonymous>.<anonymous>.<anonymous> (CafeTopBar.kt:120)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(972644262, changedFinal, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTopBarLayout.<anonymous>.<anonymous>.<anonymous> (CafeTopBar.kt:120)");
                     }
                     // The integer height and inset are passed to the slot as floats, and the slot
                     // gets 0 as its changed flags.
                     $slot.invoke((float) $topBarHeight, (float) $topBarInset, composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -53,7 +56,7 @@ public final class ComposeTopBarContent implements Function2 {
                 // The changed flags are read and then ignored, and the stored inset, with bit 1
                 // forced on, becomes the flags for the recomposition.
                 changedFlags.intValue();
-                CafeTopBarKt.CafeTopBarLayout($topBarHeight, $slot, composer, RecomposeUtils.updateChangedFlags($topBarInset | 1));
+                CafeTopBarKt.CafeTopBarLayout($topBarHeight, $slot, composer, RecomposeScopeImplKt.updateChangedFlags($topBarInset | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import net.daum.android.cafe.util.UIUtil;
 
@@ -16,24 +19,24 @@ public final class ComposeUtils {
         if ((defaultMask & 1) != 0) {
             inInspectionMode = ((Boolean) composer.consume(LocalInspectionModeKt.getLocalInspectionMode())).booleanValue();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(451063545, changed, -1, "net.daum.android.cafe.v5.presentation.screen.ComposeUtils.getStatusBarHeight (ComposeUtils.kt:13)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(451063545, changed, -1, "net.daum.android.cafe.v5.presentation.screen.ComposeUtils.getStatusBarHeight (ComposeUtils.kt:13)");
         }
 
         // Previews use a fixed height instead of the real status bar
         if (inInspectionMode) {
             float previewHeight = DpUtils.constructor_impl(28.0f);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
             return previewHeight;
         }
         // Converts the status bar height to dp with the composition's current density, so the
         // result follows density changes.
-        float dp = ((Density2) composer.consume(DensityLocals.getLocalDensity())).toDp_u2uoSUM_2(UIUtil.getStatusBarHeight());
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        float dp = ((Density) composer.consume(DensityLocals.getLocalDensity())).toDp_u2uoSUM_2(UIUtil.getStatusBarHeight());
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return dp;

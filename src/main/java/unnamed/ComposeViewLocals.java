@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -36,9 +40,9 @@ public final class ComposeViewLocals implements TwoArgFunction {
             // The body runs unless the composer allows skipping the group; otherwise
             // skipToGroupEnd keeps the slot table aligned.
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               if (ComposerTracing.isTraceInProgress()) {
+               if (ComposerKt.isTraceInProgress()) {
                   // Trace start and end are both guarded by the same check and must stay paired.
-                  ComposerTracing.traceEventStart(1317454175, flags, -1, "androidx.compose.ui.platform.ComposeViewContext.ProvideCompositionLocals.<anonymous> (ComposeViewContext.android.kt:507)");
+                  ComposerKt.traceEventStart(1317454175, flags, -1, "androidx.compose.ui.platform.ComposeViewContext.ProvideCompositionLocals.<anonymous> (ComposeViewContext.android.kt:507)");
                }
                if (ComposeFeatureFlags.isMediaQueryIntegrationEnabled) {
                   // Each branch uses its own replace-group key, so flipping the feature flag never
@@ -47,15 +51,15 @@ public final class ComposeViewLocals implements TwoArgFunction {
                   UiMediaScope uiMediaScope = MediaQuery_androidKt.obtainUiMediaScope(view.getContext(), view.getView(), view.getWindowInfo(), composer, 0);
                   // The remembered lambda's key, -1423844166, must match the trace key in the
                   // default branch, which renders the same content under the provided media scope.
-                  CompositionLocals.CompositionLocalProvider(UiMediaLocals.getLocalUiMediaScope().provides(uiMediaScope), ComposableLambdas.rememberComposableLambda(-1423844166, true, new ComposeViewLocals(view, state, content, 1), composer, 54), composer, ProvidedLocalValue.$stable | 0x30);
+                  CompositionLocals.CompositionLocalProvider(UiMediaLocals.getLocalUiMediaScope().provides(uiMediaScope), ComposableLambdaKt.rememberComposableLambda(-1423844166, true, new ComposeViewLocals(view, state, content, 1), composer, 54), composer, ProvidedLocalValue.$stable | 0x30);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(866651995);
                   CommonCompositionLocals.ProvideCommonCompositionLocals(view, state.compositionState, content, composer, 0);
                   composer.endReplaceGroup();
                }
-               if (ComposerTracing.isTraceInProgress()) {
-                  ComposerTracing.traceEventEnd();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             } else {
                composer.skipToGroupEnd();
@@ -63,12 +67,12 @@ public final class ComposeViewLocals implements TwoArgFunction {
             return Unit.INSTANCE;
          default:
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               if (ComposerTracing.isTraceInProgress()) {
-                  ComposerTracing.traceEventStart(-1423844166, flags, -1, "androidx.compose.ui.platform.ComposeViewContext.ProvideCompositionLocals.<anonymous>.<anonymous> (ComposeViewContext.android.kt:510)");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(-1423844166, flags, -1, "androidx.compose.ui.platform.ComposeViewContext.ProvideCompositionLocals.<anonymous>.<anonymous> (ComposeViewContext.android.kt:510)");
                }
                CommonCompositionLocals.ProvideCommonCompositionLocals(view, state.compositionState, content, composer, 0);
-               if (ComposerTracing.isTraceInProgress()) {
-                  ComposerTracing.traceEventEnd();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             } else {
                composer.skipToGroupEnd();

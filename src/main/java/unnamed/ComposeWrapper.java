@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.RangeSliderState;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +28,7 @@ implements Function22 {
   */
  public final int variant;
  public final Object first;
- public final Modifier2 modifier;
+ public final Modifier modifier;
  public final boolean flag1;
  public final boolean flag2;
  public final Object second;
@@ -34,7 +41,7 @@ implements Function22 {
  /**
   * Variant 2 stores its arguments in the same order TooltipBox takes them.
   */
- public ComposeWrapper(TooltipPositionProvider first, TriArgFunction second, PopupHost third, Modifier2 modifier, Function0 fourth, boolean flag1, boolean flag2, Function22 fifth, int changedFlags, int extraFlags) {
+ public ComposeWrapper(TooltipPositionProvider first, Function3 second, PopupHost third, Modifier modifier, Function0 fourth, boolean flag1, boolean flag2, Function22 fifth, int changedFlags, int extraFlags) {
   this.variant = 2;
   this.first = first;
   this.second = second;
@@ -51,7 +58,7 @@ implements Function22 {
  /**
   * Variant 1: fourth and fifth are the thumb and track slots of VerticalSlider.
   */
- public ComposeWrapper(SliderState first, Modifier2 modifier, boolean flag1, boolean flag2, RangeSliderState second, MutableInteractionSource third, TriArgFunction fourth, TriArgFunction fifth, int changedFlags, int extraFlags) {
+ public ComposeWrapper(SliderState first, Modifier modifier, boolean flag1, boolean flag2, RangeSliderState second, MutableInteractionSource third, Function3 fourth, Function3 fifth, int changedFlags, int extraFlags) {
   this.variant = 1;
   this.first = first;
   this.modifier = modifier;
@@ -68,7 +75,7 @@ implements Function22 {
  /**
   * Variant 0: fourth is a String, fifth a Function1, matching HomeListContent.
   */
- public ComposeWrapper(Modifier2 modifier, HomeListActionHandler first, LazyListState second, CafeLazyPagingItems third, String fourth, boolean flag1, boolean flag2, Function1 fifth, int changedFlags, int extraFlags) {
+ public ComposeWrapper(Modifier modifier, HomeListActionHandler first, LazyListState second, CafeLazyPagingItems third, String fourth, boolean flag1, boolean flag2, Function1 fifth, int changedFlags, int extraFlags) {
   this.variant = 0;
   this.modifier = modifier;
   this.first = first;
@@ -95,7 +102,7 @@ implements Function22 {
     ((Integer) changedArg).intValue();
     // Setting bit 0 before updateChangedFlags marks the call as forced, so the recomposition does
     // not skip it on unchanged arguments.
-    int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
     HomeListContentKt.HomeListContent(this.modifier, actionHandler, lazyListState, cafeLazyPagingItems, text, this.flag1, this.flag2, function1, composer, updatedFlags, this.extraFlags);
     return Unit.INSTANCE;
    }
@@ -103,11 +110,11 @@ implements Function22 {
     SliderState sliderState = (SliderState) this.first;
     RangeSliderState rangeSliderState = (RangeSliderState) this.second;
     MutableInteractionSource interactionSource = (MutableInteractionSource) this.third;
-    TriArgFunction thumb = (TriArgFunction) this.fourth;
-    TriArgFunction track = (TriArgFunction) this.fifth;
+    Function3 thumb = (Function3) this.fourth;
+    Function3 track = (Function3) this.fifth;
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
-    int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
     androidx.compose.material3.k0.VerticalSlider(sliderState, this.modifier, this.flag1, this.flag2, rangeSliderState, interactionSource, thumb, track, composer, updatedFlags, this.extraFlags);
     return Unit.INSTANCE;
    }
@@ -115,13 +122,13 @@ implements Function22 {
    // or the casts fail.
    default: {
     TooltipPositionProvider positionProvider = (TooltipPositionProvider) this.first;
-    TriArgFunction tooltip = (TriArgFunction) this.second;
+    Function3 tooltip = (Function3) this.second;
     PopupHost popupHost = (PopupHost) this.third;
     Function0 function0 = (Function0) this.fourth;
     Function22 content = (Function22) this.fifth;
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
-    int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
     TooltipKt.TooltipBox(positionProvider, tooltip, popupHost, this.modifier, function0, this.flag1, this.flag2, content, composer, updatedFlags, this.extraFlags);
     return Unit.INSTANCE;
    }

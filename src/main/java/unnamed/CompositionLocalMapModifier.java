@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 public final class CompositionLocalMapModifier extends ChildNode {
     public static final int $stable = 8;
     public CompositionLocalMap map;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public abstract class ComputingIterator<T> implements Iterator<T>, ContextInfoSource {
+public abstract class ComputingIterator<T> implements Iterator<T>, KMappedMarker {
     public Object nextValue;
 
     // 0 = not ready, 1 = ready, 2 = done, 3 = failed / computing

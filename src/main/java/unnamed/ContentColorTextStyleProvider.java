@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
@@ -27,15 +31,15 @@ public abstract class ContentColorTextStyleProvider {
         // The body may be skipped only when (i2 & 147) == 146, which means all three slots report
         // unchanged (2 + 16 + 128) and bit 0 is clear.
         if (startRestartGroup.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-684938728, i2, -1, "androidx.compose.material3.internal.ProvideContentColorTextStyle (ProvideContentColorTextStyle.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-684938728, i2, -1, "androidx.compose.material3.internal.ProvideContentColorTextStyle (ProvideContentColorTextStyle.kt:38)");
             }
             // The given style is merged over the current LocalTextStyle rather than replacing it.
             // (i2 >> 3) & 112 moves function2's slot bits (128, 256) down to 16 and 32, the slot
             // of CompositionLocalProvider's second argument.
-            CompositionLocals.CompositionLocalProvider(new ThemeStableFlags[]{CompositionLocals2.getLocalContentColor().provides(BoxedValue.box_impl(j)), MaterialText.getLocalTextStyle().provides(((TextStyle) startRestartGroup.consume(MaterialText.getLocalTextStyle())).merge(textStyle))}, function2, startRestartGroup, ((i2 >> 3) & 112) | ThemeStableFlags.$stable);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            CompositionLocals.CompositionLocalProvider(new ThemeStableFlags[]{CompositionLocals2.getLocalContentColor().provides(BoxedValue.box_impl(j)), TextKt.getLocalTextStyle().provides(((TextStyle) startRestartGroup.consume(TextKt.getLocalTextStyle())).merge(textStyle))}, function2, startRestartGroup, ((i2 >> 3) & 112) | ThemeStableFlags.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.skipToGroupEnd();

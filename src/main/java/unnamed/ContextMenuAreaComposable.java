@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -27,11 +29,11 @@ public final class ContextMenuAreaComposable implements Function22 {
       ((Integer)changedArg).intValue();
       switch (this.switchCase) {
          case 0:
-            int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             CommonContextMenuAreaKt.CommonContextMenuArea(this.selectionState, this.enabled, this.content, composer, updateChangedFlags);
             return Unit.INSTANCE;
          default:
-            updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+            updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ContextMenuAreas.ContextMenuArea(this.selectionState, this.enabled, this.content, composer, updateChangedFlags);
             return Unit.INSTANCE;
       }

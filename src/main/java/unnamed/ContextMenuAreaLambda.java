@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -29,11 +31,11 @@ public final class ContextMenuAreaLambda implements Function22 {
         ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                int areaFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int areaFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CommonContextMenuAreaKt.CommonContextMenuArea(this.manager, this.content, composer, areaFlags);
                 return Unit.INSTANCE;
             default:
-                int menuFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int menuFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TextFieldContextMenu.ContextMenuArea(this.manager, this.content, composer, menuFlags);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,12 +11,12 @@ public final class ContextMenuInvoker implements Function22 {
     public final int caseId;
     public final Closeable2 state;
     public final Function0 onAction;
-    public final Modifier2 contentScope;
+    public final Modifier contentScope;
     public final Function1 anchor;
     public final int changedFlags;
     public final int flags;
 
-    public ContextMenuInvoker(Closeable2 state, Function0 onAction, Modifier2 contentScope, Function1 anchor, int changedFlags, int flags, int caseId) {
+    public ContextMenuInvoker(Closeable2 state, Function0 onAction, Modifier contentScope, Function1 anchor, int changedFlags, int flags, int caseId) {
         this.caseId = caseId;
         this.state = state;
         this.onAction = onAction;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -7,11 +11,11 @@ public final class ContextMenuItemLambda implements EightArgFunction {
 
     @Override
     public final Object invoke(Object modifierArg, Object labelArg, Object enabledArg, Object stateArg, Object iconArg, Object actionArg, Object composerArg, Object changedArg) {
-        Modifier2 modifier2 = (Modifier2) modifierArg;
+        Modifier modifier2 = (Modifier) modifierArg;
         String label = (String) labelArg;
         boolean booleanValue = ((Boolean) enabledArg).booleanValue();
         ContextMenuItemState contextMenuItemState = (ContextMenuItemState) stateArg;
-        TriArgFunction triArgFunction = (TriArgFunction) iconArg;
+        Function3 triArgFunction = (Function3) iconArg;
         ItemAction itemAction = (ItemAction) actionArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
@@ -43,14 +47,14 @@ public final class ContextMenuItemLambda implements EightArgFunction {
         // The body runs only unless every group reports unchanged (599186) with bit 0 clear;
         // otherwise it skips to the group end.
         if (composer.shouldExecute((dirtyAction & 599187) != 599186, dirtyAction & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1571120048, dirtyAction, -1, "androidx.compose.foundation.contextmenu.ComposableSingletons$ContextMenuUiKt.lambda$-1571120048.<anonymous> (ContextMenuUi.kt:136)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1571120048, dirtyAction, -1, "androidx.compose.foundation.contextmenu.ComposableSingletons$ContextMenuUiKt.lambda$-1571120048.<anonymous> (ContextMenuUi.kt:136)");
             }
             // Reorders the change bits to match the callee's parameter order.
             ContextMenuComposables.ContextMenuItem(label, booleanValue, contextMenuItemState, modifier2, triArgFunction, itemAction, composer,
                     dirtyAction >> 3 & 0x3fe | dirtyAction << 9 & 0x1c00 | 0xe000 & dirtyAction | dirtyAction & 0x70000, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

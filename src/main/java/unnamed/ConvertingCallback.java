@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import java.io.IOException;
 
 /**
@@ -30,7 +32,7 @@ public final class ConvertingCallback implements RawCallback {
 
     @Override
     public void onResponse(RawCall call, okhttp3.Response response) {
-        Response2 valItem;
+        Response valItem;
         try {
             // Parsing is kept apart from delivery so that an exception from onResponse is never
             // reported as a parse failure.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.nio.file.CopyOption;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
@@ -14,7 +16,7 @@ import kotlin.io.path.PathsKt__PathRecursiveFunctionsKt;
  * Per-entry copy step for a recursive path copy. Mode 0 defers to the context; any other mode
  * copies directly and returns CONTINUE.
  */
-public final class CopyPathAction implements TriArgFunction {
+public final class CopyPathAction implements Function3 {
 
     public final int mode;
     public final boolean followLinks;

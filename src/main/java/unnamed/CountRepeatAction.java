@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CountRepeatAction extends ComposeNodeBase {
     public static final int $stable = 0;
     /**
@@ -21,7 +23,7 @@ public final class CountRepeatAction extends ComposeNodeBase {
         }
     }
 
-    public CountRepeatAction(int intCount, int objectCount, int mask, zb4 marker) {
+    public CountRepeatAction(int intCount, int objectCount, int mask, DefaultConstructorMarker marker) {
         super(intCount, objectCount, mask, marker);
     }
 

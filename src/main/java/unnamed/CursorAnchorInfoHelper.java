@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import android.view.inputmethod.CursorAnchorInfo;
 
 public final class CursorAnchorInfoHelper {
@@ -11,9 +13,9 @@ public final class CursorAnchorInfoHelper {
         if (!animationValue.isEmpty()) {
             // This is the last line index, kept at 0 for empty text so coerceIn never gets a
             // negative upper bound.
-            int coerceAtLeast = RangeUtils.coerceAtLeast(textLayoutResultHolder.getLineCount() - 1, 0);
-            int coerceIn = RangeUtils.coerceIn(textLayoutResultHolder.getLineForVerticalPosition(animationValue.getTop()), 0, coerceAtLeast);
-            int coerceIn2 = RangeUtils.coerceIn(textLayoutResultHolder.getLineForVerticalPosition(animationValue.getBottom()), 0, coerceAtLeast);
+            int coerceAtLeast = RangesKt.coerceAtLeast(textLayoutResultHolder.getLineCount() - 1, 0);
+            int coerceIn = RangesKt.coerceIn(textLayoutResultHolder.getLineForVerticalPosition(animationValue.getTop()), 0, coerceAtLeast);
+            int coerceIn2 = RangesKt.coerceIn(textLayoutResultHolder.getLineForVerticalPosition(animationValue.getBottom()), 0, coerceAtLeast);
             // Adds lines from the top line to the bottom line inclusive. For example, top on line
             // 2 and bottom on line 4 adds lines 2, 3 and 4.
             if (coerceIn <= coerceIn2) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Modifier factory drawing a dashed border; the two lengths are given in dp and converted to
  * pixels with the current density.
  */
-public final class DashedBorderModifier implements TriArgFunction {
+public final class DashedBorderModifier implements Function3 {
     public final float factor;
     public final long color;
     public final float firstDp;
@@ -29,10 +35,10 @@ public final class DashedBorderModifier implements TriArgFunction {
         // The key must match the end call so the group is replaced consistently across
         // recompositions.
         composer.startReplaceGroup(119909140);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(119909140, intValue, -1, "net.daum.android.cafe.extension.dashedBorder.<anonymous> (Modifier.kt:128)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(119909140, intValue, -1, "net.daum.android.cafe.extension.dashedBorder.<anonymous> (Modifier.kt:128)");
         }
-        Density2 density = (Density2) composer.consume(CompositionLocals.getLocalDensity());
+        Density density = (Density) composer.consume(CompositionLocals.getLocalDensity());
         float px = density.toPx_0680j_4(this.firstDp);
         float px2 = density.toPx_0680j_4(this.secondDp);
         ModifierCompanion companion = Modifier.Companion;
@@ -50,8 +56,8 @@ public final class DashedBorderModifier implements TriArgFunction {
             composer.updateRememberedValue(remembered);
         }
         Modifier result = modifier.then(DrawModifiers.drawWithCache(companion, (Function1) remembered));
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -14,9 +17,9 @@ public final class DatePickerHeadlineContent implements BiArgFunction {
   public final int $$changed;
   public final int $$stableChanged;
   public final DatePickerOwner $this_DatePickerHeadline;
-  public final Modifier2 $modifier;
+  public final Modifier $modifier;
 
-  public DatePickerHeadlineContent(final DatePickerOwner datePickerOwner, final Long selectedDateMillis, int dateFormatMode, final DateFormatter displayMode, final Modifier2 modifier, final long headlineContentColor, final int $$changed, final  int $$stableChanged) {
+  public DatePickerHeadlineContent(final DatePickerOwner datePickerOwner, final Long selectedDateMillis, int dateFormatMode, final DateFormatter displayMode, final Modifier modifier, final long headlineContentColor, final int $$changed, final  int $$stableChanged) {
     this.$this_DatePickerHeadline = datePickerOwner;
     this.$selectedDateMillis = selectedDateMillis;
     this.$dateFormatMode = dateFormatMode;
@@ -32,7 +35,7 @@ public final class DatePickerHeadlineContent implements BiArgFunction {
     final Composer composer2 = (Composer)composer;
     // Setting bit 1 of the changed flags forces the call to recompose instead of skipping. The
     // stable flags pass through unchanged.
-    this.$this_DatePickerHeadline.DatePickerHeadline_ISIPfiY(this.$selectedDateMillis, this.$dateFormatMode, this.$displayMode, this.$modifier, this.$headlineContentColor, composer2, RecomposeUtils.updateChangedFlags(this.$$changed | 1), this.$$stableChanged);
+    this.$this_DatePickerHeadline.DatePickerHeadline_ISIPfiY(this.$selectedDateMillis, this.$dateFormatMode, this.$displayMode, this.$modifier, this.$headlineContentColor, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$stableChanged);
     return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -29,12 +32,12 @@ public final class DatePickerTitleContent implements Function22 {
             return;
         }
         // Trace start and end are each emitted only while tracing is active, so they stay paired.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1655706771, changed, -1, "androidx.compose.material3.DatePicker.<anonymous> (DatePicker.kt:173)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1655706771, changed, -1, "androidx.compose.material3.DatePicker.<anonymous> (DatePicker.kt:173)");
         }
-        DatePickerDefaults.INSTANCE.DatePickerTitle_FNtVw6o(this.$displayModeHolder.getDisplayMode_jFl_4v0(), PaddingValuesKt.padding(Modifier2.Companion, androidx.compose.material3.l.e), this.$colorsHolder.getTitleContentColor_0d7_KjU(), composer, 3120, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        DatePickerDefaults.INSTANCE.DatePickerTitle_FNtVw6o(this.$displayModeHolder.getDisplayMode_jFl_4v0(), PaddingValuesKt.padding(Modifier.Companion, androidx.compose.material3.l.e), this.$colorsHolder.getTitleContentColor_0d7_KjU(), composer, 3120, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

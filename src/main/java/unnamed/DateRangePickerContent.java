@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,8 +38,8 @@ public final class DateRangePickerContent implements Function22 {
             composer.skipToGroupEnd();
         }
         else {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(684885105, n, -1, "androidx.compose.material3.DateRangePicker.<anonymous> (DateRangePicker.kt:154)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(684885105, n, -1, "androidx.compose.material3.DateRangePicker.<anonymous> (DateRangePicker.kt:154)");
             }
             final DatePickerState2 state = this.state;
             final Long selectedStartDateMillis = state.getSelectedStartDateMillis();
@@ -70,8 +72,8 @@ public final class DateRangePickerContent implements Function22 {
             // Argument order must match the callee exactly; the two trailing zeros are the
             // default-parameter masks.
             androidx.compose.material3.n._access$SwitchableDateEntryContent_eVtQiho(selectedStartDateMillis, selectedEndDateMillis, displayedMonthMillis, jFl4v0, onSelectionChange, onMonthChange, this.colors, yearRange, this.typography, selectableDates, this.shapes, this.layoutDefaults, composer, 0, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +49,7 @@ public final class DateTextInputHandler implements Function1 {
                     MutableState mutableState = this.inputText;
                     MutableState mutableState2 = this.dateText;
                     mutableState.setValue(textFieldValueHolder2);
-                    String string = StringUtils2.trim(textFieldValueHolder2.getText()).toString();
+                    String string = StringsKt.trim(textFieldValueHolder2.getText()).toString();
                     // Empty or still incomplete input clears the message and reports no date.
                     if (string.length() == 0 || string.length() < this.pattern.getPatternWithoutDelimiters().length()) {
                         mutableState2.setValue("");

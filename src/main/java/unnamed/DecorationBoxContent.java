@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -30,10 +36,10 @@ public final class DecorationBoxContent implements TwoArgFunction {
 
     public final void invoke(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(606594655, i, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous> (TextFieldImpl.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(606594655, i, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous> (TextFieldImpl.kt:178)");
             }
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             boolean changed = composer.changed(this.decorationState);
             BooleanProvider booleanProvider = this.decorationState;
             Object value = composer.rememberedValue();
@@ -41,11 +47,11 @@ public final class DecorationBoxContent implements TwoArgFunction {
                 value = new GraphicsLayerBlock(booleanProvider, 9);
                 composer.updateRememberedValue(value);
             }
-            Modifier2 modifier2 = GraphicsLayerKt.graphicsLayer(companion, (Function1) value);
+            Modifier modifier2 = GraphicsLayerKt.graphicsLayer(companion, (Function1) value);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
             androidx.compose.ui.node.a nodeFactory = ComposeNodes.Companion;
             Function0 constructor = nodeFactory.getConstructor();
             if (composer.getApplier() == null) {
@@ -65,8 +71,8 @@ public final class DecorationBoxContent implements TwoArgFunction {
             Updater.set_impl(nodeComposer, materializeModifier, nodeFactory.getSetModifier());
             TextFieldImplKt._access$Decoration_3J_VO9M(this.contentColor, this.textStyle, this.content, composer, 0);
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,12 +46,12 @@ public final class DecorationBoxContent3 implements Function22 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTracing.isTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             // The key and source string only label this group in composition traces.
-            ComposerTracing.traceEventStart(-45078754, i, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous> (TextFieldImpl.kt:192)");
+            ComposerKt.traceEventStart(-45078754, i, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous> (TextFieldImpl.kt:192)");
         }
 
-        ModifierCompanion modifierCompanion = Modifier2.Companion;
+        ModifierCompanion modifierCompanion = Modifier.Companion;
 
         BooleanProvider fieldState = this.$fieldState;
 
@@ -58,14 +64,14 @@ public final class DecorationBoxContent3 implements Function22 {
             composer.updateRememberedValue(rememberedValue);
         }
 
-        Modifier2 graphicsModifier = GraphicsLayerModifier.graphicsLayer(modifierCompanion, (Function1) rememberedValue);
+        Modifier graphicsModifier = GraphicsLayerModifier.graphicsLayer(modifierCompanion, (Function1) rememberedValue);
 
         MeasurePolicy boxMeasurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
 
         int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 
-        Modifier2 modifier2 = ComposeModifierKt.materializeModifier(composer, graphicsModifier);
+        Modifier modifier2 = ComposeModifierKt.materializeModifier(composer, graphicsModifier);
 
         androidx.compose.ui.node.a companion = ComposeNode.Companion;
         Function0 constructor = companion.getConstructor();
@@ -98,8 +104,8 @@ public final class DecorationBoxContent3 implements Function22 {
 
         composer.endNode();
 
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

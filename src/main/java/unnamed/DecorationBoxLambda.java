@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* compiled from: TextFieldImpl.kt */
 public final class DecorationBoxLambda implements Function2 {
-    public final TriArgFunction $content;
+    public final Function3 $content;
     public final MinimizedLabelProgress $textFieldState;
 
     /**
@@ -18,7 +21,7 @@ public final class DecorationBoxLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DecorationBoxLambda(TriArgFunction triArgFunction, MinimizedLabelProgress minimizedLabelProgress) {
+    public DecorationBoxLambda(Function3 triArgFunction, MinimizedLabelProgress minimizedLabelProgress) {
         this.$content = triArgFunction;
         this.$textFieldState = minimizedLabelProgress;
     }
@@ -27,15 +30,15 @@ public final class DecorationBoxLambda implements Function2 {
         // Content runs unless the low two bits read 2, meaning nothing changed, or when bit 0
         // forces it.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1157484991, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1157484991, changed, -1,
                         "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TextFieldImpl.kt:147)");
             }
             Integer integer = 6;
             // The state is passed through unchanged, together with a fixed flags value.
             $content.invoke($textFieldState, composer, integer);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultLinkBufferOperator extends NodeOperation {
     /**
      * A shared instance built with 0, 0, false, mask 7 and a null marker.
@@ -7,7 +9,7 @@ public final class DefaultLinkBufferOperator extends NodeOperation {
     public static final DefaultLinkBufferOperator INSTANCE = new DefaultLinkBufferOperator(0, 0, false, 7, null);
     public static final int $stable = 0;
 
-    public DefaultLinkBufferOperator(int first, int second, boolean flag, int mask, zb4 marker) {
+    public DefaultLinkBufferOperator(int first, int second, boolean flag, int mask, DefaultConstructorMarker marker) {
         super(first, second, flag, mask, marker);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -24,16 +28,16 @@ public final class DefaultNavigationBarOverride implements NavigationBarRenderer
         // The body is skipped only when the low two bits of dirty equal 2, meaning surfaceParams
         // is known to be unchanged.
         if (composerStartRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(882141204, dirty, -1, "androidx.compose.material3.DefaultNavigationBarOverride.NavigationBar (NavigationBar.kt:139)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(882141204, dirty, -1, "androidx.compose.material3.DefaultNavigationBarOverride.NavigationBar (NavigationBar.kt:139)");
             }
             long containerColor = surfaceParams.getContainerColor_0d7_KjU();
             long contentColor = surfaceParams.getContentColor_0d7_KjU();
             float tonalElevation = surfaceParams.getTonalElevation_D9Ej5fM();
             // The content lambda is remembered under a fixed key, so recomposition reuses it.
-            SurfaceComposables.Surface_T9BRK9s(surfaceParams.getModifier(), null, containerColor, contentColor, tonalElevation, 0.0f, null, ComposableLambdas.rememberComposableLambda(1991263321, true, new NavigationBarContent(surfaceParams), composerStartRestartGroup, 54), composerStartRestartGroup, 12582912, 98);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            SurfaceComposables.Surface_T9BRK9s(surfaceParams.getModifier(), null, containerColor, contentColor, tonalElevation, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1991263321, true, new NavigationBarContent(surfaceParams), composerStartRestartGroup, 54), composerStartRestartGroup, 12582912, 98);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
@@ -89,9 +91,9 @@ public final class DefaultValueSupplier3 implements Function0 {
                 return TextStyleDefaults.getDefaultTextStyle();
             case 27:
                 // Ids 27 and 28 produce the same zero offset.
-                return IntOffsetValue.box_impl(IntOffsetValue.Companion.getZero_nOcc_ac());
+                return IntOffset.box_impl(IntOffset.Companion.getZero_nOcc_ac());
             case 28:
-                return IntOffsetValue.box_impl(IntOffsetValue.Companion.getZero_nOcc_ac());
+                return IntOffset.box_impl(IntOffset.Companion.getZero_nOcc_ac());
             default:
                 // Any id of 29 or above falls through to this default.
                 return TextScreenKt.b();

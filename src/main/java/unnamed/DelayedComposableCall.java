@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +20,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 public final class DelayedComposableCall implements Function22 {
     // 0: OutlinedIconToggleButton, 1: LazyColumn, anything else: LazyRow
     public final int $variant;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Object $shapeOrState;
     public final Object $colorsOrPadding;
     public final boolean $checkedOrReverseLayout;
@@ -29,7 +36,7 @@ public final class DelayedComposableCall implements Function22 {
      * The arrangement and alignment are stored as Object, so a mismatch with the variant only
      * fails as a ClassCastException inside invoke.
      */
-    public DelayedComposableCall(Modifier2 modifier2, LazyListState lazyListState, PaddingValues paddingValues, boolean z, Object arrangement, Object alignment, FlingBehavior flingBehavior, boolean z2, Function1 function1, int i, int i2, int variant) {
+    public DelayedComposableCall(Modifier modifier2, LazyListState lazyListState, PaddingValues paddingValues, boolean z, Object arrangement, Object alignment, FlingBehavior flingBehavior, boolean z2, Function1 function1, int i, int i2, int variant) {
         this.$variant = variant;
         this.$modifier = modifier2;
         this.$shapeOrState = lazyListState;
@@ -48,7 +55,7 @@ public final class DelayedComposableCall implements Function22 {
      * This constructor always sets variant 0, so its fields are read back with the toggle button
      * casts.
      */
-    public DelayedComposableCall(boolean z, Function1 function1, Modifier2 modifier2, boolean z2, SheetColors sheetColors, ToggleContent toggleContent, ToggleColors toggleColors, MutableInteractionSource mutableInteractionSource, Function22 function22, int i, int i2) {
+    public DelayedComposableCall(boolean z, Function1 function1, Modifier modifier2, boolean z2, SheetColors sheetColors, ToggleContent toggleContent, ToggleColors toggleColors, MutableInteractionSource mutableInteractionSource, Function22 function22, int i, int i2) {
         this.$variant = 0;
         this.$checkedOrReverseLayout = z;
         this.$function = function1;
@@ -76,7 +83,7 @@ public final class DelayedComposableCall implements Function22 {
                 ((Integer) obj2).intValue();
                 // The low bit is forced on in the changed flags before they are passed on to the
                 // replayed call.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 IconToggleButtons.OutlinedIconToggleButton(this.$checkedOrReverseLayout, this.$function, this.$modifier, this.$enabled, sheetColors, toggleContent, toggleColors, mutableInteractionSource, function22, composer, updateChangedFlags, this.$$default);
                 return Unit.INSTANCE;
             }
@@ -90,7 +97,7 @@ public final class DelayedComposableCall implements Function22 {
                 FlingBehavior flingBehavior = (FlingBehavior) this.$contentOrFlingBehavior;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 LazyLists.LazyColumn(this.$modifier, lazyListState, paddingValues, this.$checkedOrReverseLayout, verticalArrangement, vertical, flingBehavior, this.$enabled, this.$function, composer, updateChangedFlags, this.$$default);
                 return Unit.INSTANCE;
             }
@@ -104,7 +111,7 @@ public final class DelayedComposableCall implements Function22 {
                 FlingBehavior flingBehavior = (FlingBehavior) this.$contentOrFlingBehavior;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 LazyLists.LazyRow(this.$modifier, lazyListState, paddingValues, this.$checkedOrReverseLayout, horizontalArrangement, alignment2, flingBehavior, this.$enabled, this.$function, composer, updateChangedFlags, this.$$default);
                 return Unit.INSTANCE;
             }

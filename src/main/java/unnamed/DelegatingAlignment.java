@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Forwards every scope call unchanged to the delegate and adds no behaviour of its own.
  */
@@ -11,22 +13,22 @@ public final class DelegatingAlignment implements AlignmentScope2, LayoutScope2 
     }
 
     @Override
-    public Modifier2 align(Modifier2 modifier, Alignment2 alignment) {
+    public Modifier align(Modifier modifier, Alignment2 alignment) {
         return this.delegate.align(modifier, alignment);
     }
 
     @Override
-    public Modifier2 alignBy(Modifier2 modifier, UnaryFunction function) {
+    public Modifier alignBy(Modifier modifier, UnaryFunction function) {
         return this.delegate.alignBy(modifier, function);
     }
 
     @Override
-    public Modifier2 alignByBaseline(Modifier2 modifier) {
+    public Modifier alignByBaseline(Modifier modifier) {
         return this.delegate.alignByBaseline(modifier);
     }
 
     @Override
-    public Modifier2 weight(Modifier2 modifier, float f, boolean z) {
+    public Modifier weight(Modifier modifier, float f, boolean z) {
         return this.delegate.weight(modifier, f, z);
     }
 
@@ -34,7 +36,7 @@ public final class DelegatingAlignment implements AlignmentScope2, LayoutScope2 
      * Overload by alignment line. The other alignBy takes a function instead.
      */
     @Override
-    public Modifier2 alignBy(Modifier2 modifier, AlignmentLine2 alignmentLine) {
+    public Modifier alignBy(Modifier modifier, AlignmentLine2 alignmentLine) {
         return this.delegate.alignBy(modifier, alignmentLine);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class DelegatingAlignmentScope implements AlignmentScope, LayoutScope {
     public final LayoutScope delegate;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 /**
  * Forwards measurement unchanged to the wrapped layout modifier node.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.List;
 
 import kotlin.Pair;
@@ -28,7 +30,7 @@ public final class DelimiterFinder implements BiFunction2 {
                 int startIndex = (Integer) obj2;
                 // A char match is always length 1; for example a comma at index 4 yields the pair
                 // of 4 and 1.
-                int index = StringUtils2.indexOfAny(charSequence, (char[]) this.delimiters, startIndex, this.ignoreCase);
+                int index = StringsKt.indexOfAny(charSequence, (char[]) this.delimiters, startIndex, this.ignoreCase);
                 return index >= 0 ? PairFactory.to(Integer.valueOf(index), Integer.valueOf(1)) : null;
             }
             default: {
@@ -36,7 +38,7 @@ public final class DelimiterFinder implements BiFunction2 {
                 int startIndex2 = (Integer) obj2;
                 // The match length comes from the delimiter string matched, so a two-character
                 // delimiter at index 7 yields 7 and 2.
-                Pair match = StringUtils2.findAnyOf(charSequence2, (List) this.delimiters, startIndex2, this.ignoreCase, false);
+                Pair match = StringsKt.findAnyOf(charSequence2, (List) this.delimiters, startIndex2, this.ignoreCase, false);
                 // No match returns null rather than a pair.
                 return match != null ? PairFactory.to(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length())) : null;
             }

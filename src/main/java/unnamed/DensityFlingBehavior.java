@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface DensityFlingBehavior extends FlingHandler {
     @Override
     Object performFling(FloatScroller floatScroller, float initialVelocity, SuspendContinuation continuation);
 
-    default void updateDensity(Density2 density) {
+    default void updateDensity(Density density) {
     }
 }

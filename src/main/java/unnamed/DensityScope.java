@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Combines density and font scale with reading current values.
  */
-public interface DensityScope extends Density2, CurrentValueReader {
+public interface DensityScope extends Density, CurrentValueReader {
     @Override
     Object getCurrentValue(SnapshotStateProvider snapshotStateProvider);
 

@@ -11,7 +11,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton;
 /**
  * The apply detail's actions: the tab bar's edit button opens the application for modifying, delete
  * removes it after a confirmation, and a tap on the writer's profile (the head) opens the writer's
- * profile.
+ * profile at the time the application was written.
  */
 public final class DetailClickListener implements OnClickTabBarButtonListener, ApplyDetailListener {
     private final ApplyDetailFragment fragment;
@@ -44,7 +44,10 @@ public final class DetailClickListener implements OnClickTabBarButtonListener, A
     @Override
     public void onClickProfile() {
         if (fragment.headView.writer != null) {
-            fragment.cafeViewModel.cafeGoAction(new CafeNavigationEvent.GoUserProfile(fragment.headView.writer.getUserId()));
+            // At the application's time: a profile that its writer reset after it is not shown from it
+            // (ProfileModel.isAccessResetProfile).
+            fragment.cafeViewModel.cafeGoAction(new CafeNavigationEvent.GoUserProfile(
+                    fragment.headView.writer.getUserId(), fragment.headView.updatedWhen));
         }
     }
 }

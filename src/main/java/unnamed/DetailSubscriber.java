@@ -48,6 +48,7 @@ public final class DetailSubscriber implements Consumer<Object> {
         }
         fragment.headView.setApplyObject(result.getApply());
         fragment.headView.setApplyWriter(result.getWriter());
+        fragment.headView.updatedWhen = result.getUpdatedWhen();
         fragment.headView.setApplyReply(result.getReply());
         fragment.headView.setStatus(result.getStatus());
         fragment.headView.render();

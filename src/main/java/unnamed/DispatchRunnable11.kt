@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 import android.os.Trace
 import android.util.Pair
 import androidx.compose.ui.text.TextStyle
@@ -26,7 +28,7 @@ class DispatchRunnable11(
                 val style = arg1 as TextStyle
                 val layoutDirection = arg2 as LayoutDirection
                 val text = arg3 as String
-                val density = arg4 as Density2
+                val density = arg4 as Density
                 val fontFamilyResolver = arg5 as FontFamilyResolver
                 // The trace section is closed in the finally below, so begin and end stay paired
                 // even when measuring throws.

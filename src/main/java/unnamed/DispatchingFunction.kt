@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -183,7 +185,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : Function1<Any?, Any
             }
 
             14 -> {
-                val receiver = target as JsonSerializer
+                val receiver = target as KSerializer<*>
                 val list = p0 as List<*>
                 receiver
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -21,11 +23,11 @@ public final class DispatchingInvoker implements Function22 {
 		switch (kind) {
 			case 0:
 				// Bit 1 is set in the changed flags before they are updated.
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				SearchTrendListKt.RankChangeImage(this.first, this.second, p0, updatedFlags);
 				return Unit.INSTANCE;
 			default:
-				int widgetFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int widgetFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				TrendWidgetComposeKt.Widget1x1Icon(this.first, this.second, p0, widgetFlags);
 				return Unit.INSTANCE;
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -27,14 +29,14 @@ public final class DividerDefaults {
     public final long getColor(Composer $composer, int $changed) {
         long outlineVariant;
 
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(77461041, $changed, -1, "androidx.compose.material3.DividerDefaults.<get-color> (Divider.kt:116)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(77461041, $changed, -1, "androidx.compose.material3.DividerDefaults.<get-color> (Divider.kt:116)");
         }
 
         outlineVariant = ColorSchemeResolver.getValue(DividerStyle.INSTANCE.getColor(), $composer, 6);
 
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         return outlineVariant;

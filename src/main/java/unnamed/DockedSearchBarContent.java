@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +19,7 @@ public final class DockedSearchBarContent implements Function2 {
    public final Function1 onSearch;
    public final boolean active;
    public final Function1 onActiveChange;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final Function2 placeholder;
    public final Function2 leadingIcon;
@@ -23,12 +29,12 @@ public final class DockedSearchBarContent implements Function2 {
    public final float tonalElevation;
    public final float shadowElevation;
    public final MutableInteractionSource windowInsets;
-   public final TriArgFunction content;
+   public final Function3 content;
    public final int changedFlags;
    public final int changedFlags2;
    public final int defaultFlags;
 
-   public DockedSearchBarContent(String query, Function1 onQueryChange, Function1 onSearch, boolean active, Function1 onActiveChange, Modifier2 modifier, boolean enabled, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, SheetColors colors, SearchBarColors shape, float tonalElevation, float shadowElevation, MutableInteractionSource windowInsets, TriArgFunction content, int changedFlags, int changedFlags2, int defaultFlags) {
+   public DockedSearchBarContent(String query, Function1 onQueryChange, Function1 onSearch, boolean active, Function1 onActiveChange, Modifier modifier, boolean enabled, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, SheetColors colors, SearchBarColors shape, float tonalElevation, float shadowElevation, MutableInteractionSource windowInsets, Function3 content, int changedFlags, int changedFlags2, int defaultFlags) {
       this.query = query;
       this.onQueryChange = onQueryChange;
       this.onSearch = onSearch;
@@ -54,8 +60,8 @@ public final class DockedSearchBarContent implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
-      int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
-      int updatedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags2);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
       SearchBarKt.DockedSearchBar_eWTbjVg(this.query, this.onQueryChange, this.onSearch, this.active, this.onActiveChange, this.modifier, this.enabled, this.placeholder, this.leadingIcon, this.trailingIcon, this.colors, this.shape, this.tonalElevation, this.shadowElevation, this.windowInsets, this.content, composer, updatedFlags, updatedFlags2, this.defaultFlags);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +27,7 @@ public final class DockedSearchBarContent2 implements Function22 {
     public final Function22 content;
     public final boolean expanded;
     public final SearchBarColors colors;
-    public final TriArgFunction resultsContent;
+    public final Function3 resultsContent;
 
     @Override // unnamed.Function22
     public Object invoke(Object composer, Object changed) {
@@ -28,7 +35,7 @@ public final class DockedSearchBarContent2 implements Function22 {
         return Unit.INSTANCE;
     }
 
-    public DockedSearchBarContent2(Function22 function22, boolean z, SearchBarColors searchBarColors, TriArgFunction triArgFunction) {
+    public DockedSearchBarContent2(Function22 function22, boolean z, SearchBarColors searchBarColors, Function3 triArgFunction) {
         this.content = function22;
         this.expanded = z;
         this.colors = searchBarColors;

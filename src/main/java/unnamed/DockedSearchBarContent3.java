@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +18,9 @@ import androidx.compose.material3.SearchBarKt;
 /**
  * DockedSearchBarContent3 - DockedSearchBar content lambda
  */
-public final class DockedSearchBarContent3 implements TriArgFunction {
+public final class DockedSearchBarContent3 implements Function3 {
     public final SearchBarColors colors;
-    public final TriArgFunction content;
+    public final Function3 content;
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
@@ -21,14 +28,14 @@ public final class DockedSearchBarContent3 implements TriArgFunction {
         return Unit.INSTANCE;
     }
 
-    public DockedSearchBarContent3(SearchBarColors colors, TriArgFunction content) {
+    public DockedSearchBarContent3(SearchBarColors colors, Function3 content) {
         this.colors = colors;
         this.content = content;
     }
 
     public final void invoke(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1224554113,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1224554113,
                     i, -1, "androidx.compose.material3.DockedSearchBar.<anonymous>.<anonymous>.<anonymous> (SearchBar.kt:674)");
         }
         float f = DpUtils.constructor_impl(
@@ -70,8 +77,8 @@ public final class DockedSearchBarContent3 implements TriArgFunction {
         content.invoke(columnScopeInstance, composer, switchingKey1);
 
         composer.endNode();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

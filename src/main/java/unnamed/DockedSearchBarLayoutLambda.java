@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +23,9 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
     public final Function2 $content;
     public final androidx.compose.material3.e0 $searchBarState;
     public final SearchBarColors $windowInsets;
-    public final TriArgFunction $this_DockedSearchBarLayout;
+    public final Function3 $this_DockedSearchBarLayout;
 
-    public DockedSearchBarLayoutLambda(Function2 function2, androidx.compose.material3.e0 e0Var, SearchBarColors searchBarColors, TriArgFunction triArgFunction) {
+    public DockedSearchBarLayoutLambda(Function2 function2, androidx.compose.material3.e0 e0Var, SearchBarColors searchBarColors, Function3 triArgFunction) {
         this.$content = function2;
         this.$searchBarState = e0Var;
         this.$windowInsets = searchBarColors;
@@ -30,8 +39,8 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
         // Skips the body and reuses the previous output when the composer reports that nothing
         // requires recomposition.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-956905210, i, -1, "androidx.compose.material3.DockedSearchBarLayout.<anonymous> (SearchBar.kt:2335)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-956905210, i, -1, "androidx.compose.material3.DockedSearchBarLayout.<anonymous> (SearchBar.kt:2335)");
             }
             float f = 0.6666667f;
             Function2 function2 = this.$content;
@@ -40,8 +49,8 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
             float containerHeight = DpUtils.constructor_impl(WindowHeights.getWindowContainerHeight(composer, 0) * f);
             // The docked table's minimum height, capped so that it never exceeds the container
             // height.
-            float min = RangeUtils.coerceAtMost(DpUtils.box_impl(SearchBarKt.getDockedExpandedTableMinHeight()), DpUtils.box_impl(containerHeight)).unbox_impl();
-            TriArgFunction triArgFunction = this.$this_DockedSearchBarLayout;
+            float min = RangesKt.coerceAtMost(DpUtils.box_impl(SearchBarKt.getDockedExpandedTableMinHeight()), DpUtils.box_impl(containerHeight)).unbox_impl();
+            Function3 triArgFunction = this.$this_DockedSearchBarLayout;
             DockedSearchBarContent dockedSearchBarContent = new DockedSearchBarContent(this.$windowInsets, triArgFunction);
             List listOf = CollectionsKt2.listOf(new Function2[]{function2, ComposableLambda2.rememberComposableLambda(-1776541672, true, dockedSearchBarContent, composer, 54)});
             androidx.compose.material3.e0 e0Var = this.$searchBarState;
@@ -56,7 +65,7 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             IntrinsicMeasurePolicy intrinsicMeasurePolicy = (IntrinsicMeasurePolicy) rememberedValue;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
             Function2 combineAsVirtualLayouts = LayoutUtils.combineAsVirtualLayouts(listOf);
             // The second remembered value depends only on the first policy, so it is rebuilt only
             // when that policy changes.
@@ -69,7 +78,7 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
             int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier materializedModifier = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.a aVar = ComposeNode.Companion;
             Function0 constructor = aVar.getConstructor();
             if (composer.getApplier() == null) {
@@ -90,7 +99,7 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
                 ComposeHelpers.rememberAndApply(setCompositeKeyHash, currentCompositeKeyHash, updater, currentCompositeKeyHash);
             }
             if (FieldToStringHelper.layout(combineAsVirtualLayouts, composer, ComposeHelpers.setModifier(aVar, updater, materializedModifier, 0))) {
-                ComposerTracing.traceEventEnd();
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface DragAndDropTarget {
     Modifier getModifier();
 

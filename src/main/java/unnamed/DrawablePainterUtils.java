@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -27,8 +29,8 @@ public abstract class DrawablePainterUtils {
 
     public static final Painter rememberDrawablePainter(Drawable drawable, ComposerHandle composer, int n) {
         composer.startReplaceGroup(1756822313);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1756822313, n, -1, "com.google.accompanist.drawablepainter.rememberDrawablePainter (DrawablePainter.kt:164)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1756822313, n, -1, "com.google.accompanist.drawablepainter.rememberDrawablePainter (DrawablePainter.kt:164)");
         }
         composer.startReplaceGroup(289266787);
         final boolean changed = composer.changed(drawable);
@@ -45,8 +47,8 @@ public abstract class DrawablePainterUtils {
         }
         final Painter painter = (Painter) rememberedValue;
         composer.endReplaceGroup();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return painter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import androidx.compose.material3.internal.DraggableAnchorsConfig;
 
 import kotlin.Unit;
@@ -13,12 +15,12 @@ import com.kakao.kandinsky.preview.ui.PreviewTextureViewKt;
 public final class DrawerStateLambda implements Function1 {
     public final int kind;
 
-    public final SearchBarStateHolder owner;
+    public final MutableFloatState owner;
 
     @Override
     public Object invoke(Object value) {
         int currentKind = this.kind;
-        SearchBarStateHolder owner = this.owner;
+        MutableFloatState owner = this.owner;
         // One class serves two lambdas, chosen by kind: 0 sets the drawer anchors, and any other
         // value runs the preview function.
         switch(currentKind) {
@@ -33,7 +35,7 @@ public final class DrawerStateLambda implements Function1 {
         }
     }
 
-    public DrawerStateLambda(SearchBarStateHolder owner, int kind) {
+    public DrawerStateLambda(MutableFloatState owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

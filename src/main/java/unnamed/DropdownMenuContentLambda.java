@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DropdownMenuContentLambda implements Function2 {
-    public final Modifier2 expandedState;
+    public final Modifier expandedState;
     public final DropdownModifier modifier;
     public final MutableState scrollState;
     public final Shape shape;
@@ -14,9 +21,9 @@ public final class DropdownMenuContentLambda implements Function2 {
     public final float tonalElevation;
     public final float shadowElevation;
     public final BorderStroke colors;
-    public final TriArgFunction content;
+    public final Function3 content;
 
-    public DropdownMenuContentLambda(final Modifier2 expandedState,
+    public DropdownMenuContentLambda(final Modifier expandedState,
                               final DropdownModifier modifier,
                               final MutableState scrollState,
                               final Shape shape,
@@ -25,7 +32,7 @@ public final class DropdownMenuContentLambda implements Function2 {
                               final float tonalElevation,
                               final float shadowElevation,
                               final BorderStroke colors,
-                              final TriArgFunction content) {
+                              final Function3 content) {
         this.expandedState = expandedState;
         this.modifier = modifier;
         this.scrollState = scrollState;
@@ -47,8 +54,8 @@ public final class DropdownMenuContentLambda implements Function2 {
         } else {
             // Start and end use the same check so trace events stay paired. Ending one without a
             // start would unbalance the trace.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -917492520,
                         flags,
                         -1,
@@ -76,8 +83,8 @@ public final class DropdownMenuContentLambda implements Function2 {
                     stateFlags
             );
 
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Content slot for a dropdown menu; it only opens and closes a replace group and hands back the
  * stored content.
  */
-public final class DropdownMenuContentSlot implements TriArgFunction {
+public final class DropdownMenuContentSlot implements Function3 {
     public final AnimationSpec2 content;
 
     @Override
@@ -24,11 +27,11 @@ public final class DropdownMenuContentSlot implements TriArgFunction {
         String str = "androidx.compose.material3.DropdownMenuContent.<anonymous> (Menu.kt:381)";
         // Trace begin and end calls are made only while tracing is active and cost nothing
         // otherwise.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(2839488, i, -1, str);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2839488, i, -1, str);
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return this.content;

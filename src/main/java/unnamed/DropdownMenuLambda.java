@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public final class DropdownMenuLambda implements Function22 {
     public final boolean expanded;
     public final Function0 onDismissRequest;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long offset;
     public final MenuProperties properties;
     public final MenuContent content;
@@ -20,12 +24,12 @@ public final class DropdownMenuLambda implements Function22 {
     public final float minWidth;
     public final float maxHeight;
     public final MenuShape shape;
-    public final TriArgFunction scrollState;
+    public final Function3 scrollState;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public DropdownMenuLambda(boolean expanded, Function0 onDismissRequest, Modifier2 modifier, long offset, MenuProperties properties, MenuContent content, SheetColors colors, long elevation, float minWidth, float maxHeight, MenuShape shape, TriArgFunction scrollState, int changedFlags, int changedFlags2, int defaultFlags) {
+    public DropdownMenuLambda(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, MenuProperties properties, MenuContent content, SheetColors colors, long elevation, float minWidth, float maxHeight, MenuShape shape, Function3 scrollState, int changedFlags, int changedFlags2, int defaultFlags) {
         this.expanded = expanded;
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;
@@ -49,7 +53,7 @@ public final class DropdownMenuLambda implements Function22 {
         ((Integer) obj2).intValue();
         // OR-ing 1 sets the low bit of the first changed flags before they are updated. The second
         // flags are updated without it.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments must keep the same order as the DropdownMenu_IlH_yew parameters, since several
         // of them share a type.
         DropdownMenus.DropdownMenu_IlH_yew(
@@ -67,7 +71,7 @@ public final class DropdownMenuLambda implements Function22 {
             this.scrollState,
             composer,
             updateChangedFlags,
-            RecomposeUtils.updateChangedFlags(this.changedFlags2),
+            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2),
             this.defaultFlags
         );
         return Unit.INSTANCE;

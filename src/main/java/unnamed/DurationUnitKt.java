@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.time.DurationUnit;
 
 public class DurationUnitKt extends DurationUnitBase {
@@ -32,10 +34,10 @@ public class DurationUnitKt extends DurationUnitBase {
         }
         if (j == 1) {
             // One unit is just the multiplier, so no overflow check is needed.
-            return RangeUtils.coerceAtMost(millisMultiplier, 4611686018427387903L);
+            return RangesKt.coerceAtMost(millisMultiplier, 4611686018427387903L);
         }
         if (millisMultiplier == 1) {
-            return RangeUtils.coerceAtMost(j, 4611686018427387903L);
+            return RangesKt.coerceAtMost(j, 4611686018427387903L);
         }
         // Bit width of the product decides whether the multiplication can overflow
         int numberOfLeadingZeros = 128 - Long.numberOfLeadingZeros(j) - Long.numberOfLeadingZeros(millisMultiplier);
@@ -48,7 +50,7 @@ public class DurationUnitKt extends DurationUnitBase {
             return 4611686018427387903L;
         }
         // At exactly 63 bits the product still fits in a long but may exceed the cap.
-        return RangeUtils.coerceAtMost(j * millisMultiplier, 4611686018427387903L);
+        return RangesKt.coerceAtMost(j * millisMultiplier, 4611686018427387903L);
     }
 
     public static final String shortName(DurationUnit durationUnit) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Walks element descriptors in index order. With 3 elements, remaining goes 3, 2, 1 and next()
  * yields indices 0, 1, 2.
  */
-public final class ElementIterator implements Iterator, ContextInfoSource {
+public final class ElementIterator implements Iterator, KMappedMarker {
     public final SerialDescriptor source;
     public int remaining;
 

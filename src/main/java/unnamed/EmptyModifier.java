@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Identity element for modifier chains: holds no elements, so folds return the initial value.
  */

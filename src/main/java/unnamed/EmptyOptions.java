@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 public abstract class EmptyOptions {
-    public static final JsonStringQuoter EMPTY = JsonStringQuoter.of("", "", "", "");
+    public static final Options EMPTY = Options.of("", "", "", "");
 }

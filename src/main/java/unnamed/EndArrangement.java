@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class EndArrangement implements Arrangement2 {
 
     @Override
-    public void arrange(Density2 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Any direction other than Ltr takes the left/top placement below.
         if (layoutDirection == LayoutDirection.Ltr) {
             PlacementHelper.INSTANCE.placeRightOrBottom$foundation_layout(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import io.reactivex.exceptions.CompositeException;
 
 public final class EnqueueDisposable implements DisposableResource, ApiCallback {
@@ -40,7 +42,7 @@ public final class EnqueueDisposable implements DisposableResource, ApiCallback 
     }
 
     @Override
-    public void onResponse(ApiCall<Object> call, Response2<Object> response2) {
+    public void onResponse(ApiCall<Object> call, Response<Object> response2) {
         if (this.disposed) {
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -12,15 +14,15 @@ public final class ExceptionClassCache extends ThrowableHandlerRegistry {
     /**
      * Weak keys let cached exception classes be unloaded without this map holding them.
      */
-    public static final WeakHashMap<Class<? extends Throwable>, yt6> cache = new WeakHashMap<>();
+    public static final WeakHashMap<Class<? extends Throwable>, Function1> cache = new WeakHashMap<>();
 
     @Override
-    public yt6 get(Class<? extends Throwable> cls) {
-        WeakHashMap<Class<? extends Throwable>, yt6> weakHashMap = cache;
+    public Function1 get(Class<? extends Throwable> cls) {
+        WeakHashMap<Class<? extends Throwable>, Function1> weakHashMap = cache;
         ReentrantReadWriteLock reentrantReadWriteLock = lock;
         ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();
         readLock.lock();
-        yt6 constructor;
+        Function1 constructor;
         try {
             constructor = weakHashMap.get(cls);
         } finally {
@@ -43,11 +45,11 @@ public final class ExceptionClassCache extends ThrowableHandlerRegistry {
         try {
             // Checked again under the write lock because another thread may have filled the entry
             // after the read lock was dropped.
-            yt6 existing = weakHashMap.get(cls);
+            Function1 existing = weakHashMap.get(cls);
             if (existing != null) {
                 return existing;
             }
-            yt6 created = ExceptionConstructors._access$createConstructor(cls);
+            Function1 created = ExceptionConstructors._access$createConstructor(cls);
             weakHashMap.put(cls, created);
             return created;
         } finally {

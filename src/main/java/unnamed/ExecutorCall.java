@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -39,7 +41,7 @@ public final class ExecutorCall implements Call {
     }
 
     @Override
-    public Response2<Object> execute() throws IOException {
+    public Response<Object> execute() throws IOException {
         // Runs synchronously on the caller's thread; callbackExecutor is not used.
         return delegate.execute();
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import androidx.compose.material3.SearchBarKt;
@@ -8,19 +12,19 @@ public final class ExpandedDockedSearchBarLambda implements BiFunction2 {
     public final   int      kind;
     public final   androidx.compose.material3.e0      colors;
     public final   BiFunction2      inputField;
-    public final   Modifier2      shape;
+    public final   Modifier      shape;
     public final   SheetColors      params;
     public final   DockedSearchColors      extras;
     public final   float      tonalElevation;
     public final   float      shadowElevation;
     public final   DockedLayout      layout;
-    public final   TriArgFunction      onDismiss;
+    public final   Function3      onDismiss;
     public final   int      flags;
     public final   int      changed;
 
-    public ExpandedDockedSearchBarLambda(androidx.compose.material3.e0 colors, BiFunction2 inputField, Modifier2 shape,
+    public ExpandedDockedSearchBarLambda(androidx.compose.material3.e0 colors, BiFunction2 inputField, Modifier shape,
             SheetColors params, DockedSearchColors extras, float tonalElevation, float shadowElevation,
-            DockedLayout layout, TriArgFunction onDismiss, int flags, int changed, int kind) {
+            DockedLayout layout, Function3 onDismiss, int flags, int changed, int kind) {
         this.kind = kind;
         this.colors = colors;
         this.inputField = inputField;
@@ -43,14 +47,14 @@ public final class ExpandedDockedSearchBarLambda implements BiFunction2 {
             case 0: {
                 ComposerScope composer = (ComposerScope)object;
                 ((Integer)object2).getClass();
-                int changedFlags = RecomposeUtils.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SearchBarKt.ExpandedDockedSearchBar_qKj4JfE(this.colors, this.inputField, this.shape, this.params, this.extras, this.tonalElevation, this.shadowElevation, this.layout, this.onDismiss, composer, changedFlags, this.changed);
                 return Unit.INSTANCE;
             }
             default: {
                 ComposerScope composer1 = (ComposerScope)object;
                 ((Integer)object2).intValue();
-                int changedFlags = RecomposeUtils.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SearchBarKt.ExpandedDockedSearchBar_qKj4JfE(this.colors, this.inputField, this.shape, this.params, this.extras, this.tonalElevation, this.shadowElevation, this.layout, this.onDismiss, composer1, changedFlags, this.changed);
                 return Unit.INSTANCE;
             }

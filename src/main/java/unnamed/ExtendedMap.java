@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Map;
 
-public interface ExtendedMap extends Map, ContextInfoSource {
+public interface ExtendedMap extends Map, KMappedMarker {
    /**
     * Keys, entries and values are returned as wrapper types instead of the plain Map views.
     */

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 public final class FadeScaleContent implements Function22 {
     public final SnackbarMessage receiver;
-    public final TriArgFunction transitionState;
+    public final Function3 transitionState;
 
     @Override // unnamed.Function22
     public Object invoke(Object obj, Object obj2) {
@@ -14,7 +16,7 @@ public final class FadeScaleContent implements Function22 {
         return Unit.INSTANCE;
     }
 
-    public FadeScaleContent(TriArgFunction triArgFunction, SnackbarMessage snackbarMessage) {
+    public FadeScaleContent(Function3 triArgFunction, SnackbarMessage snackbarMessage) {
         this.transitionState = triArgFunction;
         this.receiver = snackbarMessage;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Parent-data modifier that makes a flow layout child fill the given fraction of the cross axis.
  */
@@ -16,7 +18,7 @@ public final class FillCrossAxisFractionModifier extends ChildNode implements Pa
     }
 
     @Override
-    public FlowLayoutParentData modifyParentData(Density2 density2, Object obj) {
+    public FlowLayoutParentData modifyParentData(Density density2, Object obj) {
         // Parent data from an earlier modifier in the chain is reused; only a missing or foreign
         // object is replaced by fresh default data.
         FlowLayoutParentData flowLayoutParentData = obj instanceof FlowLayoutParentData ? (FlowLayoutParentData) obj : null;

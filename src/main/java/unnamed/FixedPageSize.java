@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Page size fixed in dp, ignoring the available space and spacing.
  */
@@ -12,7 +14,7 @@ public final class FixedPageSize implements PageSizeCalculator {
     }
 
     @Override // unnamed.PageSizeCalculator
-    public int calculateMainAxisPageSize(Density2 density, int availableSpace, int pageSpacing) {
+    public int calculateMainAxisPageSize(Density density, int availableSpace, int pageSpacing) {
         // Converts the stored dp value to pixels using the given density.
         return density.roundToPx_0680j_4(this.pageSize);
     }

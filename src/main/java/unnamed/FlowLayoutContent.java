@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -13,7 +19,7 @@ import androidx.compose.foundation.layout.FlowRowOverflow;
  * decides kind, and kind decides which one invoke calls.
  */
 public final class FlowLayoutContent implements Function22 {
-    public final TriArgFunction content;
+    public final Function3 content;
     public final Arrangement2 alignment;
     public final NavigationRailIndicator arrangement;
     public final int changedFlags;
@@ -22,14 +28,14 @@ public final class FlowLayoutContent implements Function22 {
     public final int kind;
     public final int maxItemsInEachLine;
     public final int maxLines;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     /**
      * Holds an Arrangement for FlowColumn and an Alignment2 for FlowRow; invoke casts it back
      * according to kind, so kind and this value must match.
      */
     public final Object itemAlignment;
     public final FlowLayoutOverflow overflow;
-    public FlowLayoutContent(Modifier2 modifier, NavigationRailIndicator navigationRailIndicator, Arrangement2 arrangement2, Arrangement arrangement, int maxItemsInEachLine, int maxLines, FlowColumnOverflow columnOverflow, TriArgFunction function3, int changedFlags, int defaultFlags) {
+    public FlowLayoutContent(Modifier modifier, NavigationRailIndicator navigationRailIndicator, Arrangement2 arrangement2, Arrangement arrangement, int maxItemsInEachLine, int maxLines, FlowColumnOverflow columnOverflow, Function3 function3, int changedFlags, int defaultFlags) {
         this.kind = 0;
 
         this.modifier = modifier;
@@ -46,7 +52,7 @@ public final class FlowLayoutContent implements Function22 {
         this.defaultFlags = defaultFlags;
     }
 
-    public FlowLayoutContent(Modifier2 modifier, Arrangement2 arrangement2, NavigationRailIndicator navigationRailIndicator, Alignment2 alignment2, int maxItemsInEachLine, int maxLines, FlowRowOverflow rowOverflow, TriArgFunction function3, int changedFlags, int defaultFlags) {
+    public FlowLayoutContent(Modifier modifier, Arrangement2 arrangement2, NavigationRailIndicator navigationRailIndicator, Alignment2 alignment2, int maxItemsInEachLine, int maxLines, FlowRowOverflow rowOverflow, Function3 function3, int changedFlags, int defaultFlags) {
         this.kind = 1;
 
         this.modifier = modifier;
@@ -70,7 +76,7 @@ public final class FlowLayoutContent implements Function22 {
                 FlowColumnOverflow columnOverflow = (FlowColumnOverflow) this.overflow;
                 // Sets bit 0 of the stored changed flags before updateChangedFlags; this is how a
                 // Compose restart call is passed its changed flags.
-                int iUpdateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
                 Composer composer = (Composer) obj;
                 // FlowColumn takes arrangement before alignment, while FlowRow below takes them
@@ -80,7 +86,7 @@ public final class FlowLayoutContent implements Function22 {
             default:
                 Alignment2 alignment2 = (Alignment2) this.itemAlignment;
                 FlowRowOverflow rowOverflow = (FlowRowOverflow) this.overflow;
-                int iUpdateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
                 Composer composer2 = (Composer) obj;
                 FlowLayoutKt.FlowRow(this.modifier, this.alignment, this.arrangement, alignment2, this.maxItemsInEachLine, this.maxLines, rowOverflow, this.content, composer2, iUpdateChangedFlags2, this.defaultFlags);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -10,9 +13,9 @@ import kotlin.Unit;
 public final class FlowOverflowIndicatorContent implements Function22 {
     public final int caseIndex;
     public final androidx.compose.foundation.layout.h flowScope;
-    public final TriArgFunction content;
+    public final Function3 content;
 
-    public FlowOverflowIndicatorContent(androidx.compose.foundation.layout.h scope, TriArgFunction function3, int i) {
+    public FlowOverflowIndicatorContent(androidx.compose.foundation.layout.h scope, Function3 function3, int i) {
         this.caseIndex = i;
         this.flowScope = scope;
         this.content = function3;
@@ -30,7 +33,7 @@ public final class FlowOverflowIndicatorContent implements Function22 {
         boolean z5;
         boolean z6;
         int i = this.caseIndex;
-        TriArgFunction function3 = this.content;
+        Function3 function3 = this.content;
         androidx.compose.foundation.layout.h scope = this.flowScope;
         Composer composer = (Composer) obj;
         // intValue is the Compose change bitmask; low bits equal to 2 mean no parameter changed,
@@ -49,15 +52,15 @@ public final class FlowOverflowIndicatorContent implements Function22 {
                 // When the composer allows skipping, skipToGroupEnd keeps the slot table
                 // consistent without calling the content.
                 if (composer.shouldExecute(z3, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         // Tracing start and end must stay paired inside the executed branch,
                         // otherwise the trace sections become unbalanced.
-                        ComposerTracing.traceEventStart(-1176120337, intValue, -1, "androidx.compose.foundation.layout.FlowColumnOverflow.Companion.expandIndicator.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:231)");
+                        ComposerKt.traceEventStart(-1176120337, intValue, -1, "androidx.compose.foundation.layout.FlowColumnOverflow.Companion.expandIndicator.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:231)");
                     }
                     // The trailing 0 passes no changed-parameter bits to the content lambda.
                     function3.invoke(new FlowColumnScopeAdapter(scope), composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -70,12 +73,12 @@ public final class FlowOverflowIndicatorContent implements Function22 {
                     z6 = true;
                 }
                 if (composer.shouldExecute(z6, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1455675245, intValue, -1, "androidx.compose.foundation.layout.FlowColumnOverflow.Companion.expandOrCollapseIndicator.<anonymous>.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:278)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1455675245, intValue, -1, "androidx.compose.foundation.layout.FlowColumnOverflow.Companion.expandOrCollapseIndicator.<anonymous>.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:278)");
                     }
                     function3.invoke(new FlowColumnScopeAdapter(scope), composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -88,12 +91,12 @@ public final class FlowOverflowIndicatorContent implements Function22 {
                     z5 = true;
                 }
                 if (composer.shouldExecute(z5, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-892739916, intValue, -1, "androidx.compose.foundation.layout.FlowColumnOverflow.Companion.expandOrCollapseIndicator.<anonymous>.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:285)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-892739916, intValue, -1, "androidx.compose.foundation.layout.FlowColumnOverflow.Companion.expandOrCollapseIndicator.<anonymous>.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:285)");
                     }
                     function3.invoke(new FlowColumnScopeAdapter(scope), composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -106,12 +109,12 @@ public final class FlowOverflowIndicatorContent implements Function22 {
                     z2 = true;
                 }
                 if (composer.shouldExecute(z2, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1742323353, intValue, -1, "androidx.compose.foundation.layout.FlowRowOverflow.Companion.expandOrCollapseIndicator.<anonymous>.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:145)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1742323353, intValue, -1, "androidx.compose.foundation.layout.FlowRowOverflow.Companion.expandOrCollapseIndicator.<anonymous>.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:145)");
                     }
                     function3.invoke(new FlowRowScopeAdapter(scope), composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -124,12 +127,12 @@ public final class FlowOverflowIndicatorContent implements Function22 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-982932461, intValue, -1, "androidx.compose.foundation.layout.FlowRowOverflow.Companion.expandIndicator.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:98)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-982932461, intValue, -1, "androidx.compose.foundation.layout.FlowRowOverflow.Companion.expandIndicator.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:98)");
                     }
                     function3.invoke(new FlowRowScopeAdapter(scope), composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -143,12 +146,12 @@ public final class FlowOverflowIndicatorContent implements Function22 {
                     z4 = true;
                 }
                 if (composer.shouldExecute(z4, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-1862526094, intValue, -1, "androidx.compose.foundation.layout.FlowRowOverflow.Companion.expandOrCollapseIndicator.<anonymous>.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:152)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1862526094, intValue, -1, "androidx.compose.foundation.layout.FlowRowOverflow.Companion.expandOrCollapseIndicator.<anonymous>.<anonymous>.<anonymous> (FlowLayoutOverflow.kt:152)");
                     }
                     function3.invoke(new FlowRowScopeAdapter(scope), composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewParent;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class FocusModifiers {
-    public static final Modifier2 onFocusChanged(final Modifier2 modifier2, final Lambda1 onChanged) {
+    public static final Modifier onFocusChanged(final Modifier modifier2, final Lambda1 onChanged) {
         return modifier2.then(new FocusChangeElement(onChanged));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class FocusPropertiesKt {
@@ -7,7 +9,7 @@ public abstract class FocusPropertiesKt {
       return new IndexedLambda(10, scope);
    }
 
-   public static final Modifier2 focusProperties(Modifier2 modifier, Function1 scope) {
+   public static final Modifier focusProperties(Modifier modifier, Function1 scope) {
       // The scope is wrapped and appended after the existing modifier chain.
       return modifier.then(new FocusPropertiesModifier(new FocusPropertiesBlock(scope)));
    }

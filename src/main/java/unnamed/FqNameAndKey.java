@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class FqNameAndKey extends TransformBase {
     public final String fqName;
 
     public final Object key1;
 
-    public FqNameAndKey(String fqName, Object obj, OneArgFunction inputTransform, TriArgFunction outputTransform) {
+    public FqNameAndKey(String fqName, Object obj, OneArgFunction inputTransform, Function3 outputTransform) {
         super(inputTransform, outputTransform);
         this.fqName = fqName;
         this.key1 = obj;

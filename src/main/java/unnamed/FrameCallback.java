@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.HandlerCompat;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;

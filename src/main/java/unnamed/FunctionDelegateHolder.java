@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionDelegateHolder implements MeasurePolicy, FunctionDelegateProvider {

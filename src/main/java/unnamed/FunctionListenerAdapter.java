@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionListenerAdapter implements ViewStateSource, FunctionDelegateProvider {
     public final SingleArgFunction function;
 
@@ -10,7 +12,7 @@ public final class FunctionListenerAdapter implements ViewStateSource, FunctionD
     @Override
     public final boolean equals(Object o) {
         if (o instanceof ViewStateSource && (o instanceof FunctionDelegateProvider)) {
-            return RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) o).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) o).getFunctionDelegate());
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionObserver implements ViewStateSource, FunctionDelegateProvider {
     public final UnaryFunction function;
 
@@ -11,7 +13,7 @@ public final class FunctionObserver implements ViewStateSource, FunctionDelegate
     public final boolean equals(Object obj) {
         // The other object must implement both interfaces, or it is never equal.
         if ((obj instanceof ViewStateSource) && (obj instanceof FunctionDelegateProvider)) {
-            return EqualityChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Marker interface; it adds no members beyond those of ContextInfoSource.
+ * Marker interface; it adds no members beyond those of KMappedMarker.
  */
-public interface GeoHashCodec extends ContextInfoSource {
+public interface GeoHashCodec extends KMappedMarker {
 }

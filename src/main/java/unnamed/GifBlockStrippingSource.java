@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import okio.ByteString;
@@ -61,7 +63,7 @@ public final class GifBlockStrippingSource extends DelegatingSource {
         }
         // Copies everything up to and including the header into sink, so the buffer now starts at
         // the block size byte.
-        bytesWritten += RangeUtils.coerceAtLeast(buffer.read(sink, index + ((long) GRAPHIC_CONTROL_HEADER.size())), 0L);
+        bytesWritten += RangesKt.coerceAtLeast(buffer.read(sink, index + ((long) GRAPHIC_CONTROL_HEADER.size())), 0L);
         // The delay is little-endian in bytes 1 and 2, and byte 4 must be the block terminator.
         // For example, bytes 01 00 give 1 < 2, so the delay is rewritten as 10 (0A 00).
         if (requireBytes(5L) && buffer.getByte(4) == 0 && (((UByte.constructor_impl(buffer.getByte(2)) & 255) << 8) | (UByte.constructor_impl(buffer.getByte(1)) & 255)) < 2) {
@@ -74,7 +76,7 @@ public final class GifBlockStrippingSource extends DelegatingSource {
         }
       }
       if (bytesWritten < byteCount) {
-        bytesWritten += RangeUtils.coerceAtLeast(buffer.read(sink, byteCount - bytesWritten), 0L);
+        bytesWritten += RangesKt.coerceAtLeast(buffer.read(sink, byteCount - bytesWritten), 0L);
       }
       if (bytesWritten == 0) {
         return -1L;

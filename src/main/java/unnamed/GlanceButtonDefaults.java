@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class GlanceButtonDefaults {
     public static final int $stable = 0;
     public static final GlanceButtonDefaults INSTANCE = new GlanceButtonDefaults();
@@ -8,7 +10,7 @@ public final class GlanceButtonDefaults {
      * Bit 1 of $default means containerColor was omitted and takes the theme primary. Bit 2 means
      * contentColor takes onPrimary. Start and end of the replaceable group must stay paired.
      */
-    public final ContentColors buttonColors(wt2 containerColor, wt2 contentColor, mb3 $composer, int $changed, int $default) {
+    public final ContentColors buttonColors(wt2 containerColor, wt2 contentColor, Composer $composer, int $changed, int $default) {
         $composer.startReplaceableGroup(207135993);
         if ((1 & $default) != 0) {
             containerColor = WidgetTheme.INSTANCE.getColors($composer, 6).getPrimary();

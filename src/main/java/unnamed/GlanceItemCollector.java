@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function3;
+
 import java.util.ArrayList;
 
 public final class GlanceItemCollector implements ItemListScope {
@@ -10,7 +14,7 @@ public final class GlanceItemCollector implements ItemListScope {
     }
 
     @Override
-    public void item(long itemId, TriArgFunction content) {
+    public void item(long itemId, Function3 content) {
         // Ids at or below -4611686018427387904 are rejected, except Long.MIN_VALUE, which is
         // allowed. A rejected id is reported and not added.
         if (!(itemId == Long.MIN_VALUE || itemId > -4611686018427387904L)) {
@@ -27,7 +31,7 @@ public final class GlanceItemCollector implements ItemListScope {
         while (index < count) {
             long longValue = ((Number) itemIdFunction.invoke(Integer.valueOf(index))).longValue();
             // Each index gets its own content lambda capturing that index.
-            item(longValue, ComposableLambdas.composableLambdaInstance(499182208, true, new ItemContentLambda(content, index, 2)));
+            item(longValue, ComposableLambdaKt.composableLambdaInstance(499182208, true, new ItemContentLambda(content, index, 2)));
             index++;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Iterator;
  */
 public final class GroupSlotIterator implements Iterable,
         Iterator,
-        ContextInfoSource {
+        KMappedMarker {
 
     public final IdentityContext table;
     public final int start;

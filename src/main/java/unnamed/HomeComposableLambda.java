@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +38,7 @@ public final class HomeComposableLambda implements Function2 {
                 Composer composer = (Composer) c;
                 ((Integer) i).intValue();
                 // Setting bit 0 forces the recomposed call to run rather than skip.
-                int flags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeArticleComponents.HomeArticleThumbnailImage(text, this.arg, composer, flags, extraFlags);
                 return Unit.INSTANCE;
             }
@@ -42,7 +46,7 @@ public final class HomeComposableLambda implements Function2 {
                 Modifier modifier = (Modifier) this.payload;
                 Composer composer = (Composer) c;
                 ((Integer) i).intValue();
-                int flags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeTitleKt.HomeTitleEmoji(modifier, this.arg, composer, flags, extraFlags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -7,18 +13,18 @@ import kotlin.Unit;
  * Recomposition lambda that calls HomeLayout again with the captured arguments.
  */
 public final class HomeLayoutComposable implements Function22 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final PaddingValues uiState;
     public final SheetColors listener;
     public final long primaryColor;
     public final long secondaryColor;
-    public final TriArgFunction leadingIcon;
-    public final TriArgFunction trailingIcon;
-    public final TriArgFunction titleContent;
+    public final Function3 leadingIcon;
+    public final Function3 trailingIcon;
+    public final Function3 titleContent;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public HomeLayoutComposable(Modifier2 modifier2, PaddingValues paddingValues, SheetColors shapeProvider, long primaryColor, long secondaryColor, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, TriArgFunction triArgFunction3, int changedFlags, int defaultFlags) {
+    public HomeLayoutComposable(Modifier modifier2, PaddingValues paddingValues, SheetColors shapeProvider, long primaryColor, long secondaryColor, Function3 triArgFunction, Function3 triArgFunction2, Function3 triArgFunction3, int changedFlags, int defaultFlags) {
         this.modifier = modifier2;
         this.uiState = paddingValues;
         this.listener = shapeProvider;
@@ -38,7 +44,7 @@ public final class HomeLayoutComposable implements Function22 {
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into the captured changed flags before they are updated, so the recomposed
         // call sees it set.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags is passed unchanged.
         HomeLayoutKt.HomeLayout_X_z6DiA(this.modifier, this.uiState, this.listener, this.primaryColor, this.secondaryColor, this.leadingIcon, this.trailingIcon, this.titleContent, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;

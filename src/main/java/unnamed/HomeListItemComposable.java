@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Composable content lambda; the constructor argument order sets the variant, and with it the
  * hot-place or trend-keyword item.
  */
-public final class HomeListItemComposable implements TriArgFunction {
+public final class HomeListItemComposable implements Function3 {
    public final int variant;
    public final Function0 callback;
    public final MutableState state;
@@ -40,8 +45,8 @@ public final class HomeListItemComposable implements TriArgFunction {
             // Runs the body unless the change bits show nothing changed; otherwise the group is
             // skipped.
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-               if (ComposerTracing.isTraceInProgress()) {
-                  ComposerTracing.traceEventStart(-1918424757, changed, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeHotPlaceListItem.<anonymous> (HomeHotPlaceListItem.kt:62)");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(-1918424757, changed, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeHotPlaceListItem.<anonymous> (HomeHotPlaceListItem.kt:62)");
                }
 
                // Recreates the click action only when the state or callback changed, or nothing
@@ -55,8 +60,8 @@ public final class HomeListItemComposable implements TriArgFunction {
                }
 
                HomeHotPlaceListItemKt.HomeHotPlaceButton((Function0)remembered, composer, 0);
-               if (ComposerTracing.isTraceInProgress()) {
-                  ComposerTracing.traceEventEnd();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             } else {
                composer.skipToGroupEnd();
@@ -66,14 +71,14 @@ public final class HomeListItemComposable implements TriArgFunction {
          default:
             scope.getClass();
             if (composer.shouldExecute((changed & 17) == 16 ? false : shouldRun, changed & 1)) {
-               if (ComposerTracing.isTraceInProgress()) {
-                  ComposerTracing.traceEventStart(-709692540, changed, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeTrendKeywordListItem.<anonymous> (HomeTrendKeywordListItem.kt:46)");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(-709692540, changed, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeTrendKeywordListItem.<anonymous> (HomeTrendKeywordListItem.kt:46)");
                }
 
                // Reads the state as a String, so it must hold one or the cast fails.
                HomeTrendKeywordListItemKt.HomeTrendKeywordTitle((String)state.getValue(), callback, composer, 0);
-               if (ComposerTracing.isTraceInProgress()) {
-                  ComposerTracing.traceEventEnd();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             } else {
                composer.skipToGroupEnd();

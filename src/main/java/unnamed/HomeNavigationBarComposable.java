@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +35,7 @@ public final class HomeNavigationBarComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 of the changed mask forces the call to be treated as changed on
         // recomposition.
-        int updatedChanged = RecomposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeNavigationBarKt.HomeNavigationBar(this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.callback, composer, updatedChanged, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -97,9 +97,15 @@ fun HomeRecommendFanCafeListItem(
                 list = ArrayList(recommendFanCafes),
                 onClick = onCafeClick,
             )
+            // More shows another banner cafe and three other fandom cafes picked from the item.
             HomeFanCafeMoreButton(
                 modifier = Modifier.padding(horizontal = HomeLayoutDefaults.horizontalPadding),
-                onClick = onMoreClick,
+                onClick = {
+                    recommendFanCafe.value = item.recommendFanCafes.randomOrNull()
+                    recommendFanCafes.clear()
+                    recommendFanCafes.addAll(item.fandomCafes.randomIndexes(3).map { item.fandomCafes[it] })
+                    onMoreClick()
+                },
             )
         }
     )

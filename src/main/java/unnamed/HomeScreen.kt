@@ -43,7 +43,10 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import net.daum.android.cafe.R
+import net.daum.android.cafe.v5.presentation.model.home.HomeAdItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeAllCafePopularArticleItem
+import net.daum.android.cafe.v5.presentation.model.home.HomeCategoryPopularArticleItem
+import net.daum.android.cafe.v5.presentation.screen.composable.ad.rememberCafeAdState
 import net.daum.android.cafe.v5.presentation.model.home.HomeHotPlaceItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
@@ -60,7 +63,8 @@ import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 /**
  * What the home screen asks for: opening an article (or its comments), a cafe, a fan cafe's star
  * article (which checks the membership first), the list's refresh and next page, the top item's
- * button (log in), the navigation bar's search and settings, and a main tab (from the error content).
+ * button (log in), the navigation bar's search and settings, a main tab (from the error content and
+ * the all-cafe popular list's more), a category's popular articles again, and a link (scheme URL).
  */
 interface HomeScreenActions {
     fun onRefresh()
@@ -75,6 +79,8 @@ interface HomeScreenActions {
     fun onSearchClick()
     fun onSettingClick()
     fun onTabClick(tab: MainTab)
+    fun onCategoryRefreshClick(date: String, category: HomeCategoryPopularArticleItem.Category)
+    fun onSchemeClick(schemeUrl: String)
 }
 
 /**
@@ -157,10 +163,13 @@ fun HomeScreen(
 }
 
 /**
- * One home item with the composable of its kind; kinds without one take no room. The handlers left
- * empty only sent a click log in the original (the hot place's view more and write comment, the
- * recommend cafes' tabs, the all-cafe popular refresh, the fan cafes' more) or went to a handler
- * that is lost (the all-cafe popular more).
+ * One home item with the composable of its kind; kinds without one take no room (the list never
+ * holds the top item, which the top content draws, a footer, which nothing makes, nor recommended
+ * tables, which HomeItemSerializer reads as an unknown kind). The handlers left empty only sent
+ * a click log in the original (the hot place's view more and write comment, the recommend cafes'
+ * tabs, the all-cafe popular refresh, the fan cafes' more); what each button shows is the
+ * composable's own. The all-cafe popular more went to a handler that is lost: it opens the popular
+ * tab, the list of popular articles across cafes.
  */
 @Composable
 internal fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
@@ -189,7 +198,7 @@ internal fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
 
         is HomeAllCafePopularArticleItem -> HomeAllCafePopularListItem(
             item = item,
-            onMoreClick = {},
+            onMoreClick = { actions.onTabClick(MainTab.POPULAR) },
             onRefreshClick = {},
             onArticleClick = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
         )
@@ -205,6 +214,16 @@ internal fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
         is HomeHeaderItems -> item.items.filterIsInstance<HomeQuickIconsItem>().firstOrNull()?.let {
             HomeQuickIconsRow(it, actions)
         }
+
+        // A category's refresh reads its articles again for the item's date; an article opens by its link.
+        is HomeCategoryPopularArticleItem -> HomeCategoryPopularListItem(
+            item = item,
+            onRefreshClick = { actions.onCategoryRefreshClick(item.date, it) },
+            onArticleClick = { actions.onSchemeClick(it.schemeUrl) },
+        )
+
+        // The ad that the screen's ad loader (LocalAdLoader) got for the item's id; none, no room.
+        is HomeAdItem -> CafeAdContent(rememberCafeAdState(loadId = item.id)) { _, _, _ -> }
 
         is HomeTrendKeywordItem -> HomeLayout(
             title = { Text(text = stringResource(R.string.search_keyword_trend), style = CafeTheme.typography.title3) },

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -45,7 +47,7 @@ public final class IconButtonContent implements Function22 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is always set on the captured flags before they are updated.
                 // extraChangedFlags is passed on unchanged.
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 IconSource iconSource = this.modifier;
                 String str = this.contentDescription;
                 ParameterHolder parameterHolder = this.imageProvider;
@@ -60,7 +62,7 @@ public final class IconButtonContent implements Function22 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 IconSource iconSource2 = this.modifier;
                 String str2 = this.contentDescription;
                 ParameterHolder parameterHolder2 = this.imageProvider;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +47,7 @@ public final class IconButtonContent2 implements Function22 {
                 ((Integer) obj2).intValue();
                 // The low bit is set on the captured flags before updateChangedFlags, so the
                 // re-invoked call is not skipped.
-                int updatedFlags = RecomposeUtils.updateChangedFlags(changedSeed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedSeed | 1);
                 // The captured flags value is passed through unchanged as the last argument.
                 androidx.glance.appwidget.components.b.CircleIconButton(this.modifier, this.label, this.onClick, this.shape, this.enabled, this.colors, this.iconColors, this.iconDescription, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
@@ -51,7 +55,7 @@ public final class IconButtonContent2 implements Function22 {
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags2 = RecomposeUtils.updateChangedFlags(changedSeed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedSeed | 1);
                 androidx.glance.appwidget.components.b.SquareIconButton(this.modifier, this.label, this.onClick, this.shape, this.enabled, this.colors, this.iconColors, this.iconDescription, composer2, updatedFlags2, this.flags);
                 return Unit.INSTANCE;
             }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.material3.TooltipKt;
 
-public final class IconButtonWithTooltip implements TriArgFunction {
+public final class IconButtonWithTooltip implements Function3 {
     public final String contentDescription;
 
     @Override
@@ -29,13 +34,13 @@ public final class IconButtonWithTooltip implements TriArgFunction {
         // The body is skipped when the masked flags equal 18, that is, when the scope is known to
         // be unchanged and nothing forces execution.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-456272562, i, -1, "androidx.compose.material3.IconButtonWithTooltip.<anonymous> (DatePicker.kt:2283)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-456272562, i, -1, "androidx.compose.material3.IconButtonWithTooltip.<anonymous> (DatePicker.kt:2283)");
             }
             String str = this.contentDescription;
-            TooltipKt.PlainTooltip_gv3ox5I(composeScope, null, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdas.rememberComposableLambda(1905952188, true, new IconButtonTooltipText(str), composer, 54), composer, (i & 14) | 805306368, 255);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            TooltipKt.PlainTooltip_gv3ox5I(composeScope, null, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(1905952188, true, new IconButtonTooltipText(str), composer, 54), composer, (i & 14) | 805306368, 255);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -11,7 +11,7 @@ class IconContentLambda(
     @JvmField val painter: Painter,
     @JvmField val text: String,
     @JvmField val mode: Int
-) : TriArgFunction {
+) : Function3<Any, Any, Any, Any?> {
     override fun invoke(
         scope: Any,
         composer: Any,

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 /**
  * Shared stateless instance.
  */
-public final class IgnoringErrorHandler implements TriArgFunction {
+public final class IgnoringErrorHandler implements Function3 {
     public static final IgnoringErrorHandler INSTANCE = new IgnoringErrorHandler();
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 
 import java.util.List;
@@ -45,7 +47,7 @@ public class ImeAnimationCallback extends WindowInsetsAnimation2.Callback {
         for (WindowInsetsAnimation2 animation : runningAnimations) {
             // Only the first animation with the IME bit drives the translation; others are
             // ignored.
-            if ((animation.getTypeMask() & WindowInsetsTypes.ime()) != 0) {
+            if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
                 float fraction = animation.getInterpolatedFraction();
 
                 float translationY = AnimationMath.lerp(translationStart, 0, fraction);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ImmediateStartRunner extends ComposeNodeBase {
     public static final int $stable = 0;
     public static final ImmediateStartRunner INSTANCE = new ImmediateStartRunner(0, 0, 3, null);
@@ -9,7 +11,7 @@ public final class ImmediateStartRunner extends ComposeNodeBase {
         scope.ensureStarted(0);
     }
 
-    public ImmediateStartRunner(int first, int second, int mask, zb4 marker) {
+    public ImmediateStartRunner(int first, int second, int mask, DefaultConstructorMarker marker) {
         super(first, second, mask, marker);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Walks logical positions from the start up to, but not including, end. Each position goes through
  * storageIndex before values is read.
  */
-public final class IndexedArrayIterator implements Iterator<Object>, ContextInfoSource {
+public final class IndexedArrayIterator implements Iterator<Object>, KMappedMarker {
     public final int end;
     public final ComposeNodeScope array;
     public int current;

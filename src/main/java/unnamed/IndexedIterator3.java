@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.functions.Function2;
+
 import java.util.Iterator;
 
-public final class IndexedIterator3 implements Iterator<Object>, ContextInfoSource {
+public final class IndexedIterator3 implements Iterator<Object>, KMappedMarker {
     public final Iterator<Object> iterator;
     public int index;
     public final IndexedMappingSequence sequence;
@@ -31,7 +35,7 @@ public final class IndexedIterator3 implements Iterator<Object>, ContextInfoSour
 
     @Override
     public Object next() {
-        nu6 transformer = this.sequence.iteratorTransformer;
+        Function2 transformer = this.sequence.iteratorTransformer;
         int i = this.index;
         this.index = i + 1;
         if (i < 0) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,24 +12,24 @@ public final class IndicatorBoxComposable implements Function2 {
     public final IndicatorRenderer owner;
     public final IndicatorRequestListener requestListener;
     public final boolean isPlaying;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float buttonSize;
     public final SheetColors playBackgroundBrush;
     public final long stopTimeoutMillis;
     public final float horizontalArrowOffset;
-    public final TriArgFunction context;
+    public final Function3 context;
     public final int actionId;
     public final int channelId;
 
     public IndicatorBoxComposable(final IndicatorRenderer owner,
                                   final IndicatorRequestListener requestListener,
                                   final boolean isPlaying,
-                                  final Modifier2 modifier,
+                                  final Modifier modifier,
                                   final float buttonSize,
                                   final SheetColors playBackgroundBrush,
                                   final long stopTimeoutMillis,
                                   final float horizontalArrowOffset,
-                                  final TriArgFunction context,
+                                  final Function3 context,
                                   final int actionId,
                                   final int channelId) {
         this.owner = owner;
@@ -44,7 +48,7 @@ public final class IndicatorBoxComposable implements Function2 {
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object p1) {
         int i = this.actionId;
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(i | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         this.owner.IndicatorBox_1CPYgEU(this.requestListener, this.isPlaying, this.modifier, this.buttonSize, this.playBackgroundBrush, this.stopTimeoutMillis, this.horizontalArrowOffset, this.context, (Composer) obj, updateChangedFlags, this.channelId);
         return Unit.INSTANCE;
     }

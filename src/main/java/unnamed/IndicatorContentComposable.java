@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,13 +15,13 @@ public final class IndicatorContentComposable implements Function2 {
     public final long $endSize;
     public final float $progress;
     public final long $startSize;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final IndicatorScope indicator;
     public final int $$changed;
     public final int $$default;
     public final IndicatorState $state;
 
-    public IndicatorContentComposable(IndicatorScope indicatorScope, IndicatorState indicatorState, boolean z, Modifier2 modifier2, long j, long j2, float f, int i, int i2) {
+    public IndicatorContentComposable(IndicatorScope indicatorScope, IndicatorState indicatorState, boolean z, Modifier modifier2, long j, long j2, float f, int i, int i2) {
         this.indicator = indicatorScope;
         this.$state = indicatorState;
         this.$enabled = z;
@@ -35,7 +38,7 @@ public final class IndicatorContentComposable implements Function2 {
         Composer composer = (Composer) obj;
         // Setting the low bit of the changed flags forces the restarted call to run. $$default is
         // passed unchanged, so parameters that took defaults still do.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         this.indicator.Indicator_2poqoh4(this.$state, this.$enabled, this.$modifier, this.$startSize, this.$endSize, this.$progress, composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }

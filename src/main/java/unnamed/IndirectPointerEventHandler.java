@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -13,9 +15,9 @@ public final class IndirectPointerEventHandler {
     public boolean cancelled;
     public final GestureDetector gestureDetector;
     public int primaryAxis;
-    public final yt6 scrollCallback;
+    public final Function1 scrollCallback;
 
-    public IndirectPointerEventHandler(Context context, yt6 scrollCallback) {
+    public IndirectPointerEventHandler(Context context, Function1 scrollCallback) {
         this.scrollCallback = scrollCallback;
         this.primaryAxis = DirectionalMotionAxis.Companion.getNone_nZO2Niw();
         this.gestureDetector = new GestureDetector(context, new IndirectGestureListener(this));

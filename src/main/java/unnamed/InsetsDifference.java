@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.unit.Density;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -29,25 +33,25 @@ public final class InsetsDifference implements Insets4 {
     }
 
     @Override
-    public int getBottom(Density2 density) {
+    public int getBottom(Density density) {
         // Clamping keeps a side at zero when the subtrahend is larger; for example, a bottom of 10
         // minus 24 gives 0, not -14.
-        return RangeUtils.coerceAtLeast(minuend.getBottom(density) - subtrahend.getBottom(density), 0);
+        return RangesKt.coerceAtLeast(minuend.getBottom(density) - subtrahend.getBottom(density), 0);
     }
 
     @Override
-    public int getLeft(Density2 density, LayoutDirection direction) {
-        return RangeUtils.coerceAtLeast(minuend.getLeft(density, direction) - subtrahend.getLeft(density, direction), 0);
+    public int getLeft(Density density, LayoutDirection direction) {
+        return RangesKt.coerceAtLeast(minuend.getLeft(density, direction) - subtrahend.getLeft(density, direction), 0);
     }
 
     @Override
-    public int getRight(Density2 density, LayoutDirection direction) {
-        return RangeUtils.coerceAtLeast(minuend.getRight(density, direction) - subtrahend.getRight(density, direction), 0);
+    public int getRight(Density density, LayoutDirection direction) {
+        return RangesKt.coerceAtLeast(minuend.getRight(density, direction) - subtrahend.getRight(density, direction), 0);
     }
 
     @Override
-    public int getTop(Density2 density) {
-        return RangeUtils.coerceAtLeast(minuend.getTop(density) - subtrahend.getTop(density), 0);
+    public int getTop(Density density) {
+        return RangesKt.coerceAtLeast(minuend.getTop(density) - subtrahend.getTop(density), 0);
     }
 
     @Override

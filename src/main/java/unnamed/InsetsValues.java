@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -23,22 +25,22 @@ public final class InsetsValues implements Insets4 {
    }
 
    @Override
-   public int getLeft(Density2 density, LayoutDirection layoutDirection) {
+   public int getLeft(Density density, LayoutDirection layoutDirection) {
       return this.left;
    }
 
    @Override
-   public int getTop(Density2 density) {
+   public int getTop(Density density) {
       return this.top;
    }
 
    @Override
-   public int getRight(Density2 density, LayoutDirection layoutDirection) {
+   public int getRight(Density density, LayoutDirection layoutDirection) {
       return this.right;
    }
 
    @Override
-   public int getBottom(Density2 density) {
+   public int getBottom(Density density) {
       return this.bottom;
    }
 

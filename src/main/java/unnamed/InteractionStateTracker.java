@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Tracks focus, hover and press as bits of one observable int so a single state read covers all
  * three.
@@ -35,7 +37,7 @@ public final class InteractionStateTracker {
      * Collects interactions into a buffer and updates the bit state; returns the suspended marker
      * when collection suspends, otherwise Unit.
      */
-    public final Object collectInteractionsForLinks(CoroutineContinuation<? super UnitResult> continuation) {
+    public final Object collectInteractionsForLinks(CoroutineContinuation<? super Unit> continuation) {
         final InteractionBuffer interactions = new InteractionBuffer(0, 1, null);
 
         Object result = this.interactionSource.getInteractions().collect(
@@ -44,7 +46,7 @@ public final class InteractionStateTracker {
         if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final boolean isPressed() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Density that blends two densities by fraction, so 0 gives the first and 1 the second.
  */
@@ -15,7 +17,7 @@ public final class InterpolatedDensity implements Density {
     }
 
     @Override // unnamed.Density
-    public float toPx_TmRCtEA(long j, Density2 density2) {
+    public float toPx_TmRCtEA(long j, Density density2) {
         // Each density converts the value first and the pixels are then interpolated; e.g. 10 and
         // 20 px at 0.25 give 12.5.
         return MathUtils.lerp(this.first.toPx_TmRCtEA(j, density2), this.second.toPx_TmRCtEA(j, density2), this.fraction);

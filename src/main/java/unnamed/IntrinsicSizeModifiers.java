@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -9,7 +11,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
  * variants.
  */
 public abstract class IntrinsicSizeModifiers {
-    public static final Modifier2 width(Modifier2 modifier2, final IntrinsicSize intrinsicSize) {
+    public static final Modifier width(Modifier modifier2, final IntrinsicSize intrinsicSize) {
         // The inspector lambda is allocated only when debug inspector info is on; otherwise the
         // shared no-op is passed.
         return modifier2.then(new IntrinsicWidthModifier(intrinsicSize, true, InspectorInfoUtils.isDebugInspectorInfoEnabled() ? new Function1() {
@@ -28,7 +30,7 @@ public abstract class IntrinsicSizeModifiers {
         } : InspectorInfoUtils.getNoInspectorInfo()));
     }
 
-    public static final Modifier2 requiredWidth(Modifier2 modifier2, final IntrinsicSize intrinsicSize) {
+    public static final Modifier requiredWidth(Modifier modifier2, final IntrinsicSize intrinsicSize) {
         // Same as width, but false selects the required variant.
         return modifier2.then(new IntrinsicWidthModifier(intrinsicSize, false, InspectorInfoUtils.isDebugInspectorInfoEnabled() ? new Function1() {
             @Override // unnamed.Function1
@@ -44,7 +46,7 @@ public abstract class IntrinsicSizeModifiers {
         } : InspectorInfoUtils.getNoInspectorInfo()));
     }
 
-    public static final Modifier2 height(Modifier2 modifier2, final IntrinsicSize intrinsicSize) {
+    public static final Modifier height(Modifier modifier2, final IntrinsicSize intrinsicSize) {
         // Height counterpart of width, with true for the non-required form.
         return modifier2.then(new IntrinsicHeightModifier(intrinsicSize, true, InspectorInfoUtils.isDebugInspectorInfoEnabled() ? new Function1() {
             @Override // unnamed.Function1
@@ -60,7 +62,7 @@ public abstract class IntrinsicSizeModifiers {
         } : InspectorInfoUtils.getNoInspectorInfo()));
     }
 
-    public static final Modifier2 requiredHeight(Modifier2 modifier2, final IntrinsicSize intrinsicSize) {
+    public static final Modifier requiredHeight(Modifier modifier2, final IntrinsicSize intrinsicSize) {
         // Required height variant, with false as in requiredWidth.
         return modifier2.then(new IntrinsicHeightModifier(intrinsicSize, false, InspectorInfoUtils.isDebugInspectorInfoEnabled() ? new Function1() {
             @Override // unnamed.Function1

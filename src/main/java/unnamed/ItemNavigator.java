@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ItemNavigator {
-    public ItemNavigator(zb4 marker) {
+    public ItemNavigator(DefaultConstructorMarker marker) {
     }
 
     public final int getNextItem_bbeMdSM() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class JsonEscaper {
     public static final JsonEscaper INSTANCE = new JsonEscaper();
 
-    public final void doWriteEscaping(String str, TriArgFunction block) {
+    public final void doWriteEscaping(String str, Function3 block) {
         int length = str.length();
         int start = 0;
         for (int index = 0; index < length; index++) {

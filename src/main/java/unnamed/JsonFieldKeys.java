@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 /**
  * Pre-built key sets for JSON field names, created once at class load.
  */
 public abstract class JsonFieldKeys {
-    public static final JsonStringQuoter efKeys;
-    public static final JsonStringQuoter tyVKeys;
+    public static final Options efKeys;
+    public static final Options tyVKeys;
 
     static {
-        JsonStringQuoter jsonStringQuoterOf = JsonStringQuoter.of("ef");
+        Options jsonStringQuoterOf = Options.of("ef");
         efKeys = jsonStringQuoterOf;
-        tyVKeys = JsonStringQuoter.of("ty", "v");
+        tyVKeys = Options.of("ty", "v");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlinx.serialization.json.JsonDecodingException;
 
 public final class JsonLiteralSerializer implements JsonSerializer {
@@ -53,7 +55,7 @@ public final class JsonLiteralSerializer implements JsonSerializer {
                         if (asDouble != null) {
                             encoder.encodeDouble(asDouble.doubleValue());
                         } else {
-                            Boolean asBoolean = StringUtils2.toBooleanStrictOrNull(value.getContent());
+                            Boolean asBoolean = StringsKt.toBooleanStrictOrNull(value.getContent());
                             if (asBoolean != null) {
                                 encoder.encodeBoolean(asBoolean.booleanValue());
                             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.json.internal.WriteMode;
 
 public abstract class JsonModeUtils {
@@ -10,7 +12,7 @@ public abstract class JsonModeUtils {
      */
     public static final TypeDescriptor carrierDescriptor(TypeDescriptor serialDescriptor, SerializerRegistry serializersModule) {
         DescriptorKind kind = serialDescriptor.getKind();
-        if (!EqualityChecks.areEqual(kind, ContextualKind.INSTANCE)) {
+        if (!Intrinsics.areEqual(kind, ContextualKind.INSTANCE)) {
             return serialDescriptor.isInline() ? carrierDescriptor(serialDescriptor.getElementDescriptor(0), serializersModule) : serialDescriptor;
         }
         TypeDescriptor contextualDescriptor = ContextualDescriptors.getContextualDescriptor(serializersModule, serialDescriptor);
@@ -31,7 +33,7 @@ public abstract class JsonModeUtils {
     public static final <T, R1 extends T, R2 extends T> T selectMapMode(JsonFormat jsonFormat, TypeDescriptor serialDescriptor, NoArgFunction function0, NoArgFunction function02) {
         TypeDescriptor carrierDescriptor = carrierDescriptor(serialDescriptor.getElementDescriptor(0), jsonFormat.getSerializersModule());
         DescriptorKind kind = carrierDescriptor.getKind();
-        if (!(kind instanceof PrimitiveDescriptorKind) && !EqualityChecks.areEqual(kind, EnumKind.INSTANCE)) {
+        if (!(kind instanceof PrimitiveDescriptorKind) && !Intrinsics.areEqual(kind, EnumKind.INSTANCE)) {
             if (jsonFormat.getConfiguration().getAllowStructuredMapKeys()) {
                 return (T) function02.invoke();
             }
@@ -49,11 +51,11 @@ public abstract class JsonModeUtils {
         if (kind instanceof BaseSingleton) {
             return WriteMode.POLY_OBJ;
         }
-        if (!EqualityChecks.areEqual(kind, InstanceHolder2.INSTANCE)) {
-            if (EqualityChecks.areEqual(kind, MapKind.INSTANCE)) {
+        if (!Intrinsics.areEqual(kind, InstanceHolder2.INSTANCE)) {
+            if (Intrinsics.areEqual(kind, MapKind.INSTANCE)) {
                 TypeDescriptor carrierDescriptor = carrierDescriptor(serialDescriptor.getElementDescriptor(0), jsonFormat.getSerializersModule());
                 DescriptorKind kind2 = carrierDescriptor.getKind();
-                if (!(kind2 instanceof PrimitiveDescriptorKind) && !EqualityChecks.areEqual(kind2, EnumKind.INSTANCE)) {
+                if (!(kind2 instanceof PrimitiveDescriptorKind) && !Intrinsics.areEqual(kind2, EnumKind.INSTANCE)) {
                     if (jsonFormat.getConfiguration().getAllowStructuredMapKeys()) {
                         // Non-primitive map keys fall back to LIST mode when structured keys are
                         // allowed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import kotlinx.serialization.json.internal.WriteMode;
  * Lazily decodes one value per next() call from a stream of top-level JSON values sharing one
  * lexer.
  */
-public final class JsonObjectIterator implements Iterator, ContextInfoSource {
+public final class JsonObjectIterator implements Iterator, KMappedMarker {
     public final JsonFormat json;
     public final JsonLexer lexer;
     public final KSerializer deserializer;

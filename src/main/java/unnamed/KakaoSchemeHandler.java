@@ -10,7 +10,7 @@ public final class KakaoSchemeHandler extends CafeScheme {
         if (uri == null) {
             return null;
         }
-        StringBuilder sb = new StringBuilder("exampleapp://");
+        StringBuilder sb = new StringBuilder("daumcafe://");
         String queryParameter = uri.getQueryParameter("action");
         if (CafeTextUtils.isEmpty(queryParameter)) {
             return null;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
-public interface LayoutDensityScope extends Density2 {
+public interface LayoutDensityScope extends Density {
     @Override
     float getDensity();
 

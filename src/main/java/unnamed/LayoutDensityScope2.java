@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.layout.Ruler;
 import androidx.compose.ui.layout.VerticalRuler;
 
-public interface LayoutDensityScope2 extends Density2 {
+public interface LayoutDensityScope2 extends Density {
     HazeState2 getCoordinates();
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
@@ -15,7 +17,7 @@ public interface LayoutNodeInfo extends NodeInfo {
   HazeState2 getCoordinates();
 
   @Override // unnamed.NodeInfo
-  Density2 getDensity();
+  Density getDensity();
 
   @Override // unnamed.NodeInfo
   int getHeight();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import android.graphics.RectF;
 import android.text.Layout;
 
@@ -37,7 +39,7 @@ public abstract class LayoutRangeFinder {
          if (forward) {
             indices = ArrayUtils.getIndices(runs);
          } else {
-            indices = RangeUtils.downTo(ArrayUtils.getLastIndex(runs), 0);
+            indices = RangesKt.downTo(ArrayUtils.getLastIndex(runs), 0);
          }
 
          int index = indices.getFirst();
@@ -109,8 +111,8 @@ public abstract class LayoutRangeFinder {
                            if (segmentStart < run.getEnd()) {
                               // Clamping to the run keeps every bounds read inside this run's
                               // characters.
-                              offset = RangeUtils.coerceAtLeast(segmentStart, run.getStart());
-                              int endOffset = RangeUtils.coerceAtMost(segmentEnd, run.getEnd());
+                              offset = RangesKt.coerceAtLeast(segmentStart, run.getStart());
+                              int endOffset = RangesKt.coerceAtMost(segmentEnd, run.getEnd());
                               // The candidate spans the full line height; only its left and right
                               // change per segment.
                               RectF candidate = new RectF(0.0F, (float)lineTop, 0.0F, (float)lineBottom);
@@ -143,7 +145,7 @@ public abstract class LayoutRangeFinder {
                                     break;
                                  }
 
-                                 endOffset = RangeUtils.coerceAtMost(boundaries.nextEndBoundary(offset), run.getEnd());
+                                 endOffset = RangesKt.coerceAtMost(boundaries.nextEndBoundary(offset), run.getEnd());
                               }
                            }
                         }
@@ -179,8 +181,8 @@ public abstract class LayoutRangeFinder {
                      if (segmentStart != -1) {
                         int segmentEnd = boundaries.nextEndBoundary(segmentStart);
                         if (segmentEnd > run.getStart()) {
-                           int startOffset = RangeUtils.coerceAtLeast(segmentStart, run.getStart());
-                           offset = RangeUtils.coerceAtMost(segmentEnd, run.getEnd());
+                           int startOffset = RangesKt.coerceAtLeast(segmentStart, run.getStart());
+                           offset = RangesKt.coerceAtMost(segmentEnd, run.getEnd());
                            RectF candidate = new RectF(0.0F, (float)lineTop, 0.0F, (float)lineBottom);
 
                            while(true) {
@@ -211,7 +213,7 @@ public abstract class LayoutRangeFinder {
                                  break;
                               }
 
-                              startOffset = RangeUtils.coerceAtLeast(boundaries.previousStartBoundary(offset), run.getStart());
+                              startOffset = RangesKt.coerceAtLeast(boundaries.previousStartBoundary(offset), run.getStart());
                            }
                         }
                      }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +17,7 @@ public final class LazyGridContent implements Function2 {
 
     public final int variant;
     public final GridCells cells;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final LazyGridState state;
     public final PaddingValues contentPadding;
     public final boolean reverseLayout;
@@ -23,7 +29,7 @@ public final class LazyGridContent implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public LazyGridContent(GridCells cells, Modifier2 modifier, LazyGridState state, PaddingValues contentPadding, boolean reverseLayout, VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
+    public LazyGridContent(GridCells cells, Modifier modifier, LazyGridState state, PaddingValues contentPadding, boolean reverseLayout, VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
         this.variant = 0;
         this.cells = cells;
         this.modifier = modifier;
@@ -39,7 +45,7 @@ public final class LazyGridContent implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public LazyGridContent(GridCells cells, Modifier2 modifier, LazyGridState state, PaddingValues contentPadding, boolean reverseLayout, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
+    public LazyGridContent(GridCells cells, Modifier modifier, LazyGridState state, PaddingValues contentPadding, boolean reverseLayout, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
         this.variant = 1;
         this.cells = cells;
         this.modifier = modifier;
@@ -61,13 +67,13 @@ public final class LazyGridContent implements Function2 {
             case 0:
                 Composer composer2 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                int flags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LazyGridDsl.LazyVerticalGrid(this.cells, this.modifier, this.state, this.contentPadding, this.reverseLayout, this.verticalArrangement, this.horizontalArrangement, this.flingBehavior, this.userScrollEnabled, this.content, composer2, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                int flags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LazyGridDsl.LazyHorizontalGrid(this.cells, this.modifier, this.state, this.contentPadding, this.reverseLayout, this.horizontalArrangement, this.verticalArrangement, this.flingBehavior, this.userScrollEnabled, this.content, composer, flags2, this.defaultFlags);
                 return Unit.INSTANCE;
         }

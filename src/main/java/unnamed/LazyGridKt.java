@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +22,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class LazyGridKt {
-    public static final void LazyGrid(Modifier2 modifier2, LazyGridState lazyGridState, GridSlotsProvider slotsProvider,
+    public static final void LazyGrid(Modifier modifier2, LazyGridState lazyGridState, GridSlotsProvider slotsProvider,
             PaddingValues paddingValues, boolean reverseLayout, boolean isVertical, FlingBehavior flingBehavior,
             boolean scrollEnabled, Overscroll overscrollEffect, NavigationRailIndicator navigationRailIndicator,
             Arrangement2 arrangement, Function1 content, Composer composer, int changedFlags, int changedFlags1,
@@ -24,7 +31,7 @@ public abstract class LazyGridKt {
         // Bit flags recording which parameters changed since the last composition.
         int modifierDefault = defaultFlags & 1;
         int dirty;
-        Modifier2 modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty = changedFlags | 6;
             modifier = modifier2;
@@ -94,7 +101,7 @@ public abstract class LazyGridKt {
                 }
                 behavior = flingBehavior;
             } else {
-                modifier = modifierDefault != 0 ? Modifier2.Companion : modifier;
+                modifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (paddingDefault != 0) {
                     padding = PaddingValuesKt.PaddingValues_0680j_4(DpUtils.constructor_impl(0.0F));
                 }
@@ -107,8 +114,8 @@ public abstract class LazyGridKt {
                 }
             }
             startRestartGroup.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(708740370, dirty, dirty2,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(708740370, dirty, dirty2,
                         "androidx.compose.foundation.lazy.grid.LazyGrid (LazyGrid.kt:85)");
             }
             int stateBits = dirty >> 3 & 0xe;
@@ -132,8 +139,8 @@ public abstract class LazyGridKt {
                     ? StickyItemsLayout.Companion.getStickToTopPlacement() : null;
             int stateDirty = dirty & 0x70;
             int policyDirty = dirty & 0x7fff0 | dirty2 << 18 & 0x380000 | dirty >> 6 & 0x1c00000;
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1030995717, policyDirty, 0,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1030995717, policyDirty, 0,
                         "androidx.compose.foundation.lazy.grid.rememberLazyGridMeasurePolicy (LazyGrid.kt:187)");
             }
             // The measure policy is rebuilt whenever one of its inputs changed.
@@ -163,8 +170,8 @@ public abstract class LazyGridKt {
                 startRestartGroup.updateRememberedValue(policy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policy;
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             int stateFlag = stateDirty != 32 ? 0 : changedValue;
             Object rememberedValue3 = startRestartGroup.rememberedValue();
@@ -176,11 +183,11 @@ public abstract class LazyGridKt {
                     .rememberLazyLayoutBringIntoViewSpec(reverseLayout, isVertical, (Function0) rememberedValue3,
                             startRestartGroup, dirty >> 12 & 0x7e);
             Orientation orientation = isVertical ? Orientation.Vertical : Orientation.Horizontal;
-            Modifier2 lazyLayoutBeyondBoundsModifier;
+            Modifier lazyLayoutBeyondBoundsModifier;
             if (scrollEnabled) {
                 startRestartGroup.startReplaceGroup(27471107);
                 lazyLayoutBeyondBoundsModifier = LazyLayoutBoundsModifiers.lazyLayoutBeyondBoundsModifier(
-                        Modifier2.Companion,
+                        Modifier.Companion,
                         GridBeyondBoundsStates.rememberLazyGridBeyondBoundsState(lazyGridState, startRestartGroup,
                                 stateBits),
                         lazyGridState.getBeyondBoundsInfo$foundation(), reverseLayout, orientation);
@@ -188,7 +195,7 @@ public abstract class LazyGridKt {
             } else {
                 startRestartGroup.startReplaceGroup(27767312);
                 startRestartGroup.endReplaceGroup();
-                lazyLayoutBeyondBoundsModifier = Modifier2.Companion;
+                lazyLayoutBeyondBoundsModifier = Modifier.Companion;
             }
             LazyLayoutKt.LazyLayout(rememberLazyGridItemProviderLambda,
                     ScrollableAreas.scrollableArea(ItemAnimatorModifiers.lazyLayoutItemAnimator(
@@ -204,8 +211,8 @@ public abstract class LazyGridKt {
                             lazyGridState.getInternalInteractionSource$foundation(),
                             rememberLazyLayoutBringIntoViewSpec),
                     lazyGridState.getPrefetchState$foundation(), measurePolicy, startRestartGroup, 0, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -113,8 +118,8 @@ public final class LazyGridLambda implements Function2 {
                         this.layoutDirection,
                         this.contentColor,
                         composer1,
-                        RecomposeUtils.updateChangedFlags(this.changedFlagsA | 1),
-                        RecomposeUtils.updateChangedFlags(this.changedFlagsB),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsA | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB),
                         this.lastArg
                 );
                 return Unit.INSTANCE;
@@ -135,8 +140,8 @@ public final class LazyGridLambda implements Function2 {
                         this.layoutDirection,
                         this.contentColor,
                         composer1,
-                        RecomposeUtils.updateChangedFlags(this.changedFlagsA | 1),
-                        RecomposeUtils.updateChangedFlags(this.changedFlagsB),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsA | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB),
                         this.lastArg
                 );
                 return Unit.INSTANCE;

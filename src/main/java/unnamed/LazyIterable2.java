@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 
-public final class LazyIterable2 implements Iterable, ContextInfoSource {
-    public final vt6 iteratorFactory;
+public final class LazyIterable2 implements Iterable, KMappedMarker {
+    public final Function0 iteratorFactory;
 
-    public LazyIterable2(vt6 function0) {
+    public LazyIterable2(Function0 function0) {
         this.iteratorFactory = function0;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class LazyLayoutBoundsModifiers {
@@ -11,7 +13,7 @@ public abstract class LazyLayoutBoundsModifiers {
         throw new IllegalStateException("Lazy list does not support beyond bounds layout for the specified direction");
     }
 
-    public static final Modifier2 lazyLayoutBeyondBoundsModifier(Modifier2 modifier2, BeyondBoundsState state, BeyondBoundsInfo info, boolean z, Orientation orientation) {
+    public static final Modifier lazyLayoutBeyondBoundsModifier(Modifier modifier2, BeyondBoundsState state, BeyondBoundsInfo info, boolean z, Orientation orientation) {
         // then() appends, so this element comes after every modifier already in the chain.
         return modifier2.then(new BeyondBoundsModifierElement(state, info, z, orientation));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -11,8 +13,8 @@ public abstract class LazyLayoutBringIntoViewSpecKt {
      * or the ambient spec changes.
      */
     public static final ScrollBehavior rememberLazyLayoutBringIntoViewSpec(boolean reverseDirection, boolean mirrorRtl, Function0 parentSize, Composer composer, int changed) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(336594409, changed, -1, "androidx.compose.foundation.lazy.layout.rememberLazyLayoutBringIntoViewSpec (LazyLayoutBringIntoViewSpec.kt:39)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(336594409, changed, -1, "androidx.compose.foundation.lazy.layout.rememberLazyLayoutBringIntoViewSpec (LazyLayoutBringIntoViewSpec.kt:39)");
         }
 
         ScrollBehavior currentBringIntoViewSpec = (ScrollBehavior) composer.consume(BringIntoViewLocals.getLocalBringIntoViewSpec());
@@ -42,8 +44,8 @@ public abstract class LazyLayoutBringIntoViewSpecKt {
         BringIntoViewSpecImpl result = (BringIntoViewSpecImpl) nextValue;
 
         // Closes the trace section only when tracing is active, matching the start above.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return result;
     }

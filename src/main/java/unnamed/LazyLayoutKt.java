@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +19,7 @@ public abstract class LazyLayoutKt {
         level = DeprecationLevel.HIDDEN,
         message = "Please use overload with LazyLayoutMeasurePolicy"
     )
-    public static final void LazyLayout(final Function0 itemProvider, Modifier2 modifier, ScrollState prefetchState, final Function22 measurePolicy, Composer composer, int changed, int defaults) {
+    public static final void LazyLayout(final Function0 itemProvider, Modifier modifier, ScrollState prefetchState, final Function22 measurePolicy, Composer composer, int changed, int defaults) {
         Composer restartComposer = composer.startRestartGroup(2002163445);
         // Collect which arguments changed so recomposition can be skipped
         int dirty;
@@ -43,25 +48,25 @@ public abstract class LazyLayoutKt {
         if ((changed & 3072) == 0) {
             dirty |= restartComposer.changedInstance(measurePolicy) ? 2048 : 1024;
         }
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         ScrollState currentPrefetchState;
         // 1171 keeps the low "unchanged" bit of each slot plus bit 0. The result equals 1170 only
         // when every argument is unchanged, and then the body may be skipped.
         if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            currentModifier = defaultModifier != 0 ? Modifier2.Companion : modifier;
+            currentModifier = defaultModifier != 0 ? Modifier.Companion : modifier;
             if (defaultPrefetchState != 0) {
                 currentPrefetchState = null;
             } else {
                 currentPrefetchState = prefetchState;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(2002163445, dirty, -1, "androidx.compose.foundation.lazy.layout.LazyLayout (LazyLayout.kt:68)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2002163445, dirty, -1, "androidx.compose.foundation.lazy.layout.LazyLayout (LazyLayout.kt:68)");
             }
             // dirty & 1022 forwards only the first three slots. The measurePolicy adapter is new
             // on every call, so its flags cannot be forwarded.
             LazyLayout(itemProvider, currentModifier, currentPrefetchState, new MeasurePolicyAdapter(measurePolicy), restartComposer, dirty & 1022, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -76,7 +81,7 @@ public abstract class LazyLayoutKt {
         }
     }
 
-    public static final void LazyLayout(final Function0 itemProvider, Modifier2 modifier, ScrollState prefetchState, LayoutMeasurePolicy measurePolicy, Composer composer, int changed, int defaults) {
+    public static final void LazyLayout(final Function0 itemProvider, Modifier modifier, ScrollState prefetchState, LayoutMeasurePolicy measurePolicy, Composer composer, int changed, int defaults) {
         Composer restartComposer = composer.startRestartGroup(1055276397);
         // Collect which arguments changed so recomposition can be skipped
         int dirty;
@@ -102,14 +107,14 @@ public abstract class LazyLayoutKt {
             dirty |= ((changed & 4096) == 0 ? restartComposer.changed(measurePolicy) : restartComposer.changedInstance(measurePolicy)) ? 2048 : 1024;
         }
         ScrollState currentPrefetchState;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             currentPrefetchState = defaultPrefetchState != 0 ? null : prefetchState;
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1055276397, dirty, -1, "androidx.compose.foundation.lazy.layout.LazyLayout (LazyLayout.kt:111)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1055276397, dirty, -1, "androidx.compose.foundation.lazy.layout.LazyLayout (LazyLayout.kt:111)");
             }
             // Keeps the latest itemProvider visible to the remembered content without rebuilding
             // it.
@@ -118,9 +123,9 @@ public abstract class LazyLayoutKt {
             currentModifier = modifier;
             // The lambda key and the 54 and 6 flags must stay consistent with how the composer
             // tracks these groups.
-            SaveableStateHolders.LazySaveableStateHolderProvider(ComposableLambdas.rememberComposableLambda(-933153643, true, new LazyLayoutContent(2, currentPrefetchState, currentModifier, measurePolicy, itemProviderState), restartComposer, 54), restartComposer, 6);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            SaveableStateHolders.LazySaveableStateHolderProvider(ComposableLambdaKt.rememberComposableLambda(-933153643, true, new LazyLayoutContent(2, currentPrefetchState, currentModifier, measurePolicy, itemProviderState), restartComposer, 54), restartComposer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,8 +62,8 @@ public final class LazyListContent implements Function2 {
       ((Integer)changedArg).intValue();
       // OR-ing 1 into changed forces recomposition of this call; changed1 carries no such bit and
       // is only updated.
-      int changedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
-      int changedFlags1 = RecomposeUtils.updateChangedFlags(this.changed1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       // The defaults mask is passed on unchanged, so parameters left at their defaults stay
       // defaulted when the call is replayed.
       LazyListKt.LazyList(this.modifier, this.state, this.contentPadding, this.reverseLayout, this.isVertical, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.beyondBoundsItemCount, this.horizontalAlignment, this.verticalArrangement, this.verticalAlignment, this.horizontalArrangement, this.content, composer, changedFlags, changedFlags1, this.defaults);

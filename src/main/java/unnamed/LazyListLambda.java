@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +17,7 @@ import androidx.compose.foundation.lazy.LazyListState;
  * again, for example on recomposition.
  */
 public final class LazyListLambda implements Function22 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final LazyListState state;
     public final PaddingValues contentPadding;
     public final boolean reverseLayout;
@@ -30,7 +36,7 @@ public final class LazyListLambda implements Function22 {
     // 0 builds a LazyColumn, anything else a LazyRow
     public final int variant;
 
-    public LazyListLambda(Modifier2 modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Object arrangement, Object alignment,
+    public LazyListLambda(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Object arrangement, Object alignment,
                    FlingBehavior flingBehavior, boolean userScrollEnabled, ListItemContent itemContent, Function1 content, int changedFlags, int defaultFlags, int i) {
         this.variant = i;
         this.modifier = modifier;
@@ -59,8 +65,8 @@ public final class LazyListLambda implements Function22 {
                 // Bit 1 is forced on before updateChangedFlags turns the flags into the form
                 // passed when recomposing.
                 int changed = this.changedFlags | 1;
-                int updatedChanged = RecomposeUtils.updateChangedFlags(changed);
-                Modifier2 modifier = this.modifier;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed);
+                Modifier modifier = this.modifier;
                 LazyListState state = this.state;
                 boolean reverseLayout = this.reverseLayout;
                 boolean userScrollEnabled = this.userScrollEnabled;
@@ -78,8 +84,8 @@ public final class LazyListLambda implements Function22 {
                 VerticalAlignment verticalAlignment = (VerticalAlignment)this.alignment;
                 Composer composer = (Composer)composerArg;
                 int changed = this.changedFlags | 1;
-                int updatedChanged = RecomposeUtils.updateChangedFlags(changed);
-                Modifier2 modifier = this.modifier;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed);
+                Modifier modifier = this.modifier;
                 LazyListState state = this.state;
                 int defaultFlags = this.defaultFlags;
                 boolean reverseLayout = this.reverseLayout;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.List;
@@ -19,7 +21,7 @@ public final class LazyListSnapFlingBehavior implements SnapOffsetCalculator {
         // For example, -500 with an average of 120 gives -380. A distance under 120 gives 0.
         float abs = Math.abs(decayOffset);
         int averageVisibleItemsSize$foundation_release = getAverageVisibleItemsSize$foundation_release(this.lazyListState.getLayoutInfo());
-        return Math.signum(decayOffset) * RangeUtils.coerceAtLeast(abs - averageVisibleItemsSize$foundation_release, 0.0f);
+        return Math.signum(decayOffset) * RangesKt.coerceAtLeast(abs - averageVisibleItemsSize$foundation_release, 0.0f);
     }
 
     /**

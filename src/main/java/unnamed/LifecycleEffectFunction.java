@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 /**
@@ -17,12 +19,12 @@ public final class LifecycleEffectFunction implements BiFunction2 {
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the changed flags marks the call as forced, so the effect re-runs
                 // with the captured keys rather than skipping.
-                LifecycleEffects.LifecycleResumeEffect(this.keys, this.effect, this.block, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                LifecycleEffects.LifecycleResumeEffect(this.keys, this.effect, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Integer) obj2).getClass();
-                LifecycleEffects.LifecycleStartEffect(this.keys, this.effect, this.block, composer2, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                LifecycleEffects.LifecycleStartEffect(this.keys, this.effect, this.block, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

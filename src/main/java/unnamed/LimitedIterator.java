@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Iterator over a slice of the source, yielding only elements whose index lies in [startIndex,
  * endIndex). Skipping is done lazily on the first hasNext or next call.
  */
-public final class LimitedIterator implements Iterator, ContextInfoSource {
+public final class LimitedIterator implements Iterator, KMappedMarker {
 
     public int position;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LinearProgressIndicatorLambda implements Function22 {
     public final Function0 modifier;
-    public final Modifier2 color;
+    public final Modifier color;
     public final long trackColor;
     public final long strokeWidth;
     public final int strokeCap;
@@ -19,7 +22,7 @@ public final class LinearProgressIndicatorLambda implements Function22 {
     public final int changed;
     public final int dirtyFlags;
 
-    public LinearProgressIndicatorLambda(Function0 function0, Modifier2 modifier2, long j, long j2, int i, float f, Function12 function02, int i2, int i3) {
+    public LinearProgressIndicatorLambda(Function0 function0, Modifier modifier2, long j, long j2, int i, float f, Function12 function02, int i2, int i3) {
         this.modifier = function0;
         this.color = modifier2;
         this.trackColor = j;
@@ -36,10 +39,10 @@ public final class LinearProgressIndicatorLambda implements Function22 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         Function0 function0 = this.modifier;
-        Modifier2 modifier2 = this.color;
+        Modifier modifier2 = this.color;
         // changed | 1 sets the lowest bit before the flags are updated; dirtyFlags is passed on
         // unchanged.
-        ProgressIndicators.LinearProgressIndicator_GJbTh5U(function0, modifier2, this.trackColor, this.strokeWidth, this.strokeCap, this.progress, this.animationSpec, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), this.dirtyFlags);
+        ProgressIndicators.LinearProgressIndicator_GJbTh5U(function0, modifier2, this.trackColor, this.strokeWidth, this.strokeCap, this.progress, this.animationSpec, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.dirtyFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +16,7 @@ public final class LinearProgressIndicatorLambda2 implements Function22
 
 	public final Function0 modifier;
 
-	public final Modifier2 colors;
+	public final Modifier colors;
 
 	public final long startTime;
 
@@ -25,7 +28,7 @@ public final class LinearProgressIndicatorLambda2 implements Function22
 
 	public final int defaultFlags;
 
-	public LinearProgressIndicatorLambda2(Function0 modifier, Modifier2 colors, long startTime, long endTime, int flags, int changedFlags, int defaultFlags)
+	public LinearProgressIndicatorLambda2(Function0 modifier, Modifier colors, long startTime, long endTime, int flags, int changedFlags, int defaultFlags)
 	{
 		this.modifier = modifier;
 		this.colors = colors;
@@ -43,7 +46,7 @@ public final class LinearProgressIndicatorLambda2 implements Function22
 		Composer composer = (Composer) p1;
 		((Integer) p2).intValue();
 		// Bit 0 is set so the re-invocation is treated as forced.
-		int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+		int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		LinearProgressIndicatorKt.LinearProgressIndicator__5eSR_E(this.modifier, this.colors, this.startTime, this.endTime, this.flags, composer, updateChangedFlags, this.defaultFlags);
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,14 +35,14 @@ public final class ListState extends IntervalContent implements LazyListScope{
     }
 
     @Override
-    public void item(Object key, Object contentType, TriArgFunction content) {
+    public void item(Object key, Object contentType, Function3 content) {
         Function1 localKey = null;
         if (key != null) {
             // A null key leaves the key function null.
             localKey = new ReportHolder(key, 4);
         }
 
-        getIntervals().addInterval(1, new TypedKeyItem(localKey, new ReportHolder(contentType, 5), ComposableLambdas.composableLambdaInstance(-857469575, true, new ComposableLambdaWrapper5(content, 3))));
+        getIntervals().addInterval(1, new TypedKeyItem(localKey, new ReportHolder(contentType, 5), ComposableLambdaKt.composableLambdaInstance(-857469575, true, new ComposableLambdaWrapper5(content, 3))));
     }
 
     @Override
@@ -59,7 +63,7 @@ public final class ListState extends IntervalContent implements LazyListScope{
         // present the header is at 3.
         headers.add(this.getIntervals().getSize());
         int listSize = this.getIntervals().getSize();
-        this.item(key, contentType, ComposableLambdas.composableLambdaInstance(-1588696110, true, new IndexedItemContent(content, listSize, 1)));
+        this.item(key, contentType, ComposableLambdaKt.composableLambdaInstance(-1588696110, true, new IndexedItemContent(content, listSize, 1)));
     }
 
 }

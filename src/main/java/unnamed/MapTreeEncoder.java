@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.LinkedHashMap;
 
 public class MapTreeEncoder extends ContentView {
 
     public final LinkedHashMap entries = new LinkedHashMap();
 
-    public MapTreeEncoder(JsonFormat jsonFormat, yt6 function) {
+    public MapTreeEncoder(JsonFormat jsonFormat, Function1 function) {
         super(jsonFormat, function, null);
         jsonFormat.getClass();
         function.getClass();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.Map;
 
 /**
  * Wraps each entry as a ReadOnlyEntry so callers cannot write through to the map.
  */
-public final class MappedEntryIterator implements Iterator, ContextInfoSource {
+public final class MappedEntryIterator implements Iterator, KMappedMarker {
     public final Iterator delegate;
     public final Iterator cursor;
 

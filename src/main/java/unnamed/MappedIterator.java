@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Lazy iterator: each element is transformed when next() is called, and results are never cached.
  */
-public final class MappedIterator implements Iterator, ContextInfoSource {
+public final class MappedIterator implements Iterator, KMappedMarker {
     public final MappedSequence mappedSequence;
     public final Iterator iterator;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class Material3ItemInvoker implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final long $superscriptColor;
     public final Function1 $onClick;
     public final SelectableDates $onClickLabel;
@@ -15,7 +18,7 @@ public final class Material3ItemInvoker implements Function2 {
     public final ClickCallback $shape;
     public final int $$changed;
 
-    public Material3ItemInvoker(Modifier2 modifier, long superscriptColor, Function1 function1, SelectableDates onClickLabel, ColorScheme colorScheme, IntRange maxLines, ClickCallback shape, int changed) {
+    public Material3ItemInvoker(Modifier modifier, long superscriptColor, Function1 function1, SelectableDates onClickLabel, ColorScheme colorScheme, IntRange maxLines, ClickCallback shape, int changed) {
         this.$modifier = modifier;
         this.$superscriptColor = superscriptColor;
         this.$onClick = function1;
@@ -34,7 +37,7 @@ public final class Material3ItemInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // OR-ing in 1 sets the lowest changed bit before the flags are updated.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         androidx.compose.material3.l.h(this.$modifier, this.$superscriptColor, this.$onClick, this.$onClickLabel, this.$colors, this.$maxLines, this.$shape, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -10,17 +14,17 @@ import kotlin.Unit;
 public final class Material3Restart implements Function22 {
     public final float value;
     public final LayoutSpec layoutSpec;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long primaryColor;
     public final long secondaryColor;
     public final float extent;
     public final ShapeSpec shapeSpec;
     public final BorderSpec borderSpec;
     public final StyleSpec styleSpec;
-    public final TriArgFunction content;
+    public final Function3 content;
     public final int changed;
 
-    public Material3Restart(float value, LayoutSpec layoutSpec, Modifier2 modifier, long primaryColor, long secondaryColor, float extent, ShapeSpec shapeSpec, BorderSpec borderSpec, StyleSpec styleSpec, TriArgFunction content, int changed) {
+    public Material3Restart(float value, LayoutSpec layoutSpec, Modifier modifier, long primaryColor, long secondaryColor, float extent, ShapeSpec shapeSpec, BorderSpec borderSpec, StyleSpec styleSpec, Function3 content, int changed) {
         this.value = value;
         this.layoutSpec = layoutSpec;
         this.modifier = modifier;
@@ -40,7 +44,7 @@ public final class Material3Restart implements Function22 {
         ((Integer) obj2).intValue();
         // Setting bit 1 of the changed flags before updating them marks this call as a forced
         // recomposition.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         androidx.compose.material3.a.a(this.value, this.layoutSpec, this.modifier, this.primaryColor, this.secondaryColor, this.extent, this.shapeSpec, this.borderSpec, this.styleSpec, this.content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,8 +40,8 @@ public final class MaterialExpressiveThemeContent implements Function2 {
         // Bits 0-1 of i are the changed flags. The value 2 means nothing changed, so the composer
         // may skip the body and jump to the group end.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress())
-                ComposerTracing.traceEventStart(1535649272, i, -1, "androidx.compose.material3.MaterialExpressiveTheme.<anonymous> (MaterialTheme.kt:201)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(1535649272, i, -1, "androidx.compose.material3.MaterialExpressiveTheme.<anonymous> (MaterialTheme.kt:201)");
             ColorScheme expressiveLightColorScheme2 = this.$expressiveLightColorScheme == null ? ColorSchemeKt.expressiveLightColorScheme() : this.$expressiveLightColorScheme;
             MotionScheme expressive$material3 = this.$motionScheme == null ? MotionScheme.Companion.expressive$material3() : this.$motionScheme;
             // 31 is 0b11111, marking all five Shapes arguments as defaulted. 32767 on the
@@ -48,8 +50,8 @@ public final class MaterialExpressiveThemeContent implements Function2 {
             Typography typography = this.$expressiveTypography == null ? new Typography(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null) : this.$expressiveTypography;
             // The trailing 0, 0 pass no changed bits and no defaulted arguments.
             MaterialThemeKt.MaterialTheme(expressiveLightColorScheme2, expressive$material3, shapes, typography, this.$content, composer, 0, 0);
-            if (ComposerTracing.isTraceInProgress())
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventEnd();
             return;
         }
         composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+
 import androidx.compose.material3.q
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
@@ -11,7 +13,7 @@ import androidx.compose.ui.unit.Constraints
 class MaxSizeMeasurePolicy(
     private val content: q,
     private val layoutInfo: LayoutInfoHolder,
-    private val placement: SearchBarStateHolder,
+    private val placement: MutableFloatState,
 ) : MeasurePolicy {
 
     override fun MeasureScope.measure(

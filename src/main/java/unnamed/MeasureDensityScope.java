@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract interface MeasureDensityScope extends Density2 {
+import androidx.compose.ui.unit.Density;
+
+public abstract interface MeasureDensityScope extends Density {
 	@Override
 	float getDensity();
 

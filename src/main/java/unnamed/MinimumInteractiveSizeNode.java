@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,7 +18,7 @@ public final class MinimumInteractiveSizeNode extends ChildNode implements Compo
         final int size;
         final androidx.compose.ui.layout.Placeable placeable;
         // A negative minimum size from the composition local is raised to 0 dp.
-        float constructor_impl = DpUtils.constructor_impl(RangeUtils.coerceAtLeast(((DpUtils) CompositionLocalReader.currentValueOf(MinimumInteractiveSizeNode.this, androidx.compose.material3.s.getLocalMinimumInteractiveComponentSize())).unbox_impl(), DpUtils.constructor_impl(0.0f)));
+        float constructor_impl = DpUtils.constructor_impl(RangesKt.coerceAtLeast(((DpUtils) CompositionLocalReader.currentValueOf(MinimumInteractiveSizeNode.this, androidx.compose.material3.s.getLocalMinimumInteractiveComponentSize())).unbox_impl(), DpUtils.constructor_impl(0.0f)));
         boolean z = false;
         final androidx.compose.ui.layout.Placeable measure_BRTryo0 = measurable.measure_BRTryo0(j);
         // The minimum is enforced only while the node is attached and the minimum is a positive
@@ -53,8 +55,8 @@ public final class MinimumInteractiveSizeNode extends ChildNode implements Compo
             // These lines record the child's inset once it is centered. In the example, (48 - 30)
             // / 2 = 9 px on the left and (48 - 20) / 2 = 14 px on top. A side larger than the
             // minimum gets 0.
-            linkedHashMap.put(androidx.compose.material3.s.getMinimumInteractiveLeftAlignmentLine(), RangeUtils.coerceAtLeast(Math.round((i - placeable.getWidth()) / 2.0f), 0));
-            linkedHashMap.put(androidx.compose.material3.s.getMinimumInteractiveTopAlignmentLine(), RangeUtils.coerceAtLeast(Math.round((i - placeable.getHeight()) / 2.0f), 0));
+            linkedHashMap.put(androidx.compose.material3.s.getMinimumInteractiveLeftAlignmentLine(), RangesKt.coerceAtLeast(Math.round((i - placeable.getWidth()) / 2.0f), 0));
+            linkedHashMap.put(androidx.compose.material3.s.getMinimumInteractiveTopAlignmentLine(), RangesKt.coerceAtLeast(Math.round((i - placeable.getHeight()) / 2.0f), 0));
         }
         // When the minimum is not enforced, any map left from an earlier pass is passed on
         // unchanged.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +17,7 @@ public final class ModalBottomSheetContent implements Function22 {
     public final int flags1;
     public final int flags2;
     public final Function0 content;
-    public final Modifier2 sheetColors;
+    public final Modifier sheetColors;
     public final SheetState sheetState;
     public final float sheetMaxWidth;
     public final boolean sheetGesturesEnabled;
@@ -24,9 +29,9 @@ public final class ModalBottomSheetContent implements Function22 {
     public final Function22 dragHandle;
     public final Function22 windowInsets;
     public final SheetSlot sheetSlot;
-    public final TriArgFunction sheetCallback;
+    public final Function3 sheetCallback;
 
-    public ModalBottomSheetContent(Function0 content, Modifier2 sheetColors, SheetState sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, SheetColors colors, long containerColor, long contentColor, float tonalElevation, long scrimColor, Function22 dragHandle, Function22 windowInsets, SheetSlot sheetSlot, TriArgFunction sheetCallback, int flags, int flags1, int flags2) {
+    public ModalBottomSheetContent(Function0 content, Modifier sheetColors, SheetState sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, SheetColors colors, long containerColor, long contentColor, float tonalElevation, long scrimColor, Function22 dragHandle, Function22 windowInsets, SheetSlot sheetSlot, Function3 sheetCallback, int flags, int flags1, int flags2) {
         this.content = content;
         this.sheetColors = sheetColors;
         this.sheetState = sheetState;
@@ -50,8 +55,8 @@ public final class ModalBottomSheetContent implements Function22 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        int changed = ChangedFlags.updateChangedFlags(this.flags | 1);
-        int changed1 = ChangedFlags.updateChangedFlags(this.flags1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags1);
         ModalBottomSheetKt.ModalBottomSheet_YbuCTN8(this.content, this.sheetColors, this.sheetState, this.sheetMaxWidth, this.sheetGesturesEnabled, this.colors, this.containerColor, this.contentColor, this.tonalElevation, this.scrimColor, this.dragHandle, this.windowInsets, this.sheetSlot, this.sheetCallback, composer, changed, changed1, this.flags2);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import androidx.compose.animation.core.Animatable;
@@ -26,7 +29,7 @@ public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
     public final float sheetCornerRadius;
     public final TwoArgFunction sheetContentLambda;
     public final TwoArgFunction bodyLambda;
-    public final TriArgFunction sheetSlot;
+    public final Function3 sheetSlot;
 
     public final int changedFlagsPrimary;
     public final int changedFlagsSecondary;
@@ -38,7 +41,7 @@ public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
             float sheetElevation, boolean sheetSwipeEnabled, SheetColors sheetColors,
             long containerColor, long contentColor, float sheetCornerRadius,
             TwoArgFunction sheetContentLambda, TwoArgFunction bodyLambda,
-            TriArgFunction sheetSlot,
+            Function3 sheetSlot,
             int changedFlagsPrimary, int changedFlagsSecondary, int defaultFlags) {
         this.scope = scope;
         this.sheetOffset = sheetOffset;
@@ -69,9 +72,9 @@ public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
 
         // The low bit is forced on before the flags are updated, so the restarted call is told its
         // state came from a recomposition rather than a fresh caller.
-        int changedFlagsPrimary = RecomposeUtils.updateChangedFlags(this.changedFlagsPrimary | 1);
+        int changedFlagsPrimary = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsPrimary | 1);
         // The secondary flags carry no forced bit and are updated as captured.
-        int changedFlagsSecondary = RecomposeUtils.updateChangedFlags(this.changedFlagsSecondary);
+        int changedFlagsSecondary = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsSecondary);
         // Arguments must keep the exact order and count of the target signature, including the
         // composer placed ahead of the three flag words; a shifted parameter would still compile
         // if its type matched, yet pass wrong values.

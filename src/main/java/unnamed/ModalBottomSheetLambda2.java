@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.animation.core.Animatable;
 
 /**
@@ -29,8 +33,8 @@ public final class ModalBottomSheetLambda2 implements TwoArgFunction {
         ((Integer) changedObject).intValue();
         // OR-ing in 1 sets the low bit, which marks this call as a forced recomposition so the
         // dialog is not skipped.
-        int changedInstance = RecomposeUtils.updateChangedFlags(this.changed | 1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BottomSheetDialogs.ModalBottomSheetDialog_sW7UJKQ(this.onDismissRequest, this.color, this.properties, this.predictiveBackProgress, this.content, composer, changedInstance);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

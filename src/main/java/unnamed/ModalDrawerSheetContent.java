@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.material3.NavigationDrawerKt;
 
-public final class ModalDrawerSheetContent implements TriArgFunction {
+public final class ModalDrawerSheetContent implements Function3 {
     public final Insets4 $modifier;
-    public final Modifier2 $shape;
+    public final Modifier $shape;
     public final SheetColors $colors;
     public final long $containerColor;
     public final long $contentColor;
     public final float $tonalElevation;
     public final androidx.compose.material3.q $drawerState;
-    public final TriArgFunction $content;
+    public final Function3 $content;
 
-    public ModalDrawerSheetContent(Insets4 modifier, Modifier2 shape, SheetColors colors, long containerColor, long contentColor, float tonalElevation, androidx.compose.material3.q drawerState, TriArgFunction content) {
+    public ModalDrawerSheetContent(Insets4 modifier, Modifier shape, SheetColors colors, long containerColor, long contentColor, float tonalElevation, androidx.compose.material3.q drawerState, Function3 content) {
         this.$modifier = modifier;
         this.$shape = shape;
         this.$colors = colors;
@@ -37,8 +41,8 @@ public final class ModalDrawerSheetContent implements TriArgFunction {
             $changed |= ($composer.changed($this$DismissibleModalDrawerSheet)) ? 4 : 2;
         }
         if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(797187326, $changed, -1, "androidx.compose.material3.ModalDrawerSheet.<anonymous> (NavigationDrawer.kt:643)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(797187326, $changed, -1, "androidx.compose.material3.ModalDrawerSheet.<anonymous> (NavigationDrawer.kt:643)");
             }
             androidx.compose.material3.q drawerState = this.$drawerState;
             boolean changed = $composer.changed(drawerState);
@@ -48,8 +52,8 @@ public final class ModalDrawerSheetContent implements TriArgFunction {
                 $composer.updateRememberedValue(rememberedValue);
             }
             NavigationDrawerKt.DrawerSheet_cm3T3N0($this$DismissibleModalDrawerSheet, this.$modifier, this.$shape, this.$colors, this.$containerColor, this.$contentColor, this.$tonalElevation, (FloatSupplier2) rememberedValue, this.$content, $composer, (($changed & 14) | 0), 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +14,7 @@ public final class ModalNavigationRailContent implements Function2 {
     public final Function2 header;
     public final RailArrangement indicator;
     public final RailInsets items;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final SheetColors shape;
     public final boolean enabled;
     public final DialogPropertiesHolder scrollState;
@@ -21,7 +24,7 @@ public final class ModalNavigationRailContent implements Function2 {
     public final SheetColors colors;
     public final RailColorSet tonalElevation;
 
-    public ModalNavigationRailContent(Modifier2 modifier, RailState state, boolean enabled, SheetColors shape, SheetColors color, RailColorSet tonalElevation, Function2 header, float width, RailInsets items, RailArrangement indicator, DialogPropertiesHolder scrollState, Function2 content, int $changed, int $changed1, int $changed2) {
+    public ModalNavigationRailContent(Modifier modifier, RailState state, boolean enabled, SheetColors shape, SheetColors color, RailColorSet tonalElevation, Function2 header, float width, RailInsets items, RailArrangement indicator, DialogPropertiesHolder scrollState, Function2 content, int $changed, int $changed1, int $changed2) {
         this.modifier = modifier;
         this.state = state;
         this.enabled = enabled;
@@ -47,8 +50,8 @@ public final class ModalNavigationRailContent implements Function2 {
         ((Integer)p2).intValue();
         // Bit 0 is forced on only in the first mask; the second is updated unchanged and the third
         // is passed as is.
-        int updatedChanged = RecomposeUtils.updateChangedFlags(this.$changed | 1);
-        int updatedChanged1 = RecomposeUtils.updateChangedFlags(this.$changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         // Field names such as shape and colors do not match the parameters; keep this positional
         // order.
         androidx.compose.material3.x0.ModalWideNavigationRail_k3FuEkE(this.modifier, this.state, this.enabled, this.shape, this.colors, this.tonalElevation, this.header, this.width, this.items, this.indicator, this.scrollState, this.content, composer, updatedChanged, updatedChanged1, this.$changed2);

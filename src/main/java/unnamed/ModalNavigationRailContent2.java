@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.animation.core.Animatable;
 
 public final class ModalNavigationRailContent2 implements BiFunction2 {
@@ -30,7 +36,7 @@ public final class ModalNavigationRailContent2 implements BiFunction2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((ComposeContext) obj, ((Number) obj2).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ComposeContext composer, int changed) {
@@ -38,10 +44,10 @@ public final class ModalNavigationRailContent2 implements BiFunction2 {
         // skipping; when skipped, it jumps to the group end.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Trace start and end are emitted as a pair, and only while a trace is in progress.
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-1043835354, changed, -1, "androidx.compose.material3.ModalWideNavigationRailContent.<anonymous> (WideNavigationRail.kt:1044)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1043835354, changed, -1, "androidx.compose.material3.ModalWideNavigationRailContent.<anonymous> (WideNavigationRail.kt:1044)");
             }
-            Modifier2 modifierCompanion = Modifier4.Companion;
+            Modifier modifierCompanion = Modifier4.Companion;
             Animatable animatable = this.animatable;
             boolean changedInstance = composer.changedInstance(animatable);
             NavigationRailState navigationRailState = this.railState;
@@ -61,8 +67,8 @@ public final class ModalNavigationRailContent2 implements BiFunction2 {
             Modifier4 modifier = GraphicsLayerModifier.graphicsLayer(modifierCompanion, (Function12) objRememberedValue);
             boolean z2 = true;
             androidx.compose.material3.x0.c(modifier, z2, this.contentFlag, this.colors, this.shape, this.primaryContent, this.insetsProvider, this.contentSpec, this.content, composer, 48);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

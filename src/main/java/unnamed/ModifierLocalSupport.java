@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ModifierLocalSupport {
     public static final DefaultValueResolver detachedModifierLocalReadScope;
     public static final LambdaSwitchFunction onDrawCacheReadsChanged;
@@ -15,11 +17,11 @@ public abstract class ModifierLocalSupport {
         return detachedModifierLocalReadScope;
     }
 
-    public static final yt6 access$getOnDrawCacheReadsChanged$p() {
+    public static final Function1 access$getOnDrawCacheReadsChanged$p() {
         return onDrawCacheReadsChanged;
     }
 
-    public static final yt6 access$getUpdateModifierLocalConsumer$p() {
+    public static final Function1 access$getUpdateModifierLocalConsumer$p() {
         return updateModifierLocalConsumer;
     }
 

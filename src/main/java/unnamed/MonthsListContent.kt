@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
@@ -25,8 +30,8 @@ class MonthsListContent(
             composer.skipToGroupEnd()
             return
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1504086906, changedFlags, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(1504086906, changedFlags, -1,
                 "androidx.compose.material3.HorizontalMonthsList.<anonymous> (DatePicker.kt:1721)")
         }
         // The semantics lambda is created once and kept in the slot table, so recomposition reuses
@@ -36,8 +41,8 @@ class MonthsListContent(
             semanticsProperties = DispatchFunction(16)
             composer.updateRememberedValue(semanticsProperties)
         }
-        val modifier: Modifier2 = SemanticsModifiers.semantics(
-            Modifier2.Companion,
+        val modifier: Modifier = SemanticsModifiers.semantics(
+            Modifier.Companion,
             false,
             semanticsProperties as Function1<*, *>
         )
@@ -63,8 +68,8 @@ class MonthsListContent(
             content = itemsContent
         }
         LazyRowDsl.LazyRow(modifier, rstate, null, false, null, null, flingBehavior, false, null, content as Function1<*, *>, composer, 0, 444)
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
@@ -30,14 +32,14 @@ public abstract class MotionSchemeKt {
     }
 
     public static final <T> AnimationSpec2 value(MotionSchemeKeyTokens motionSchemeKeyTokens, Composer composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-19828261, i, -1, "androidx.compose.material3.value (MotionScheme.kt:288)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-19828261, i, -1, "androidx.compose.material3.value (MotionScheme.kt:288)");
         }
         // Uses the motion scheme of the current MaterialTheme, so the spec follows the theme in
         // this composition.
         AnimationSpec2 fromToken = fromToken(MaterialTheme.INSTANCE.getMotionScheme(composer, 6), motionSchemeKeyTokens);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return fromToken;
     }

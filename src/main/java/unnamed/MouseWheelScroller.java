@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import android.view.ViewConfiguration;
 
 import java.util.List;
@@ -20,7 +22,7 @@ public final class MouseWheelScroller implements MouseWheelSource {
     }
 
     @Override
-    public long calculateMouseWheelScroll_8xgXZGE(Density2 density, PointerEvent pointerEvent, long timeMillis) {
+    public long calculateMouseWheelScroll_8xgXZGE(Density density, PointerEvent pointerEvent, long timeMillis) {
         // Negated so that wheel deltas scroll content the opposite way, matching view scrolling
         // direction.
         float verticalScrollFactor = -getVerticalScrollFactor$foundation(density);
@@ -46,11 +48,11 @@ public final class MouseWheelScroller implements MouseWheelSource {
     /**
      * The density argument is unused; the factor comes only from the view configuration.
      */
-    public final float getHorizontalScrollFactor$foundation(Density2 density) {
+    public final float getHorizontalScrollFactor$foundation(Density density) {
         return ViewScrollFactors.INSTANCE.getHorizontalScrollFactor(getViewConfiguration());
     }
 
-    public final float getVerticalScrollFactor$foundation(Density2 density) {
+    public final float getVerticalScrollFactor$foundation(Density density) {
         return ViewScrollFactors.INSTANCE.getVerticalScrollFactor(getViewConfiguration());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -7,7 +10,7 @@ import kotlin.Unit;
  * One class serves two lambdas, chosen by index: 0 is the receiver variant and any other value is
  * the plain variant.
  */
-public final class MovableContentLambda implements TriArgFunction {
+public final class MovableContentLambda implements Function3 {
     public final int index;
     public final SixParamFunction content;
 
@@ -27,24 +30,24 @@ public final class MovableContentLambda implements TriArgFunction {
         switch (index) {
             case 0: {
                 int changed = (Integer) obj3;
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(-346590649, changed, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:248)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-346590649, changed, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:248)");
                 }
                 // The changed mask is used only for tracing; the content always gets 0.
                 sixParamFunction.invoke(values[0], values[1], values[2], values[3], composer, 0);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = (Integer) obj3;
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(743481490, changed, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:142)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(743481490, changed, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:142)");
                 }
                 sixParamFunction.invoke(values[0], values[1], values[2], values[3], composer, 0);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
             }

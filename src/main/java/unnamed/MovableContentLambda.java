@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -9,7 +12,7 @@ import kotlin.Triple;
  * Adapts a three-argument content lambda to a Triple-plus-composer call; kind picks the trace
  * label.
  */
-public final class MovableContentLambda implements TriArgFunction {
+public final class MovableContentLambda implements Function3 {
     public final int kind;
 
     public final DecorationContent content;
@@ -39,8 +42,8 @@ public final class MovableContentLambda implements TriArgFunction {
                 // Mask 19 equal to 18 means the argument is unchanged and no forced run was
                 // requested, so the group may be skipped.
                 if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-846116651, i2, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:113)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-846116651, i2, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:113)");
                     }
                     DecorationContent decorationContent = this.content;
                     Object first = triple.getFirst();
@@ -48,8 +51,8 @@ public final class MovableContentLambda implements TriArgFunction {
                     // The triple is unpacked into three arguments, and the content is called with
                     // change flags 0.
                     decorationContent.invoke(first, second, triple.getThird(), composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     // Skipping keeps the previously composed content for this group in place.
@@ -68,15 +71,15 @@ public final class MovableContentLambda implements TriArgFunction {
                     i = intValue2;
                 }
                 if (composer2.shouldExecute((i & 19) != 18, i & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-963896566, i, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:221)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-963896566, i, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:221)");
                     }
                     DecorationContent decorationContent2 = this.content;
                     Object first2 = triple2.getFirst();
                     Object second2 = triple2.getSecond();
                     decorationContent2.invoke(first2, second2, triple2.getThird(), composer2, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -20,14 +22,14 @@ public final class MovableContentLambda3 implements Function22 {
                 // Low bits of changed: pattern 2 in bits 0-1 means nothing changed, so the group
                 // may be skipped; bit 0 is passed as the force flag.
                 if (safeCompose.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         // Tracing is checked before start and end so the two calls stay paired.
-                        ComposerTracing.traceEventStart(-59194059, changed, -1, "androidx.compose.runtime.GapComposer.invokeMovableContentLambda.<anonymous> (GapComposer.kt:2265)");
+                        ComposerKt.traceEventStart(-59194059, changed, -1, "androidx.compose.runtime.GapComposer.invokeMovableContentLambda.<anonymous> (GapComposer.kt:2265)");
                     }
                     // Passes 0 as changed, so the content decides on its own whether to recompose.
                     content.getContent().invoke(movableContent, safeCompose, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     // Skipping keeps the slot table in step with the previous composition.
@@ -38,12 +40,12 @@ public final class MovableContentLambda3 implements Function22 {
                 Composer safeCompose2 = (Composer) composerValue;
                 int changed2 = (Integer) changedValue;
                 if (safeCompose2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-1241221479, changed2, -1, "androidx.compose.runtime.LinkComposer.invokeMovableContentLambda.<anonymous>.<anonymous> (LinkComposer.kt:2028)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1241221479, changed2, -1, "androidx.compose.runtime.LinkComposer.invokeMovableContentLambda.<anonymous>.<anonymous> (LinkComposer.kt:2028)");
                     }
                     content.getContent().invoke(movableContent, safeCompose2, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     safeCompose2.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 /* compiled from: MovableContent.kt */
 public final class MovableContentLambda4 implements SixParamFunction {
     public final int kind;
@@ -40,13 +42,13 @@ public final class MovableContentLambda4 implements SixParamFunction {
                 // all four arguments and the fifth slot are marked unchanged and bit 0 is clear.
                 boolean shouldExecute = composer.shouldExecute((intValue & 9363) != 9362, intValue & 1);
                 if (shouldExecute) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(572330192, intValue, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:252)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(572330192, intValue, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:252)");
                     }
                     // Arguments go in order a, b, c, d. e is the composer and f the flags.
                     composer.insertMovableContent(itemKey, new Object[]{a, b, c, d});
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -71,12 +73,12 @@ public final class MovableContentLambda4 implements SixParamFunction {
                 }
                 boolean shouldExecute2 = composer2.shouldExecute((intValue2 & 9363) != 9362, intValue2 & 1);
                 if (shouldExecute2) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-1304803723, intValue2, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:146)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1304803723, intValue2, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:146)");
                     }
                     composer2.insertMovableContent(itemKey, new Object[]{a, b, c, d});
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Set;
 
 /**
- * A Set that also takes on the f58 and ContextInfoSource contracts.
+ * A Set that also takes on the f58 and KMappedMarker contracts.
  */
-public interface MutableSetCompat extends Set, f58, ContextInfoSource {
+public interface MutableSetCompat extends Set, f58, KMappedMarker {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 import androidx.compose.ui.unit.LayoutDirection
 
 class NamedInsets(insets: Insets3, val name: String) : InsetsProvider {
@@ -16,10 +18,10 @@ class NamedInsets(insets: Insets3, val name: String) : InsetsProvider {
     /**
      * Density and layout direction are ignored; each side is returned exactly as stored.
      */
-    override fun getLeft(density: Density2, layoutDirection: LayoutDirection): Int = value.left
-    override fun getTop(density: Density2): Int = value.top
-    override fun getRight(density: Density2, layoutDirection: LayoutDirection): Int = value.right
-    override fun getBottom(density: Density2): Int = value.bottom
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int = value.left
+    override fun getTop(density: Density): Int = value.top
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int = value.right
+    override fun getBottom(density: Density): Int = value.bottom
 
     override fun toString(): String {
         val left = value.left

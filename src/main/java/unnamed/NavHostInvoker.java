@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +17,7 @@ public final class NavHostInvoker implements Function2 {
 
     public final ComponentDialogWrapper navController;
     public final djb graph;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AlignmentStrategy contentAlignment;
     public final Function1 enterTransition;
     public final Function1 exitTransition;
@@ -25,7 +28,7 @@ public final class NavHostInvoker implements Function2 {
     public final int defaultFlags;
 
     public NavHostInvoker(ComponentDialogWrapper navController, djb graph,
-                          Modifier2 modifier, AlignmentStrategy contentAlignment,
+                          Modifier modifier, AlignmentStrategy contentAlignment,
                           Function1 enterTransition, Function1 exitTransition,
                           Function1 popEnterTransition, Function1 popExitTransition,
                           Function1 sizeTransform, int changedFlags, int defaultFlags) {
@@ -51,7 +54,7 @@ public final class NavHostInvoker implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         Composer composerObject = (Composer) composer;
         ((Integer) ignored).intValue();
-        int resolvedChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int resolvedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
         NavHostKt.NavHost(
                 this.navController,

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,19 +46,19 @@ public final class NavigationBarItemContent implements Function22 {
         // Skips only when the low two bits equal 2, meaning no parameter changed, and the composer
         // allows skipping.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-876637252, i, -1, "androidx.compose.material3.NavigationBarItem.<anonymous> (NavigationBar.kt:212)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-876637252, i, -1, "androidx.compose.material3.NavigationBarItem.<anonymous> (NavigationBar.kt:212)");
             }
             long iconColor = this.colors.iconColor_WaAFU9c$material3(this.selected, this.enabled);
             // Animates toward the selected/enabled color, so switching tabs fades the icon instead
             // of jumping.
             BooleanProvider animatedIconColor = ColorAnimationKt.animateColorAsState_euL9pac(iconColor, this.animationSpec, null, null, composer, 0, 12);
-            Modifier2 modifier;
+            Modifier modifier;
             // When a label will show, the icon's semantics are cleared so accessibility reads the
             // label once, not the icon as well.
             if (this.label != null && (this.alwaysShowLabel || this.selected)) {
                 composer.startReplaceGroup(-634794445);
-                ModifierCompanion companion = Modifier2.Companion;
+                ModifierCompanion companion = Modifier.Companion;
                 // The semantics lambda is created once and reused across recompositions, so the
                 // modifier stays equal and does not restart.
                 Object semantics = composer.rememberedValue();
@@ -67,12 +73,12 @@ public final class NavigationBarItemContent implements Function22 {
                 // branches when a label appears or disappears.
                 composer.startReplaceGroup(-634793532);
                 composer.endReplaceGroup();
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             MeasurePolicy measurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposeModifierKt.materializeModifier(composer, modifier);
+            Modifier materializedModifier = ComposeModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.a nodeFactory = ComposeNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
             if (composer.getApplier() == null) {
@@ -97,8 +103,8 @@ public final class NavigationBarItemContent implements Function22 {
             // taking a color parameter.
             CompositionLocals.CompositionLocalProvider(CompositionLocals2.getLocalContentColor().provides(BoxedValue.box_impl(((BoxedValue) animatedIconColor.getValue()).unbox_impl())), this.content, composer, ThemeStableFlags.$stable);
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,11 +19,11 @@ public final class NavigationBarItemContent2 implements Function22 {
     public final Function0 colors;
     public final Function22 icon;
     public final NavigationBarItemColors itemColors;
-    public final Modifier2 interactionSource;
+    public final Modifier interactionSource;
     public final int changedFlags2;
     public final int changedFlags;
 
-    public NavigationBarItemContent2(LayoutScope2 label, boolean selected, Function0 colors, Function22 icon, Modifier2 interactionSource, boolean enabled,
+    public NavigationBarItemContent2(LayoutScope2 label, boolean selected, Function0 colors, Function22 icon, Modifier interactionSource, boolean enabled,
                                      Function22 badge, boolean alwaysShowLabel, NavigationBarItemColors itemColors,
                                      MutableInteractionSource modifier, int changedFlags,
                                      int changedFlags2) {
@@ -40,7 +45,7 @@ public final class NavigationBarItemContent2 implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed1 = RecomposeUtils.updateChangedFlags(changedFlags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         NavigationBarKt.NavigationBarItem(
                 label,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import androidx.compose.material3.NavigationDrawerKt;
@@ -27,7 +29,7 @@ public final class NavigationDrawerContent implements TwoArgFunction {
         ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).intValue();
         // Sets bit 1 in the captured flags before updating them. For example, flags 6 become 7.
-        NavigationDrawerKt.a(this.isOpen, this.primaryAction, this.secondaryAction, this.color, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+        NavigationDrawerKt.a(this.isOpen, this.primaryAction, this.secondaryAction, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

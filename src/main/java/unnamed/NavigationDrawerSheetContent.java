@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +24,11 @@ public final class NavigationDrawerSheetContent implements Function2 {
    public final long contentColor;
    public final float tonalElevation;
    public final Insets4 windowInsets;
-   public final TriArgFunction content;
+   public final Function3 content;
    public final int changed;
    public final int defaults;
 
-   public NavigationDrawerSheetContent(androidx.compose.material3.q sheetState, Modifier modifier, SheetColors sheetColors, long containerColor, long contentColor, float tonalElevation, Insets4 windowInsets, TriArgFunction content, int changed, int defaults, int variant) {
+   public NavigationDrawerSheetContent(androidx.compose.material3.q sheetState, Modifier modifier, SheetColors sheetColors, long containerColor, long contentColor, float tonalElevation, Insets4 windowInsets, Function3 content, int changed, int defaults, int variant) {
       this.variant = variant;
       this.sheetState = sheetState;
       this.modifier = modifier;
@@ -45,14 +50,14 @@ public final class NavigationDrawerSheetContent implements Function2 {
             ((Integer)changedArg).intValue();
             // OR-ing 1 into changed forces this call to recompose. The same flags and defaults are
             // used in both branches.
-            int changedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             NavigationDrawerKt.ModalDrawerSheet_Snr_uVM(this.sheetState, this.modifier, this.sheetColors, this.containerColor, this.contentColor, this.tonalElevation, this.windowInsets, this.content, composer, changedFlags, this.defaults);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            int changedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             NavigationDrawerKt.DismissibleDrawerSheet_Snr_uVM(this.sheetState, this.modifier, this.sheetColors, this.containerColor, this.contentColor, this.tonalElevation, this.windowInsets, this.content, composer, changedFlags, this.defaults);
             return Unit.INSTANCE;
          }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NavigationSetup implements vt6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NavigationSetup implements Function0 {
     public final int which;
     public final iib controller;
 
@@ -22,7 +25,7 @@ public final class NavigationSetup implements vt6 {
                     enabled = false;
                 }
                 onBackPressedCallback.setEnabled(enabled);
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 iib.a companion2 = iib.Companion;
                 return new vjb(navController.a_4, navController.b_3.get_navigatorProvider$navigation_runtime());

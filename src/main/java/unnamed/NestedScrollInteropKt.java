@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -23,12 +27,12 @@ public abstract class NestedScrollInteropKt {
         float offsetY = Math.abs(consumed[1]) == 0 ? 0.0f : Float.intBitsToFloat((int) (available & 0xffffffffL)) - dy * (-1.0f);
         float availableX = Float.intBitsToFloat((int) (available >> 32));
         float x = availableX >= 0.0f
-                ? RangeUtils.coerceAtMost(consumed[0] * (-1.0f) + offsetX, availableX)
-                : RangeUtils.coerceAtLeast(consumed[0] * (-1.0f) + offsetX, availableX);
+                ? RangesKt.coerceAtMost(consumed[0] * (-1.0f) + offsetX, availableX)
+                : RangesKt.coerceAtLeast(consumed[0] * (-1.0f) + offsetX, availableX);
         float availableY = Float.intBitsToFloat((int) (available & 0xffffffffL));
         float y = availableY >= 0.0f
-                ? RangeUtils.coerceAtMost(consumed[1] * (-1.0f) + offsetY, availableY)
-                : RangeUtils.coerceAtLeast(consumed[1] * (-1.0f) + offsetY, availableY);
+                ? RangesKt.coerceAtMost(consumed[1] * (-1.0f) + offsetY, availableY)
+                : RangesKt.coerceAtLeast(consumed[1] * (-1.0f) + offsetY, availableY);
         return PackedOffset.constructor_impl((((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL));
     }
     /**
@@ -54,9 +58,9 @@ public abstract class NestedScrollInteropKt {
         if ((i2 & 1) != 0) {
             view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         }
-        if (ComposerTracing.isTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             // Every traceEventStart here is paired with the traceEventEnd before the return.
-            ComposerTracing.traceEventStart(1075877987, i, -1, "androidx.compose.ui.platform.rememberNestedScrollInteropConnection (NestedScrollInteropConnection.android.kt:278)");
+            ComposerKt.traceEventStart(1075877987, i, -1, "androidx.compose.ui.platform.rememberNestedScrollInteropConnection (NestedScrollInteropConnection.android.kt:278)");
         }
         ViewConfigurationInfo viewConfiguration = (ViewConfigurationInfo) composer.consume(PlatformLocals.getLocalViewConfiguration());
         // The connection is rebuilt on first composition and whenever the view or view
@@ -68,8 +72,8 @@ public abstract class NestedScrollInteropKt {
             composer.updateRememberedValue(objRememberedValue);
         }
         NestedScrollConnectionImpl nestedScrollConnectionImpl = (NestedScrollConnectionImpl) objRememberedValue;
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return nestedScrollConnectionImpl;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

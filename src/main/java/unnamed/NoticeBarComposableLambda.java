@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +34,12 @@ public final class NoticeBarComposableLambda implements Function22 {
             case 0:
                 MyNoticeUiState state = this.state;
                 // OR with 1 sets the force-recompose bit so the restarted call does not skip.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MyNoticeBottomBarKt.MyNoticeBottomBar(state, this.onFirstAction, this.onSecondAction, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 MyNoticeUiState state2 = this.state;
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MyNoticeNavigationBarKt.MyNoticeNavigationBar(state2, this.onFirstAction, this.onSecondAction, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

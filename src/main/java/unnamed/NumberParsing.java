@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.MathContext;
@@ -144,7 +146,7 @@ public class NumberParsing extends StringConversionsBase {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringUtils2.indexOf(str, special, index, false) != index) {
+                    if (special == null || StringsKt.indexOf(str, special, index, false) != index) {
                         index = -1;
                     } else {
                         index = last + 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument equality test comparing a value with the value held by a LinkedValue.
  */
@@ -13,6 +15,6 @@ public final class ObjectEqualityFunction implements BinaryFunction {
     }
 
     public final Boolean invoke(Object obj, LinkedValue linkedValue) {
-        return RuntimeChecks.areEqual(obj, linkedValue.getValue());
+        return Intrinsics.areEqual(obj, linkedValue.getValue());
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ObservableProperty extends ObservableValue {
-    public final TriArgFunction onChange;
+import kotlin.jvm.functions.Function3;
 
-    public ObservableProperty(Object initialValue, TriArgFunction onChange) {
+public final class ObservableProperty extends ObservableValue {
+    public final Function3 onChange;
+
+    public ObservableProperty(Object initialValue, Function3 onChange) {
         super(initialValue);
         this.onChange = onChange;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class OutlinedDecorationBoxLambda implements TriArgFunction {
+public final class OutlinedDecorationBoxLambda implements Function3 {
     public final Function22 $content;
 
     public OutlinedDecorationBoxLambda(Function22 function22) {
@@ -20,12 +23,12 @@ public final class OutlinedDecorationBoxLambda implements TriArgFunction {
         // A value of 16 for $changed & 17 is passed as false, which lets the composer skip the
         // body. Otherwise the body runs and the group is not skipped.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1459717586, $changed, -1, "androidx.compose.material3.OutlinedTextFieldDefaults.DecorationBox.<anonymous>.<anonymous> (TextFieldDefaults.kt:1182)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1459717586, $changed, -1, "androidx.compose.material3.OutlinedTextFieldDefaults.DecorationBox.<anonymous>.<anonymous> (TextFieldDefaults.kt:1182)");
             }
             // traceEventEnd runs only when invokeWithTrace returns true.
             if (ComposeHelpers.invokeWithTrace($composer, 0, this.$content)) {
-                ComposerTracing.traceEventEnd();
+                ComposerKt.traceEventEnd();
             }
             return;
         }

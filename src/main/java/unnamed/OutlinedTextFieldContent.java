@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 
-public final class OutlinedTextFieldContent implements TriArgFunction {
+public final class OutlinedTextFieldContent implements Function3 {
    public final SheetColors textStyle;
    public final String text;
    public final boolean singleLine;
@@ -58,20 +65,20 @@ public final class OutlinedTextFieldContent implements TriArgFunction {
       if (!$composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
          $composer.skipToGroupEnd();
       } else {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1189274459, $changed, -1, "androidx.compose.material3.OutlinedTextField.<anonymous>.<anonymous> (OutlinedTextField.kt:439)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1189274459, $changed, -1, "androidx.compose.material3.OutlinedTextField.<anonymous>.<anonymous> (OutlinedTextField.kt:439)");
          }
 
          OutlinedTextFieldDefaults defaults = OutlinedTextFieldDefaults.INSTANCE;
          // Remembering the container lambda under a fixed key avoids creating a new lambda on
          // every recomposition.
-         ComposableLambdaHandle container = ComposableLambdas.rememberComposableLambda(-656940872, true, new OutlinedContainerContent(this.singleLine, this.isError, this.interactionSource, this.colors, this.textStyle), $composer, 54);
+         ComposableLambdaHandle container = ComposableLambdaKt.rememberComposableLambda(-656940872, true, new OutlinedContainerContent(this.singleLine, this.isError, this.interactionSource, this.colors, this.textStyle), $composer, 54);
          // Shifting left by 3 and masking with 112 moves inner's change bits into the slot for the
          // second parameter. For example, 4 becomes 32. This matches inner being the second
          // argument of DecorationBox.
          defaults.DecorationBox(this.text, inner, this.singleLine, this.readOnly, this.visualTransformation, this.interactionSource, this.isError, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.supportingText, this.colors, null, container, $composer, $changed << 3 & 112, 14155776, 32768);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 

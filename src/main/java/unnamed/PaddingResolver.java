@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class PaddingResolver {
@@ -7,7 +9,7 @@ public abstract class PaddingResolver {
      * Start and end are resolved through layoutDirection, so start is the right edge in RTL. All
      * four values are converted to pixels by density in the order start, top, end, bottom.
      */
-    public static final ResolvedPadding resolve(PaddingValues2 paddingValues, Density2 density2, LayoutDirection layoutDirection) {
+    public static final ResolvedPadding resolve(PaddingValues2 paddingValues, Density density2, LayoutDirection layoutDirection) {
         paddingValues.getClass();
         density2.getClass();
         layoutDirection.getClass();

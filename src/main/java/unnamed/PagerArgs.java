@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface PagerArgs extends CoroutineScope2 {
    @Override
-   Modifier2 align(Modifier2 modifier, AlignmentStrategy alignment);
+   Modifier align(Modifier modifier, AlignmentStrategy alignment);
 
    long getConstraints_msEJaDk();
 
@@ -15,5 +17,5 @@ public interface PagerArgs extends CoroutineScope2 {
    float getMinWidth_D9Ej5fM();
 
    @Override
-   Modifier2 matchParentSize(Modifier2 modifier);
+   Modifier matchParentSize(Modifier modifier);
 }

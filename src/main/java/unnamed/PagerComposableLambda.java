@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,13 +22,13 @@ public final class PagerComposableLambda implements Function2 {
     public final Function1 $contentKey;
     public final int $pageCount;
     public final List $pageKeys;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $beyondBoundsPageCount;
     public final float $pageSpacing;
     public final PagerState $pagerState;
-    public final TriArgFunction $pageContent;
+    public final Function3 $pageContent;
 
-    public PagerComposableLambda(Modifier2 modifier, PagerState pagerState, List pageKeys, int pageCount, float pageSpacing, int beyondBoundsPageCount, Function1 contentKey, TriArgFunction pageContent, int changed) {
+    public PagerComposableLambda(Modifier modifier, PagerState pagerState, List pageKeys, int pageCount, float pageSpacing, int beyondBoundsPageCount, Function1 contentKey, Function3 pageContent, int changed) {
         this.$modifier = modifier;
         this.$pagerState = pagerState;
         this.$pageKeys = pageKeys;
@@ -42,7 +46,7 @@ public final class PagerComposableLambda implements Function2 {
         // Setting bit 0 of the changed flags forces this call to recompose rather than skip;
         // updateChangedFlags adjusts the remaining bits before passing them on.
         HomeQuickIconsListItemKt.HomeQuickIconTabRow(
-            this.$modifier, this.$pagerState, this.$pageKeys, this.$pageCount, this.$pageSpacing, this.$beyondBoundsPageCount, this.$contentKey, this.$pageContent, (Composer) composer, RecomposeUtils.updateChangedFlags(this.$$changed | 1));
+            this.$modifier, this.$pagerState, this.$pageKeys, this.$pageCount, this.$pageSpacing, this.$beyondBoundsPageCount, this.$contentKey, this.$pageContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import android.os.Trace;
@@ -41,8 +43,8 @@ public abstract class PagerComposeUtils {
             ContentPadding paddingValues, boolean flag, Orientation orientation, int outOfBoundsPageCount, float v, PageSizeCalculator pageSizeCalculator,
             HorizontalArrangement horizontal, Alignment2 alignment2, PositionProvider positionProvider, CoroutineScopeHandle coroutineScope, ValueProvider function01,
             Composer composer, int changed1, int changed2) {
-        if(ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1294131537, changed1, changed2, "androidx.compose.foundation.pager.rememberPagerMeasurePolicy (PagerMeasurePolicy.kt:61)");
+        if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1294131537, changed1, changed2, "androidx.compose.foundation.pager.rememberPagerMeasurePolicy (PagerMeasurePolicy.kt:61)");
         }
         boolean z = ((changed1 & 0x70 ^ 0x30) > 32 && composer.changed(pagerState) || (changed1 & 0x30) == 32)
                 | ((changed1 & 0x380 ^ 0x180) > 256 && composer.changed(paddingValues) || (changed1 & 0x180) == 256)
@@ -63,8 +65,8 @@ public abstract class PagerComposeUtils {
             objectValue = measurePolicy;
         }
         LayoutMeasurePolicy policy = (LayoutMeasurePolicy)objectValue;
-        if(ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return policy;
     }

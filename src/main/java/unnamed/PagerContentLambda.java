@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Restartable body for a pager: captures every argument so the same call can be replayed when the
  * composer restarts this scope.
  */
-public final class PagerContentLambda implements nu6 {
+public final class PagerContentLambda implements Function2 {
     public final int $updateFlags1;
     public final int $updateFlags2;
     public final d1b $contentPadding;
@@ -17,7 +22,7 @@ public final class PagerContentLambda implements nu6 {
     public final Object $pageContent;
     public final jah $overscrollEffect;
     public final boolean $reverseLayout;
-    public final yt6 $callbacks;
+    public final Function1 $callbacks;
     public final cfg $pageAnimation;
     public final iob $pageNestedScroll;
     public final ru6 $pageTransform;
@@ -30,7 +35,7 @@ public final class PagerContentLambda implements nu6 {
     /**
      * Arguments are stored as given; the flag words are only reworked when invoke runs.
      */
-    public PagerContentLambda(PagerState pagerState, d1b contentPadding, zpc flingBehavior, kqc pageSize, int pageCount, float pageSpacing, Object pageContent, jah overscrollEffect, boolean reverseLayout, boolean userScrollEnabled, yt6 callbacks, iob pageNestedScroll, cfg pageAnimation, ru6 pageTransform, int updateFlags1, int updateFlags2, int restartFlags, int variant) {
+    public PagerContentLambda(PagerState pagerState, d1b contentPadding, zpc flingBehavior, kqc pageSize, int pageCount, float pageSpacing, Object pageContent, jah overscrollEffect, boolean reverseLayout, boolean userScrollEnabled, Function1 callbacks, iob pageNestedScroll, cfg pageAnimation, ru6 pageTransform, int updateFlags1, int updateFlags2, int restartFlags, int variant) {
         this.$pagerState = pagerState;
         this.$contentPadding = contentPadding;
         this.$flingBehavior = flingBehavior;
@@ -58,14 +63,14 @@ public final class PagerContentLambda implements nu6 {
             case 0: {
                 // The low bit is forced on in the first flag word before updating it, while the
                 // second word is passed through unchanged.
-                yqc.VerticalPager_oI3XNZo(this.$pagerState, this.$contentPadding, this.$flingBehavior, this.$pageSize, this.$pageCount, this.$pageSpacing, (hi) this.$pageContent, this.$overscrollEffect, this.$reverseLayout, this.$userScrollEnabled, this.$callbacks, this.$pageNestedScroll, this.$pageAnimation, this.$pageTransform, (mb3)composer, fhe.updateChangedFlags(this.$updateFlags1 | 1), fhe.updateChangedFlags(this.$updateFlags2), this.$restartFlags);
-                return nfi.INSTANCE;
+                yqc.VerticalPager_oI3XNZo(this.$pagerState, this.$contentPadding, this.$flingBehavior, this.$pageSize, this.$pageCount, this.$pageSpacing, (hi) this.$pageContent, this.$overscrollEffect, this.$reverseLayout, this.$userScrollEnabled, this.$callbacks, this.$pageNestedScroll, this.$pageAnimation, this.$pageTransform, (Composer)composer, fhe.updateChangedFlags(this.$updateFlags1 | 1), fhe.updateChangedFlags(this.$updateFlags2), this.$restartFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 // The page content is cast to a different type here than in the vertical branch,
                 // so a wrong variant fails with a ClassCastException.
-                yqc.HorizontalPager_oI3XNZo(this.$pagerState, this.$contentPadding, this.$flingBehavior, this.$pageSize, this.$pageCount, this.$pageSpacing, (ki) this.$pageContent, this.$overscrollEffect, this.$reverseLayout, this.$userScrollEnabled, this.$callbacks, this.$pageNestedScroll, this.$pageAnimation, this.$pageTransform, (mb3)composer, fhe.updateChangedFlags(this.$updateFlags1 | 1), fhe.updateChangedFlags(this.$updateFlags2), this.$restartFlags);
-                return nfi.INSTANCE;
+                yqc.HorizontalPager_oI3XNZo(this.$pagerState, this.$contentPadding, this.$flingBehavior, this.$pageSize, this.$pageCount, this.$pageSpacing, (ki) this.$pageContent, this.$overscrollEffect, this.$reverseLayout, this.$userScrollEnabled, this.$callbacks, this.$pageNestedScroll, this.$pageAnimation, this.$pageTransform, (Composer)composer, fhe.updateChangedFlags(this.$updateFlags1 | 1), fhe.updateChangedFlags(this.$updateFlags2), this.$restartFlags);
+                return Unit.INSTANCE;
             }
         }
     }

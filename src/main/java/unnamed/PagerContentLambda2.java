@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -13,9 +16,9 @@ public final class PagerContentLambda2
 implements ImageChangeHandler {
     public final int kind;
     public final List items;
-    public final TriArgFunction itemContent;
+    public final Function3 itemContent;
 
-    public PagerContentLambda2(List list, TriArgFunction triArgFunction, int n) {
+    public PagerContentLambda2(List list, Function3 triArgFunction, int n) {
         this.kind = n;
         this.items = list;
         this.itemContent = triArgFunction;
@@ -26,7 +29,7 @@ implements ImageChangeHandler {
         Object item;
         int kind = this.kind;
         int pageBits = 16;
-        TriArgFunction itemContent = this.itemContent;
+        Function3 itemContent = this.itemContent;
         List items = this.items;
         PagerScope scope = (PagerScope)scopeArg;
         int page = (Integer)pageArg;
@@ -43,8 +46,8 @@ implements ImageChangeHandler {
                 // When only the page is checked and it is unchanged (0x91 masked equals 144),
                 // composition skips unless forced by bit 1.
                 if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-33230760, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPager.<anonymous> (CafeHorizontalPager.kt:57)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-33230760, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPager.<anonymous> (CafeHorizontalPager.kt:57)");
                     }
                     // An index past the end yields an empty group instead of throwing.
                     if ((item = CollectionsKt.getOrNull(items, page)) == null) {
@@ -57,8 +60,8 @@ implements ImageChangeHandler {
                         itemContent.invoke(item, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -71,8 +74,8 @@ implements ImageChangeHandler {
                     changed |= composer.changed(page) ? 32 : pageBits;
                 }
                 if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1108005531, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeInfiniteLoopHorizontalPager.<anonymous> (CafeHorizontalPager.kt:151)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1108005531, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeInfiniteLoopHorizontalPager.<anonymous> (CafeHorizontalPager.kt:151)");
                     }
                     // Infinite pager: wrap the page index around the item count
                     if ((item = CollectionsKt.getOrNull(items, page % items.size())) == null) {
@@ -83,8 +86,8 @@ implements ImageChangeHandler {
                         itemContent.invoke(item, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -97,8 +100,8 @@ implements ImageChangeHandler {
                     changed |= composer.changed(page) ? 32 : pageBits;
                 }
                 if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-827815664, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeInfiniteLoopVerticalPager.<anonymous> (CafeVerticalPager.kt:62)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-827815664, changed, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeInfiniteLoopVerticalPager.<anonymous> (CafeVerticalPager.kt:62)");
                     }
                     // Same wrap-around as the horizontal infinite pager, and the same failure on
                     // an empty list.
@@ -110,8 +113,8 @@ implements ImageChangeHandler {
                         itemContent.invoke(item, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -17,7 +20,7 @@ public final class PagerLambda implements TwoArgFunction {
     public final Object callback;
     public final Object options;
     public final Object handler;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int count;
     public final int changed;
@@ -28,7 +31,7 @@ public final class PagerLambda implements TwoArgFunction {
      * options the alignment, handler the content, and count the beyond-viewport page count.
      */
     public PagerLambda(
-            Modifier2 modifier,
+            Modifier modifier,
             PagerState pagerState,
             PageSizeCalculator pageSize,
             ContentPadding contentPadding,
@@ -61,7 +64,7 @@ public final class PagerLambda implements TwoArgFunction {
     public PagerLambda(
             float value,
             OneArgFunction onValueChange,
-            Modifier2 modifier,
+            Modifier modifier,
             boolean enabled,
             ComparableRange valueRange,
             int steps,
@@ -99,7 +102,7 @@ public final class PagerLambda implements TwoArgFunction {
                 // The low bit is forced on before updateChangedFlags, e.g. changed 4 becomes 5, so
                 // the restarted call sees the forced-recompose bit; changedDefault is passed
                 // unchanged.
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafeVerticalPagerKt.CafeVerticalPager_gNPyAyM(
                         this.modifier,
                         pagerState,
@@ -123,7 +126,7 @@ public final class PagerLambda implements TwoArgFunction {
                 InteractionSourceState interactionSource = (InteractionSourceState) this.handler;
                 ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.material3.k0.Slider(
                         this.value,
                         onValueChange,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Page size strategy where each page fills the whole available main-axis space.
  */
@@ -8,7 +10,7 @@ public final class PagerPageSizeCalculator implements PageSizeCalculator {
     public static final PagerPageSizeCalculator INSTANCE = new PagerPageSizeCalculator();
 
     @Override
-    public int calculateMainAxisPageSize(Density2 density2, int availableSpace, int pageSpacing) {
+    public int calculateMainAxisPageSize(Density density2, int availableSpace, int pageSpacing) {
         // Density and page spacing are ignored; with 1080 px available, every page is 1080 px.
         return availableSpace;
     }

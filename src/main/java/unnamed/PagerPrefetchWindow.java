@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.foundation.pager.PagerState;
 
 public final class PagerPrefetchWindow implements LazyState2 {
@@ -10,12 +12,12 @@ public final class PagerPrefetchWindow implements LazyState2 {
     }
 
     @Override // unnamed.LazyState2
-    public int calculateAheadWindow(Density2 density2, int i) {
+    public int calculateAheadWindow(Density density2, int i) {
         return this.pagerState.getLatestPageSizeWithSpacing$foundation();
     }
 
     @Override // unnamed.LazyState2
-    public int calculateBehindWindow(Density2 density2, int i) {
+    public int calculateBehindWindow(Density density2, int i) {
         return 0;
     }
 }

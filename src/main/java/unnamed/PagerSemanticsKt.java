@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -8,8 +10,8 @@ public abstract class PagerSemanticsKt {
    public static final ScrollMeasureInfo rememberPagerSemanticState(PagerState state, boolean isVertical, Composer composer, int changed) {
       // traceEventStart and traceEventEnd are each guarded by the same check, so the trace stays
       // paired while tracing is active.
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventStart(-786344289, changed, -1, "androidx.compose.foundation.pager.rememberPagerSemanticState (PagerSemantics.kt:26)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-786344289, changed, -1, "androidx.compose.foundation.pager.rememberPagerSemanticState (PagerSemantics.kt:26)");
       }
 
       // both inputs are checked so that each one is reported to the composer
@@ -24,8 +26,8 @@ public abstract class PagerSemanticsKt {
       }
 
       ScrollMeasureInfo result = (ScrollMeasureInfo) value;
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       return result;

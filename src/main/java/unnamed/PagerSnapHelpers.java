@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.pager.PagerLayoutInfo;
 import androidx.compose.foundation.pager.PagerState;
@@ -8,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 public abstract class PagerSnapHelpers {
 	public static final SnapLayoutInfoProvider SnapLayoutInfoProvider(
 			PagerState pagerState, final PagerSnapFlingParams pagerSnapLayoutInfoProvider,
-			TriArgFunction density
+			Function3 density
 	) {
 		return new PagerSnapLayoutInfoProvider(pagerState, pagerSnapLayoutInfoProvider, density);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -21,8 +23,8 @@ public abstract class PathKeyframeHelper {
      * The position of each name here is the case number in the switches below: "t" 0, "s" 1, "e"
      * 2, "o" 3, "i" 4, "h" 5, "to" 6, "ti" 7.
      */
-    public static final JsonStringQuoter jsonNames = JsonStringQuoter.of("t", "s", "e", "o", "i", "h", "to", "ti");
-    public static final JsonStringQuoter xyNames = JsonStringQuoter.of("x", "y");
+    public static final Options jsonNames = Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
+    public static final Options xyNames = Options.of("x", "y");
 
     /**
      * Clamps the caller's points in place, so cp1 and cp2 are changed after the call: x to [-1,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,8 +56,8 @@ public final class PathRenderLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the first flags word gets the forced recompose bit; changed1 is passed on without
         // it.
-        int updatedChanged = RecomposeUtils.updateChangedFlags(changed | 1);
-        int updatedChanged1 = RecomposeUtils.updateChangedFlags(changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         // defaults is passed unchanged so the same parameters keep falling back to their default
         // values.
         VectorPathKt.Path_9cdaXJ4(pathNodes, fillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeWidth, strokeCap, strokeJoin, strokeMiter, trimStart, trimEnd, trimOffset, currentComposer, updatedChanged, updatedChanged1, defaults);

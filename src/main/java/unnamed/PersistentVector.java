@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
@@ -59,7 +61,7 @@ public final class PersistentVector extends AbstractPersistentList {
         if (size() <= 32) {
             throw new IllegalArgumentException((("Trie-based persistent vector should have at least 33 elements, got " + size())).toString());
         } else {
-            Assertions.assert_(size() - TrieUtils.rootSize(size()) <= RangeUtils.coerceAtMost(tail.length, 32));
+            Assertions.assert_(size() - TrieUtils.rootSize(size()) <= RangesKt.coerceAtMost(tail.length, 32));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+
 import androidx.compose.ui.unit.IntSizeKt;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -46,9 +48,9 @@ public final class PinchZoomState implements Function1 {
             default:
                 LayoutCoordinates parentCoords = coords.getParentCoordinates();
                 // Without a parent, the zero offset is stored instead of the parent's center.
-                IntOffsetValue offsetState = IntOffsetValue.box_impl(parentCoords != null
+                IntOffset offsetState = IntOffset.box_impl(parentCoords != null
                                              ? IntSizeKt.getCenter_ozmzZPI(parentCoords.getSize_YbymL2g())
-                                             : IntOffsetValue.Companion.getZero_nOcc_ac());
+                                             : IntOffset.Companion.getZero_nOcc_ac());
                 mutableState3.setValue(offsetState);
                 // Bounds are stored before the third state reads their center. Reordering these
                 // lines would read stale bounds.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PlacedCallbackHolder extends c1b implements hb9 {
     public static final int $stable = 8;
-    public yt6 callback;
+    public Function1 callback;
 
-    public PlacedCallbackHolder(yt6 callback) {
+    public PlacedCallbackHolder(Function1 callback) {
         this.callback = callback;
     }
 
@@ -15,11 +17,11 @@ public final class PlacedCallbackHolder extends c1b implements hb9 {
         this.callback.invoke(coordinates);
     }
 
-    public final yt6 getCallback() {
+    public final Function1 getCallback() {
         return this.callback;
     }
 
-    public final void setCallback(yt6 callback) {
+    public final void setCallback(Function1 callback) {
         this.callback = callback;
     }
 }

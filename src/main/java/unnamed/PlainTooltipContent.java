@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -11,7 +14,7 @@ import androidx.compose.material3.TooltipKt;
  */
 public final class PlainTooltipContent implements Function22 {
     public final TooltipHost modifier;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final long containerColor;
     public final float tonalElevation;
     public final SheetColors textStyle;
@@ -23,7 +26,7 @@ public final class PlainTooltipContent implements Function22 {
     public final int changedFlags;
     public final int flags;
 
-    public PlainTooltipContent(TooltipHost modifier, Modifier2 shape, long containerColor, float tonalElevation, SheetColors textStyle, long contentColor, long shadowColor, float shadowElevation, float spacing, Function22 content, int changedFlags, int flags) {
+    public PlainTooltipContent(TooltipHost modifier, Modifier shape, long containerColor, float tonalElevation, SheetColors textStyle, long contentColor, long shadowColor, float shadowElevation, float spacing, Function22 content, int changedFlags, int flags) {
         this.modifier = modifier;
         this.shape = shape;
         this.containerColor = containerColor;
@@ -44,7 +47,7 @@ public final class PlainTooltipContent implements Function22 {
         ((Integer) obj2).intValue();
         // Forces the lowest changed bit on so the restarted call is treated as a forced
         // recomposition; the original flags argument is passed through unchanged.
-        int i = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TooltipKt.PlainTooltip_m9Er_Xc(this.modifier, this.shape, this.containerColor, this.tonalElevation, this.textStyle, this.contentColor, this.shadowColor, this.shadowElevation, this.spacing, this.content, composer, i, this.flags);
         return Unit.INSTANCE;
     }

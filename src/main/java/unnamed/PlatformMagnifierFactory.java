@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import android.view.View;
 import android.widget.Magnifier;
 
@@ -23,7 +25,7 @@ public final class PlatformMagnifierFactory implements MagnifierFactory {
             float cornerRadius,
             float elevation,
             boolean clippingEnabled,
-            Density2 density,
+            Density density,
             float maxGlobalElevation
     ) {
         // Only the view is used; all other style arguments are ignored by this factory.

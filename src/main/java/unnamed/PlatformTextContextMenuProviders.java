@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +19,7 @@ public abstract class PlatformTextContextMenuProviders {
      * bits follow Compose conventions: bits 1 to 2 cover modifier and bits 4 to 5 cover content; 4
      * or 32 marks changed and 2 or 16 marks unchanged.
      */
-    public static final void ProvideDefaultPlatformTextContextMenuProviders(Modifier2 modifier2, Function2 function2, Composer composer, int i, int i2) {
+    public static final void ProvideDefaultPlatformTextContextMenuProviders(Modifier modifier2, Function2 function2, Composer composer, int i, int i2) {
         Composer composerStartRestartGroup = composer.startRestartGroup(155925518);
         int defaultMask = i2 & 1;
         int dirtyChanged;
@@ -32,10 +39,10 @@ public abstract class PlatformTextContextMenuProviders {
         // recompose is pending. In that case the body is skipped.
         if (composerStartRestartGroup.shouldExecute((dirtyChanged & 19) != 18, dirtyChanged & 1)) {
             if (defaultMask != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(155925518, dirtyChanged, -1, "androidx.compose.foundation.text.contextmenu.internal.ProvideDefaultPlatformTextContextMenuProviders (PlatformDefaultTextContextMenuProviders.android.kt:37)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(155925518, dirtyChanged, -1, "androidx.compose.foundation.text.contextmenu.internal.ProvideDefaultPlatformTextContextMenuProviders (PlatformDefaultTextContextMenuProviders.android.kt:37)");
             }
             boolean z = composerStartRestartGroup.consume(TextContextMenuLocals.getLocalTextContextMenuDropdownProvider()) != null;
             boolean z2 = composerStartRestartGroup.consume(TextContextMenuLocals.getLocalTextContextMenuToolbarProvider()) != null;
@@ -48,7 +55,7 @@ public abstract class PlatformTextContextMenuProviders {
                 // The composite key hash lets the box node restore saved state at this position.
                 int hashCode = Long.hashCode(ComposerHelpers.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier2 modifier2MaterializeModifier = ComposedModifier.materializeModifier(composerStartRestartGroup, modifier2);
+                Modifier modifier2MaterializeModifier = ComposedModifier.materializeModifier(composerStartRestartGroup, modifier2);
                 androidx.compose.ui.node.a nodeCompanion = ComposeUiNode.Companion;
                 Function0 constructor = nodeCompanion.getConstructor();
                 // Building a layout node needs an applier, so this fails fast when none is
@@ -87,13 +94,13 @@ public abstract class PlatformTextContextMenuProviders {
                 provideBothDefaultProviders(modifier2, function2, composerStartRestartGroup, dirtyChanged & 126);
                 composerStartRestartGroup.endReplaceGroup();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        Modifier2 modifier23 = modifier2;
+        Modifier modifier23 = modifier2;
         // Registers a restart lambda with the original i and i2, so recomposition repeats the same
         // defaulting.
         ScopeUpdatable scopeUpdatableEndRestartGroup = composerStartRestartGroup.endRestartGroup();
@@ -107,7 +114,7 @@ public abstract class PlatformTextContextMenuProviders {
      * with no equality check, so every write triggers recomposition even when the value is the
      * same.
      */
-    public static final void provideBothDefaultProviders(Modifier2 modifier2, Function2 function2, Composer composer, int i) {
+    public static final void provideBothDefaultProviders(Modifier modifier2, Function2 function2, Composer composer, int i) {
         int i2;
         Composer composerStartRestartGroup = composer.startRestartGroup(790527681);
         if ((i & 6) == 0) {
@@ -119,8 +126,8 @@ public abstract class PlatformTextContextMenuProviders {
             i2 |= composerStartRestartGroup.changedInstance(function2) ? 32 : 16;
         }
         if (composerStartRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(790527681, i2, -1, "androidx.compose.foundation.text.contextmenu.internal.ProvideBothDefaultProviders (PlatformDefaultTextContextMenuProviders.android.kt:58)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(790527681, i2, -1, "androidx.compose.foundation.text.contextmenu.internal.ProvideBothDefaultProviders (PlatformDefaultTextContextMenuProviders.android.kt:58)");
             }
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             ComposeDebugHelper composeDebugHelper = Composer.Companion;
@@ -141,8 +148,8 @@ public abstract class PlatformTextContextMenuProviders {
             // same instance.
             ToolbarProvider toolbarProviderPlatformTextContextMenuToolbarProvider = ToolbarProviders.platformTextContextMenuToolbarProvider(function0, null, composerStartRestartGroup, 6, 2);
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{TextContextMenuLocals.getLocalTextContextMenuToolbarProvider().provides(toolbarProviderPlatformTextContextMenuToolbarProvider), TextContextMenuLocals.getLocalTextContextMenuDropdownProvider().provides(basicTextContextMenuProviderDefaultTextContextMenuDropdown)}, ComposableLambdaKt.rememberComposableLambda(1070596993, true, new ContextMenuContentLambda(modifier2, mutableState, function2, basicTextContextMenuProviderDefaultTextContextMenuDropdown, function0, 5), composerStartRestartGroup, 54), composerStartRestartGroup, ProvidedValue.$stable | 48);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.skipToGroupEnd();

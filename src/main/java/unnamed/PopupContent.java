@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +44,7 @@ public final class PopupContent implements Function22 {
         AndroidPopup_androidKt.Popup_K5zGePQ(
             alignment, offset, onDismissRequest,
             properties, content, currentComposer,
-            RecomposeUtils.updateChangedFlags((changed | 1)),
+            RecomposeScopeImplKt.updateChangedFlags((changed | 1)),
             defaultFlags
         );
         return Unit.INSTANCE;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.activity.compose.ComposePredictiveBackHandler;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -9,8 +16,8 @@ public abstract class PredictiveBackHandlerKt {
      * Compose-lowered function: $changed holds per-parameter states, $default marks parameters
      * left to defaults.
      */
-    public static final void PredictiveBackHandler(boolean enabled, Function22 onBack, mb3 composer, int $changed, int $default) {
-        mb3 composerStartRestartGroup = composer.startRestartGroup(-642000585);
+    public static final void PredictiveBackHandler(boolean enabled, Function22 onBack, Composer composer, int $changed, int $default) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-642000585);
         // Bit 1 of $default means enabled was omitted, so it is marked static (6) and not
         // compared.
         int i2 = $default & 1;
@@ -35,8 +42,8 @@ public abstract class PredictiveBackHandlerKt {
                 // remembered state.
                 enabled = true;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-642000585, i, -1, "androidx.activity.compose.PredictiveBackHandler (PredictiveBackHandler.kt:118)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-642000585, i, -1, "androidx.activity.compose.PredictiveBackHandler (PredictiveBackHandler.kt:118)");
             }
             // Prefer the navigation event owner, fall back to the back-pressed owner
             Object obj = l0a.INSTANCE.getCurrent(composerStartRestartGroup, l0a.$stable);
@@ -55,24 +62,24 @@ public abstract class PredictiveBackHandlerKt {
             }
             boolean zChanged2 = composerStartRestartGroup.changed(obj);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            if (zChanged2 || objRememberedValue == mb3.Companion.getEmpty()) {
+            if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {
                 // Only the dispatcher the owner actually exposes is set; the other stays null.
                 objRememberedValue = new BackDispatcher(obj instanceof imb ? ((imb) obj).getNavigationEventDispatcher() : null, obj instanceof jcc ? ((jcc) obj).getOnBackPressedDispatcher() : null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             BackDispatcher backDispatcher = (BackDispatcher) objRememberedValue;
             Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
-            if (objRememberedValue2 == mb3.Companion.getEmpty()) {
+            if (objRememberedValue2 == Composer.Companion.getEmpty()) {
                 // Remembered once, so the scope lives as long as this call site in the
                 // composition.
                 objRememberedValue2 = d85.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerStartRestartGroup);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            ap3 coroutineScope = (ap3) objRememberedValue2;
+            CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue2;
             long currentCompositeKeyHashCode = ComposerUtilsKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             boolean zChanged3 = composerStartRestartGroup.changed(backDispatcher) | composerStartRestartGroup.changed(currentCompositeKeyHashCode);
             Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
-            if (zChanged3 || objRememberedValue3 == mb3.Companion.getEmpty()) {
+            if (zChanged3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                 // A new handler is made when the dispatcher or the composite key changes, so each
                 // call site has its own handler.
                 objRememberedValue3 = new ComposePredictiveBackHandler(coroutineScope, new gkd(obj, currentCompositeKeyHashCode));
@@ -85,58 +92,58 @@ public abstract class PredictiveBackHandlerKt {
                 composerStartRestartGroup.startReplaceGroup(-348514256);
                 boolean zChangedInstance = composerStartRestartGroup.changedInstance(composePredictiveBackHandler) | composerStartRestartGroup.changedInstance(onBack);
                 Object objRememberedValue4 = composerStartRestartGroup.rememberedValue();
-                if (zChangedInstance || objRememberedValue4 == mb3.Companion.getEmpty()) {
+                if (zChangedInstance || objRememberedValue4 == Composer.Companion.getEmpty()) {
                     objRememberedValue4 = new SideEffectLambda(27, composePredictiveBackHandler, onBack);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue4);
                 }
                 // Runs after every successful composition, pushing the latest onBack into the
                 // handler.
-                d85.SideEffect((vt6) objRememberedValue4, composerStartRestartGroup, 0);
+                d85.SideEffect((Function0) objRememberedValue4, composerStartRestartGroup, 0);
                 Boolean boolValueOf = Boolean.valueOf(enabled);
                 // Equal to 4 only when enabled is known to have changed.
                 int enabledChangedBits = i & 14;
                 boolean zChangedInstance5 = composerStartRestartGroup.changedInstance(composePredictiveBackHandler) | (enabledChangedBits == 4);
                 Object objRememberedValue5 = composerStartRestartGroup.rememberedValue();
-                if (zChangedInstance5 || objRememberedValue5 == mb3.Companion.getEmpty()) {
+                if (zChangedInstance5 || objRememberedValue5 == Composer.Companion.getEmpty()) {
                     objRememberedValue5 = new CallbackAdapter3(composePredictiveBackHandler, enabled, 8);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue5);
                 }
                 // Restarted when enabled or the handler changes; enabledChangedBits is forwarded
                 // as its $changed.
-                qp9.LifecycleStartEffect(boolValueOf, composePredictiveBackHandler, null, (yt6) objRememberedValue5, composerStartRestartGroup, enabledChangedBits, 4);
+                qp9.LifecycleStartEffect(boolValueOf, composePredictiveBackHandler, null, (Function1) objRememberedValue5, composerStartRestartGroup, enabledChangedBits, 4);
                 boolean zChangedInstance2 = composerStartRestartGroup.changedInstance(backDispatcher) | composerStartRestartGroup.changedInstance(composePredictiveBackHandler);
                 Object objRememberedValue6 = composerStartRestartGroup.rememberedValue();
-                if (zChangedInstance2 || objRememberedValue6 == mb3.Companion.getEmpty()) {
+                if (zChangedInstance2 || objRememberedValue6 == Composer.Companion.getEmpty()) {
                     objRememberedValue6 = new BackHandlerEffectLambda(backDispatcher, composePredictiveBackHandler, 0);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue6);
                 }
                 // Registration follows composition here: the handler is removed only when the
                 // effect is disposed.
-                d85.DisposableEffect(backDispatcher, composePredictiveBackHandler, (yt6) objRememberedValue6, composerStartRestartGroup, 0);
+                d85.DisposableEffect(backDispatcher, composePredictiveBackHandler, (Function1) objRememberedValue6, composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-347849492);
                 // Any change to the handler, enabled or onBack rebuilds the side-effect callback.
                 boolean zChangedInstance3 = composerStartRestartGroup.changedInstance(composePredictiveBackHandler) | (i & 14) == 4 | composerStartRestartGroup.changedInstance(onBack);
                 Object objRememberedValue7 = composerStartRestartGroup.rememberedValue();
-                if (zChangedInstance3 || objRememberedValue7 == mb3.Companion.getEmpty()) {
+                if (zChangedInstance3 || objRememberedValue7 == Composer.Companion.getEmpty()) {
                     objRememberedValue7 = new RestoreCleanupCallback(composePredictiveBackHandler, enabled, onBack, 6);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
                 }
-                d85.SideEffect((vt6) objRememberedValue7, composerStartRestartGroup, 0);
+                d85.SideEffect((Function0) objRememberedValue7, composerStartRestartGroup, 0);
                 boolean zChangedInstance4 = composerStartRestartGroup.changedInstance(backDispatcher) | composerStartRestartGroup.changedInstance(composePredictiveBackHandler);
                 Object objRememberedValue8 = composerStartRestartGroup.rememberedValue();
-                if (zChangedInstance4 || objRememberedValue8 == mb3.Companion.getEmpty()) {
+                if (zChangedInstance4 || objRememberedValue8 == Composer.Companion.getEmpty()) {
                     objRememberedValue8 = new BackHandlerEffectLambda(backDispatcher, composePredictiveBackHandler, 1);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue8);
                 }
                 // In this branch registration follows the lifecycle, keyed on dispatcher and
                 // handler.
-                qp9.LifecycleStartEffect(backDispatcher, composePredictiveBackHandler, null, (yt6) objRememberedValue8, composerStartRestartGroup, 0, 4);
+                qp9.LifecycleStartEffect(backDispatcher, composePredictiveBackHandler, null, (Function1) objRememberedValue8, composerStartRestartGroup, 0, 4);
                 composerStartRestartGroup.endReplaceGroup();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -33,19 +36,19 @@ public final class PrimaryTabIndicatorContent implements CountCallback {
         // The body is skipped only when the masked bits equal 18, meaning scope is unchanged and
         // the call can be skipped.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1872002465, changed, -1, "androidx.compose.material3.PrimaryScrollableTabRow.<anonymous> (TabRow.kt:1197)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1872002465, changed, -1, "androidx.compose.material3.PrimaryScrollableTabRow.<anonymous> (TabRow.kt:1197)");
             }
 
             // The packed int and the mask tell the composer which arguments are default or already
             // known.
             TabRowDefaults.INSTANCE.PrimaryIndicator_10LGxhE(
-                    scope.tabIndicatorOffset(Modifier2.Companion, index, true),
+                    scope.tabIndicatorOffset(Modifier.Companion, index, true),
                     Dp.Companion.getUnspecified_D9Ej5fM(), 0.0F, 0L, null, composer, 196656, 28
             );
 
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
+import kotlin.Unit;
+
 public final class ProgressRangeSemanticsLambda implements OneArgFunction {
     public final float value;
     public final ComparableRange valueRange;
@@ -16,7 +20,7 @@ public final class ProgressRangeSemanticsLambda implements OneArgFunction {
         ActionHandler actionHandler = (ActionHandler) obj;
         // The value is clamped into valueRange first, so accessibility never reports progress
         // outside the range.
-        SemanticsSetters.setProgressBarRangeInfo(actionHandler, new ProgressRangeInfo(((Number) RangeUtils.coerceIn(Float.valueOf(this.value), this.valueRange)).floatValue(), this.valueRange, this.steps));
-        return UnitResult.INSTANCE;
+        SemanticsSetters.setProgressBarRangeInfo(actionHandler, new ProgressRangeInfo(((Number) RangesKt.coerceIn(Float.valueOf(this.value), this.valueRange)).floatValue(), this.valueRange, this.steps));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class PropertyDelegates {
     public static final PropertyDelegates INSTANCE = new PropertyDelegates();
 
@@ -7,12 +9,12 @@ public final class PropertyDelegates {
         return new NotNullPropertyDelegate();
     }
 
-    public final <T> ObservableValueDelegate observable(T initialValue, TriArgFunction onChange) {
+    public final <T> ObservableValueDelegate observable(T initialValue, Function3 onChange) {
         onChange.getClass();
         return new ObservableProperty(initialValue, onChange);
     }
 
-    public final <T> ObservableValueDelegate vetoable(T initialValue, TriArgFunction onChange) {
+    public final <T> ObservableValueDelegate vetoable(T initialValue, Function3 onChange) {
         onChange.getClass();
         return new VetoableProperty(initialValue, onChange);
     }

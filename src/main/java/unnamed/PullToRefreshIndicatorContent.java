@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /* compiled from: PullToRefresh.kt */
-public final class PullToRefreshIndicatorContent implements TriArgFunction {
+public final class PullToRefreshIndicatorContent implements Function3 {
     public final long color;
     public final ProgressState progressState;
 
@@ -37,14 +41,14 @@ public final class PullToRefreshIndicatorContent implements TriArgFunction {
         // Drawing is skipped only when the masked flags equal 18, meaning nothing relevant
         // changed. Bit 1 is passed through so the composer can still force execution.
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-2064098104, flags, -1, "androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.Indicator.<anonymous>.<anonymous> (PullToRefresh.kt:528)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2064098104, flags, -1, "androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.Indicator.<anonymous>.<anonymous> (PullToRefresh.kt:528)");
             }
             if (refreshing) {
                 // Each branch runs in its own replace group with a distinct key, so switching
                 // between spinner and arrow replaces the content instead of reusing it.
                 composer.startReplaceGroup(-499784343);
-                ProgressIndicators.CircularProgressIndicator_4lLiAd8(SizeModifiers.size_3ABfNKs(Modifier2.Companion, IndicatorDefaults.getSpinnerSize()), this.color, IndicatorDefaults.strokeWidth, 0L, 0, 0.0F, composer, 390, 56);
+                ProgressIndicators.CircularProgressIndicator_4lLiAd8(SizeModifiers.size_3ABfNKs(Modifier.Companion, IndicatorDefaults.getSpinnerSize()), this.color, IndicatorDefaults.strokeWidth, 0L, 0, 0.0F, composer, 390, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-499540745);
@@ -60,8 +64,8 @@ public final class PullToRefreshIndicatorContent implements TriArgFunction {
                 IndicatorDefaults.CircularArrowProgressIndicator_RPmYEkk((ArrowBlock) arrowBlock, this.color, composer, 0);
                 composer.endReplaceGroup();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 public final class RadioButtonContent implements BinaryFunction {
@@ -33,7 +35,7 @@ public final class RadioButtonContent implements BinaryFunction {
     public final Object invoke(Object composer, Object changed) {
         ComposerScope composerScope = (ComposerScope) composer;
         ((Integer) changed).intValue();
-        int updatedFlags = RecomposeUtils.updateChangedFlags(this.$changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         RadioButtons.RadioButton(this.$selected, this.$onClick, this.$icon, this.$enabled, this.$label, this.$modifier, this.$colors, this.$tag, this.$contentDescription, composerScope, updatedFlags, this.$defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,14 +23,14 @@ public final class RangeSliderContent implements Function2 {
 
     public final SliderColorSet track;
 
-    public final Modifier2 shape;
+    public final Modifier shape;
 
     public final Function1 rulers;
 
-    public final TriArgFunction startThumb;
-    public final TriArgFunction trackThumb;
+    public final Function3 startThumb;
+    public final Function3 trackThumb;
 
-    public final TriArgFunction endThumb;
+    public final Function3 endThumb;
     public final MutableInteractionSource end;
 
     public final ComparableRange interactionSource;
@@ -33,7 +39,7 @@ public final class RangeSliderContent implements Function2 {
     public final int changed3;
     public final int changed2;
 
-    public RangeSliderContent(ComparableRange modifier, Function1 rulers, Modifier2 shape, boolean enabled, ComparableRange interactionSource, Function0 colors, SliderColorSet track, MutableInteractionSource start, MutableInteractionSource end, TriArgFunction startThumb, TriArgFunction endThumb, TriArgFunction trackThumb, int changed1, int changed, int changed3, int changed2) {
+    public RangeSliderContent(ComparableRange modifier, Function1 rulers, Modifier shape, boolean enabled, ComparableRange interactionSource, Function0 colors, SliderColorSet track, MutableInteractionSource start, MutableInteractionSource end, Function3 startThumb, Function3 endThumb, Function3 trackThumb, int changed1, int changed, int changed3, int changed2) {
         this.modifier = modifier;
         this.rulers = rulers;
         this.shape = shape;
@@ -57,8 +63,8 @@ public final class RangeSliderContent implements Function2 {
         Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         // Only the first mask gets bit 0 forced on; the second is updated as is.
-        int updatedChanged = RecomposeUtils.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = RecomposeUtils.updateChangedFlags(this.changed3);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed3);
         // The field names do not match the parameter positions; the argument order here is what
         // counts.
         androidx.compose.material3.SliderKt.RangeSlider(this.modifier, this.rulers, this.shape, this.enabled, this.interactionSource, this.colors, this.track, this.start, this.end, this.startThumb, this.endThumb, this.trackThumb, this.changed1, composer, updatedChanged, updatedChanged1, this.changed2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.SliderDefaults;
 
 public final class RangeSliderThumb implements TriFunction {
@@ -18,7 +20,7 @@ public final class RangeSliderThumb implements TriFunction {
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object scope, java.lang.Object composer, java.lang.Object changed) {
         invoke((androidx.compose.material3.b0) scope, (SlotComposer) composer, ((java.lang.Number) changed).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.material3.b0 scope, SlotComposer composer, int changed) {

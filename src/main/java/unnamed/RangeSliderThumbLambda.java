@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.material3.SliderDefaults;
 
 /**
@@ -20,19 +24,19 @@ public final class RangeSliderThumbLambda implements ThreeArgFunction {
     public Object invoke(Object obj, Object obj1, Object obj2) {
         // The generic entry point unboxes the change flags and returns the unit result.
         invoke((androidx.compose.material3.b0) obj, (RuntimeComposer) obj1, ((Number) obj2).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.material3.b0 $this$RangeSliderThumbs, RuntimeComposer $composer, int $changed) {
         // Trace start and end are both guarded by the same check, so they stay paired.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-811582901, $changed, -1, "androidx.compose.material3.RangeSlider.<anonymous> (Slider.kt:513)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-811582901, $changed, -1, "androidx.compose.material3.RangeSlider.<anonymous> (Slider.kt:513)");
         }
         // Passes null and 0L for two of the optional arguments. The last two ints are composer
         // change and default bitmasks and must match the argument list.
         SliderDefaults.INSTANCE.Thumb_9LiSoMs(this.$interactionSourceEnd, null, this.$sliderState, this.$enabled, 0L, $composer, 196614, 18);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

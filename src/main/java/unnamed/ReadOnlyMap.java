@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.collection.Entries;
 import androidx.collection.Keys;
 import androidx.collection.Values;
@@ -14,7 +18,7 @@ import java.util.function.Function;
  * Map view over a KeyValueStore. Reads go to the delegate, and every mutating Map method throws
  * UnsupportedOperationException.
  */
-public class ReadOnlyMap implements Map, ContextInfoSource {
+public class ReadOnlyMap implements Map, KMappedMarker {
     public final KeyValueStore delegate;
 
     public Entries entrySetCache;
@@ -116,7 +120,7 @@ public class ReadOnlyMap implements Map, ContextInfoSource {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        return EqualityChecks.areEqual(this.delegate, ((ReadOnlyMap) obj).delegate);
+        return Intrinsics.areEqual(this.delegate, ((ReadOnlyMap) obj).delegate);
     }
 
     @Override // java.util.Map

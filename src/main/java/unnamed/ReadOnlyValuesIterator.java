@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class ReadOnlyValuesIterator implements Iterator, ContextInfoSource {
+public final class ReadOnlyValuesIterator implements Iterator, KMappedMarker {
 
     public final LinkedEntryIterator map2;
 

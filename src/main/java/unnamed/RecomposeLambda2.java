@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -28,7 +30,7 @@ public final class RecomposeLambda2 implements TwoArgFunction {
         TwoArgFunction function22 = this.$content;
         // Setting bit 0 forces the restarted call to recompose instead of skipping.
         // updateChangedFlags adjusts the remaining bits for reuse.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposableRenderer.render(j, j2, z, function22, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

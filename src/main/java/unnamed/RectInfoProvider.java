@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+
 import androidx.compose.ui.node.LayoutNode;
 
 public abstract class RectInfoProvider {
@@ -16,9 +18,9 @@ public abstract class RectInfoProvider {
         // outer coordinator's space.
         if (requireLayoutNode.getOuterCoordinator$ui() != requireCoordinator_64DMado) {
             // Map the position into the outer coordinator's space and rebuild the bounds from the coordinator size
-            long intOffset = IntOffsetValue.constructor_impl(entityRectInParent);
-            float x = IntOffsetValue.getX_impl(intOffset);
-            float y = IntOffsetValue.getY_impl(intOffset);
+            long intOffset = IntOffset.constructor_impl(entityRectInParent);
+            float x = IntOffset.getX_impl(intOffset);
+            float y = IntOffset.getY_impl(intOffset);
             // Packs the float x into the high 32 bits and y into the low 32, the same layout the
             // size uses.
             long offset = OffsetValue.constructor_impl((long) Float.floatToRawIntBits(x) << 32
@@ -29,8 +31,8 @@ public abstract class RectInfoProvider {
             // The bottom-right corner is the rounded top-left plus the coordinator width (high
             // half) and height (low half). For example, (10,20) with size 100x50 gives (110,70).
             return new RectInfo(round_k_4lQ0M,
-                    IntOffsetValue.constructor_impl((long) (IntOffsetValue.getX_impl(round_k_4lQ0M) + (int) (size_YbymL2g >> 32)) << 32
-                    | IntOffsetValue.getY_impl(round_k_4lQ0M) + (int) (size_YbymL2g & 0xffffffffL) & 0xffffffffL),
+                    IntOffset.constructor_impl((long) (IntOffset.getX_impl(round_k_4lQ0M) + (int) (size_YbymL2g >> 32)) << 32
+                    | IntOffset.getY_impl(round_k_4lQ0M) + (int) (size_YbymL2g & 0xffffffffL) & 0xffffffffL),
                     visibleRectTopLeftInPx, visibleRectBottomRightInPx, rectInWindow, matrix, nodeOwner, null);
         }
         // The node is already in the outer coordinator, so the given rect and size are used

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RemoveGroupOperation extends ComposeNodeBase {
@@ -24,6 +26,6 @@ public final class RemoveGroupOperation extends ComposeNodeBase {
             RecomposeEventSink rememberManager,
             ComposeNodeLayout composeNodeLayout
     ) {
-        ComposerTracing.removeCurrentGroup(scope, rememberManager);
+        ComposerKt.removeCurrentGroup(scope, rememberManager);
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import io.reactivex.functions.Consumer;
 
-import kotlin.Result;
-
 import net.daum.android.cafe.model.RequestResult;
 
 /**
@@ -19,8 +17,8 @@ public final class RequestResultConsumer implements Consumer<RequestResult> {
         final Object o;
 
         o = this.continuation;
-        // The result is always wrapped as success here; no failure path is taken.
-        constructor_impl = Result.constructor_impl(requestResult);
+        // The result is always passed as success here (a successful Result is the value itself on the JVM); no failure path is taken.
+        constructor_impl = requestResult;
         ((Continuation)o).resumeWith(constructor_impl);
     }
 

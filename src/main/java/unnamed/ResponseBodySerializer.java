@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 import net.daum.android.cafe.v5.domain.base.CafeError;
+import net.daum.android.cafe.v5.domain.model.error.AdminDeletedUserError;
 
 public final class ResponseBodySerializer extends JsonContentPolymorphicSerializer<CafeError> {
     public static final int $stable = 0;
@@ -19,6 +20,7 @@ public final class ResponseBodySerializer extends JsonContentPolymorphicSerializ
     }
 
     // A response with blackImages is a BlackImageError, else one with redirectUrl a RedirectError,
+    // else one with a profile (code 20020, a profile that an admin deleted) an AdminDeletedUserError,
     // else the error is an ExposedError.
     @Override
     protected DeserializationStrategy<CafeError> selectDeserializer(JsonElement element) {
@@ -29,6 +31,9 @@ public final class ResponseBodySerializer extends JsonContentPolymorphicSerializ
         }
         if (responseObject != null && responseObject.get("redirectUrl") != null) {
             return (DeserializationStrategy) CafeError.RedirectError.Companion.serializer();
+        }
+        if (responseObject != null && responseObject.get("profile") != null) {
+            return (DeserializationStrategy) AdminDeletedUserError.Companion.serializer();
         }
         return (DeserializationStrategy) CafeError.ExposedError.Companion.serializer();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import io.reactivex.exceptions.CompositeException;
 
 public final class ResponseObserver implements Observer {
@@ -8,7 +10,7 @@ public final class ResponseObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         // The untyped callback casts and forwards to the typed onNext.
-        onNext((Response2<Object>) obj);
+        onNext((Response<Object>) obj);
     }
 
     public ResponseObserver(Observer observer) {
@@ -40,7 +42,7 @@ public final class ResponseObserver implements Observer {
         observer.onComplete();
     }
 
-    public void onNext(Response2<Object> response2) {
+    public void onNext(Response<Object> response2) {
         this.downstream.onNext(Result.response(response2));
     }
 

@@ -5,8 +5,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-import kotlin.Result;
-
 public final class ResumeOnErrorConsumer implements Consumer<Object> {
 
     public final Continuation continuation;
@@ -22,7 +20,7 @@ public final class ResumeOnErrorConsumer implements Consumer<Object> {
 
     public final void accept(Throwable t) {
         // Resumes with a successful result that holds the error, not with a failure; a null
-        // throwable fails here with NullPointerException instead.
-        continuation.resumeWith(Result.constructor_impl(new ActionResult.ErrorResult(Objects.requireNonNull(t))));
+        // throwable fails here with NullPointerException instead. (A successful Result is the value itself on the JVM.)
+        continuation.resumeWith(new ActionResult.ErrorResult(Objects.requireNonNull(t)));
     }
 }

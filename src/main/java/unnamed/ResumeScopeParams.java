@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ResumeScopeParams extends nkc {
     public static final int $stable = 0;
     /**
@@ -28,7 +30,7 @@ public final class ResumeScopeParams extends nkc {
         return super.objectParamName_PtL_UHM(index);
     }
 
-    public ResumeScopeParams(int intCount, int objectCount, int defaultsMask, zb4 marker) {
+    public ResumeScopeParams(int intCount, int objectCount, int defaultsMask, DefaultConstructorMarker marker) {
         super(intCount, objectCount, defaultsMask, marker);
     }
 }

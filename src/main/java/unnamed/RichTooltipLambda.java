@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -14,7 +17,7 @@ public final class RichTooltipLambda implements Function22
 
 	public final ComposeScope2 modifier;
 
-	public final Modifier2 colors;
+	public final Modifier colors;
 
 	public final Function22 title;
 
@@ -43,7 +46,7 @@ public final class RichTooltipLambda implements Function22
 
 	public final int defaultFlags;
 
-	public RichTooltipLambda(ComposeScope2 modifier, Modifier2 colors, Function22 title, Function22 text, long containerColor, float tonalElevation, NavigationRailShape shape, TooltipState tooltipState, float arrowWidth, float arrowHeight, Function22 action, int changedFlags, int changedFlags2, int defaultFlags)
+	public RichTooltipLambda(ComposeScope2 modifier, Modifier colors, Function22 title, Function22 text, long containerColor, float tonalElevation, NavigationRailShape shape, TooltipState tooltipState, float arrowWidth, float arrowHeight, Function22 action, int changedFlags, int changedFlags2, int defaultFlags)
 	{
 		this.modifier = modifier;
 		this.colors = colors;
@@ -69,8 +72,8 @@ public final class RichTooltipLambda implements Function22
 		((Integer) p2).intValue();
 		// Only the first word gets bit 0, which marks the call as forced. The second word is
 		// passed through updateChangedFlags unchanged.
-		int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
-		int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags2);
+		int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+		int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
 		TooltipKt.RichTooltip_ZuUcA3Q(this.modifier, this.colors, this.title, this.text, this.containerColor, this.tonalElevation, this.shape, this.tooltipState, this.arrowWidth, this.arrowHeight, this.action, composer, updateChangedFlags, updateChangedFlags2, this.defaultFlags);
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 public final class RowScopeImpl implements LayoutScope2 {
@@ -8,30 +12,30 @@ public final class RowScopeImpl implements LayoutScope2 {
     public static final RowScopeImpl INSTANCE = new RowScopeImpl();
 
     @Override
-    public Modifier2 align(Modifier2 modifier, Alignment2 alignment) {
+    public Modifier align(Modifier modifier, Alignment2 alignment) {
         return modifier.then(new VerticalAlignModifier(alignment));
     }
 
     @Override
-    public Modifier2 alignBy(Modifier2 modifier, AlignmentLineRef alignmentLine) {
+    public Modifier alignBy(Modifier modifier, AlignmentLineRef alignmentLine) {
         return modifier.then(new androidx.compose.foundation.layout.r(alignmentLine));
     }
 
     @Override
-    public Modifier2 alignBy(Modifier2 modifier, Function1 alignmentLineBlock) {
+    public Modifier alignBy(Modifier modifier, Function1 alignmentLineBlock) {
         return modifier.then(new androidx.compose.foundation.layout.q(new AlignmentLambda(8, alignmentLineBlock)));
     }
 
     @Override
-    public Modifier2 alignByBaseline(Modifier2 modifier) {
+    public Modifier alignByBaseline(Modifier modifier) {
         return alignBy(modifier, androidx.compose.ui.layout.a.getFirstBaseline());
     }
 
     @Override
-    public Modifier2 weight(Modifier2 modifier, float weight, boolean fill) {
+    public Modifier weight(Modifier modifier, float weight, boolean fill) {
         if (!(weight > 0.0f)) {
             Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
-        return modifier.then(new WeightModifier(RangeUtils.coerceAtMost(weight, Float.MAX_VALUE), fill));
+        return modifier.then(new WeightModifier(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill));
     }
 }

@@ -5,8 +5,6 @@ import com.naver.ads.NasLogger;
 
 import java.util.Iterator;
 
-import kotlin.Result;
-
 /**
  * Iterator that logs and skips failures of the delegate's next(), returning null in place of the
  * failing element.
@@ -29,20 +27,20 @@ public final class SafeIterator implements Iterator<Object>, KMappedMarker {
 
     @Override // java.util.Iterator
     public Object next() {
-        Object result;
+        Object result = null;
+        Throwable exceptionOrNull = null;
         try {
             // Any Throwable thrown by next() is caught, including errors.
-            result = Result.constructor_impl(this.delegate.next());
+            result = this.delegate.next();
         } catch (Throwable th) {
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+            exceptionOrNull = th;
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
         if (exceptionOrNull != null) {
             NasLogger.Companion.w("VideoPlayerProvider", "failed to create provider. error=%s", exceptionOrNull);
         }
         // Returns the element itself on success and null on failure, so callers must accept null
         // elements.
-        return Result.isFailure_impl(result) ? null : result;
+        return exceptionOrNull != null ? null : result;
     }
 
     @Override // java.util.Iterator

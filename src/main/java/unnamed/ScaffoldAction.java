@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +22,7 @@ public final class ScaffoldAction implements Function22 {
      */
     public final int kind;
 
-    public ScaffoldAction(Modifier2 modifier2, long firstLong, long secondLong, Function22 slot, TriArgFunction content, int firstInt, int secondInt) {
+    public ScaffoldAction(Modifier modifier2, long firstLong, long secondLong, Function22 slot, Function3 content, int firstInt, int secondInt) {
         this.kind = 0;
         this.firstArg = modifier2;
         this.firstLong = firstLong;
@@ -52,12 +56,12 @@ public final class ScaffoldAction implements Function22 {
                 // The low bit is forced on via firstInt | 1 before updateChangedFlags, so the
                 // restarted call is marked as forced. For kind 0, secondInt is passed through as
                 // the defaults mask.
-                CafeScaffoldKt.CafeScaffold_DTcfvLk((Modifier2) this.firstArg, this.firstLong, this.secondLong, (Function22) this.secondArg, (TriArgFunction) this.lambda, composer, RecomposeUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                CafeScaffoldKt.CafeScaffold_DTcfvLk((Modifier) this.firstArg, this.firstLong, this.secondLong, (Function22) this.secondArg, (Function3) this.lambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GuideScreenKt.CreateButton(this.firstLong, this.firstInt, (String) this.firstArg, this.secondLong, (String) this.secondArg, (Function0) this.lambda, composer2, RecomposeUtils.updateChangedFlags(this.secondInt | 1));
+                GuideScreenKt.CreateButton(this.firstLong, this.firstInt, (String) this.firstArg, this.secondLong, (String) this.secondArg, (Function0) this.lambda, composer2, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
         }
     }

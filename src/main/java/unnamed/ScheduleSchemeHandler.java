@@ -41,7 +41,9 @@ public final class ScheduleSchemeHandler extends CafeScheme {
             Intent intent = new Intent(context, ScheduleDetailActivity.class);
             intent.putExtra("grpcode", getParam(GRPCODE));
             intent.putExtra("fldid", getParam(FLDID));
-            intent.putExtra("scheduleId", getParam(SCHEDULE_ID));
+            // The detail screen reads the id as a long (getLongExtra), as a schedule notification puts it; 0 when not a number.
+            Long scheduleId = kotlin.text.StringsKt.toLongOrNull(getParam(SCHEDULE_ID));
+            intent.putExtra("scheduleId", scheduleId == null ? 0L : scheduleId);
             context.startActivity(intent);
         }
     }

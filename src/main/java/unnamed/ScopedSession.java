@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +11,7 @@ public interface ScopedSession extends ClosableScope {
 
     VersionedLock getCoordinator();
 
-    <R> Object readScope(TriArgFunction triArgFunction, Continuation<? super R> continuation);
+    <R> Object readScope(Function3 triArgFunction, Continuation<? super R> continuation);
 
     Object writeScope(Function22 function22, Continuation<? super Unit> continuation);
 }

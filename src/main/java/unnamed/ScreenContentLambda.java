@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 /**
@@ -11,9 +17,9 @@ public final class ScreenContentLambda implements Function22 {
   public final MutableState slotTable;
   public final float innerPadding;
   public final float outerPadding;
-  public final Modifier2 shape;
+  public final Modifier shape;
   public final long color;
-  public final TriArgFunction content;
+  public final Function3 content;
   public final int changedFlags;
 
   public ScreenContentLambda(
@@ -21,9 +27,9 @@ public final class ScreenContentLambda implements Function22 {
       MutableState slotTable,
       float innerPadding,
       float outerPadding,
-      Modifier2 shape,
+      Modifier shape,
       long color,
-      TriArgFunction content,
+      Function3 content,
       int changedFlags) {
     this.composer = composer;
     this.slotTable = slotTable;
@@ -47,7 +53,7 @@ public final class ScreenContentLambda implements Function22 {
         this.color,
         this.content,
         (ComposerHandle) o,
-        RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
     return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,15 +29,15 @@ public final class ScreenContentLambda2 implements Function22 {
         switch (iIntValue) {
             case 0:
                 // The lowest bit is set on the changed flags before the recompose call.
-                int iUpdateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PopularArticleBottomTabBarKt.PopularArticleBottomTabBar(this.content, (Composer) obj, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int iUpdateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeListContentKt.HomeErrorContent(this.content, (Composer) obj, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeDebugMenuKt.HomeDebugMenu(this.content, (Composer) obj, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.gestures.Orientation;
@@ -10,15 +14,15 @@ public final class ScrollDefaults2 {
     public static final ScrollDefaults2 INSTANCE = new ScrollDefaults2();
 
     public final FlingBehavior flingBehavior(Composer $composer, int $changed) {
-        if (ComposerTracing.isTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             // Start and end are each guarded by the same check, so an end is emitted only when
             // tracing is in progress.
-            ComposerTracing.traceEventStart(1107739818, $changed, -1, "androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior (Scrollable.kt:500)");
+            ComposerKt.traceEventStart(1107739818, $changed, -1, "androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior (Scrollable.kt:500)");
         }
 
         FlingBehavior behavior = PlatformFlingBehaviors.rememberPlatformDefaultFlingBehavior($composer, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         return behavior;
@@ -32,8 +36,8 @@ public final class ScrollDefaults2 {
             )
     )
     public final OverscrollEffect overscrollEffect(Composer $composer, int $changed) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1809802212, $changed, -1, "androidx.compose.foundation.gestures.ScrollableDefaults.overscrollEffect (Scrollable.kt:517)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1809802212, $changed, -1, "androidx.compose.foundation.gestures.ScrollableDefaults.overscrollEffect (Scrollable.kt:517)");
         }
 
         // The platform call may return null.
@@ -43,8 +47,8 @@ public final class ScrollDefaults2 {
             effect = FallbackOverscrollEffect.INSTANCE;
         }
 
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         return effect;

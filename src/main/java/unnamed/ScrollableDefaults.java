@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.gestures.Orientation;
 
 /**
@@ -12,14 +14,14 @@ public abstract class ScrollableDefaults {
       maxSupportedElevation = Dp.constructor_impl(30.0F);
    }
 
-   public static final Modifier2 clipScrollableContainer(Modifier2 $this$clipScrollableContainer, Orientation orientation) {
-      Modifier2 clip;
+   public static final Modifier clipScrollableContainer(Modifier $this$clipScrollableContainer, Orientation orientation) {
+      Modifier clip;
       // Orientation picks which clip shape is applied; anything not Vertical takes the horizontal
       // clip.
       if (orientation == Orientation.Vertical) {
-         clip = ClipModifiers.clip(Modifier2.Companion, ElevationOutlineProvider.INSTANCE);
+         clip = ClipModifiers.clip(Modifier.Companion, ElevationOutlineProvider.INSTANCE);
       } else {
-         clip = ClipModifiers.clip(Modifier2.Companion, HorizontalScrollClip.INSTANCE);
+         clip = ClipModifiers.clip(Modifier.Companion, HorizontalScrollClip.INSTANCE);
       }
 
       // The clip is appended after the receiver's existing modifiers.

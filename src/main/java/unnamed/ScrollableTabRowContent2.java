@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 /**
@@ -14,13 +17,13 @@ public final class ScrollableTabRowContent2 implements TwoArgFunction {
    public final long $containerColor;
    public final long $contentColor;
    public final float $elevation;
-   public final TriArgFunction $indicator;
+   public final Function3 $indicator;
    public final TwoArgFunction $edgePadding;
    public final TwoArgFunction $divider;
    public final int $$changed;
    public final int $$default;
 
-   public ScrollableTabRowContent2(int selectedTabIndex, TabsArgument tabs, ModifierArgument modifier, long containerColor, long contentColor, float elevation, TriArgFunction indicator, TwoArgFunction edgePadding, TwoArgFunction divider, int changed, int defaultFlags, int classId) {
+   public ScrollableTabRowContent2(int selectedTabIndex, TabsArgument tabs, ModifierArgument modifier, long containerColor, long contentColor, float elevation, Function3 indicator, TwoArgFunction edgePadding, TwoArgFunction divider, int changed, int defaultFlags, int classId) {
       this.$r8$classId = classId;
       this.$selectedTabIndex = selectedTabIndex;
       this.$tabs = tabs;
@@ -45,14 +48,14 @@ public final class ScrollableTabRowContent2 implements TwoArgFunction {
          ((Integer)changedArg).intValue();
          // Setting bit 0 of the captured changed mask before passing it on forces the restarted
          // call to recompose rather than skip.
-         int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
          ScrollableTabRows.SecondaryScrollableTabRow_qhFBPw4(this.$selectedTabIndex, this.$tabs, this.$modifier, this.$containerColor, this.$contentColor, this.$elevation, this.$indicator, this.$edgePadding, this.$divider, composer, updateChangedFlags, this.$$default);
          return Unit.INSTANCE;
       }
       default: {
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).intValue();
-         int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
          ScrollableTabRows.PrimaryScrollableTabRow_qhFBPw4(this.$selectedTabIndex, this.$tabs, this.$modifier, this.$containerColor, this.$contentColor, this.$elevation, this.$indicator, this.$edgePadding, this.$divider, composer, updateChangedFlags, this.$$default);
          return Unit.INSTANCE;
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -10,12 +14,12 @@ import kotlin.Unit;
 public final class ScrollableTabRowLambda implements Function22 {
     public final int kind;
     public final int $selectedTabIndex;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final TabIndicatorLambda $tabIndicator;
     public final long $containerColor;
     public final long $contentColor;
     public final float $edgePadding;
-    public final TriArgFunction $indicator;
+    public final Function3 $indicator;
     public final Function22 $divider;
     public final float $minTabWidth;
     public final Function22 $tabs;
@@ -25,7 +29,7 @@ public final class ScrollableTabRowLambda implements Function22 {
     /**
      * All arguments are captured so the row can be redrawn with exactly the same inputs.
      */
-    public ScrollableTabRowLambda(int selectedTabIndex, Modifier2 modifier2, TabIndicatorLambda tabIndicatorLambda, long containerColor, long contentColor, float edgePadding, TriArgFunction triArgFunction, Function22 function22, float minTabWidth, Function22 function222, int changed, int defaults, int kind) {
+    public ScrollableTabRowLambda(int selectedTabIndex, Modifier modifier2, TabIndicatorLambda tabIndicatorLambda, long containerColor, long contentColor, float edgePadding, Function3 triArgFunction, Function22 function22, float minTabWidth, Function22 function222, int changed, int defaults, int kind) {
         this.kind = kind;
         this.$selectedTabIndex = selectedTabIndex;
         this.$modifier = modifier2;
@@ -50,13 +54,13 @@ public final class ScrollableTabRowLambda implements Function22 {
             case 0:
                 // Bit 1 is ORed into the changed flags before they are passed on. For example, a
                 // changed value of 6 becomes 7.
-                int changedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // defaults is passed through unchanged so that omitted parameters keep their
                 // default values.
                 ScrollableTabRowImpl.PrimaryScrollableTabRow_cx2KkNY(this.$selectedTabIndex, this.$modifier, this.$tabIndicator, this.$containerColor, this.$contentColor, this.$edgePadding, this.$indicator, this.$divider, this.$minTabWidth, this.$tabs, composer, changedFlags, this.$$default);
                 return Unit.INSTANCE;
             default:
-                int changedFlags2 = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ScrollableTabRowImpl.SecondaryScrollableTabRow_cx2KkNY(this.$selectedTabIndex, this.$modifier, this.$tabIndicator, this.$containerColor, this.$contentColor, this.$edgePadding, this.$indicator, this.$divider, this.$minTabWidth, this.$tabs, composer, changedFlags2, this.$$default);
                 return Unit.INSTANCE;
         }

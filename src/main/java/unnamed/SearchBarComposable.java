@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,20 +19,20 @@ public final class SearchBarComposable implements Function2 {
     public final Function2 content;
     public final boolean enabled;
     public final Function1 queryState;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final SheetColors shape;
     public final SearchBarColors searchColors;
     public final float tonalElevation;
     public final float shadowElevation;
     public final Insets4 windowInsets;
-    public final TriArgFunction trailingContent;
+    public final Function3 trailingContent;
     public final int changedFlags;
     public final int changedFlags2;
 
     /**
      * Field order mirrors the SearchBar parameter order it is replayed into.
      */
-    public SearchBarComposable(Function2 content, boolean enabled, Function1 queryState, Modifier2 colors, SheetColors shape, SearchBarColors searchColors, float tonalElevation, float shadowElevation, Insets4 windowInsets, TriArgFunction trailingContent, int changedFlags, int changedFlags2) {
+    public SearchBarComposable(Function2 content, boolean enabled, Function1 queryState, Modifier colors, SheetColors shape, SearchBarColors searchColors, float tonalElevation, float shadowElevation, Insets4 windowInsets, Function3 trailingContent, int changedFlags, int changedFlags2) {
         this.content = content;
         this.enabled = enabled;
         this.queryState = queryState;
@@ -50,7 +54,7 @@ public final class SearchBarComposable implements Function2 {
         ((Integer) flags).intValue();
         // The low bit is forced on before passing the flags, so the callee always treats this call
         // as a forced recomposition; changedFlags2 is passed through unchanged.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchBarKt.SearchBar_Y92LkZI(this.content, this.enabled, this.queryState, this.colors, this.shape, this.searchColors, this.tonalElevation, this.shadowElevation, this.windowInsets, this.trailingContent, composer2, updateChangedFlags, this.changedFlags2);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 public final class SearchBarContent2 implements Lambda2
@@ -20,14 +23,14 @@ public final class SearchBarContent2 implements Lambda2
     
     public final void invoke(final ComposerApi composer, int n) {
         if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-2142632188, n, -1, "androidx.compose.material3.ExpandedFullScreenSearchBar.<anonymous>.<anonymous> (SearchBar.kt:367)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2142632188, n, -1, "androidx.compose.material3.ExpandedFullScreenSearchBar.<anonymous>.<anonymous> (SearchBar.kt:367)");
             }
-            final Modifier2 focusRequester = FocusRequesterUtils.focusRequester(Modifier2.Companion, this.$focusRequester);
+            final Modifier focusRequester = FocusRequesterUtils.focusRequester(Modifier.Companion, this.$focusRequester);
             final LayoutMeasurePolicy maybeCachedBoxMeasurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
             final int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             final LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier2 materializeModifier = ComposeModifierKt.materializeModifier(composer, focusRequester);
+            final Modifier materializeModifier = ComposeModifierKt.materializeModifier(composer, focusRequester);
             final androidx.compose.ui.node.a companion = UiNode.Companion;
             final Lambda0 constructor = companion.getConstructor();
             if (composer.getApplier() == null) {
@@ -47,7 +50,7 @@ public final class SearchBarContent2 implements Lambda2
             }
             final Integer modifierResult = ComposeHelpers.setModifier(companion, updater, materializeModifier, 0);
             if (FieldToStringHelper.shouldRecompose(this.$content, composer, modifierResult)) {
-                ComposerTracing.traceEventEnd();
+                ComposerKt.traceEventEnd();
             }
         }
         else {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +19,7 @@ import androidx.compose.animation.core.Animatable;
 public final class SearchBarDividerContent implements Function2 {
     public final Animatable $animatable;
     public final SearchBarColors $colors;
-    public final TriArgFunction $content;
+    public final Function3 $content;
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -20,7 +27,7 @@ public final class SearchBarDividerContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SearchBarDividerContent(Animatable animatable, SearchBarColors searchBarColors, TriArgFunction function3) {
+    public SearchBarDividerContent(Animatable animatable, SearchBarColors searchBarColors, Function3 function3) {
         this.$animatable = animatable;
         this.$colors = searchBarColors;
         this.$content = function3;
@@ -30,10 +37,10 @@ public final class SearchBarDividerContent implements Function2 {
         // Only the low two bits of the changed flags are tested. A value of 2 in those bits lets
         // the whole body be skipped in favour of skipToGroupEnd.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1831594093, i, -1, "androidx.compose.material3.SearchBarImpl.<anonymous> (SearchBar.kt:2135)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1831594093, i, -1, "androidx.compose.material3.SearchBarImpl.<anonymous> (SearchBar.kt:2135)");
             }
-            ModifierCompanion modifier = Modifier2.Companion;
+            ModifierCompanion modifier = Modifier.Companion;
             Animatable animatable = this.$animatable;
             boolean changed = composer.changedInstance(animatable);
             Object rememberedValue = composer.rememberedValue();
@@ -43,11 +50,11 @@ public final class SearchBarDividerContent implements Function2 {
                 rememberedValue = new AnimatableGraphicsBlock(animatable, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier2 then = GraphicsLayerModifier.graphicsLayer(modifier, (Function1) rememberedValue);
+            Modifier then = GraphicsLayerModifier.graphicsLayer(modifier, (Function1) rememberedValue);
             MeasurePolicy measurePolicy = ColumnLayoutKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(), AlignmentStrategy.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = ComposeModifierKt.materializeModifier(composer, then);
+            Modifier materializeModifier = ComposeModifierKt.materializeModifier(composer, then);
             androidx.compose.ui.node.a companion = ComposeNode.Companion;
             Function0 constructor = companion.getConstructor();
             // Emitting a node needs an applier, and invalidApplier is reached only when there is
@@ -81,8 +88,8 @@ public final class SearchBarDividerContent implements Function2 {
             composer.endNode();
             // traceEventEnd is called only when tracing is active, matching the guarded
             // traceEventStart.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

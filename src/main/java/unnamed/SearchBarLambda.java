@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -10,7 +13,7 @@ public final class SearchBarLambda implements Function22 {
     public final ShapeSpec searchBarColors;
     public final Function22 searchBarContent;
     public final BarColorSet searchBarDecoration;
-    public final TriArgFunction searchBarLeadingContent;
+    public final Function3 searchBarLeadingContent;
     public final float searchBarMaxWidth;
     public final float searchBarMinWidth;
     public final InsetsSpec searchBarPadding;
@@ -21,7 +24,7 @@ public final class SearchBarLambda implements Function22 {
     public SearchBarLambda(androidx.compose.material3.e0 searchBarState, QueryInputState searchBarQuery,
             Function22 searchBarContent, ComposeModifier searchBarShape, ShapeSpec searchBarColors,
             BarColorSet searchBarDecoration, float searchBarMinWidth, float searchBarMaxWidth,
-            InsetsSpec searchBarPadding, TriArgFunction searchBarLeadingContent, int changedFlags) {
+            InsetsSpec searchBarPadding, Function3 searchBarLeadingContent, int changedFlags) {
         this.searchBarState = searchBarState;
         this.searchBarQuery = searchBarQuery;
         this.searchBarContent = searchBarContent;
@@ -39,7 +42,7 @@ public final class SearchBarLambda implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchBarKt.c(this.searchBarState, this.searchBarQuery, this.searchBarContent, this.searchBarShape,
                 this.searchBarColors, this.searchBarDecoration, this.searchBarMinWidth, this.searchBarMaxWidth,
                 this.searchBarPadding, this.searchBarLeadingContent, composer, updateChangedFlags);

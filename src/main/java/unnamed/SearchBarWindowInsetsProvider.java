@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.SearchBarDefaults;
@@ -16,12 +18,12 @@ public final class SearchBarWindowInsetsProvider implements Function22 {
         // The start and end group calls must stay paired around the insets lookup. Each trace call
         // is guarded by isTraceInProgress.
         composer.startReplaceGroup(-2028768625);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-2028768625, changed, -1, "androidx.compose.material3.ExpandedFullScreenSearchBar.<anonymous> (SearchBar.kt:350)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2028768625, changed, -1, "androidx.compose.material3.ExpandedFullScreenSearchBar.<anonymous> (SearchBar.kt:350)");
         }
         Insets4 windowInsets = SearchBarDefaults.INSTANCE.getFullScreenWindowInsets(composer, 6);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return windowInsets;

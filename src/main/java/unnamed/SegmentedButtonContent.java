@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -24,13 +28,13 @@ public final class SegmentedButtonContent implements Function22 {
         // Same skip check as the other lambdas, here with mask 3: the result 2 lets the composer
         // skip. Otherwise the content is emitted.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1208080836, $changed, -1, "androidx.compose.material3.SegmentedButton.<anonymous> (SegmentedButton.kt:248)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1208080836, $changed, -1, "androidx.compose.material3.SegmentedButton.<anonymous> (SegmentedButton.kt:248)");
             }
             // Passes 0 as the callee's changed flags instead of forwarding $changed.
             androidx.compose.material3.f0.a(this.$icon, this.$label, this.$shape, $composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

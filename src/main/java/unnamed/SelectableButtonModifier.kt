@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.Modifier
+
 /**
  * One modifier factory shared by two selectable variants; the variant field picks which body runs,
  * so the other fields must suit both.
@@ -9,9 +14,9 @@ class SelectableButtonModifier(
     val role: ControlType?,
     val onClick: () -> Unit,
     val variant: Int
-) : Function3<Modifier2, Composer, Int, Modifier2> {
+) : Function3<Modifier, Composer, Int, Modifier> {
 
-    override fun invoke(modifier: Modifier2, composer: Composer, i: Int): Modifier2 {
+    override fun invoke(modifier: Modifier, composer: Composer, i: Int): Modifier {
         // Variant 0 keeps the default indication; any other value builds a selectable with a
         // remembered interaction source and no indication.
         return when (this.variant) {
@@ -19,8 +24,8 @@ class SelectableButtonModifier(
                 // Start and end replace group calls must pair on every path, or the composer's
                 // group stack goes out of step.
                 composer.startReplaceGroup(12263326)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         12263326, i, -1,
                         "net.daum.android.cafe.extension.buttonSelectable.<anonymous> (Modifier.kt:46)"
                     )
@@ -29,24 +34,24 @@ class SelectableButtonModifier(
                 // while selected, role and onClick are passed in.
                 val result = modifier.then(
                     SelectableModifiers.`selectable_oSLSa3U$default`(
-                        Modifier2.Companion, selected, false, role, null, onClick, 10, null
+                        Modifier.Companion, selected, false, role, null, onClick, 10, null
                     )
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 result
             }
             else -> {
                 composer.startReplaceGroup(-1629815859)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1629815859, i, -1,
                         "net.daum.android.cafe.extension.noRippleButtonSelectable.<anonymous> (Modifier.kt:96)"
                     )
                 }
-                val companion = Modifier2.Companion
+                val companion = Modifier.Companion
                 // The interaction source is remembered so it survives recomposition
                 var remembered: Any? = composer.rememberedValue()
                 // The empty sentinel means this slot has not been filled yet, so the source is
@@ -71,8 +76,8 @@ class SelectableButtonModifier(
                         null
                     )
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 result

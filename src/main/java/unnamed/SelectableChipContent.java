@@ -1,19 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SelectableChipContent implements TwoArgFunction {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final long selectedColor;
     public final long unselectedColor;
     public final PaddingValues contentPadding;
-    public final TriArgFunction content;
+    public final Function3 content;
 
-    public SelectableChipContent(Modifier2 modifier, boolean selected, long selectedColor, long unselectedColor, PaddingValues contentPadding, TriArgFunction content) {
+    public SelectableChipContent(Modifier modifier, boolean selected, long selectedColor, long unselectedColor, PaddingValues contentPadding, Function3 content) {
         this.modifier = modifier;
         this.selected = selected;
         this.selectedColor = selectedColor;
@@ -29,8 +36,8 @@ public final class SelectableChipContent implements TwoArgFunction {
         int intValue2 = ((Integer) obj2).intValue();
         // Low bits of the changed flags decide whether this group runs or is skipped unchanged.
         if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1930539081, intValue2, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSelectableChip.<anonymous> (CafeSelectableChip.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1930539081, intValue2, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSelectableChip.<anonymous> (CafeSelectableChip.kt:31)");
             }
             // Only the background colour reflects the selected state; shape and padding stay the
             // same either way.
@@ -39,13 +46,13 @@ public final class SelectableChipContent implements TwoArgFunction {
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             // Background is applied before padding, so the colour fills the padded area and the
             // content sits inside it.
-            Modifier2 modifierPadding = PaddingValuesKt.padding(BackgroundKt.background_bw27NRU(this.modifier, color, shape), this.contentPadding);
+            Modifier modifierPadding = PaddingValuesKt.padding(BackgroundKt.background_bw27NRU(this.modifier, color, shape), this.contentPadding);
             VerticalAlignment centerVertically = AlignmentStrategy.Companion.getCenterVertically();
             // Row centres children horizontally and vertically.
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
             int cacheBit = Long.hashCode(ComposerKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterializeModifier = ComposersKt.materializeModifier(composer, modifierPadding);
+            Modifier modifierMaterializeModifier = ComposersKt.materializeModifier(composer, modifierPadding);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
             // Node creation needs an applier; without one composition stops here.
@@ -72,8 +79,8 @@ public final class SelectableChipContent implements TwoArgFunction {
             this.content.invoke(rowScopeInstance, composer, num);
             // Must pair with startReusableNode above or the group structure breaks.
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

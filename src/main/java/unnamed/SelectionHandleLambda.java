@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -16,11 +19,11 @@ public final class SelectionHandleLambda implements Function22 {
   public final boolean handlesCrossed;
   public final long position;
   public final float lineHeight;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final int $$changed;
   public final int $$default;
 
-  public SelectionHandleLambda(SelectionState selectionState, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long position, float lineHeight, Modifier2 modifier, int changed, int defaults) {
+  public SelectionHandleLambda(SelectionState selectionState, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long position, float lineHeight, Modifier modifier, int changed, int defaults) {
     this.state = selectionState;
     this.isStartHandle = isStartHandle;
     this.direction = direction;
@@ -38,7 +41,7 @@ public final class SelectionHandleLambda implements Function22 {
     ((Integer) obj2).intValue();
     // The low bit is always set on the captured changed flags before they are updated. The default
     // mask passes through unchanged.
-    int $changed = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
     SelectionHandleKt.SelectionHandle_wLIcFTc(this.state, this.isStartHandle, this.direction, this.handlesCrossed, this.position, this.lineHeight, this.modifier, composer, $changed, this.$$default);
     return Unit.INSTANCE;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
 
@@ -23,10 +25,10 @@ public final class SelectionStateCollector implements ValueCollector {
      * The event's content is ignored. Every emission hides the cursor handle and clears the text
      * toolbar.
      */
-    public final Object emit(SelectionEvent event, Resumable<? super UnitResult> continuation) {
+    public final Object emit(SelectionEvent event, Resumable<? super Unit> continuation) {
         TextFieldSelectionState state = this.selectionState;
         state.setShowCursorHandle(false);
         state.updateTextToolbarState(TextToolbarState.None);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -62,7 +64,7 @@ public final class ShadowPainter extends Painter {
                 size_NH_jbRc,
                 shadowStyle.getColor_0d7_KjU(),
                 shadowStyle.getBrush(),
-                RangeUtils.coerceIn(alpha * shadowStyle.getAlpha(), 0.0f, 1.0f),
+                RangesKt.coerceIn(alpha * shadowStyle.getAlpha(), 0.0f, 1.0f),
                 shadowStyle.getBlendMode_0nO6VwU()
         );
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -57,7 +59,7 @@ public final class ShadowPainter2 extends Painter {
         try {
             // Painter alpha scales the shadow's own alpha, clamped to 0..1. For example, 0.5 × 0.8
             // draws at 0.4.
-            renderer.drawShadow_erFMhIw(drawScope, this.colorFilter, drawScope.getSize_NH_jbRc(), renderer.getShadow().getColor_0d7_KjU(), renderer.getShadow().getBrush(), RangeUtils.coerceIn(this.alpha * renderer.getShadow().getAlpha(), 0.0f, 1.0f), renderer.getShadow().getBlendMode_0nO6VwU());
+            renderer.drawShadow_erFMhIw(drawScope, this.colorFilter, drawScope.getSize_NH_jbRc(), renderer.getShadow().getColor_0d7_KjU(), renderer.getShadow().getBrush(), RangesKt.coerceIn(this.alpha * renderer.getShadow().getAlpha(), 0.0f, 1.0f), renderer.getShadow().getBlendMode_0nO6VwU());
         } finally {
             // The shift is undone in finally, so later drawing in this scope is not displaced even
             // if drawing throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +52,7 @@ public final class ShadowStyle {
             this.brush = brush;
         }
         // Alpha is clamped into 0..1, so 1.5 becomes 1 and -0.2 becomes 0.
-        this.alpha = RangeUtils.coerceIn(alpha, 0.0f, 1.0f);
+        this.alpha = RangesKt.coerceIn(alpha, 0.0f, 1.0f);
     }
 
     public ShadowStyle(float radius, BlendMode brush, float spread, long offset, float alpha, int blendMode, int defaultsMask, DefaultConstructorMarker marker) {

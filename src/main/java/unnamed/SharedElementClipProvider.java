@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -7,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class SharedElementClipProvider implements ClipPathProvider {
     @Override // unnamed.ClipPathProvider
-    public PathSource getClipPath(SharedContentState sharedContentState, AnimationValue bounds, LayoutDirection layoutDirection, Density2 density) {
+    public PathSource getClipPath(SharedContentState sharedContentState, AnimationValue bounds, LayoutDirection layoutDirection, Density density) {
         SharedContentState parentSharedContentState = sharedContentState.getParentSharedContentState();
         // Null means no clip is applied.
         if (parentSharedContentState != null) {

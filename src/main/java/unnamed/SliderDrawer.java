@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
  * state and colours to SliderDefaults for drawing.
  */
 public final class SliderDrawer implements Function1 {
-    public final TriArgFunction drawThumb;
+    public final Function3 drawThumb;
     public final Function22 interactionSource;
     public final long inactiveTickColor;
     public final float tickSize;
@@ -25,7 +27,7 @@ public final class SliderDrawer implements Function1 {
 
     public SliderDrawer(float thumbSize, androidx.compose.material3.b0 sliderState, long activeTrackColor,
                         long inactiveTrackColor, long activeTickColor, long inactiveTickColor,
-                        float trackHeight, float tickSize, Function22 interactionSource, TriArgFunction drawThumb) {
+                        float trackHeight, float tickSize, Function22 interactionSource, Function3 drawThumb) {
         this.thumbSize = thumbSize;
         this.sliderState = sliderState;
         this.activeTrackColor = activeTrackColor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -14,14 +18,14 @@ public final class SliderLambda implements TwoArgFunction {
    public final float $minValue;
    public final SliderRangeState $interactionSource;
    public final TwoArgFunction $thumbContent;
-   public final TriArgFunction $trackContent;
+   public final Function3 $trackContent;
    public final androidx.compose.material3.b0 $colors;
    public final float $width;
-   public final Modifier2 $steps;
+   public final Modifier $steps;
    public final boolean $enabled;
    public final SliderDefaults this$0;
 
-   public SliderLambda(SliderDefaults defaults, androidx.compose.material3.b0 colors, float width, Modifier2 steps, boolean enabled, SliderRangeState interactionSource, TwoArgFunction thumbContent, TriArgFunction trackContent, float minValue, float maxValue, int changedFlags) {
+   public SliderLambda(SliderDefaults defaults, androidx.compose.material3.b0 colors, float width, Modifier steps, boolean enabled, SliderRangeState interactionSource, TwoArgFunction thumbContent, Function3 trackContent, float minValue, float maxValue, int changedFlags) {
       this.this$0 = defaults;
       this.$colors = colors;
       this.$width = width;
@@ -40,17 +44,17 @@ public final class SliderLambda implements TwoArgFunction {
       Composer currentComposer = (Composer) composer;
       int flags = this.$changedFlags;
       float width = this.$width;
-      Modifier2 steps = this.$steps;
+      Modifier steps = this.$steps;
       boolean enabled = this.$enabled;
       SliderRangeState interactionSource = this.$interactionSource;
       TwoArgFunction thumbContent = this.$thumbContent;
-      TriArgFunction trackContent = this.$trackContent;
+      Function3 trackContent = this.$trackContent;
       float minValue = this.$minValue;
       float maxValue = this.$maxValue;
       // The low bit is set on the captured flags before updateChangedFlags, so the repeated call
       // is treated as a forced recomposition. The composer comes from invoke's first argument, and
       // the second argument is ignored.
-      int updatedFlags = RecomposeUtils.updateChangedFlags(flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
       this.this$0.b(this.$colors, width, steps, enabled, interactionSource, thumbContent, trackContent, minValue, maxValue, currentComposer, updatedFlags);
       return Unit.INSTANCE;
    }

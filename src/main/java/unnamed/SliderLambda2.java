@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +46,7 @@ public final class SliderLambda2 implements Function1 {
     }
 
     public final boolean invokeValueChange(float rawOffset) {
-        float coerced = RangeUtils.coerceIn(rawOffset,
+        float coerced = RangesKt.coerceIn(rawOffset,
                 ((Number) state.getValueRange().getStart()).floatValue(),
                 ((Number) state.getValueRange().getEndInclusive()).floatValue());
         boolean changed = false;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.RangeSliderState;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -10,7 +16,7 @@ import androidx.compose.material3.SliderState;
  * Thumb slot for the slider: draws the default thumb with the captured interaction source, state
  * and enabled flag.
  */
-public final class SliderThumbContent2 implements TriArgFunction {
+public final class SliderThumbContent2 implements Function3 {
     public final MutableInteractionSource interactionSource;
     public final RangeSliderState rangeSliderState;
     public final boolean enabled;
@@ -30,15 +36,15 @@ public final class SliderThumbContent2 implements TriArgFunction {
     }
 
     public final void invoke(SliderState sliderState, Composer composer, int changed) {
-        if (ComposerTracing.isTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             // Trace start and end must stay paired, each guarded by the same check.
-            ComposerTracing.traceEventStart(-1689130945, changed, -1, "androidx.compose.material3.Slider.<anonymous> (Slider.kt:282)");
+            ComposerKt.traceEventStart(-1689130945, changed, -1, "androidx.compose.material3.Slider.<anonymous> (Slider.kt:282)");
         }
         // The trailing two ints are change and default bitmasks passed to the thumb; the colour
         // argument is left at 0.
         SliderDefaults.INSTANCE.Thumb_9LiSoMs(this.interactionSource, null, this.rangeSliderState, this.enabled, 0L, composer, 196608, 18);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

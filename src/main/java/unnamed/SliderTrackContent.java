@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
 
-public final class SliderTrackContent implements TriArgFunction {
+public final class SliderTrackContent implements Function3 {
     public final boolean $interactionSource;
     public final aag colors;
 
@@ -16,11 +21,11 @@ public final class SliderTrackContent implements TriArgFunction {
     public Object invoke(Object obj, Object context_receiver_0, Object num) {
         // Adapts the generic three-argument call to the typed overload and returns the unit
         // instance.
-        invoke((SliderState) obj, (mb3) context_receiver_0, ((Number) num).intValue());
-        return nfi.INSTANCE;
+        invoke((SliderState) obj, (Composer) context_receiver_0, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(SliderState state, mb3 $composer, int $changed) {
+    public final void invoke(SliderState state, Composer $composer, int $changed) {
         // Tracing runs only while a trace is active, and every start is paired with an end.
         if (tb3.isTraceInProgress()) {
             tb3.traceEventStart(-81224541, $changed, -1, "androidx.compose.material3.Slider.<anonymous> (Slider.kt:369)");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,13 +20,13 @@ public final class SliderTrackDrawer implements Function1 {
     public final float thumbTrackGapSize;
     public final float trackInsideCornerSize;
     public final TwoArgFunction drawStopIndicator;
-    public final TriArgFunction drawTick;
+    public final Function3 drawTick;
     public final boolean enabled;
     public final boolean reverseDirection;
 
     public SliderTrackDrawer(float trackCornerSize, SliderState sliderState, long inactiveTrackColor, long activeTrackColor,
             long inactiveTickColor, long activeTickColor, float thumbTrackGapSize, float trackInsideCornerSize,
-            TwoArgFunction drawStopIndicator, TriArgFunction drawTick, boolean enabled, boolean reverseDirection) {
+            TwoArgFunction drawStopIndicator, Function3 drawTick, boolean enabled, boolean reverseDirection) {
         this.trackCornerSize = trackCornerSize;
         this.sliderState = sliderState;
         this.inactiveTrackColor = inactiveTrackColor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import androidx.compose.material3.SliderDefaults;
@@ -13,11 +17,11 @@ public final class SliderTrackFunction implements TwoArgFunction {
     public final int kind;
     public final SliderDefaults defaults;
     public final Object state;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final boolean enabled;
     public final SliderColorScheme interactionSource;
     public final TwoArgFunction onValueChange;
-    public final TriArgFunction onValueChangeFinished;
+    public final Function3 onValueChangeFinished;
     public final float value;
     public final float valueFrom;
     public final float valueTo;
@@ -28,7 +32,7 @@ public final class SliderTrackFunction implements TwoArgFunction {
      * Takes kind explicitly and is used for kinds 0 and 2. The value float comes right after state
      * here.
      */
-    public SliderTrackFunction(SliderDefaults sliderDefaults, Object obj, float f, Modifier2 modifier2, boolean z, SliderColorScheme sliderColorScheme, TwoArgFunction twoArgFunction, TriArgFunction triArgFunction, float f2, float f3, int i, int i2, int i3) {
+    public SliderTrackFunction(SliderDefaults sliderDefaults, Object obj, float f, Modifier modifier2, boolean z, SliderColorScheme sliderColorScheme, TwoArgFunction twoArgFunction, Function3 triArgFunction, float f2, float f3, int i, int i2, int i3) {
         this.kind = i3;
         this.defaults = sliderDefaults;
         this.state = obj;
@@ -48,7 +52,7 @@ public final class SliderTrackFunction implements TwoArgFunction {
      * Fixes kind to 1, the centered track. Here the value float comes after the two callbacks,
      * which matches CenteredTrack's argument order.
      */
-    public SliderTrackFunction(SliderDefaults sliderDefaults, SliderState sliderState, Modifier2 modifier2, boolean z, SliderColorScheme sliderColorScheme, TwoArgFunction twoArgFunction, TriArgFunction triArgFunction, float f, float f2, float f3, int i, int i2) {
+    public SliderTrackFunction(SliderDefaults sliderDefaults, SliderState sliderState, Modifier modifier2, boolean z, SliderColorScheme sliderColorScheme, TwoArgFunction twoArgFunction, Function3 triArgFunction, float f, float f2, float f3, int i, int i2) {
         this.kind = 1;
         this.defaults = sliderDefaults;
         this.state = sliderState;
@@ -75,13 +79,13 @@ public final class SliderTrackFunction implements TwoArgFunction {
                 ((Integer) obj2).getClass();
                 // The lowest bit of changed is set before the flags are updated. changedTrack is
                 // passed as is.
-                this.defaults.Track_mnvyFg4$material3_2(sliderState, this.value, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.valueFrom, this.valueTo, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), this.changedTrack);
+                this.defaults.Track_mnvyFg4$material3_2(sliderState, this.value, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.valueFrom, this.valueTo, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTrack);
                 return Unit.INSTANCE;
             case 1:
                 SliderState sliderState2 = (SliderState) this.state;
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Integer) obj2).getClass();
-                this.defaults.CenteredTrack_7LSsfP0$material3(sliderState2, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.value, this.valueFrom, this.valueTo, composer2, RecomposeUtils.updateChangedFlags(this.changed | 1), this.changedTrack);
+                this.defaults.CenteredTrack_7LSsfP0$material3(sliderState2, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.value, this.valueFrom, this.valueTo, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTrack);
                 return Unit.INSTANCE;
             default:
                 // Any kind other than 0 or 1 lands here and expects state to be an
@@ -89,7 +93,7 @@ public final class SliderTrackFunction implements TwoArgFunction {
                 androidx.compose.material3.b0 track = (androidx.compose.material3.b0) this.state;
                 ComposerHandle composer3 = (ComposerHandle) obj;
                 ((Integer) obj2).getClass();
-                this.defaults.Track_mnvyFg4$material3(track, this.value, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.valueFrom, this.valueTo, composer3, RecomposeUtils.updateChangedFlags(this.changed | 1), this.changedTrack);
+                this.defaults.Track_mnvyFg4$material3(track, this.value, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.valueFrom, this.valueTo, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTrack);
                 return Unit.INSTANCE;
         }
     }

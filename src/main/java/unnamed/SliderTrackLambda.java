@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +17,11 @@ public final class SliderTrackLambda implements Function22 {
     // 缓存对象
     public final Object capturedDefaults;
     public final Object capturedState;
-    public final Modifier2 sliderColors;
+    public final Modifier sliderColors;
     public final boolean enabled;
     public final Object modifier;
     public final Function22 content;
-    public final TriArgFunction trailingIcon;
+    public final Function3 trailingIcon;
     public final float widthValue;
     public final float heightValue;
     public final int changedFlags;
@@ -25,7 +29,7 @@ public final class SliderTrackLambda implements Function22 {
     public final int caseIndex;
 
     // 构造方法用于初始化滑块的各种属性
-    public SliderTrackLambda(SliderDefaults capturedDefaults, Object capturedState, Modifier2 sliderColors, boolean enabled, TrackColors modifier, Function22 content, TriArgFunction trailingIcon, float widthValue, float heightValue, int changedFlags, int extraFlags, int caseIndex) {
+    public SliderTrackLambda(SliderDefaults capturedDefaults, Object capturedState, Modifier sliderColors, boolean enabled, TrackColors modifier, Function22 content, Function3 trailingIcon, float widthValue, float heightValue, int changedFlags, int extraFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedDefaults = capturedDefaults;
         this.capturedState = capturedState;
@@ -40,7 +44,7 @@ public final class SliderTrackLambda implements Function22 {
         this.extraFlags = extraFlags;
     }
 
-    public SliderTrackLambda(Function22 content, boolean enabled, Function1 capturedDefaults, Modifier2 sliderColors, SheetColors capturedState, DockedSearchColors modifier, float widthValue, float heightValue, TriArgFunction trailingIcon, int changedFlags, int extraFlags) {
+    public SliderTrackLambda(Function22 content, boolean enabled, Function1 capturedDefaults, Modifier sliderColors, SheetColors capturedState, DockedSearchColors modifier, float widthValue, float heightValue, Function3 trailingIcon, int changedFlags, int extraFlags) {
         caseIndex = 0;
         this.content = content;
         this.enabled = enabled;
@@ -61,7 +65,7 @@ public final class SliderTrackLambda implements Function22 {
     public final Object invoke(Object composer, Object changed) {
         var composerValue = (Composer) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         switch (caseIndex) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import androidx.compose.runtime.composer.linkbuffer.SlotTable;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.Iterator;
 /**
  * iterator() returns this object, so each instance can be walked only once.
  */
-public final class SlotTableIterator implements Iterable<Object>, Iterator<Object>, ContextInfoSource {
+public final class SlotTableIterator implements Iterable<Object>, Iterator<Object>, KMappedMarker {
     public final SlotTable table;
     public final int slotStart;
     public final int dataStart;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,15 +39,15 @@ public final class SnackbarContent implements Function2 {
       if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          $composer.skipToGroupEnd();
       } else {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1343524879, $changed, -1, "androidx.compose.material3.Snackbar.<anonymous> (Snackbar.kt:118)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1343524879, $changed, -1, "androidx.compose.material3.Snackbar.<anonymous> (Snackbar.kt:118)");
          }
 
          TextStyle bodyTextStyle = TokenDelegates.getValue(SnackbarTokens.INSTANCE.getSupportingTextFont(), $composer, 6);
          TextStyle actionTextStyle = TokenDelegates.getValue(SnackbarTokens.INSTANCE.getActionLabelTextFont(), $composer, 6);
-         CompositionLocals.CompositionLocalProvider(MaterialText.getLocalTextStyle().provides(bodyTextStyle), ComposableLambdas.rememberComposableLambda(969655473, true, new SnackbarContentLambda(this.actionOnNewLine, this.action, this.dismissAction, this.content, actionTextStyle, this.containerColor, this.contentColor), $composer, 54), $composer, ThemeStableFlags.$stable | 48);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         CompositionLocals.CompositionLocalProvider(TextKt.getLocalTextStyle().provides(bodyTextStyle), ComposableLambdaKt.rememberComposableLambda(969655473, true, new SnackbarContentLambda(this.actionOnNewLine, this.action, this.dismissAction, this.content, actionTextStyle, this.containerColor, this.contentColor), $composer, 54), $composer, ThemeStableFlags.$stable | 48);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +35,7 @@ implements Callback3 {
                 systemInsets = this.host.systemInsetsRect;
                 Rect fitInsets = this.host.computedInsetsRect;
                 this.host.systemInsetsRect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
-                Insets2 navigationInsets = windowInsetsCompat.getInsets(WindowInsetsTypes.navigationBars());
+                Insets2 navigationInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars());
                 FitSystemWindowsHelper.computeFitSystemWindows(this.host.hostView, systemInsets, fitInsets);
                 int left = fitInsets.left;
                 int top = fitInsets.top;

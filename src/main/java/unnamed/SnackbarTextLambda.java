@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class SnackbarTextLambda implements TriArgFunction {
+public final class SnackbarTextLambda implements Function3 {
     public final String text;
 
     public SnackbarTextLambda(String str) {
@@ -18,12 +23,12 @@ public final class SnackbarTextLambda implements TriArgFunction {
 
     public final void invoke(LayoutScope2 scope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(521110564, changed, -1, "androidx.compose.material3.Snackbar.<anonymous>.<anonymous> (Snackbar.kt:214)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(521110564, changed, -1, "androidx.compose.material3.Snackbar.<anonymous>.<anonymous> (Snackbar.kt:214)");
             }
-            MaterialText.Text_Nvy7gAk(this.text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            TextKt.Text_Nvy7gAk(this.text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

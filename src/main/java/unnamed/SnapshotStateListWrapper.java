@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Collection;
@@ -13,7 +15,7 @@ import java.util.function.UnaryOperator;
  * Read-only view of a {@link SnapshotStateList} of pinned entries; it is changed only
  * through pin$foundation and release$foundation.
  */
-public final class SnapshotStateListWrapper implements List<PinnedEntry>, ContextInfoSource {
+public final class SnapshotStateListWrapper implements List<PinnedEntry>, KMappedMarker {
     /**
      * Backing snapshot list; reads through this wrapper follow snapshot state, so composition sees
      * pin and release changes.

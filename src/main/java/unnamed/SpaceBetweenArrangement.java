@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class SpaceBetweenArrangement implements HorizontalOrVerticalArrangement {
@@ -15,7 +17,7 @@ public final class SpaceBetweenArrangement implements HorizontalOrVerticalArrang
     }
 
     @Override
-    public void arrange(Density2 density, int totalSize, int[] size, LayoutDirection layoutDirection, int[] outPosition) {
+    public void arrange(Density density, int totalSize, int[] size, LayoutDirection layoutDirection, int[] outPosition) {
         // In right-to-left layouts the placement order is reversed.
         if (layoutDirection == LayoutDirection.Ltr) {
             PlacementHelper.INSTANCE.placeSpaceBetween$foundation_layout(totalSize, size, outPosition, false);
@@ -28,7 +30,7 @@ public final class SpaceBetweenArrangement implements HorizontalOrVerticalArrang
      * With no layout direction given, children are placed in forward order.
      */
     @Override
-    public void arrange(Density2 density, int totalSize, int[] size, int[] outPosition) {
+    public void arrange(Density density, int totalSize, int[] size, int[] outPosition) {
         PlacementHelper.INSTANCE.placeSpaceBetween$foundation_layout(totalSize, size, outPosition, false);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class SpacingCalculator implements SpacingStrategy {
     public final float spacing;
 
@@ -11,7 +13,7 @@ public final class SpacingCalculator implements SpacingStrategy {
     }
 
     @Override
-    public final int calculateSpacing(Density2 density2, int index, int size) {
+    public final int calculateSpacing(Density density2, int index, int size) {
         // mode 0: fixed spacing converted to pixels; otherwise a fraction of the size
         switch (this.mode) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface SpacingCalculator2 {
 
     public static final SizeFactory Companion = SizeFactory.INSTANCE;
@@ -7,5 +9,5 @@ public interface SpacingCalculator2 {
     /**
      * Density arrives as an explicit first argument; size and index come from the caller.
      */
-    int calculateSpacing(Density2 $this$calculateSpacing, int size, int index);
+    int calculateSpacing(Density $this$calculateSpacing, int size, int index);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import net.daum.android.cafe.R;
 
 import kotlin.Unit;
@@ -111,7 +113,7 @@ public final class SpecListLambda implements Function0 {
                 if (selectedBoard == null) {
                     notValidCause = NotValidCause.EmptyBoard;
                 } else {
-                    if (StringUtils2.isBlank(cafeWriteArticleActivity.getViewModel().getInputSubjectText())) {
+                    if (StringsKt.isBlank(cafeWriteArticleActivity.getViewModel().getInputSubjectText())) {
                         notValidCause = NotValidCause.EmptySubject;
                     } else if (cafeWriteArticleActivity.getKeditorView().isEmpty()) {
                         notValidCause = NotValidCause.EmptyContent;

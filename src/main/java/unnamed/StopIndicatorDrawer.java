@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-public final class StopIndicatorDrawer implements TriArgFunction {
+public final class StopIndicatorDrawer implements Function3 {
     public static final StopIndicatorDrawer INSTANCE = new StopIndicatorDrawer();
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +48,7 @@ public final class SuggestionCommitAction implements Function1 {
         editingState.setSuggestionSelected$foundation(selectSuggestion);
         // The cursor is clamped to 0..length, so an offset outside the text lands at an end
         // instead of failing.
-        editingState.setSelection_5zc_tL8(SelectionFactory2.TextRange(RangeUtils.coerceIn(min, 0, editingState.getLength())));
+        editingState.setSelection_5zc_tL8(SelectionFactory2.TextRange(RangesKt.coerceIn(min, 0, editingState.getLength())));
         return Unit.INSTANCE;
     }
 }

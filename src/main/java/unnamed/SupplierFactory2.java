@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stateless singleton; invoke always hands back the same NullResultGetter.INSTANCE.
  */
-public final class SupplierFactory2 implements vt6 {
+public final class SupplierFactory2 implements Function0 {
     public static final SupplierFactory2 INSTANCE = new SupplierFactory2();
 
     @Override

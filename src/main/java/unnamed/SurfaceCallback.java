@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.Surface;
@@ -8,7 +10,7 @@ import android.view.Surface;
  * Callback notified when a surface changes or is destroyed.
  */
 public interface SurfaceCallback {
-    void onChanged(Surface surface, TriArgFunction onChanged);
+    void onChanged(Surface surface, Function3 onChanged);
 
     void onDestroyed(Surface surface, Function1 onDestroyed);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.Surface;
@@ -25,7 +27,7 @@ public final class SurfaceCallbackDelegate implements SurfaceCoroutineScope, Sur
     }
 
     @Override
-    public void onChanged(Surface surface, TriArgFunction triArgFunction) {
+    public void onChanged(Surface surface, Function3 triArgFunction) {
         this.state.onChanged(surface, triArgFunction);
     }
 

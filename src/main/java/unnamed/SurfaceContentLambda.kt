@@ -1,11 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.Modifier
+
 /**
  * Draws a toggleable surface: shadow, border and tonal color on the modifier, then a top-start Box
  * that hosts the content.
  */
 class SurfaceContentLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val shape: SheetColors,
     val color: Long,
     val tonalElevation: Float,
@@ -22,8 +27,8 @@ class SurfaceContentLambda(
         // Low bits of i carry change and force flags; when nothing changed and no force is set,
         // the whole group is skipped.
         if (composer.shouldExecute((i and 3) != 2, i and 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1839065134, i, -1,
                     "androidx.compose.material3.Surface.<anonymous> (Surface.kt:428)"
                 )
@@ -76,7 +81,7 @@ class SurfaceContentLambda(
             }
             val changed = LayoutNodeSetters.setModifier(nodeFactory, updater, materializedModifier, 0)
             if (BoxContent.emit(content, composer, changed)) {
-                ComposerTracing.traceEventEnd()
+                traceEventEnd()
             }
             return
         }

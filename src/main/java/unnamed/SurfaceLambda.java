@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class SurfaceLambda implements Function22 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final SheetColors contentColor;
     public final long containerColor;
     public final float tonalElevation;
@@ -23,7 +31,7 @@ public final class SurfaceLambda implements Function22 {
         return Unit.INSTANCE;
     }
 
-    public SurfaceLambda(Modifier2 modifier, SheetColors sheetColors, long j, float f, BorderStroke borderStroke, float f2, Function22 function22) {
+    public SurfaceLambda(Modifier modifier, SheetColors sheetColors, long j, float f, BorderStroke borderStroke, float f2, Function22 function22) {
         this.modifier = modifier;
         this.contentColor = sheetColors;
         this.containerColor = j;
@@ -35,14 +43,14 @@ public final class SurfaceLambda implements Function22 {
 
     public final void invoke(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(421772006, i, -1, "androidx.compose.material3.Surface.<anonymous> (Surface.kt:110)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(421772006, i, -1, "androidx.compose.material3.Surface.<anonymous> (Surface.kt:110)");
             }
             long surfaceColorAtElevation = SurfaceKt._access$surfaceColorAtElevation_CLU3JFs(containerColor, tonalElevation, composer, 0);
             Object density = composer.consume(CompositionLocals.getLocalDensity());
             float f = this.shadowElevation;
-            float shadowPx = ((Density2) density).toPx_0680j_4(f);
-            Modifier2 surfaceModifier = SurfaceKt._access$surface_XO_JAsU(modifier, contentColor, surfaceColorAtElevation, shape, shadowPx);
+            float shadowPx = ((Density) density).toPx_0680j_4(f);
+            Modifier surfaceModifier = SurfaceKt._access$surface_XO_JAsU(modifier, contentColor, surfaceColorAtElevation, shape, shadowPx);
             Object semanticsBlock = composer.rememberedValue();
             ComposeDebugHelper composerCompanion = Composer.Companion;
             if (semanticsBlock == composerCompanion.getEmpty()) {
@@ -50,7 +58,7 @@ public final class SurfaceLambda implements Function22 {
                 composer.updateRememberedValue(semanticsBlock);
             }
 
-            Modifier2 semanticsModifier = SemanticsKt.semantics(surfaceModifier, false, (Function1) semanticsBlock);
+            Modifier semanticsModifier = SemanticsKt.semantics(surfaceModifier, false, (Function1) semanticsBlock);
             Unit unit = Unit.INSTANCE;
             Object pointerHandler = composer.rememberedValue();
             if (pointerHandler == composerCompanion.getEmpty()) {
@@ -58,11 +66,11 @@ public final class SurfaceLambda implements Function22 {
                 composer.updateRememberedValue(pointerHandler);
             }
 
-            Modifier2 pointerModifier = PointerInputKt.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
+            Modifier pointerModifier = PointerInputKt.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
             MeasurePolicy measurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
             int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposeModifierKt.materializeModifier(composer, pointerModifier);
+            Modifier materializedModifier = ComposeModifierKt.materializeModifier(composer, pointerModifier);
             androidx.compose.ui.node.a nodeCompanion = LayoutNodeFactory.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
@@ -83,7 +91,7 @@ public final class SurfaceLambda implements Function22 {
 
             Integer changed = ComposeHelpers.setModifier(nodeCompanion, updater, materializedModifier, 0);
             if (FieldToStringHelper.invokeAndEndNode(content, composer, changed)) {
-                ComposerTracing.traceEventEnd();
+                ComposerKt.traceEventEnd();
             }
 
         } else {

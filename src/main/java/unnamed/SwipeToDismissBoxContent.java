@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -11,17 +15,17 @@ import androidx.compose.material3.SwipeToDismissBoxState;
  * created.
  */
 public final class SwipeToDismissBoxContent implements Function22 {
-   public final TriArgFunction backgroundContent;
+   public final Function3 backgroundContent;
    public final int changedFlags;
    public final int defaultFlags;
-   public final Modifier2 direction;
-   public final TriArgFunction dismissContent;
+   public final Modifier direction;
+   public final Function3 dismissContent;
    public final boolean enabled;
    public final boolean hasThreshold;
    public final boolean reverse;
    public final SwipeToDismissBoxState state;
 
-   public SwipeToDismissBoxContent(SwipeToDismissBoxState state, TriArgFunction backgroundContent, Modifier2 direction, boolean enabled, boolean reverse, boolean hasThreshold, TriArgFunction dismissContent, int changedFlags, int defaultFlags) {
+   public SwipeToDismissBoxContent(SwipeToDismissBoxState state, Function3 backgroundContent, Modifier direction, boolean enabled, boolean reverse, boolean hasThreshold, Function3 dismissContent, int changedFlags, int defaultFlags) {
       this.state = state;
       this.backgroundContent = backgroundContent;
       this.direction = direction;
@@ -38,14 +42,14 @@ public final class SwipeToDismissBoxContent implements Function22 {
       ((Integer)changedArg).intValue();
       // The lowest bit is set on the captured changed flags before they are adjusted; the default
       // flags are passed on unchanged.
-      int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       SwipeToDismissBoxState state = this.state;
-      TriArgFunction backgroundContent = this.backgroundContent;
-      Modifier2 direction = this.direction;
+      Function3 backgroundContent = this.backgroundContent;
+      Modifier direction = this.direction;
       boolean enabled = this.enabled;
       boolean reverse = this.reverse;
       boolean hasThreshold = this.hasThreshold;
-      TriArgFunction dismissContent = this.dismissContent;
+      Function3 dismissContent = this.dismissContent;
       SwipeToDismissBoxKt.SwipeToDismissBox(state, backgroundContent, direction, enabled, reverse, hasThreshold, dismissContent, composer, updatedFlags, this.defaultFlags);
       return Unit.INSTANCE;
    }

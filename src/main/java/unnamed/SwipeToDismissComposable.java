@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +17,7 @@ import androidx.compose.material3.SwipeToDismissBoxState;
 public final class SwipeToDismissComposable implements Function2 {
     public final SwipeToDismissBoxState dismissState;
     public final CountCallback backgroundContent;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enableStartToEnd;
     public final boolean enableEndToStart;
     public final boolean reverseLayout;
@@ -23,7 +26,7 @@ public final class SwipeToDismissComposable implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public SwipeToDismissComposable(SwipeToDismissBoxState dismissState, CountCallback backgroundContent, Modifier2 modifier, boolean enableStartToEnd, boolean enableEndToStart, boolean reverseLayout, Function1 onDismiss, CountCallback content, int changedFlags, int extraFlags) {
+    public SwipeToDismissComposable(SwipeToDismissBoxState dismissState, CountCallback backgroundContent, Modifier modifier, boolean enableStartToEnd, boolean enableEndToStart, boolean reverseLayout, Function1 onDismiss, CountCallback content, int changedFlags, int extraFlags) {
         this.dismissState = dismissState;
         this.backgroundContent = backgroundContent;
         this.modifier = modifier;
@@ -41,7 +44,7 @@ public final class SwipeToDismissComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the captured flags before updateChangedFlags converts them.
-        int changedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.extraFlags;
         SwipeToDismissBoxKt.SwipeToDismissBox(this.dismissState, this.backgroundContent, this.modifier, this.enableStartToEnd, this.enableEndToStart, this.reverseLayout, this.onDismiss, this.content, composer, changedFlags, i);
         return Unit.INSTANCE;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 /**
  * Shows either the calendar picker or the text input for a date range, chosen by the PickerType
  * value passed to invoke.
  */
-public final class SwitchableDateEntryContentLambda implements TriArgFunction {
+public final class SwitchableDateEntryContentLambda implements Function3 {
     public final TwoArgFunction $calendarModel;
     public final PickerColorScheme $colors;
     public final SelectableDateRules $dateRangePickerColors;
@@ -33,7 +36,7 @@ public final class SwitchableDateEntryContentLambda implements TriArgFunction {
         this.$inputState = inputState;
     }
 
-    @Override // unnamed.TriArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object pickerType, Object composer, Object flags) {
         invoke_QujVXRc(((PickerType) pickerType).unbox_impl(), (ComposerHandle) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
@@ -48,8 +51,8 @@ public final class SwitchableDateEntryContentLambda implements TriArgFunction {
         // Skipping is allowed only when i2 & 19 equals 18. For example, i2 = 18 may skip, while i2
         // = 20 gives 16 and runs.
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-773828161, i2, -1, "androidx.compose.material3.SwitchableDateEntryContent.<anonymous> (DateRangePicker.kt:721)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-773828161, i2, -1, "androidx.compose.material3.SwitchableDateEntryContent.<anonymous> (DateRangePicker.kt:721)");
             }
             if (PickerType.equals_impl0(i, PickerType.Companion.getPicker_jFl_4v0())) {
                 // Each branch uses its own replace group key, so switching modes replaces the
@@ -69,8 +72,8 @@ public final class SwitchableDateEntryContentLambda implements TriArgFunction {
                 composer.startReplaceGroup(-2023979101);
                 composer.endReplaceGroup();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // When not executing, the previously composed output of this group is kept.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.RectF;
 
 import java.util.HashMap;
@@ -24,7 +26,7 @@ public final class SystemBarsInsetsAnimationCallback extends WindowInsetsAnimati
 	@Override
 	public void onEnd(WindowInsetsAnimation2 animation) {
 		List callbacks = this.viewContainer.callbacks;
-		if ((animation.getTypeMask() & WindowInsetsTypes.systemBars()) != 0) {
+		if ((animation.getTypeMask() & WindowInsetsCompat.Type.systemBars()) != 0) {
 			// Drops the mask stored by onStart so finished animations are not read in onProgress.
 			typeMasks.remove(animation);
 			for (int i = callbacks.size() - 1; i >= 0; i--) {
@@ -36,7 +38,7 @@ public final class SystemBarsInsetsAnimationCallback extends WindowInsetsAnimati
 	@Override
 	public void onPrepare(WindowInsetsAnimation2 animation) {
 		List callbacks = this.viewContainer.callbacks;
-		if ((animation.getTypeMask() & WindowInsetsTypes.systemBars()) != 0) {
+		if ((animation.getTypeMask() & WindowInsetsCompat.Type.systemBars()) != 0) {
 			for (int i = callbacks.size() - 1; i >= 0; i--) {
 				((InsetsAnimationListener) callbacks.get(i)).onAnimationStart();
 			}
@@ -75,7 +77,7 @@ public final class SystemBarsInsetsAnimationCallback extends WindowInsetsAnimati
 			}
 		}
 		// The inset per edge is the smaller of system bars and tappable element.
-		Insets2 bounds = Insets2.min(insets.getInsets(WindowInsetsTypes.systemBars()), insets.getInsets(WindowInsetsTypes.tappableElement()));
+		Insets2 bounds = Insets2.min(insets.getInsets(WindowInsetsCompat.Type.systemBars()), insets.getInsets(WindowInsetsCompat.Type.tappableElement()));
 		for (int i = callbacks.size() - 1; i >= 0; i--) {
 			((InsetsAnimationListener) callbacks.get(i)).onAnimationProgress(systemBarTypeMask, bounds, boundsFraction);
 		}
@@ -84,7 +86,7 @@ public final class SystemBarsInsetsAnimationCallback extends WindowInsetsAnimati
 
 	@Override
 	public WindowInsetsAnimation2.Bounds onStart(WindowInsetsAnimation2 animation, WindowInsetsAnimation2.Bounds bounds) {
-		if ((animation.getTypeMask() & WindowInsetsTypes.systemBars()) != 0) {
+		if ((animation.getTypeMask() & WindowInsetsCompat.Type.systemBars()) != 0) {
 			Insets2 upperBound = bounds.getUpperBound();
 			Insets2 lowerBound = bounds.getLowerBound();
 			int mask = 0;

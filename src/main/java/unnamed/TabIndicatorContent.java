@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -11,15 +14,15 @@ public final class TabIndicatorContent implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ((SheetDefaults) this.receiver).DragHandle_lgZ2HuY(this.indicator, this.startX, this.endX, this.shape, this.color, (Composer) obj, RecomposeUtils.updateChangedFlags(this.flags | 1), this.extraFlags);
+                ((SheetDefaults) this.receiver).DragHandle_lgZ2HuY(this.indicator, this.startX, this.endX, this.shape, this.color, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 return Unit.INSTANCE;
             default:
-                ((TabRowDefaults) this.receiver).PrimaryIndicator_10LGxhE(this.indicator, this.startX, this.endX, this.color, this.shape, (Composer) obj, RecomposeUtils.updateChangedFlags(this.flags | 1), this.extraFlags);
+                ((TabRowDefaults) this.receiver).PrimaryIndicator_10LGxhE(this.indicator, this.startX, this.endX, this.color, this.shape, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 return Unit.INSTANCE;
         }
     }
 
-    public TabIndicatorContent(SheetDefaults sheetDefaults, Modifier2 modifier2, float f, float f2, SheetColors sheetColors, long j, int i, int i2) {
+    public TabIndicatorContent(SheetDefaults sheetDefaults, Modifier modifier2, float f, float f2, SheetColors sheetColors, long j, int i, int i2) {
         this.variant = 0;
         this.receiver = sheetDefaults;
         this.indicator = modifier2;
@@ -31,7 +34,7 @@ public final class TabIndicatorContent implements Function22 {
         this.extraFlags = i2;
     }
 
-    public TabIndicatorContent(TabRowDefaults tabRowDefaults, Modifier2 modifier2, float f, float f2, long j, SheetColors sheetColors, int i, int i2) {
+    public TabIndicatorContent(TabRowDefaults tabRowDefaults, Modifier modifier2, float f, float f2, long j, SheetColors sheetColors, int i, int i2) {
         this.variant = 1;
         this.receiver = tabRowDefaults;
         this.indicator = modifier2;
@@ -43,7 +46,7 @@ public final class TabIndicatorContent implements Function22 {
         this.extraFlags = i2;
     }
 
-    public final Modifier2 indicator;
+    public final Modifier indicator;
     public final float startX;
     public final float endX;
     public final long color;

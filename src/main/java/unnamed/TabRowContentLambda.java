@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class TabRowContentLambda
 implements TwoArgFunction {
-    public final TriArgFunction $content;
+    public final Function3 $content;
     public final TabPositionsHolder $tabPositionsHolder;
 
-    public TabRowContentLambda(TriArgFunction $content, TabPositionsHolder $tabPositionsHolder) {
+    public TabRowContentLambda(Function3 $content, TabPositionsHolder $tabPositionsHolder) {
         this.$content = $content;
         this.$tabPositionsHolder = $tabPositionsHolder;
     }
@@ -21,12 +24,12 @@ implements TwoArgFunction {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Trace start and end sit under the same check, so a group is only recorded while
             // tracing is in progress.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(509386037, $changed, -1, "androidx.compose.material3.ScrollableTabRowImpl.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:571)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(509386037, $changed, -1, "androidx.compose.material3.ScrollableTabRowImpl.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:571)");
             }
             this.$content.invoke(this.$tabPositionsHolder, $composer, Integer.valueOf(6));
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();

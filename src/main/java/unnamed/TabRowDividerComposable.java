@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -23,13 +25,13 @@ public final class TabRowDividerComposable implements Function22 {
         // When shouldExecute returns false, the group is skipped instead of being drawn again.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Trace start and end must stay paired around the draw.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-773954579, i, -1, "androidx.compose.material3.ComposableSingletons$TabRowKt.lambda$-773954579.<anonymous> (TabRow.kt:266)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-773954579, i, -1, "androidx.compose.material3.ComposableSingletons$TabRowKt.lambda$-773954579.<anonymous> (TabRow.kt:266)");
             }
             // All three leading arguments take their defaults, marked by the mask 7 (binary 111).
             Dividers.HorizontalDivider_9IZ8Weo(null, 0.0F, 0L, composer, 0, 7);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

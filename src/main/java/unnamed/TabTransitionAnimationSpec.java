@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
-public final class TabTransitionAnimationSpec implements TriArgFunction {
+public final class TabTransitionAnimationSpec implements Function3 {
     public static final TabTransitionAnimationSpec INSTANCE = new TabTransitionAnimationSpec();
 
     @Override
@@ -14,8 +17,8 @@ public final class TabTransitionAnimationSpec implements TriArgFunction {
         // Every startReplaceGroup must be matched by an endReplaceGroup in nested order on every
         // path, or the composer's group structure is corrupted.
         composer.startReplaceGroup(1058649156);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1058649156, i, -1, "androidx.compose.material3.TabTransition.<anonymous> (Tab.kt:280)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1058649156, i, -1, "androidx.compose.material3.TabTransition.<anonymous> (Tab.kt:280)");
         }
         // Default effects while becoming selected, fast effects otherwise.
         AnimationSpec2 spec;
@@ -30,8 +33,8 @@ public final class TabTransitionAnimationSpec implements TriArgFunction {
             spec = MotionSchemeLookup.value(MotionSchemeKeyTokens.FastEffects, composer, 6);
             composer.endReplaceGroup();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return spec;

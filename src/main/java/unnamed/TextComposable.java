@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,11 +71,11 @@ public final class TextComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the first changed mask before it is normalized, as Compose restart
         // lambdas do, so the call is treated as forced. The second mask is normalized unchanged.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$changed | 1);
-        int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.$changed1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         // $defaultMask is passed through unchanged, so parameters that took their defaults on the
         // first call still take them on restart.
-        MaterialText.Text_Z58ophY(this.$text, this.$modifier, this.$color, this.$fontSizeResolver, this.$fontSizeValue, this.$fontStyle, this.$fontWeight, this.$fontFamily, this.$letterSpacing, this.$textDecoration, this.$textAlign, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$inlineContent, this.$onTextLayout, this.$style, composer, updateChangedFlags, updateChangedFlags2, this.$defaultMask);
+        TextKt.Text_Z58ophY(this.$text, this.$modifier, this.$color, this.$fontSizeResolver, this.$fontSizeValue, this.$fontStyle, this.$fontWeight, this.$fontFamily, this.$letterSpacing, this.$textDecoration, this.$textAlign, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$inlineContent, this.$onTextLayout, this.$style, composer, updateChangedFlags, updateChangedFlags2, this.$defaultMask);
         return Unit.INSTANCE;
     }
 }

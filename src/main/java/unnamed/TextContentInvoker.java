@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -66,7 +72,7 @@ public final class TextContentInvoker implements BinaryFunction {
         ((Integer) obj2).intValue();
         // Setting bit 0 of the first change mask before updateChangedFlags forces the call to run
         // on restart rather than be skipped.
-        MaterialText.Text__4IGK_g(this.$text, this.$modifier, this.$color, this.$fontSize, this.$fontStyle, this.$fontWeight, this.$fontFamily, this.$letterSpacing, this.$textDecoration, this.$textAlign, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$onTextLayout, this.$style, composer, RecomposeUtils.updateChangedFlags(this.$changedFlags | 1), RecomposeUtils.updateChangedFlags(this.$changedFlags1), this.$defaultFlags);
+        TextKt.Text__4IGK_g(this.$text, this.$modifier, this.$color, this.$fontSize, this.$fontStyle, this.$fontWeight, this.$fontFamily, this.$letterSpacing, this.$textDecoration, this.$textAlign, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$onTextLayout, this.$style, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags1), this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

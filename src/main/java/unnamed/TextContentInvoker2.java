@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 import java.util.Map;
 
 /**
- * Captures every argument of one MaterialText.Text__4IGK_g_2 call so the call can be replayed
+ * Captures every argument of one TextKt.Text__4IGK_g_2 call so the call can be replayed
  * later with the same values and a given Composer2.
  */
 public final class TextContentInvoker2 implements Function22 {
     public final androidx.compose.ui.text.b text;
-    public final Modifier2 style;
+    public final Modifier style;
     public final long color;
     public final long fontSize;
     public final FontStyle2 fontWeight;
@@ -34,7 +39,7 @@ public final class TextContentInvoker2 implements Function22 {
     public final int changedFlags1;
     public final int defaultsFlags;
 
-    public TextContentInvoker2(androidx.compose.ui.text.b text, Modifier2 style, long color, long fontSize, FontStyle2 fontWeight, FontWeight2 fontStyle, FontFamilyBase fontSynthesis, long letterSpacing, TextDecoration2 textDecoration, TextAlign2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, Map inlineContent, TextLayoutCallback onTextLayout, androidx.compose.ui.text.y paragraphStyle, int changedFlags, int changedFlags1, int defaultsFlags) {
+    public TextContentInvoker2(androidx.compose.ui.text.b text, Modifier style, long color, long fontSize, FontStyle2 fontWeight, FontWeight2 fontStyle, FontFamilyBase fontSynthesis, long letterSpacing, TextDecoration2 textDecoration, TextAlign2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, Map inlineContent, TextLayoutCallback onTextLayout, androidx.compose.ui.text.y paragraphStyle, int changedFlags, int changedFlags1, int defaultsFlags) {
         this.text = text;
         this.style = style;
         this.color = color;
@@ -63,9 +68,9 @@ public final class TextContentInvoker2 implements Function22 {
         ((Integer) obj2).intValue();
         // Only the first flags word gets bit 1 set before the update; the second word is updated
         // as stored.
-        int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
-        int updatedFlags1 = RecomposeUtils.updateChangedFlags(this.changedFlags1);
-        MaterialText.Text__4IGK_g_2(this.text, this.style, this.color, this.fontSize, this.fontWeight, this.fontStyle, this.fontSynthesis, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.inlineContent, this.onTextLayout, this.paragraphStyle, composer, updatedFlags, updatedFlags1, this.defaultsFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
+        TextKt.Text__4IGK_g_2(this.text, this.style, this.color, this.fontSize, this.fontWeight, this.fontStyle, this.fontSynthesis, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.inlineContent, this.onTextLayout, this.paragraphStyle, composer, updatedFlags, updatedFlags1, this.defaultsFlags);
         // Function22 must return an Object, so the shared UnitValue stands in for "no result".
         return Unit.INSTANCE;
     }

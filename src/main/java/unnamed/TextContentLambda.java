@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +19,7 @@ public final class TextContentLambda implements Function22 {
     public final FontWeight fontWeight;
     public final TextAlignment textAlign;
     public final int changed;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final androidx.compose.ui.text.y style;
     public final int maxLines;
     public final String text;
@@ -29,7 +34,7 @@ public final class TextContentLambda implements Function22 {
     public final boolean softWrap;
     public final Function1 onTextLayout;
 
-    public TextContentLambda(String text, Modifier2 modifier, long color, long fontSize, FontStyle2 fontStyle, FontWeight fontWeight, FontFamilyBase fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, androidx.compose.ui.text.y style, int changed, int changed1, int defaultFlags) {
+    public TextContentLambda(String text, Modifier modifier, long color, long fontSize, FontStyle2 fontStyle, FontWeight fontWeight, FontFamilyBase fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, androidx.compose.ui.text.y style, int changed, int changed1, int defaultFlags) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -57,11 +62,11 @@ public final class TextContentLambda implements Function22 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces this rerun to recompose rather than skip. updateChangedFlags
         // normalizes both changed words before reuse.
-        int changedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeUtils.updateChangedFlags(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // defaultFlags is passed unchanged, so parameters that took defaults at the first call
         // keep taking them.
-        MaterialText.Text_fLXpl1I(this.text, this.modifier, this.color, this.fontSize, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, composer, changedFlags, changedFlags1, this.defaultFlags);
+        TextKt.Text_fLXpl1I(this.text, this.modifier, this.color, this.fontSize, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, composer, changedFlags, changedFlags1, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +21,7 @@ public abstract class TextContextMenuToolbarKt {
     * This overload forwards to the full version with a null callback transformer. Bit 0 of
     * defaultFlags means the modifier was not supplied.
     */
-   public static final void ProvidePlatformTextContextMenuToolbar(Modifier2 modifier, Function22 content, Composer composer, int changedFlags, int defaultFlags) {
+   public static final void ProvidePlatformTextContextMenuToolbar(Modifier modifier, Function22 content, Composer composer, int changedFlags, int defaultFlags) {
       Composer restartComposer = composer.startRestartGroup(2064964257);
       int modifierDefault = defaultFlags & 1;
       int dirty;
@@ -33,25 +40,25 @@ public abstract class TextContextMenuToolbarKt {
          dirty |= restartComposer.changedInstance(content) ? 32 : 16;
       }
 
-      Modifier2 resolvedModifier;
+      Modifier resolvedModifier;
       // 19 is 1 + 2 + 16. A result of 18 means both parameters are known unchanged and bit 0 does
       // not force a run, so the body is skipped.
       if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          if (modifierDefault != 0) {
-            resolvedModifier = Modifier2.Companion;
+            resolvedModifier = Modifier.Companion;
          } else {
             resolvedModifier = modifier;
          }
 
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(2064964257, dirty, -1, "androidx.compose.foundation.text.contextmenu.internal.ProvidePlatformTextContextMenuToolbar (AndroidTextContextMenuToolbarProvider.android.kt:68)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2064964257, dirty, -1, "androidx.compose.foundation.text.contextmenu.internal.ProvidePlatformTextContextMenuToolbar (AndroidTextContextMenuToolbarProvider.android.kt:68)");
          }
 
          // Flags are remapped for the other overload. Modifier bits stay under 14, 48 marks the
          // null transformer static, and content bits move from 48 to 384 through dirty << 3 & 896.
          ProvidePlatformTextContextMenuToolbar(resolvedModifier, null, content, restartComposer, dirty & 14 | 48 | dirty << 3 & 896, 0);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          restartComposer.skipToGroupEnd();
@@ -66,7 +73,7 @@ public abstract class TextContextMenuToolbarKt {
       }
    }
 
-   public static final void ProvidePlatformTextContextMenuToolbar(Modifier2 modifier, Function1 callbackTransformer, Function22 content, Composer composer, int changedFlags, int defaultFlags) {
+   public static final void ProvidePlatformTextContextMenuToolbar(Modifier modifier, Function1 callbackTransformer, Function22 content, Composer composer, int changedFlags, int defaultFlags) {
       Composer restartComposer = composer.startRestartGroup(771959668);
       int modifierDefault = defaultFlags & 1;
       int dirty;
@@ -90,11 +97,11 @@ public abstract class TextContextMenuToolbarKt {
       // so the body is skipped.
       if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          if (modifierDefault != 0) {
-            modifier = Modifier2.Companion;
+            modifier = Modifier.Companion;
          }
 
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(771959668, dirty, -1, "androidx.compose.foundation.text.contextmenu.internal.ProvidePlatformTextContextMenuToolbar (AndroidTextContextMenuToolbarProvider.android.kt:85)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(771959668, dirty, -1, "androidx.compose.foundation.text.contextmenu.internal.ProvidePlatformTextContextMenuToolbar (AndroidTextContextMenuToolbarProvider.android.kt:85)");
          }
 
          Object remembered = restartComposer.rememberedValue();
@@ -118,16 +125,16 @@ public abstract class TextContextMenuToolbarKt {
          // dirty & 112 passes through the transformer's change bits, and 6 marks the remembered
          // reset function static.
          ToolbarProvider toolbarProvider = platformTextContextMenuToolbarProvider((Function0) rememberedReset, callbackTransformer, restartComposer, dirty & 112 | 6, 0);
-         CompositionLocals.CompositionLocalProvider(TextContextMenuLocals.getLocalTextContextMenuToolbarProvider().provides(toolbarProvider), ComposableLambdas.rememberComposableLambda(-291176396, true, new ComposableLambdaAdapter(modifier, 0, state, content), restartComposer, 54), restartComposer, ProvidedValue.$stable | 48);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         CompositionLocals.CompositionLocalProvider(TextContextMenuLocals.getLocalTextContextMenuToolbarProvider().provides(toolbarProvider), ComposableLambdaKt.rememberComposableLambda(-291176396, true, new ComposableLambdaAdapter(modifier, 0, state, content), restartComposer, 54), restartComposer, ProvidedValue.$stable | 48);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          restartComposer.skipToGroupEnd();
       }
 
       // On a skip, modifier keeps the caller's value, and that is what the restart scope captures.
-      Modifier2 resolvedModifier = modifier;
+      Modifier resolvedModifier = modifier;
       ScopeUpdatable scope = restartComposer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new ComposeLambdaWrapper(resolvedModifier, callbackTransformer, content, changedFlags, defaultFlags, 1));
@@ -140,8 +147,8 @@ public abstract class TextContextMenuToolbarKt {
          callbackTransformer = null;
       }
 
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventStart(549805508, changedFlags, -1, "androidx.compose.foundation.text.contextmenu.internal.platformTextContextMenuToolbarProvider (AndroidTextContextMenuToolbarProvider.android.kt:112)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(549805508, changedFlags, -1, "androidx.compose.foundation.text.contextmenu.internal.platformTextContextMenuToolbarProvider (AndroidTextContextMenuToolbarProvider.android.kt:112)");
       }
 
       View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
@@ -165,8 +172,8 @@ public abstract class TextContextMenuToolbarKt {
       }
 
       EffectsKt.DisposableEffect(provider, (Function1) rememberedEffect, composer, 0);
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       return provider;

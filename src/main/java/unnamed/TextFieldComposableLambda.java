@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 /**
@@ -13,7 +16,7 @@ public final class TextFieldComposableLambda implements Func2 {
     public final int kind;
     public final String value;
     public final Func1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final androidx.compose.ui.text.y textStyle;
@@ -45,7 +48,7 @@ public final class TextFieldComposableLambda implements Func2 {
 
     public TextFieldComposableLambda(String value,
                                      Func1 onValueChange,
-                                     Modifier2 modifier,
+                                     Modifier modifier,
                                      boolean enabled,
                                      boolean readOnly,
                                      androidx.compose.ui.text.y textStyle,
@@ -114,9 +117,9 @@ public final class TextFieldComposableLambda implements Func2 {
                 int changed2 = this.changedFlags2;
                 // Each mask is converted separately because they cover different parameter ranges
                 // of the field.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(changed);
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(changed1);
-                int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(changed2);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed2);
                 // Argument order must match the material3 signature exactly; reordering fields
                 // here silently swaps parameters.
                 androidx.compose.material3.a0.OutlinedTextField(
@@ -159,9 +162,9 @@ public final class TextFieldComposableLambda implements Func2 {
                 int changed = this.changedFlags | 1;
                 int changed1 = this.changedFlags1;
                 int changed2 = this.changedFlags2;
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(changed);
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(changed1);
-                int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(changed2);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed2);
                 // The filled variant receives exactly the same captured state as the outlined one.
                 androidx.compose.material3.q0.TextField(
                         this.value,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
@@ -16,7 +20,7 @@ public final class TextFieldContent implements Function2 {
     public final boolean isError;
     public final TextStyleHolder colors;
     public final TextFieldValueHolder2 textFieldState;
-    public final yt6 onValueChange;
+    public final Function1 onValueChange;
     public final boolean enabled;
     public final boolean readOnly;
     public final androidx.compose.ui.text.y textStyle;
@@ -36,7 +40,7 @@ public final class TextFieldContent implements Function2 {
     public final Function2 supportingText;
     public final SheetColors shape;
 
-    public TextFieldContent(int minLines, int maxLines, yt6 onValueChange, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supportingText, Modifier modifier, nab keyboardActions, SheetColors shape, TextStyleHolder colors, TextFieldValueHolder2 textFieldState, TextFilter cursorBrush, androidx.compose.foundation.text.h interactionSource, androidx.compose.foundation.text.i visualTransformation, androidx.compose.ui.text.y textStyle, boolean isError, boolean enabled, boolean readOnly, boolean singleLine) {
+    public TextFieldContent(int minLines, int maxLines, Function1 onValueChange, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supportingText, Modifier modifier, nab keyboardActions, SheetColors shape, TextStyleHolder colors, TextFieldValueHolder2 textFieldState, TextFilter cursorBrush, androidx.compose.foundation.text.h interactionSource, androidx.compose.foundation.text.i visualTransformation, androidx.compose.ui.text.y textStyle, boolean isError, boolean enabled, boolean readOnly, boolean singleLine) {
         this.modifier = modifier;
         this.isError = isError;
         this.colors = colors;
@@ -64,11 +68,11 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        invoke((mb3) p1, ((Number) p2).intValue());
-        return nfi.INSTANCE;
+        invoke((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(mb3 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-306109195, changed, -1, "androidx.compose.material3.TextField.<anonymous> (TextField.kt:604)");

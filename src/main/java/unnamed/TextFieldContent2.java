@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,18 +26,18 @@ public final class TextFieldContent2 implements Function2 {
     public final hi colors;
     public final int changedFlags;
     public final int changedFlags2;
-    public final TriArgFunction shape;
+    public final Function3 shape;
     public final float contentPaddingEnd;
     public final float contentPaddingStart;
     public final Function2 onValueChange;
     public final androidx.compose.ui.text.y textStyle;
-    public final Modifier2 value;
+    public final Modifier value;
 
     /**
      * Fields are filled by position. Several parameter names differ from the field they fill; for
      * example, trailingIcon goes into supportingTextStyle.
      */
-    public TextFieldContent2(Modifier2 value, Function2 onValueChange, androidx.compose.ui.text.y textStyle, float alpha, Function2 label, androidx.compose.ui.text.y labelStyle, Function2 placeholder, androidx.compose.ui.text.y placeholderTextStyle, Function2 leadingIcon, androidx.compose.ui.text.y trailingIcon, hi verticalArrangement, Function2 colors, TriArgFunction shape, float horizontalArrangement, float contentPaddingStart, Insets4 contentPaddingEnd, PaddingSpec paddingValues, HomeListActionHandler interactionSource, int fieldOptions, int containerColor) {
+    public TextFieldContent2(Modifier value, Function2 onValueChange, androidx.compose.ui.text.y textStyle, float alpha, Function2 label, androidx.compose.ui.text.y labelStyle, Function2 placeholder, androidx.compose.ui.text.y placeholderTextStyle, Function2 leadingIcon, androidx.compose.ui.text.y trailingIcon, hi verticalArrangement, Function2 colors, Function3 shape, float horizontalArrangement, float contentPaddingStart, Insets4 contentPaddingEnd, PaddingSpec paddingValues, HomeListActionHandler interactionSource, int fieldOptions, int containerColor) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.textStyle = textStyle;
@@ -62,8 +66,8 @@ public final class TextFieldContent2 implements Function2 {
         ((Integer) changedArg).intValue();
         // OR with 1 sets the lowest bit of the first flag word before it is updated. The second
         // word is updated without change.
-        int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
-        int updatedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // The argument order must match the target's parameter list, with the composer and the two
         // flag words last.
         androidx.compose.material3.a.d(this.value, this.onValueChange, this.textStyle, this.alpha, this.label, this.labelTextStyle, this.placeholder, this.placeholderTextStyle, this.leadingIcon, this.supportingTextStyle, this.colors, this.supportingText, this.shape, this.contentPaddingStart, this.contentPaddingEnd, this.interactionSource, this.paddingValues, this.fieldOptions, composer, updatedFlags, updatedFlags2);

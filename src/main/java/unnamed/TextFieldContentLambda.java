@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class TextFieldContentLambda implements BiFunction2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final long $color;
     public final boolean $singleLine;
     public final androidx.compose.ui.text.y $style;
@@ -12,7 +15,7 @@ public final class TextFieldContentLambda implements BiFunction2 {
     public final int $$changed;
     public final String $text;
 
-    public TextFieldContentLambda(Modifier2 modifier, String str, long j, androidx.compose.ui.text.y style, boolean z, float f, int i) {
+    public TextFieldContentLambda(Modifier modifier, String str, long j, androidx.compose.ui.text.y style, boolean z, float f, int i) {
         this.$modifier = modifier;
         this.$text = str;
         this.$color = j;
@@ -31,8 +34,8 @@ public final class TextFieldContentLambda implements BiFunction2 {
         ((Integer) obj2).getClass();
         // The lowest bit is set on the stored flags before they are updated. For example, stored
         // flags of 6 become 7.
-        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
-        Modifier2 modifier2 = this.$modifier;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        Modifier modifier2 = this.$modifier;
         String text = this.$text;
         long j = this.$color;
         androidx.compose.ui.text.y style = this.$style;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +15,7 @@ public final class TextFieldDecorationBoxLambda implements Function2 {
     public final CharSequence $value;
     public final Function2 $innerTextField;
     public final androidx.compose.material3.r0 $labelPosition;
-    public final TriArgFunction $label;
+    public final Function3 $label;
     public final Function2 $placeholder;
     public final Function2 $leadingIcon;
     public final Function2 $trailingIcon;
@@ -29,7 +32,7 @@ public final class TextFieldDecorationBoxLambda implements Function2 {
     public final int $changed;
     public final int $changed1;
 
-    public TextFieldDecorationBoxLambda(TextFieldType type, CharSequence value, Function2 innerTextField, androidx.compose.material3.r0 labelPosition, TriArgFunction label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean singleLine, boolean enabled, boolean isError, InteractionSource interactionSource, TextFieldPadding contentPadding, TextFieldColorSet colors, Function2 container, int changed, int changed1) {
+    public TextFieldDecorationBoxLambda(TextFieldType type, CharSequence value, Function2 innerTextField, androidx.compose.material3.r0 labelPosition, Function3 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean singleLine, boolean enabled, boolean isError, InteractionSource interactionSource, TextFieldPadding contentPadding, TextFieldColorSet colors, Function2 container, int changed, int changed1) {
         this.$type = type;
         this.$value = value;
         this.$innerTextField = innerTextField;
@@ -56,8 +59,8 @@ public final class TextFieldDecorationBoxLambda implements Function2 {
     public final Object invoke(Object obj, Object $c$obj) {
         Composer $this$invoke = (Composer) obj;
         ((Integer) $c$obj).intValue();
-        int $dirty = RecomposeUtils.updateChangedFlags(this.$changed | 1);
-        int $dirty1 = RecomposeUtils.updateChangedFlags(this.$changed1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int $dirty1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         TextFieldImplKt.CommonDecorationBox(this.$type, this.$value, this.$innerTextField, this.$labelPosition, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$prefix, this.$suffix, this.$supportingText, this.$singleLine, this.$enabled, this.$isError, this.$interactionSource, this.$contentPadding, this.$colors, this.$container, $this$invoke, $dirty, $dirty1);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +15,7 @@ import androidx.compose.material3.TextFieldDefaults;
  * Supplies the decoration box for a Material3 text field, holding all decoration settings captured
  * at construction.
  */
-public final class TextFieldDecorator implements TriArgFunction {
+public final class TextFieldDecorator implements Function3 {
     public final String $value;
     public final boolean $enabled;
     public final boolean $singleLine;
@@ -64,14 +69,14 @@ public final class TextFieldDecorator implements TriArgFunction {
         // Mask 19 with result 18 means the lambda is unchanged and recomposition is not forced, so
         // the body may be skipped.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1451491557, i, -1, "androidx.compose.material3.TextField.<anonymous>.<anonymous> (TextField.kt:478)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1451491557, i, -1, "androidx.compose.material3.TextField.<anonymous>.<anonymous> (TextField.kt:478)");
             }
             // Shifting i left by 3 and masking with 112 moves the lambda's change bits into the
             // second parameter's slot.
             TextFieldDefaults.INSTANCE.DecorationBox(this.$value, function2, this.$enabled, this.$singleLine, this.$visualTransformation, this.$interactionSource, this.$isError, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$prefix, this.$suffix, this.$supportingText, this.$shape, this.$colors, null, null, composer, (i << 3) & 112, 100663296, 196608);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

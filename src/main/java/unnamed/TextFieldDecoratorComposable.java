@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
@@ -32,12 +34,12 @@ public final class TextFieldDecoratorComposable implements TextFieldDecorator {
             $composer3.skipToGroupEnd();
             $composer2 = $composer3;
         } else {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-2101003086, $dirty2, -1, "androidx.compose.foundation.text.DefaultTextFieldDecorator.<no name provided>.Decoration (BasicTextField.kt:688)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2101003086, $dirty2, -1, "androidx.compose.foundation.text.DefaultTextFieldDecorator.<no name provided>.Decoration (BasicTextField.kt:688)");
             }
             $composer2 = $composer3;
             if (ComposeHelpers.invokeWithTrace($composer3, $dirty2 & 14, innerTextField)) {
-                ComposerTracing.traceEventEnd();
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdatable endRestartGroup = $composer2.endRestartGroup();

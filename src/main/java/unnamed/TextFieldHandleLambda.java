@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -22,10 +24,10 @@ public final class TextFieldHandleLambda implements Function22 {
         ((Integer) obj2).intValue();
         switch (this.handleType) {
             case 0:
-                androidx.compose.foundation.text.a.TextFieldCursorHandle(this.$selectionState, composer, RecomposeUtils.updateChangedFlags(this.$changed | 1));
+                androidx.compose.foundation.text.a.TextFieldCursorHandle(this.$selectionState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.text.a.TextFieldSelectionHandles(this.$selectionState, composer, RecomposeUtils.updateChangedFlags(this.$changed | 1));
+                androidx.compose.foundation.text.a.TextFieldSelectionHandles(this.$selectionState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

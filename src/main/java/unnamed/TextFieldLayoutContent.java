@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * recomposition.
  */
 public final class TextFieldLayoutContent implements Function2 {
-    public final Modifier2 value;
+    public final Modifier value;
     public final Function2 onValueChange;
     public final Function2 modifier;
-    public final TriArgFunction label;
+    public final Function3 label;
     public final Function2 placeholder;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
@@ -30,7 +36,7 @@ public final class TextFieldLayoutContent implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public TextFieldLayoutContent(Modifier2 value, Function2 onValueChange, Function2 modifier, TriArgFunction label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, boolean enabled, androidx.compose.material3.r0 colors,
+    public TextFieldLayoutContent(Modifier value, Function2 onValueChange, Function2 modifier, Function3 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, boolean enabled, androidx.compose.material3.r0 colors,
                                   FieldTextStyle textStyle, Function2 prefix, Function2 suffix, PaddingValues contentPadding, int changed, int changed1) {
         this.value = value;
         this.onValueChange = onValueChange;
@@ -57,7 +63,7 @@ public final class TextFieldLayoutContent implements Function2 {
         ((Integer) changedObj).intValue();
         // OR-ing bit 1 into the first flag word forces the replayed call to recompose rather than
         // be skipped; updateChangedFlags then converts the stored flags for reuse.
-        androidx.compose.material3.q0.TextFieldLayout(this.value, this.onValueChange, this.modifier, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.enabled, this.colors, this.textStyle, this.prefix, this.suffix, this.contentPadding, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), RecomposeUtils.updateChangedFlags(this.changed1));
+        androidx.compose.material3.q0.TextFieldLayout(this.value, this.onValueChange, this.modifier, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.enabled, this.colors, this.textStyle, this.prefix, this.suffix, this.contentPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         // Returns Unit to satisfy the Function2 contract.
         return Unit.INSTANCE;
     }

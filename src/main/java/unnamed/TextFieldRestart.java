@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +18,7 @@ public final class TextFieldRestart implements Function22 {
    public final int variant;
    public final FieldValue value;
    public final Function1 onValueChange;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final boolean readOnly;
    public final androidx.compose.ui.text.TextStyle textStyle;
@@ -43,7 +48,7 @@ public final class TextFieldRestart implements Function22 {
     * The variant parameter comes last, after the change and default bitmasks, unlike the field
     * order.
     */
-   public TextFieldRestart(final FieldValue $value, final Function1 $onValueChange, final Modifier2 $modifier, final boolean $enabled, final boolean $readOnly, final androidx.compose.ui.text.TextStyle $textStyle, final Function22 $label, final Function22 $placeholder, final Function22 $leadingIcon, final Function22 $trailingIcon, final Function22 $prefix, final Function22 $suffix, final Function22 $supportingText, final boolean $isError, final VisualTransform $visualTransformation, final androidx.compose.foundation.text.KeyboardOptions $keyboardOptions, final androidx.compose.foundation.text.KeyboardActions $keyboardActions, final boolean $singleLine, final int $maxLines, final int $minLines, final MutableInteractionSource $interactionSource, final SheetColors $shape, final TextStyleHolder $colors, final int $changed, final int $changed1, final int $changed2, final int $default, final int variant) {
+   public TextFieldRestart(final FieldValue $value, final Function1 $onValueChange, final Modifier $modifier, final boolean $enabled, final boolean $readOnly, final androidx.compose.ui.text.TextStyle $textStyle, final Function22 $label, final Function22 $placeholder, final Function22 $leadingIcon, final Function22 $trailingIcon, final Function22 $prefix, final Function22 $suffix, final Function22 $supportingText, final boolean $isError, final VisualTransform $visualTransformation, final androidx.compose.foundation.text.KeyboardOptions $keyboardOptions, final androidx.compose.foundation.text.KeyboardActions $keyboardActions, final boolean $singleLine, final int $maxLines, final int $minLines, final MutableInteractionSource $interactionSource, final SheetColors $shape, final TextStyleHolder $colors, final int $changed, final int $changed1, final int $changed2, final int $default, final int variant) {
       this.variant = variant;
       this.value = $value;
       this.onValueChange = $onValueChange;
@@ -84,9 +89,9 @@ public final class TextFieldRestart implements Function22 {
             ((Integer)changedArg).intValue();
             // The low bit is forced on in the first mask before updating, so the restarted call is
             // treated as forced; the other two masks are passed without it.
-            final int changedFlags = RecomposeUtils.updateChangedFlags(this.$changed | 1);
-            final int changedFlags1 = RecomposeUtils.updateChangedFlags(this.$changed1);
-            final int changedFlags2 = RecomposeUtils.updateChangedFlags(this.$changed2);
+            final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+            final int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
+            final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed2);
             // Argument order must match the OutlinedTextField signature exactly, including the
             // three change masks followed by the default mask.
             androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.error, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, $composer, changedFlags, changedFlags1, changedFlags2, this.$default);
@@ -95,9 +100,9 @@ public final class TextFieldRestart implements Function22 {
          default: {
             final Composer $composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            final int changedFlags = RecomposeUtils.updateChangedFlags(this.$changed | 1);
-            final int changedFlags1 = RecomposeUtils.updateChangedFlags(this.$changed1);
-            final int changedFlags2 = RecomposeUtils.updateChangedFlags(this.$changed2);
+            final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+            final int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
+            final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed2);
             // Same argument list as the outlined branch; the two calls must be kept in step when a
             // parameter is added or moved.
             androidx.compose.material3.TextFieldKt.TextField(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.error, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, $composer, changedFlags, changedFlags1, changedFlags2, this.$default);

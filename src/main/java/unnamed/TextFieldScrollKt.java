@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -11,8 +15,8 @@ public abstract class TextFieldScrollKt {
     }
 
     public static final OverscrollEffect rememberTextFieldOverscrollEffect(Composer composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) { ComposerTracing.traceEventStart(-73012098, i, -1, "androidx.compose.foundation.text.rememberTextFieldOverscrollEffect (TextFieldScroll.android.kt:39)"); }
-        if (ComposerTracing.isTraceInProgress()) { ComposerTracing.traceEventEnd(); }
+        if (ComposerKt.isTraceInProgress()) { ComposerKt.traceEventStart(-73012098, i, -1, "androidx.compose.foundation.text.rememberTextFieldOverscrollEffect (TextFieldScroll.android.kt:39)"); }
+        if (ComposerKt.isTraceInProgress()) { ComposerKt.traceEventEnd(); }
         // Always returns null, so this gives no overscroll effect. The trace calls only mark where
         // the composable starts and ends.
         return null;

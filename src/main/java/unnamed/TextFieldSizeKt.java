@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class TextFieldSizeKt {
     // Derives the pixel height for the given line count from three measured heights.
     public static final int _access$computeHeightFromThreeLines(float firstHeight, float secondHeight, float thirdHeight, int lines) {
@@ -15,7 +17,7 @@ public abstract class TextFieldSizeKt {
         return PixelMath.ceilToIntPx(firstHeight + thirdHeight - secondHeight);
     }
 
-    public static final Modifier2 textFieldSize(Modifier2 modifier2, androidx.compose.ui.text.y originalTextStyle, TextLayoutCallback onTextLayout, int minLines, int maxLines, boolean singleLine) {
+    public static final Modifier textFieldSize(Modifier modifier2, androidx.compose.ui.text.y originalTextStyle, TextLayoutCallback onTextLayout, int minLines, int maxLines, boolean singleLine) {
         TextFieldValidator.validateMinMaxLines(minLines, maxLines);
         return modifier2.then(new TextFieldSizeModifier(originalTextStyle, minLines, maxLines, singleLine, onTextLayout));
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
-public final class TextFieldTransitionFunction implements TriArgFunction {
+public final class TextFieldTransitionFunction implements Function3 {
     public final AnimationSpec2 $transitionSpec;
 
-    @Override // unnamed.TriArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument must be a Number; its int value is handed to traceEventStart.
         return invoke((TextFieldScope) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -19,11 +22,11 @@ public final class TextFieldTransitionFunction implements TriArgFunction {
         // The same key opens the trace event. endReplaceGroup closes this group before the spec is
         // returned.
         composer.startReplaceGroup(1954111929);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1954111929, intValue, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:438)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1954111929, intValue, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:438)");
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return this.$transitionSpec;

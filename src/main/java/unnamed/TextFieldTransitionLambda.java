@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
-public final class TextFieldTransitionLambda implements TriArgFunction {
+public final class TextFieldTransitionLambda implements Function3 {
     public final AnimationSpec2 value;
 
     @Override
@@ -21,11 +24,11 @@ public final class TextFieldTransitionLambda implements TriArgFunction {
     public final AnimationSpec2 invoke(AnimatedVisibilityScope2 animatedVisibilityScope2, Composer composer, int intValue) {
         // Start and end group keys must be the same number, also used for tracing.
         composer.startReplaceGroup(-709912974);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-709912974, intValue, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:390)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-709912974, intValue, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:390)");
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return this.value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 import com.airbnb.lottie.model.content.TextRangeUnits;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
@@ -10,9 +12,9 @@ public abstract class TextRangeParser {
      * selectName returns an index into these lists, so each switch case number depends on the
      * order of the keys passed to of().
      */
-    public static final JsonStringQuoter ANIMATOR_NAMES = JsonStringQuoter.of("s", "a");
-    public static final JsonStringQuoter RANGE_NAMES = JsonStringQuoter.of("s", "e", "o", "r");
-    public static final JsonStringQuoter TEXT_RANGE_NAMES = JsonStringQuoter.of("fc", "sc", "sw", "t", "o");
+    public static final Options ANIMATOR_NAMES = Options.of("s", "a");
+    public static final Options RANGE_NAMES = Options.of("s", "e", "o", "r");
+    public static final Options TEXT_RANGE_NAMES = Options.of("fc", "sc", "sw", "t", "o");
 
     /**
      * Both "s" and "a" are optional. A missing one leaves its part of the result null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class TextSelectionCommand implements TextEditCommand {
     public static final int $stable = 0;
     public final int end;
@@ -40,8 +42,8 @@ public final class TextSelectionCommand implements TextEditCommand {
     public void applyTo(TextEditBuffer buffer) {
         // Both ends are clamped to 0..length first; for example, start 8 and end -2 with length 5
         // become 5 and 0.
-        int coerceIn = RangeUtils.coerceIn(this.start, 0, buffer.getLength$ui_text());
-        int coerceIn2 = RangeUtils.coerceIn(this.end, 0, buffer.getLength$ui_text());
+        int coerceIn = RangesKt.coerceIn(this.start, 0, buffer.getLength$ui_text());
+        int coerceIn2 = RangesKt.coerceIn(this.end, 0, buffer.getLength$ui_text());
         // Reversed ends are swapped, so the selection always runs low to high; equal ends give a
         // collapsed selection.
         if (coerceIn < coerceIn2) {

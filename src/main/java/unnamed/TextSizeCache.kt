@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 import androidx.compose.ui.unit.LayoutDirection
 
 public class TextSizeCache(
     public var layoutDirection: LayoutDirection,
-    public var density: Density2,
+    public var density: Density,
     public var fontFamilyResolver: FontFamilyResolver,
     public var resolvedStyle: androidx.compose.ui.text.y,
     public var typeface: Any?,
@@ -40,7 +42,7 @@ public class TextSizeCache(
 
     public fun update(
         layoutDirection: LayoutDirection = this.layoutDirection,
-        density: Density2 = this.density,
+        density: Density = this.density,
         fontFamilyResolver: FontFamilyResolver = this.fontFamilyResolver,
         resolvedStyle: androidx.compose.ui.text.y = this.resolvedStyle,
         typeface: Any? = this.typeface,

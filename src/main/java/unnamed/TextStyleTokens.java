@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class TextStyleTokens {
 
     /**
      * The argument only marks this constructor apart from others and is not stored.
      */
-    public TextStyleTokens(zb4 marker) {
+    public TextStyleTokens(DefaultConstructorMarker marker) {
     }
 
     /**

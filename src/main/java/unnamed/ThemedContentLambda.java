@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
 import androidx.compose.runtime.saveable.SaverScope;
 
 import androidx.compose.runtime.ComposerKt;
@@ -82,7 +84,7 @@ public final class ThemedContentLambda implements Function2 {
                         ComposerKt.traceEventStart(-1178276274, i3, -1, "net.daum.android.cafe.v5.presentation.theme.CafeTheme.<anonymous> (Theme.kt:59)");
                     }
                     // Wraps the content in the theme's body1 text style.
-                    MaterialText.ProvideTextStyle(CafeTheme.INSTANCE.getTypography(composer2, 6).getBody1(), function2, composer2, 0);
+                    TextKt.ProvideTextStyle(CafeTheme.INSTANCE.getTypography(composer2, 6).getBody1(), function2, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,37 +1,50 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.Map;
 
 /**
  * Serializer for TrackingEvent with eight elements at fixed indices 0 to 7, which must match the
  * descriptor built in the static block and childSerializers.
  */
-public final class TiaraEventSerializer implements GenericSerializer {
+public final class TiaraEventSerializer implements GeneratedSerializer {
    public static final int $stable = 0;
    public static final TiaraEventSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return GenericSerializer.super.typeParametersSerializers();
+      return GeneratedSerializer.super.typeParametersSerializers();
    }
 
    @Override
    public final KSerializer[] childSerializers() {
       // Element 7 uses the serializer from TrackingEvent's table, so encoding and decoding share
       // the same map serializer.
-      LazyValue[] lazySerializers = TrackingEvent.childSerializers;
+      Lazy[] lazySerializers = TrackingEvent.childSerializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Order follows the descriptor. actionType is a non-null string, and the other six strings
       // and customProps are nullable.
-      return new KSerializer[]{stringSerializer, SerializerFactory.getNullable(stringSerializer), SerializerFactory.getNullable(stringSerializer), SerializerFactory.getNullable(stringSerializer), SerializerFactory.getNullable(stringSerializer), SerializerFactory.getNullable(stringSerializer), SerializerFactory.getNullable(stringSerializer), SerializerFactory.getNullable((KSerializer) lazySerializers[7].getValue())};
+      return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[7].getValue())};
    }
 
    @Override
    public final TrackingEvent deserialize(Decoder decoder) {
       SerialDescriptor descriptor = TiaraEventSerializer.descriptor;
-      Decoder2 composite = decoder.beginStructure(descriptor);
-      LazyValue[] lazySerializers = TrackingEvent.childSerializers;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
+      Lazy[] lazySerializers = TrackingEvent.childSerializers;
       boolean decodeSequentially = composite.decodeSequentially();
       String page = null;
       Map customProps;
@@ -110,10 +123,8 @@ public final class TiaraEventSerializer implements GenericSerializer {
                   mask |= 128;
                   continue;
                default:
-                  // An index outside 0 to 7 goes to unknownField. Null is returned only if that
-                  // call returns normally.
-                  SerializationErrors.unknownField(index);
-                  return null;
+                  // An index outside 0 to 7 fails the decoding.
+                  throw new UnknownFieldException(index);
             }
          }
       }
@@ -131,13 +142,13 @@ public final class TiaraEventSerializer implements GenericSerializer {
    }
 
    @Override
-   public void serialize(Encoder2 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (TrackingEvent) value);
    }
 
-   public final void serialize(Encoder2 encoder, TrackingEvent value) {
+   public final void serialize(Encoder encoder, TrackingEvent value) {
       SerialDescriptor descriptor = TiaraEventSerializer.descriptor;
-      Encoder4 composite = encoder.beginStructure(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Element writing is delegated to TrackingEvent.write$Self$app, between the begin and end of
       // the structure.
       TrackingEvent.write$Self$app(value, composite, descriptor);
@@ -149,7 +160,7 @@ public final class TiaraEventSerializer implements GenericSerializer {
       INSTANCE = serializer;
       // The count 8 must equal the number of addElement calls. The flag marks actionType as
       // required and every other element as optional.
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder("net.daum.android.cafe.external.tiara.TiaraEvent", serializer, 8);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("net.daum.android.cafe.external.tiara.TiaraEvent", serializer, 8);
       builder.addElement("actionType", false);
       builder.addElement("section", true);
       builder.addElement("sectionName", true);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,14 +41,14 @@ public final class TimeInputContent implements Function22 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1306700887, i, -1, "androidx.compose.material3.TimeInputImpl.<anonymous>.<anonymous> (TimePicker.kt:1032)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1306700887, i, -1, "androidx.compose.material3.TimeInputImpl.<anonymous>.<anonymous> (TimePicker.kt:1032)");
         }
-        ModifierCompanion companion = Modifier2.Companion;
+        ModifierCompanion companion = Modifier.Companion;
         MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
         int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier2 modifierMaterializeModifier = ModifierMaterializer.materializeModifier(composer, companion);
+        Modifier modifierMaterializeModifier = ModifierMaterializer.materializeModifier(composer, companion);
         androidx.compose.ui.node.a companion2 = ComposeNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // A missing applier is reported before any node is started.
@@ -79,7 +86,7 @@ public final class TimeInputContent implements Function22 {
         }
         // The hour field uses onKeyEvent, while the minute field uses onPreviewKeyEvent and sees
         // keys before its children.
-        Modifier2 modifierOnKeyEvent = KeyEventModifiersKt.onKeyEvent(companion, (Function1) objRememberedValue);
+        Modifier modifierOnKeyEvent = KeyEventModifiersKt.onKeyEvent(companion, (Function1) objRememberedValue);
         TextFieldValueHolder2 hourValue = TimePickerKt._access$TimeInputImpl$lambda$18(mutableState);
         boolean zChanged1 = composer.changedInstance(state) | composer.changed(mutableState);
         PickerColors pickerColors = this.$pickerColors;
@@ -121,7 +128,7 @@ public final class TimeInputContent implements Function22 {
             objRememberedValue4 = new TimeInputPreviewKeyHandler(state, mutableState2);
             composer.updateRememberedValue(objRememberedValue4);
         }
-        Modifier2 modifierOnPreviewKeyEvent = KeyEventModifiersKt.onPreviewKeyEvent(companion, (Function1) objRememberedValue4);
+        Modifier modifierOnPreviewKeyEvent = KeyEventModifiersKt.onPreviewKeyEvent(companion, (Function1) objRememberedValue4);
         TextFieldValueHolder2 minuteValue = TimePickerKt._access$TimeInputImpl$lambda$22(mutableState2);
         boolean zChangedInstance3 = composer.changedInstance(state);
         // Keys cover picker state, minute state and colours, matching the hour change handler.
@@ -145,8 +152,8 @@ public final class TimeInputContent implements Function22 {
         // Closes the node started by startReusableNode; leaving it out would unbalance the
         // composition.
         composer.endNode();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

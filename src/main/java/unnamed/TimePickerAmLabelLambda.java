@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
 
@@ -29,7 +31,7 @@ public final class TimePickerAmLabelLambda implements Function3 {
             Strings.Companion companion = Strings.Companion;
             // The AM label is resolved through the composer from the m3c_time_picker_am resource.
             // All other Text parameters are left at their defaults.
-            MaterialText.Text_Nvy7gAk(StringResolver.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_time_picker_am), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text_Nvy7gAk(StringResolver.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_time_picker_am), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +20,11 @@ public final class TimePickerContent implements Function22 {
     public final Object state;
     public final Object content;
     public final boolean flag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int switchIndex;
 
-    public TimePickerContent(Modifier2 modifier, AnalogTimePickerState analogTimePickerState, TimePickerLayout timePickerLayout, boolean z, int i) {
+    public TimePickerContent(Modifier modifier, AnalogTimePickerState analogTimePickerState, TimePickerLayout timePickerLayout, boolean z, int i) {
         // Index 1 selects the ClockFace branch.
         this.switchIndex = 1;
         this.modifier = modifier;
@@ -40,7 +43,7 @@ public final class TimePickerContent implements Function22 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // OR-ing 1 sets the force-recompose bit before the flags are passed on again.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TimePickerKt.ClockFace(this.modifier, analogTimePickerState, timePickerLayout, this.flag, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
@@ -48,13 +51,13 @@ public final class TimePickerContent implements Function22 {
                 Function22 function2 = (Function22) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.material3.l.i(function0, this.flag, this.modifier, function2, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
 
-    public TimePickerContent(Function0 function0, boolean z, Modifier2 modifier2, Function22 function2, int i) {
+    public TimePickerContent(Function0 function0, boolean z, Modifier modifier2, Function22 function2, int i) {
         // Index 0 falls into the default branch, the call to l.i.
         this.switchIndex = 0;
         this.state = function0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.res.Configuration;
@@ -9,8 +11,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 public abstract class TimePickerDefaults {
 
     public static final int defaultTimePickerLayoutType(Composer composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-721362352, i, -1, "androidx.compose.material3.defaultTimePickerLayoutType (TimePicker.android.kt:26)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-721362352, i, -1, "androidx.compose.material3.defaultTimePickerLayoutType (TimePicker.android.kt:26)");
         }
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         int screenHeightDp = configuration.screenHeightDp;
@@ -20,8 +22,8 @@ public abstract class TimePickerDefaults {
         } else {
             screenHeightDp = TimePickerLayoutType.Companion.getVertical_QJTpgSE();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return screenHeightDp;
     }

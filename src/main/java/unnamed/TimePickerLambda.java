@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.TimePickerKt;
 
 /**
@@ -8,12 +11,12 @@ import androidx.compose.material3.TimePickerKt;
 public final class TimePickerLambda implements TwoArgFunction {
 
 	public final int kind;
-	public final Modifier2 state;
+	public final Modifier state;
 	public final TimeState colors;
 	public final TimePickerLayout layout;
 	public final int changedFlags;
 
-	public TimePickerLambda(final Modifier2 state, final TimePickerLayout layout, final TimeState colors, final int changedFlags) {
+	public TimePickerLambda(final Modifier state, final TimePickerLayout layout, final TimeState colors, final int changedFlags) {
 		// This constructor always selects the first variant.
 		this.kind = 0;
 		this.state = state;
@@ -22,7 +25,7 @@ public final class TimePickerLambda implements TwoArgFunction {
 		this.changedFlags = changedFlags;
 	}
 
-	public TimePickerLambda(int changedFlags, int kind, Modifier2 state, TimePickerLayout layout, TimeState colors) {
+	public TimePickerLambda(int changedFlags, int kind, Modifier state, TimePickerLayout layout, TimeState colors) {
 		this.kind = kind;
 		this.state = state;
 		this.colors = colors;
@@ -38,14 +41,14 @@ public final class TimePickerLambda implements TwoArgFunction {
 		switch (selector) {
 			case 0:
 				// OR-ing 1 into the flags marks the call as forced for recomposition.
-				TimePickerKt.h(RecomposeUtils.updateChangedFlags(changedFlags | 1), composer, state, layout, colors);
+				TimePickerKt.h(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, state, layout, colors);
 				return VoidResult.INSTANCE;
 			case 1:
-				TimePickerKt.f(RecomposeUtils.updateChangedFlags(changedFlags | 1), composer, state, layout, colors);
+				TimePickerKt.f(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, state, layout, colors);
 				return VoidResult.INSTANCE;
 			// Any kind other than 0 and 1 runs the third variant.
 			default:
-				TimePickerKt.m(RecomposeUtils.updateChangedFlags(changedFlags | 1), composer, state, layout, colors);
+				TimePickerKt.m(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, state, layout, colors);
 				return VoidResult.INSTANCE;
 		}
 	}

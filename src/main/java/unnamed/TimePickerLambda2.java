@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -10,7 +13,7 @@ import androidx.compose.material3.TimePickerKt;
  */
 public final class TimePickerLambda2 implements BiFunction2 {
     public final TimeState colors;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
     public final androidx.compose.foundation.text.i layoutScope;
@@ -23,7 +26,7 @@ public final class TimePickerLambda2 implements BiFunction2 {
     /**
      * Parameter names do not match the fields they fill; go by the assignments, not the names.
      */
-    public TimePickerLambda2(Modifier2 modifier, TimeSelection state, Function12 colors, TimeState shape, int type, androidx.compose.foundation.text.i textStyle, androidx.compose.foundation.text.h selectedTime, TimePickerLayout timeSlots, int onSelect, int layoutScope) {
+    public TimePickerLambda2(Modifier modifier, TimeSelection state, Function12 colors, TimeState shape, int type, androidx.compose.foundation.text.i textStyle, androidx.compose.foundation.text.h selectedTime, TimePickerLayout timeSlots, int onSelect, int layoutScope) {
         this.modifier = modifier;
         this.onSelect = state;
         this.state = colors;
@@ -42,7 +45,7 @@ public final class TimePickerLambda2 implements BiFunction2 {
         ((Integer) obj2).intValue();
         // The low bit is forced on in the changed flags so the re-invoked call is treated as
         // forced recomposition; the default flags pass through unchanged.
-        TimePickerKt.i(this.modifier, onSelect, state, colors, index, layoutScope, textStyle, shape, composer, RecomposeUtils.updateChangedFlags(changedFlags | 1), defaultFlags);
+        TimePickerKt.i(this.modifier, onSelect, state, colors, index, layoutScope, textStyle, shape, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

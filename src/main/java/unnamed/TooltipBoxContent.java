@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposablesKt;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +19,7 @@ import androidx.compose.material3.TooltipKt;
 
 public final class TooltipBoxContent implements Function22 {
     public final Transition $transition;
-    public final TriArgFunction $content;
+    public final Function3 $content;
     public final TooltipContentScope $scope;
 
     @Override
@@ -19,7 +28,7 @@ public final class TooltipBoxContent implements Function22 {
         return Unit.INSTANCE;
     }
 
-    public TooltipBoxContent(final Transition $transition, final TriArgFunction tooltipContent, final TooltipContentScope $scope) {
+    public TooltipBoxContent(final Transition $transition, final Function3 tooltipContent, final TooltipContentScope $scope) {
         this.$transition = $transition;
         this.$content = tooltipContent;
         this.$scope = $scope;
@@ -31,8 +40,8 @@ public final class TooltipBoxContent implements Function22 {
      */
     public final void invoke(Composer $composer, final int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-527401546, $changed, -1, "androidx.compose.material3.TooltipBox.<anonymous> (Tooltip.kt:321)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-527401546, $changed, -1, "androidx.compose.material3.TooltipBox.<anonymous> (Tooltip.kt:321)");
             }
             // The modifier driven by $transition applies the tooltip's show/hide animation to the
             // whole node.
@@ -40,14 +49,14 @@ public final class TooltipBoxContent implements Function22 {
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
             // The composite key hash must be read before the node starts, so it identifies this
             // call site for state restoration.
-            final int hashOfGroups2 = Composables.getCurrentCompositeKeyHash($composer, 0);
+            final int hashOfGroups2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             final CompositionLocalMap compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
             final Modifier modifierMaterialize2 = ComposedModifiers.materializeModifier($composer, tooltipModifier);
             androidx.compose.ui.node.a uiApplier2 = UiNodeFactory.Companion;
             final Function0 factory2 = uiApplier2.getConstructor();
             // A node can only be emitted under a UI applier; any other applier fails here.
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             // While inserting, a fresh node is built from the factory; on recomposition the
@@ -69,8 +78,8 @@ public final class TooltipBoxContent implements Function22 {
             // Must pair with startReusableNode above, and comes after the content so its children
             // land inside this node.
             $composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();

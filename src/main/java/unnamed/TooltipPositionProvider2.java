@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -43,7 +45,7 @@ public final class TooltipPositionProvider2 implements PopupPositionProvider2 {
         }
         // x goes into the high 32 bits and y into the low 32. Masking keeps a negative coordinate
         // from spilling into the other half.
-        return IntOffsetValue.constructor_impl(((left & 4294967295L) << 32) | (y & 4294967295L));
+        return IntOffset.constructor_impl(((left & 4294967295L) << 32) | (y & 4294967295L));
     }
 
     public final long belowPositioning_uHY26d4(LayoutCoordinatesPair layoutCoordinatesPair, long popupSize, long windowSize) {
@@ -56,7 +58,7 @@ public final class TooltipPositionProvider2 implements PopupPositionProvider2 {
         int bottom = layoutCoordinatesPair.getBottom() + this.tooltipAnchorSpacing;
         // Places the tooltip below the anchor; if it would pass the window height, it flips above
         // using the same spacing.
-        return IntOffsetValue.constructor_impl((((bottom + ((int) (popupSize & 4294967295L))) > ((int) (windowSize & 4294967295L)) ? layoutCoordinatesPair.getTop() - ((int) (popupSize & 4294967295L)) - this.tooltipAnchorSpacing : bottom) & 4294967295L) | ((left & 4294967295L) << 32));
+        return IntOffset.constructor_impl((((bottom + ((int) (popupSize & 4294967295L))) > ((int) (windowSize & 4294967295L)) ? layoutCoordinatesPair.getTop() - ((int) (popupSize & 4294967295L)) - this.tooltipAnchorSpacing : bottom) & 4294967295L) | ((left & 4294967295L) << 32));
     }
 
     public final long startPositioning__JLpSYE(LayoutDirection layoutDirection, LayoutCoordinatesPair layoutCoordinatesPair, long popupSize, long windowSize) {
@@ -76,7 +78,7 @@ public final class TooltipPositionProvider2 implements PopupPositionProvider2 {
         }
         // Vertical center is (top + bottom - height) / 2; e.g. top 100, bottom 140 and height 20
         // give 110.
-        return IntOffsetValue.constructor_impl(((layoutCoordinatesPair.getTop() + (layoutCoordinatesPair.getBottom() - ((int) (popupSize & 4294967295L)))) / 2 & 4294967295L) | ((right & 4294967295L) << 32));
+        return IntOffset.constructor_impl(((layoutCoordinatesPair.getTop() + (layoutCoordinatesPair.getBottom() - ((int) (popupSize & 4294967295L)))) / 2 & 4294967295L) | ((right & 4294967295L) << 32));
     }
 
     public final long leftPositioning_oFUgxo0(LayoutCoordinatesPair layoutCoordinatesPair, long popupSize) {
@@ -85,7 +87,7 @@ public final class TooltipPositionProvider2 implements PopupPositionProvider2 {
         if (left < 0) {
             left = layoutCoordinatesPair.getRight() + this.tooltipAnchorSpacing;
         }
-        return IntOffsetValue.constructor_impl(((layoutCoordinatesPair.getTop() + (layoutCoordinatesPair.getBottom() - ((int) (popupSize & 4294967295L)))) / 2 & 4294967295L) | ((left & 4294967295L) << 32));
+        return IntOffset.constructor_impl(((layoutCoordinatesPair.getTop() + (layoutCoordinatesPair.getBottom() - ((int) (popupSize & 4294967295L)))) / 2 & 4294967295L) | ((left & 4294967295L) << 32));
     }
 
     public final int getType_lOKsHw4() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class TopAppBarContent implements Function2 {
    public final Function2 title;
    public final Function2 navigationIcon;
-   public final Modifier2 colors;
+   public final Modifier colors;
    public final Function2 actions;
-   public final TriArgFunction scrollBehavior;
+   public final Function3 scrollBehavior;
    public final Arrangement shape;
    public final float elevation;
    public final HomeListActionHandler modifier;
@@ -21,7 +26,7 @@ public final class TopAppBarContent implements Function2 {
    public final int changedFlags;
    public final int changedFlags1;
 
-   public TopAppBarContent(final Function2 title, final Function2 navigationIcon, final Modifier2 colors, final Function2 actions, final TriArgFunction scrollBehavior, final Arrangement shape, final float elevation, final Insets4 contentPadding, final TonalElevationSpec tonalElevation, final HomeListActionHandler modifier, final int changedFlags, final int changedFlags1) {
+   public TopAppBarContent(final Function2 title, final Function2 navigationIcon, final Modifier colors, final Function2 actions, final Function3 scrollBehavior, final Arrangement shape, final float elevation, final Insets4 contentPadding, final TonalElevationSpec tonalElevation, final HomeListActionHandler modifier, final int changedFlags, final int changedFlags1) {
       this.title = title;
       this.navigationIcon = navigationIcon;
       this.colors = colors;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +21,7 @@ public final class TopAppBarContent2 implements Function2 {
     public final Function2 firstSlot;
     public final Modifier modifier;
     public final Function2 secondSlot;
-    public final TriArgFunction rowSlot;
+    public final Function3 rowSlot;
     public final float height;
     public final Insets4 insets;
     public final BarColors colors;
@@ -24,7 +29,7 @@ public final class TopAppBarContent2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TopAppBarContent2(Function2 firstSlot, Modifier modifier, Function2 secondSlot, TriArgFunction rowSlot, float height, Insets4 insets, BarColors colors, HomeListActionHandler actionHandler, int changed, int defaults, int classId) {
+    public TopAppBarContent2(Function2 firstSlot, Modifier modifier, Function2 secondSlot, Function3 rowSlot, float height, Insets4 insets, BarColors colors, HomeListActionHandler actionHandler, int changed, int defaults, int classId) {
         this.classId = classId;
         this.firstSlot = firstSlot;
         this.modifier = modifier;
@@ -49,14 +54,14 @@ public final class TopAppBarContent2 implements Function2 {
                 Function2 firstSlot = this.firstSlot;
                 Modifier modifier = this.modifier;
                 Function2 secondSlot = this.secondSlot;
-                TriArgFunction rowSlot = this.rowSlot;
+                Function3 rowSlot = this.rowSlot;
                 float height = this.height;
                 Insets4 insets = this.insets;
                 BarColors colors = this.colors;
                 HomeListActionHandler actionHandler = this.actionHandler;
                 // Setting the low bit marks the call as forced so the composable recomposes
                 // instead of skipping.
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.defaults;
                 AppBarKt.TopAppBar_GHTll3U(firstSlot, modifier, secondSlot, rowSlot, height, insets, colors, actionHandler, composer, updatedFlags, defaults);
                 return Unit.INSTANCE;
@@ -67,13 +72,13 @@ public final class TopAppBarContent2 implements Function2 {
                 Function2 firstSlot = this.firstSlot;
                 Modifier modifier = this.modifier;
                 Function2 secondSlot = this.secondSlot;
-                TriArgFunction rowSlot = this.rowSlot;
+                Function3 rowSlot = this.rowSlot;
                 float height = this.height;
                 Insets4 insets = this.insets;
                 BarColors colors = this.colors;
                 HomeListActionHandler actionHandler = this.actionHandler;
                 // Same forced-recompose flag as the standard bar branch.
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.defaults;
                 AppBarKt.CenterAlignedTopAppBar_GHTll3U(firstSlot, modifier, secondSlot, rowSlot, height, insets, colors, actionHandler, composer, updatedFlags, defaults);
                 return Unit.INSTANCE;

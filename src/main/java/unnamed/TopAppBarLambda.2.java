@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TopAppBarLambda implements Function2 {
-    public final TriArgFunction content;
+    public final Function3 content;
 
-    public TopAppBarLambda(TriArgFunction content) {
+    public TopAppBarLambda(Function3 content) {
         this.content = content;
     }
 
@@ -21,10 +24,10 @@ public final class TopAppBarLambda implements Function2 {
         // The body runs only when the composer does not report that it can skip. Otherwise the
         // group is skipped whole.
         if (ComposeKtlComposer.shouldExecute((n & 3) != 2, n & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1902478807, n, -1, "androidx.compose.material3.TwoRowsTopAppBar.<anonymous> (AppBar.kt:972)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1902478807, n, -1, "androidx.compose.material3.TwoRowsTopAppBar.<anonymous> (AppBar.kt:972)");
             }
-            TriArgFunction triArgFunction = this.content;
+            Function3 triArgFunction = this.content;
             // Each branch opens a separately keyed replace group, so a null content and a present
             // content keep distinct slot state. endReplaceGroup closes whichever one was opened.
             if (triArgFunction == null) {
@@ -35,8 +38,8 @@ public final class TopAppBarLambda implements Function2 {
                 triArgFunction.invoke(Boolean.FALSE, ComposeKtlComposer, 6);
             }
             ComposeKtlComposer.endReplaceGroup();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

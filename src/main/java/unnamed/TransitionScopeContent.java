@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TransitionScopeContent implements TriArgFunction {
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
+public final class TransitionScopeContent implements Function3 {
     public final AnimationSpec2 content;
 
     @Override
@@ -20,12 +23,12 @@ public final class TransitionScopeContent implements TriArgFunction {
         // The same key must be used for the replace group and the trace start so composer groups
         // line up.
         composer.startReplaceGroup(1190923886);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1190923886, i, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:450)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1190923886, i, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:450)");
         }
         AnimationSpec2 animationSpec2 = this.content;
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         return animationSpec2;

@@ -10,7 +10,7 @@ class TrendKeywordListItemLambda(
     val keyword: HomeTrendKeywordItem.Keyword,
     val iconRes: Int,
     val showSpacer: Boolean,
-) : TriArgFunction {
+) : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer

@@ -138,17 +138,19 @@ fun WidgetList(
 
         DividerArea(isMedium, isWide, isLarge)
 
-        TrendList(
-            list = item.searchTerms,
-            itemSpacing = when {
-                // isLarge is checked first, so its spacing wins over isWide.
-                isLarge -> 28
-                isWide -> 15
-                else -> 23
-            },
-            isTall = isWide,
-            isWide = isLarge
-        )
+        // isLarge is checked first, so its spacing wins over isWide.
+        val spacing = when { isLarge -> 28; isWide -> 15; else -> 23 }
+        if (isWide || isLarge) {
+            // Two columns: the first count terms, then the next count with the second column's number images
+            // (4..6, or 6..10 on the large widget).
+            val count = if (isLarge) 5 else 3
+            Row(GlanceModifier.fillMaxWidth()) {
+                Column(GlanceModifier.defaultWeight()) { TrendList(item.searchTerms.take(count), spacing, false, isLarge) }
+                Column(GlanceModifier.defaultWeight()) { TrendList(item.searchTerms.drop(count).take(count), spacing, true, isLarge) }
+            }
+        } else {
+            TrendList(item.searchTerms.take(5), spacing)
+        }
 
         // This weighted spacer takes the leftover height, so the rows above stay packed at the
         // top.
@@ -321,7 +323,7 @@ fun RowScope.HeaderContent(isSelected: Boolean, item: HomeTrendKeywordItem) {
     Text(
         text = context.getString(R.string.search_keyword_trend),
         style = TextStyle(
-            color = ColorProvider(android.graphics.Color.WHITE),
+            color = ColorProvider(androidx.compose.ui.graphics.Color.White),
             fontSize = if (isSelected) 14.sp else 16.sp,
             fontWeight = FontWeight.Bold,
         ),
@@ -330,7 +332,7 @@ fun RowScope.HeaderContent(isSelected: Boolean, item: HomeTrendKeywordItem) {
     )
     Text(
         text = item.toTimeText(context),
-        style = TextStyle(color = ColorProvider(android.graphics.Color.WHITE), fontSize = 12.sp),
+        style = TextStyle(color = ColorProvider(androidx.compose.ui.graphics.Color.White), fontSize = 12.sp),
         maxLines = 1,
     )
 }
@@ -353,7 +355,7 @@ fun Item(item: HomeTrendKeywordItem.Keyword, @DrawableRes numberRes: Int, isWide
         Spacer(GlanceModifier.width(8.dp))
         Text(
             text = item.term,
-            style = TextStyle(color = ColorProvider(android.graphics.Color.WHITE), fontSize = if (isWide) 15.sp else 14.sp),
+            style = TextStyle(color = ColorProvider(androidx.compose.ui.graphics.Color.White), fontSize = if (isWide) 15.sp else 14.sp),
             maxLines = 1,
         )
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Walks a persistent hash trie depth first with one iterator per level. currentIndex is the level
  * holding the next key.
  */
-public abstract class TrieIterator implements Iterator, ContextInfoSource {
+public abstract class TrieIterator implements Iterator, KMappedMarker {
     public boolean hasNextValue;
     public int currentIndex;
     public final KeyValueIteratorBase[] pathIterators;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
@@ -30,7 +32,7 @@ public final class TrieVector extends LargeLayoutOptions {
             PreconditionHelpers.throwIllegalArgumentException("Trie-based persistent vector should have at least 33 elements, got " + this.size());
         }
         // The tail holds exactly the elements past tailOffset, never more than 32.
-        AssertionHelpers.assertCondition(this.size() - TrieUtils.rootSize(this.size()) <= RangeUtils.coerceAtMost(tail.length, 32));
+        AssertionHelpers.assertCondition(this.size() - TrieUtils.rootSize(this.size()) <= RangesKt.coerceAtMost(tail.length, 32));
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public final class TripleVectorizer implements ScrollAnimationSpec {
     public final ScrollAnimationSpec first;
     public final ScrollAnimationSpec second;
@@ -16,7 +18,7 @@ public final class TripleVectorizer implements ScrollAnimationSpec {
         FloatTypeKey converter = FloatTypeKey.INSTANCE;
         VectorConverterProvider vectorConverter = VectorConverters2.getVectorConverter(converter);
         VectorizedSpec vector = first.vectorize(vectorConverter);
-        VectorConverterProvider offsetCompanion = VectorConverters2.getVectorConverter(dac.Companion);
+        VectorConverterProvider offsetCompanion = VectorConverters2.getVectorConverter(Offset.Companion);
         VectorizedSpec offsetVector = second.vectorize(offsetCompanion);
         VectorConverterProvider vectorConverter2 = VectorConverters2.getVectorConverter(converter);
         VectorizedSpec vectorForThird = third.vectorize(vectorConverter2);

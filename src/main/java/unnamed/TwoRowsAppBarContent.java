@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 public final class TwoRowsAppBarContent implements Function22 {
-   public final TriArgFunction block;
+   public final Function3 block;
 
-   public TwoRowsAppBarContent(TriArgFunction block) {
+   public TwoRowsAppBarContent(Function3 block) {
       this.block = block;
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TypedKeyItem implements KeyTypeProvider {
     public static final int $stable = 0;
-    public final yt6 key;
-    public final yt6 type;
+    public final Function1 key;
+    public final Function1 type;
     public final ImageChangeHandler item;
 
-    public TypedKeyItem(yt6 key, yt6 type, ImageChangeHandler listItem) {
+    public TypedKeyItem(Function1 key, Function1 type, ImageChangeHandler listItem) {
         this.key = key;
         this.type = type;
         this.item = listItem;
@@ -17,12 +19,12 @@ public final class TypedKeyItem implements KeyTypeProvider {
     }
 
     @Override
-    public yt6 getKey() {
+    public Function1 getKey() {
         return this.key;
     }
 
     @Override
-    public yt6 getType() {
+    public Function1 getType() {
         return this.type;
     }
 }

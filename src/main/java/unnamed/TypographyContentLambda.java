@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -25,13 +29,13 @@ public final class TypographyContentLambda implements Function22 {
         // is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Trace events are emitted only while a trace is in progress.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1750539308, changed, -1, "androidx.compose.material3.MaterialTheme.<anonymous> (MaterialTheme.kt:106)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1750539308, changed, -1, "androidx.compose.material3.MaterialTheme.<anonymous> (MaterialTheme.kt:106)");
             }
             // bodyLarge becomes the default text style for the content.
-            MaterialText.ProvideTextStyle(this.typography.getBodyLarge(), this.content, composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            TextKt.ProvideTextStyle(this.typography.getBodyLarge(), this.content, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class UByteArrayIterator implements Iterator<Object>, ContextInfoSource {
+public final class UByteArrayIterator implements Iterator<Object>, KMappedMarker {
     public int index;
     public final byte[] array;
 

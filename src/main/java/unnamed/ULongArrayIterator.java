@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class ULongArrayIterator implements Iterator<ULong>, ContextInfoSource {
+public final class ULongArrayIterator implements Iterator<ULong>, KMappedMarker {
     public final long[] array;
     public int index;
 

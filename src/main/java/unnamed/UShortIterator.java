@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Walks a short array from index 0, handing out each value as UShort.
  */
-public final class UShortIterator implements Iterator, ContextInfoSource {
+public final class UShortIterator implements Iterator, KMappedMarker {
     public final short[] array;
     public int index;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface VariationAxis {
     String getAxisName();
 
     boolean getNeedsDensity();
 
-    float toVariationValue(Density2 density);
+    float toVariationValue(Density density);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class VetoableProperty extends ObservableValue {
-    public final TriArgFunction onChange;
+import kotlin.jvm.functions.Function3;
 
-    public VetoableProperty(Object initialValue, TriArgFunction onChange) {
+public final class VetoableProperty extends ObservableValue {
+    public final Function3 onChange;
+
+    public VetoableProperty(Object initialValue, Function3 onChange) {
         super(initialValue);
         this.onChange = onChange;
     }

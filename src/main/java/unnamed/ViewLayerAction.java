@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
-public final class ViewLayerAction implements vt6 {
+public final class ViewLayerAction implements Function0 {
     public final AndroidViewHolder holder;
     public final int kind;
 
@@ -18,7 +21,7 @@ public final class ViewLayerAction implements vt6 {
                 return AndroidViewHolder.c(this.holder);
             default:
                 this.holder.z0.invalidateLayer$ui();
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

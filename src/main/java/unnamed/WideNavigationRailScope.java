@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WideNavigationRailScope {
     public static final int $stable = 8;
     public final NavigationRailIndicator arrangement;
     public final RailItemColors colors;
     public final ComposableSlot content;
     public final ComposableSlot header;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final SheetColors shape;
     public final RailState state;
     public final InsetsSpec windowInsets;
 
-    public WideNavigationRailScope(UiModifier modifier, RailState state, SheetColors shape, RailItemColors colors, ComposableSlot header, InsetsSpec windowInsets, NavigationRailIndicator arrangement, ComposableSlot content) {
+    public WideNavigationRailScope(Modifier modifier, RailState state, SheetColors shape, RailItemColors colors, ComposableSlot header, InsetsSpec windowInsets, NavigationRailIndicator arrangement, ComposableSlot content) {
         this.modifier = modifier;
         this.state = state;
         this.shape = shape;
@@ -38,7 +40,7 @@ public final class WideNavigationRailScope {
         return this.header;
     }
 
-    public final UiModifier getModifier() {
+    public final Modifier getModifier() {
         return this.modifier;
     }
 

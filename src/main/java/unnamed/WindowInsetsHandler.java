@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 
 import java.util.List;
@@ -29,15 +31,15 @@ public abstract class WindowInsetsHandler {
                 first = windowInsetsCompat.getInsets(1);
             }
             setConsumedInsets(Insets2.max(first, second));
-            Insets2 systemInsets = this.consumedInsets[WindowInsetsTypes.indexOf(16)];
+            Insets2 systemInsets = this.consumedInsets[WindowInsetsCompat.Type.indexOf(16)];
             if (systemInsets != null) {
                 setSystemInsets(systemInsets);
             }
-            Insets2 captionInsets = this.consumedInsets[WindowInsetsTypes.indexOf(32)];
+            Insets2 captionInsets = this.consumedInsets[WindowInsetsCompat.Type.indexOf(32)];
             if (captionInsets != null) {
                 setCaptionInsets(captionInsets);
             }
-            Insets2 tappableInsets = this.consumedInsets[WindowInsetsTypes.indexOf(64)];
+            Insets2 tappableInsets = this.consumedInsets[WindowInsetsCompat.Type.indexOf(64)];
             if (tappableInsets != null) {
                 setTappableInsets(tappableInsets);
             }
@@ -67,7 +69,7 @@ public abstract class WindowInsetsHandler {
     public void cacheBoundingRects(WindowInsetsCompat windowInsetsCompat) {
         for (int i = 1; i <= 512; i <<= 1) {
             List boundingRects = windowInsetsCompat.getBoundingRects(i);
-            int index = WindowInsetsTypes.indexOf(i);
+            int index = WindowInsetsCompat.Type.indexOf(i);
             this.boundingRects[index] = (Rect[]) boundingRects.toArray(new Rect[boundingRects.size()]);
             if (i != 8) {
                 List boundingRectsIgnoringVisibility = windowInsetsCompat.getBoundingRectsIgnoringVisibility(i);
@@ -79,7 +81,7 @@ public abstract class WindowInsetsHandler {
     public void setBoundingRects(int i, List<Rect> list) {
         for (int type = 1; type <= 512; type <<= 1) {
             if ((i & type) != 0) {
-                this.boundingRects[WindowInsetsTypes.indexOf(type)] = (Rect[]) list.toArray(new Rect[list.size()]);
+                this.boundingRects[WindowInsetsCompat.Type.indexOf(type)] = (Rect[]) list.toArray(new Rect[list.size()]);
             }
         }
     }
@@ -91,7 +93,7 @@ public abstract class WindowInsetsHandler {
         }
         for (int type = 1; type <= 512; type <<= 1) {
             if ((i & type) != 0) {
-                this.boundingRectsIgnoringVisibility[WindowInsetsTypes.indexOf(type)] = (Rect[]) list.toArray(new Rect[list.size()]);
+                this.boundingRectsIgnoringVisibility[WindowInsetsCompat.Type.indexOf(type)] = (Rect[]) list.toArray(new Rect[list.size()]);
             }
         }
     }
@@ -112,7 +114,7 @@ public abstract class WindowInsetsHandler {
         }
         for (int type = 1; type <= 512; type <<= 1) {
             if ((i & type) != 0) {
-                this.consumedInsets[WindowInsetsTypes.indexOf(type)] = insets;
+                this.consumedInsets[WindowInsetsCompat.Type.indexOf(type)] = insets;
             }
         }
     }

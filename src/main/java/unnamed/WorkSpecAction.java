@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class WorkSpecAction implements yt6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class WorkSpecAction implements Function1 {
     public final int which;
     public final androidx.work.impl.model.e workSpecDao;
     public final androidx.work.impl.model.c dependencyDao;
@@ -20,14 +23,14 @@ public final class WorkSpecAction implements yt6 {
                 connection.getClass();
 
                 this.workSpecDao.c.handle(connection, this.dependencyDao);
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DatabaseConnection connection2 = (DatabaseConnection) obj;
                 androidx.work.impl.model.e.a companion2 = androidx.work.impl.model.e.Companion;
                 connection2.getClass();
 
                 this.workSpecDao.b_3.insert(connection2, this.dependencyDao);
-                return nfi.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

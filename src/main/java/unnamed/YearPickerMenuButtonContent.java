@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
@@ -14,10 +16,10 @@ import kotlin.Unit;
  * arrow whose description and rotation follow yearPickerShown.
  */
 public final class YearPickerMenuButtonContent implements Function3 {
-    public final nu6 content;
+    public final Function2 content;
     public final boolean yearPickerShown;
 
-    public YearPickerMenuButtonContent(boolean yearPickerShown, nu6 content) {
+    public YearPickerMenuButtonContent(boolean yearPickerShown, Function2 content) {
         this.content = content;
         this.yearPickerShown = yearPickerShown;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -29,7 +31,7 @@ public final class y66 extends CallAdapterFactory {
         Type typeArgument = EntryElements.getTypeArgument(0, (ParameterizedType) type);
         // Response<Foo> yields a response adapter; any other type argument is treated as the body
         // type.
-        if (aj8.areEqual(EntryElements.getRawType2(typeArgument), Response2.class)) {
+        if (aj8.areEqual(EntryElements.getRawType2(typeArgument), Response.class)) {
             if (typeArgument instanceof ParameterizedType) {
                 return new ResponseCallAdapter(Objects.requireNonNull(EntryElements.getTypeArgument(0, (ParameterizedType) typeArgument)));
             }

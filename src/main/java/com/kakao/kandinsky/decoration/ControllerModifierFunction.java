@@ -1,6 +1,7 @@
 package com.kakao.kandinsky.decoration;
 
-import unnamed.dac;
+import androidx.compose.ui.geometry.Offset;
+
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
@@ -24,8 +25,8 @@ public final class ControllerModifierFunction implements Function1 {
         DecorationStatus status = this.status;
         DecorationControllerInterface controller = this.controller;
         State source = this.source;
-        // The argument must be a dac; any other type throws ClassCastException here.
-        dac input = (dac) arg;
+        // The argument must be an Offset; any other type throws ClassCastException here.
+        Offset input = (Offset) arg;
         return DecorationBoxKt$BasicDecorationBox$controllerModifier$1$1.handleInput(status, controller, source, input);
     }
 }

@@ -1,8 +1,9 @@
 package com.kakao.kandinsky.decoration;
 
+import androidx.compose.ui.geometry.Offset;
+
 import android.graphics.Matrix;
 
-import unnamed.dac;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import unnamed.ybb;
@@ -27,8 +28,8 @@ public final class DecorationDispatchFunction implements Function1 {
         // The cast of target and arg depends on the case, so the index and the object types must
         // be chosen together or a ClassCastException follows.
         return switch (switchIndex) {
-            case 0 -> ControlKt$RotateScaleControl$1$1.handleInput((Function0) target, (dac) arg);
-            case 1 -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.updateState((ybb) target, (dac) arg);
+            case 0 -> ControlKt$RotateScaleControl$1$1.handleInput((Function0) target, (Offset) arg);
+            case 1 -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.updateState((ybb) target, (Offset) arg);
             // Every index other than 0 or 1 expects an State target and a Matrix argument.
             default -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.applyMatrix((State) target, (Matrix) arg);
         };

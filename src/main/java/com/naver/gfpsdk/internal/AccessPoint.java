@@ -6,8 +6,6 @@ import android.net.wifi.rtt.ResponderLocation;
 import android.os.Build;
 
 import kotlin.Pair;
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
@@ -355,7 +353,6 @@ public final class AccessPoint {
             Object fallback = null;
             Object result;
             try {
-                Result.Companion companion = Result.Companion;
                 long timestamp = json.optLong(AccessPoint.TIMESTAMP_KEY);
                 String bssid = json.optString(AccessPoint.BASIC_SERVICE_SET_IDENTIFIER_KEY, "");
                 String ssid = json.optString(AccessPoint.SERVICE_SET_IDENTIFIER_KEY, "");
@@ -374,13 +371,12 @@ public final class AccessPoint {
                 Double longitude = !Double.isNaN(longitudeValue) ? boxedLongitude : null;
                 Integer connectedSecurityType = json.has(AccessPoint.CONNECTED_SECURITY_TYPE_KEY) ? Integer.valueOf(json.optInt(AccessPoint.CONNECTED_SECURITY_TYPE_KEY)) : null;
                 Long eventReceiveTs = json.has(AccessPoint.EVENT_RECEIVE_TS_KEY) ? Long.valueOf(json.optLong(AccessPoint.EVENT_RECEIVE_TS_KEY)) : null;
-                result = Result.constructor_impl(new AccessPoint(timestamp, bssid, ssid, frequency, rssi, is80211mc, distanceMm, distanceMmStddev, latitude, longitude, connectedSecurityType, eventReceiveTs));
+                result = new AccessPoint(timestamp, bssid, ssid, frequency, rssi, is80211mc, distanceMm, distanceMmStddev, latitude, longitude, connectedSecurityType, eventReceiveTs);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(e));
+                result = fallback;
             }
             // A failed Result yields the null fallback.
-            return (AccessPoint) (!Result.isFailure_impl(result) ? result : fallback);
+            return (AccessPoint) result;
         }
     }
 }

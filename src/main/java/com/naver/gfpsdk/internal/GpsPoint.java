@@ -2,8 +2,6 @@ package com.naver.gfpsdk.internal;
 
 import android.location.Location;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
@@ -194,7 +192,6 @@ public final class GpsPoint {
             Object fallback = null;
             Object result;
             try {
-                Result.Companion companion = Result.Companion;
                 String provider = json.optString(GpsPoint.PROVIDER_KEY, "");
                 long timestamp = json.optLong(GpsPoint.TS_KEY);
                 double latitude = json.optDouble(GpsPoint.LATITUDE_KEY);
@@ -211,12 +208,11 @@ public final class GpsPoint {
                 Float verticalAccuracy = boxedVerticalAccuracy != null ? Float.valueOf((float) boxedVerticalAccuracy.doubleValue()) : null;
                 // has() separates a missing timestamp, which stays null, from a stored 0.
                 Long eventReceiveTs = json.has(GpsPoint.EVENT_RECEIVE_TS_KEY) ? Long.valueOf(json.optLong(GpsPoint.EVENT_RECEIVE_TS_KEY)) : null;
-                result = Result.constructor_impl(new GpsPoint(provider, timestamp, latitude, longitude, accuracy, altitude, verticalAccuracy, eventReceiveTs));
+                result = new GpsPoint(provider, timestamp, latitude, longitude, accuracy, altitude, verticalAccuracy, eventReceiveTs);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(e));
+                result = fallback;
             }
-            return (GpsPoint) (!Result.isFailure_impl(result) ? result : fallback);
+            return (GpsPoint) result;
         }
     }
 

@@ -1,10 +1,11 @@
 package com.kakao.kandinsky.preview.ui;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import android.graphics.SurfaceTexture;
 
 import com.kakao.kandinsky.core.kdphoto.KDPhoto;
 
-import unnamed.SearchBarStateHolder;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -18,7 +19,7 @@ public final class PreviewTextureViewLambda implements Function3 {
 
     public final PreviewTextureLoader textureLoader;
 
-    public final SearchBarStateHolder sizeProvider;
+    public final MutableFloatState sizeProvider;
 
     /**
      * Parameter order differs from field order; call sites must pass the sequence first and the
@@ -26,7 +27,7 @@ public final class PreviewTextureViewLambda implements Function3 {
      */
     public PreviewTextureViewLambda(
             long sequence,
-            SearchBarStateHolder sizeProvider,
+            MutableFloatState sizeProvider,
             KDPhoto photo,
             PreviewTextureLoader textureLoader
     ) {

@@ -40,12 +40,8 @@ class PushTokenRegisterWorker(context: Context, params: WorkerParameters) :
     private suspend fun getToken(): String {
         val cen = CompletableDeferred<String>()
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            // A failed task fails the await with its exception.
-            if (task.isSuccessful) {
-                cen.complete(task.result)
-            } else {
-                cen.completeExceptionally(task.exception ?: IllegalStateException("Fail to get token from Firebase"))
-            }
+            // A failed or cancelled task gives an empty token.
+            cen.complete(if (task.isSuccessful) task.result else "")
         }
         return cen.await()
     }

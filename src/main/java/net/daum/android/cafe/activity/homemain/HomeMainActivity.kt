@@ -381,7 +381,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
             }
 
         @JvmStatic
-        fun newIntentForScheme(context: Context, uri: Uri) =
+        fun newIntentForScheme(context: Context, uri: Uri?) =
             intent(context).get().apply {
                 putExtra(START_TYPE, HomeMainStartType.Scheme(uri))
                 // A scheme launch clears the whole task, so this activity becomes its root and is

@@ -20,7 +20,8 @@ sealed interface NotiData {
     fun isAppUpdate(): Boolean = type() == PushType.UPDATE
 
     fun isMyNoticeGroup(): Boolean {
-        return listOf(PushGroup.CAFE, PushGroup.NEW_COMMENT, PushGroup.CHAT).contains(type().group)
+        // The open cafe's table comments too (PushType.isMyNoticeGroup): their tap opens the notice tab's OcafeAction.
+        return listOf(PushGroup.CAFE, PushGroup.NEW_COMMENT, PushGroup.CHAT, PushGroup.OCAFE).contains(type().group)
     }
 
     /**

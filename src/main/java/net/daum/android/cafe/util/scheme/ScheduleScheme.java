@@ -59,7 +59,9 @@ public class ScheduleScheme extends CafeScheme {
 			Intent intent = new Intent(activity, ScheduleDetailActivity.class);
 			intent.putExtra("grpcode", grpCode);
 			intent.putExtra("fldid", fldId);
-			intent.putExtra("scheduleId", scheduleId);
+			// The detail screen reads the id as a long (getLongExtra); 0 when not a number.
+			Long id = kotlin.text.StringsKt.toLongOrNull(scheduleId);
+			intent.putExtra("scheduleId", id == null ? 0L : id);
 			activity.startActivity(intent);
 		}
 	}

@@ -61,7 +61,7 @@ public class SchemeStartTest {
 
         Intent modified = start("daumcafe://schedule?grpcode=g&fldid=f&type=modify&scheduleid=9");
         assertEquals(ScheduleDetailActivity.class.getName(), screen(modified));
-        assertEquals("9", modified.getStringExtra("scheduleId"));
+        assertEquals(9L, modified.getLongExtra("scheduleId", 0));
 
         assertNull(start("daumcafe://schedule?grpcode=g&type=unknown"));
     }

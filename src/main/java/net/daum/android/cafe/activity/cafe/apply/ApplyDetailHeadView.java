@@ -40,6 +40,8 @@ public class ApplyDetailHeadView extends LinearLayout {
     public LinearLayout replyLayout;
 
     public ApplyWriter writer;
+    /** When the application was last written (epoch ms): the time its writer's profile is opened at. */
+    public long updatedWhen;
     public ApplyObject applyObject;
     public ApplyReply reply;
 

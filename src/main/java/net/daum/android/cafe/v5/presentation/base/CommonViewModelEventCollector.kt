@@ -9,6 +9,7 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditActivity
 import unnamed.BaseActivity
 import unnamed.BuildEnvironment
 import net.daum.android.cafe.widget.CafeDialog
@@ -37,8 +38,9 @@ internal class CommonViewModelEventCollector(
     private val lifecycleOwner get() = lifecycleOwnerSupplier()
 
     /**
-     * Returns one job per event flow, eight in all, so the caller can cancel every collection
-     * together.
+     * Returns one job per event flow, eight in all (nine for a CafeStateViewModel, whose
+     * goToEditProfileEvent opens the editor of a profile that an admin deleted), so the caller can
+     * cancel every collection together.
      */
     fun collect(viewModelEvent: ViewEvents) = buildList {
 
@@ -89,6 +91,12 @@ internal class CommonViewModelEventCollector(
         add(viewModelEvent.onBackPressEvent.launchWithLifecycle(lifecycleOwner) {
             activity.onBackPressedDispatcher.onBackPressed()
         })
+
+        if (viewModelEvent is CafeStateViewModel) {
+            add(viewModelEvent.goToEditProfileEvent.launchWithLifecycle(lifecycleOwner) { profile ->
+                activity.startActivity(OcafeProfileCreateOrEditActivity.newIntentForEdit(activity, profile))
+            })
+        }
     }
 
     // Collects the flow while the owner's lifecycle is at least CREATED.

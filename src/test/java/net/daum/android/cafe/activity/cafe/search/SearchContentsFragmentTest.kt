@@ -21,11 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
  * The in-cafe search (the cafe menu's search button, CafeNavigationEvent.GoSearch) against the API stand-in
- * (stubs/cafe-api, CAFE_API_URL): a word typed in the header and searched lists the cafe's article holding it.
+ * (stubs/cafe-api, CAFE_API_URL): a word typed in the header and searched lists the cafe's article holding it; the
+ * board picker lists the boards of kinds the search reads (normal and memo boards, as the server codes them).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -80,5 +82,18 @@ class SearchContentsFragmentTest {
         root.findViewById<View>(R.id.btn_search_input).performClick()
         val found = waitFor("the results") { titles(root).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Hello"), found)
+    }
+
+    @Test
+    fun theBoardPickerListsTheCafesSearchableBoardsAndNarrowsToThePickedOne() {
+        val root = openSearch("cafe2").requireView()
+        root.findViewById<View>(R.id.tv_search_selected_board).performClick()
+        val picker = waitFor("the board picker") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        val adapter = picker.listView.adapter
+        assertEquals(listOf("Books", "Memos"), (0 until adapter.count).map { adapter.getItem(it).toString() })
+        shadowOf(picker).clickOnItem(1)
+        waitFor("the picked board") {
+            root.findViewById<TextView>(R.id.tv_search_selected_board).text.toString().takeIf { it == "Memos" }
+        }
     }
 }

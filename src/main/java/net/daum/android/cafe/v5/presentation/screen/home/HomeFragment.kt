@@ -1,7 +1,9 @@
 package net.daum.android.cafe.v5.presentation.screen.home
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
@@ -42,6 +44,8 @@ import unnamed.BaseActivity
 import net.daum.android.cafe.activity.setting.SettingActivity
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
+import net.daum.android.cafe.v5.presentation.model.home.HomeCategoryPopularArticleItem
+import net.daum.android.cafe.util.scheme.CafeScheme
 
 class HomeFragment : HiltHomeFragmentBase() {
 
@@ -58,9 +62,11 @@ class HomeFragment : HiltHomeFragmentBase() {
         viewModelLazy.value.also { registerEvent(it) }
     }
 
-    private val articleLauncher = registerForActivityResult(JoinArticleContract()) {
-        // Refreshes regardless of the result code, so a cancelled join also triggers a refresh.
-        viewModel.fetch()
+    // A join that went through opens the fan cafe that the star article belongs to.
+    private val articleLauncher = registerForActivityResult(JoinArticleContract()) { (resultCode, article) ->
+        if (resultCode == Activity.RESULT_OK) {
+            CafeActivity.intent(requireContext()).grpCode(article.grpCode).navigationTitle(article.grpName).start()
+        }
     }
 
     // Comments written on a hot place article change its counts, so the hot places are read again.
@@ -179,6 +185,14 @@ class HomeFragment : HiltHomeFragmentBase() {
         }
 
         override fun onTabClick(tab: MainTab) = mainViewModel.event(NavigationEvent.MoveToTab(tab))
+
+        override fun onCategoryRefreshClick(date: String, category: HomeCategoryPopularArticleItem.Category) {
+            viewModel.refreshCategoryArticle(date, category)
+        }
+
+        // A link of the home's items (daumcafe://article?..., ...) opens as the app's schemes do.
+        override fun onSchemeClick(schemeUrl: String) =
+            CafeScheme.getCafeScheme(Uri.parse(schemeUrl)).startActivityByScheme(requireActivity())
     }
 
     private fun updateStatusBarTheme(dark: Boolean) {

@@ -187,7 +187,7 @@ class HomeViewModel(
     fun checkFanCafeMemberExist(article: HomeRecommendFanCafeItem.StarArticle) {
         // An existing membership opens the article directly. Otherwise an alert offers to join,
         // and the join event is sent only from the alert's custom action.
-        checkCafeMemberExistUseCase(article.grpId)
+        checkCafeMemberExistUseCase(article.grpCode)
             .onSuccess { isExist ->
                 if (isExist) {
                     setEvent(RecommendFanCafeAction.GoFanCafeArticle(article))

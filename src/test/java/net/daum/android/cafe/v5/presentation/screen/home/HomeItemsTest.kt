@@ -1,10 +1,12 @@
 package net.daum.android.cafe.v5.presentation.screen.home
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,10 +16,16 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.homemain.HomeMainActivity
+import net.daum.android.cafe.activity.join.JoinActivity
+import unnamed.DefaultUrlProvider
+import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeUnknownItem
+import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,11 +33,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.util.Date
 
 /**
  * The app home's list (HomeMainActivity's home tab) against the API stand-in (stubs/cafe-api, CAFE_API_URL):
- * an item of a kind this version doesn't read (the stand-in's recommended open tables) shows the update hint.
+ * an item of a kind this version doesn't read (the stand-in's recommended open tables) shows the update hint; the
+ * member's cafes' popular articles open by their links and a cafe's refresh reads them again; a fan cafe join that
+ * went through opens the fan cafe.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w400dp-h4000dp")
@@ -70,6 +84,89 @@ class HomeItemsTest {
         }
         (view.getChildAt(0) as? ViewRootForTest)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         out
+    }
+
+    /** The clickable compose nodes that hold a text (or description) that [shows] (HomeCreateActivityTest's way). */
+    private fun clickablesWith(root: View, shows: (String) -> Boolean): List<SemanticsNode> = composeViews(root).flatMap { view ->
+        view.getChildAt(0)?.requestLayout()
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::texts)
+        fun find(node: SemanticsNode): List<SemanticsNode> =
+            node.children.flatMap(::find).ifEmpty {
+                listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config && texts(it).any(shows) })
+            }
+        (view.getChildAt(0) as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    }
+
+    private fun clickablesWith(root: View, text: String) = clickablesWith(root) { text in it }
+
+    /** Local Cafe's (the stand-in member's first cafe) most commented article, Hello, with its comment count. */
+    private fun localCafesArticle(home: HomeMainActivity, count: Int? = null): Pair<SemanticsNode, Int>? {
+        val caption = Regex("Local Cafe · (\\d+)")
+        var shown: Int? = null
+        val node = clickablesWith(home.window.decorView) { text ->
+            caption.matchEntire(text)?.let { shown = it.groupValues[1].toInt() } != null && (count == null || shown == count)
+        }.firstOrNull()
+        return node?.let { it to shown!! }
+    }
+
+    private fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openTheHome(): HomeMainActivity {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = HomeMainActivity.newIntentForUserSelectedTab(ApplicationProvider.getApplicationContext(), MainTab.HOME)
+        return Robolectric.buildActivity(HomeMainActivity::class.java, intent).also { controller = it }.setup().get()
+    }
+
+    @Test
+    fun aCafesPopularArticleOpensByItsLink() {
+        val home = openTheHome()
+        waitFor("Local Cafe's popular article") { localCafesArticle(home) }.first.click()
+        val started = waitFor("the article") { shadowOf(home).nextStartedActivity }
+        assertEquals(CafeActivity::class.java.name, started.component?.className)
+        assertEquals(listOf("cafe1", "free", "2"), listOf(CafeActivity.GRPCODE, CafeActivity.FLDID, CafeActivity.DATAID).map(started::getStringExtra))
+    }
+
+    @Test
+    fun aCafesRefreshReadsItsPopularArticlesAgain() {
+        val home = openTheHome()
+        val (_, count) = waitFor("Local Cafe's popular article") { localCafesArticle(home) }
+        // Another comment on Hello arrives meanwhile.
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        (URL(base.trimEnd('/') + "/v1/comment/insert").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("grpcode=cafe1&fldid=free&dataid=2&content=Third".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        // The first category's refresh button (Local Cafe's, the member's first cafe).
+        clickablesWith(home.window.decorView, home.getString(R.string.popular_posts)).first().click()
+        waitFor("the new count") { localCafesArticle(home, count + 1) }
+    }
+
+    @Test
+    fun aFanCafeJoinThatWentThroughOpensTheFanCafe() {
+        val home = openTheHome()
+        val fragment = waitFor("the home fragment") { home.supportFragmentManager.find() }
+        val viewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
+        // A star article of a fan cafe the member hasn't joined (the stand-in's Garden Friends), as its click hands it on.
+        viewModel.checkFanCafeMemberExist(
+            HomeRecommendFanCafeItem.StarArticle(0, Date(), "1", "free", "cafe3", "1003", "Garden Friends", 0, "", true, "Garden", "", "Spring"),
+        )
+        waitFor("the join alert") { (ShadowDialog.getLatestDialog() as? CafeDialog)?.findViewById<View>(R.id.cafe_alert_positive_btn) }
+            .performClick()
+        val join = waitFor("the join screen") { shadowOf(home).nextStartedActivityForResult }
+        assertEquals(JoinActivity::class.java.name, join.intent.component?.className)
+        shadowOf(home).receiveResult(join.intent, Activity.RESULT_OK, null)
+        val cafe = waitFor("the fan cafe") { shadowOf(home).nextStartedActivity }
+        assertEquals(CafeActivity::class.java.name, cafe.component?.className)
+        assertEquals("cafe3" to "Garden Friends", cafe.getStringExtra(CafeActivity.GRPCODE) to cafe.getStringExtra(CafeActivity.NAVIGATION_TITLE))
     }
 
     @Test

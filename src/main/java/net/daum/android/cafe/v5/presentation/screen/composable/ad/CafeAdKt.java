@@ -1,11 +1,12 @@
 package net.daum.android.cafe.v5.presentation.screen.composable.ad;
 
+import androidx.compose.runtime.ComposablesKt;
+
 import unnamed.AdComposableLambda;
 import unnamed.AdComposableSingletons;
 import androidx.compose.ui.Alignment;
 import unnamed.BoxMeasurePolicies;
 import unnamed.ComposeContentLambda5;
-import unnamed.Composables;
 import unnamed.ComposedModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -91,7 +92,7 @@ public abstract class CafeAdKt {
                 ComposerKt.traceEventStart(-1140826920, i3, -1, "net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAd (CafeAsyncAd.kt:36)");
             }
             MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(alignmentStrategy2, false);
-            int iHashCode = Long.hashCode(Composables.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
+            int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifiers.materializeModifier(composerStartRestartGroup, modifier2);
             // Node setup mirrors the standard Box layout: create the node on first insert, reuse
@@ -99,7 +100,7 @@ public abstract class CafeAdKt {
             androidx.compose.ui.node.a companion = UiNode.Companion;
             Function0 constructor = companion.getConstructor();
             if (composerStartRestartGroup.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {

@@ -1,0 +1,118 @@
+package net.daum.android.cafe.push
+
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.activity.cafe.CafeActivity
+import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.activity.homemain.HomeMainActivity
+import net.daum.android.cafe.activity.init.InitActivity
+import net.daum.android.cafe.activity.init.NotificationGatewayActivity
+import net.daum.android.cafe.activity.notice.MyNoticeTab
+import net.daum.android.cafe.push.gcm.CafeFirebaseMessagingService
+import net.daum.android.cafe.startup.NotificationInitializer
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * A push as the app receives it (CafeFirebaseMessagingService.onMessageReceived, the FCM data's "message") against
+ * the API stand-in (stubs/cafe-api, CAFE_API_URL: the cafe icon and the push log): it is posted on the "general"
+ * channel that the app's start created, and its tap (NotificationGatewayActivity, then the launcher and the home
+ * screen, as when the app isn't running) opens the screen the push names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class PushArrivalTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val manager get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("waited 30 s for $what")
+    }
+
+    /** The push arrives; answers the notification it posted (not the group's summary). */
+    private fun receive(aps: String): Notification {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        // The start's initializers create the notification channels. AndroidX Startup runs each once per process (its
+        // AppInitializer is static), and the tests of one run share it while each gets a fresh application: so the
+        // channels are made again here, as that initializer does.
+        assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(NotificationInitializer::class.java))
+        NotificationInitializer().create(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(CafeFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("message", """{"aps":$aps,"daumid":"user1"}""") }))
+        return waitFor("the push's notification") {
+            shadowOf(manager).allNotifications.firstOrNull { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        }
+    }
+
+    /** The notification's tap, as the system starts it: the intent its content PendingIntent holds. */
+    private fun tap(notification: Notification): Intent = shadowOf(notification.contentIntent).savedIntent
+
+    @Test
+    fun aFeedPushIsPostedAndItsTapOpensTheArticle() {
+        // Play services hands a push to the app's receiver, and posting it needs these permissions declared.
+        assertTrue(app.packageManager.queryBroadcastReceivers(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName), 0).isNotEmpty())
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        assertTrue(declared.toString(), declared.containsAll(listOf(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WAKE_LOCK)))
+        val notification = receive("""{"type":"FB","grpid":"1001","grpcode":"cafe1","fldid":"free","dataid":"2","fldtype":"B","title":"New in Free","content":"hello"}""")
+        assertEquals("general", notification.channelId)
+        assertNotNull("the channel the push is posted on exists", manager.getNotificationChannel(notification.channelId))
+
+        val gateway = Robolectric.buildActivity(NotificationGatewayActivity::class.java, tap(notification)).create().get()
+        val launcher = shadowOf(gateway).nextStartedActivity
+        assertEquals(InitActivity::class.java.name, launcher.component?.className)
+        val init = Robolectric.buildActivity(InitActivity::class.java, launcher).create().start().postCreate(null).resume()
+        val home = waitFor("the launcher to route") { shadowOf(init.get()).nextStartedActivity }
+        assertEquals(HomeMainActivity::class.java.name, home.component?.className)
+
+        val main = Robolectric.buildActivity(HomeMainActivity::class.java, home).setup().get()
+        val article = waitFor("the article's screen") {
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == CafeActivity::class.java.name }
+        }
+        assertEquals(CafeFragmentType.ARTICLE, article.getSerializableExtra(CafeActivity.FRAGMENT_TYPE))
+        assertEquals(listOf("cafe1", "free", "2"), listOf(CafeActivity.GRPCODE, CafeActivity.FLDID, CafeActivity.DATAID).map { article.getStringExtra(it) })
+    }
+
+    @Test
+    fun aTableCommentPushsTapGoesToTheNoticeTabsOpenCafePage() {
+        val tap = tap(receive("""{"type":"TC","title":"A reply","content":"on your post"}"""))
+        assertEquals(MainTab.MY_NOTICE, tap.getSerializableExtra("MAIN_START_TAB"))
+        val noticeTab = tap.getParcelableExtra<MyNoticeTab>("NOTICE_TAB")
+        assertTrue(noticeTab.toString(), noticeTab is MyNoticeTab.OcafeAction)
+    }
+
+    @Test
+    fun dismissingThePushTakesItsGroupSummaryAlong() {
+        val notification = receive("""{"type":"FB","grpcode":"cafe2","fldid":"books","dataid":"3","title":"New in Books"}""")
+        assertEquals(2, shadowOf(manager).allNotifications.size)
+        // Swiped away: the system sends its delete intent (NotificationManageReceiver, registered in the manifest).
+        app.sendBroadcast(shadowOf(notification.deleteIntent).savedIntent)
+        waitFor("the notification and its summary to go") { shadowOf(manager).allNotifications.takeIf { it.isEmpty() } }
+    }
+}
