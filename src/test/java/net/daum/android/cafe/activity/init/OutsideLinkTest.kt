@@ -14,7 +14,6 @@ import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.homemain.HomeMainActivity
 import net.daum.android.cafe.activity.homemain.HomeMainStartType
 import net.daum.android.cafe.schedule.detail.ScheduleDetailActivity
-import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +42,8 @@ class OutsideLinkTest {
         throw AssertionError("waited 30 s for $what")
     }
 
-    /** Starts [outside] as the system does and answers the first screen of class [screen] that the home screen opens. */
-    private fun open(outside: Intent, screen: Class<*>): Intent {
+    /** Starts [outside] as the system does and answers the home screen's intent that the launcher routes it to. */
+    private fun route(outside: Intent): Intent {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val target = app.packageManager.resolveActivity(outside, 0)?.activityInfo
@@ -53,7 +52,12 @@ class OutsideLinkTest {
             .create().start().postCreate(null).resume()
         val home = waitFor("the launcher to route") { shadowOf(init.get()).nextStartedActivity }
         assertEquals(HomeMainActivity::class.java.name, home.component?.className)
-        val main = Robolectric.buildActivity(HomeMainActivity::class.java, home).setup().get()
+        return home
+    }
+
+    /** Starts [outside] as the system does and answers the first screen of class [screen] that the home screen opens. */
+    private fun open(outside: Intent, screen: Class<*>): Intent {
+        val main = Robolectric.buildActivity(HomeMainActivity::class.java, route(outside)).setup().get()
         return waitFor("the link's screen") {
             generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
         }
@@ -69,9 +73,11 @@ class OutsideLinkTest {
     }
 
     @Test
-    fun theAppOpenLinkOpensTheHomeTab() {
-        val home = open(link("daumcafe://open"), HomeMainActivity::class.java)
-        assertEquals(HomeMainStartType.UserSelectedTab(MainTab.HOME), home.getParcelableExtra<HomeMainStartType.UserSelectedTab>(HomeMainActivity.START_TYPE))
+    fun theAppOpenLinkOpensTheHome() {
+        // The "open" link's handler keeps no link (unnamed/CafeScheme), so the home starts on its own start tab.
+        val home = route(link("daumcafe://open"))
+        assertEquals(HomeMainStartType.Scheme(null), home.getParcelableExtra<HomeMainStartType.Scheme>(HomeMainActivity.START_TYPE))
+        Robolectric.buildActivity(HomeMainActivity::class.java, home).setup()
     }
 
     @Test

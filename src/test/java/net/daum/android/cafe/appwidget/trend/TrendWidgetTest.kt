@@ -14,12 +14,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordItemModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,20 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class TrendWidgetTest {
+    companion object {
+        /**
+         * A test JVM keeps WorkManager's process-wide instance from an earlier test's app, where Glance's sessions would
+         * run against that app's widget manager; a device process starts without one, so this test's app makes its own.
+         */
+        @BeforeClass
+        @JvmStatic
+        fun forgetAnEarlierAppsWorkManager() {
+            listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+                WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
+        }
+    }
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Test

@@ -25,6 +25,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeUnknownItem
 import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,14 +136,17 @@ class HomeItemsTest {
     fun aCafesRefreshReadsItsPopularArticlesAgain() {
         val home = openTheHome()
         val (_, count) = waitFor("Local Cafe's popular article") { localCafesArticle(home) }
-        // Another comment on Hello arrives meanwhile.
+        // Another comment on the article the card shows (Local Cafe's most commented one) arrives meanwhile.
         val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
             ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        val (fldid, dataid) = JSONObject(URL(base.replace("/mcafe/api/", "/api/") + "v1/apphome/categories/CAFE/popular?cafeId=1001").readText())
+            .getJSONArray("articles").getJSONObject(0).getJSONArray("article").getJSONObject(0).getJSONObject("content")
+            .getString("readUrl").split("/").drop(1)
         (URL(base.trimEnd('/') + "/v1/comment/insert").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
             setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            outputStream.use { it.write("grpcode=cafe1&fldid=free&dataid=2&content=Third".toByteArray()) }
+            outputStream.use { it.write("grpcode=cafe1&fldid=$fldid&dataid=$dataid&content=Third".toByteArray()) }
             assertEquals(200, responseCode)
         }
         // The first category's refresh button (Local Cafe's, the member's first cafe).
@@ -155,9 +159,10 @@ class HomeItemsTest {
         val home = openTheHome()
         val fragment = waitFor("the home fragment") { home.supportFragmentManager.find() }
         val viewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
-        // A star article of a fan cafe the member hasn't joined (the stand-in's Garden Friends), as its click hands it on.
+        // A star article of a fan cafe the member hasn't joined (the stand-in's Quiet Readers, which only admits by
+        // approval), as its click hands it on.
         viewModel.checkFanCafeMemberExist(
-            HomeRecommendFanCafeItem.StarArticle(0, Date(), "1", "free", "cafe3", "1003", "Garden Friends", 0, "", true, "Garden", "", "Spring"),
+            HomeRecommendFanCafeItem.StarArticle(0, Date(), "1", "free", "cafe4", "1004", "Quiet Readers", 0, "", true, "Quiet", "", "Spring"),
         )
         waitFor("the join alert") { (ShadowDialog.getLatestDialog() as? CafeDialog)?.findViewById<View>(R.id.cafe_alert_positive_btn) }
             .performClick()
@@ -166,7 +171,7 @@ class HomeItemsTest {
         shadowOf(home).receiveResult(join.intent, Activity.RESULT_OK, null)
         val cafe = waitFor("the fan cafe") { shadowOf(home).nextStartedActivity }
         assertEquals(CafeActivity::class.java.name, cafe.component?.className)
-        assertEquals("cafe3" to "Garden Friends", cafe.getStringExtra(CafeActivity.GRPCODE) to cafe.getStringExtra(CafeActivity.NAVIGATION_TITLE))
+        assertEquals("cafe4" to "Quiet Readers", cafe.getStringExtra(CafeActivity.GRPCODE) to cafe.getStringExtra(CafeActivity.NAVIGATION_TITLE))
     }
 
     @Test
