@@ -14,6 +14,7 @@ the store's currentUser.
 """
 import argparse
 import calendar
+import datetime
 import json
 import os
 import random
@@ -42,6 +43,12 @@ class Store:
             shutil.copyfile(os.path.join(HERE, "seed.json"), path)
         with open(path, encoding="utf-8") as f:
             self.data = json.load(f)
+
+    def reset(self):
+        """The data back to the seed (POST /stub/reset: the test run starts each test class there)."""
+        with open(os.path.join(HERE, "seed.json"), encoding="utf-8") as f:
+            self.data = json.load(f)
+        self.save()
 
     def save(self):
         tmp = self.path + ".tmp"
@@ -1894,6 +1901,69 @@ class Api:
                 "reply": reply and {"content": reply["content"], "updatedWhen": epoch_ms(reply["updatedWhen"])},
                 "updatedWhen": epoch_ms(application["updatedWhen"])}
 
+    # -- the apply board's list and form (ApplyListFragment, ApplyWriteFragment: ApplyBoardApi) -----------------
+    # Refusals come as the app's result codes (ApplyWriteFragment.getErrorLayoutType): 20025 no permission,
+    # 90101 the board takes no more applications, 90100 one application a member already sent.
+    def apply_board(self, user, grpcode, fldid):
+        """The apply board of the cafe and, when the user is no member of the cafe, the refusal (20025)."""
+        board = self.d.get("applies", {}).get(grpcode, {}).get(fldid)
+        if board is None:
+            raise NotFound("no apply board %s/%s" % (grpcode, fldid))
+        if self.member_json(user, grpcode) is None:
+            return board, {"resultCode": 20025, "resultMessage": "%s is no member of %s" % (user, grpcode)}
+        return board, None
+
+    def apply_list(self, user, q, grpcode, fldid):
+        """The board's applications, newest first, `count` a page after `lastArticleId` (none, 0 or -1: from the
+        first), with the board, the number of applications and whether more follow (the cafe's members)."""
+        board, refusal = self.apply_board(user, grpcode, fldid)
+        if refusal:
+            return refusal
+        after, count = int(q.get("lastArticleId") or 0), int(q.get("count") or 20)
+        apps = sorted(board.get("applications", []), key=lambda a: -a["articleId"])
+        rest = [a for a in apps if after <= 0 or a["articleId"] < after]
+        histories = [{"articleId": a["articleId"], "latest": is_recent(a["updatedWhen"]), "status": a["status"],
+                      "hasReply": bool(a.get("reply")), "updatedWhen": epoch_ms(a["updatedWhen"]),
+                      "writer": {"userId": a["userid"], "nickName": self.member(a["userid"])["nickname"],
+                                 "roleCode": (self.member_json(a["userid"], grpcode) or {"rolecode": GUEST})["rolecode"],
+                                 "profileImage": "", "exist": True, "isPrivate": False}}
+                     for a in rest[:count]]
+        return {"apply": {k: board[k] for k in ("title", "type", "duplicate", "period", "form")},
+                "more": len(rest) > count, "finish": board.get("finished", False), "count": len(apps),
+                "histories": histories}
+
+    def apply_form(self, user, q, grpcode, fldid):
+        """The board's form to fill in, each question with its empty answer (the form's views count its letters),
+        and whether it still takes applications (the cafe's members)."""
+        board, refusal = self.apply_board(user, grpcode, fldid)
+        form = dict(board["form"], questions=[dict(qu, answer="") for qu in board["form"]["questions"]])
+        return refusal or {"form": form, "progressing": not board.get("finished", False), "title": board["title"]}
+
+    def apply_write(self, user, q, body, grpcode, fldid):
+        """A member's new application: the answers (a list of questionId and answer) to the form's questions."""
+        board, refusal = self.apply_board(user, grpcode, fldid)
+        if refusal:
+            return refusal
+        if board.get("finished", False):
+            return {"resultCode": 90101, "resultMessage": "the board takes no more applications"}
+        if not board["duplicate"] and any(a["userid"] == user for a in board.get("applications", [])):
+            return {"resultCode": 90100, "resultMessage": "%s already applied" % user}
+        questions = {qu["questionId"]: qu for qu in board["form"]["questions"]}
+        answers = [{"questionId": int(a["questionId"]), "answer": a.get("answer") or ""} for a in body or []]
+        if not answers or any(a["questionId"] not in questions for a in answers):
+            raise BadRequest("the answers must name the form's questions")
+        article_id = 1 + max([a["articleId"] for cafe in self.d["applies"].values() for b in cafe.values()
+                              for a in b.get("applications", [])] or [0])
+        written = now()
+        board.setdefault("applications", []).append({"articleId": article_id, "userid": user, "status": "apply",
+                                                     "answers": answers, "updatedWhen": written})
+        self.store.save()
+        given = {a["questionId"]: a["answer"] for a in answers}
+        return {"config": {"applyType": board["type"], "nickName": self.member(user)["nickname"],
+                           "articleId": article_id, "regDate": written},
+                "answers": [{"grpCode": grpcode, "fldId": fldid, "regDate": written,
+                             "questions": [dict(qu, answer=given.get(i, "")) for i, qu in questions.items()]}]}
+
     # -- the cafe's management (ManagementFragment, ManagementArticleFragment: CafeAdminApi) -------
     STAT_DAYS = 7
     ADMIN_PAGE = 20
@@ -2215,6 +2285,53 @@ class Api:
             "regDt": a["regDateTime"], "rNum": i + 1, "thumbYn": "N", "title": a["name"], "viewCnt": 0}
             for i, a in enumerate(arts)]}
 
+    # -- the popular tab (PopularMainFragment: PopularRepository, v2/favorite/...) --------------------------
+    POPULAR_PAGE_SIZE = 20
+
+    def popular_categories(self):
+        """The popular tab's categories: the current hour (daily, yyyyMMddHH), and the weeks (from Monday,
+        yyyyMMdd) and months (yyyyMM) in which the cafes' articles were written, newest first."""
+        arts = self.popular_articles(list(self.d["cafes"]))
+        days = {datetime.datetime.strptime(a["regDateTime"][:10], "%Y-%m-%d").date() for a in arts}
+        weeks = sorted({d - datetime.timedelta(days=d.weekday()) for d in days}, reverse=True)
+        months = sorted({d.replace(day=1) for d in days}, reverse=True)
+        hour = time.strftime("%Y%m%d%H")
+        return ([{"type": "daily", "id": hour, "title": "Now", "desc": "Now", "titlebg": None, "bg": None}] +
+                [{"type": "weekly", "id": w.strftime("%Y%m%d"), "title": "Week of " + w.isoformat(),
+                  "desc": "Week of " + w.isoformat(), "titlebg": None, "bg": None} for w in weeks] +
+                [{"type": "monthly", "id": m.strftime("%Y%m"), "title": m.strftime("%B %Y"),
+                  "desc": m.strftime("%B %Y"), "titlebg": None, "bg": None} for m in months])
+
+    def popular_page(self, user, q, category_type, category_id=""):
+        """One page (`page`, from 1, by 20) of a category's articles as article cards, most commented first:
+        daily ranks every cafe's articles (the data keeps no hourly history), weekly those written in the 7 days
+        from its Monday, monthly those of its month. The category is the one of that id, else the newest."""
+        cats = [c for c in self.popular_categories() if c["type"] == category_type]
+        if not cats:
+            raise NotFound("no popular category " + category_type)
+        cat = next((c for c in cats if c["id"] == category_id), None) or dict(cats[0], id=category_id or cats[0]["id"])
+        arts = self.popular_articles(list(self.d["cafes"]))
+        if category_type == "weekly":
+            start = datetime.datetime.strptime(cat["id"], "%Y%m%d").date()
+            arts = [a for a in arts if 0 <= (datetime.datetime.strptime(a["regDateTime"][:10], "%Y-%m-%d").date() - start).days < 7]
+        elif category_type == "monthly":
+            arts = [a for a in arts if a["regDateTime"][:7].replace("-", "") == cat["id"]]
+        page = int(q.get("page", "1"))
+        n = self.POPULAR_PAGE_SIZE
+        cards = [{"type": "article", "content": {
+            "title": a["name"], "rnum": (page - 1) * n + i + 1, "grpid": self.d["cafes"][a["grpcode"]]["grpid"],
+            "grpcode": a["grpcode"], "fldid": a["fldid"], "dataid": str(a["dataid"]), "imgurl": "",
+            "grpname": self.d["cafes"][a["grpcode"]]["grpname"], "thumbYN": "N", "contents": a.get("content", "")}}
+            for i, a in enumerate(arts[(page - 1) * n:page * n])]
+        return {"totalCount": len(arts), "cards": cards, "category": cat}
+
+    def popular_all(self, user, q):
+        """Every category (categorys) and the first page of the newest daily, weekly and monthly one."""
+        cats = self.popular_categories()
+        pages = [self.popular_page(user, {"page": "1"}, t, next((c["id"] for c in cats if c["type"] == t), ""))
+                 for t in ("daily", "weekly", "monthly")]
+        return {"categorys": cats, "pages": pages}
+
     def app_home(self, user, q):
         """Page 1: quick icons, hot places, the member's cafes' popular articles (as CAFE categories), trends,
         all cafes' popular articles and recommended open tables as home items; later pages are empty."""
@@ -2393,6 +2510,10 @@ ROUTES = [
     ("POST", r"v1/manage/joinwaiters/([^/]+)/([^/]+)", "join_allow_deny"),
     # An apply board's application (ApplyDetailFragment).
     ("GET", r"v1/apply/article/([^/]+)/([^/]+)/(\d+)", "apply_detail"),
+    # The apply board's list and form, and a new application (ApplyListFragment, ApplyWriteFragment).
+    ("GET", r"v1/apply/articles/([^/]+)/([^/]+)", "apply_list"),
+    ("GET", r"v1/apply/([^/]+)/([^/]+)", "apply_form"),
+    ("POST", r"v1/apply/article/([^/]+)/([^/]+)", "apply_write"),
     # the cafe's management (ManagementFragment, ManagementArticleFragment: CafeAdminApi)
     ("GET", r"v1/statistics/([^/]+)", "statistics"),
     ("GET", r"v1/admin/articles/([^/]+)", "admin_articles"),
@@ -2419,10 +2540,13 @@ ROUTES = [
     ("POST", r"v1/settings/android/push", "update_push_settings"),
     # The favorite cafes' order (EditMyCafeActivity).
     ("POST", r"v1/favorite/cafe/modify", "modify_favorite_cafes"),
+    # The popular tab (PopularMainFragment, PopularListFragment).
+    ("GET", r"v2/favorite/articles", "popular_all"),
+    ("GET", r"v2/favorite/(daily|weekly|monthly)/articles/?([^/]*)", "popular_page"),
 ]
 
 # Routes whose method takes the request body besides the path's groups (the article editor's drafts).
-BODY_AND_PATH = {"ocafe_modify_profile", "post_draft", "modify_draft", "delete_drafts", "post_schedule", "update_schedule"}
+BODY_AND_PATH = {"ocafe_modify_profile", "post_draft", "modify_draft", "delete_drafts", "post_schedule", "update_schedule", "apply_write"}
 
 HOME_ROUTES = [
     ("GET", r"v1/apphome", "app_home"),
@@ -2453,6 +2577,10 @@ def make_handler(api):
 
         def route(self, method):
             url = urlparse(self.path)
+            if (method, url.path) == ("POST", "/stub/reset"):
+                with api.store.lock:
+                    api.store.reset()
+                return self.answer(200, {"resultCode": 200})
             if url.path.startswith(PREFIX):
                 path, routes = url.path[len(PREFIX):], ROUTES
             elif url.path.startswith(HOME_PREFIX):

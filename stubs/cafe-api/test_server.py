@@ -60,6 +60,15 @@ class ApiTest(unittest.TestCase):
         self.assertEqual([(i["data"]["grpcode"], i["originalOrder"]) for i in icons], [("cafe2", 1), ("cafe1", 0)])
         self.assertEqual(self.api.app_home("user1", {"page": "2"}), [])
 
+    # The popular tab (PopularMainFragment)
+    def test_popular_weeks_and_months_hold_the_articles_written_in_them_paged_by_20(self):
+        cats = {c["type"]: c["id"] for c in self.api.popular_all("user1", {})["categorys"][::-1]}
+        self.assertEqual((cats["weekly"], cats["monthly"]), ("20251229", "202601"))
+        self.assertEqual(self.api.popular_page("user1", {"page": "1"}, "weekly", "20260105")["totalCount"], 0)
+        month = self.api.popular_page("user1", {"page": "1"}, "monthly", "202601")
+        self.assertEqual([c["content"]["dataid"] for c in month["cards"]], ["2", "3"])
+        self.assertEqual(self.api.popular_page("user1", {"page": "2"}, "monthly", "202601")["cards"], [])
+
     def test_migration_is_kept_until_deleted(self):
         self.assertFalse(self.api.migrated("user1", {}))
         with self.assertRaises(BadRequest):
@@ -534,11 +543,23 @@ class CafeManagementTest(unittest.TestCase):
         last = first["article"][-1]
         more = {"moreFldid": last["fldid"], "moreDataid": str(last["dataid"]), "moreRegDt": last["regDttm"]}
         self.assertEqual([a["dataid"] for a in self.api.admin_articles("user1", more, "cafe2")["article"]], [3])
-        self.assertEqual([b["fldid"] for b in self.api.movable_boards("user1", {}, "cafe2", "books")["board"]], ["memo"])
+        self.assertEqual([b["fldid"] for b in self.api.movable_boards("user1", {}, "cafe2", "books")["board"]], ["memo", "helpers"])
         moved = self.api.move_article("user1", {}, "cafe2", "books", "3", "memo")
         self.assertEqual((moved["board"]["fldid"], moved["fldname"], moved["commentCount"]), ("memo", "Memos", 1))
         with self.assertRaises(NotFound):
             self.api.move_article("user1", {}, "cafe2", "books", "3", "memo")
+
+    # The apply board (ApplyListFragment, ApplyWriteFragment): a new application heads the list, pages follow the
+    # last id; one application a member where the board says so; members only
+    def test_an_application_heads_the_list_once_a_member_where_the_board_says_so(self):
+        sent = self.api.apply_write("user1", {}, [{"questionId": 1, "answer": "Monday"}], "cafe2", "helpers")
+        new = sent["config"]["articleId"]
+        first = self.api.apply_list("user1", {"lastArticleId": "0", "count": "1"}, "cafe2", "helpers")
+        self.assertEqual(([h["articleId"] for h in first["histories"]], first["more"], first["count"]), ([new], True, 2))
+        rest = self.api.apply_list("user1", {"lastArticleId": str(new), "count": "1"}, "cafe2", "helpers")
+        self.assertEqual(([h["articleId"] for h in rest["histories"]], rest["more"]), ([12], False))
+        self.assertEqual(self.api.apply_write("user1", {}, [{"questionId": 1, "answer": "Sunday"}], "cafe1", "volunteer")["resultCode"], 90100)
+        self.assertEqual(self.api.apply_form("user3", {}, "cafe2", "helpers")["resultCode"], 20025)
 
     # The in-cafe search (SearchContentsFragment): the boards a member may read, narrowed by fldids; comments
     def test_the_in_cafe_search_keeps_to_the_readable_and_asked_boards_and_finds_comments(self):

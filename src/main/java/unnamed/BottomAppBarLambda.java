@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +56,7 @@ public final class BottomAppBarLambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public BottomAppBarLambda(DrawerSheetState content, Insets4 windowInsets, Modifier modifier, SheetColors padding, long containerColor, long contentColor, float elevation, FloatSupplier2 behavior, Function3 slotContent, int changedFlags, int defaultFlags) {
+    public BottomAppBarLambda(DrawerSheetState content, Insets4 windowInsets, Modifier modifier, Shape padding, long containerColor, long contentColor, float elevation, FloatSupplier2 behavior, Function3 slotContent, int changedFlags, int defaultFlags) {
         this.kind = 2;
         this.content = content;
         this.windowInsets = windowInsets;
@@ -93,7 +94,7 @@ public final class BottomAppBarLambda implements Function2 {
             }
             default: {
                 DrawerSheetState sheetState = (DrawerSheetState) this.content;
-                SheetColors sheetColors = (SheetColors) this.padding;
+                Shape sheetColors = (Shape) this.padding;
                 FloatSupplier2 supplier = (FloatSupplier2) this.behavior;
                 Composer composerState = (Composer) composer;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

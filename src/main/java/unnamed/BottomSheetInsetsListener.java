@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
@@ -22,8 +24,8 @@ public final class BottomSheetInsetsListener implements WindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsetsCompat, final RelativePadding relativePadding) {
-        final Insets2 insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
-        final Insets2 insets2 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
+        final Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
+        final Insets insets2 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
         // The top system-bar inset is stored on every call, whatever the flags are.
         this.bottomSheet.x0 = insets.top;
         final boolean layoutRtl = ViewCompat.isLayoutRtl(view);

@@ -15,7 +15,7 @@ public class CafeArticleUri implements CafeSchemeLauncher {
      * Groups 3, 4 and 5 are the grpcode, fldid and dataid; the optional "(s)" and "(m.)" groups
      * shift them past 1 and 2.
      */
-    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/([A-Za-z0-9.-]+)/([A-Za-z0-9._-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
+    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?cafe.daum.net/([A-Za-z0-9.-]+)/([A-Za-z0-9._-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
     /**
      * Here only "(s)" is captured before the path, so the same three values sit in groups 2, 3 and
      * 4.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
@@ -18,7 +19,7 @@ public final class CafeCardContent implements TwoArgFunction {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public CafeCardContent(Modifier modifier2, ContentPadding contentPadding, SheetColors sheetColors, long firstLong, long secondLong, float elevation, Function3 content, int changedFlags, int defaultFlags) {
+    public CafeCardContent(Modifier modifier2, ContentPadding contentPadding, Shape sheetColors, long firstLong, long secondLong, float elevation, Function3 content, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.modifier = modifier2;
         this.padding = contentPadding;
@@ -56,7 +57,7 @@ public final class CafeCardContent implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                final SheetColors sheetColors = (SheetColors) this.payload;
+                final Shape sheetColors = (Shape) this.payload;
                 final ComposerHandle composerHandle = (ComposerHandle) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);

@@ -146,7 +146,7 @@ public abstract class CafeScheme {
     public static boolean isHttpScheme(Uri uri) {
         if (uri != null) {
             // Only these two hosts count; the scheme itself is not checked.
-            return "m.forum.example".equals(uri.getHost()) || "forum.example".equals(uri.getHost());
+            return "m.cafe.daum.net".equals(uri.getHost()) || "cafe.daum.net".equals(uri.getHost());
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -19,7 +20,7 @@ public final class CafeTextButtonContent implements Function2 {
    public final String text;
    public final String contentDescription;
    public final boolean enabled;
-   public final SheetColors shape;
+   public final Shape shape;
    public final BorderStroke colors;
    public final long horizontalPadding;
    public final long verticalPadding;
@@ -30,7 +31,7 @@ public final class CafeTextButtonContent implements Function2 {
    public final int extraChangedFlags;
    public final int defaultMask;
 
-   public CafeTextButtonContent(Modifier modifier, String text, String contentDescription, boolean enabled, SheetColors shape, BorderStroke colors, long horizontalPadding, long verticalPadding, PaddingValues textStyle, androidx.compose.ui.text.y labelStyle, Function0 onClick, int changedFlags, int extraChangedFlags, int defaultMask) {
+   public CafeTextButtonContent(Modifier modifier, String text, String contentDescription, boolean enabled, Shape shape, BorderStroke colors, long horizontalPadding, long verticalPadding, PaddingValues textStyle, androidx.compose.ui.text.y labelStyle, Function0 onClick, int changedFlags, int extraChangedFlags, int defaultMask) {
       this.modifier = modifier;
       this.text = text;
       this.contentDescription = contentDescription;

@@ -137,7 +137,7 @@ public class CafeTextUtils {
 	public static String createRedirectLink(PopularCategory category) {
 
 		StringBuilder builder = new StringBuilder(200);
-		builder.append("https://top.community-portal.example/_c21_/popular");
+		builder.append("https://top.cafe.daum.net/_c21_/popular");
 		builder.append("?direct=true");
 		builder.append("&categorytype=").append(category.getType());
 		builder.append("&categoryid=").append(category.getId());
@@ -154,7 +154,7 @@ public class CafeTextUtils {
 		if (article == null || article.getCafeInfo() == null)
 			return EMPTY_STRING;
 
-		StringBuilder link = new StringBuilder("https://m.community-portal.example/");
+		StringBuilder link = new StringBuilder("https://m.cafe.daum.net/");
 		link.append(article.getCafeInfo().getGrpcode());
 		link.append("/");
 		link.append(article.getFldid());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.BorderStroke;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -18,11 +21,11 @@ public final class CardComposable implements Function2 {
     public final Modifier modifier;
     public final androidx.compose.material3.CardElevation elevation;
     public final CardColors colors;
-    public final SheetColors shape;
+    public final Shape shape;
     // 0 restarts OutlinedCard, any other value restarts Card
     public final int variant;
 
-    public CardComposable(Modifier modifier, SheetColors shape, CardColors colors, androidx.compose.material3.CardElevation elevation, BorderStroke border, Function3 content, int $changed, int $changed1, int variant) {
+    public CardComposable(Modifier modifier, Shape shape, CardColors colors, androidx.compose.material3.CardElevation elevation, BorderStroke border, Function3 content, int $changed, int $changed1, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.shape = shape;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -126,7 +127,7 @@ public final class ClickTrackingFunction implements Function1 {
             case 27:
                 return Unit.INSTANCE;
             case 28:
-                ContextElement contextElement = (ContextElement) obj;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj;
                 if (contextElement instanceof ContextDispatcher) {
                     obj2 = contextElement;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public class ComponentDialogWrapper extends iib {
     }
 
     @Override
-    public final void setOnBackPressedDispatcher(@NonNull LazyState dispatcher) {
+    public final void setOnBackPressedDispatcher(@NonNull OnBackPressedDispatcher dispatcher) {
         dispatcher.getClass();
         super.setOnBackPressedDispatcher(dispatcher);
     }

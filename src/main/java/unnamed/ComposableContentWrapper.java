@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,12 +20,12 @@ public final class ComposableContentWrapper implements Function2 {
     public final boolean singleLine;
     public final ContentOptions options;
     public final nab interactionSource;
-    public final SheetColors shape;
+    public final Shape shape;
     public final Function2 content;
     public final int changedFlags;
 
     public ComposableContentWrapper(boolean enabled, Function1 value, Modifier style, boolean singleLine, ContentOptions options, nab interactionSource,
-                                    SheetColors shape, Function2 content, int changedFlags) {
+                                    Shape shape, Function2 content, int changedFlags) {
         this.enabled = enabled;
         this.value = value;
         this.style = style;

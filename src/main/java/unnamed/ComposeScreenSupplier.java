@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
@@ -53,7 +54,7 @@ public final class ComposeScreenSupplier implements Function0 {
             case 6:
                 return FilterScreenKt.onCancelClick(booleanProvider);
             case 7:
-                return new LazyState((Function1) booleanProvider.getValue());
+                return new LazyGridIntervalContent((Function1) booleanProvider.getValue());
             case 8:
                 return (LazyLayoutItemProvider) ((Function0) booleanProvider.getValue()).invoke();
             case 9:

@@ -1,26 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
-public interface ContentProvidingContext extends ContextElement {
+public interface ContentProvidingContext extends CoroutineContext.Element {
     ContentProvidingContextKey Key = ContentProvidingContextKey.INSTANCE;
 
-    Object provideContent(Function22 block, Continuation<?> continuation);
+    Object provideContent(Function2 block, Continuation<?> continuation);
 
     @Override
-    default ContextKey getKey() {
+    default CoroutineContext.Key getKey() {
         return Key;
     }
 
     @Override
-    CoroutineContext minusKey(ContextKey key);
+    CoroutineContext minusKey(CoroutineContext.Key key);
 
     @Override
     CoroutineContext plus(CoroutineContext context);
 
     @Override
-    ContextElement get(ContextKey key);
+    CoroutineContext.Element get(CoroutineContext.Key key);
 
     @Override
-    Object fold(Object initial, Function22 operation);
+    Object fold(Object initial, Function2 operation);
 }

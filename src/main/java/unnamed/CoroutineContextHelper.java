@@ -1,24 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Each method forwards unchanged to the matching ContextElementKt function, so behaviour for fold,
+ * Each method forwards unchanged to the matching CoroutineContext.Element.DefaultImpls function, so behaviour for fold,
  * get, minusKey and plus lives there.
  */
 public abstract class CoroutineContextHelper {
 
-    public static <R> R fold(CoroutineContext2 coroutineContext, R r, Function22 function22) {
-        return ContextElementKt.fold(coroutineContext, r, function22);
+    public static <R> R fold(MotionDurationScale coroutineContext, R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function22) {
+        return CoroutineContext.Element.DefaultImpls.fold(coroutineContext, r, function22);
     }
 
-    public static <E extends ContextElement> E get(CoroutineContext2 coroutineContext, ContextKey coroutineContext$Key) {
-        return ContextElementKt.get(coroutineContext, coroutineContext$Key);
+    public static <E extends CoroutineContext.Element> E get(MotionDurationScale coroutineContext, CoroutineContext.Key<E> coroutineContext$Key) {
+        return CoroutineContext.Element.DefaultImpls.get(coroutineContext, coroutineContext$Key);
     }
 
-    public static CoroutineContext minusKey(CoroutineContext2 coroutineContext, ContextKey coroutineContext$Key) {
-        return ContextElementKt.minusKey(coroutineContext, coroutineContext$Key);
+    public static CoroutineContext minusKey(MotionDurationScale coroutineContext, CoroutineContext.Key coroutineContext$Key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(coroutineContext, coroutineContext$Key);
     }
 
-    public static CoroutineContext plus(CoroutineContext2 coroutineContext, CoroutineContext coroutineContext2) {
-        return ContextElementKt.plus(coroutineContext, coroutineContext2);
+    public static CoroutineContext plus(MotionDurationScale coroutineContext, CoroutineContext coroutineContext2) {
+        return CoroutineContext.Element.DefaultImpls.plus(coroutineContext, coroutineContext2);
     }
 }

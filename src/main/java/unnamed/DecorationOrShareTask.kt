@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.graphics.Matrix
 import android.widget.Toast
@@ -18,7 +19,7 @@ internal class DecorationOrShareTask private constructor(
      * Type 0 packs a decoration update: p1 holds the matrix, p2 the trigger state and p3 the undo
      * state.
      */
-    constructor(id: Long, matrix: Matrix, triggerState: ybb, undoState: ybb) :
+    constructor(id: Long, matrix: Matrix, triggerState: MutableState<*>, undoState: MutableState<*>) :
             this(0, id, p1 = matrix, p2 = triggerState, p3 =  undoState)
 
     /**
@@ -33,7 +34,7 @@ internal class DecorationOrShareTask private constructor(
         // constructor gives them.
         return when(type) {
             0 -> {
-                updateDecoration(id, p1 as Matrix, p2 as ybb, p3 as ybb)
+                updateDecoration(id, p1 as Matrix, p2 as MutableState<*>, p3 as MutableState<*>)
             }
             else -> {
                 val context = p1 as Context

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Shared context whose scale factor is always 1, meaning no scaling. Every CoroutineContext
  * operation delegates to the common helper.
  */
-public final class DefaultScaleContext implements CoroutineContext2 {
+public final class DefaultScaleContext implements MotionDurationScale {
     public static final DefaultScaleContext INSTANCE = new DefaultScaleContext();
 
     @Override
@@ -13,17 +17,17 @@ public final class DefaultScaleContext implements CoroutineContext2 {
     }
 
     @Override
-    public <R> R fold(R initial, Function22 operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineContextHelper.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends ContextElement> E get(ContextKey key) {
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         return CoroutineContextHelper.get(this, key);
     }
 
     @Override
-    public CoroutineContext minusKey(ContextKey key) {
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
         return CoroutineContextHelper.minusKey(this, key);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -17,7 +19,7 @@ import androidx.compose.foundation.lazy.LazyListState;
  * Captures every argument of one composable call so it can be replayed later with a composer; the
  * variant picks which call and how the shared fields are cast.
  */
-public final class DelayedComposableCall implements Function22 {
+public final class DelayedComposableCall implements Function2 {
     // 0: OutlinedIconToggleButton, 1: LazyColumn, anything else: LazyRow
     public final int $variant;
     public final Modifier $modifier;
@@ -55,7 +57,7 @@ public final class DelayedComposableCall implements Function22 {
      * This constructor always sets variant 0, so its fields are read back with the toggle button
      * casts.
      */
-    public DelayedComposableCall(boolean z, Function1 function1, Modifier modifier2, boolean z2, SheetColors sheetColors, ToggleContent toggleContent, ToggleColors toggleColors, MutableInteractionSource mutableInteractionSource, Function22 function22, int i, int i2) {
+    public DelayedComposableCall(boolean z, Function1 function1, Modifier modifier2, boolean z2, Shape sheetColors, ToggleContent toggleContent, ToggleColors toggleColors, MutableInteractionSource mutableInteractionSource, Function2 function22, int i, int i2) {
         this.$variant = 0;
         this.$checkedOrReverseLayout = z;
         this.$function = function1;
@@ -74,11 +76,11 @@ public final class DelayedComposableCall implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0: {
-                SheetColors sheetColors = (SheetColors) this.$shapeOrState;
+                Shape sheetColors = (Shape) this.$shapeOrState;
                 ToggleContent toggleContent = (ToggleContent) this.$colorsOrPadding;
                 ToggleColors toggleColors = (ToggleColors) this.$borderOrArrangement;
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) this.$interactionSourceOrAlignment;
-                Function22 function22 = (Function22) this.$contentOrFlingBehavior;
+                Function2 function22 = (Function2) this.$contentOrFlingBehavior;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is forced on in the changed flags before they are passed on to the

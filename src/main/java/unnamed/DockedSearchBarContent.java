@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SearchBarColors;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -24,7 +26,7 @@ public final class DockedSearchBarContent implements Function2 {
    public final Function2 placeholder;
    public final Function2 leadingIcon;
    public final Function2 trailingIcon;
-   public final SheetColors colors;
+   public final Shape colors;
    public final SearchBarColors shape;
    public final float tonalElevation;
    public final float shadowElevation;
@@ -34,7 +36,7 @@ public final class DockedSearchBarContent implements Function2 {
    public final int changedFlags2;
    public final int defaultFlags;
 
-   public DockedSearchBarContent(String query, Function1 onQueryChange, Function1 onSearch, boolean active, Function1 onActiveChange, Modifier modifier, boolean enabled, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, SheetColors colors, SearchBarColors shape, float tonalElevation, float shadowElevation, MutableInteractionSource windowInsets, Function3 content, int changedFlags, int changedFlags2, int defaultFlags) {
+   public DockedSearchBarContent(String query, Function1 onQueryChange, Function1 onSearch, boolean active, Function1 onActiveChange, Modifier modifier, boolean enabled, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Shape colors, SearchBarColors shape, float tonalElevation, float shadowElevation, MutableInteractionSource windowInsets, Function3 content, int changedFlags, int changedFlags2, int defaultFlags) {
       this.query = query;
       this.onQueryChange = onQueryChange;
       this.onSearch = onSearch;

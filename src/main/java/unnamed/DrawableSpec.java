@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -9,7 +10,7 @@ import android.graphics.drawable.Drawable;
 public final class DrawableSpec {
     public Drawable drawable;
     public DrawableListener listener;
-    public Insets2 shape;
+    public Insets shape;
     public boolean visible;
     public int minWidth;
     public int minHeight;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public interface DropShadowRendererFactory {
@@ -9,5 +10,5 @@ public interface DropShadowRendererFactory {
      */
     DefaultHolder Companion = DefaultHolder.instance;
 
-    DropShadowRenderer obtainDropShadowRenderer_eZhPAX0(SheetColors sheetColors, long j, LayoutDirection layoutDirection, DensityProvider density, ShadowStyle shadowStyle);
+    DropShadowRenderer obtainDropShadowRenderer_eZhPAX0(Shape sheetColors, long j, LayoutDirection layoutDirection, DensityProvider density, ShadowStyle shadowStyle);
 }

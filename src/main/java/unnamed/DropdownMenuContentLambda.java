@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.MutableState;
 
@@ -16,7 +17,7 @@ public final class DropdownMenuContentLambda implements Function2 {
     public final DropdownModifier modifier;
     public final MutableState scrollState;
     public final Shape shape;
-    public final SheetColors border;
+    public final Shape border;
     public final long containerColor;
     public final float tonalElevation;
     public final float shadowElevation;
@@ -27,7 +28,7 @@ public final class DropdownMenuContentLambda implements Function2 {
                               final DropdownModifier modifier,
                               final MutableState scrollState,
                               final Shape shape,
-                              final SheetColors border,
+                              final Shape border,
                               final long containerColor,
                               final float tonalElevation,
                               final float shadowElevation,

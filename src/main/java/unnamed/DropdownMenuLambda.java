@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
@@ -12,14 +14,14 @@ import kotlin.jvm.functions.Function0;
  * Captures every argument of one DropdownMenu call so the same call can be repeated when the
  * function is invoked with a composer.
  */
-public final class DropdownMenuLambda implements Function22 {
+public final class DropdownMenuLambda implements Function2 {
     public final boolean expanded;
     public final Function0 onDismissRequest;
     public final Modifier modifier;
     public final long offset;
     public final MenuProperties properties;
     public final MenuContent content;
-    public final SheetColors colors;
+    public final Shape colors;
     public final long elevation;
     public final float minWidth;
     public final float maxHeight;
@@ -29,7 +31,7 @@ public final class DropdownMenuLambda implements Function22 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public DropdownMenuLambda(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, MenuProperties properties, MenuContent content, SheetColors colors, long elevation, float minWidth, float maxHeight, MenuShape shape, Function3 scrollState, int changedFlags, int changedFlags2, int defaultFlags) {
+    public DropdownMenuLambda(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, MenuProperties properties, MenuContent content, Shape colors, long elevation, float minWidth, float maxHeight, MenuShape shape, Function3 scrollState, int changedFlags, int changedFlags2, int defaultFlags) {
         this.expanded = expanded;
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;

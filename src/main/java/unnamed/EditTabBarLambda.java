@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -48,7 +49,7 @@ public final class EditTabBarLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public EditTabBarLambda(Modifier modifier2, boolean enabled, boolean visible, SheetConfig sheetConfig, Function2 biFunction2, InteractionSource interactionSource, SheetColors sheetColors, int changedFlags) {
+    public EditTabBarLambda(Modifier modifier2, boolean enabled, boolean visible, SheetConfig sheetConfig, Function2 biFunction2, InteractionSource interactionSource, Shape sheetColors, int changedFlags) {
         this.kind = 1;
         this.state = modifier2;
         this.enabled = enabled;
@@ -72,7 +73,7 @@ public final class EditTabBarLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 marks the call as forced, and updateChangedFlags then adjusts the
                 // saved flags for recomposition.
-                SheetComposables.Sheet((Modifier) this.state, this.enabled, this.visible, (SheetConfig) this.callbackA, (Function2) this.modifier, (InteractionSource) this.callbackB, (SheetColors) this.callbackC, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SheetComposables.Sheet((Modifier) this.state, this.enabled, this.visible, (SheetConfig) this.callbackA, (Function2) this.modifier, (InteractionSource) this.callbackB, (Shape) this.callbackC, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Pairs a throwable with a context and delegates every context operation to that wrapped context.
  */
@@ -16,19 +19,19 @@ public final class ExceptionContext implements CoroutineContext {
     }
     
     @Override
-    public <R> R fold(final R initial, final Function22 operation) {
+    public <R> R fold(final R initial, final Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // The exception never takes part in fold, get, minusKey or plus; plus returns the wrapped
         // context's result, dropping the exception.
         return this.context.fold(initial, operation);
     }
     
     @Override
-    public <E extends ContextElement> E get(final ContextKey key) {
+    public <E extends CoroutineContext.Element> E get(final CoroutineContext.Key<E> key) {
         return this.context.get(key);
     }
     
     @Override
-    public CoroutineContext minusKey(final ContextKey key) {
+    public CoroutineContext minusKey(final CoroutineContext.Key key) {
         return this.context.minusKey(key);
     }
     

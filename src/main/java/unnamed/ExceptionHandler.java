@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element that receives exceptions; Key is the shared key for finding it in a context.
  */
-public interface ExceptionHandler extends ContextElement {
+public interface ExceptionHandler extends CoroutineContext.Element {
     public static final ExceptionHandlerKey Key = ExceptionHandlerKey.INSTANCE;
 
     @Override
-    Object fold(Object initial, Function22 operation);
+    Object fold(Object initial, Function2 operation);
 
     @Override
-    ContextElement get(ContextKey contextKey);
+    CoroutineContext.Element get(CoroutineContext.Key contextKey);
 
     @Override
-    ContextKey getKey();
+    CoroutineContext.Key getKey();
 
     /**
      * Receives the context where the failure happened and the thrown exception.
@@ -21,7 +24,7 @@ public interface ExceptionHandler extends ContextElement {
     void handleException(CoroutineContext coroutineContext, Throwable exception);
 
     @Override
-    CoroutineContext minusKey(ContextKey contextKey);
+    CoroutineContext minusKey(CoroutineContext.Key contextKey);
 
     @Override
     CoroutineContext plus(CoroutineContext coroutineContext);

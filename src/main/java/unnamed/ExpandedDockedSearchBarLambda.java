@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
@@ -13,7 +14,7 @@ public final class ExpandedDockedSearchBarLambda implements BiFunction2 {
     public final   androidx.compose.material3.e0      colors;
     public final   BiFunction2      inputField;
     public final   Modifier      shape;
-    public final   SheetColors      params;
+    public final   Shape      params;
     public final   DockedSearchColors      extras;
     public final   float      tonalElevation;
     public final   float      shadowElevation;
@@ -23,7 +24,7 @@ public final class ExpandedDockedSearchBarLambda implements BiFunction2 {
     public final   int      changed;
 
     public ExpandedDockedSearchBarLambda(androidx.compose.material3.e0 colors, BiFunction2 inputField, Modifier shape,
-            SheetColors params, DockedSearchColors extras, float tonalElevation, float shadowElevation,
+            Shape params, DockedSearchColors extras, float tonalElevation, float shadowElevation,
             DockedLayout layout, Function3 onDismiss, int flags, int changed, int kind) {
         this.kind = kind;
         this.colors = colors;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,10 +14,10 @@ import kotlin.Unit;
 /**
  * Recomposition lambda that calls HomeLayout again with the captured arguments.
  */
-public final class HomeLayoutComposable implements Function22 {
+public final class HomeLayoutComposable implements Function2 {
     public final Modifier modifier;
     public final PaddingValues uiState;
-    public final SheetColors listener;
+    public final Shape listener;
     public final long primaryColor;
     public final long secondaryColor;
     public final Function3 leadingIcon;
@@ -24,7 +26,7 @@ public final class HomeLayoutComposable implements Function22 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public HomeLayoutComposable(Modifier modifier2, PaddingValues paddingValues, SheetColors shapeProvider, long primaryColor, long secondaryColor, Function3 triArgFunction, Function3 triArgFunction2, Function3 triArgFunction3, int changedFlags, int defaultFlags) {
+    public HomeLayoutComposable(Modifier modifier2, PaddingValues paddingValues, Shape shapeProvider, long primaryColor, long secondaryColor, Function3 triArgFunction, Function3 triArgFunction2, Function3 triArgFunction3, int changedFlags, int defaultFlags) {
         this.modifier = modifier2;
         this.uiState = paddingValues;
         this.listener = shapeProvider;

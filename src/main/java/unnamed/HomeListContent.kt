@@ -6,8 +6,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -19,6 +21,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import net.daum.android.cafe.R
+import net.daum.android.cafe.v5.presentation.model.home.HomeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,6 +78,10 @@ fun HomeListContent(
                 }
                 itemsIndexed(homeItems.items) { _, item ->
                     HomeItemContent(item, listActionHandler)
+                    // A 10 dp gap under every item that asks for it (HomeItem.hasBottomSpace).
+                    if ((item as? HomeItem)?.hasBottomSpace() == true) {
+                        Spacer(modifier = Modifier.height(10.dp))
+                    }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
@@ -14,7 +15,7 @@ public final class IndicatorBoxComposable implements Function2 {
     public final boolean isPlaying;
     public final Modifier modifier;
     public final float buttonSize;
-    public final SheetColors playBackgroundBrush;
+    public final Shape playBackgroundBrush;
     public final long stopTimeoutMillis;
     public final float horizontalArrowOffset;
     public final Function3 context;
@@ -26,7 +27,7 @@ public final class IndicatorBoxComposable implements Function2 {
                                   final boolean isPlaying,
                                   final Modifier modifier,
                                   final float buttonSize,
-                                  final SheetColors playBackgroundBrush,
+                                  final Shape playBackgroundBrush,
                                   final long stopTimeoutMillis,
                                   final float horizontalArrowOffset,
                                   final Function3 context,

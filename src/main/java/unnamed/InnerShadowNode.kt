@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 
 class InnerShadowNode(
-    var shape: SheetColors,
+    var shape: Shape,
     var brush: ShadowStyle
 ) : ChildNode(), DrawingNode, ObservedReadsNode {
 
@@ -48,7 +49,7 @@ class InnerShadowNode(
 
     override fun hashCode(): Int = shape.hashCode() * 31 + brush.hashCode()
 
-    fun update(shape: SheetColors, brush: ShadowStyle) {
+    fun update(shape: Shape, brush: ShadowStyle) {
         // Drop the cached painter if the inputs changed; it is recreated on the next draw.
         if (this.shape != shape || this.brush != brush) {
             this.painter = null

@@ -1,34 +1,37 @@
 package unnamed;
 
-public abstract class KeyedContextElement implements ContextElement {
-    public final ContextKey key;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
-    public KeyedContextElement(ContextKey key) {
+public abstract class KeyedContextElement implements CoroutineContext.Element {
+    public final CoroutineContext.Key key;
+
+    public KeyedContextElement(CoroutineContext.Key key) {
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R initial, TwoArgFunction operation) {
-        return ContextElementKt.fold(this, initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends ContextElement> E get(ContextKey key) {
-        return ContextElementKt.get(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public ContextKey getKey() {
+    public CoroutineContext.Key getKey() {
         return key;
     }
 
     @Override
-    public ElementContext minusKey(ContextKey key) {
-        return ContextElementKt.minusKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public ElementContext plus(ElementContext context) {
-        return ContextElementKt.plus(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

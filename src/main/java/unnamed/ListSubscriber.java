@@ -10,6 +10,7 @@ import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment;
 import net.daum.android.cafe.activity.cafe.apply.model.ApplyHistory;
 import net.daum.android.cafe.activity.cafe.apply.model.ApplyListResult;
 import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBarTemplate;
 
 /**
  * ApplyListFragment's list request callbacks; kind 2: a page of applications loaded, 3: the request
@@ -36,6 +37,8 @@ public final class ListSubscriber implements Consumer<Object> {
 
     private void onLoaded(ApplyListResult result) {
         fragment.showContent();
+        // The list's tab bar: the apply button while the board takes applications, else its closed label.
+        fragment.cafeLayout.setTabBar(result.isFinish() ? SubTabBarTemplate.APPLY_MEMBER_TERMINATED : SubTabBarTemplate.APPLY_MEMBER_CAN_APPLY);
         if (result.getApply() != null) {
             fragment.levelUp = result.getApply().isLevelUp();
             fragment.headView.setHeadData(result.getApply(), fragment.detailViewModel.getTitle());

@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 /**
  * A read-only window of a file channel, from offset for length bytes, fed to digests.
  */
-public final class MappedFileSegment implements DigestSource {
+public final class MappedFileSegment implements DigestableStream {
     public final FileChannel channel;
     public final long offset;
     public final long length;
@@ -20,12 +20,12 @@ public final class MappedFileSegment implements DigestSource {
         this.length = j2;
     }
 
-    @Override // unnamed.DigestSource
+    @Override // unnamed.DigestableStream
     public final long getLength() {
         return this.length;
     }
 
-    @Override // unnamed.DigestSource
+    @Override // unnamed.DigestableStream
     public final void updateDigests(MessageDigest[] messageDigestArr, long j, int i) throws IOException {
         // j is relative to the segment, e.g. offset 100 plus j 20 maps from file position 120, for
         // i bytes.

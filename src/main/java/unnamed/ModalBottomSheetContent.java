@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
-public final class ModalBottomSheetContent implements Function22 {
+public final class ModalBottomSheetContent implements Function2 {
     public final int flags;
     public final int flags1;
     public final int flags2;
@@ -21,17 +23,17 @@ public final class ModalBottomSheetContent implements Function22 {
     public final SheetState sheetState;
     public final float sheetMaxWidth;
     public final boolean sheetGesturesEnabled;
-    public final SheetColors colors;
+    public final Shape colors;
     public final long containerColor;
     public final long contentColor;
     public final float tonalElevation;
     public final long scrimColor;
-    public final Function22 dragHandle;
-    public final Function22 windowInsets;
+    public final Function2 dragHandle;
+    public final Function2 windowInsets;
     public final SheetSlot sheetSlot;
     public final Function3 sheetCallback;
 
-    public ModalBottomSheetContent(Function0 content, Modifier sheetColors, SheetState sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, SheetColors colors, long containerColor, long contentColor, float tonalElevation, long scrimColor, Function22 dragHandle, Function22 windowInsets, SheetSlot sheetSlot, Function3 sheetCallback, int flags, int flags1, int flags2) {
+    public ModalBottomSheetContent(Function0 content, Modifier sheetColors, SheetState sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, Shape colors, long containerColor, long contentColor, float tonalElevation, long scrimColor, Function2 dragHandle, Function2 windowInsets, SheetSlot sheetSlot, Function3 sheetCallback, int flags, int flags1, int flags2) {
         this.content = content;
         this.sheetColors = sheetColors;
         this.sheetState = sheetState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function3;
 
@@ -23,7 +24,7 @@ public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
     public final SheetState sheetState;
     public final float sheetElevation;
     public final boolean sheetSwipeEnabled;
-    public final SheetColors sheetColors;
+    public final Shape sheetColors;
     public final long containerColor;
     public final long contentColor;
     public final float sheetCornerRadius;
@@ -38,7 +39,7 @@ public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
     public ModalBottomSheetContentInvoker(
             SheetScope scope, Animatable sheetOffset, LaunchScope dragHandler,
             NoArgFunction sheetShape, OneArgFunction sheetProperties, SheetModifier windowInsets, SheetState sheetState,
-            float sheetElevation, boolean sheetSwipeEnabled, SheetColors sheetColors,
+            float sheetElevation, boolean sheetSwipeEnabled, Shape sheetColors,
             long containerColor, long contentColor, float sheetCornerRadius,
             TwoArgFunction sheetContentLambda, TwoArgFunction bodyLambda,
             Function3 sheetSlot,

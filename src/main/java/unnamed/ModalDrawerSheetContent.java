@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
@@ -12,14 +13,14 @@ import androidx.compose.material3.NavigationDrawerKt;
 public final class ModalDrawerSheetContent implements Function3 {
     public final Insets4 $modifier;
     public final Modifier $shape;
-    public final SheetColors $colors;
+    public final Shape $colors;
     public final long $containerColor;
     public final long $contentColor;
     public final float $tonalElevation;
     public final androidx.compose.material3.q $drawerState;
     public final Function3 $content;
 
-    public ModalDrawerSheetContent(Insets4 modifier, Modifier shape, SheetColors colors, long containerColor, long contentColor, float tonalElevation, androidx.compose.material3.q drawerState, Function3 content) {
+    public ModalDrawerSheetContent(Insets4 modifier, Modifier shape, Shape colors, long containerColor, long contentColor, float tonalElevation, androidx.compose.material3.q drawerState, Function3 content) {
         this.$modifier = modifier;
         this.$shape = shape;
         this.$colors = colors;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -15,16 +16,16 @@ public final class ModalNavigationRailContent implements Function2 {
     public final RailArrangement indicator;
     public final RailInsets items;
     public final Modifier modifier;
-    public final SheetColors shape;
+    public final Shape shape;
     public final boolean enabled;
     public final DialogPropertiesHolder scrollState;
     public final float width;
     public final RailState state;
     public final int $changed2;
-    public final SheetColors colors;
+    public final Shape colors;
     public final RailColorSet tonalElevation;
 
-    public ModalNavigationRailContent(Modifier modifier, RailState state, boolean enabled, SheetColors shape, SheetColors color, RailColorSet tonalElevation, Function2 header, float width, RailInsets items, RailArrangement indicator, DialogPropertiesHolder scrollState, Function2 content, int $changed, int $changed1, int $changed2) {
+    public ModalNavigationRailContent(Modifier modifier, RailState state, boolean enabled, Shape shape, Shape color, RailColorSet tonalElevation, Function2 header, float width, RailInsets items, RailArrangement indicator, DialogPropertiesHolder scrollState, Function2 content, int $changed, int $changed1, int $changed2) {
         this.modifier = modifier;
         this.state = state;
         this.enabled = enabled;

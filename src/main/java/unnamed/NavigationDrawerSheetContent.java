@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -19,7 +20,7 @@ public final class NavigationDrawerSheetContent implements Function2 {
    public final int variant;
    public final androidx.compose.material3.q sheetState;
    public final Modifier modifier;
-   public final SheetColors sheetColors;
+   public final Shape sheetColors;
    public final long containerColor;
    public final long contentColor;
    public final float tonalElevation;
@@ -28,7 +29,7 @@ public final class NavigationDrawerSheetContent implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public NavigationDrawerSheetContent(androidx.compose.material3.q sheetState, Modifier modifier, SheetColors sheetColors, long containerColor, long contentColor, float tonalElevation, Insets4 windowInsets, Function3 content, int changed, int defaults, int variant) {
+   public NavigationDrawerSheetContent(androidx.compose.material3.q sheetState, Modifier modifier, Shape sheetColors, long containerColor, long contentColor, float tonalElevation, Insets4 windowInsets, Function3 content, int changed, int defaults, int variant) {
       this.variant = variant;
       this.sheetState = sheetState;
       this.modifier = modifier;

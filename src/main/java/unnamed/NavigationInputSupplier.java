@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -30,7 +31,7 @@ public final class NavigationInputSupplier implements Function0 {
                 return navigationInput;
             default:
                 int stateMarker = NavigationEventOwner.stableMarker;
-                return new LazyState(new DelayedHideTask(owner, 17));
+                return new OnBackPressedDispatcher(new DelayedHideTask(owner, 17));
         }
     }
 }

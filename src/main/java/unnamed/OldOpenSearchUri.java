@@ -15,7 +15,7 @@ import net.daum.android.cafe.model.article.ArticleMeta;
  * opens the article in the search article viewer, with the cafe given by its grpid.
  */
 public final class OldOpenSearchUri implements CafeSchemeLauncher {
-    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/_c21_/bbs_search_read", Pattern.CASE_INSENSITIVE);
+    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?cafe.daum.net/_c21_/bbs_search_read", Pattern.CASE_INSENSITIVE);
     public final Uri uri;
 
     public OldOpenSearchUri(Uri uri) {

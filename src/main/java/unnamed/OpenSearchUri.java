@@ -13,7 +13,7 @@ import net.daum.android.cafe.model.CafeInitialData;
  * A web link to an article found by the open search: opens it with its search context (searchCtx, passed on unencoded, empty when absent).
  */
 public final class OpenSearchUri implements CafeSchemeLauncher {
-    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/([A-Za-z0-9.-]+)/([A-Za-z0-9.-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
+    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?cafe.daum.net/([A-Za-z0-9.-]+)/([A-Za-z0-9.-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
     public static final String schemeFormat = "daumcafe://opensearch?grpcode=%s&fldid=%s&dataid=%s&searchCtx=%s";
     public final Uri uri;
 

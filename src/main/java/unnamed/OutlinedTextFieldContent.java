@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -13,7 +14,7 @@ import kotlin.Unit;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 
 public final class OutlinedTextFieldContent implements Function3 {
-   public final SheetColors textStyle;
+   public final Shape textStyle;
    public final String text;
    public final boolean singleLine;
    public final boolean isError;
@@ -35,7 +36,7 @@ public final class OutlinedTextFieldContent implements Function3 {
       return Unit.INSTANCE;
    }
 
-   public OutlinedTextFieldContent(ComposableSlot leadingIcon, ComposableSlot trailingIcon, ComposableSlot prefix, ComposableSlot suffix, ComposableSlot label, ComposableSlot placeholder, ComposableSlot supportingText, MutableInteractionSource interactionSource, SheetColors textStyle, TextStyleHolder colors, TextFilter visualTransformation, String text, boolean singleLine, boolean readOnly, boolean isError) {
+   public OutlinedTextFieldContent(ComposableSlot leadingIcon, ComposableSlot trailingIcon, ComposableSlot prefix, ComposableSlot suffix, ComposableSlot label, ComposableSlot placeholder, ComposableSlot supportingText, MutableInteractionSource interactionSource, Shape textStyle, TextStyleHolder colors, TextFilter visualTransformation, String text, boolean singleLine, boolean readOnly, boolean isError) {
       this.text = text;
       this.singleLine = singleLine;
       this.readOnly = readOnly;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -12,21 +14,21 @@ import androidx.compose.material3.TooltipKt;
  * Captures every argument of one tooltip call so the composable can be re-invoked with identical
  * inputs when it recomposes; the composer and changed mask arrive at invocation time instead.
  */
-public final class PlainTooltipContent implements Function22 {
+public final class PlainTooltipContent implements Function2 {
     public final TooltipHost modifier;
     public final Modifier shape;
     public final long containerColor;
     public final float tonalElevation;
-    public final SheetColors textStyle;
+    public final Shape textStyle;
     public final long contentColor;
     public final long shadowColor;
     public final float shadowElevation;
     public final float spacing;
-    public final Function22 content;
+    public final Function2 content;
     public final int changedFlags;
     public final int flags;
 
-    public PlainTooltipContent(TooltipHost modifier, Modifier shape, long containerColor, float tonalElevation, SheetColors textStyle, long contentColor, long shadowColor, float shadowElevation, float spacing, Function22 content, int changedFlags, int flags) {
+    public PlainTooltipContent(TooltipHost modifier, Modifier shape, long containerColor, float tonalElevation, Shape textStyle, long contentColor, long shadowColor, float shadowElevation, float spacing, Function2 content, int changedFlags, int flags) {
         this.modifier = modifier;
         this.shape = shape;
         this.containerColor = containerColor;

@@ -13,7 +13,7 @@ import net.daum.android.cafe.model.CafeInitialData;
  * A web link to an article opened from the popular list (svc=popular): opens the article as a popular one.
  */
 public final class PopularSchemeUri implements CafeSchemeLauncher {
-    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/([A-Za-z0-9.-]+)/([A-Za-z0-9.-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
+    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?cafe.daum.net/([A-Za-z0-9.-]+)/([A-Za-z0-9.-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
     public static final String schemeFormat = "daumcafe://popular?grpcode=%s&fldid=%s&dataid=%s";
     public final Uri uri;
 

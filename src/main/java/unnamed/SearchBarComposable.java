@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SearchBarColors;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +22,7 @@ public final class SearchBarComposable implements Function2 {
     public final boolean enabled;
     public final Function1 queryState;
     public final Modifier colors;
-    public final SheetColors shape;
+    public final Shape shape;
     public final SearchBarColors searchColors;
     public final float tonalElevation;
     public final float shadowElevation;
@@ -32,7 +34,7 @@ public final class SearchBarComposable implements Function2 {
     /**
      * Field order mirrors the SearchBar parameter order it is replayed into.
      */
-    public SearchBarComposable(Function2 content, boolean enabled, Function1 queryState, Modifier colors, SheetColors shape, SearchBarColors searchColors, float tonalElevation, float shadowElevation, Insets4 windowInsets, Function3 trailingContent, int changedFlags, int changedFlags2) {
+    public SearchBarComposable(Function2 content, boolean enabled, Function1 queryState, Modifier colors, Shape shape, SearchBarColors searchColors, float tonalElevation, float shadowElevation, Insets4 windowInsets, Function3 trailingContent, int changedFlags, int changedFlags2) {
         this.content = content;
         this.enabled = enabled;
         this.queryState = queryState;

@@ -13,7 +13,7 @@ import net.daum.android.cafe.model.CafeInitialData;
  * A web link to a cafe (its home, or a mobile list page under it): opens the cafe home. Only the group code is known, so board and article are empty.
  */
 public final class SearchListUri implements CafeSchemeLauncher {
-    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/([A-Za-z0-9.-]+)", Pattern.CASE_INSENSITIVE);
+    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?cafe.daum.net/([A-Za-z0-9.-]+)", Pattern.CASE_INSENSITIVE);
     public static final String schemeFormat = "daumcafe://cafehome?grpcode=%s";
     public final Uri uri;
 
@@ -55,5 +55,5 @@ public final class SearchListUri implements CafeSchemeLauncher {
     }
 
     /** The mobile list pages of a cafe (grpcode/type/list) also open its home. */
-    public static final Pattern MOBILE_SEARCH_LIST_PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/([A-Za-z0-9.-]+)/([A-Za-z]+)/([A-Za-z]+)", Pattern.CASE_INSENSITIVE);
+    public static final Pattern MOBILE_SEARCH_LIST_PATTERN = Pattern.compile("http(s)?://(m.)?cafe.daum.net/([A-Za-z0-9.-]+)/([A-Za-z]+)/([A-Za-z]+)", Pattern.CASE_INSENSITIVE);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class ShadowPainter extends Painter {
     public static final int $stable = 8;
-    public final SheetColors image;
+    public final Shape image;
     public final ShadowRendererProvider shadowRenderer;
     public float alpha;
     public ColorFilter2 colorFilter;
@@ -22,11 +23,11 @@ public final class ShadowPainter extends Painter {
     /**
      * Uses the default shadow renderer.
      */
-    public ShadowPainter(SheetColors image, ShadowStyle shadowBrush) {
+    public ShadowPainter(Shape image, ShadowStyle shadowBrush) {
         this(image, shadowBrush, ShadowRendererProvider.Companion.getDefault());
     }
 
-    public ShadowPainter(SheetColors image, ShadowStyle shadowBrush, ShadowRendererProvider shadowRenderer) {
+    public ShadowPainter(Shape image, ShadowStyle shadowBrush, ShadowRendererProvider shadowRenderer) {
         this.image = image;
         this.shadowBrush = shadowBrush;
         this.shadowRenderer = shadowRenderer;
@@ -98,7 +99,7 @@ public final class ShadowPainter extends Painter {
      * Default-argument constructor: when bit 4 of i is set, the default renderer replaces the
      * given one.
      */
-    public ShadowPainter(SheetColors image, ShadowStyle shadowBrush, ShadowRendererProvider shadowRenderer, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ShadowPainter(Shape image, ShadowStyle shadowBrush, ShadowRendererProvider shadowRenderer, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(image, shadowBrush, (i & 4) != 0 ? ShadowRendererProvider.Companion.getDefault() : shadowRenderer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.DpOffset;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -10,7 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Painter that draws only a shadow, shifted by the style's offset. It reports no intrinsic size.
  */
 public final class ShadowPainter2 extends Painter {
-    public ShadowPainter2(SheetColors shadow, ShadowStyle shadowOffset) {
+    public ShadowPainter2(Shape shadow, ShadowStyle shadowOffset) {
         this(shadow, shadowOffset, DropShadowRendererFactory.Companion.getDefault());
     }
 
@@ -18,9 +20,9 @@ public final class ShadowPainter2 extends Painter {
 
     public static final int $stable = 8;
     public final ShadowStyle shadowOffset;
-    public final SheetColors shadow;
+    public final Shape shadow;
 
-    public ShadowPainter2(SheetColors shadow, ShadowStyle shadowOffset, DropShadowRendererFactory dropShadowRendererFactory) {
+    public ShadowPainter2(Shape shadow, ShadowStyle shadowOffset, DropShadowRendererFactory dropShadowRendererFactory) {
         super();
         this.shadow = shadow;
         this.shadowOffset = shadowOffset;

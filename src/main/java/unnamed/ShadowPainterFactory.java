@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public interface ShadowPainterFactory {
     default void clearCache() {
     }
 
-    default DropShadowPainter createDropShadowPainter(SheetColors sheetColors, ShadowDensity densityScale) {
+    default DropShadowPainter createDropShadowPainter(Shape sheetColors, ShadowDensity densityScale) {
         return new DropShadowPainter(sheetColors, densityScale);
     }
 
-    default InnerShadowPainter createInnerShadowPainter(SheetColors sheetColors, ShadowDensity densityScale) {
+    default InnerShadowPainter createInnerShadowPainter(Shape sheetColors, ShadowDensity densityScale) {
         return new InnerShadowPainter(sheetColors, densityScale);
     }
 }

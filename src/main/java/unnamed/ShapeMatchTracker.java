@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Records whether any semantics value was the target object itself. Matching is by reference, not
  * equals, and the key is ignored.
  */
 public final class ShapeMatchTracker implements ActionHandler {
     public boolean hasMatchedShape;
-    public final SheetColors target;
+    public final Shape target;
 
-    public ShapeMatchTracker(SheetColors target) {
+    public ShapeMatchTracker(Shape target) {
         this.target = target;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
@@ -13,14 +15,14 @@ import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
 
 // 组合函数重组用的 lambda 类，覆盖停靠搜索栏和滑块轨道
-public final class SliderTrackLambda implements Function22 {
+public final class SliderTrackLambda implements Function2 {
     // 缓存对象
     public final Object capturedDefaults;
     public final Object capturedState;
     public final Modifier sliderColors;
     public final boolean enabled;
     public final Object modifier;
-    public final Function22 content;
+    public final Function2 content;
     public final Function3 trailingIcon;
     public final float widthValue;
     public final float heightValue;
@@ -29,7 +31,7 @@ public final class SliderTrackLambda implements Function22 {
     public final int caseIndex;
 
     // 构造方法用于初始化滑块的各种属性
-    public SliderTrackLambda(SliderDefaults capturedDefaults, Object capturedState, Modifier sliderColors, boolean enabled, TrackColors modifier, Function22 content, Function3 trailingIcon, float widthValue, float heightValue, int changedFlags, int extraFlags, int caseIndex) {
+    public SliderTrackLambda(SliderDefaults capturedDefaults, Object capturedState, Modifier sliderColors, boolean enabled, TrackColors modifier, Function2 content, Function3 trailingIcon, float widthValue, float heightValue, int changedFlags, int extraFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedDefaults = capturedDefaults;
         this.capturedState = capturedState;
@@ -44,7 +46,7 @@ public final class SliderTrackLambda implements Function22 {
         this.extraFlags = extraFlags;
     }
 
-    public SliderTrackLambda(Function22 content, boolean enabled, Function1 capturedDefaults, Modifier sliderColors, SheetColors capturedState, DockedSearchColors modifier, float widthValue, float heightValue, Function3 trailingIcon, int changedFlags, int extraFlags) {
+    public SliderTrackLambda(Function2 content, boolean enabled, Function1 capturedDefaults, Modifier sliderColors, Shape capturedState, DockedSearchColors modifier, float widthValue, float heightValue, Function3 trailingIcon, int changedFlags, int extraFlags) {
         caseIndex = 0;
         this.content = content;
         this.enabled = enabled;
@@ -69,7 +71,7 @@ public final class SliderTrackLambda implements Function22 {
 
         switch (caseIndex) {
             case 0: {
-                SearchBarKt.DockedSearchBar_EQC0FA8(content, enabled, (Function1) capturedDefaults, sliderColors, (SheetColors) capturedState, (DockedSearchColors) modifier, widthValue, heightValue, trailingIcon, composerValue, updateChangedFlags, extraFlags);
+                SearchBarKt.DockedSearchBar_EQC0FA8(content, enabled, (Function1) capturedDefaults, sliderColors, (Shape) capturedState, (DockedSearchColors) modifier, widthValue, heightValue, trailingIcon, composerValue, updateChangedFlags, extraFlags);
             }
             break;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Rect;
@@ -35,7 +36,7 @@ implements Callback3 {
                 systemInsets = this.host.systemInsetsRect;
                 Rect fitInsets = this.host.computedInsetsRect;
                 this.host.systemInsetsRect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
-                Insets2 navigationInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars());
+                Insets navigationInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars());
                 FitSystemWindowsHelper.computeFitSystemWindows(this.host.hostView, systemInsets, fitInsets);
                 int left = fitInsets.left;
                 int top = fitInsets.top;
@@ -43,7 +44,7 @@ implements Callback3 {
                 int bottom = fitInsets.bottom;
                 // Each side is clamped at zero. Example: navigation left 48, fitted left 0 gives
                 // margin 48; fitted left 60 gives 0.
-                Insets2 marginInsets = Insets2.of(Math.max(0, navigationInsets.left - left), Math.max(0, navigationInsets.top - top), Math.max(0, navigationInsets.right - right), Math.max(0, navigationInsets.bottom - bottom));
+                Insets marginInsets = Insets.of(Math.max(0, navigationInsets.left - left), Math.max(0, navigationInsets.top - top), Math.max(0, navigationInsets.right - right), Math.max(0, navigationInsets.bottom - bottom));
                 // Layout params are reapplied only when a side margin actually changed.
                 needsLayout = marginLayoutParams.leftMargin != marginInsets.left || marginLayoutParams.rightMargin != marginInsets.right;
                 marginLayoutParams.leftMargin = marginInsets.left;

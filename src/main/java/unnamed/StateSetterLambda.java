@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.geometry.Offset;
@@ -59,7 +60,7 @@ public final class StateSetterLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                TextSubstitution.Value value = (TextSubstitution.Value) obj;
+                TextAnnotatedStringNode.TextSubstitutionValue value = (TextAnnotatedStringNode.TextSubstitutionValue) obj;
                 // Stores the substitution while it is showing, otherwise the original text.
                 mutableState.setValue(value.isShowingSubstitution() ? value.getSubstitution() : value.getOriginal());
                 return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.traceEventEnd
@@ -11,7 +15,7 @@ import androidx.compose.ui.Modifier
  */
 class SurfaceContentLambda(
     val modifier: Modifier,
-    val shape: SheetColors,
+    val shape: Shape,
     val color: Long,
     val tonalElevation: Float,
     val border: SurfaceBorder?,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -16,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-public final class SurfaceLambda implements Function22 {
+public final class SurfaceLambda implements Function2 {
     public final Modifier modifier;
-    public final SheetColors contentColor;
+    public final Shape contentColor;
     public final long containerColor;
     public final float tonalElevation;
     public final BorderStroke shape;
     public final float shadowElevation;
-    public final Function22 content;
+    public final Function2 content;
 
     @Override
     public Object invoke(Object o, Object o1) {
@@ -31,7 +34,7 @@ public final class SurfaceLambda implements Function22 {
         return Unit.INSTANCE;
     }
 
-    public SurfaceLambda(Modifier modifier, SheetColors sheetColors, long j, float f, BorderStroke borderStroke, float f2, Function22 function22) {
+    public SurfaceLambda(Modifier modifier, Shape sheetColors, long j, float f, BorderStroke borderStroke, float f2, Function2 function22) {
         this.modifier = modifier;
         this.contentColor = sheetColors;
         this.containerColor = j;
@@ -84,7 +87,7 @@ public final class SurfaceLambda implements Function22 {
                 composer.createNode(nodeConstructor);
             }
             Composer updater = ComposerUpdater.constructor_impl(composer);
-            Function22 setCompositeKeyHash = ComposeHelpers.setNodeValues(nodeCompanion, updater, measurePolicy, updater, localMap);
+            Function2 setCompositeKeyHash = ComposeHelpers.setNodeValues(nodeCompanion, updater, measurePolicy, updater, localMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ComposeHelpers.rememberAndApply(setCompositeKeyHash, compositeKeyHash, updater, compositeKeyHash);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.RectF;
@@ -77,7 +78,7 @@ public final class SystemBarsInsetsAnimationCallback extends WindowInsetsAnimati
 			}
 		}
 		// The inset per edge is the smaller of system bars and tappable element.
-		Insets2 bounds = Insets2.min(insets.getInsets(WindowInsetsCompat.Type.systemBars()), insets.getInsets(WindowInsetsCompat.Type.tappableElement()));
+		Insets bounds = Insets.min(insets.getInsets(WindowInsetsCompat.Type.systemBars()), insets.getInsets(WindowInsetsCompat.Type.tappableElement()));
 		for (int i = callbacks.size() - 1; i >= 0; i--) {
 			((InsetsAnimationListener) callbacks.get(i)).onAnimationProgress(systemBarTypeMask, bounds, boundsFraction);
 		}
@@ -87,8 +88,8 @@ public final class SystemBarsInsetsAnimationCallback extends WindowInsetsAnimati
 	@Override
 	public WindowInsetsAnimation2.Bounds onStart(WindowInsetsAnimation2 animation, WindowInsetsAnimation2.Bounds bounds) {
 		if ((animation.getTypeMask() & WindowInsetsCompat.Type.systemBars()) != 0) {
-			Insets2 upperBound = bounds.getUpperBound();
-			Insets2 lowerBound = bounds.getLowerBound();
+			Insets upperBound = bounds.getUpperBound();
+			Insets lowerBound = bounds.getLowerBound();
 			int mask = 0;
 			// Example: if only the bottom bound moves, the mask is 8.
 			if (upperBound.left != lowerBound.left) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +10,7 @@ import kotlin.Unit;
 
 import androidx.compose.material3.TabRowDefaults;
 
-public final class TabIndicatorContent implements Function22 {
+public final class TabIndicatorContent implements Function2 {
     public final int variant;
     @Override // unnamed.Function22
     public final Object invoke(Object obj, Object obj2) {
@@ -22,7 +24,7 @@ public final class TabIndicatorContent implements Function22 {
         }
     }
 
-    public TabIndicatorContent(SheetDefaults sheetDefaults, Modifier modifier2, float f, float f2, SheetColors sheetColors, long j, int i, int i2) {
+    public TabIndicatorContent(SheetDefaults sheetDefaults, Modifier modifier2, float f, float f2, Shape sheetColors, long j, int i, int i2) {
         this.variant = 0;
         this.receiver = sheetDefaults;
         this.indicator = modifier2;
@@ -34,7 +36,7 @@ public final class TabIndicatorContent implements Function22 {
         this.extraFlags = i2;
     }
 
-    public TabIndicatorContent(TabRowDefaults tabRowDefaults, Modifier modifier2, float f, float f2, long j, SheetColors sheetColors, int i, int i2) {
+    public TabIndicatorContent(TabRowDefaults tabRowDefaults, Modifier modifier2, float f, float f2, long j, Shape sheetColors, int i, int i2) {
         this.variant = 1;
         this.receiver = tabRowDefaults;
         this.indicator = modifier2;
@@ -50,7 +52,7 @@ public final class TabIndicatorContent implements Function22 {
     public final float startX;
     public final float endX;
     public final long color;
-    public final SheetColors shape;
+    public final Shape shape;
     public final int flags;
     public final int extraFlags;
     public final Object receiver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.SolidColor;
 
@@ -44,9 +45,9 @@ public final class TextFieldComposable implements Function2 {
     public final KeyboardActionListener cursorBrush;
     public final Function2 function2_supportingText;
     public final ScrollStateHolder keyboardActions;
-    public final SheetColors layoutDirection;
+    public final Shape layoutDirection;
 
-    public TextFieldComposable(Function2 function2, Function2 function22, Function2 function23, Function2 function24, Function2 function25, Function2 function26, Function2 function27, Function3 function3, SemanticsConfigurable keyboardoptions, KeyboardActionListener cursorbrush, Modifier modifier, MutableInteractionSource interactionsource, PaddingValues visualtransformation, ScrollStateHolder keyboardactions, SheetColors layoutdirection, TextStyleHolder colors, LineLimitSpec interactionsource2, TextInputState textState, androidx.compose.foundation.text.i decorationbox, androidx.compose.material3.r0 textFieldDefaults, androidx.compose.ui.text.y textLayoutResult, boolean isError, boolean enabled, boolean singleLine) {
+    public TextFieldComposable(Function2 function2, Function2 function22, Function2 function23, Function2 function24, Function2 function25, Function2 function26, Function2 function27, Function3 function3, SemanticsConfigurable keyboardoptions, KeyboardActionListener cursorbrush, Modifier modifier, MutableInteractionSource interactionsource, PaddingValues visualtransformation, ScrollStateHolder keyboardactions, Shape layoutdirection, TextStyleHolder colors, LineLimitSpec interactionsource2, TextInputState textState, androidx.compose.foundation.text.i decorationbox, androidx.compose.material3.r0 textFieldDefaults, androidx.compose.ui.text.y textLayoutResult, boolean isError, boolean enabled, boolean singleLine) {
         this.modifier_ = modifier;
         this.isError_ = isError;
         this.colors_ = colors;
@@ -91,7 +92,7 @@ public final class TextFieldComposable implements Function2 {
             final Modifier defaultErrorSemantics = TextFieldImplKt.defaultErrorSemantics(modifier, isError, errorMessage);
             final Modifier defaultMinSize_VpY3zN4 = SizeModifiers.defaultMinSize_VpY3zN4(defaultErrorSemantics, TextFieldDefaults.INSTANCE.getMinWidth_D9Ej5fM(), TextFieldDefaults.INSTANCE.getMinHeight_D9Ej5fM());
             final SolidColor solidColor = new SolidColor(colors_.cursorColor_vNxB06k$material3(isError), null);
-            final SheetColors sheetColors = layoutDirection;
+            final Shape sheetColors = layoutDirection;
             final boolean containerEnabled = enabled_;
             final boolean containerIsError = isError_;
             final MutableInteractionSource mutableInteractionSource = textStyle_;

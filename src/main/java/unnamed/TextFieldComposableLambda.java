@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +36,7 @@ public final class TextFieldComposableLambda implements Func2 {
     public final int maxLines;
     public final int minLines;
     public final InteractionSourceHolder interactionSource;
-    public final SheetColors shape;
+    public final Shape shape;
     public final TextStyleHolder colors;
     /**
      * The three changed masks and the force flags are the caller's recomposition bits for the
@@ -67,7 +68,7 @@ public final class TextFieldComposableLambda implements Func2 {
                                      int maxLines,
                                      int minLines,
                                      InteractionSourceHolder interactionSource,
-                                     SheetColors shape,
+                                     Shape shape,
                                      TextStyleHolder colors,
                                      int changedFlags,
                                      int changedFlags1,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,9 +39,9 @@ public final class TextFieldContent implements Function2 {
     public final Function2 label;
     public final Function2 placeholder;
     public final Function2 supportingText;
-    public final SheetColors shape;
+    public final Shape shape;
 
-    public TextFieldContent(int minLines, int maxLines, Function1 onValueChange, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supportingText, Modifier modifier, nab keyboardActions, SheetColors shape, TextStyleHolder colors, TextFieldValueHolder2 textFieldState, TextFilter cursorBrush, androidx.compose.foundation.text.h interactionSource, androidx.compose.foundation.text.i visualTransformation, androidx.compose.ui.text.y textStyle, boolean isError, boolean enabled, boolean readOnly, boolean singleLine) {
+    public TextFieldContent(int minLines, int maxLines, Function1 onValueChange, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supportingText, Modifier modifier, nab keyboardActions, Shape shape, TextStyleHolder colors, TextFieldValueHolder2 textFieldState, TextFilter cursorBrush, androidx.compose.foundation.text.h interactionSource, androidx.compose.foundation.text.i visualTransformation, androidx.compose.ui.text.y textStyle, boolean isError, boolean enabled, boolean readOnly, boolean singleLine) {
         this.modifier = modifier;
         this.isError = isError;
         this.colors = colors;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Restart lambda that re-invokes the same Material3 text field with the arguments it was first
  * called with, so a skipped scope can recompose on its own.
  */
-public final class TextFieldRestart implements Function22 {
+public final class TextFieldRestart implements Function2 {
    // 0 restarts the outlined text field, any other value the filled one
    public final int variant;
    public final FieldValue value;
@@ -22,13 +24,13 @@ public final class TextFieldRestart implements Function22 {
    public final boolean enabled;
    public final boolean readOnly;
    public final androidx.compose.ui.text.TextStyle textStyle;
-   public final Function22 label;
-   public final Function22 placeholder;
-   public final Function22 leadingIcon;
-   public final Function22 trailingIcon;
-   public final Function22 prefix;
-   public final Function22 suffix;
-   public final Function22 supportingText;
+   public final Function2 label;
+   public final Function2 placeholder;
+   public final Function2 leadingIcon;
+   public final Function2 trailingIcon;
+   public final Function2 prefix;
+   public final Function2 suffix;
+   public final Function2 supportingText;
    public final boolean error;
    public final VisualTransform visualTransformation;
    public final androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
@@ -37,7 +39,7 @@ public final class TextFieldRestart implements Function22 {
    public final int maxLines;
    public final int minLines;
    public final MutableInteractionSource interactionSource;
-   public final SheetColors shape;
+   public final Shape shape;
    public final TextStyleHolder colors;
    public final int $changed;
    public final int $changed1;
@@ -48,7 +50,7 @@ public final class TextFieldRestart implements Function22 {
     * The variant parameter comes last, after the change and default bitmasks, unlike the field
     * order.
     */
-   public TextFieldRestart(final FieldValue $value, final Function1 $onValueChange, final Modifier $modifier, final boolean $enabled, final boolean $readOnly, final androidx.compose.ui.text.TextStyle $textStyle, final Function22 $label, final Function22 $placeholder, final Function22 $leadingIcon, final Function22 $trailingIcon, final Function22 $prefix, final Function22 $suffix, final Function22 $supportingText, final boolean $isError, final VisualTransform $visualTransformation, final androidx.compose.foundation.text.KeyboardOptions $keyboardOptions, final androidx.compose.foundation.text.KeyboardActions $keyboardActions, final boolean $singleLine, final int $maxLines, final int $minLines, final MutableInteractionSource $interactionSource, final SheetColors $shape, final TextStyleHolder $colors, final int $changed, final int $changed1, final int $changed2, final int $default, final int variant) {
+   public TextFieldRestart(final FieldValue $value, final Function1 $onValueChange, final Modifier $modifier, final boolean $enabled, final boolean $readOnly, final androidx.compose.ui.text.TextStyle $textStyle, final Function2 $label, final Function2 $placeholder, final Function2 $leadingIcon, final Function2 $trailingIcon, final Function2 $prefix, final Function2 $suffix, final Function2 $supportingText, final boolean $isError, final VisualTransform $visualTransformation, final androidx.compose.foundation.text.KeyboardOptions $keyboardOptions, final androidx.compose.foundation.text.KeyboardActions $keyboardActions, final boolean $singleLine, final int $maxLines, final int $minLines, final MutableInteractionSource $interactionSource, final Shape $shape, final TextStyleHolder $colors, final int $changed, final int $changed1, final int $changed2, final int $default, final int variant) {
       this.variant = variant;
       this.value = $value;
       this.onValueChange = $onValueChange;

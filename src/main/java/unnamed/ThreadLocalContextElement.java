@@ -1,23 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A context element that installs thread-local state when a coroutine resumes on a thread and
  * undoes it afterwards.
  */
-public interface ThreadLocalContextElement extends ContextElement {
+public interface ThreadLocalContextElement extends CoroutineContext.Element {
     @Override
     Object fold(Object initial, Function2 operation);
 
     @Override
-    ContextElement get(ContextKey key);
+    CoroutineContext.Element get(CoroutineContext.Key key);
 
     @Override
-    ContextKey getKey();
+    CoroutineContext.Key getKey();
 
     @Override
-    CoroutineContext minusKey(ContextKey key);
+    CoroutineContext minusKey(CoroutineContext.Key key);
 
     @Override
     CoroutineContext plus(CoroutineContext context);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ThreadLocalSupport {
 
   public static void ThreadLocal$annotations() {}
@@ -7,7 +9,7 @@ public abstract class ThreadLocalSupport {
   /**
    * Creates a context element that binds the given value to this thread-local.
    */
-  public static final <T> ContextElement asContextElement(ThreadLocal<T> $this$asContextElement, T value) {
+  public static final <T> CoroutineContext.Element asContextElement(ThreadLocal<T> $this$asContextElement, T value) {
     // Restores the given value on the thread while the element is active.
     return ThreadLocalElements.asContextElement($this$asContextElement, value);
   }

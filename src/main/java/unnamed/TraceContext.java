@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.coroutines.CoroutineContext;
 import android.system.Os;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public abstract class TraceContext extends KeyedContextElement implements Contex
     public static final int STATE_END = 0;
     public static final int STATE_BEGIN = 1;
     public static final Companion Companion = new Companion(null);
-    public static final ContextKey KEY = new DefaultDispatcher();
+    public static final CoroutineContext.Key KEY = new DefaultDispatcher();
 
     public TraceContext(Tracer tracer, String category, String name, List<Long> flowIds) {
         super(KEY);
@@ -108,7 +110,7 @@ public abstract class TraceContext extends KeyedContextElement implements Contex
     }
 
     @Override
-    public ContextElement contextElementOrNull() {
+    public CoroutineContext.Element contextElementOrNull() {
         return this;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 
 public final class WideNavigationRailScope {
@@ -9,11 +10,11 @@ public final class WideNavigationRailScope {
     public final ComposableSlot content;
     public final ComposableSlot header;
     public final Modifier modifier;
-    public final SheetColors shape;
+    public final Shape shape;
     public final RailState state;
     public final InsetsSpec windowInsets;
 
-    public WideNavigationRailScope(Modifier modifier, RailState state, SheetColors shape, RailItemColors colors, ComposableSlot header, InsetsSpec windowInsets, NavigationRailIndicator arrangement, ComposableSlot content) {
+    public WideNavigationRailScope(Modifier modifier, RailState state, Shape shape, RailItemColors colors, ComposableSlot header, InsetsSpec windowInsets, NavigationRailIndicator arrangement, ComposableSlot content) {
         this.modifier = modifier;
         this.state = state;
         this.shape = shape;
@@ -44,7 +45,7 @@ public final class WideNavigationRailScope {
         return this.modifier;
     }
 
-    public final SheetColors getShape() {
+    public final Shape getShape() {
         return this.shape;
     }
 

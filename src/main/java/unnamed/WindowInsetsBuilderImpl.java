@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.graphics.Insets;
 import android.graphics.Rect;
 import android.view.WindowInsets;
@@ -53,14 +54,14 @@ public class WindowInsetsBuilderImpl extends DisplayCutoutInsetsImpl {
     }
 
     @Override // unnamed.DisplayCutoutInsetsImpl
-    public void setInsets(int i, Insets2 insets2) {
+    public void setInsets(int i, androidx.core.graphics.Insets insets2) {
         super.setInsets(i, insets2);
         // Once insets are set explicitly, later bounding-rect calls must not wipe them.
         this.startConsumed = true;
     }
 
     @Override // unnamed.DisplayCutoutInsetsImpl
-    public void setInsetsIgnoringVisibility(int i, Insets2 insets2) {
+    public void setInsetsIgnoringVisibility(int i, androidx.core.graphics.Insets insets2) {
         super.setInsetsIgnoringVisibility(i, insets2);
         this.endConsumed = true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Rect;
@@ -7,7 +8,7 @@ import android.graphics.Rect;
 import java.util.List;
 
 public abstract class WindowInsetsHandler {
-    public Insets2[] consumedInsets;
+    public Insets[] consumedInsets;
     public InsetsController controller;
     public final Rect[][] boundingRects = new Rect[10][];
     public final Rect[][] boundingRectsIgnoringVisibility = new Rect[10][];
@@ -18,10 +19,10 @@ public abstract class WindowInsetsHandler {
     }
 
     public final void applyInsets() {
-        Insets2[] consumed = this.consumedInsets;
+        Insets[] consumed = this.consumedInsets;
         if (consumed != null) {
-            Insets2 first = consumed[0];
-            Insets2 second = consumed[1];
+            Insets first = consumed[0];
+            Insets second = consumed[1];
             WindowInsetsCompat windowInsetsCompat = this.provider;
             // Missing slots fall back to the provider's own insets
             if (second == null) {
@@ -30,16 +31,16 @@ public abstract class WindowInsetsHandler {
             if (first == null) {
                 first = windowInsetsCompat.getInsets(1);
             }
-            setConsumedInsets(Insets2.max(first, second));
-            Insets2 systemInsets = this.consumedInsets[WindowInsetsCompat.Type.indexOf(16)];
+            setConsumedInsets(Insets.max(first, second));
+            Insets systemInsets = this.consumedInsets[WindowInsetsCompat.Type.indexOf(16)];
             if (systemInsets != null) {
                 setSystemInsets(systemInsets);
             }
-            Insets2 captionInsets = this.consumedInsets[WindowInsetsCompat.Type.indexOf(32)];
+            Insets captionInsets = this.consumedInsets[WindowInsetsCompat.Type.indexOf(32)];
             if (captionInsets != null) {
                 setCaptionInsets(captionInsets);
             }
-            Insets2 tappableInsets = this.consumedInsets[WindowInsetsCompat.Type.indexOf(64)];
+            Insets tappableInsets = this.consumedInsets[WindowInsetsCompat.Type.indexOf(64)];
             if (tappableInsets != null) {
                 setTappableInsets(tappableInsets);
             }
@@ -48,17 +49,17 @@ public abstract class WindowInsetsHandler {
 
     public abstract WindowInsetsCompat createProvider();
 
-    public void setCaptionInsets(Insets2 insets) {
+    public void setCaptionInsets(Insets insets) {
     }
 
     public void setFrame(Rect rect) {
     }
 
-    public abstract void setLocalInsets(Insets2 insets);
+    public abstract void setLocalInsets(Insets insets);
 
-    public abstract void setConsumedInsets(Insets2 insets);
+    public abstract void setConsumedInsets(Insets insets);
 
-    public void setTappableInsets(Insets2 insets) {
+    public void setTappableInsets(Insets insets) {
     }
 
     public WindowInsetsHandler(WindowInsetsCompat windowInsetsCompat) {
@@ -102,15 +103,15 @@ public abstract class WindowInsetsHandler {
         this.controller = controller;
     }
 
-    public void setIgnoredVisibilityInsets(int i, Insets2 insets) {
+    public void setIgnoredVisibilityInsets(int i, Insets insets) {
         if (i == 8) {
             Logger3.report("Ignoring visibility inset not available for IME");
         }
     }
 
-    public void setInsets(int i, Insets2 insets) {
+    public void setInsets(int i, Insets insets) {
         if (this.consumedInsets == null) {
-            this.consumedInsets = new Insets2[10];
+            this.consumedInsets = new Insets[10];
         }
         for (int type = 1; type <= 512; type <<= 1) {
             if ((i & type) != 0) {
@@ -119,7 +120,7 @@ public abstract class WindowInsetsHandler {
         }
     }
 
-    public void setSystemInsets(Insets2 insets) {
+    public void setSystemInsets(Insets insets) {
     }
 
     public void setVisibleState(int i, boolean z) {

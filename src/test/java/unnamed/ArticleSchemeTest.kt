@@ -16,11 +16,11 @@ class ArticleSchemeTest {
     fun eachArticleViewSharesALinkThatReopensItInTheSameView() {
         val popular = ArticleScheme.create(article(), ArticleViewType.POPULAR, null, "5")
         assertEquals(base + mapOf("action" to "popular", "categorytype" to "", "categoryid" to "5"), popular.schemeParams())
-        assertEquals("https://m.community-portal.example/g/f/7?svc=popular", popular.createPermalink())
+        assertEquals("https://m.cafe.daum.net/g/f/7?svc=popular", popular.createPermalink())
 
         val search = ArticleScheme.create(article(""","searchCtx":"ctx1""""), ArticleViewType.OPEN_SEARCH, null, null)
         assertEquals(base + mapOf("action" to "opensearch", "searchCtx" to "ctx1"), search.schemeParams())
-        assertEquals("https://m.community-portal.example/g/f/7?svc=cafeapp&searchCtx=ctx1", search.createPermalink())
+        assertEquals("https://m.cafe.daum.net/g/f/7?svc=cafeapp&searchCtx=ctx1", search.createPermalink())
 
         val favorite = ArticleScheme.create(article(), ArticleViewType.CAFE_FAVORITE_ARTICLE, "t", "9")
         assertEquals(base + mapOf("action" to "cafefavoritearticle", "categoryid" to "9"), favorite.schemeParams())

@@ -15,7 +15,7 @@ class UrlRouterTest {
 
     private fun route(url: String) = UrlRouter.getUrlPattern(Uri.parse(url))
 
-    private val article = "https://m.community.portal.example/somecafe/board1/12"
+    private val article = "https://m.cafe.daum.net/somecafe/board1/12"
 
     @Test
     fun articleLinksGoToTheHandlerTheirSvcNames() {
@@ -31,8 +31,8 @@ class UrlRouterTest {
 
     @Test
     fun otherCafeLinksAndForeignLinks() {
-        assertTrue(route("https://m.community.portal.example/_c21_/bbs_search_read?grpid=1") is OldOpenSearchUri)
-        assertTrue(route("https://m.community.portal.example/somecafe") is SearchListUri)
+        assertTrue(route("https://m.cafe.daum.net/_c21_/bbs_search_read?grpid=1") is OldOpenSearchUri)
+        assertTrue(route("https://m.cafe.daum.net/somecafe") is SearchListUri)
         assertTrue(route("https://elsewhere.example/page") is NoOpUrlPattern)
         assertFalse(UrlRouter(Uri.parse("https://elsewhere.example/page")).isHandleableSchemeUrl)
         assertTrue(UrlRouter(Uri.parse(article)).isHandleableSchemeUrl)
@@ -56,7 +56,7 @@ class UrlRouterTest {
 
     @Test
     fun webLinksHandOverToTheAppsOwnSchemeWithTheArticleIds() {
-        val data = route("https://community.portal.example/somecafe/board_1/12").cafeInitData
+        val data = route("https://cafe.daum.net/somecafe/board_1/12").cafeInitData
         assertEquals(CafeFragmentType.ARTICLE_FROM_SCHEME, data.type)
         assertEquals("somecafe", data.grpCode)
         assertEquals("board_1", data.fldId)
@@ -66,7 +66,7 @@ class UrlRouterTest {
         assertTrue(route("$article?svc=popular").cafeScheme is PopularTabUriHandler)
         assertTrue(route("$article?svc=cafefavoritearticle").cafeScheme is CafeArticleSchemeHandler)
         assertTrue(route("$article?svc=daumsearch&searchCtx=abc").cafeScheme is SchemeArticleHandler)
-        val home = route("https://m.community.portal.example/somecafe")
+        val home = route("https://m.cafe.daum.net/somecafe")
         assertTrue(home.cafeScheme is CafeUriScheme3)
         assertEquals(CafeFragmentType.CAFE_HOME, home.cafeInitData.type)
     }

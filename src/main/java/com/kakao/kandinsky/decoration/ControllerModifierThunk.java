@@ -1,10 +1,10 @@
 package com.kakao.kandinsky.decoration;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.Matrix;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
-import unnamed.ybb;
 
 // Runs one of the two controller actions, chosen by switchIndex.
 public final class ControllerModifierThunk implements Function0 {
@@ -12,12 +12,12 @@ public final class ControllerModifierThunk implements Function0 {
     public final DecorationControllerInterface controller;
     public final Matrix matrix;
     public final State source;
-    public final ybb state;
+    public final MutableState state;
 
     /**
      * The same four captured values serve both actions; only switchIndex decides which one runs.
      */
-    public ControllerModifierThunk(DecorationControllerInterface controller, Matrix matrix, State source, ybb state, int switchIndex) {
+    public ControllerModifierThunk(DecorationControllerInterface controller, Matrix matrix, State source, MutableState state, int switchIndex) {
         this.switchIndex = switchIndex;
         this.controller = controller;
         this.matrix = matrix;
@@ -32,12 +32,12 @@ public final class ControllerModifierThunk implements Function0 {
         return switch (switchIndex) {
             case 0 -> {
                 State source = this.source;
-                ybb state = this.state;
+                MutableState state = this.state;
                 yield DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.runControllerAction(controller, matrix, source, state);
             }
             default -> {
                 State source = this.source;
-                ybb state = this.state;
+                MutableState state = this.state;
                 // The default action is the fallback for all unknown indices, so adding a new
                 // action needs a new case before this one.
                 yield DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.runDefaultControllerAction(controller, matrix, source, state);

@@ -1,12 +1,12 @@
 package com.kakao.kandinsky.decoration;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 
 import android.graphics.Matrix;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
-import unnamed.ybb;
 import kotlin.jvm.functions.Function1;
 
 // Forwards the argument to one of the decoration handlers, chosen by switchIndex.
@@ -29,7 +29,7 @@ public final class DecorationDispatchFunction implements Function1 {
         // be chosen together or a ClassCastException follows.
         return switch (switchIndex) {
             case 0 -> ControlKt$RotateScaleControl$1$1.handleInput((Function0) target, (Offset) arg);
-            case 1 -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.updateState((ybb) target, (Offset) arg);
+            case 1 -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.updateState((MutableState) target, (Offset) arg);
             // Every index other than 0 or 1 expects an State target and a Matrix argument.
             default -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.applyMatrix((State) target, (Matrix) arg);
         };

@@ -17,6 +17,7 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.homemain.HomeMainActivity
+import net.daum.android.cafe.activity.homemain.entity.NotificationType
 import net.daum.android.cafe.activity.init.InitActivity
 import net.daum.android.cafe.activity.init.NotificationGatewayActivity
 import net.daum.android.cafe.activity.notice.MyNoticeTab
@@ -105,6 +106,13 @@ class PushArrivalTest {
         assertEquals(MainTab.MY_NOTICE, tap.getSerializableExtra("MAIN_START_TAB"))
         val noticeTab = tap.getParcelableExtra<MyNoticeTab>("NOTICE_TAB")
         assertTrue(noticeTab.toString(), noticeTab is MyNoticeTab.OcafeAction)
+    }
+
+    @Test
+    fun anUpdatePushsTapAsksForTheUpdate() {
+        // "UP" starts with the user-action prefix "U" too; the type it names is the app update.
+        val tap = tap(receive("""{"type":"UP","title":"A new version","content":"Update now"}"""))
+        assertEquals(NotificationType.SHOW_UPDATE_ALERT.toString(), tap.getStringExtra("NOTIFICATION_TYPE"))
     }
 
     @Test

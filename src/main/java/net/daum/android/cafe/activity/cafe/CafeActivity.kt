@@ -8,6 +8,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -21,6 +22,7 @@ import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment
 import net.daum.android.cafe.activity.cafe.admin.ManagementFragment
 import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment
 import net.daum.android.cafe.activity.cafe.apply.ApplyDetailFragment
+import net.daum.android.cafe.activity.cafe.apply.ApplyEventType
 import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment
 import net.daum.android.cafe.activity.cafe.apply.ApplyWriteActivity
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
@@ -49,6 +51,8 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.ActivityCafeBinding
 import unnamed.ActivityComponentImpl
+import unnamed.ApplyActionEvent
+import unnamed.ArticleArguments
 import unnamed.CafeDialogClickListener
 import unnamed.CafeScheme
 import unnamed.CancelClickHandler
@@ -160,6 +164,20 @@ class CafeActivity : Hilt_CafeActivity() {
         }
         viewModel.loadCafeInfo()
         navigateToStartFragment()
+    }
+
+    /**
+     * A sent application (ApplyWriteActivity: RESULT_OK with its board's FLDID) asks that board's apply list to
+     * update (ApplyEventType.ApplyListUpdate on the apply screens' shared ArticleArguments.action).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RequestCode.APPLY_WRITE_ACTIVITY.code && resultCode == RESULT_OK) {
+            ViewModelProvider(this)[ArticleArguments::class.java].action.setValue(
+                ApplyActionEvent(ApplyEventType.ApplyListUpdate, bundleOf(FLDID to data?.getStringExtra(ApplyWriteActivity.FLDID))),
+            )
+        }
     }
 
     override fun onDestroy() {

@@ -126,10 +126,9 @@ enum class PushType(
     companion object {
         @JvmStatic
         fun by(type: String): PushType {
-            // The first constant in declaration order whose prefix the type starts with wins, so a
-            // shorter prefix listed earlier takes every type that starts with it before any longer
-            // prefix listed later. Blank or unmatched input gives UNDEFINED.
-            return values().firstOrNull { type.startsWith(it.startWith) && !type.isBlank() } ?: UNDEFINED
+            // The longest prefix that the type starts with wins, so "UP" is an update, not a user
+            // action ("U"). Blank or unmatched input gives UNDEFINED.
+            return values().filter { type.startsWith(it.startWith) && !type.isBlank() }.maxByOrNull { it.startWith.length } ?: UNDEFINED
         }
     }
 }

@@ -32,6 +32,7 @@ import net.daum.android.cafe.R;
 import unnamed.GalleryPhotoEventListener;
 import unnamed.ListTabBarListener;
 import unnamed.ArticleArguments;
+import unnamed.ApplyActionEvent;
 import unnamed.CafeTiaraLogger;
 import unnamed.HiltApplyListBaseFragment;
 import unnamed.ListNavigationListener;
@@ -156,6 +157,15 @@ public class ApplyListFragment extends HiltApplyListBaseFragment implements Gall
         cafeLayout.setOnClickNavigationBarMenuListener(navigationListener);
         emptyView.setVisibility(View.GONE);
         cafeLayout.setOnClickTabBarButtonListener(new ListTabBarListener(this, 2));
+        // A new or changed application of this board (ApplyListUpdate with its FLDID) reloads the list from its first page.
+        detailViewModel.action.observe(getViewLifecycleOwner(), event -> {
+            ApplyActionEvent action = (ApplyActionEvent) event;
+            if (action.getType() == ApplyEventType.ApplyListUpdate
+                    && Objects.equals(action.getBundle().getString("FLDID"), detailViewModel.getFldId())) {
+                pageNumber = 1;
+                requestList();
+            }
+        });
         wrapView = rootView.findViewById(R.id.fragment_apply_list_wrap);
         errorLayout = rootView.findViewById(R.id.fragment_apply_list_error_layout);
         errorLayout.setOnButtonClickListener(new ApplyListClickListener(this));

@@ -30,7 +30,7 @@ import net.daum.android.cafe.dao.base.ApiUrl;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.event.Subscribe;
 import net.daum.android.cafe.exception.NestedCafeException;
-import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
+import unnamed.CafeApiProvider;
 import net.daum.android.cafe.external.retrofit.Validator;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.util.TiaraUtil;
@@ -168,7 +168,8 @@ public class ApplyWriteFragment extends CafeBaseFragment {
     }
 
     private void initApi() {
-        applyBoardApi = RetrofitServiceFactory.getApplyBoardApi();
+        // The apply board's service of the current API provider (RxJava 2 calls), as the list and the detail use it.
+        applyBoardApi = CafeApiProvider.getApplyBoardApi();
     }
 
     @Override

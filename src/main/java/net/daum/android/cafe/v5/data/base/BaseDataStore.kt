@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import net.daum.android.cafe.log.Logger
 
 interface BaseDataStore {
@@ -206,9 +207,16 @@ interface BaseDataStore {
         runBlocking { put(this@putSync, name, value) }
     }
 
+    /**
+     * DataStore runs an edit's transform in the caller's context, and one edit at a time: a write from a
+     * main-thread coroutine would wait for the main thread, and a putSync (runBlocking) there meanwhile would
+     * wait for it, for ever. So the edit runs on IO.
+     */
     suspend fun <T> DataStore<Preferences>.putValue(key: Preferences.Key<T>, value: T) {
-        edit {
-            it[key] = value
+        withContext(Dispatchers.IO) {
+            edit {
+                it[key] = value
+            }
         }
     }
 

@@ -10,6 +10,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
 import net.daum.android.cafe.model.InitInfo
 import net.daum.android.cafe.model.myfeed.NewFeedCountResult
@@ -89,6 +90,7 @@ class InitRepositoryTest {
     fun newFeedsTurnTheMyFeedBadgeOn() = runBlocking {
         dataStore.setMainTabBadgeOn(MainTab.MY_FEED, false)
         start(startInfo(0), newFeeds = Observable.just(NewFeedCountResult(2)))
-        assertTrue(dataStore.isMainTabBadgeOnFlow(MainTab.MY_FEED).first())
+        // The badge's flow mirrors the store a moment later (UserDataStoreManager's connector): wait for the new value.
+        assertTrue(withTimeoutOrNull(10_000) { dataStore.isMainTabBadgeOnFlow(MainTab.MY_FEED).first { it } } ?: false)
     }
 }

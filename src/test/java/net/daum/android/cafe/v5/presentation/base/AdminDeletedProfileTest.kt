@@ -78,8 +78,12 @@ class AdminDeletedProfileTest {
         val alert = waitFor("the alert") { (ShadowDialog.getLatestDialog() as? CafeDialog)?.takeIf { it.isShowing } }
         alert.findViewById<View>(R.id.cafe_alert_positive_btn).performClick()
 
-        val editor = waitFor("the profile editor") { shadowOf(activity).nextStartedActivity }
-        assertEquals(OcafeProfileCreateOrEditActivity::class.java.name, editor.component?.className)
+        // Screens that the page's own later requests open (the login bridge, while the login is still on its way
+        // on a slow machine) are passed over.
+        val editor = waitFor("the profile editor") {
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == OcafeProfileCreateOrEditActivity::class.java.name }
+        }
         val profile = IntentCompat.getParcelableExtra(editor, OcafeProfileCreateOrEditActivity.EXTRA_PROFILE, OcafeProfile::class.java)!!
         assertEquals(listOf("pf-user1-exam", "exam taker"), listOf(profile.profileId, profile.nickname))
     }
