@@ -19,6 +19,12 @@ public class TaskStateManagerTest {
     public void reportsEachSwitchOfTheTaskOnce() {
         final List<String> events = new ArrayList<String>();
         TaskStateManager manager = TaskStateManager.getInstance();
+        // The manager is process-wide: an earlier test's screens may still count in it. Run it down to none first.
+        Activity earlier = Robolectric.buildActivity(Activity.class).get();
+        manager.onResume(earlier);
+        while (manager.isForeground()) {
+            manager.onDestroy(earlier);
+        }
         manager.addOnTaskChangeListener(new TaskStateManager.OnTaskChangeListener() {
             @Override
             public void onTaskForeground() {
