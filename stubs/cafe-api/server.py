@@ -119,6 +119,8 @@ class Api:
         cafe = self.d["cafes"][code]
         last = m["lastVisit"].get(code, "")
         return dict(cafe, grpcode=code,
+                    # The app reads a member's cafe's date as "yyyyMMddHHmmss" (MyCafeItemViewHolder).
+                    regdttm=cafe["regdttm"].replace("-", "").replace(" ", "").replace(":", ""),
                     favorite=code in m["favorites"],
                     dispord=m["cafes"].index(code) if code in m["cafes"] else 0,
                     # New while an article is later than the member's last visit.
@@ -1520,6 +1522,19 @@ class Api:
         return {"tags": [{"id": i, "tagString": n} for n, i in self.bookmark_tags(user).items()],
                 "taggedAllBookmarks": bool(mine) and all(b["tags"] for b in mine)}
 
+    def set_bookmark_tags(self, user, q, body):
+        """The tag editor (EditMyTagActivity: BookmarkApi.addTagToBookmark): the member's bookmark of that id gets
+        the sent tags (tagStrings, each once, in their order), answered with the bookmark and all the member's tags."""
+        b = next((b for b in self.d.get("bookmarks", {}).get(user, []) if b["id"] == body.get("bookmarkId")), None)
+        if b is None:
+            raise NotFound("no bookmark %s" % body.get("bookmarkId"))
+        tags = [t.strip() for t in body.get("tagStrings") or []]
+        if not all(tags):
+            raise BadRequest("an empty tag")
+        b["tags"] = list(dict.fromkeys(tags))
+        self.store.save()
+        return {"bookmark": self.bookmark_json(user, b), "tags": self.tags(user, q)["tags"]}
+
     # -- My Notice (MyNoticeActivity / MyNoticeFragment's cafe tab: MyNoticeApi) -----------------------
     # The member's cafe activity notices ("alims": what others did to the member's articles), each told of
     # by its cafe, board and article; the app's list is newest first.
@@ -1669,8 +1684,8 @@ class Api:
         role = str(m.get("roles", {}).get(grpcode, NORMAL_MEMBER))
         name = m.get("cafeNicknames", {}).get(grpcode, m["nickname"])
         return {"name": name, "rolecode": role, "rolename": "", "userid": user,
-                "grpid": self.d["cafes"][grpcode]["grpid"], "grpcode": grpcode, "profileimage": "",
-                "isDefaultProfileImage": True, "notiyn": "N", "followingyn": "N",
+                "grpid": self.d["cafes"][grpcode]["grpid"], "grpcode": grpcode, "profileimage": m.get("profileImage", ""),
+                "isDefaultProfileImage": not m.get("profileImage"), "notiyn": "N", "followingyn": "N",
                 "followyn": m.get("followyn", {}).get(grpcode, "Y"),
                 "profileResetDttm": m.get("profileResets", {}).get(grpcode, ""), "lastcntdt": "", "email": "", "sexNage": None,
                 "isNoReadPermMemeberInfo": False, "homeVisitCnt": "0", "idopenlvl": "", "saopenlvl": "",
@@ -2197,6 +2212,105 @@ class Api:
         self.store.save()
         return {}
 
+    # -- the favorite boards and their order (MyBoardController, EditMyBoardActivity: CafeApi) ----------
+    def favorite_boards(self, user, q):
+        """The member's favorite boards in the member's order, each with its cafe, new while the board has an
+        article later than the member's last visit of the cafe."""
+        m = self.member(user)
+        out = []
+        for f in m.get("favoriteBoards", []):
+            cafe, b = self.d["cafes"][f["grpcode"]], self.board_json(f["grpcode"], f["fldid"])
+            last = m["lastVisit"].get(f["grpcode"], "")
+            out.append({"grpcode": f["grpcode"], "grpname": cafe["grpname"], "grpid": cafe["grpid"],
+                        "fldid": f["fldid"], "fldtype": b["fldtype"], "fldname": b["name"], "iconImage": cafe["iconImage"],
+                        "newflag": any((a["grpcode"], a["fldid"]) == (f["grpcode"], f["fldid"]) and a["regDateTime"] > last
+                                       for a in self.d["articles"]),
+                        # The app reads the date as "yyyyMMddHHmmss" (FavoriteFolderViewHolder).
+                        "notiyn": f["notiyn"], "regdttm": f["regdttm"].replace("-", "").replace(" ", "").replace(":", "")})
+        return {"favoriteFolders": out, "showBizBoard": False}
+
+    def reorder_favorite_boards(self, user, q, body):
+        """The member's favorite boards in the sent order (favoriteFolderList of grpid and fldid); the list must
+        name each favorite board once."""
+        m = self.member(user)
+        boards = {(f["grpcode"], f["fldid"]): f for f in m.get("favoriteBoards", [])}
+        keys = [(self.grpcode_of(f["grpid"]), f["fldid"]) for f in body.get("favoriteFolderList", [])]
+        if sorted(keys) != sorted(boards):
+            raise BadRequest("the order must name each favorite board once")
+        m["favoriteBoards"] = [boards[k] for k in keys]
+        self.store.save()
+        return {}
+
+    # -- the members the member follows (My cafe's third page, FollowingFragment) ----------------------------
+    def followings(self, user, q):
+        """The members that the member follows, each in the cafe followed in (name there, latest article there as
+        "yyyyMMddHHmmss", new while that article is later than the member's last visit of the cafe)."""
+        m = self.member(user)
+        out = []
+        for f in m.get("followings", []):
+            other, cafe = self.d["members"][f["userid"]], self.d["cafes"][f["grpcode"]]
+            last = max((a["regDateTime"] for a in self.d["articles"]
+                        if (a["grpcode"], a["userid"]) == (f["grpcode"], f["userid"])), default="")
+            out.append({"userid": f["userid"], "name": other.get("cafeNicknames", {}).get(f["grpcode"], other["nickname"]),
+                        "grpcode": f["grpcode"], "grpid": cafe["grpid"], "grpname": cafe["grpname"],
+                        "rolecode": str(other.get("roles", {}).get(f["grpcode"], NORMAL_MEMBER)), "rolename": "",
+                        "userProfileImg": other.get("profileImage", ""), "profileimage": other.get("profileImage", ""),
+                        "lastArticleDttm": last.replace("-", "").replace(" ", "").replace(":", ""),
+                        "newflag": last > m["lastVisit"].get(f["grpcode"], ""), "notiyn": f["notiyn"], "regdttm": f["regdttm"]})
+        return {"followingUserList": out, "showBizBoard": False}
+
+    # -- the hot article notices (SelectHotplaceActivity, HotplyBoardFragment: CafeApi v1/hotarticlenoti) ---------
+    # A member's board whose articles are told of once they reach the chosen count; at most 20 boards.
+    def hotply_list(self, user, q):
+        out = []
+        for h in self.member(user).get("hotplyBoards", []):
+            cafe, b = self.d["cafes"][h["grpcode"]], self.board_json(h["grpcode"], h["fldid"])
+            out.append({"id": h["id"], "count": h["count"], "grpid": cafe["grpid"], "grpname": cafe["grpname"],
+                        "fldid": h["fldid"], "fldtype": b["fldtype"], "fldname": b["name"], "iconImage": cafe["iconImage"]})
+        return {"list": out}
+
+    def hotply_count(self, text):
+        try:
+            count = int(text)
+        except (TypeError, ValueError):
+            raise BadRequest("count is a number")
+        if count <= 0:
+            raise BadRequest("count must be positive")
+        return count
+
+    def add_hotply(self, user, q, body):
+        """A board of a cafe the member belongs to (grpid, fldid) with its count; a board once, 20 in all."""
+        m = self.member(user)
+        code = self.grpcode_of(body.get("grpid", ""))
+        self.board_json(code, body.get("fldid", ""))
+        if code not in m["cafes"]:
+            raise BadRequest("not a member of " + code)
+        mine = m.setdefault("hotplyBoards", [])
+        if any((h["grpcode"], h["fldid"]) == (code, body["fldid"]) for h in mine):
+            raise BadRequest("the board is added already")
+        if len(mine) >= 20:
+            raise BadRequest("20 boards are added already")
+        count = self.hotply_count(body.get("count"))
+        mine.append({"id": max((h["id"] for h in mine), default=0) + 1, "grpcode": code, "fldid": body["fldid"], "count": count})
+        self.store.save()
+        return {}
+
+    def my_hotply(self, user, hid):
+        h = next((h for h in self.member(user).get("hotplyBoards", []) if str(h["id"]) == hid), None)
+        if h is None:
+            raise NotFound("no hot article notice " + hid)
+        return h
+
+    def update_hotply(self, user, q, hid, count):
+        self.my_hotply(user, hid)["count"] = self.hotply_count(count)
+        self.store.save()
+        return {}
+
+    def delete_hotply(self, user, q, hid):
+        self.member(user)["hotplyBoards"].remove(self.my_hotply(user, hid))
+        self.store.save()
+        return {}
+
     # -- the app home (HomeApi, under HOME_PREFIX) ------------------------------------------------
     def popular_articles(self, codes):
         """The articles of the given cafes, most commented first, then newest."""
@@ -2411,6 +2525,7 @@ ROUTES = [
     # My feed's bookmark tab (MyFeedActivity)
     ("GET", r"v1/bookmarks", "bookmarks"),
     ("GET", r"v1/tags", "tags"),
+    ("POST", r"v1/tags", "set_bookmark_tags"),  # the tag editor (EditMyTagActivity)
     # My Notice (MyNoticeActivity)
     ("GET", r"v3/alim/activity", "alims"),
     ("DELETE", r"v1/alim/activity/id/([^/]+)", "delete_alim"),
@@ -2540,6 +2655,16 @@ ROUTES = [
     ("POST", r"v1/settings/android/push", "update_push_settings"),
     # The favorite cafes' order (EditMyCafeActivity).
     ("POST", r"v1/favorite/cafe/modify", "modify_favorite_cafes"),
+    # The favorite boards and their order (MyBoardController, EditMyBoardActivity).
+    ("GET", r"v1/favorite/folders", "favorite_boards"),
+    ("PUT", r"v1/favorite/folder/reorder", "reorder_favorite_boards"),
+    # The members the member follows (My cafe's third page, FollowingFragment).
+    ("GET", r"v1/follow/followings", "followings"),
+    # The hot article notices (SelectHotplaceActivity, HotplyBoardFragment).
+    ("GET", r"v1/hotarticlenoti/list", "hotply_list"),
+    ("POST", r"v1/hotarticlenoti/register", "add_hotply"),
+    ("PUT", r"v1/hotarticlenoti/(\d+)/([^/]+)", "update_hotply"),
+    ("DELETE", r"v1/hotarticlenoti/(\d+)", "delete_hotply"),
     # The popular tab (PopularMainFragment, PopularListFragment).
     ("GET", r"v2/favorite/articles", "popular_all"),
     ("GET", r"v2/favorite/(daily|weekly|monthly)/articles/?([^/]*)", "popular_page"),

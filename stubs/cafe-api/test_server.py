@@ -42,6 +42,20 @@ class ApiTest(unittest.TestCase):
         self.api.modify_favorite_cafes("user1", {}, {"grpids": ""})
         self.assertEqual(self.api.favorite_cafes("user1", {})["cafes"], [])
 
+    # The favorite boards' order (EditMyBoardActivity) and the hot article notices (SelectHotplaceActivity)
+    def test_a_board_order_names_each_favorite_once_and_a_notice_board_is_added_once(self):
+        with self.assertRaises(BadRequest):
+            self.api.reorder_favorite_boards("user1", {}, {"favoriteFolderList": [{"grpid": "1001", "fldid": "free"}]})
+        add = lambda user, grpid, fldid: self.api.add_hotply(user, {}, {"grpid": grpid, "fldid": fldid, "count": "100"})
+        add("user1", "1002", "books")
+        for user, grpid, fldid in [("user1", "1002", "books"), ("user2", "1002", "books")]:
+            with self.assertRaises(BadRequest):
+                add(user, grpid, fldid)
+        self.api.update_hotply("user1", {}, "1", "300")
+        self.assertEqual([(h["fldname"], h["count"]) for h in Api(Store(self.path)).hotply_list("user1", {})["list"]], [("Books", 300)])
+        self.api.delete_hotply("user1", {}, "1")
+        self.assertEqual(self.api.hotply_list("user1", {})["list"], [])
+
     def test_errors(self):
         with self.assertRaises(NotFound):
             self.api.add_favorite("user2", {}, "cafe2")

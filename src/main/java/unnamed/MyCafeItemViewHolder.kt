@@ -85,10 +85,11 @@ class MyCafeItemViewHolder internal constructor(view: View, val listener: CafeIt
             }
         }
 
-        // The description text is taken before the new badge is appended
-        subTitleDescription = SubTitleContentDescription(subTitleBuilder.build().toString(), cafe.isNewflag)
         subTitleBuilder.addNewBadge(cafe.isNewflag)
         subTitle.text = subTitleBuilder.build()
+        // The description text is the subtitle without the new badge (the " i" that addNewBadge appends last);
+        // build() drops the builder's context, so it comes after the badge.
+        subTitleDescription = SubTitleContentDescription(subTitle.text.toString().removeSuffix(if (cafe.isNewflag) " i" else ""), cafe.isNewflag)
 
         userRole.apply {
             // Only MANAGER and OWNER get a role label with the dot separator; any other role

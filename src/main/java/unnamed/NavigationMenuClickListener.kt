@@ -91,10 +91,12 @@ class NavigationMenuClickListener(
             // Bookmark tag edit (MY_BOOKMARK_TAG_EDIT): back leaves without a result, OK returns the
             // edited bookmark.
             KIND_TAG_EDIT -> {
-                if (buttonType != NavigationButtonType.BACK && buttonType != NavigationButtonType.OK) return
-                val activity = (target as TagEditManager).context as FragmentActivity
-                val fragment = activity.supportFragmentManager.findFragmentByTag(TagEditFragment.TAG) as? TagEditFragment
-                fragment?.finishWithResult(buttonType == NavigationButtonType.OK)
+                // Cancel closes the editor; finish saves the bookmark's tags, and the editor closes once they are saved.
+                when (buttonType) {
+                    NavigationButtonType.BACK -> (target as TagEditManager).listener.closeTagEditFragment()
+                    NavigationButtonType.OK -> (target as TagEditManager).listener.requestSetTag()
+                    else -> {}
+                }
             }
 
             else -> throw IllegalStateException("kind $kind: no screen builds this navigation listener")

@@ -2,10 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.kakao.kphotopicker.PhotoPickerConfig
 import com.kakao.kphotopicker.picker.MediaItem
 
 /**
- * Builds intents that open the photo picker and reads the chosen media back from the result.
+ * Builds intents that open the photo picker (configured by the picker's config block) and reads the
+ * chosen media back from the result.
  */
 interface PhotoPickerContract {
 
@@ -13,13 +15,13 @@ interface PhotoPickerContract {
         context: Context,
         option: Int,
         photoLimitBytes: Int,
-        selectedImages: (Intent?) -> Unit = {}
+        config: PhotoPickerConfig.() -> Unit = {}
     ): Intent
 
     fun newIntent(
         context: Context,
         photoLimitBytes: Int,
-        selectedImages: (Intent?) -> Unit = {}
+        config: PhotoPickerConfig.() -> Unit = {}
     ): Intent
 
     fun getMediaList(intent: Intent?): List<MediaItem>

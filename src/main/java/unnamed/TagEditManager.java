@@ -136,7 +136,7 @@ public class TagEditManager {
         if (addedTags.size() < 5 && inputField.isFocused()) {
             updateInputStyle(true);
         }
-        ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FlowLayout.LayoutParams margin = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(context);
         margin.setMargins(UIUtil.dp2px(4), UIUtil.dp2px(5), UIUtil.dp2px(4), UIUtil.dp2px(5));
         FlowLayout view = this.addedTagsLayout;
@@ -169,7 +169,7 @@ public class TagEditManager {
         if (addedTags.size() < 5 && inputField.isFocused()) {
             updateInputStyle(true);
         }
-        ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FlowLayout.LayoutParams margin = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(context);
         margin.setMargins(UIUtil.dp2px(4), UIUtil.dp2px(5), UIUtil.dp2px(4), UIUtil.dp2px(5));
         ViewGroup view = this.allTagsLayout;

@@ -22,10 +22,10 @@ import net.daum.android.cafe.view.base.ItemViewBinder;
 import net.daum.android.cafe.view.base.ItemViewBuilder;
 
 public class TempWriteArticleView extends LinearLayout implements ItemViewBinder<TempWriteArticle> {
-    public static final String NO_TITLE = "";
-    public static final String AUTO_SAVE = "";
+    public static final String NO_TITLE = "제목 없음";
+    public static final String AUTO_SAVE = "[자동 저장] ";
 
-    public final SimpleDateFormat dateParser = new SimpleDateFormat("");
+    public final SimpleDateFormat dateParser = new SimpleDateFormat("yyyyMMddHHmm");
     public final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy.MM.dd HH:mm");
 
     public final CheckBox checkBox;

@@ -124,7 +124,7 @@ public class TempWriteListController implements DataReceiver<List<TempWriteArtic
     public void toggleEditMode() {
         this.editMode = !this.editMode;
         updateTabBarMargins();
-        String buttonText = this.editMode ? "" : "";
+        String buttonText = this.editMode ? "취소" : "편집";
         this.editButtonController.setEditButtonText(buttonText);
         this.adapter.setIsEditMode(this.editMode);
     }

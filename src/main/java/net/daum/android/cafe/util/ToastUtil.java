@@ -12,7 +12,8 @@ import net.daum.android.cafe.exception.ExceptionCode;
 public class ToastUtil {
 
     public static void showToast(Context context, int toastStringId) {
-        if (context == null) {
+        // Id 0 is "no message" (PickerError's cancel and upload error), so nothing is shown.
+        if (context == null || toastStringId == 0) {
             return;
         }
 

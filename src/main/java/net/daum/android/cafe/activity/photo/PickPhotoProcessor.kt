@@ -181,12 +181,10 @@ class PickPhotoProcessor(
         pickMode: Int = 0,
         needResize: Boolean,
         cropRatio: Float = -1f,
-        callback: (Intent?) -> Unit = { },
     ) {
         uploader.needResize = needResize
         uploader.cropRatio = cropRatio
-        val contractCallback: (Intent?) -> Unit = { callback(it) }
-        fallbackLauncher.launch(photoPicker.newIntent(host, pickCount, pickMode, contractCallback))
+        fallbackLauncher.launch(photoPicker.newIntent(host, pickCount, pickMode))
     }
 
     /**

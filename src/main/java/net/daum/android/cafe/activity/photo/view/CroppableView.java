@@ -77,6 +77,9 @@ public class CroppableView extends RelativeLayout {
         ImageLoader.loadBitmap(getContext(), url, null, bitmap -> {
             imageView.setImageBitmap(bitmap);
             setLoadedData(bitmap);
+            // The frame starts on the image as the ImageView fits it (fitCenter).
+            matrix.set(imageView.getImageMatrix());
+            showCropView();
         });
     }
 
@@ -87,6 +90,8 @@ public class CroppableView extends RelativeLayout {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
+        viewHeight = h;
         if (cropView.isActive()) {
             showCropView();
         }

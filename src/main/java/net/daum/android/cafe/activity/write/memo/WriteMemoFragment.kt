@@ -171,7 +171,7 @@ class WriteMemoFragment : HiltBaseFragment4(), WriteFragmentViewListener, WriteA
             writeConfig, this, grpCode
         )
         notificationHelper = ArticleUploadManager(context, this, grpCode)
-        tempWriteManager = TempWriteManager(context, writeConfig, this)
+        tempWriteManager = TempWriteManager(requireActivity(), writeConfig, this)
         if (writeView != null) {
             writeView!!.setWriteFragmentViewListener(this)
         }

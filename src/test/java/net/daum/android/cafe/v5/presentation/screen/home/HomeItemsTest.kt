@@ -19,11 +19,13 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.homemain.HomeMainActivity
 import net.daum.android.cafe.activity.join.JoinActivity
+import unnamed.DefaultUrlProvider
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeUnknownItem
 import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +35,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.Date
 
 /**
  * The app home's list (HomeMainActivity's home tab) against the API stand-in (stubs/cafe-api, CAFE_API_URL):
  * an item of a kind this version doesn't read (the stand-in's recommended open tables) shows the update hint; the
- * member's cafes' popular articles open by their links; a fan cafe join that
+ * member's cafes' popular articles open by their links and a cafe's refresh reads them again; a fan cafe join that
  * went through opens the fan cafe.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +130,28 @@ class HomeItemsTest {
         val started = waitFor("the article") { shadowOf(home).nextStartedActivity }
         assertEquals(CafeActivity::class.java.name, started.component?.className)
         assertEquals(listOf("cafe1", "free", "2"), listOf(CafeActivity.GRPCODE, CafeActivity.FLDID, CafeActivity.DATAID).map(started::getStringExtra))
+    }
+
+    @Test
+    fun aCafesRefreshReadsItsPopularArticlesAgain() {
+        val home = openTheHome()
+        val (_, count) = waitFor("Local Cafe's popular article") { localCafesArticle(home) }
+        // Another comment on the article the card shows (Local Cafe's most commented one) arrives meanwhile.
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        val (fldid, dataid) = JSONObject(URL(base.replace("/mcafe/api/", "/api/") + "v1/apphome/categories/CAFE/popular?cafeId=1001").readText())
+            .getJSONArray("articles").getJSONObject(0).getJSONArray("article").getJSONObject(0).getJSONObject("content")
+            .getString("readUrl").split("/").drop(1)
+        (URL(base.trimEnd('/') + "/v1/comment/insert").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("grpcode=cafe1&fldid=$fldid&dataid=$dataid&content=Third".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        // The first category's refresh button (Local Cafe's, the member's first cafe).
+        clickablesWith(home.window.decorView, home.getString(R.string.popular_posts)).first().click()
+        waitFor("the new count") { localCafesArticle(home, count + 1) }
     }
 
     @Test

@@ -1,0 +1,122 @@
+package net.daum.android.cafe.activity.photo
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.kakao.kandinsky.KandinskyActivity
+import com.kakao.kphotopicker.PhotoPickerActivity
+import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.R
+import net.daum.android.cafe.RequestCode
+import net.daum.android.cafe.activity.write.memo.WriteMemoActivity
+import net.daum.android.cafe.model.DevicePhoto
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.EditorImageAttachView
+import unnamed.WriteArticleUtils
+import java.io.File
+import java.time.Duration
+
+/**
+ * The photo screens as the program opens them: the pick screen (PickPhotoActivity) from the memo editor's photo
+ * button, with the gallery picker's cancel (the kphotopicker stand-in picks nothing) and with a picked photo, and the
+ * crop screen (CropPhotoActivity) as the pick screen opens it for one photo and a crop ratio.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class PickPhotoActivityTest {
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("waited 20 s for $what")
+    }
+
+    /**
+     * The crop screen as the pick screen opens it for one picked photo and a crop ratio (PickPhotoCropListener's
+     * intent), on a photo file the test writes: OK saves the framed part, of that ratio, and hands its path back.
+     */
+    @Test
+    fun theCropScreenSavesTheFramedPart() {
+        val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "photo.png")
+        file.outputStream().use { Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = DevicePhoto().apply { setPath(file.absolutePath) }
+        val intent = CropPhotoActivity.intent(ApplicationProvider.getApplicationContext()).devicePhoto(photo).ratio(1f).get()
+        val crop = Robolectric.buildActivity(CropPhotoActivity::class.java, intent).setup().visible().get()
+        waitFor("the crop frame on the photo") { crop.photoCropPresenter.imageEditInfo?.originalBitmap }
+
+        crop.findViewById<CafeLayout>(R.id.activity_crop_photo_cafe_layout)
+            .findNavigationButtonByType_Java(NavigationButtonType.OK)!!.performClick()
+        waitFor("the crop screen closing") { crop.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        val saved = shadowOf(crop).resultIntent.getStringArrayListExtra("RESULT")!!.single()
+        assertTrue(saved != file.absolutePath)
+        val cropped = BitmapFactory.decodeFile(saved)
+        assertEquals(cropped.width, cropped.height)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    /**
+     * The memo editor's photo button (WriteMemoFragment.startPickPhotoActivity) opens the pick screen, which opens the
+     * gallery picker; the picker's cancel comes back through the pick screen and leaves the memo as it was. A photo the
+     * pick screen hands back (a file the test writes, answered as PickPhotoCallback answers a pick) is attached to the
+     * memo, and its edit opens the photo editor (KandinskyActivity) on that photo.
+     */
+    @Test
+    fun thePickScreenHandsThePickedPhotoToTheMemo() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val board = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WriteArticleUtils.startWriteMemoActivity(board, "cafe2", "memo", null, RequestCode.WRITE_ACTIVITY_MEMO.code)
+        val memo = Robolectric.buildActivity(WriteMemoActivity::class.java, shadowOf(board).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        memo.memoFragment.startPickPhotoActivity(10)
+        val cancelled = waitFor("the pick screen") { shadowOf(memo).nextStartedActivityForResult }
+        assertEquals(PickPhotoActivity::class.java.name, cancelled.intent.component?.className)
+        val pick = Robolectric.buildActivity(PickPhotoActivity::class.java, cancelled.intent).setup().get()
+        val picker = waitFor("the gallery picker") { shadowOf(pick).nextStartedActivityForResult }
+        assertEquals(PhotoPickerActivity::class.java.name, picker.intent.component?.className)
+        val gallery = Robolectric.buildActivity(PhotoPickerActivity::class.java, picker.intent).setup().get()
+        shadowOf(pick).receiveResult(picker.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        waitFor("the pick screen closing") { pick.isFinishing.takeIf { it } }
+        assertEquals(PickerError.PICKER_CANCEL.code, shadowOf(pick).resultIntent.getIntExtra("pickerErrorCode", -1))
+        shadowOf(memo).receiveResult(cancelled.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, find(memo.window.decorView, EditorImageAttachView::class.java))
+
+        val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "memo-photo.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        memo.memoFragment.startPickPhotoActivity(10)
+        val picked = waitFor("the pick screen again") { shadowOf(memo).nextStartedActivityForResult }
+        shadowOf(memo).receiveResult(picked.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("RESULT", arrayListOf(file.absolutePath)))
+        val attached = waitFor("the attached photo") { find(memo.window.decorView, EditorImageAttachView::class.java) }
+        assertEquals(file.absolutePath, attached.attachableImage.originalUri)
+
+        memo.goToEditPhoto(attached.attachableImage)
+        val editor = waitFor("the photo editor") { shadowOf(memo).nextStartedActivityForResult }
+        assertEquals(KandinskyActivity::class.java.name, editor.intent.component?.className)
+        assertEquals(listOf(file.absolutePath), editor.intent.getStringArrayListExtra(KandinskyActivity.EXTRA_IMAGES))
+    }
+}
