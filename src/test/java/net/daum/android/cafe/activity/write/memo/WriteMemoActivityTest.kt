@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity.write.memo
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.startup.InitializationProvider
 import net.daum.android.cafe.MainApplication
@@ -63,6 +64,10 @@ class WriteMemoActivityTest {
         val activity = Robolectric.buildActivity(WriteMemoActivity::class.java, shadowOf(board).nextStartedActivity).setup().get()
 
         val content = waitFor("the memo's text field") { find(activity.window.decorView, WriteEditorEditText::class.java) }
+        // The board comes with the board's template (v1/article/template); a memo sent before it has no board.
+        waitFor("the board chosen") {
+            activity.findViewById<TextView>(R.id.fragment_write_editor_header_select_board)?.takeIf { it.text.toString() == "Memos" }
+        }
         content.setText("Meet at the library at six.")
         activity.findViewById<CafeLayout>(R.id.fragment_write_cafe_layout)
             .findNavigationButtonByType_Java(NavigationButtonType.OK)!!.performClick()
