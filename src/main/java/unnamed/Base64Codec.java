@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.io.BaseEncoding$DecodingException;
+import com.google.common.io.BaseEncoding;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public final class Base64Codec extends StandardCodec {
     }
 
     @Override // unnamed.StandardCodec
-    public final int decodeInto(byte[] bArr, CharSequence charSequence) throws BaseEncoding$DecodingException {
+    public final int decodeInto(byte[] bArr, CharSequence charSequence) throws BaseEncoding.DecodingException {
         Preconditions4.checkNotNull(bArr);
         // Padding is removed first so length checks see only data chars.
         CharSequence trimmed = stripPadding(charSequence);
@@ -59,7 +59,7 @@ public final class Base64Codec extends StandardCodec {
             // Returns the number of bytes written, e.g. 4 chars give 3 and 6 chars give 4.
             return byteIndex;
         }
-        throw new BaseEncoding$DecodingException(ParcelAndStringHelpers.buildString2(32, trimmed.length(), "Invalid input length "));
+        throw new BaseEncoding.DecodingException(ParcelAndStringHelpers.buildString2(32, trimmed.length(), "Invalid input length "));
     }
 
     @Override // unnamed.StandardCodec

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.DescriptorProtos$FieldOptions$CType;
+import androidx.glance.appwidget.protobuf.DescriptorProtos;
 
 public final class CTypeRangeChecker implements RangeChecker2 {
     public static final CTypeRangeChecker INSTANCE = new CTypeRangeChecker();
@@ -8,6 +8,6 @@ public final class CTypeRangeChecker implements RangeChecker2 {
     @Override // unnamed.RangeChecker2
     public boolean isInRange(int i) {
         // A number is in range only if forNumber maps it to a CType constant.
-        return DescriptorProtos$FieldOptions$CType.forNumber(i) != null;
+        return DescriptorProtos.FieldOptions.CType.forNumber(i) != null;
     }
 }

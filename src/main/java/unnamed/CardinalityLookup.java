@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.Field$Cardinality;
+import androidx.datastore.preferences.protobuf.Field;
 
 public final class CardinalityLookup implements EnumLiteMap2 {
 
@@ -8,7 +8,7 @@ public final class CardinalityLookup implements EnumLiteMap2 {
 	 * Maps a wire number to its cardinality constant through forNumber.
 	 */
 	@Override
-	public Field$Cardinality findValueByNumber(int number) {
-		return Field$Cardinality.forNumber(number);
+	public Field.Cardinality findValueByNumber(int number) {
+		return Field.Cardinality.forNumber(number);
 	}
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.Field$Cardinality;
+import androidx.datastore.preferences.protobuf.Field;
 
 public final class CardinalityRangeChecker2 implements RangeChecker {
     @Override
     public boolean isInRange(int number) {
         // A number counts as in range only if it maps to a known cardinality.
-        return Field$Cardinality.forNumber(number) != null;
+        return Field.Cardinality.forNumber(number) != null;
     }
 
     public static final CardinalityRangeChecker2 INSTANCE = new CardinalityRangeChecker2();

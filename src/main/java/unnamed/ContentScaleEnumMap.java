@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.glance.appwidget.proto.LayoutProto$ContentScale;
+import androidx.glance.appwidget.proto.LayoutProto;
 
 public final class ContentScaleEnumMap implements EnumValueMap {
     @Override
-    public LayoutProto$ContentScale findValueByNumber(int n) {
-        return LayoutProto$ContentScale.forNumber(n);
+    public LayoutProto.ContentScale findValueByNumber(int n) {
+        return LayoutProto.ContentScale.forNumber(n);
     }
 
     public ContentScaleEnumMap() {

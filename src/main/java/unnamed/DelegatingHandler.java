@@ -11,7 +11,7 @@ import androidx.compose.foundation.text.TextLinkScope;
 import androidx.work.DirectExecutor;
 
 import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.Task;
 import com.naver.ads.internal.video.bd;
 import com.naver.ads.internal.video.cc0;
@@ -328,7 +328,7 @@ public final class DelegatingHandler implements CompletionListener, TaskListener
                 // Each entry maps a log source name to a count of dropped events, all recorded as
                 // invalid payload.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    ((EventStoreImpl) ((EventUploader) primary).metricsStore).recordLogEventDropped((long) ((Integer) entry.getValue()).intValue(), LogEventDropped$Reason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((EventStoreImpl) ((EventUploader) primary).metricsStore).recordLogEventDropped((long) ((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.WireFormat$FieldType;
-import androidx.datastore.preferences.protobuf.WireFormat$JavaType;
+import androidx.datastore.preferences.protobuf.WireFormat;
 
 /**
  * Describes one protobuf field: its number, wire and Java types, enum map, packing and repetition.
@@ -9,9 +8,9 @@ import androidx.datastore.preferences.protobuf.WireFormat$JavaType;
 public interface FieldDescriptorLite extends Comparable {
     EnumLiteMap2 getEnumType();
 
-    WireFormat$JavaType getLiteJavaType();
+    WireFormat.JavaType getLiteJavaType();
 
-    WireFormat$FieldType getLiteType();
+    WireFormat.FieldType getLiteType();
 
     int getNumber();
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.DescriptorProtos$FeatureSet$RepeatedFieldEncoding;
+import androidx.glance.appwidget.protobuf.DescriptorProtos;
 
 public final class FieldEncodingValueMap implements EnumValueMap {
     @Override
-    public DescriptorProtos$FeatureSet$RepeatedFieldEncoding findValueByNumber(int number) {
-        return DescriptorProtos$FeatureSet$RepeatedFieldEncoding.forNumber(number);
+    public DescriptorProtos.FeatureSet.RepeatedFieldEncoding findValueByNumber(int number) {
+        return DescriptorProtos.FeatureSet.RepeatedFieldEncoding.forNumber(number);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.Field$Kind;
+import androidx.glance.appwidget.protobuf.Field;
 
 /**
- * Resolves a wire number to its Field$Kind through the generated forNumber lookup.
+ * Resolves a wire number to its Field.Kind through the generated forNumber lookup.
  */
 public final class FieldKindMapper implements EnumValueFinder {
     @Override
-    public final Field$Kind findValueByNumber(int i) {
-        return Field$Kind.forNumber(i);
+    public final Field.Kind findValueByNumber(int i) {
+        return Field.Kind.forNumber(i);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.DescriptorProtos$FeatureSet$FieldPresence;
+import androidx.glance.appwidget.protobuf.DescriptorProtos;
 
 public final class FieldPresenceLiteMap implements EnumValueFinder {
     @Override
-    public DescriptorProtos$FeatureSet$FieldPresence findValueByNumber(int i) {
-        return DescriptorProtos$FeatureSet$FieldPresence.forNumber(i);
+    public DescriptorProtos.FeatureSet.FieldPresence findValueByNumber(int i) {
+        return DescriptorProtos.FeatureSet.FieldPresence.forNumber(i);
     }
 }

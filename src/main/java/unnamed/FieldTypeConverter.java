@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.DescriptorProtos$FieldDescriptorProto$Type;
+import androidx.glance.appwidget.protobuf.DescriptorProtos;
 
 /**
  * Looks up a field type by its wire number through forNumber, which gives null for unknown
@@ -8,7 +8,7 @@ import androidx.glance.appwidget.protobuf.DescriptorProtos$FieldDescriptorProto$
  */
 public final class FieldTypeConverter implements EnumLiteMap {
    @Override
-   public DescriptorProtos$FieldDescriptorProto$Type findValueByNumber(int i) {
-      return DescriptorProtos$FieldDescriptorProto$Type.forNumber(i);
+   public DescriptorProtos.FieldDescriptorProto.Type findValueByNumber(int i) {
+      return DescriptorProtos.FieldDescriptorProto.Type.forNumber(i);
    }
 }

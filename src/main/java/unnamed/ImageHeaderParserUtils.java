@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
@@ -40,9 +40,9 @@ public abstract class ImageHeaderParserUtils {
         return findOrientation(list, new RewinderOrientationReader(parcelFileDescriptorRewinder, byteArrayPool));
     }
 
-    public static ImageHeaderParser$ImageType getType(List<HeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<HeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
             inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
@@ -51,14 +51,14 @@ public abstract class ImageHeaderParserUtils {
         return findType(list, new StreamTypeParser(inputStream));
     }
 
-    public static ImageHeaderParser$ImageType getType(List<HeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<HeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
         return findType(list, new ByteBufferTypeParser(byteBuffer));
     }
 
-    public static ImageHeaderParser$ImageType getType(List<HeaderParser> list, ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<HeaderParser> list, ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool byteArrayPool) throws IOException {
         return findType(list, new RewinderTypeParser(parcelFileDescriptorRewinder, byteArrayPool));
     }
 
@@ -102,15 +102,15 @@ public abstract class ImageHeaderParserUtils {
     /**
      * First parser reporting a type other than UNKNOWN wins, so list order sets precedence.
      */
-    public static ImageHeaderParser$ImageType findType(List list, ImageTypeParser parser) throws IOException {
+    public static ImageHeaderParser.ImageType findType(List list, ImageTypeParser parser) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser$ImageType typeAndRewind = parser.getTypeAndRewind((HeaderParser) list.get(i));
-            if (typeAndRewind != ImageHeaderParser$ImageType.UNKNOWN) {
+            ImageHeaderParser.ImageType typeAndRewind = parser.getTypeAndRewind((HeaderParser) list.get(i));
+            if (typeAndRewind != ImageHeaderParser.ImageType.UNKNOWN) {
                 return typeAndRewind;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     /**

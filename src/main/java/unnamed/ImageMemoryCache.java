@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.util.Map;
 import java.util.Set;
@@ -13,17 +13,17 @@ import java.util.Set;
 public interface ImageMemoryCache {
     void clearMemory();
 
-    CacheValue get(MemoryCache$Key key);
+    CacheValue get(MemoryCache.Key key);
 
-    Set<MemoryCache$Key> getKeys();
+    Set<MemoryCache.Key> getKeys();
 
     int getMaxSize();
 
     int getSize();
 
-    boolean remove(MemoryCache$Key key);
+    boolean remove(MemoryCache.Key key);
 
-    void set(MemoryCache$Key key, Bitmap bitmap, Map<String, ? extends Object> map);
+    void set(MemoryCache.Key key, Bitmap bitmap, Map<String, ? extends Object> map);
 
     /**
      * The int argument is passed straight through as the trim level.

@@ -1,11 +1,11 @@
 package unnamed;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.util.Set;
 
 /**
- * An in-memory cache of values keyed by {@code MemoryCache$Key}.
+ * An in-memory cache of values keyed by {@code MemoryCache.Key}.
  */
 public interface ImageMemoryCache2 {
 
@@ -13,13 +13,13 @@ public interface ImageMemoryCache2 {
 
     int getSize();
 
-    Set<MemoryCache$Key> getKeys();
+    Set<MemoryCache.Key> getKeys();
 
-    CacheValue get(MemoryCache$Key key);
+    CacheValue get(MemoryCache.Key key);
 
-    void set(MemoryCache$Key key, CacheValue value);
+    void set(MemoryCache.Key key, CacheValue value);
 
-    boolean remove(MemoryCache$Key key);
+    boolean remove(MemoryCache.Key key);
 
     void trimMemory(int i);
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 
 public interface ImageTypeParser {
-    ImageHeaderParser$ImageType getTypeAndRewind(ImageHeaderReader reader) throws IOException;
+    ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderReader reader) throws IOException;
 }

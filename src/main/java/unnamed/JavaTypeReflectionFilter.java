@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.gson.ReflectionAccessFilter$FilterResult;
+import com.google.gson.ReflectionAccessFilter;
 
 public final class JavaTypeReflectionFilter implements ReflectionAccessPolicy {
     @Override
@@ -9,10 +9,10 @@ public final class JavaTypeReflectionFilter implements ReflectionAccessPolicy {
     }
 
     @Override
-    public ReflectionAccessFilter$FilterResult check(Class<?> cls) {
+    public ReflectionAccessFilter.FilterResult check(Class<?> cls) {
         if (TypeHelper.isJavaType(cls)) {
-            return ReflectionAccessFilter$FilterResult.BLOCK_ALL;
+            return ReflectionAccessFilter.FilterResult.BLOCK_ALL;
         }
-        return ReflectionAccessFilter$FilterResult.INDECISIVE;
+        return ReflectionAccessFilter.FilterResult.INDECISIVE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public abstract class JsonParserUtils {
                 reader.beginArray();
                 float x = (float) reader.nextDouble();
                 float y = (float) reader.nextDouble();
-                while (reader.peek() != JsonReader$Token.END_ARRAY) {
+                while (reader.peek() != JsonReader.Token.END_ARRAY) {
                     reader.skipValue();
                 }
                 reader.endArray();
@@ -81,7 +81,7 @@ public abstract class JsonParserUtils {
         ArrayList arrayList = new ArrayList<>();
         reader.beginArray();
         // Only nested arrays are read as points; the loop stops at the first other token.
-        while (reader.peek() == JsonReader$Token.BEGIN_ARRAY) {
+        while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             arrayList.add(JsonParserUtils.readPoint(reader, f));
             reader.endArray();
@@ -91,7 +91,7 @@ public abstract class JsonParserUtils {
     }
 
     public static float readFloat(com.airbnb.lottie.parser.moshi.a reader) {
-        JsonReader$Token token = reader.peek();
+        JsonReader.Token token = reader.peek();
         switch (token) {
             case NUMBER: {
                 return (float) reader.nextDouble();

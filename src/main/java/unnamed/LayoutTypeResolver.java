@@ -1,14 +1,14 @@
 package unnamed;
 
-import androidx.glance.appwidget.proto.LayoutProto$LayoutType;
+import androidx.glance.appwidget.proto.LayoutProto;
 
 // 实现 EnumValueMap 接口的 LayoutTypeResolver 类
 public final class LayoutTypeResolver implements EnumValueMap {
 
     // 重写了 findValueByNumber 方法，接收一个整数参数 i
     @Override
-    public LayoutProto$LayoutType findValueByNumber(int i) {
-        // 调用 LayoutProto$LayoutType 类的 forNumber 方法，并传递整数参数 i
-        return LayoutProto$LayoutType.forNumber(i);
+    public LayoutProto.LayoutType findValueByNumber(int i) {
+        // 调用 LayoutProto.LayoutType 类的 forNumber 方法，并传递整数参数 i
+        return LayoutProto.LayoutType.forNumber(i);
     }
 }

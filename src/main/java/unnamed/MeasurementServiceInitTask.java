@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.dynamite.DynamiteModule$LoadingException;
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.measurement.zzdb;
 
 public final class MeasurementServiceInitTask extends ScionTask {
@@ -51,7 +51,7 @@ public final class MeasurementServiceInitTask extends ScionTask {
                                 "com.google.android.gms.measurement.dynamite"
                         ).instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService")
                 );
-            } catch (DynamiteModule$LoadingException dynamiteError) {
+            } catch (DynamiteModule.LoadingException dynamiteError) {
                 // A failed module load is reported, then service stays null so the null check
                 // below logs and stops.
                 owner.handleFailure(dynamiteError, true, false);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.DescriptorProtos$FeatureSet$MessageEncoding;
+import androidx.glance.appwidget.protobuf.DescriptorProtos;
 
 /**
  * Maps a wire number to its enum constant. forNumber yields null for unknown numbers.
@@ -8,7 +8,7 @@ import androidx.glance.appwidget.protobuf.DescriptorProtos$FeatureSet$MessageEnc
 public final class MessageEncodingFinder implements EnumValueFinder {
 
     @Override
-    public DescriptorProtos$FeatureSet$MessageEncoding findValueByNumber(int number) {
-        return DescriptorProtos$FeatureSet$MessageEncoding.forNumber(number);
+    public DescriptorProtos.FeatureSet.MessageEncoding findValueByNumber(int number) {
+        return DescriptorProtos.FeatureSet.MessageEncoding.forNumber(number);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonReader$Token;
 
 import java.io.IOException;
 
@@ -25,7 +24,7 @@ public final class NullSafeJsonAdapter extends BaseDefaults {
     @Override
     public Object fromJson(JsonReader reader) {
         // nextNull consumes the null token, so the reader moves past it before returning.
-        if (reader.peek() == JsonReader$Token.NULL) {
+        if (reader.peek() == JsonReader.Token.NULL) {
             return reader.nextNull();
         }
         return this.adapter.fromJson(reader);

@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.DescriptorProtos$FieldOptions$OptionTargetType;
+import androidx.glance.appwidget.protobuf.DescriptorProtos;
 
 public final class OptionTargetTypeVerifier implements EnumValueFinder {
     @Override
-    public final DescriptorProtos$FieldOptions$OptionTargetType findValueByNumber(int number) {
+    public final DescriptorProtos.FieldOptions.OptionTargetType findValueByNumber(int number) {
         // Returns null for numbers with no matching OptionTargetType constant.
-        return DescriptorProtos$FieldOptions$OptionTargetType.forNumber(number);
+        return DescriptorProtos.FieldOptions.OptionTargetType.forNumber(number);
     }
 }

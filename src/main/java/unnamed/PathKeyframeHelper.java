@@ -7,7 +7,6 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -130,7 +129,7 @@ public abstract class PathKeyframeHelper {
                     endValue = valueFactory.parse(reader, scale);
                     break;
                 case 3:
-                    if (reader.peek() == JsonReader$Token.BEGIN_OBJECT) {
+                    if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                         reader.beginObject();
                         float x1 = 0f;
                         float y1 = 0f;
@@ -139,7 +138,7 @@ public abstract class PathKeyframeHelper {
                         while (reader.hasNext()) {
                             switch (reader.selectName(xyNames)) {
                                 case 0:
-                                    if (reader.peek() == JsonReader$Token.NUMBER) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         x2 = (float) reader.nextDouble();
                                         x1 = x2;
                                     } else {
@@ -147,7 +146,7 @@ public abstract class PathKeyframeHelper {
                                         // component.
                                         reader.beginArray();
                                         x1 = (float) reader.nextDouble();
-                                        if (reader.peek() == JsonReader$Token.NUMBER) {
+                                        if (reader.peek() == JsonReader.Token.NUMBER) {
                                             x2 = (float) reader.nextDouble();
                                         } else {
                                             x2 = x1;
@@ -156,13 +155,13 @@ public abstract class PathKeyframeHelper {
                                     }
                                     break;
                                 case 1:
-                                    if (reader.peek() == JsonReader$Token.NUMBER) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         y2 = (float) reader.nextDouble();
                                         y1 = y2;
                                     } else {
                                         reader.beginArray();
                                         y1 = (float) reader.nextDouble();
-                                        if (reader.peek() == JsonReader$Token.NUMBER) {
+                                        if (reader.peek() == JsonReader.Token.NUMBER) {
                                             y2 = (float) reader.nextDouble();
                                         } else {
                                             y2 = y1;
@@ -185,7 +184,7 @@ public abstract class PathKeyframeHelper {
                     }
                     break;
                 case 4:
-                    if (reader.peek() == JsonReader$Token.BEGIN_OBJECT) {
+                    if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                         reader.beginObject();
                         float x1 = 0f;
                         float y1 = 0f;
@@ -194,13 +193,13 @@ public abstract class PathKeyframeHelper {
                         while (reader.hasNext()) {
                             switch (reader.selectName(xyNames)) {
                                 case 0:
-                                    if (reader.peek() == JsonReader$Token.NUMBER) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         x2 = (float) reader.nextDouble();
                                         x1 = x2;
                                     } else {
                                         reader.beginArray();
                                         x1 = (float) reader.nextDouble();
-                                        if (reader.peek() == JsonReader$Token.NUMBER) {
+                                        if (reader.peek() == JsonReader.Token.NUMBER) {
                                             x2 = (float) reader.nextDouble();
                                         } else {
                                             x2 = x1;
@@ -209,13 +208,13 @@ public abstract class PathKeyframeHelper {
                                     }
                                     break;
                                 case 1:
-                                    if (reader.peek() == JsonReader$Token.NUMBER) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         y2 = (float) reader.nextDouble();
                                         y1 = y2;
                                     } else {
                                         reader.beginArray();
                                         y1 = (float) reader.nextDouble();
-                                        if (reader.peek() == JsonReader$Token.NUMBER) {
+                                        if (reader.peek() == JsonReader.Token.NUMBER) {
                                             y2 = (float) reader.nextDouble();
                                         } else {
                                             y2 = y1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.gson.ReflectionAccessFilter$FilterResult;
+import com.google.gson.ReflectionAccessFilter;
 
 /**
  * Checks whether Gson can use reflection to access a given class.
@@ -19,5 +19,5 @@ public interface ReflectionAccessPolicy {
   final ReflectionAccessPolicy BLOCK_ALL_PLATFORM = new BlockAllPlatformFilter();
 
   /** Returns a {@code FilterResult} decision for the given class. */
-  ReflectionAccessFilter$FilterResult check(Class<?> rawClass);
+  ReflectionAccessFilter.FilterResult check(Class<?> rawClass);
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import androidx.room.Transactor$SQLiteTransactionType;
+import androidx.room.Transactor;
 
 /**
  * The transaction type is passed straight through. In SQLite, DEFERRED takes locks on first
@@ -22,14 +22,14 @@ public abstract class RoomTransactionsKt {
     }
 
     public static final <R> Object deferredTransaction(TransactionRunner runner, Function2 block, Continuation<? super R> continuation) {
-        return runner.withTransaction(Transactor$SQLiteTransactionType.DEFERRED, block, continuation);
+        return runner.withTransaction(Transactor.SQLiteTransactionType.DEFERRED, block, continuation);
     }
 
     public static final <R> Object exclusiveTransaction(TransactionRunner runner, Function2 block, Continuation<? super R> continuation) {
-        return runner.withTransaction(Transactor$SQLiteTransactionType.EXCLUSIVE, block, continuation);
+        return runner.withTransaction(Transactor.SQLiteTransactionType.EXCLUSIVE, block, continuation);
     }
 
     public static final <R> Object immediateTransaction(TransactionRunner runner, Function2 block, Continuation<? super R> continuation) {
-        return runner.withTransaction(Transactor$SQLiteTransactionType.IMMEDIATE, block, continuation);
+        return runner.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE, block, continuation);
     }
 }

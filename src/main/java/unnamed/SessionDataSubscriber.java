@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.google.firebase.sessions.api.SessionSubscriber$Name;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
 /** Receives session change notifications. */
 public interface SessionDataSubscriber {
 
   /** Returns the subscribers name. */
-  SessionSubscriber$Name getSessionSubscriberName();
+  SessionSubscriber.Name getSessionSubscriberName();
 
   /** Returns true if data collection is enabled. */
   boolean isDataCollectionEnabled();

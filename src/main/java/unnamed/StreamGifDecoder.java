@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -57,7 +57,7 @@ public class StreamGifDecoder implements ise {
     // GIF decoding is skipped entirely when animation is disabled in the options, even for GIF
     // input.
     return !(Boolean) options.get(y57.DISABLE_ANIMATION)
-        && e28.getType(parsers, source, byteArrayPool) == ImageHeaderParser$ImageType.GIF;
+        && e28.getType(parsers, source, byteArrayPool) == ImageHeaderParser.ImageType.GIF;
   }
 
   private byte[] inputStreamToBytes(InputStream is) {

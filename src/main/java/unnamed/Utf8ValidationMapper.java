@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.DescriptorProtos$FeatureSet$Utf8Validation;
+import androidx.glance.appwidget.protobuf.DescriptorProtos;
 
 /**
  * Maps wire numbers to Utf8Validation values while parsing protobuf enums.
@@ -8,8 +8,8 @@ import androidx.glance.appwidget.protobuf.DescriptorProtos$FeatureSet$Utf8Valida
 public final class Utf8ValidationMapper implements EnumValueFinder {
 
     @Override
-    public DescriptorProtos$FeatureSet$Utf8Validation findValueByNumber(int i) {
+    public DescriptorProtos.FeatureSet.Utf8Validation findValueByNumber(int i) {
         // Returns null for numbers with no matching value.
-        return DescriptorProtos$FeatureSet$Utf8Validation.forNumber(i);
+        return DescriptorProtos.FeatureSet.Utf8Validation.forNumber(i);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.DescriptorProtos$FeatureSet$Utf8Validation;
+import androidx.glance.appwidget.protobuf.DescriptorProtos;
 
 public final class Utf8ValidationRange implements RangeChecker2 {
     public static final Utf8ValidationRange INSTANCE = new Utf8ValidationRange();
@@ -8,6 +8,6 @@ public final class Utf8ValidationRange implements RangeChecker2 {
     @Override
     public boolean isInRange(int value) {
         // In range only when forNumber maps the value to a constant.
-        return DescriptorProtos$FeatureSet$Utf8Validation.forNumber(value) != null;
+        return DescriptorProtos.FeatureSet.Utf8Validation.forNumber(value) != null;
     }
 }

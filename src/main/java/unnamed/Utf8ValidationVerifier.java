@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.glance.appwidget.protobuf.JavaFeaturesProto$JavaFeatures$Utf8Validation;
+import androidx.glance.appwidget.protobuf.JavaFeaturesProto;
 
 /**
  * Shared checker that accepts only numbers mapping to a known Utf8Validation value.
@@ -14,7 +14,7 @@ public final class Utf8ValidationVerifier implements EnumValueVerifier {
     @Override
     public boolean isInRange(final int n) {
         // Unknown numbers give null from forNumber, so they count as out of range.
-        return JavaFeaturesProto$JavaFeatures$Utf8Validation.forNumber(n) != null;
+        return JavaFeaturesProto.JavaFeatures.Utf8Validation.forNumber(n) != null;
     }
 
     static {

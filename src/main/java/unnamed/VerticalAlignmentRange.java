@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.glance.appwidget.proto.LayoutProto$VerticalAlignment;
+import androidx.glance.appwidget.proto.LayoutProto;
 
 /**
  * VerticalAlignmentRange - 수직 정렬 범위 검증
@@ -10,6 +10,6 @@ public final class VerticalAlignmentRange implements RangeChecker2 {
 
     @Override
     public boolean isInRange(int number) {
-        return LayoutProto$VerticalAlignment.forNumber(number) != null;
+        return LayoutProto.VerticalAlignment.forNumber(number) != null;
     }
 }

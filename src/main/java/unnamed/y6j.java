@@ -2,25 +2,25 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Bitmap memory cache keyed by MemoryCache$Key; size is passed in by the caller when setting an
+ * Bitmap memory cache keyed by MemoryCache.Key; size is passed in by the caller when setting an
  * entry.
  */
 public interface y6j {
     void clearMemory();
 
-    CacheValue get(MemoryCache$Key key);
+    CacheValue get(MemoryCache.Key key);
 
-    Set<MemoryCache$Key> getKeys();
+    Set<MemoryCache.Key> getKeys();
 
-    boolean remove(MemoryCache$Key key);
+    boolean remove(MemoryCache.Key key);
 
-    void set(MemoryCache$Key key, Bitmap bitmap, Map<String, ? extends Object> extras, int size);
+    void set(MemoryCache.Key key, Bitmap bitmap, Map<String, ? extends Object> extras, int size);
 
     void trimMemory(int level);
 }
