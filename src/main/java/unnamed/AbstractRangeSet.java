@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.Range;
 
 import java.util.Set;
+import com.google.common.collect.RangeSet;
 
 /**
  * Read-only base. add and remove throw, so clear, addAll and removeAll also throw unless a

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
  * Provider whose get() builds a fresh ActivityRetainedLifecycleImpl on every call. No instance is

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 
 import java.util.List;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Remote interface for ad content; each getter returns one field of the ad.

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.animation.Animation;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewTransition;
 
 /**
  * Builds a view transition only for images not served from the memory cache.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Exactly one of the two methods is expected per call.

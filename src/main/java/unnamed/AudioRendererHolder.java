@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrueHdSampleRechunker;
+
 /**
  * Per-track holder. The TrueHD rechunker exists only for the "audio/true-hd" mime type and is null
  * otherwise.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
+import androidx.activity.BackEventCompat;
 
 /**
  * Forwards platform back-gesture callbacks to the handler; start, progress and cancel are dropped

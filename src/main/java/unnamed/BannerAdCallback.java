@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Bridges banner callbacks to the responder's listener. Both setView and setAdWrapper report

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.biometrics.BiometricManager;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
  * Biometric and credential capabilities of the device, read through the platform and compat

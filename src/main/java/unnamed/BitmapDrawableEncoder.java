@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.bumptech.glide.load.EncodeStrategy;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.Resource;
 
 public class BitmapDrawableEncoder implements StrategyEncoder {
     public final RequestContext bitmapPool;

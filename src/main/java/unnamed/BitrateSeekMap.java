@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 public abstract class BitrateSeekMap implements SeekMap {
     public final int bitrate;
     public final boolean constantBitrate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+
 public final class BreakingWhitespaceMatcher extends CharMatcher {
     public static final BreakingWhitespaceMatcher INSTANCE = new BreakingWhitespaceMatcher();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public final class CachedDecoderFactory implements TransitionFactory {
     public TimedTransition cachedDecoder;

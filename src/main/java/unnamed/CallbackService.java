@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IInterface;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Binder interface. Listeners are registered by event name but unregistered by callback object.

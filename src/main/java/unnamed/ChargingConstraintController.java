@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.work.impl.constraints.controllers.BaseConstraintController;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 /**
  * Constrains work that requires charging, reporting tracker id 6.

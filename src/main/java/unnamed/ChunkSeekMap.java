@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 /**
  * Seek map over a chunk index; positions in the index are relative, so timeOffset is added to

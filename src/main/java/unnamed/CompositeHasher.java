@@ -5,6 +5,8 @@ import com.google.common.hash.HashCode;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hasher;
 
 /**
  * Feeds every input to all member hashers and concatenates their results into one hash code.

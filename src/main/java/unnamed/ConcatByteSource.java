@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collection;
 import java.util.Iterator;
+import com.google.common.io.ByteSource;
 
 /**
  * Presents the sources as one byte source whose bytes follow the iteration order of the sources.

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
+import com.google.common.io.ByteSource;
 
 /**
  * Reads several ByteSources one after another as a single stream, opening each one lazily.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 public final class ConnectivityListener implements ConnectivityCallback {
     public final RequestManager requestManager;
     public final RequestTracker requestTracker;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 
 public final class ContentCommitInputConnection extends InputConnectionWrapper {
     public final OnCommitContentListener callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 public interface ContentHandle {
     /**
      * Shared no-op handle for use when there is no real content.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public interface ContextProvider5 {
     void addOnContextAvailableListener(OnContextAvailableListener listener);

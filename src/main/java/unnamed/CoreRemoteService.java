@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.zzt;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface whose calls can each fail with RemoteException when the remote side is

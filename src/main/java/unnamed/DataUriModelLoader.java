@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 public final class DataUriModelLoader implements ModelLoader {
     public final DataUriDecoder decoder;
 

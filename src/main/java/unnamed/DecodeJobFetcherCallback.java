@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+
 /**
  * Checks that its load is still the generator's current one before acting on data or failure.
  */

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.util.Map;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * An immutable image result that holds a drawable, its uri, scale, size and extras, and wraps the

@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.List;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 public final class DrawerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final DrawerLayout drawerLayout;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 public final class DrawerAccessibilityDelegate2 extends AccessibilityDelegateCompat {
 

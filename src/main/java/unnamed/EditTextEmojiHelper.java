@@ -5,6 +5,7 @@ import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
 import android.util.AttributeSet;
 import android.widget.EditText;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 /**
  * Wraps an EditText with an emoji helper whose enabled state comes from the emojiCompatEnabled

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ThreadPoolExecutor;
+import androidx.paging.PagingSource.LoadResult;
 
 /**
  * Wraps a callback so the executor shuts down after either outcome.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Wraps an output so that each type-3 track id gets a single WrappedSampleTrack sharing `tracker`.

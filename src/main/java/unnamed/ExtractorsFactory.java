@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.Map;
+import com.google.android.exoplayer2.extractor.Extractor;
 
 /**
  * Supplies the extractors used to parse media content.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Loads any File model; handles always returns true. The opener decides how the file is read.

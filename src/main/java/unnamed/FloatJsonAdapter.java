@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class FloatJsonAdapter extends ValueAdapter {
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import androidx.window.layout.FoldingFeature.OcclusionType;
 
 public interface FoldingFeature extends BoundedFeature {
 

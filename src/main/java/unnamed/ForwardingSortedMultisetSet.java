@@ -5,6 +5,8 @@ import com.google.common.collect.BoundType;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.SortedSet;
+import com.google.common.collect.ForwardingSet;
+import com.google.common.collect.ForwardingSortedMultiset;
 
 public abstract class ForwardingSortedMultisetSet extends ForwardingSet implements SortedSet {
    public final ForwardingSortedMultiset multiset;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline.Window;
+
 public final class ForwardingTimeline extends BaseForwardingTimeline {
     public final Window window;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 public abstract class GacExecutors {
     public static final ExecutorService executor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.metadata.id3.CommentFrame;
+
 /**
  * Matches comment frames whose description is exactly "iTunSMPB" (case-sensitive). Any argument
  * that is not a CommentFrame throws ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 /**
  * Loader that accepts every model and loads it as-is, keyed by the model itself.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public class GifDrawableResource extends DrawableResource {
     public GifDrawableResource(GifDrawable gifDrawable) {

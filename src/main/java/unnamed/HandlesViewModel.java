@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Keeps SavedStateHandle entries by key in insertion order.

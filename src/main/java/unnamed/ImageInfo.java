@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.IInterface;
 
 import java.util.Map;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface ImageInfo extends IInterface {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.InputMerger;
+
 public abstract class InputMergerUtils {
     public static final String TAG;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class InsetsControllerImpl extends InsetsBuilderBase {
         public InsetsControllerImpl(WindowInsetsCompat insets) {
             super(insets);

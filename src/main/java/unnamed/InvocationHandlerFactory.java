@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.InvocationHandler;
+import androidx.paging.PagedList.BoundaryCallback;
 
 public abstract class InvocationHandlerFactory {
    /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 // 키프레임 애니메이션 팩토리
 public class KeyframeAnimatorFactory extends AnimationTrack {

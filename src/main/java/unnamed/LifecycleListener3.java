@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.List;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Keeps the back stack entry in the shared list while its lifecycle is started, and on every event

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.PagingSource.LoadResult;
+
 public abstract class LoadCallback {
     /**
      * Called instead of onLoaded when loading fails.

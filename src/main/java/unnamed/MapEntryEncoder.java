@@ -4,6 +4,8 @@ import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class MapEntryEncoder implements ObjectEncoder {
     public final int type;

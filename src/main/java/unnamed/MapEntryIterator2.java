@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import com.google.common.collect.UnmodifiableIterator;
 
 public final class MapEntryIterator2 extends UnmodifiableIterator {
    public final Iterator iterator;

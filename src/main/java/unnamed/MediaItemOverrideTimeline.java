@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaItem.LocalConfiguration;
+
 public final class MediaItemOverrideTimeline extends ForwardingTimeline {
 
     public final MediaItem mediaItem;

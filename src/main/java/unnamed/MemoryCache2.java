@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Keyed resource cache with its current and maximum sizes reported as long values.
  */

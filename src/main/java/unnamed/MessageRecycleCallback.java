@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 메시지의 what 이 1 인 경우, Resource 를 가져와 recycle() 한다.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+
 /**
  * Moves the schema from version 12 to 13 by filling NULL columns with defaults.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 public abstract class Mp4BoxParser {
     /**
      * Reads boxes from the start of the input. The first must be a file type box with the expected

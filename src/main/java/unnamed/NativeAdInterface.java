@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 
 import java.util.List;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Extends IInterface, so an implementation can be found through a binder's local interface or

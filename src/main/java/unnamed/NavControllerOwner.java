@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 public interface NavControllerOwner {
     NavController getNavController();
 }

@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDelegateCompat {
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 public final class NoCollectionInfoAccessibilityDelegate extends AccessibilityDelegateCompat {
    @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface that hands over an id with two wrapped views in one call.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.databinding.ObservableList.OnListChangedCallback;
 
 /**
  * A List that notifies registered callbacks when its contents change.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
 /**
  * Shifts the delegate's sample times forward by offset, so the delegate can keep its own timeline.
  */

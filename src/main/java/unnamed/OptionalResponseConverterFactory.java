@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Optional;
+import retrofit2.Retrofit;
 
 public final class OptionalResponseConverterFactory extends ConverterFactory {
     public static OptionalResponseConverterFactory create() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import androidx.lifecycle.ViewModel;
 
 public class PagedViewModel extends ViewModel {
     public PagedDataSource dataSource;

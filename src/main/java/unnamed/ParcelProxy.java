@@ -6,6 +6,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side binder proxy; each method sends one transaction whose code selects the remote call.

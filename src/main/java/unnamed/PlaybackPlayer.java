@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 import android.view.Surface;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 /**
  * Player contract that re-declares the PlayerHost members it relies on and adds listener

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavController;
+
 public final class PopBackStackCallback extends OnBackPressedCallback {
     public final NavController navController;
 

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ProcessLifecycleHolder {
     public ProcessLifecycleHolder(DefaultConstructorMarker defaultConstructorMarker) {

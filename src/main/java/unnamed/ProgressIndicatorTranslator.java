@@ -6,6 +6,10 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import androidx.glance.appwidget.LayoutType;
+import androidx.glance.appwidget.EmittableLinearProgressIndicator;
+import androidx.glance.appwidget.TranslationContext;
+import androidx.glance.unit.ColorProvider;
+import androidx.glance.unit.ResourceColorProvider;
 
 /** Translates a linear progress indicator to a [RemoteViews] */
 public abstract class ProgressIndicatorTranslator {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 /**
  * Estimates duration from the last and the first valid timestamps in the stream's tail and head
  * windows.

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IInterface;
 
 import java.util.List;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface; its calls may cross process boundaries and fail remotely.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Each callback is sent as one binder transaction, with codes 3 to 8 naming the callback. The

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
+import androidx.browser.customtabs.CustomTabsClient;
 
 /**
  * Adds nothing to CustomTabsClient; it only forwards the constructor arguments.

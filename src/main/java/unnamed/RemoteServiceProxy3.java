@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class RemoteServiceProxy3 extends BinderProxy2 implements SignalProvider2 {
     @Override // unnamed.SignalProvider2

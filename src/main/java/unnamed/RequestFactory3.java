@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public final class RequestFactory3 {
 
   public RequestFactory3() {

@@ -6,6 +6,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 
 import java.io.IOException;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 /**
  * Glide fetcher that opens one themed resource through the loader and always reports it as local

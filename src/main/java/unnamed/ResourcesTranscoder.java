@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ResourcesTranscoder implements Transcoder {
   public final Resources resources;

@@ -7,6 +7,8 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Rounds sharp corners by the animated radius. One output ShapeData is reused across calls and

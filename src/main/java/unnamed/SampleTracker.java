@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 public final class SampleTracker {
     public final int altCodecTag;

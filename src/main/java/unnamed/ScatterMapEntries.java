@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import androidx.collection.MutableScatterMap;
 
 /**
  * Set view over the entries of a MutableScatterMap. Removals and clear write through to the map,

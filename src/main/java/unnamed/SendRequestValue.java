@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Event;
+
 /**
  * Immutable value object. Every field must be non-null, because equals and hashCode call methods
  * on each one.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.sessions.api.SessionSubscriber;
+import com.google.firebase.sessions.SessionInfo;
 
 /** Receives session change notifications. */
 public interface SessionDataSubscriber {

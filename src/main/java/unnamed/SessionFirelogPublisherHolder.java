@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.sessions.SessionFirelogPublisher;
+
 public final class SessionFirelogPublisherHolder {
     public static final SessionFirelogPublisherHolder INSTANCE = new SessionFirelogPublisherHolder();
 

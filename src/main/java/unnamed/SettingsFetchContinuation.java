@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class SettingsFetchContinuation implements TaskContinuation3 {
     public final com.google.firebase.crashlytics.internal.settings.a controller;

@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieDrawable;
 
 import java.util.Arrays;
 import java.util.List;
+import com.airbnb.lottie.animation.content.ShapeContent;
 
 /**
  * A named group of shape items. Calling toContent creates a new ShapeContent each time, so the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import com.google.android.material.shape.ShapePath;
 
 public interface ShapePathListener {
     void onCornerPathCreated(ShapePath shapePath, Matrix matrix, int corner);

@@ -4,6 +4,7 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 /**
  * Builds one trim-path content and relays value changes from its start, end and offset animations

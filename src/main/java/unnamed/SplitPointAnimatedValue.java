@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.Collections;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Point animation whose x and y come from two separate float animations. Either axis can be

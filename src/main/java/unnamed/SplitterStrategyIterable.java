@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+
 /**
  * Splits input at characters accepted by the matcher. Each call returns a fresh iterator.
  */

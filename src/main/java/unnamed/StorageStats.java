@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+
 /** Holds the storage metrics. */
 public final class StorageStats {
 

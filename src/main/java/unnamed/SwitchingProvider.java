@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.firebase.components.Component;
 
 /**
  * Builds a new object on each get(). The roles of first and second depend on switchId: Context is

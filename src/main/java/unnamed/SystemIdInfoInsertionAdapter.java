@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.SystemIdInfo;
+
 public final class SystemIdInfoInsertionAdapter extends InsertionAdapter {
     /**
      * Parameter indexes are 1-based and must follow the column order in createQuery.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaPeriod;
+
 public final class TimelineMediaSource extends WrappingSourceBase {
     public final TimelineWindow window;
     public final TimelinePeriod period;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Segment;
 
 /**
  * Wraps a sink so that each write, flush and close runs between timeout enter and exit.

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.view.View;
 import android.view.WindowId;
+import androidx.transition.TransitionValues;
 
 /**
  * Mutable record of an animator with its view, name, values, window and owning transition.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 /**
  * Estimates stream duration in two passes: the last PTS from the file tail, then the first PTS
  * from the head. Each call does one step.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
 public final class TypefaceCallbackTask implements Runnable {
     public final FontRequestCallback callback;
     public final int reason;

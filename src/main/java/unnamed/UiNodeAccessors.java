@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.collection.ObjectIntMap;
 
 public abstract class UiNodeAccessors {
     /**

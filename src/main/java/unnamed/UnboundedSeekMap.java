@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 public final class UnboundedSeekMap implements SeekMap {
     public UnboundedSeekMap(long durationUs) {
         // durationUs is ignored

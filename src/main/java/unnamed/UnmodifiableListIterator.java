@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ListIterator;
+import com.google.common.collect.UnmodifiableIterator;
 
 /**
  * A {@link ListIterator} with unmodifiable behavior; attempts to modify

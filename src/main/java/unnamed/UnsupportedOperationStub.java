@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 /**
  * Every operation throws, so this may only sit where none of these methods is ever called.
  */

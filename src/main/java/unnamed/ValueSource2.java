@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.sessions.EventType;
+
 /**
  * Supplies a single EventType on request.
  */

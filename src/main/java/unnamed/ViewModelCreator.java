@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
+import androidx.lifecycle.ViewModel;
 
 public final class ViewModelCreator {
     public static final ViewModelCreator INSTANCE = new ViewModelCreator();

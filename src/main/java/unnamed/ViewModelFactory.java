@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ViewModelFactory implements ViewModelFactory3 {
 	public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 

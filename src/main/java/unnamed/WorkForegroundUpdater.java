@@ -7,6 +7,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.UUID;
+import androidx.work.impl.foreground.ForegroundProcessor;
 
 public class WorkForegroundUpdater implements ForegroundUpdater {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.work.impl.model.WorkName;
 
 /**
  * Both lookups return lists, so one id may have several names and one name several ids.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkName;
+
 public final class WorkNameInsertAdapter extends InsertAdapter {
     @Override
     public void bind(DatabaseStatement statement, Object entity) {
