@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 @Deprecated(
     message = "Use kotlin functions, instead of outdated arch core Functions",
@@ -10,7 +13,7 @@ import androidx.lifecycle.LiveData
  * Hidden from new source code so calls resolve to the lambda overload. Already compiled callers
  * can still link to it.
  */
-public fun <X, Y> LiveData<X>.map(transform: ArchFunction<X, Y>): LiveData<Y> {
+public fun <X, Y> LiveData<X>.map(transform: Function<X, Y>): LiveData<Y> {
     val result = MediatorLiveData<Y>()
     result.addSource(this) { x -> result.value = transform.apply(x) }
     return result
@@ -23,7 +26,7 @@ public fun <X, Y> LiveData<X>.map(transform: ArchFunction<X, Y>): LiveData<Y> {
 /**
  * Returning the same LiveData again is ignored, which keeps it from being removed and added again.
  */
-public fun <X, Y> LiveData<X>.switchMap(transform: ArchFunction<X, LiveData<Y>>): LiveData<Y> {
+public fun <X, Y> LiveData<X>.switchMap(transform: Function<X, LiveData<Y>>): LiveData<Y> {
     val result = MediatorLiveData<Y>()
     result.addSource(this, object : Observer<X> {
         var liveData: LiveData<Y>? = null
