@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.glance.appwidget.protobuf.DescriptorProtos;
+import androidx.glance.appwidget.protobuf.Internal;
 
-public final class CTypeRangeChecker implements RangeChecker2 {
+public final class CTypeRangeChecker implements Internal.EnumVerifier {
     public static final CTypeRangeChecker INSTANCE = new CTypeRangeChecker();
 
     @Override // unnamed.RangeChecker2

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.DescriptorProtos$FieldOptions$CType;
+import androidx.datastore.preferences.protobuf.Internal;
 
 public final class CTypeVerifier
-        implements RangeChecker {
+        implements Internal.EnumVerifier {
 
     public final static CTypeVerifier INSTANCE = new CTypeVerifier();
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.Field;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class CardinalityLookup implements EnumLiteMap2 {
+public final class CardinalityLookup implements Internal.EnumLiteMap {
 
 	/**
 	 * Maps a wire number to its cardinality constant through forNumber.

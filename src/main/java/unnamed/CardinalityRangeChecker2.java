@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.Field;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class CardinalityRangeChecker2 implements RangeChecker {
+public final class CardinalityRangeChecker2 implements Internal.EnumVerifier {
     @Override
     public boolean isInRange(int number) {
         // A number counts as in range only if it maps to a known cardinality.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.WireFormat;
+import androidx.datastore.preferences.protobuf.Internal;
 
 /**
  * Describes one protobuf field: its number, wire and Java types, enum map, packing and repetition.
  */
 public interface FieldDescriptorLite extends Comparable {
-    EnumLiteMap2 getEnumType();
+    Internal.EnumLiteMap getEnumType();
 
     WireFormat.JavaType getLiteJavaType();
 

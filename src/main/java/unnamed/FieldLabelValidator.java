@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.glance.appwidget.protobuf.DescriptorProtos;
+import androidx.glance.appwidget.protobuf.Internal;
 
-public final class FieldLabelValidator implements RangeChecker2 {
+public final class FieldLabelValidator implements Internal.EnumVerifier {
     public static final FieldLabelValidator INSTANCE = new FieldLabelValidator();
 
     @Override

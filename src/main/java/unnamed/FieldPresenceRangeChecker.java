@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.DescriptorProtos$FeatureSet$FieldPresence;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class FieldPresenceRangeChecker implements RangeChecker {
+public final class FieldPresenceRangeChecker implements Internal.EnumVerifier {
     public static final FieldPresenceRangeChecker INSTANCE;
 
     @Override

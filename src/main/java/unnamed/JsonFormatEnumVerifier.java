@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.DescriptorProtos$FeatureSet$JsonFormat;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class JsonFormatEnumVerifier implements RangeChecker {
+public final class JsonFormatEnumVerifier implements Internal.EnumVerifier {
     public static final JsonFormatEnumVerifier INSTANCE = new JsonFormatEnumVerifier();
 
     @Override // unnamed.RangeChecker

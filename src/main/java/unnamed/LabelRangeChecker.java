@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.DescriptorProtos$FieldDescriptorProto$Label;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class LabelRangeChecker implements RangeChecker {
+public final class LabelRangeChecker implements Internal.EnumVerifier {
     public static final LabelRangeChecker INSTANCE = new LabelRangeChecker();
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.glance.appwidget.proto.LayoutProto;
+import androidx.glance.appwidget.protobuf.Internal;
 
-public final class LayoutTypeValidator implements RangeChecker2 {
+public final class LayoutTypeValidator implements Internal.EnumVerifier {
     public static final LayoutTypeValidator INSTANCE = new LayoutTypeValidator();
 
     @Override

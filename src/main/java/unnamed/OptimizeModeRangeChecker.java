@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.DescriptorProtos$FileOptions$OptimizeMode;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class OptimizeModeRangeChecker implements RangeChecker {
+public final class OptimizeModeRangeChecker implements Internal.EnumVerifier {
     public static final OptimizeModeRangeChecker INSTANCE = new OptimizeModeRangeChecker();
 
     @Override

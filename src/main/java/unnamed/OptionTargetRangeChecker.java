@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.DescriptorProtos$FieldOptions$OptionTargetType;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class OptionTargetRangeChecker implements RangeChecker {
+public final class OptionTargetRangeChecker implements Internal.EnumVerifier {
    public static final OptionTargetRangeChecker INSTANCE = new OptionTargetRangeChecker();
 
    @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.glance.appwidget.protobuf.DescriptorProtos;
+import androidx.glance.appwidget.protobuf.Internal;
 
-public final class RepeatedFieldEncodingRange implements RangeChecker2 {
+public final class RepeatedFieldEncodingRange implements Internal.EnumVerifier {
   public static final RepeatedFieldEncodingRange INSTANCE = new RepeatedFieldEncodingRange();
 
   @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.Syntax;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class SyntaxEnumLiteMap implements EnumLiteMap2 {
+public final class SyntaxEnumLiteMap implements Internal.EnumLiteMap {
   /**
    * Unknown numbers are mapped by Syntax.forNumber.
    */

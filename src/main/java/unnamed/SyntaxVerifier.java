@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.glance.appwidget.protobuf.Syntax;
+import androidx.glance.appwidget.protobuf.Internal;
 
-public final class SyntaxVerifier implements RangeChecker {
+public final class SyntaxVerifier implements Internal.EnumVerifier {
     public static final SyntaxVerifier INSTANCE = new SyntaxVerifier();
 
     @Override

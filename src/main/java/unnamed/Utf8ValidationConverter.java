@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.JavaFeaturesProto$JavaFeatures$Utf8Validation;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class Utf8ValidationConverter implements EnumLiteMap2 {
+public final class Utf8ValidationConverter implements Internal.EnumLiteMap {
     /**
      * Maps a wire number to the enum. Unknown numbers yield null from forNumber.
      */

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.glance.appwidget.protobuf.DescriptorProtos;
+import androidx.glance.appwidget.protobuf.Internal;
 
-public final class Utf8ValidationRange implements RangeChecker2 {
+public final class Utf8ValidationRange implements Internal.EnumVerifier {
     public static final Utf8ValidationRange INSTANCE = new Utf8ValidationRange();
 
     @Override

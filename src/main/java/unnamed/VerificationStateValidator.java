@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.DescriptorProtos$ExtensionRangeOptions$VerificationState;
+import androidx.datastore.preferences.protobuf.Internal;
 
-public final class VerificationStateValidator implements RangeChecker {
+public final class VerificationStateValidator implements Internal.EnumVerifier {
     public static final VerificationStateValidator INSTANCE = new VerificationStateValidator();
 
     @Override
