@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class BitReader {
    public int bitPosition;
    public int bytePosition;
@@ -28,7 +30,7 @@ public final class BitReader {
       Assertions.checkArgument(valid);
    }
 
-   public final void readFrom(ByteBufferWindow source) {
+   public final void readFrom(ParsableByteArray source) {
       this.reset(source.getData(), source.limit());
       this.seekBits(source.getPosition() * 8);
    }

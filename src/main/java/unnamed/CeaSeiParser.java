@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public abstract class CeaSeiParser {
 	/**
 	 * Walks SEI messages until at most one byte remains, handing matching caption payloads to
 	 * every output.
 	 */
-	public static void parseSeiMessages(long timeUs, ByteBufferWindow payload, SampleTrack[] outputs) {
+	public static void parseSeiMessages(long timeUs, ParsableByteArray payload, SampleTrack[] outputs) {
 		while (true) {
 			if (payload.bytesLeft() <= 1) {
 				return;
@@ -85,7 +87,7 @@ public abstract class CeaSeiParser {
 		}
 	}
 
-	public static void parseCaptionPayload(long timeUs, ByteBufferWindow businessData, SampleTrack[] outputs) {
+	public static void parseCaptionPayload(long timeUs, ParsableByteArray businessData, SampleTrack[] outputs) {
 		// Bit 64 gates processing; the low five bits give the count of 3-byte entries.
 		int flags = businessData.readUnsignedByte();
 		if ((flags & 64) == 0) {

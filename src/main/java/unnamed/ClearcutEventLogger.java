@@ -8,6 +8,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Event logger that waits for setup to finish before logging. When disabled, it completes tasks
@@ -49,7 +50,7 @@ public class ClearcutEventLogger {
     public static ClearcutEventLogger create(Context context, Executor executor, boolean enabled) {
         // Setup runs on the executor. When disabled, the task is completed at once so that log
         // calls still finish.
-        ResultCallback7 taskCompletionSource = new ResultCallback7();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         if (enabled) {
             executor.execute(new DeviceInfoLoader(context, taskCompletionSource));
         } else {

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import androidx.core.view.ContentInfoCompat;
 
 /**
  * Picks one implementation by SDK level and forwards every call to it. Setters return this so
@@ -29,7 +30,7 @@ public final class ClipDataBuilder {
         this.impl = clipDataHolder;
     }
 
-    public ContentPayload build() {
+    public ContentInfoCompat build() {
         return this.impl.build();
     }
 
@@ -62,7 +63,7 @@ public final class ClipDataBuilder {
      * Copies an existing payload. On the compat path all five fields are carried over
      * individually.
      */
-    public ClipDataBuilder(ContentPayload contentPayload) {
+    public ClipDataBuilder(ContentInfoCompat contentPayload) {
         if (Build.VERSION.SDK_INT >= 31) {
             this.impl = new ClipContentBuilder(contentPayload);
             return;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.view.ContentInfoCompat;
 
 /**
  * Mutable holder filled through the setters; build() reads whatever fields are set at that moment.
@@ -19,11 +20,11 @@ public final class ClipDataHolder implements ShareIntentBuilder {
     public int source;
 
     @Override
-    public ContentPayload build() {
+    public ContentInfoCompat build() {
         // The setters do no checking, so a null clip, extras or link reaches the payload
         // unchanged.
         PayloadBuilder builder = new PayloadBuilder(this);
-        return new ContentPayload(builder);
+        return new ContentInfoCompat(builder);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class DeviceInfoLoader implements Runnable {
     public final Context context;
-    public final ResultCallback7 resultCallback;
+    public final TaskCompletionSource resultCallback;
 
-    public DeviceInfoLoader(Context context, ResultCallback7 resultCallback) {
+    public DeviceInfoLoader(Context context, TaskCompletionSource resultCallback) {
         this.context = context;
         this.resultCallback = resultCallback;
     }

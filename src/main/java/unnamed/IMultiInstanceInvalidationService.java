@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.room.IMultiInstanceInvalidationCallback;
 
 public interface IMultiInstanceInvalidationService extends IInterface {
     /**
@@ -14,7 +15,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
     /**
      * The returned int is the client id that the other two methods take.
      */
-    int registerCallback(InvalidationCallback callback, String processName) throws RemoteException;
+    int registerCallback(IMultiInstanceInvalidationCallback callback, String processName) throws RemoteException;
 
-    void unregisterCallback(InvalidationCallback callback, int clientId) throws RemoteException;
+    void unregisterCallback(IMultiInstanceInvalidationCallback callback, int clientId) throws RemoteException;
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** State listener that completes the result with the Firebase Installation ID once the installation reaches a final state. */
 public class InstallationIdStateListener implements StateCallback2 {
-  public final ResultCallback7 taskSource;
+  public final TaskCompletionSource taskSource;
 
-  public InstallationIdStateListener(ResultCallback7 taskSource) {
+  public InstallationIdStateListener(TaskCompletionSource taskSource) {
     this.taskSource = taskSource;
   }
 

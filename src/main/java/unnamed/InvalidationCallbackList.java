@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
 import androidx.room.MultiInstanceInvalidationService;
+import androidx.room.IMultiInstanceInvalidationCallback;
 
 /**
  * Internal remote callback list for {@link MultiInstanceInvalidationService}.
@@ -13,7 +14,7 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
 
    @Override
    public void onCallbackDied(IInterface callback, Object cookie) {
-      onCallbackDied((InvalidationCallback)callback, cookie);
+      onCallbackDied((IMultiInstanceInvalidationCallback)callback, cookie);
    }
 
    public InvalidationCallbackList(MultiInstanceInvalidationService service) {
@@ -25,7 +26,7 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     * The cookie is the client id registered with the callback; removing it drops the dead client's
     * name.
     */
-   public void onCallbackDied(InvalidationCallback callback, Object cookie) {
+   public void onCallbackDied(IMultiInstanceInvalidationCallback callback, Object cookie) {
       this.service.getClientNames$room_runtime().remove((Integer)cookie);
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.room.IMultiInstanceInvalidationCallback;
 
 /**
  * Client side of the invalidation service, writing each call into a Parcel with the service
@@ -36,7 +37,7 @@ public final class InvalidationServiceProxy implements IMultiInstanceInvalidatio
     }
 
     @Override
-    public int registerCallback(InvalidationCallback callback, String name) throws RemoteException {
+    public int registerCallback(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel parcel2 = Parcel.obtain();
         try {
@@ -56,7 +57,7 @@ public final class InvalidationServiceProxy implements IMultiInstanceInvalidatio
     }
 
     @Override
-    public void unregisterCallback(InvalidationCallback callback, int id) throws RemoteException {
+    public void unregisterCallback(IMultiInstanceInvalidationCallback callback, int id) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel parcel2 = Parcel.obtain();
         try {

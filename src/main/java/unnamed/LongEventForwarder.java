@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class LongEventForwarder implements BufferCallback {
     public final BufferSession session;
 
@@ -8,7 +10,7 @@ public final class LongEventForwarder implements BufferCallback {
     }
 
     @Override
-    public final void onBuffer(long j, ByteBufferWindow byteBufferWindow) {
+    public final void onBuffer(long j, ParsableByteArray byteBufferWindow) {
         // The sink is read from the session on each call instead of being captured once.
         BufferDispatch.dispatch(j, byteBufferWindow, this.session.sink);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.airbnb.lottie.LottieDrawable;
 
 import java.util.List;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Applies one stored frame value to a Lottie drawable when the result arrives: 0 sets the frame, 1
@@ -14,7 +15,7 @@ public final class LottieFrameAction implements ResultConsumer3 {
     public final int frame;
 
     @Override
-    public final void run(CacheResult cacheResult) {
+    public final void run(LottieComposition cacheResult) {
         switch (this.type) {
             case 0:
                 // This read of the static list has no effect on the action.

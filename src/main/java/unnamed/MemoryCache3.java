@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * A single shared cache instance; the public constructor still allows separate instances, each
  * with its own storage.
@@ -25,13 +27,13 @@ public final class MemoryCache3 {
     * A null key is a miss: get returns null and put stores nothing, so callers need no null check
     * of their own.
     */
-   public final CacheResult get(String itemKey) {
-      CacheResult cacheResult = null;
-      if (itemKey != null) cacheResult = (CacheResult) cache.get(itemKey);
+   public final LottieComposition get(String itemKey) {
+      LottieComposition cacheResult = null;
+      if (itemKey != null) cacheResult = (LottieComposition) cache.get(itemKey);
       return cacheResult;
    }
 
-   public final void put(String key, CacheResult cacheResult) {
+   public final void put(String key, LottieComposition cacheResult) {
       if (key != null) cache.put(key, cacheResult);
    }
 

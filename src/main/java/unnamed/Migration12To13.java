@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the schema from version 12 to 13 by filling NULL columns with defaults.
@@ -13,7 +14,7 @@ public final class Migration12To13 extends Migration {
     }
 
     @Override
-    public void migrate(SqliteDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // Fails fast on a null database before any SQL runs.
         db.getClass();
         // Rows with no network type get 0.

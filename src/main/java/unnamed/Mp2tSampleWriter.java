@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 /**
  * Writes each consumed chunk as one sample of a single track whose container type is video/mp2t.
  */
@@ -25,7 +27,7 @@ public final class Mp2tSampleWriter implements ChunkOutput {
     }
 
     @Override // unnamed.ChunkOutput
-    public final void consume(ByteBufferWindow sample) {
+    public final void consume(ParsableByteArray sample) {
         ResponseHeaders seekMap = this.timeline;
         seekMap.getClass();
         String str = ByteUtil.TAG;

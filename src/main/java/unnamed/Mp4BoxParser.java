@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public abstract class Mp4BoxParser {
     /**
@@ -8,7 +9,7 @@ public abstract class Mp4BoxParser {
      * brand; when requireMovieBox is set, a later movie box must also be found.
      */
     public static boolean checkFileTypeBox(ExtractorInput extractorInput, boolean requireMovieBox) {
-        ByteBufferWindow byteBufferWindow = new ByteBufferWindow(16);
+        ParsableByteArray byteBufferWindow = new ParsableByteArray(16);
         boolean firstBox = true;
         while (true) {
             byteBufferWindow.reset(8);

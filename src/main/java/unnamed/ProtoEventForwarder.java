@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class ProtoEventForwarder implements TimedPayloadConsumer {
    public final CaptionSeiReader owner;
 
@@ -8,7 +10,7 @@ public final class ProtoEventForwarder implements TimedPayloadConsumer {
    }
 
    @Override
-   public final void consume(long presentationTimeUs, ByteBufferWindow spliceInfoBuffer) {
+   public final void consume(long presentationTimeUs, ParsableByteArray spliceInfoBuffer) {
       CeaSeiParser.parseCaptionPayload(presentationTimeUs, spliceInfoBuffer, this.owner.outputs);
    }
 }

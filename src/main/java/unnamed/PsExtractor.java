@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Extracts tracks from an MPEG program stream, finding audio, video and private stream 1 tracks
@@ -19,13 +20,13 @@ public final class PsExtractor implements Extractor {
     public boolean sniffingDone;
 
     public final PsReader headerReader;
-    public final ByteBufferWindow packetBuffer;
+    public final ParsableByteArray packetBuffer;
     public final SparseArray tracks;
     public final ResponseHeaders timestampAdjuster;
 
     public PsExtractor() {
         this.timestampAdjuster = new ResponseHeaders(0);
-        this.packetBuffer = new ByteBufferWindow(4096);
+        this.packetBuffer = new ParsableByteArray(4096);
         this.tracks = new SparseArray<>();
         this.headerReader = new PsReader();
     }
@@ -121,7 +122,7 @@ public final class PsExtractor implements Extractor {
             releaseTracks();
             return -1;
         }
-        ByteBufferWindow packetBuffer = this.packetBuffer;
+        ParsableByteArray packetBuffer = this.packetBuffer;
         if (!input.peekFullyAllowEnd(packetBuffer.getData(), 0, 4, true)) {
             releaseTracks();
             return -1;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieComposition;
 
 public class RectangleShape implements ContentFactory {
     public final AnimatableFloat cornerRadius;
@@ -39,7 +40,7 @@ public class RectangleShape implements ContentFactory {
     }
 
     @Override
-    public TreeNode2 toContent(LottieDrawable lottieDrawable, CacheResult cacheResult, BaseLayer layer) {
+    public TreeNode2 toContent(LottieDrawable lottieDrawable, LottieComposition cacheResult, BaseLayer layer) {
         return new RectangleContent(lottieDrawable, layer, this);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
- * Callback that receives one CacheResult.
+ * Callback that receives one LottieComposition.
  */
 public interface ResultConsumer3 {
-    void run(CacheResult cacheResult);
+    void run(LottieComposition cacheResult);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public interface SampleTrack {
     void setFormat(MediaFormat format);
 
@@ -24,11 +26,11 @@ public interface SampleTrack {
     /**
      * Same as appendDataWithOffset with an offset of 0.
      */
-    default void appendData(ByteBufferWindow data, int length){
+    default void appendData(ParsableByteArray data, int length){
         appendDataWithOffset(data, length, 0);
     }
 
-    void appendDataWithOffset(ByteBufferWindow data, int length, int offset);
+    void appendDataWithOffset(ParsableByteArray data, int length, int offset);
 
     /**
      * The size and offset describe the sample in data already appended.

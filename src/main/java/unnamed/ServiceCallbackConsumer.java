@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Casts the client to a binder and the callback to a result callback, then notifies the bound
  * service with the owner and that callback.
@@ -14,7 +16,7 @@ public final class ServiceCallbackConsumer implements ResultConsumer6 {
     @Override
     public final void accept(Object client, Object callback) {
         ClientBinder binder = (ClientBinder)client;
-        ResultCallback7 resultCallback = (ResultCallback7)callback;
+        TaskCompletionSource resultCallback = (TaskCompletionSource)callback;
 
         RemoteServiceProxy4 remoteService = (RemoteServiceProxy4) binder.getService();
         ServiceCallbackRequest serviceCallbackRequest = new ServiceCallbackRequest(owner, resultCallback);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ServiceRequestConsumer2 implements ResultConsumer6 {
     public final String name;
 
@@ -9,7 +11,7 @@ public final class ServiceRequestConsumer2 implements ResultConsumer6 {
 
     @Override
     public final void accept(Object client, Object callback) {
-        ResultCallback7 resultCallback = (ResultCallback7) callback;
+        TaskCompletionSource resultCallback = (TaskCompletionSource) callback;
         ConnectionClient connectionClient = (ClientBinder) client;
         int apiLevel = ServiceConstants.apiLevel;
         ((RemoteServiceProxy4) connectionClient.getService()).sendEmptyStrings(new StatusCallbackAdapter(resultCallback), this.name, "", null);

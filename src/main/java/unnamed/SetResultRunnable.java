@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class SetResultRunnable implements Runnable {
-    public final ResultCallback7 result;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public SetResultRunnable(final ResultCallback7 result) {
+public final class SetResultRunnable implements Runnable {
+    public final TaskCompletionSource result;
+
+    public SetResultRunnable(final TaskCompletionSource result) {
         this.result = result;
     }
 

@@ -3,9 +3,10 @@ package unnamed;
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.view.ContentInfoCompat;
 
 /**
- * Collects the clip, link, extras, flags and source, then build() returns a ContentPayload.
+ * Collects the clip, link, extras, flags and source, then build() returns a ContentInfoCompat.
  */
 public interface ShareIntentBuilder {
 
@@ -20,5 +21,5 @@ public interface ShareIntentBuilder {
 
     void setSource(int i);
 
-    ContentPayload build();
+    ContentInfoCompat build();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public interface SqliteOpenHelper extends Closeable {
 
@@ -12,9 +13,9 @@ public interface SqliteOpenHelper extends Closeable {
 
    String getDatabaseName();
 
-   SqliteDatabase getReadableDatabase();
+   SupportSQLiteDatabase getReadableDatabase();
 
-   SqliteDatabase getWritableDatabase();
+   SupportSQLiteDatabase getWritableDatabase();
 
    void setWriteAheadLoggingEnabled(boolean enabled);
 }

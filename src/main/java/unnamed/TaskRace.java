@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskRace {
 
@@ -17,7 +18,7 @@ public abstract class TaskRace {
 	 */
 	public static <T> Task race(Task first, Task second) {
 		CancellationSource completionSource = new CancellationSource();
-		ResultCallback7 orchestrator = new ResultCallback7(completionSource.getToken());
+		TaskCompletionSource orchestrator = new TaskCompletionSource(completionSource.getToken());
 		
 		AtomicBoolean completed = new AtomicBoolean(false);
 		RaceContinuation continuation = new RaceContinuation(orchestrator, 0, completed, completionSource);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.TimeoutException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TimeoutRunnable implements Runnable {
-    public final ResultCallback7 future;
+    public final TaskCompletionSource future;
 
-    public TimeoutRunnable(ResultCallback7 resultCallback7) {
+    public TimeoutRunnable(TaskCompletionSource resultCallback7) {
         this.future = resultCallback7;
     }
 

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Demultiplexes an MPEG transport stream of fixed 188-byte packets, routing each packet's payload
@@ -15,7 +16,7 @@ public final class TsExtractor implements Extractor {
 
     public final SparseIntArray continuityCounters;
     public final SparseCallbackRegistry payloadReaderFactory;
-    public final ByteBufferWindow tsPacketBuffer;
+    public final ParsableByteArray tsPacketBuffer;
     public final SparseBooleanArray seenPids;
     public final SparseBooleanArray suppressedPids;
     public final SparseArray payloadReaders;
@@ -45,7 +46,7 @@ public final class TsExtractor implements Extractor {
         this.timestampAdjusters = Collections.singletonList(timestampAdjuster2);
         // Holds 9400 bytes, exactly 50 packets of 188 bytes, so a refill never splits the last
         // whole packet.
-        this.tsPacketBuffer = new ByteBufferWindow(new byte[9400], 0);
+        this.tsPacketBuffer = new ParsableByteArray(new byte[9400], 0);
         this.seenPids = new SparseBooleanArray();
         this.suppressedPids = new SparseBooleanArray();
         this.payloadReaders = new SparseArray();
@@ -167,7 +168,7 @@ public final class TsExtractor implements Extractor {
                 return this.seeker.handlePendingSeek(input, timestampHolder);
             }
         }
-        ByteBufferWindow byteBufferWindow = this.tsPacketBuffer;
+        ParsableByteArray byteBufferWindow = this.tsPacketBuffer;
         byte[] data = byteBufferWindow.getData();
         // Move the unread tail to the front when less than one packet fits behind it.
         if (9400 - byteBufferWindow.getPosition() < 188) {
@@ -188,7 +189,7 @@ public final class TsExtractor implements Extractor {
                     if (reader instanceof FlushableChunkDecoder) {
                         FlushableChunkDecoder flushable = (FlushableChunkDecoder) reader;
                         if (flushable.canFlush(false)) {
-                            flushable.consume(new ByteBufferWindow(), 1);
+                            flushable.consume(new ParsableByteArray(), 1);
                         }
                     }
                 }

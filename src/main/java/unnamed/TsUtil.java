@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public abstract class TsUtil {
 
     /**
      * Reads the MPEG-TS PCR base from the packet at position. It requires no transport error bit,
      * a matching PID, an adaptation field of at least 7 bytes and the PCR flag.
      */
-    public static long readPcr(ByteBufferWindow byteBufferWindow, int position, int pid) {
+    public static long readPcr(ParsableByteArray byteBufferWindow, int position, int pid) {
         byteBufferWindow.setPosition(position);
         if (byteBufferWindow.bytesLeft() >= 5) {
             int header = byteBufferWindow.readInt();

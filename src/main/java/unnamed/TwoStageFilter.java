@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 /**
  * A match needs both checks to pass, evaluated in order.
  */
@@ -10,11 +12,11 @@ public abstract class TwoStageFilter {
         this.sampleTrack = sampleTrack;
     }
 
-    public abstract boolean checkPrimary(ByteBufferWindow byteBufferWindow);
+    public abstract boolean checkPrimary(ParsableByteArray byteBufferWindow);
 
-    public abstract boolean checkTimed(ByteBufferWindow byteBufferWindow, long value);
+    public abstract boolean checkTimed(ParsableByteArray byteBufferWindow, long value);
 
-    public final boolean matches(ByteBufferWindow byteBufferWindow, long value) {
+    public final boolean matches(ParsableByteArray byteBufferWindow, long value) {
         // Short-circuits: checkTimed is never called when checkPrimary fails.
         return checkPrimary(byteBufferWindow) && checkTimed(byteBufferWindow, value);
     }

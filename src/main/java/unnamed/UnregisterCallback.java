@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.cloudmessaging.UnregisterRequest;
 import com.google.android.gms.common.api.ApiMetadata;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that sends an unregister request to the messaging service and routes the result back
@@ -18,7 +19,7 @@ public final class UnregisterCallback implements RemoteCall {
 
     @Override
     public final void accept(Object client, Object callback) {
-        ResultCallback7 resultCallback = (ResultCallback7) callback;
+        TaskCompletionSource resultCallback = (TaskCompletionSource) callback;
         ServiceClient serviceClient = (MessagingServiceClient) client;
         ResultForwarder forwarder = new ResultForwarder(this.clientKey, resultCallback);
         MessagingService service = (MessagingService) serviceClient.getService();

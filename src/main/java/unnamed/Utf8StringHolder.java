@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public final class Utf8StringHolder implements IntValueSupplier {
     public final String value;
@@ -9,7 +10,7 @@ public final class Utf8StringHolder implements IntValueSupplier {
         this.value = str;
     }
 
-    public static Utf8StringHolder fromBytes(ByteBufferWindow byteBufferWindow) {
+    public static Utf8StringHolder fromBytes(ParsableByteArray byteBufferWindow) {
         // Reads a length prefix first, then that many bytes decoded as UTF-8, so the int must come
         // before the string bytes.
         return new Utf8StringHolder(byteBufferWindow.readString(byteBufferWindow.readInt(), StandardCharsets.UTF_8));
