@@ -4,6 +4,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.gms.common.util.Clock;
 
 /**
  * Records the latest view state and sends it as JSON to the listener on the given executor, but
@@ -72,9 +73,9 @@ public final class ActiveViewTracker implements ActiveViewCallback {
         }
         ViewState viewState = this.viewState;
         viewState.visible = z;
-        // The clock must be a Clock5, or the cast throws. The state is still recorded when
+        // The clock must be a Clock, or the cast throws. The state is still recorded when
         // disabled, so enabling later sends fresh data.
-        viewState.timestamp = ((Clock5) this.clock).elapsedRealtime();
+        viewState.timestamp = ((Clock) this.clock).elapsedRealtime();
         viewState.update = viewUpdate;
         if (this.activeViewEnabled) {
             dispatchState();

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Returns one fixed adapter, but only for an exact type match carrying exactly one annotation of
@@ -11,16 +12,16 @@ import java.util.Set;
 public final class AnnotatedAdapterFactory implements TypeAdapterFactory {
   public final Type type;
   public final Class annotationClass;
-  public final BaseDefaults adapter;
+  public final JsonAdapter adapter;
 
-  public AnnotatedAdapterFactory(Type type, Class annotationClass, BaseDefaults adapter) {
+  public AnnotatedAdapterFactory(Type type, Class annotationClass, JsonAdapter adapter) {
     this.type = type;
     this.annotationClass = annotationClass;
     this.adapter = adapter;
   }
 
   @Override
-  public BaseDefaults create(
+  public JsonAdapter create(
       Type type, Set<? extends Annotation> annotations, Moshi moshi) {
     // With zero annotations, or extra ones, this returns null, so other factories can handle the
     // request.

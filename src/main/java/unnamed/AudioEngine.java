@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioDeviceInfo;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.Format;
 
 public interface AudioEngine {
 
@@ -30,9 +31,9 @@ public interface AudioEngine {
 
   SinkParameters getSink();
 
-  boolean isSupported(MediaFormat2 format);
+  boolean isSupported(Format format);
 
-  int getCapability(MediaFormat2 format);
+  int getCapability(Format format);
 
   void setVolume(float totalVolume);
 
@@ -44,7 +45,7 @@ public interface AudioEngine {
 
   void setListener(AdReference listener);
 
-  default FlagSet createRenderer(MediaFormat2 format) {
+  default FlagSet createRenderer(Format format) {
     throw null;
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Accepts any format unless tunneling is on and the format is multichannel; those pass only if the
@@ -17,7 +18,7 @@ public final class AudioFormatSupportChecker implements TrackSupportPredicate {
 
     @Override
     public final boolean test(Object obj) {
-        MediaFormat2 mediaFormat2 = (MediaFormat2) obj;
+        Format mediaFormat2 = (Format) obj;
         if (!this.adConfigSource.tunnelingEnabled) {
             return true;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.TrueHdSampleRechunker;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Per-track holder. The TrueHD rechunker exists only for the "audio/true-hd" mime type and is null
@@ -13,7 +14,7 @@ public final class AudioRendererHolder {
 
     public final ItemValue streamInfo;
     public final SampleTable sampleRenderer;
-    public MediaFormat2 pending;
+    public Format pending;
     public AudioRendererHolder(
         ItemValue streamInfo, SampleTable sampleRenderer, SampleTrack allocator) {
         this.streamInfo = streamInfo;

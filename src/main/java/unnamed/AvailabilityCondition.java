@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.util.HashMap;
+import com.google.android.exoplayer2.Format;
 
 public final class AvailabilityCondition implements ScoreProvider {
     public final Context context;
-    public final MediaFormat2 config;
+    public final Format config;
 
-    public AvailabilityCondition(Context paramContext, MediaFormat2 paramConfig) {
+    public AvailabilityCondition(Context paramContext, Format paramConfig) {
         context = paramContext;
         config = paramConfig;
     }

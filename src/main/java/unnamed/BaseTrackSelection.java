@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.Format;
 
 public class BaseTrackSelection implements FormatSelection {
-    public final MediaFormat2[] formats;
+    public final Format[] formats;
     public final int length;
     public final int[] indices;
     public final ResourceContext trackGroup;
@@ -17,7 +18,7 @@ public class BaseTrackSelection implements FormatSelection {
         Assertions.checkArgument(ints.length > 0);
         this.trackGroup = resourceContext;
         this.length = ints.length;
-        this.formats = new MediaFormat2[length];
+        this.formats = new Format[length];
         for (i = 0; i < ints.length; i++) {
             this.formats[i] = resourceContext.formatAt(ints[i]);
         }
@@ -63,7 +64,7 @@ public class BaseTrackSelection implements FormatSelection {
     }
 
     @Override
-    public final MediaFormat2 getFormat(int i) {
+    public final Format getFormat(int i) {
         return this.formats[i];
     }
 
@@ -85,7 +86,7 @@ public class BaseTrackSelection implements FormatSelection {
     }
 
     @Override
-    public final MediaFormat2 getFirstFormat() {
+    public final Format getFirstFormat() {
         // Index 0 always exists because the constructor requires a non-empty selection.
         return this.formats[0];
     }

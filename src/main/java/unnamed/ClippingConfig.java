@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 /**
  * Immutable clipping settings; the with methods return this when nothing changes, otherwise a new
  * copy.
  */
 public final class ClippingConfig {
-   public final FieldDescriptor2 mediaPeriodId;
+   public final MediaPeriodId mediaPeriodId;
    public final long startUs;
    public final long endUs;
    public final long positionUs;
@@ -17,7 +18,7 @@ public final class ClippingConfig {
    public final boolean allowDynamicClippingUpdates;
    public final boolean relativeToLiveWindow;
    
-   public ClippingConfig(final FieldDescriptor2 mediaPeriodId, final long startUs, final long endUs, final long positionUs, final long liveOffsetUs, final boolean enableInitialDiscontinuity, final boolean allowDynamicClippingUpdates, final boolean relativeToLiveWindow) {
+   public ClippingConfig(final MediaPeriodId mediaPeriodId, final long startUs, final long endUs, final long positionUs, final long liveOffsetUs, final boolean enableInitialDiscontinuity, final boolean allowDynamicClippingUpdates, final boolean relativeToLiveWindow) {
       // Relative-to-live-window and dynamic updates each require the initial discontinuity to be
       // enabled, or construction fails the check.
       Assertions.check(!relativeToLiveWindow || enableInitialDiscontinuity);

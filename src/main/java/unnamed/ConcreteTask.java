@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.util.Clock;
 
 public final class ConcreteTask implements EngineLoadListener {
     public final ArrayList latencies;
@@ -21,7 +22,7 @@ public final class ConcreteTask implements EngineLoadListener {
 
     @Override
     public final void onEngineLoaded() {
-        final long currentTimeMillis = ((Clock5) ServiceLocator.getClock()).currentTimeMillis();
+        final long currentTimeMillis = ((Clock) ServiceLocator.getClock()).currentTimeMillis();
         final long startTimeMillis = this.startTimeMillis;
         final Long latency = currentTimeMillis - startTimeMillis;
         this.latencies.add(latency);

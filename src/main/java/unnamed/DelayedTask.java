@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import com.google.android.gms.common.util.Clock;
 
 public abstract class DelayedTask {
     public static volatile MainLooperHandler mainHandler;
@@ -33,7 +34,7 @@ public abstract class DelayedTask {
     public final void schedule(long delayMs) {
         cancel();
         if (delayMs >= 0) {
-            this.lastScheduledTime = ((Clock5) this.measurement.getClock()).currentTimeMillis();
+            this.lastScheduledTime = ((Clock) this.measurement.getClock()).currentTimeMillis();
             if (getHandler().postDelayed(this.runnable, delayMs)) {
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+
 /**
  * Reports a completed load with the stored field info and registry to each listener passed in.
  */
@@ -17,7 +19,7 @@ public final class FieldWriterAction implements Sink {
    @Override
    public final void accept(Object listener) {
       SourceContext source = this.descriptor;
-      FieldDescriptor2 loadInfo = source.loadInfo;
+      MediaPeriodId loadInfo = source.loadInfo;
       ((LoadEventListener)listener).onLoadCompleted(0, loadInfo, this.fieldInfo, this.registry);
    }
 }

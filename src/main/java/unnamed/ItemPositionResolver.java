@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 public final class ItemPositionResolver extends AbstractIndexer {
     public final Indexer indexer;
 
@@ -41,12 +43,12 @@ public final class ItemPositionResolver extends AbstractIndexer {
      * indexer itself.
      */
     @Override
-    public MediaFormat2 getItemAt(int pos) {
+    public Format getItemAt(int pos) {
         return indexer.getItem(getPositions().mapIndex(pos));
     }
 
     @Override
-    public MediaFormat2 getLastItem() {
+    public Format getLastItem() {
         return indexer.getItem(getPositions().getLastIndex());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 public final class ListenerRegistry {
 
@@ -11,16 +12,16 @@ public final class ListenerRegistry {
   }
 
   public final ListenerRegistry zza(
-      int priority, FieldDescriptor2 playerListener) {
+      int priority, MediaPeriodId playerListener) {
     return new ListenerRegistry(listeners, playerListener);
   }
 
   public final CopyOnWriteArrayList listeners;
   public final int zza;
-  public final FieldDescriptor2 zzb;
+  public final MediaPeriodId zzb;
 
   public ListenerRegistry(
-      CopyOnWriteArrayList listeners, FieldDescriptor2 playerListener) {
+      CopyOnWriteArrayList listeners, MediaPeriodId playerListener) {
     this.listeners = listeners;
     this.zza = 0;
     this.zzb = playerListener;

@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Adapter backed by a reflective method whose trailing parameters receive adapters resolved in
@@ -18,7 +19,7 @@ public abstract class MethodJsonAdapter {
   public final Object target;
   public final Method method;
   public final int parameterOffset;
-  public final BaseDefaults[] parameterAdapters;
+  public final JsonAdapter[] parameterAdapters;
   public final boolean nullable;
 
   public MethodJsonAdapter(
@@ -36,7 +37,7 @@ public abstract class MethodJsonAdapter {
     this.parameterOffset = parameterOffset;
     // One adapter slot per parameter after the offset. For example, 3 parameters with offset 1
     // give 2 slots.
-    this.parameterAdapters = new BaseDefaults[parameterCount - parameterOffset];
+    this.parameterAdapters = new JsonAdapter[parameterCount - parameterOffset];
     this.nullable = nullable;
   }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Writes each consumed chunk as one sample of a single track whose container type is video/mp2t.
  */
 public final class Mp2tSampleWriter implements ChunkOutput {
-    public MediaFormat2 format;
+    public Format format;
     public SampleTrack sampleWriter;
     public ResponseHeaders timeline;
 
@@ -39,7 +40,7 @@ public final class Mp2tSampleWriter implements ChunkOutput {
             if (offsetUs != this.format.subsampleOffsetUs) {
                 FormatBuilder builder = this.format.buildUpon();
                 builder.setSubsampleOffsetUs(offsetUs);
-                MediaFormat2 build = builder.build();
+                Format build = builder.build();
                 this.format = build;
                 this.sampleWriter.setFormat(build);
             }

@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import java.util.Arrays;
 import java.util.Collections;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Splits an MPEG-2 video stream into samples. It parses the sequence header once for the format,
@@ -122,7 +123,7 @@ public final class Mpeg2VideoReader implements StreamPayloadReader {
                     formatBuilder.setEncoding(height);
                     formatBuilder.setPixelAspectRatio(pixelRatio);
                     formatBuilder.setSubsamples(Collections.singletonList(csd));
-                    MediaFormat2 format = formatBuilder.build();
+                    Format format = formatBuilder.build();
                     // Code 0 or codes above 8 leave durationUs at 0.
                     int frameRateIndex = (csd[7] & 15) - 1;
                     long durationUs = 0L;
@@ -144,7 +145,7 @@ public final class Mpeg2VideoReader implements StreamPayloadReader {
                         durationUs = (long) (1000000.0d / frameRate);
                     }
                     Pair pair = Pair.create(format, durationUs);
-                    this.trackOutput.setFormat((MediaFormat2) pair.first);
+                    this.trackOutput.setFormat((Format) pair.first);
                     this.frameDurationUs = (Long) pair.second;
                     this.formatParsed = true;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Objects;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Reads stream info, seek tables and frames from Ogg packets.
@@ -66,7 +67,7 @@ public final class OggAudioReader extends SampleReader {
         setupData.second = pageReader;
       }
       // The format must already be set by the first packet.
-      Objects.requireNonNull((MediaFormat2) setupData.first);
+      Objects.requireNonNull((Format) setupData.first);
       return false;
     }
     return true;

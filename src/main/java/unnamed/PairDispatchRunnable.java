@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 /**
  * Passes a cancelled load to the dispatcher's listener on whatever thread runs this.
@@ -23,7 +24,7 @@ public final class PairDispatchRunnable implements Runnable {
         Pair pair = this.pair;
         // The pair must hold an Integer id first and the descriptor second, or the casts fail.
         int id = (Integer) pair.first;
-        FieldDescriptor2 adapter = (FieldDescriptor2) pair.second;
+        MediaPeriodId adapter = (MediaPeriodId) pair.second;
         this.owner.dispatcher.listener.onLoadCanceled(id, adapter, this.streamArgs, this.callback);
     }
 }

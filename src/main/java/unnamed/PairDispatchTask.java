@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.util.Pair;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 /**
- * Unpacks an (Integer, FieldDescriptor2) pair and reports it as an upstream discard on the owner's
+ * Unpacks an (Integer, MediaPeriodId) pair and reports it as an upstream discard on the owner's
  * listener.
  */
 public final class PairDispatchTask implements Runnable {
@@ -22,7 +23,7 @@ public final class PairDispatchTask implements Runnable {
         Pair pair = this.pair;
         // Unboxing throws NullPointerException if the pair's first element is null.
         int intValue = ((Integer) pair.first).intValue();
-        FieldDescriptor2 fieldDescriptor = (FieldDescriptor2) pair.second;
+        MediaPeriodId fieldDescriptor = (MediaPeriodId) pair.second;
         this.owner.dispatcher.listener.onUpstreamDiscarded(intValue, fieldDescriptor, this.protoStorageClient);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 /**
  * Value holder for a position change, pairing the new timeline, window, period and position with
@@ -11,11 +12,11 @@ public final class PositionInfo {
     public final long positionMs;
     public final Timeline timeline;
     public final int windowIndex;
-    public final FieldDescriptor2 mediaPeriodId;
+    public final MediaPeriodId mediaPeriodId;
     public final long periodPositionMs;
     public final Timeline oldTimeline;
     public final int oldWindowIndex;
-    public final FieldDescriptor2 oldMediaPeriodId;
+    public final MediaPeriodId oldMediaPeriodId;
     public final long oldPositionMs;
     public final long oldContentPositionMs;
 
@@ -23,11 +24,11 @@ public final class PositionInfo {
             long positionMs,
             Timeline timeline,
             int windowIndex,
-            FieldDescriptor2 mediaPeriodId,
+            MediaPeriodId mediaPeriodId,
             long periodPositionMs,
             Timeline oldTimeline,
             int oldWindowIndex,
-            FieldDescriptor2 oldMediaPeriodId,
+            MediaPeriodId oldMediaPeriodId,
             long oldPositionMs,
             long oldContentPositionMs) {
         this.positionMs = positionMs;

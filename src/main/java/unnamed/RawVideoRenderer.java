@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 public final class RawVideoRenderer {
-    public MediaFormat2 format;
+    public Format format;
     public final RendererContext renderer;
 
     public RawVideoRenderer(RendererContext rendererContext) {
@@ -26,7 +28,7 @@ public final class RawVideoRenderer {
                 rendererContext.executor.execute(onFrameRenderedTask);
             }
         }
-        MediaFormat2 mediaFormat2 = this.format;
+        Format mediaFormat2 = this.format;
         if (mediaFormat2 == null) {
             mediaFormat2 = new FormatBuilder().build();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Track output that reads sample data into a scratch buffer and discards it.
  */
@@ -13,7 +15,7 @@ public final class ReadBufferOutput implements SampleTrack {
   }
 
   @Override
-  public void setFormat(MediaFormat2 format) {}
+  public void setFormat(Format format) {}
 
   @Override
   public int sampleData(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 public final class RefreshTimer {
     public final ElapsedClock clock;
     public long refreshedAt;
@@ -20,14 +22,14 @@ public final class RefreshTimer {
             return true;
         }
         // Due again once an hour has passed.
-        return ((Clock5) this.clock).elapsedRealtime() - last >= 3600000L;
+        return ((Clock) this.clock).elapsedRealtime() - last >= 3600000L;
     }
 
     /**
      * Stores the current elapsed time, restarting the one-hour wait.
      */
     public void markRefreshed() {
-        Clock5 systemClock = (Clock5) this.clock;
+        Clock systemClock = (Clock) this.clock;
         this.refreshedAt = systemClock.elapsedRealtime();
     }
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.zzftq;
 import java.util.Queue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.util.Clock;
 
 public final class ResponseCallback implements ResultCallback3 {
     public final AdItem owner;
@@ -34,7 +35,7 @@ public final class ResponseCallback implements ResultCallback3 {
                 queue.add(entry);
             }
             AdResponseHolder loadedResponse = item.getResponseInfo(obj);
-            long currentTimeMillis = ((Clock5) item.clock).currentTimeMillis();
+            long currentTimeMillis = ((Clock) item.clock).currentTimeMillis();
             if (item.notifyOnLoad.get()) {
                 ConfigHolder.mainHandler.post(new NotifyLoadedTask(item, loadedResponse));
             }

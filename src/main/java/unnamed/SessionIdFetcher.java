@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzjk;
+import com.google.android.gms.common.util.Clock;
 
 /**
  * Answers a session-id request on the callback: the id when allowed and live, otherwise a null
@@ -26,7 +27,7 @@ public final class SessionIdFetcher implements Runnable {
         if (!session2.getPersistedState().getConsentSettings().isGranted(zzjk.ANALYTICS_STORAGE)) {
             session2.getLogger().warn().log("Analytics storage consent denied; will not get session id");
             l = null;
-        } else if (!session2.getPersistedState().isSessionTimedOut(((Clock5) session2.getClock()).currentTimeMillis())
+        } else if (!session2.getPersistedState().isSessionTimedOut(((Clock) session2.getClock()).currentTimeMillis())
                 && session2.getPersistedState().sessionId.get() != 0L) {
             l = Long.valueOf(session2.getPersistedState().sessionId.get());
         } else {

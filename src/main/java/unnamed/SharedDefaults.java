@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class SharedDefaults extends BaseDefaults {
+import com.squareup.moshi.JsonAdapter;
+
+public abstract class SharedDefaults extends JsonAdapter {
     /**
      * One shared factory for every user of this class.
      */

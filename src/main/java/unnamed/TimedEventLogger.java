@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.zzfr;
+import com.google.android.gms.common.util.Clock;
 
 /**
  * Forwards events with timestamps to the logger, reading the time from the clock when none is
@@ -26,7 +27,7 @@ public final class TimedEventLogger {
     }
 
     public final void logCurrentTime() {
-        long currentTimeMillis = ((Clock5) this.clock).currentTimeMillis();
+        long currentTimeMillis = ((Clock) this.clock).currentTimeMillis();
         // -1 is passed as the event code when only the current time is logged.
         this.logger.zza(-1, currentTimeMillis);
     }
@@ -35,7 +36,7 @@ public final class TimedEventLogger {
      * The network event argument is ignored; this logs the same entry as logCurrentTime.
      */
     public final void logWithTime(zzfr networkEvent) {
-        long currentTimeMillis = ((Clock5) this.clock).currentTimeMillis();
+        long currentTimeMillis = ((Clock) this.clock).currentTimeMillis();
         this.logger.zza(-1, currentTimeMillis);
     }
 }

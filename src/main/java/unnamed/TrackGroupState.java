@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Per-track support and selection for one group; the arrays are cloned so later changes by the
@@ -35,7 +36,7 @@ public final class TrackGroupState {
         this.selected = (boolean[]) tracksSelected.clone();
     }
 
-    public final MediaFormat2 getTrackFormat(int index) {
+    public final Format getTrackFormat(int index) {
         return this.trackGroup.getFormat(index);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.squareup.moshi.JsonAdapter;
 
 public final class TypeTokenErrorTracker {
 
@@ -77,7 +78,7 @@ public final class TypeTokenErrorTracker {
                         final AdapterLookup lookup = this.pendingLookups.get(index);
                         
                         // Don't replace a previously cached adapter
-                        final BaseDefaults ec = (BaseDefaults) this.gson.adapterCache.put(lookup.cacheKey, lookup.adapter);
+                        final JsonAdapter ec = (JsonAdapter) this.gson.adapterCache.put(lookup.cacheKey, lookup.adapter);
                         
                         if (ec != null) {
                             lookup.adapter = ec;
