@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Pair;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.Timeline.Window;
 
 /**
  * Joins child timelines end to end: a global window or period index is the child's first index
@@ -109,7 +110,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline
-    public final TimelineWindow getWindow(int i, TimelineWindow window, long defaultPositionProjectionUs) {
+    public final Window getWindow(int i, Window window, long defaultPositionProjectionUs) {
         int childIndexByWindowIndex = getChildIndexByWindowIndex(i);
         int firstWindowIndexByChildIndex = getFirstWindowIndexByChildIndex(childIndexByWindowIndex);
         int firstPeriodIndexByChildIndex = getFirstPeriodIndexByChildIndex(childIndexByWindowIndex);
@@ -117,7 +118,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         Object uidByChildIndex = getUidByChildIndex(childIndexByWindowIndex);
         // A child's single-window uid is replaced by the child uid alone; any other window uid is
         // paired with it.
-        if (!TimelineWindow.SINGLE_WINDOW_UID.equals(window.uid)) {
+        if (!Window.SINGLE_WINDOW_UID.equals(window.uid)) {
             uidByChildIndex = Pair.create(uidByChildIndex, window.uid);
         }
         window.uid = uidByChildIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.AudioAttributes;
+
 public abstract class AbstractTransport {
 
     public final void attach(TransportSink vttSink, TransportListener vttListener) {
@@ -15,7 +17,7 @@ public abstract class AbstractTransport {
 
     public abstract TransportHandler createHandler(TrackRenderer[] trackRendererArr, TrackSelector trackSelector, PeriodIdentifier periodId, Timeline timeline);
 
-    public void onAttach(AudioAttributesWrapper audioAttributesWrapper) {
+    public void onAttach(AudioAttributes audioAttributesWrapper) {
         throw null;
     }
 

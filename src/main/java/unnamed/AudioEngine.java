@@ -4,6 +4,7 @@ import android.media.AudioDeviceInfo;
 
 import java.nio.ByteBuffer;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 public interface AudioEngine {
 
@@ -41,7 +42,7 @@ public interface AudioEngine {
 
   void setTrack(TrackInfo mediaItem);
 
-  void setRenderer(AudioAttributesWrapper renderer);
+  void setRenderer(AudioAttributes renderer);
 
   void setListener(AdReference listener);
 

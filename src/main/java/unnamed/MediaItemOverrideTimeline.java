@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaItem.LocalConfiguration;
+import com.google.android.exoplayer2.Timeline.Window;
 
 public final class MediaItemOverrideTimeline extends ForwardingTimeline {
 
@@ -24,7 +25,7 @@ public final class MediaItemOverrideTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public final TimelineWindow getWindow(int i, TimelineWindow window, long positionProjectionUs) {
+    public final Window getWindow(int i, Window window, long positionProjectionUs) {
         // Fills the window from the wrapped timeline first, then overwrites mediaItem and always
         // clears tag.
         this.timeline.getWindow(i, window, positionProjectionUs);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline.Window;
+
 /**
  * Timeline view that passes every lookup to the wrapped timeline but marks each result as a
  * placeholder.
@@ -11,8 +13,8 @@ public final class SetFlagsTimeline extends ForwardingMediaTimeline {
     }
 
     @Override
-    public final TimelineWindow getWindow(
-            int windowIndex, TimelineWindow window, long defaultPositionUs) {
+    public final Window getWindow(
+            int windowIndex, Window window, long defaultPositionUs) {
         // The wrapped timeline fills the caller's object first. The flag is set afterwards so it
         // is not overwritten.
         timeline.getWindow(windowIndex, window, defaultPositionUs);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.Timeline.Window;
 
 public final class TimelineMediaSource extends WrappingSourceBase {
-    public final TimelineWindow window;
+    public final Window window;
     public final TimelinePeriod period;
     public final boolean prepareOnCreate;
     public MaskingTimeline timeline;
@@ -22,7 +23,7 @@ public final class TimelineMediaSource extends WrappingSourceBase {
             prepare = true;
         }
         this.prepareOnCreate = prepare;
-        this.window = new TimelineWindow();
+        this.window = new Window();
         this.period = new TimelinePeriod();
         source.getMediaItem();
         this.timeline = MaskingTimeline.wrap(source.getInitialTimeline());
