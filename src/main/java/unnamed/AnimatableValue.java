@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Exposes keyframes, a static flag and an animation factory.
  */
 public abstract interface AnimatableValue {
-    public abstract BaseAnimation createAnimation();
+    public abstract BaseKeyframeAnimation createAnimation();
 
     public abstract List<Keyframe> getKeyframes();
 

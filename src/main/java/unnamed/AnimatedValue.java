@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 /**
  * Holds a value for an animation and notifies the animation's listeners when
  * the value is replaced.
  */
 public class AnimatedValue {
-    public BaseAnimation animation;
+    public BaseKeyframeAnimation animation;
     public final FrameInfo frameState = new FrameInfo();
     public Object value;
 
@@ -34,7 +36,7 @@ public class AnimatedValue {
                 durationSeconds, initialVelocity, targetVelocity));
     }
 
-    public final void setAnimation(BaseAnimation baseAnimation) {
+    public final void setAnimation(BaseKeyframeAnimation baseAnimation) {
         this.animation = baseAnimation;
     }
 
@@ -42,7 +44,7 @@ public class AnimatedValue {
         this.value = value;
         // The value is assigned before notifying, so listeners see the new value. Nothing is
         // notified until an animation is set.
-        BaseAnimation baseAnimation = this.animation;
+        BaseKeyframeAnimation baseAnimation = this.animation;
         if (baseAnimation != null) {
             baseAnimation.notifyListeners();
         }

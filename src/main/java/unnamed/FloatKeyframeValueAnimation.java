@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Float specialisation of the keyframe animation, so callers can read values without boxing.
  */
 public class FloatKeyframeValueAnimation extends KeyframeValueAnimation {
-    public FloatKeyframeValueAnimation(List<AnimationKeyframe> list) {
+    public FloatKeyframeValueAnimation(List<Keyframe> list) {
         super(list);
     }
 
@@ -15,7 +16,7 @@ public class FloatKeyframeValueAnimation extends KeyframeValueAnimation {
      * callback wins over the built-in interpolation by f. Both ends must hold Floats, or the casts
      * throw.
      */
-    public final float computeFloatValue(AnimationKeyframe keyframe, float f) {
+    public final float computeFloatValue(Keyframe keyframe, float f) {
         Object obj = keyframe.startValue;
         if (obj == null || keyframe.endValue == null) {
             DebugLog.d("Missing values for keyframe.");
@@ -36,7 +37,7 @@ public class FloatKeyframeValueAnimation extends KeyframeValueAnimation {
     }
 
     @Override
-    public final Object getValue(AnimationKeyframe keyframe, float f) {
+    public final Object getValue(Keyframe keyframe, float f) {
         // Boxes the same result for the generic getter.
         return Float.valueOf(computeFloatValue(keyframe, f));
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class KeyframesAnimation extends AnimationTrack {
 
@@ -15,7 +16,7 @@ public class KeyframesAnimation extends AnimationTrack {
     }
 
     @Override
-    public BaseAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         return new KeyframeValueAnimation(this.keyframes);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public class ListKeyframeAnimation extends AnimationTrack {
-    public ListKeyframeAnimation(List<AnimationKeyframe> list) {
+    public ListKeyframeAnimation(List<Keyframe> list) {
         super(list);
     }
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.airbnb.lottie.model.CubicCurveData;
 import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Rounds sharp corners by the animated radius. One output ShapeData is reused across calls and
@@ -16,14 +17,14 @@ import com.airbnb.lottie.model.content.ShapeData;
  */
 public class RoundedCornersContent implements ShapeModifierContent, ValueChangeListener {
     public ShapeData cachedPath;
-    public final BaseAnimation cornerRadius;
+    public final BaseKeyframeAnimation cornerRadius;
     public final LottieDrawable drawable;
     public final String name;
 
     public RoundedCornersContent(LottieDrawable lottieDrawable, BaseLayer layer, RoundedRectangleShape roundedRectangleShape) {
         this.drawable = lottieDrawable;
         this.name = roundedRectangleShape.getName();
-        BaseAnimation createAnimation = roundedRectangleShape.getCornerRadius().createAnimation();
+        BaseKeyframeAnimation createAnimation = roundedRectangleShape.getCornerRadius().createAnimation();
         this.cornerRadius = createAnimation;
         layer.addAnimation(createAnimation);
         // The content listens to its own radius animation, so every new value redraws the
@@ -50,7 +51,7 @@ public class RoundedCornersContent implements ShapeModifierContent, ValueChangeL
         return this.name;
     }
 
-    public BaseAnimation getRoundedCorners() {
+    public BaseKeyframeAnimation getRoundedCorners() {
         return this.cornerRadius;
     }
 

@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 public class RoundedRectangleShape implements ContentFactory {
-    public final AnimatableFloat cornerRadius;
+    public final AnimatableFloatValue cornerRadius;
     public final String name;
 
-    public RoundedRectangleShape(String name, AnimatableFloat cornerRadius) {
+    public RoundedRectangleShape(String name, AnimatableFloatValue cornerRadius) {
         this.name = name;
         this.cornerRadius = cornerRadius;
     }
 
-    public AnimatableFloat getCornerRadius() {
+    public AnimatableFloatValue getCornerRadius() {
         return cornerRadius;
     }
 
