@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.RecomposeScope;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class AbstractComposer implements Composer {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsNode;
+
 public final class AccessibilityActions {
 
     public final static AccessibilityActions INSTANCE =

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import androidx.compose.ui.node.OwnerScope;
 
 public final class AccessibilityCallback implements Function1 {
     public final int id;

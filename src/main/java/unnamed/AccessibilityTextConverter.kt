@@ -11,6 +11,13 @@ import android.text.style.UnderlineSpan
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.util.fastForEach
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Density
 
 /**
  * Builds the platform text handed to accessibility. Each style becomes its own span over the
@@ -19,7 +26,7 @@ import androidx.compose.ui.util.fastForEach
 fun toAccessibilitySpannableString(
     text: AnnotatedString,
     density: Density,
-    fontFamilyResolver: FontFamilyResolver,
+    fontFamilyResolver: FontFamily.Resolver,
     spanCache: SpanCache,
 ): SpannableString {
     val spannableString = SpannableString(text.text)

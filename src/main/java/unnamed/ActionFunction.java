@@ -9,6 +9,10 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * ActionFunction - 바텀 시트 동작 및 텍스트 필드 작업의 콜백 함수
@@ -45,7 +49,7 @@ public final class ActionFunction implements Function1 {
                 TextFieldState textState = (TextFieldState) state;
                 TextFieldSelectionManager manager = (TextFieldSelectionManager) labelTwo;
                 WindowFocusInfo windowInfo = (WindowFocusInfo) labelOne;
-                TextFieldValueHolder2 fieldHolder = (TextFieldValueHolder2) labelThree;
+                TextFieldValue fieldHolder = (TextFieldValue) labelThree;
                 TextOffsetMapping hardwareKeyboard = (TextOffsetMapping) actionScope;
 
                 HazeState2 coordinates = (HazeState2) obj;
@@ -67,7 +71,7 @@ public final class ActionFunction implements Function1 {
                         textState.setShowSelectionHandleEnd(
                                 TextFieldSelectionManager_androidKt.isSelectionHandleInVisibleBound(manager, false));
                         textState.setShowCursorHandle(
-                                TextRangeValue.getCollapsed_impl(fieldHolder.getSelection_d9O1mEE()));
+                                TextRange.getCollapsed_impl(fieldHolder.getSelection_d9O1mEE()));
                     } else if (textState.getHandleState() == HandleState.Cursor) {
                         textState.setShowCursorHandle(
                                 TextFieldSelectionManager_androidKt.isSelectionHandleInVisibleBound(manager, true));

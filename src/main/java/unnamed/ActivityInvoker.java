@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityInvoker implements Function0 {
     public final int index;
@@ -49,7 +50,7 @@ public final class ActivityInvoker implements Function0 {
                 // Below API 33 the dispatcher is returned with no lifecycle observer.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // the lifecycle observer has to be registered on the main thread
-                    if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread, the registration is posted, so it may run after the
                         // dispatcher is returned.
                         new Handler(Looper.getMainLooper()).post(new TaskRunnable(16, baseActivity, dispatcher));

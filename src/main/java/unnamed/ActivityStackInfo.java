@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.window.extensions.embedding.ActivityStack;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared by activities, empty flag and token; the token may be null.
@@ -35,13 +36,13 @@ public final class ActivityStackInfo {
             return false;
         }
         ActivityStackInfo other = (ActivityStackInfo) obj;
-        if (!Equality.areEqual((Object) this.activities, (Object) other.activities)) {
+        if (!Intrinsics.areEqual((Object) this.activities, (Object) other.activities)) {
             return false;
         }
         if (this.empty != other.empty) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.token, (Object) other.token)) {
+        if (!Intrinsics.areEqual((Object) this.token, (Object) other.token)) {
             return false;
         }
         return true;

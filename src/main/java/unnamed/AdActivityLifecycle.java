@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.text.StringsKt;
 
 /**
  * active is set while an emitted event is outstanding. Resume or destroy clears it.
@@ -30,7 +31,7 @@ public final class AdActivityLifecycle {
     public final void emitEvent(String param) {
         // Ignored before register() or while an event is active. getAndSet lets only one
         // concurrent caller through.
-        if (StringChecks.isNullOrEmpty(param) || !registered.get() || active.getAndSet(true)) return;
+        if (StringsKt.isNullOrEmpty(param) || !registered.get() || active.getAndSet(true)) return;
         listener.onEvent(param);
     }
 

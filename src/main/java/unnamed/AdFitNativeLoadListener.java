@@ -9,6 +9,7 @@ import kotlin.Result;
 import kotlin.collections.MapsKt;
 
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Listener for ad load results. Resumes {@code continuation} with either a success state mapping
@@ -37,7 +38,7 @@ public final class AdFitNativeLoadListener implements AdFitNativeAdLoader.AdsLoa
         Result.Companion companion = Result.Companion;
         // Keys and binders are paired by position, so the i-th key maps to the i-th loaded ad; a
         // duplicate key keeps only one entry.
-        Object result = Result.constructor_impl(new CafeAsyncState.Success<>(MapsKt.toMap(CollectionExtensions.zip(adKeys, ads))));
+        Object result = Result.constructor_impl(new CafeAsyncState.Success<>(MapsKt.toMap(CollectionsKt.zip(adKeys, ads))));
         continuation.resumeWith(result);
     }
 }

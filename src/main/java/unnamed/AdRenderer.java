@@ -4,6 +4,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupportKt;
 
 /**
  * Coroutine that is its own Job and scope. Its final state is reported through onCompleted or

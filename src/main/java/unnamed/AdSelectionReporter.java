@@ -5,6 +5,7 @@ import kotlin.Unit;
 import android.adservices.adselection.AdSelectionManager;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class AdSelectionReporter {
     public AdSelectionReporter(final ConstructorMarker marker) {
@@ -16,7 +17,7 @@ public final class AdSelectionReporter {
         adSelectionManager.reportEvent(reportEventRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), androidx.core.os.a.asOutcomeReceiver(adLoader2));
         final Object result;
         if ((result = adLoader2.getResult()) == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         if (result == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -30,7 +31,7 @@ public final class AdSelectionReporter {
         adSelectionManager.updateAdCounterHistogram(histogramRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), androidx.core.os.a.asOutcomeReceiver(adLoader2));
         final Object result;
         if ((result = adLoader2.getResult()) == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         if (result == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.IntOffset;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.IntRect;
 
 public final class AlignedOffsetPositioner implements PopupPositionProvider2 {
 
@@ -12,7 +13,7 @@ public final class AlignedOffsetPositioner implements PopupPositionProvider2 {
     public static final int $stable = 0;
 
     @Override
-    public long calculatePosition_llwVHH4(LayoutCoordinatesPair layoutCoordinatesPair, long windowSize, LayoutDirection layoutdirection, long popupContentSize) {
+    public long calculatePosition_llwVHH4(IntRect layoutCoordinatesPair, long windowSize, LayoutDirection layoutdirection, long popupContentSize) {
         long offset = offsetProvider.provide_F1C5BW0();
         // an unspecified (NaN-packed) offset falls back to the last known one
         if ((0x7fffffff7fffffffL & offset) == 9205357640488583168L) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * Measures its child through alignmentLineOffsetMeasure, with before and after offsets stored as

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Layout node that delegates measuring to the alignment-line offset routine, using the before and

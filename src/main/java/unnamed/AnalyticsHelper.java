@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.functions.Function12;
 
 public abstract class AnalyticsHelper {
     public static volatile FirebaseAnalytics ANALYTICS;

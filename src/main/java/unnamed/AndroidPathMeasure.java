@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.AndroidPath;
 
 public final class AndroidPathMeasure implements PathMeasureSource {
     
@@ -84,7 +86,7 @@ public final class AndroidPathMeasure implements PathMeasureSource {
     }
     
     @Override
-    public boolean getSegment(float startDistance, float stopDistance, PathSource destination, boolean startWithMoveTo) {
+    public boolean getSegment(float startDistance, float stopDistance, androidx.compose.ui.graphics.Path destination, boolean startWithMoveTo) {
         // Only AndroidPath exposes a platform Path; any other destination logs and returns false.
         if (destination instanceof AndroidPath) {
             Path internalPath = ((AndroidPath) destination).getInternalPath();
@@ -97,7 +99,7 @@ public final class AndroidPathMeasure implements PathMeasureSource {
     }
 
     @Override
-    public void setPath(PathSource path, boolean forceClosed) {
+    public void setPath(androidx.compose.ui.graphics.Path path, boolean forceClosed) {
         // A null path is passed on to clear the measure; a non-Android path leaves the current
         // path unchanged.
         Path internalPath = null;

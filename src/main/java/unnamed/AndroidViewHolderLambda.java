@@ -8,6 +8,7 @@ import android.view.WindowInsets;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import kotlin.jvm.functions.Function12;
 
 /**
  * One lambda class for three callbacks on an Android view holder; switchCase picks which.

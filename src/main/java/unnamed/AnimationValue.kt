@@ -3,6 +3,7 @@ package unnamed
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.ui.geometry.Offset
 
 /** An axis-aligned rectangle given by its [left], [top], [right] and [bottom] edges. */
 public data class AnimationValue(

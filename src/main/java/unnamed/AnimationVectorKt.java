@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector3D;
+import androidx.compose.animation.core.AnimationVector4D;
+
 public abstract class AnimationVectorKt {
     public static final AnimationVector1D AnimationVector(float v1) {
         return new AnimationVector1D(v1);

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.jvm.JvmClassMappingKt;
 
 public class AnnotationInvocationHandler implements InvocationHandler {
     public final Class annotationClass;
@@ -63,9 +64,9 @@ public class AnnotationInvocationHandler implements InvocationHandler {
             boolean result = false;
             Annotation annotation = other instanceof Annotation ? (Annotation) other : null;
             Class<?> javaClass = null;
-            ClassReference annotationClass = annotation != null ? AnnotationUtils.getAnnotationClass(annotation) : null;
+            ClassReference annotationClass = annotation != null ? JvmClassMappingKt.getAnnotationClass(annotation) : null;
             if (annotationClass != null) {
-                javaClass = AnnotationUtils.getJavaClass(annotationClass);
+                javaClass = JvmClassMappingKt.getJavaClass(annotationClass);
             }
             // Other must be an annotation of the same Java class; non-annotations and null give a
             // null class and compare false.

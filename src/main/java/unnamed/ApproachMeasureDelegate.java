@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class ApproachMeasureDelegate implements ApproachMeasurePolicy {
     public final androidx.compose.ui.layout.d measurePolicy;
 

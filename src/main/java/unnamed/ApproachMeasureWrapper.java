@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 /**
  * Forwards every measure call unchanged to approachMeasurer, including the packed constraints
  * long.

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Function1
 import net.daum.android.cafe.activity.articleview.article.ArticleViewModel
 import net.daum.android.cafe.activity.articleview.article.ArticleViewUiState
+import androidx.compose.foundation.contextmenu.ContextMenuState
 
 // Runs one of the article view actions, chosen by kind, against the given state.
 internal class ArticleViewEventHandler(

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.runtime.internal.AtomicInt;
+import androidx.compose.runtime.AtomicInt;
 
 public final class AtomicAwaitersCount {
     public static final hm0 Companion = new hm0(null);

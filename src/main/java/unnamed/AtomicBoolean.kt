@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.internal.AtomicInt
+import androidx.compose.runtime.AtomicInt
 
 @JvmInline
 value class AtomicBoolean(private val wrapped: AtomicInt = AtomicInt(0)) {

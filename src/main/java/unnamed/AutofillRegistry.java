@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.autofill.AutofillNode;
 
 public final class AutofillRegistry {
     public static final int $stable = 8;

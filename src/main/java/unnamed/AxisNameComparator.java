@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class AxisNameComparator implements Comparator {
     /**
@@ -8,7 +9,7 @@ public final class AxisNameComparator implements Comparator {
      */
     @Override
     public final int compare(Object t1, Object t2) {
-        return Comparisons.compareValues(
+        return ComparisonsKt.compareValues(
                 ((VariationAxis) t1).getAxisName(),
                 ((VariationAxis) t2).getAxisName()
         );

@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.lifecycle.compose.LifecycleEffectKt;
 
 public abstract class BackHandlerKt {
     /**
@@ -96,7 +98,7 @@ public abstract class BackHandlerKt {
                 }
                 // Keyed on backEnabled, so a change restarts the start/stop pair with the new
                 // value.
-                LifecycleEffects.LifecycleStartEffect(backEnabledKey, backCallback, null, (Function1) rememberedValue3, composer3, enabledFlags, 4);
+                LifecycleEffectKt.LifecycleStartEffect(backEnabledKey, backCallback, null, (Function1) rememberedValue3, composer3, enabledFlags, 4);
                 boolean zChanged2 = composer3.changedInstance(backDispatcher2) | composer3.changedInstance(backCallback);
                 rememberedValue3 = composer3.rememberedValue();
                 if (zChanged2 || rememberedValue3 == Composer.Companion.getEmpty()) {
@@ -124,7 +126,7 @@ public abstract class BackHandlerKt {
                 }
                 // In this branch, registration follows lifecycle start and stop, keyed on the
                 // dispatcher and callback.
-                LifecycleEffects.LifecycleStartEffect(backDispatcher2, backCallback, null, (Function1) rememberedValue5, composer3, 0, 4);
+                LifecycleEffectKt.LifecycleStartEffect(backDispatcher2, backCallback, null, (Function1) rememberedValue5, composer3, 0, 4);
                 composer3.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditingBuffer;
+
 public final class BackspaceCommand implements TextEditCommand {
     public static final int $stable = 0;
 

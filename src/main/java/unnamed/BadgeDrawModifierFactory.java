@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 public final class BadgeDrawModifierFactory implements Function3 {
     public final long badgeColor;
@@ -67,7 +70,7 @@ public final class BadgeDrawModifierFactory implements Function3 {
             lambda = functionInstanceN;
         }
         
-        Modifier modifierInstance2N = modifierInstance.then(DrawModifiers.drawWithContent(modifierInstanceN, (Function1) lambda));
+        Modifier modifierInstance2N = modifierInstance.then(DrawModifierKt.drawWithContent(modifierInstanceN, (Function1) lambda));
 
         // There are two traceEventEnd calls, one for each traceEventStart above. Removing either
         // one unbalances the trace.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.StringFormat;
+
 public final class BaseZoomFactor {
     public final long value;
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * INSTANCE (1.0.7) is the version that other versions are checked against. INVALID_VERSION has no
@@ -54,7 +55,7 @@ public final class BinaryVersion extends AbstractBinaryVersion {
                     ((PrimitiveIntIterator) it).nextInt();
                     arrayList.add(Integer.valueOf(dataInputStream.readInt()));
                 }
-                int[] versionArray = CollectionsUtil.toIntArray(arrayList);
+                int[] versionArray = CollectionsKt.toIntArray(arrayList);
                 return new BinaryVersion(Arrays.copyOf(versionArray, versionArray.length));
             } catch (Throwable thrown) {
                 // Checked exceptions such as an IOException from a truncated stream leave here

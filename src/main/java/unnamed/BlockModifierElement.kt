@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class BlockModifierElement(
     private val block: BlockModifierNode.() -> Unit,
     private val inspectorInfo: InspectorInfoScope.() -> Unit
-) : ModifierNodeElementBase<BlockModifierNode>() {
+) : ModifierNodeElement<BlockModifierNode>() {
     override fun create(): BlockModifierNode {
         return BlockModifierNode(block)
     }

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.locks.LockSupport
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.EventLoop
 
 internal class BlockingEventLoopCoroutine(context: CoroutineContext,
                                           val blockedThread: Thread,

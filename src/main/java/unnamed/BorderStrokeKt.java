@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.SolidColor;
 
 public abstract class BorderStrokeKt {
     /**

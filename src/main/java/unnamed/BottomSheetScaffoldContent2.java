@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: BottomSheetScaffold.kt */
 public final class BottomSheetScaffoldContent2 implements Function2 {

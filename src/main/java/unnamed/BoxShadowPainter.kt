@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.math.ceil
+import androidx.compose.ui.graphics.Outline
 
 /**
  * drawShadow builds and caches the mask brush; drawShadowWithBrush only paints it, so it draws

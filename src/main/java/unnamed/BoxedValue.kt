@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.connect
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
 
 @Immutable
 public inline class BoxedValue(

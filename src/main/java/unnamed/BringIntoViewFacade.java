@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
+import androidx.compose.foundation.relocation.BringIntoViewResponder;
 
 /**
  * Static pass-through entry points to the Kotlin bring-into-view functions.

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.relocation.BringIntoViewResponder
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * equals and hashCode depend only on responder. An equal element lets Compose keep the existing
@@ -8,7 +10,7 @@ import androidx.compose.foundation.relocation.BringIntoViewResponderNode
  */
 private class BringIntoViewResponderElement(
     val responder: BringIntoViewResponder
-) : ModifierNodeElementBase<BringIntoViewResponderNode>() {
+) : ModifierNodeElement<BringIntoViewResponderNode>() {
 
     override fun create() = BringIntoViewResponderNode(responder)
 

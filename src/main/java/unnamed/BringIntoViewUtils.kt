@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.NodeKind
 
 /**
  * Asks the nearest [BringIntoViewTarget] ancestor of this node to bring it into view. Does

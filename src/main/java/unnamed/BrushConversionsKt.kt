@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+
 /**
  * Convert a DrawableGradient.Spec to a Brush, using the [steps] to determine how many color stops to use when
  * generating the gradient

@@ -4,6 +4,7 @@ import java.io.InputStream;
 
 import kotlin.Pair;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
+import kotlin.TuplesKt;
 
 public abstract class BuiltinsReader {
   public static final Pair<ProtoBuf$PackageFragment, BinaryVersion> readBuiltinsPackageFragment(InputStream stream) {
@@ -21,7 +22,7 @@ public abstract class BuiltinsReader {
         // report it.
         proto = null;
       }
-      pair = PairUtils.to(proto, version);
+      pair = TuplesKt.to(proto, version);
     } catch (Throwable e) {
       // The stream is closed on both paths. On failure, the original throwable is rethrown after
       // closing.

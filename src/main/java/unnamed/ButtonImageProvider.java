@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ButtonImageProvider implements StatefulContent {
     public static final int $stable = 0;
@@ -30,7 +31,7 @@ public final class ButtonImageProvider implements StatefulContent {
         } else {
             i2 = this.defaultValue;
         }
-        objRememberUpdatedState = SnapshotPolicies.rememberUpdatedState(i2, composer, 0);
+        objRememberUpdatedState = SnapshotStateKt.rememberUpdatedState(i2, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.ranges.RangesKt
+
 internal class ByteArrayBuilder(
     private var buffer: ByteArray
 ) : UArrayBuilder() {
@@ -20,7 +22,7 @@ internal class ByteArrayBuilder(
     override fun ensureCapacity(minCapacity: Int) {
         if (buffer.size < minCapacity) {
             // Grows to at least double, e.g. size 10 with minCapacity 11 becomes 20.
-            buffer = buffer.copyOf(RangeUtils.coerceAtLeast(minCapacity, buffer.size * 2))
+            buffer = buffer.copyOf(RangesKt.coerceAtLeast(minCapacity, buffer.size * 2))
         }
     }
 

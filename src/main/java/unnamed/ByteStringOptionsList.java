@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 import okio.ByteString;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs a copied element list with ByteStringOptions by index. Element i corresponds to option i.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.IntOffset;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Memoises the wrapped provider's result and recomputes only when an input changes.
@@ -20,7 +21,7 @@ public final class CachedPopupPositionProvider implements PopupPositioner {
     }
 
     @Override
-    public long calculatePosition_llwVHH4(LayoutCoordinatesPair anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
+    public long calculatePosition_llwVHH4(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
         // Nothing is cached until the first call, so the first call always delegates.
         IntOffset offsetBox = previousPosition;
         if (offsetBox != null) {

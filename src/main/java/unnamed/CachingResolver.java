@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class CachingResolver implements ItemFetcher {
     public final Function22 factory;
@@ -21,7 +22,7 @@ public final class CachingResolver implements ItemFetcher {
     public Object get_gIAlu_s(ClassInfo classInfo, List<? extends TreeNode> list) {
         Result.Companion companion;
         Object constructor_impl;
-        Class javaClass = AnnotationUtils.getJavaClass(classInfo);
+        Class javaClass = JvmClassMappingKt.getJavaClass(classInfo);
         ConcurrentHashMap concurrentHashMap = this.cachesByClass;
         Object obj = concurrentHashMap.get(javaClass);
         if (obj == null) {

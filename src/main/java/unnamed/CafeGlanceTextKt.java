@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.glance.text.TextKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.ContentColorKt;
 
 /**
  * Composable that renders text in a Glance widget; the trailing Composer, changed and defaults
@@ -69,7 +70,7 @@ public abstract class CafeGlanceTextKt {
                 if (i3 != 0) {
                     // The default color comes from the ambient content color, and its stale change
                     // bits are cleared by the mask -897.
-                    color = ((BoxedValue) startRestartGroup.consume(CompositionLocals2.getLocalContentColor())).unbox_impl();
+                    color = ((BoxedValue) startRestartGroup.consume(ContentColorKt.getLocalContentColor())).unbox_impl();
                     i5 &= -897;
                 }
                 if (i6 != 0) {

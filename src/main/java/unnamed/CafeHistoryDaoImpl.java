@@ -10,6 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Room DAO over the read/unread history. Inserts and deletes run through suspending lambdas, and
@@ -60,6 +61,6 @@ public final class CafeHistoryDaoImpl implements CafeHistoryDao {
         Object performSuspending = RoomSuspendingUtil.performSuspending(roomDatabase, false, true, indexedLambda, continuation);
         // The suspend marker is passed through so the caller suspends; any other result is dropped
         // and Unit is returned.
-        return performSuspending == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? performSuspending : Unit.INSTANCE;
+        return performSuspending == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? performSuspending : Unit.INSTANCE;
     }
 }

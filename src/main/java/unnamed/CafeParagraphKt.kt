@@ -2,11 +2,14 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import kotlin.math.ceil
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.ParagraphIntrinsics
 
 /**
  * Lays the text out at ceil(maxIntrinsicWidth), the width of its longest unbroken line, so it
@@ -16,7 +19,7 @@ fun calculateParagraph(
     text: String,
     maxLines: Int = 1,
     style: TextStyle,
-    fontFamilyResolver: FontFamilyResolver,
+    fontFamilyResolver: FontFamily.Resolver,
     density: Density
 ): Paragraph {
     val paragraphIntrinsics = calculateParagraphIntrinsics(text, density, style, fontFamilyResolver)
@@ -31,7 +34,7 @@ fun calculateParagraphIntrinsics(
     text: String,
     density: Density,
     style: TextStyle,
-    fontFamilyResolver: FontFamilyResolver
+    fontFamilyResolver: FontFamily.Resolver
 ): ParagraphIntrinsics {
     return androidx.compose.ui.text.ParagraphIntrinsics(
         text = text,
@@ -46,7 +49,7 @@ fun paragraphBaseline(
     text: String,
     maxLines: Int = 1,
     style: TextStyle = LocalTextStyle.current,
-    fontFamilyResolver: FontFamilyResolver = LocalFontFamilyResolver.current,
+    fontFamilyResolver: FontFamily.Resolver = LocalFontFamilyResolver.current,
     density: Density = LocalDensity.current
 ): Int {
     // The first baseline in pixels, truncated to Int.
@@ -58,7 +61,7 @@ fun maxParagraphIntrinsicsWidth(
     text: String,
     density: Density = LocalDensity.current,
     style: TextStyle = LocalTextStyle.current,
-    fontFamilyResolver: FontFamilyResolver = LocalFontFamilyResolver.current
+    fontFamilyResolver: FontFamily.Resolver = LocalFontFamilyResolver.current
 ) = with(density) {
     // The text's single-line width, converted from pixels to Dp with the given density.
     calculateParagraphIntrinsics(text, density, style, fontFamilyResolver).maxIntrinsicWidth.toDp()

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls CafeTextButton again with the arguments captured at its first
@@ -53,8 +54,8 @@ public final class CafeTextButtonContent implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // Setting bit 0 forces this call to recompose rather than be skipped.
-      int changed = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
-      int extraChanged = RecomposeFlags.updateChangedFlags(this.extraChangedFlags);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int extraChanged = RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags);
       // The captured values are passed back in the same order they were captured, so the field
       // order must keep matching the call.
       CafeButtonKt.CafeTextButton_QPuc2h0(this.modifier, this.text, this.contentDescription, this.enabled, this.shape, this.colors, this.horizontalPadding, this.verticalPadding, this.textStyle, this.labelStyle, this.onClick, composer, changed, extraChanged, this.defaultMask);

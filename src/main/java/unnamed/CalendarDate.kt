@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.internal.CalendarModel
+
 data class CalendarDate(
     val year: Int,
     val month: Int,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import androidx.compose.ui.node.Owner;
 
 public final class CallbackAdapter2 implements ResultCallback3 {
     public final Owner owner;

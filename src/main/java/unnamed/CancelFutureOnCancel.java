@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import kotlinx.coroutines.CancelHandler;
 
 /**
  * Cancel handler that forwards cancellation to a Future.

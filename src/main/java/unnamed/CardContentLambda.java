@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public final class CardContentLambda implements Function22 {
     
@@ -28,10 +30,10 @@ public final class CardContentLambda implements Function22 {
                 ComposerKt.traceEventStart(-1347531112, changed, -1, "androidx.compose.material3.Card.<anonymous> (Card.kt:159)");
             }
             ModifierCompanion modifierCompanion = Modifier.Companion;
-            MeasurePolicy measurePolicyColumnObj = ColumnLayoutKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(), AlignmentStrategy.Companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicyColumnObj = ColumnKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(), AlignmentStrategy.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.a aVar = ComposeNode.Companion;
             Function0 constructor = aVar.getConstructor();
             // Node creation needs an applier, so a missing one is reported before any node starts.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.StringFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inline wrapper of an int array that is indexed from its middle: index 0 is at length / 2.
@@ -31,14 +33,14 @@ public final class CenteredArray {
             return false;
         }
 
-        if (!Equality.areEqual(v1, ((CenteredArray) v2).unbox_impl()))
+        if (!Intrinsics.areEqual(v1, ((CenteredArray) v2).unbox_impl()))
             return false;
 
         return true;
     }
 
     public static final boolean equals_impl0(int[] p1, int[] other) {
-        return Equality.areEqual(p1, other);
+        return Intrinsics.areEqual(p1, other);
     }
 
     public static final int get_impl(int[] data, int i) {

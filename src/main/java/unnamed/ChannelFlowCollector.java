@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ChannelFlowCollector implements FlowCollector {
     public final ProducerScope channel;
@@ -15,7 +18,7 @@ public final class ChannelFlowCollector implements FlowCollector {
         Object send = this.channel.send(obj, continuation);
         // The suspension marker is passed through so the caller suspends. Otherwise the send
         // finished immediately.
-        if (send == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (send == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return send;
         }
         return Unit.INSTANCE;

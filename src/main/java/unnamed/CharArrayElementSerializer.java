@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.SerializerFactory;
+
 public final class CharArrayElementSerializer extends ArrayContentSerializer {
     public static final CharArrayElementSerializer INSTANCE = new CharArrayElementSerializer(SerializerFactory.serializer(CharElementSerializer.INSTANCE));
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CharSequenceCollector implements FlowCollector {
         public final Object emit(CharSequence charSequence, Continuation<? super Unit> continuation) {

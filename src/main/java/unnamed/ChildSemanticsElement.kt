@@ -1,9 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ChildSemanticsElement(val properties: SemanticsPropertyReceiver.() -> Unit) :
-    ModifierNodeElementBase<SemanticsPropertiesNode>() {
+    ModifierNodeElement<SemanticsPropertiesNode>() {
     override fun create() = SemanticsPropertiesNode(properties)
 
     override fun update(node: SemanticsPropertiesNode) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.collections.CollectionsKt;
 
 public final class ClassResolver {
   public final kotlin.reflect.jvm.internal.impl.load.java.lazy.a packageFragmentProvider;
@@ -43,7 +44,7 @@ public final class ClassResolver {
     } else if (fqName != null) {
       FqName parentFqName = fqName.parent();
       parentFqName.getClass();
-      LazyJavaPackageFragment lazyJavaPackageFragment = (LazyJavaPackageFragment) CollectionExtensions.firstOrNull(this.packageFragmentProvider.getPackageFragments(parentFqName));
+      LazyJavaPackageFragment lazyJavaPackageFragment = (LazyJavaPackageFragment) CollectionsKt.firstOrNull(this.packageFragmentProvider.getPackageFragments(parentFqName));
       if (lazyJavaPackageFragment != null) {
         return lazyJavaPackageFragment.findClassifierByJavaClass$descriptors_jvm(javaClass);
       }

@@ -8,6 +8,10 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 import androidx.compose.material3.TimePickerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.tokens.TimePickerTokens;
 
 public final class ClockDisplayNumbersContent implements TwoArgFunction {
     public final TimeState state;
@@ -25,10 +29,10 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
             ComposerKt.traceEventStart(-477913269, i, -1, "androidx.compose.material3.ClockDisplayNumbers.<anonymous> (TimePicker.kt:1179)");
         }
         ModifierCompanion modifierCompanion = Modifier.Companion;
-        LayoutMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
+        LayoutMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
         int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
         LocalValuesMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         androidx.compose.ui.node.a aVar = UiNodeFactory.Companion;
         NoArgFunction constructor = aVar.getConstructor();
         // A missing applier fails through invalidApplier before any node is created.
@@ -42,16 +46,16 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
         } else {
             composer.useNode();
         }
-        ComposerHandle updater = NodeUpdater.constructor_impl(composer);
+        ComposerHandle updater = Updater.constructor_impl(composer);
         TwoArgFunction setValues = ComposeHelpers.setNodeValues(aVar, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
         // The key hash is re-stored only when inserting or when it differs from the remembered
         // value, which avoids redundant updates.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             ComposeHelpers.rememberAndApply(setValues, currentCompositeKeyHash, updater, currentCompositeKeyHash);
         }
-        NodeUpdater.set_impl(updater, materialized, aVar.getSetModifier());
+        Updater.set_impl(updater, materialized, aVar.getSetModifier());
         ModifierCompanion modifierCompanion2 = modifierCompanion;
-        PeriodSelectorDimens dimens = PeriodSelectorDimens.INSTANCE;
+        TimePickerTokens dimens = TimePickerTokens.INSTANCE;
         Modifier hourModifier = SizeModifiers.size_VpY3zN4(modifierCompanion2, dimens.getTimeSelectorContainerWidth_D9Ej5fM(), dimens.getTimeSelectorContainerHeight_D9Ej5fM());
         TimeState timeState = this.state;
         // The hour shown comes from getHourForDisplay, not from the raw state.

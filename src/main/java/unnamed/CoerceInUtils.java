@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public abstract class CoerceInUtils {
    // Clamps the x and y halves of a packed offset into the given bounds.
    public static final long _access$coerceIn_3MmeM6k(long packedOffset, BoundsRect bounds) {
@@ -9,6 +11,6 @@ public abstract class CoerceInUtils {
       int yBits = (int) (packedOffset & 0xffffffffL);
       float y = Float.intBitsToFloat(yBits) < bounds.getTop() ? bounds.getTop()
             : Float.intBitsToFloat(yBits) > bounds.getBottom() ? bounds.getBottom() : Float.intBitsToFloat(yBits);
-      return PackedOffset.constructor_impl((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
+      return Offset.constructor_impl((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
    }
 }

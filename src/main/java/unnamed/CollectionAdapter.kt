@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 abstract class CollectionAdapter<T>(val elementSerializer: JsonSerializer<T>) : AdRenderer<T>() {
 
     abstract override val descriptor: SerialDescriptor

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectionCollector implements FlowCollector {
     public final Collection target;

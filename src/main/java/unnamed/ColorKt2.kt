@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.style.TextForegroundStyle
+
 /**
  * NaN stands for an unset value here, so only NaN falls back to block; zero and negatives are
  * kept.

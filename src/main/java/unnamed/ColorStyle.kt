@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.style.TextForegroundStyle
+
 internal data class ColorStyle(val value: Color) : TextForegroundStyle {
 
     /**

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.AlignmentLineProvider;
 
 public final class ColumnScopeImpl implements ColumnLayoutScope {
     public static final int $stable = 0;

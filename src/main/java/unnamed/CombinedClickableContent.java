@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 public final class CombinedClickableContent implements Function3 {
    public final boolean enabled;
@@ -54,7 +56,7 @@ public final class CombinedClickableContent implements Function3 {
          // The Empty sentinel marks the first composition at this position. The source is created
          // once and then reused on later recompositions.
          if (remembered == Composer.Companion.getEmpty()) {
-            remembered = InteractionSources.MutableInteractionSource();
+            remembered = InteractionSourceKt.MutableInteractionSource();
             $composer.updateRememberedValue(remembered);
          }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Holds only configuration: create builds a new node, and update pushes the same five values into
@@ -12,7 +14,7 @@ private class CombinedTextFieldSizeElement(
     private val maxLines: Int,
     private val singleLine: Boolean,
     private val singleLineHeightProvider: SingleLineHeightProvider
-) : ModifierNodeElementBase<CombinedTextFieldSizeNode>() {
+) : ModifierNodeElement<CombinedTextFieldSizeNode>() {
     override fun create(): CombinedTextFieldSizeNode {
         return CombinedTextFieldSizeNode(
             textStyle = textStyle,

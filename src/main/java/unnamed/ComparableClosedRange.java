@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Closed range over Comparable bounds; both bounds are required to be non-null.

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
+import androidx.compose.material3.TooltipState;
 
 /**
  * One lambda type serving several composables; the id picks which one is redrawn, and the two

@@ -16,6 +16,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasureScope
 import androidx.glance.ImageKt
 import androidx.glance.layout.SpacerKt
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.material3.TextKt
 
 /**
  * Runs one of several unrelated lambda bodies, chosen by switchIndex. For the composable bodies,
@@ -46,7 +48,7 @@ class ComposableLambdaDispatcher(
                             "net.daum.android.cafe.activity.myhome.composable.ComposableSingletons\$MyHomeNavigationBarKt.lambda$1440817.<anonymous> (MyHomeNavigationBar.kt:38)",
                         )
                     }
-                    TextComposables.Text_Nvy7gAk(
+                    TextKt.Text_Nvy7gAk(
                         R.string.stringResource(R.string.my_cafe, composer, 0),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142,
@@ -71,7 +73,7 @@ class ComposableLambdaDispatcher(
                             "net.daum.android.cafe.activity.notice.composable.ComposableSingletons\$MyNoticeNavigationBarKt.lambda$-599296631.<anonymous> (MyNoticeNavigationBar.kt:41)",
                         )
                     }
-                    TextComposables.Text_Nvy7gAk(
+                    TextKt.Text_Nvy7gAk(
                         R.string.stringResource(R.string.notifications, composer, 0),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142,
@@ -112,7 +114,7 @@ class ComposableLambdaDispatcher(
                             scope.weight(modifierCompanion, 1.0f),
                             Dp(90.0f),
                         )
-                    val painter = PainterResources.painterResource(R.drawable.text_item_placeholder, composer, 0)
+                    val painter = PainterResources_androidKt.painterResource(R.drawable.text_item_placeholder, composer, 0)
                     val skeletonTint =
                         TintColorFilter.Companion.tint_xETnrds(
                             CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0),
@@ -121,8 +123,8 @@ class ComposableLambdaDispatcher(
                     val fillBounds = scaleModes.getFillBounds()
                     // The same flag word is passed to both Image calls below.
                     val imageFlags = Painter.`$stable` or 0x6030
-                    ImageComposables.Image(painter, "", textModifier, null, fillBounds, 0.0f, skeletonTint, composer, imageFlags, 40)
-                    SpacerComposables.Spacer(
+                    androidx.compose.foundation.ImageKt.Image(painter, "", textModifier, null, fillBounds, 0.0f, skeletonTint, composer, imageFlags, 40)
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(
                         SizeModifiers.size_3ABfNKs(modifierCompanion, Dp(16.0f)),
                         composer,
                         6,
@@ -132,8 +134,8 @@ class ComposableLambdaDispatcher(
                             ClipModifiers.clip(modifierCompanion, PopularShapes.INSTANCE.getPopularImageShape()),
                             Dp(80.0f),
                         )
-                    ImageComposables.Image(
-                        PainterResources.painterResource(R.drawable.img_80_placeholder, composer, 0),
+                    androidx.compose.foundation.ImageKt.Image(
+                        PainterResources_androidKt.painterResource(R.drawable.img_80_placeholder, composer, 0),
                         "",
                         thumbnailModifier,
                         null,
@@ -165,8 +167,8 @@ class ComposableLambdaDispatcher(
                         )
                     }
                     val iconModifier = SizeModifiers.size_3ABfNKs(Modifier.Companion, Dp(22.0f))
-                    ImageComposables.Image(
-                        PainterResources.painterResource(R.drawable.ic_emoji_fire, composer, 0),
+                    androidx.compose.foundation.ImageKt.Image(
+                        PainterResources_androidKt.painterResource(R.drawable.ic_emoji_fire, composer, 0),
                         "",
                         iconModifier,
                         null,

@@ -17,6 +17,14 @@ import net.daum.android.cafe.R
 
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.node.ComposeUiNode
 
 // Layout and composable lambdas that share one class; caseIndex picks the body.
 class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
@@ -236,7 +244,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                 }
                 // The mask 13 (binary 1101) defaults start, end and bottom, so only the top
                 // padding, set to the status bar height, is applied.
-                val result = PaddingModifiers.`padding_qDBjuR0$default`(
+                val result = PaddingKt.`padding_qDBjuR0$default`(
                     mod,
                     0.0f,
                     StatusBarMetrics.INSTANCE.getStatusBarHeight_DwT6o7Y(false, composer, 48, 1),
@@ -697,13 +705,13 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                     // A fixed 200 dp high box centres its content. The false argument means the
                     // child's minimum constraints are not propagated.
                     val mod = SizeModifiers.height_3ABfNKs(Modifier.Companion, Dp(200.0f))
-                    val measurePolicy = BoxLayouts.maybeCachedBoxMeasurePolicy(Alignments.Companion.center, false)
+                    val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Companion.center, false)
                     // The key hash identifies this node's position for state saving. It is applied
                     // to the node below, together with the modifier.
                     val compositeKeyHash = Composables.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materializeModifier(composer, mod)
-                    val nodeFactory = UiNode.Companion
+                    val materialized = ComposedModifierKt.materializeModifier(composer, mod)
+                    val nodeFactory = ComposeUiNode.Companion
                     val nodeConstructor = nodeFactory.constructor
                     // Inline Box layout node: create or reuse it, then apply policy, locals and modifier.
                     if (composer.applier == null) {
@@ -719,11 +727,11 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                     } else {
                         composer.useNode()
                     }
-                    val updater = NodeUpdater.constructor_impl(composer)
+                    val updater = Updater.constructor_impl(composer)
                     // The measure policy and the composition locals are set before the modifier,
                     // so the modifier materializes against the current locals.
                     LayoutNodeHelpers.setMeasurePolicyAndLocals(nodeFactory, updater, measurePolicy, updater, localMap)
-                    NodeUpdater.set_impl(
+                    Updater.set_impl(
                         updater,
                         materialized,
                         LayoutNodeHelpers.applyCompositeKeyHash(nodeFactory, updater, compositeKeyHash, updater),
@@ -731,7 +739,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                     // The string's change bits (mask 0xe) are passed through so that Text can skip
                     // when the string is equal. The mask 262142 defaults every parameter except
                     // the text.
-                    TextComposables.Text_Nvy7gAk(
+                    TextKt.Text_Nvy7gAk(
                         str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, int and 0xe, 0, 262142,
                     )
@@ -852,7 +860,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                     }
                     // The close icon painter is resolved from resources on each execution and is
                     // not remembered.
-                    val painter = PainterResources.painterResource(R.drawable.ic_nav_44_close, composer, 0)
+                    val painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_44_close, composer, 0)
                     // The click handler is created once per slot and reused afterwards, so the
                     // button receives the same instance and can skip recomposition.
                     var remembered: Any? = composer.rememberedValue()
@@ -899,7 +907,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.ComposableSingletons\$CafeNavigationBarKt.lambda\$964607712.<anonymous> (CafeNavigationBar.kt:293)",
                         )
                     }
-                    val painter = PainterResources.painterResource(R.drawable.ic_nav_44_close, composer, 0)
+                    val painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_44_close, composer, 0)
                     var remembered: Any? = composer.rememberedValue()
                     if (remembered === Composer.Companion.empty) {
                         // The 25 passed to ClickActions is the only difference from case 24, apart
@@ -941,7 +949,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                     }
                     // The fixed text "Test" is passed with flag 6, which marks it as a static
                     // argument, so it never triggers recomposition.
-                    TextComposables.Text_Nvy7gAk(
+                    TextKt.Text_Nvy7gAk(
                         "Test", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 262142,
                     )
@@ -1051,11 +1059,11 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : Function3 {
                     val companion = Modifier.Companion
                     val dimensions = ContextMenuDimensions.INSTANCE
                     // Divider: padded, full-width box of divider height filled with the icon color.
-                    BoxLayouts.Box(
-                        BackgroundModifiers.`background_bw27NRU$default`(
+                    BoxKt.Box(
+                        BackgroundKt.`background_bw27NRU$default`(
                             SizeModifiers.height_3ABfNKs(
                                 SizeModifiers.`fillMaxWidth$default`(
-                                    PaddingModifiers.`padding_VpY3zN4$default`(
+                                    PaddingKt.`padding_VpY3zN4$default`(
                                         companion,
                                         0.0f,
                                         dimensions.getDividerVerticalPadding_D9Ej5fM(),

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.DateInputKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.internal.CalendarModel;
 
 /**
  * One class serves two lambdas, picked by caseIndex; the eight captured objects mean different

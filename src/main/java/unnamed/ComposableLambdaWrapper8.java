@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import com.kakao.kandinsky.designsystem.common.FeatureBottomBarKt;
 import com.kakao.kandinsky.resize.ReSizeScreenKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * One class backs several composable restart lambdas. The kind field picks the call that invoke
@@ -83,7 +84,7 @@ public final class ComposableLambdaWrapper8 implements Function2 {
      * kind 5: defaultFlags is stored in $changed and $force in $default, and both are passed
      * through in that order to restartSizeInputField.
      */
-    public ComposableLambdaWrapper8(Modifier mod, boolean isExpanded, TextFieldValueHolder2 query, Function1 onQueryChange, Function0 onSearch, int defaultFlags, int $force) {
+    public ComposableLambdaWrapper8(Modifier mod, boolean isExpanded, TextFieldValue query, Function1 onQueryChange, Function0 onSearch, int defaultFlags, int $force) {
         this.kind = 5;
         this.second = mod;
         this.flag = isExpanded;
@@ -183,7 +184,7 @@ public final class ComposableLambdaWrapper8 implements Function2 {
             case 5:
                 Modifier mod = (Modifier) this.second;
                 boolean isExpanded = this.flag;
-                TextFieldValueHolder2 query = (TextFieldValueHolder2) this.first;
+                TextFieldValue query = (TextFieldValue) this.first;
                 Function1 onQueryChange = (Function1) this.third;
                 Function0 onSearch = (Function0) this.fourth;
                 int defaultFlags = this.$changed;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public final class ComposableSlotLambda implements TwoArgFunction {
     public final int switchId;
@@ -39,7 +40,7 @@ public final class ComposableSlotLambda implements TwoArgFunction {
                     }
                     // Zero padding is passed explicitly; 6 and 0 are the changed flags and default
                     // mask.
-                    CafeBottomTabBarKt.BottomTabBarContent(PaddingValuesKt.PaddingValues_0680j_4(DpUtils.constructor_impl(0.0F)), content, composer2, 6, 0);
+                    CafeBottomTabBarKt.BottomTabBarContent(PaddingKt.PaddingValues_0680j_4(DpUtils.constructor_impl(0.0F)), content, composer2, 6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 import net.daum.android.cafe.external.tiara.TiaraSectionKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposeContentLambda7 implements Function2 {
     // 0 runs the outer themed body, anything else the inner one

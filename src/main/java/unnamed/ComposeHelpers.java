@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.KotlinNothingValueException;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.Updater;
 
 public abstract class ComposeHelpers {
     /**
@@ -66,8 +68,8 @@ public abstract class ComposeHelpers {
     }
 
     public static Function22 setNodeValues(androidx.compose.ui.node.ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
-        NodeUpdater.set_impl(composer, measurePolicy, companion.getSetMeasurePolicy());
-        NodeUpdater.set_impl(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Updater.set_impl(composer, measurePolicy, companion.getSetMeasurePolicy());
+        Updater.set_impl(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
         return companion.getSetCompositeKeyHash();
     }
 
@@ -81,7 +83,7 @@ public abstract class ComposeHelpers {
     }
 
     public static Integer setModifier(androidx.compose.ui.node.ComposeUiNode.Companion companion, Composer composer, Modifier modifier2, int i10) {
-        NodeUpdater.set_impl(composer, modifier2, companion.getSetModifier());
+        Updater.set_impl(composer, modifier2, companion.getSetModifier());
         // Applies the modifier, then hands the integer back boxed.
         return i10;
     }

@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import com.kakao.kandinsky.decoration.DecorationBoxKt;
 import com.kakao.kandinsky.decoration.DecorationControllerInterface;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.changelist.ChangeList;
 
 /**
  * One Function0 shape serves three unrelated calls; kind selects how owner, the three args and

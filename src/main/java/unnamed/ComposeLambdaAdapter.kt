@@ -56,6 +56,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeUnknownItem
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAsyncAdKt
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
 
 /**
  * Three-argument lambda whose body is chosen by [switchIndex]; [first] and [second] are the captured values.
@@ -982,7 +983,7 @@ class ComposeLambdaAdapter : Function3 {
                     )
                     composer.updateRememberedValue(pointerHandler)
                 }
-                val pointerInput = PointerInputKt.pointerInput(
+                val pointerInput = SuspendingPointerInputFilterKt.pointerInput(
                     modifierCompanion,
                     interactionSource,
                     pointerHandler as PointerInputEventHandler

@@ -46,6 +46,9 @@ import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.util.ad.CafeAdManager
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.AdUiModel
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.ColumnKt
 
 /**
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured receiver.
@@ -228,10 +231,10 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
                                 "net.daum.android.cafe.activity.search.main.SearchTrendListComposeView.Content.<anonymous> (SearchTrendListComposeView.kt:28)")
                     }
                     val modifier = UiModifier.Companion
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0)
+                    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0)
                     val compositeKeyHash = ComposableHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materializeModifier(composer, modifier)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
                     val nodeCompanion = UiNodeFactory.Companion
                     val constructor = nodeCompanion.getConstructor()
                     // A missing applier stops composition before any node is created.
@@ -246,9 +249,9 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
                     } else {
                         composer.useNode()
                     }
-                    val updater = NodeUpdater.constructor_impl(composer)
+                    val updater = Updater.constructor_impl(composer)
                     OutlinedCalls.applyMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap)
-                    NodeUpdater.set_impl(updater, materialized, OutlinedCalls.prepareModifierUpdate(nodeCompanion, updater, compositeKeyHash, updater))
+                    Updater.set_impl(updater, materialized, OutlinedCalls.prepareModifierUpdate(nodeCompanion, updater, compositeKeyHash, updater))
                     if ((trendState.getValue() as HomeTrendKeywordItem).showBizBoard) {
                         // Each branch opens a replace group with its own key, and the empty group
                         // keeps both paths the same shape in the slot table.

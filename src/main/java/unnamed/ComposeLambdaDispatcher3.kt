@@ -45,6 +45,8 @@ import kotlinx.coroutines.selects.SelectInstance
 import net.daum.android.cafe.v5.presentation.model.home.HomeAllCafePopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeCategoryPopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticleItem
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.material3.TextKt
 
 /**
  * Shared three-argument lambda body; `$id` selects which captured behaviour runs.
@@ -158,7 +160,7 @@ class ComposeLambdaDispatcher3(
                     }
                     // The 16 dp spacer is emitted after the card in both branches, so page height
                     // keeps this gap whether or not a chunk exists.
-                    Spacers.Spacer(
+                    SpacerKt.Spacer(
                         SizeModifiers.size_3ABfNKs(
                             Modifier,
                             16.dp
@@ -291,7 +293,7 @@ class ComposeLambdaDispatcher3(
                     )
                     // The category name is limited to one line and ends with an ellipsis when it
                     // is too long.
-                    TextComposables.Text_Nvy7gAk(
+                    TextKt.Text_Nvy7gAk(
                         (categoryItem.getData() as HomeCategoryPopularArticleItem.CategoryAndArticles).category.name,
                         titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
                         TextOverflows.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, titleStyle,

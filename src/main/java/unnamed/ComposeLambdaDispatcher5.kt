@@ -42,6 +42,13 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticle
 import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
 import net.daum.android.cafe.widget.cafelayout.tabbar.CafeBottomTabBarComposeView
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.platform.SemanticsNodeCopy
+import kotlin.jvm.internal.Intrinsics
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import kotlin.collections.CollectionsKt
 
 /**
  * Two-argument lambda shared by several call sites; [tag] selects which body runs
@@ -114,7 +121,7 @@ class ComposeLambdaDispatcher5(
                             localAppWidgetOptions.provides(bundle ?: Bundle.EMPTY),
                             GlanceLocals.getLocalState().provides(session.k.getValue())
                         ),
-                        ComposableLambdas.rememberComposableLambda(
+                        ComposableLambdaKt.rememberComposableLambda(
                             -1811403166,
                             true,
                             androidx.glance.appwidget.a(session, context),
@@ -148,7 +155,7 @@ class ComposeLambdaDispatcher5(
                 // it can read them while composing.
                 val subCompositeMeasurable = measureScope.subcompose(
                     Unit,
-                    ComposableLambdas.composableLambdaInstance(
+                    ComposableLambdaKt.composableLambdaInstance(
                         -431986394,
                         true,
                         ComposeLambdaDispatcher5(5, originContent, realScope)
@@ -254,7 +261,7 @@ class ComposeLambdaDispatcher5(
                     val h = ComposerUtilsKt.getCurrentCompositeKeyHashCode(composer, 0)
                     val compositeHash = h.hashCode()
                     val currentMap = composer.getCurrentCompositionLocalMap()
-                    val finalModifier = ComposeModifierKt.materializeModifier(composer, journeyLine)
+                    val finalModifier = ComposedModifierKt.materializeModifier(composer, journeyLine)
                     val factory = ComposeNode.Companion
                     val factoryLambda = factory.getConstructor()
                     // A missing applier is reported before any node is started.
@@ -588,7 +595,7 @@ class ComposeLambdaDispatcher5(
                 // calculated from the max width.
                 val space = scope.roundToPx_0680j_4(gridArrangement.getSpacing_D9Ej5fM())
                 val widthList = col.calculateCrossAxisCellSizes(scope, maxWidth, space)
-                val rawArray = CollectionsUtil.toIntArray(widthList)
+                val rawArray = CollectionsKt.toIntArray(widthList)
                 val result = IntArray(rawArray.size)
                 // result has one slot per cell and receives each cell's offset. Offsets are always
                 // computed with LayoutDirection.Ltr. GridSlots pairs the sizes with these offsets.
@@ -615,7 +622,7 @@ class ComposeLambdaDispatcher5(
                 val maxHeight = Constraints.getMaxHeight_impl(unbox_impl)
                 val space = scope.roundToPx_0680j_4(arrangement.getSpacing_D9Ej5fM())
                 val heightList = rowSize.calculateCrossAxisCellSizes(scope, maxHeight, space)
-                val rawArray = CollectionsUtil.toIntArray(heightList)
+                val rawArray = CollectionsKt.toIntArray(heightList)
                 val result = IntArray(rawArray.size)
                 // A vertical arrangement takes no layout direction. result receives one offset per
                 // row.
@@ -769,7 +776,7 @@ class ComposeLambdaDispatcher5(
                         // Each item's content is wrapped in its own ContentLambda before being
                         // remembered and emitted under finalKey.
                         val hv = ContentLambda(content, 4)
-                        val cachedContent = ComposableLambdas.rememberComposableLambda(1419565165, true, hv, composer, 54)
+                        val cachedContent = ComposableLambdaKt.rememberComposableLambda(1419565165, true, hv, composer, 54)
                         LazyListKt.a(
                             finalKey,
                             scope,

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Holds four captured values and runs one of four composable bodies, chosen by caseId. What each

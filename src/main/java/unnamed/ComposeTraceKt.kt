@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SlotReader
+import androidx.compose.runtime.SlotTable
+import androidx.compose.runtime.SlotWriter
+
 internal fun SlotTable.findSubcompositionContextGroup(composition: CompositionContext): Int? {
     val reader = openReader()
     // The reader is closed in finally, even when the search returns or throws.

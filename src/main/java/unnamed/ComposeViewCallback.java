@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects the behaviour for values 0 to 3, and any other value returns the scroll-capture

@@ -3,10 +3,11 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 public abstract class ComposeViewUtilsKt {
     public static final long positionForHaze(HazeState2 hazeState2) {
-        return HazePositions.positionOnScreen(hazeState2);
+        return LayoutCoordinatesKt.positionOnScreen(hazeState2);
     }
 
     public static final Object getWindowId(ComposeScope composeScope) {

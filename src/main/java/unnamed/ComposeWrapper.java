@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SliderState;
 import androidx.compose.material3.TooltipKt;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * One lambda class for three composables; variant picks which one invoke calls and how the untyped

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class CompositionContext {
    public static final int $stable = 0;

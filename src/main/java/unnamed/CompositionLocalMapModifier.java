@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 public final class CompositionLocalMapModifier extends ChildNode {
     public static final int $stable = 8;
@@ -13,7 +14,7 @@ public final class CompositionLocalMapModifier extends ChildNode {
     public final void setMap(CompositionLocalMap compositionLocalMap) {
         this.map = compositionLocalMap;
         // Pushes the new map to the layout node straight away, not only on attach.
-        DelegatableNodes.requireLayoutNode(this).setCompositionLocalMap(compositionLocalMap);
+        DelegatableNodeKt.requireLayoutNode(this).setCompositionLocalMap(compositionLocalMap);
     }
 
     public CompositionLocalMapModifier(CompositionLocalMap map) {
@@ -24,6 +25,6 @@ public final class CompositionLocalMapModifier extends ChildNode {
     @Override
     public void onAttach() {
         // Applies the map on attach, because the constructor only stores it.
-        DelegatableNodes.requireLayoutNode(this).setCompositionLocalMap(this.map);
+        DelegatableNodeKt.requireLayoutNode(this).setCompositionLocalMap(this.map);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.CompositionServices;
 
 public abstract class CompositionObservers {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ConfigExceptionHandler extends KeyedContextElement implements ExceptionHandler
 {
     public ConfigExceptionHandler(final CoroutineContextKey key) {

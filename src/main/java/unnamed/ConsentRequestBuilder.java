@@ -6,6 +6,7 @@ import com.naver.gfpsdk.GenderType;
 
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Seeded from an existing ConsentRequest, and setters return this for chaining. The
@@ -63,7 +64,7 @@ public final class ConsentRequestBuilder {
         value.getClass();
         // Blank keys or values are dropped without error. A repeated key overwrites the earlier
         // value.
-        if (!StringChecks.isBlank(key) && !StringChecks.isBlank(value)) {
+        if (!StringsKt.isBlank(key) && !StringsKt.isBlank(value)) {
             this.customParams.put(key, value);
         }
         return this;
@@ -131,7 +132,7 @@ public final class ConsentRequestBuilder {
     public final ConsentRequestBuilder setContentId(String id) {
         id.getClass();
         // A blank id is ignored and the previous contentId is kept.
-        if (!StringChecks.isBlank(id)) {
+        if (!StringsKt.isBlank(id)) {
             this.contentId = id;
         }
         return this;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.work.impl.constraints.ConstraintsState;
 import androidx.work.impl.constraints.controllers.BaseConstraintController;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Turns each constraint value into a met or not-met state and offers it to the producer channel.

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.node.LayoutModifierNode
 
 /** Base class for modifiers that accept constraints and return a computed size. */
 internal abstract class ConstraintsLayoutModifier : ChildNode(), LayoutModifierNode {

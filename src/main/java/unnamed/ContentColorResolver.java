@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material.ripple.RippleNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.material3.ContentColorKt;
+
 public final class ContentColorResolver implements FunctionPredicate {
     public final RippleNode $composer;
 
@@ -18,13 +22,13 @@ public final class ContentColorResolver implements FunctionPredicate {
             return j;
         }
         // A missing ripple configuration is skipped, so the content color is the final fallback.
-        RippleConfig rippleConfiguration = (RippleConfig) CompositionLocalReader.currentValueOf(node, RippleLocals.getLocalRippleConfiguration());
+        RippleConfig rippleConfiguration = (RippleConfig) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, RippleLocals.getLocalRippleConfiguration());
         if (rippleConfiguration != null) {
             j = rippleConfiguration.getColor_0d7_KjU();
             if (j != 16) {
                 return j;
             }
         }
-        return ((PackedColor) CompositionLocalReader.currentValueOf(node, CompositionLocals2.getLocalContentColor())).unbox_impl();
+        return ((PackedColor) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, ContentColorKt.getLocalContentColor())).unbox_impl();
     }
 }

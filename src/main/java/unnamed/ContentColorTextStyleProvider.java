@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ContentColorKt;
 
 public abstract class ContentColorTextStyleProvider {
     /**
@@ -37,7 +38,7 @@ public abstract class ContentColorTextStyleProvider {
             // The given style is merged over the current LocalTextStyle rather than replacing it.
             // (i2 >> 3) & 112 moves function2's slot bits (128, 256) down to 16 and 32, the slot
             // of CompositionLocalProvider's second argument.
-            CompositionLocals.CompositionLocalProvider(new ThemeStableFlags[]{CompositionLocals2.getLocalContentColor().provides(BoxedValue.box_impl(j)), TextKt.getLocalTextStyle().provides(((TextStyle) startRestartGroup.consume(TextKt.getLocalTextStyle())).merge(textStyle))}, function2, startRestartGroup, ((i2 >> 3) & 112) | ThemeStableFlags.$stable);
+            CompositionLocals.CompositionLocalProvider(new ThemeStableFlags[]{ContentColorKt.getLocalContentColor().provides(BoxedValue.box_impl(j)), TextKt.getLocalTextStyle().provides(((TextStyle) startRestartGroup.consume(TextKt.getLocalTextStyle())).merge(textStyle))}, function2, startRestartGroup, ((i2 >> 3) & 112) | ThemeStableFlags.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentColors {
 
     public static final int $stable = 0;
@@ -21,14 +23,14 @@ public final class ContentColors {
         }
         Class thisClass = ContentColors.class;
         Class otherClass = other != null ? other.getClass() : null;
-        if (!Equality.areEqual(thisClass, otherClass)) {
+        if (!Intrinsics.areEqual(thisClass, otherClass)) {
             return false;
         }
         ContentColors otherContentColors = (ContentColors) other;
-        if (!Equality.areEqual(this.backgroundColor, otherContentColors.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, otherContentColors.backgroundColor)) {
             return false;
         }
-        if (!Equality.areEqual(this.contentColor, otherContentColors.contentColor)) {
+        if (!Intrinsics.areEqual(this.contentColor, otherContentColors.contentColor)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 public final class ContentIndication implements IndicationDrawer {
     public static final ContentIndication INSTANCE;
 
@@ -11,7 +13,7 @@ public final class ContentIndication implements IndicationDrawer {
      * Draws only the content, adding no visual indication on top.
      */
     @Override
-    public void drawIndication(DrawContentScope contentDrawScope) {
+    public void drawIndication(ContentDrawScope contentDrawScope) {
         contentDrawScope.drawContent();
     }
 }

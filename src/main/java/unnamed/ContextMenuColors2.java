@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.StringFormat;
+
 /**
  * Immutable set of five packed color values for a context menu. equals, hashCode and toString all
  * cover the same five fields, so any added field must go into all three.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
+import androidx.compose.ui.layout.LayoutCoordinatesKt
 
 class ContextMenuLambda(
     val provider: AndroidTextContextMenuToolbarProvider,
@@ -45,7 +46,7 @@ class ContextMenuLambda(
                         // AnimationValue.zero instead.
                         boundsProvider
                             .contentBounds(it)
-                            .translate(HazePositions.positionInRoot(it))
+                            .translate(LayoutCoordinatesKt.positionInRoot(it))
                     }
                     ?: AnimationValue.zero
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges a result callback to a suspended coroutine.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Converts offsets between the coordinate spaces of a text field's decorator, text layout and core
  * nodes. An offset packs x as float bits in the high 32 bits and y in the low 32 bits.
@@ -9,7 +13,7 @@ public abstract class CoordinateUtilsKt2 {
      * Clamps each axis into the rect separately, e.g. (150, -10) in a rect from (0, 0) to (100,
      * 50) gives (100, 0). A NaN axis fails both comparisons and passes through unchanged.
      */
-    public static final long coerceIn_3MmeM6k(long offset, GeometryRect rect) {
+    public static final long coerceIn_3MmeM6k(long offset, Rect rect) {
         float intBitsToFloat = Float.intBitsToFloat((int) (offset >> 32));
         float left = rect.getLeft();
         if (intBitsToFloat < left) {
@@ -44,10 +48,10 @@ public abstract class CoordinateUtilsKt2 {
      * Returns the offset unchanged when either node is missing. The offset is also unchanged when
      * both nodes exist but one is detached.
      */
-    public static final long fromDecorationToTextLayout_Uv8p0NA(TextFieldSelectionStateData textFieldSelectionStateData, long offset) {
-        NodeCoordinates textLayoutNodeCoordinates = textFieldSelectionStateData.getTextLayoutNodeCoordinates();
+    public static final long fromDecorationToTextLayout_Uv8p0NA(TextLayoutState textFieldSelectionStateData, long offset) {
+        LayoutCoordinates textLayoutNodeCoordinates = textFieldSelectionStateData.getTextLayoutNodeCoordinates();
         if (textLayoutNodeCoordinates != null) {
-            NodeCoordinates decoratorNodeCoordinates = textFieldSelectionStateData.getDecoratorNodeCoordinates();
+            LayoutCoordinates decoratorNodeCoordinates = textFieldSelectionStateData.getDecoratorNodeCoordinates();
             GeometryOffset converted = decoratorNodeCoordinates != null ? GeometryOffset.box_impl(textLayoutNodeCoordinates.isAttached() && decoratorNodeCoordinates.isAttached() ? textLayoutNodeCoordinates.localPositionOf_R5De75A(decoratorNodeCoordinates, offset) : offset) : null;
             if (converted != null) {
                 return converted.unbox_impl();
@@ -60,11 +64,11 @@ public abstract class CoordinateUtilsKt2 {
      * Returns the offset unchanged unless both the text layout and core nodes exist and are
      * attached.
      */
-    public static final long fromTextLayoutToCore_Uv8p0NA(TextFieldSelectionStateData textFieldSelectionStateData, long offset) {
+    public static final long fromTextLayoutToCore_Uv8p0NA(TextLayoutState textFieldSelectionStateData, long offset) {
         GeometryOffset converted;
-        NodeCoordinates textLayoutNodeCoordinates = textFieldSelectionStateData.getTextLayoutNodeCoordinates();
+        LayoutCoordinates textLayoutNodeCoordinates = textFieldSelectionStateData.getTextLayoutNodeCoordinates();
         if (textLayoutNodeCoordinates != null && textLayoutNodeCoordinates.isAttached()) {
-            NodeCoordinates coreNodeCoordinates = textFieldSelectionStateData.getCoreNodeCoordinates();
+            LayoutCoordinates coreNodeCoordinates = textFieldSelectionStateData.getCoreNodeCoordinates();
             converted = coreNodeCoordinates != null && coreNodeCoordinates.isAttached() ? GeometryOffset.box_impl(coreNodeCoordinates.localPositionOf_R5De75A(textLayoutNodeCoordinates, offset)) : null;
             if (converted != null) {
                 return converted.unbox_impl();
@@ -77,11 +81,11 @@ public abstract class CoordinateUtilsKt2 {
      * Shifts the rect by the top-left of the text layout's bounds as seen from the decorator, with
      * clipping off. Without both nodes attached, the rect is returned as is.
      */
-    public static final GeometryRect fromTextLayoutToDecoration(TextFieldSelectionStateData textFieldSelectionStateData, GeometryRect rect) {
-        NodeCoordinates textLayoutNodeCoordinates = textFieldSelectionStateData.getTextLayoutNodeCoordinates();
+    public static final Rect fromTextLayoutToDecoration(TextLayoutState textFieldSelectionStateData, Rect rect) {
+        LayoutCoordinates textLayoutNodeCoordinates = textFieldSelectionStateData.getTextLayoutNodeCoordinates();
         if (textLayoutNodeCoordinates != null && textLayoutNodeCoordinates.isAttached()) {
-            NodeCoordinates decoratorNodeCoordinates = textFieldSelectionStateData.getDecoratorNodeCoordinates();
-            NodeCoordinates attachedDecoratorNodeCoordinates = decoratorNodeCoordinates != null && decoratorNodeCoordinates.isAttached() ? decoratorNodeCoordinates : null;
+            LayoutCoordinates decoratorNodeCoordinates = textFieldSelectionStateData.getDecoratorNodeCoordinates();
+            LayoutCoordinates attachedDecoratorNodeCoordinates = decoratorNodeCoordinates != null && decoratorNodeCoordinates.isAttached() ? decoratorNodeCoordinates : null;
             if (attachedDecoratorNodeCoordinates != null) {
                 return rect.translate_k_4lQ0M(attachedDecoratorNodeCoordinates.localBoundingBoxOf(textLayoutNodeCoordinates, false).getTopLeft_F1C5BW0());
             }
@@ -92,8 +96,8 @@ public abstract class CoordinateUtilsKt2 {
     /**
      * Without an attached decorator node, the window offset is returned as is.
      */
-    public static final long fromWindowToDecoration_Uv8p0NA(TextFieldSelectionStateData textFieldSelectionStateData, long offset) {
-        NodeCoordinates decoratorNodeCoordinates = textFieldSelectionStateData.getDecoratorNodeCoordinates();
+    public static final long fromWindowToDecoration_Uv8p0NA(TextLayoutState textFieldSelectionStateData, long offset) {
+        LayoutCoordinates decoratorNodeCoordinates = textFieldSelectionStateData.getDecoratorNodeCoordinates();
         return (decoratorNodeCoordinates == null || !decoratorNodeCoordinates.isAttached()) ? offset : decoratorNodeCoordinates.windowToLocal_MK_Hz9U(offset);
     }
 }

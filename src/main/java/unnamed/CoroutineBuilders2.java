@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class CoroutineBuilders2 {
 
@@ -28,7 +29,7 @@ public abstract class CoroutineBuilders2 {
         $this$createCoroutine.getClass();
         completion.getClass();
         // Nothing runs yet; the block starts when the returned continuation is resumed with Unit.
-        return new SafeContinuationWrapper(IntrinsicsKt__IntrinsicsJvmKt.intercepted(IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted($this$createCoroutine, receiver, completion)), CoroutineIntrinsics.getCOROUTINE_SUSPENDED());
+        return new SafeContinuationWrapper(IntrinsicsKt__IntrinsicsJvmKt.intercepted(IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted($this$createCoroutine, receiver, completion)), IntrinsicsKt.getCOROUTINE_SUSPENDED());
     }
 
     /**
@@ -44,6 +45,6 @@ public abstract class CoroutineBuilders2 {
     public static final <T> Continuation<Unit> createCoroutine(Function1 $this$createCoroutine, Continuation<? super T> completion) {
         $this$createCoroutine.getClass();
         completion.getClass();
-        return new SafeContinuationWrapper(IntrinsicsKt__IntrinsicsJvmKt.intercepted(IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted($this$createCoroutine, completion)), CoroutineIntrinsics.getCOROUTINE_SUSPENDED());
+        return new SafeContinuationWrapper(IntrinsicsKt__IntrinsicsJvmKt.intercepted(IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted($this$createCoroutine, completion)), IntrinsicsKt.getCOROUTINE_SUSPENDED());
     }
 }

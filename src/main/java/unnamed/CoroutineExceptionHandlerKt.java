@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class CoroutineExceptionHandlerKt {
     public static final class FunctionExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {

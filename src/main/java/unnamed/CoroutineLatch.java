@@ -7,6 +7,9 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.InlineMarker;
 
 /**
  * Suspends callers while closed; opening resumes every waiter queued during the closed period.
@@ -33,12 +36,12 @@ public final class CoroutineLatch {
         // in the list.
         cancellable.invokeOnCancellation(new AwaitCancellationHandler(this, cancellable));
         Object result = cancellable.getResult();
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // Any non-suspended result is reported as Unit, because the waiter only ever resumes with
         // Unit.
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final void closeLatch() {
@@ -87,9 +90,9 @@ public final class CoroutineLatch {
         try {
             return (R) block.invoke();
         } finally {
-            InlineMarkers.finallyStart(1);
+            InlineMarker.finallyStart(1);
             openLatch();
-            InlineMarkers.finallyEnd(1);
+            InlineMarker.finallyEnd(1);
         }
     }
 }

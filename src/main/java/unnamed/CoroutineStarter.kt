@@ -5,6 +5,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.JobSupportKt
 
 /**
  * Starts the block on the current thread with no dispatch. Its result or failure, even a throw
@@ -72,7 +75,7 @@ public fun <T, R> ScopeCoroutine<T>.runUndispatched(
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
     val state = makeCompletingOnce(result)
     // The result is delivered once the children finish.
-    if (state === JobState.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state === JobSupportKt.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     afterCompletionUndispatched()
     if (state is CompletedExceptionally) {
         if (!alwaysRethrow) {
@@ -89,5 +92,5 @@ public fun <T, R> ScopeCoroutine<T>.runUndispatched(
         }
         throw state.cause
     }
-    return JobState.unboxState(state)
+    return JobSupportKt.unboxState(state)
 }

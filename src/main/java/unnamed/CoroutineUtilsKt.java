@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.NamedDispatcher;
+
 public abstract class CoroutineUtilsKt {
     public static final void checkParallelism(int parallelism) {
         // Zero and negative values are rejected; 1 is the smallest accepted level.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.IntState;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Counts interactions that are still active: press-like events add one, matching release, focus or

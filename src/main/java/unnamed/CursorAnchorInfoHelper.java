@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.ranges.RangesKt;
 
 import android.view.inputmethod.CursorAnchorInfo;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class CursorAnchorInfoHelper {
     public static final int $stable = 0;
     public static final CursorAnchorInfoHelper INSTANCE = new CursorAnchorInfoHelper();
 
-    public static final CursorAnchorInfo.Builder addVisibleLineBounds(CursorAnchorInfo.Builder builder, TextLayoutResultHolder textLayoutResultHolder, AnimationValue animationValue) {
+    public static final CursorAnchorInfo.Builder addVisibleLineBounds(CursorAnchorInfo.Builder builder, TextLayoutResult textLayoutResultHolder, AnimationValue animationValue) {
         // An empty visible rect adds no line bounds.
         if (!animationValue.isEmpty()) {
             // This is the last line index, kept at 0 for empty text so coerceIn never gets a

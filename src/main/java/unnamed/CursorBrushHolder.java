@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
 public final class CursorBrushHolder {
    public static final CursorBrushHolder INSTANCE;
    public static final SolidColor cursorBrush;

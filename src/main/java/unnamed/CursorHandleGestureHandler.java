@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Bridges pointer input to the cursor handle gesture loop of one TextFieldSelectionState.
@@ -21,7 +23,7 @@ public final class CursorHandleGestureHandler implements PointerInputEventHandle
         Object cursorHandleGestures = selectionState.cursorHandleGestures(pointerInputScope, continuation);
         // COROUTINE_SUSPENDED must be returned as is so the caller suspends. Any other result
         // means the gesture loop finished, and it is reported as Unit.
-        if (cursorHandleGestures == CoroutineSuspendedKt.getCOROUTINE_SUSPENDED()) {
+        if (cursorHandleGestures == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return cursorHandleGestures;
         }
         return Unit.INSTANCE;

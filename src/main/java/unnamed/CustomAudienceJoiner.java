@@ -7,6 +7,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.adservices.customaudience.CustomAudienceManager;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class CustomAudienceJoiner {
     public CustomAudienceJoiner(DefaultConstructorMarker marker) {
@@ -22,12 +25,12 @@ public final class CustomAudienceJoiner {
         manager.fetchAndJoinCustomAudience(request.convertToAdServices$ads_adservices_release(), new ExecutorLambda(0),
                 androidx.core.os.a.asOutcomeReceiver(cancellable));
         Object result = cancellable.getResult();
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // COROUTINE_SUSPENDED is passed up while the call is pending; Unit is returned once it has
         // already completed.
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

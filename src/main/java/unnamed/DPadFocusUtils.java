@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import android.view.KeyEvent;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Helpers for moving focus with the D-pad in text fields.

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 /**
  * Modifier factory drawing a dashed border; the two lengths are given in dp and converted to
@@ -55,7 +56,7 @@ public final class DashedBorderModifier implements Function3 {
             remembered = new StrokeDrawer(px, factor, px2, 0, color);
             composer.updateRememberedValue(remembered);
         }
-        Modifier result = modifier.then(DrawModifiers.drawWithCache(companion, (Function1) remembered));
+        Modifier result = modifier.then(DrawModifierKt.drawWithCache(companion, (Function1) remembered));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

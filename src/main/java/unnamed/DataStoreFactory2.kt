@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStore
 import java.io.File
 import java.nio.file.Path
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each call without a scope builds a new one with a SupervisorJob, so one failing child coroutine

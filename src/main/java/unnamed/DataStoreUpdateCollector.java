@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.datastore.core.DataStoreImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DataStoreUpdateCollector implements FlowCollector {
     public final DataStoreImpl dataStore;
@@ -26,7 +28,7 @@ public final class DataStoreUpdateCollector implements FlowCollector {
         if (!(dataStoreImpl.h_2.getCurrentState() instanceof DataStoreState)) {
             Object _access$readDataAndUpdateCache = DataStoreImpl._access$readDataAndUpdateCache(dataStoreImpl, true, continuation);
             // The suspend marker is returned as is so the caller suspends until the read finishes.
-            return _access$readDataAndUpdateCache == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? _access$readDataAndUpdateCache : Unit.INSTANCE;
+            return _access$readDataAndUpdateCache == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? _access$readDataAndUpdateCache : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

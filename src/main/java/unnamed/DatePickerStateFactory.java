@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Locale;
+import androidx.compose.material3.SelectableDates;
 
 /**
  * Captures the arguments once; each invoke builds a fresh instance, so calls never share state.

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public final class DatePickerTitleContent implements Function22 {
     public final ClickCallback $colorsHolder;
@@ -35,7 +36,7 @@ public final class DatePickerTitleContent implements Function22 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1655706771, changed, -1, "androidx.compose.material3.DatePicker.<anonymous> (DatePicker.kt:173)");
         }
-        DatePickerDefaults.INSTANCE.DatePickerTitle_FNtVw6o(this.$displayModeHolder.getDisplayMode_jFl_4v0(), PaddingValuesKt.padding(Modifier.Companion, androidx.compose.material3.l.e), this.$colorsHolder.getTitleContentColor_0d7_KjU(), composer, 3120, 0);
+        DatePickerDefaults.INSTANCE.DatePickerTitle_FNtVw6o(this.$displayModeHolder.getDisplayMode_jFl_4v0(), PaddingKt.padding(Modifier.Companion, androidx.compose.material3.l.e), this.$colorsHolder.getTitleContentColor_0d7_KjU(), composer, 3120, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

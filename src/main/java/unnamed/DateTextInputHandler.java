@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Handles edits to a date field. It accepts digits only, up to the pattern's length, then parses
@@ -38,7 +39,7 @@ public final class DateTextInputHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TextFieldValueHolder2 textFieldValueHolder2 = (TextFieldValueHolder2) obj;
+        TextFieldValue textFieldValueHolder2 = (TextFieldValue) obj;
         // Input longer than the pattern without delimiters is ignored, and both states keep their
         // old values.
         if (textFieldValueHolder2.getText().length() <= this.pattern.getPatternWithoutDelimiters().length()) {

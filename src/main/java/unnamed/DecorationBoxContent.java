@@ -14,6 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.internal.TextFieldImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.layer.GraphicsLayerKt;
 
 public final class DecorationBoxContent implements TwoArgFunction {
     public final BooleanProvider decorationState;

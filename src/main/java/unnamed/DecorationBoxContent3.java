@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.internal.TextFieldImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 /**
  * Composable body: a top-start box with a graphics layer, wrapping the text field decoration.
@@ -64,14 +67,14 @@ public final class DecorationBoxContent3 implements Function22 {
             composer.updateRememberedValue(rememberedValue);
         }
 
-        Modifier graphicsModifier = GraphicsLayerModifier.graphicsLayer(modifierCompanion, (Function1) rememberedValue);
+        Modifier graphicsModifier = GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1) rememberedValue);
 
-        MeasurePolicy boxMeasurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
 
         int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 
-        Modifier modifier2 = ComposeModifierKt.materializeModifier(composer, graphicsModifier);
+        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, graphicsModifier);
 
         androidx.compose.ui.node.a companion = ComposeNode.Companion;
         Function0 constructor = companion.getConstructor();

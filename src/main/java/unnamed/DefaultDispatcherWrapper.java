@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class DefaultDispatcherWrapper extends CoroutineDispatcher {
     public static final DefaultDispatcherWrapper INSTANCE;
 

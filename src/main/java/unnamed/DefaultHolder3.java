@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.carousel.Strategy;
+
 public final class DefaultHolder3 {
    public static final DefaultHolder3 INSTANCE = new DefaultHolder3();
    public static final DefaultStrategy defaultImpl = DefaultStrategy.INSTANCE;

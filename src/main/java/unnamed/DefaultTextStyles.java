@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.PlatformTextStyle;
+
 public abstract class DefaultTextStyles {
     public static final PlatformTextStyle platformTextStyle;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Deferred result whose await, getCompleted and onAwait all delegate to the internal completion
@@ -16,7 +18,7 @@ public class DeferredImpl extends AdRenderer implements DeferredTask {
     @Override
     public Object await(Continuation<Object> $completion) {
         Object res = awaitInternal($completion);
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         return res;
     }

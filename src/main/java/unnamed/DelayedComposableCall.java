@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Captures every argument of one composable call so it can be replayed later with a composer; the
@@ -100,7 +101,7 @@ public final class DelayedComposableCall implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                LazyLists.LazyColumn(this.$modifier, lazyListState, paddingValues, this.$checkedOrReverseLayout, verticalArrangement, vertical, flingBehavior, this.$enabled, this.$function, composer, updateChangedFlags, this.$$default);
+                LazyDslKt.LazyColumn(this.$modifier, lazyListState, paddingValues, this.$checkedOrReverseLayout, verticalArrangement, vertical, flingBehavior, this.$enabled, this.$function, composer, updateChangedFlags, this.$$default);
                 return Unit.INSTANCE;
             }
             default: {
@@ -114,7 +115,7 @@ public final class DelayedComposableCall implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                LazyLists.LazyRow(this.$modifier, lazyListState, paddingValues, this.$checkedOrReverseLayout, horizontalArrangement, alignment2, flingBehavior, this.$enabled, this.$function, composer, updateChangedFlags, this.$$default);
+                LazyDslKt.LazyRow(this.$modifier, lazyListState, paddingValues, this.$checkedOrReverseLayout, horizontalArrangement, alignment2, flingBehavior, this.$enabled, this.$function, composer, updateChangedFlags, this.$$default);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps another spec and delays its start by startDelayNanos. Two instances are equal only when
  * both the delay and the wrapped spec match.
@@ -19,7 +21,7 @@ public final class DelayedSpec implements ScrollAnimationSpec {
             return false;
         }
         DelayedSpec delayedSpec = (DelayedSpec) obj;
-        return delayedSpec.startDelayNanos == this.startDelayNanos && Equality.areEqual(delayedSpec.animationSpec, this.animationSpec);
+        return delayedSpec.startDelayNanos == this.startDelayNanos && Intrinsics.areEqual(delayedSpec.animationSpec, this.animationSpec);
     }
 
     public final ScrollAnimationSpec getAnimationSpec() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.PropertyReference0Impl
+import androidx.compose.ui.graphics.ColorProducer
 
 // Adapts a property reference to a ColorProducer.
 class DelegatingFunction(

@@ -41,6 +41,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.ui.unit.IntRect;
 
 // Forwards each callback to the target chosen by kind, using the two stored objects.
 public final class DelegatingHandler implements CompletionListener, TaskListener, FulfillmentListener, ReadyCallback, ResumeSignal, TaskContinuation, DatabaseFunction, GuardedBlock, LayoutMeasurer, SlotVisitor, CompleterAttacher,
@@ -171,7 +172,7 @@ public final class DelegatingHandler implements CompletionListener, TaskListener
             return layout.layout(0, 0, new PlacementLambda(28));
         }
         // Size is the rounded bounding box of the link's text path.
-        LayoutCoordinatesPair pair = IntRectUtils.roundToIntRect(layoutResult.getPathForRange(clickedLink.getStart(), clickedLink.getEnd()).getBounds());
+        IntRect pair = IntRectUtils.roundToIntRect(layoutResult.getPathForRange(clickedLink.getStart(), clickedLink.getEnd()).getBounds());
         return layout.layout(pair.getWidth(), pair.getHeight(), new BoundsPlacement(pair, 17));
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
  * Forwards measurement unchanged to the wrapped layout modifier node.

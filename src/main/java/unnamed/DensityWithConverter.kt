@@ -5,11 +5,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 
 internal data class DensityWithConverter(
     override val density: Float,
     override val fontScale: Float,
-    private val converter: FontConverter
+    private val converter: FontScaleConverter
 ) : androidx.compose.ui.unit.Density {
     override fun TextUnit.toDp(): Dp {
         // Only Sp units convert; any other type fails the precondition, and the 0 dp result is

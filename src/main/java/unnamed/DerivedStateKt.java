@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.InlineMarker;
 
 public abstract class DerivedStateKt {
     public static final ThreadLocalHolder derivedStateLocal = new ThreadLocalHolder();
@@ -32,16 +34,16 @@ public abstract class DerivedStateKt {
     }
 
     public static final <R> void observeDerivedStateRecalculations(StateObserver observer, Function0 derivedStateBlock) {
-        ObserverVector observers = SnapshotPolicies.derivedStateObservers();
+        ObserverVector observers = SnapshotStateKt.derivedStateObservers();
         try {
             // Observers form a stack: each call pushes one here and pops the last one below.
             observers.add(observer);
             derivedStateBlock.invoke();
         } finally {
             // The pop runs in finally, so the stack stays balanced even if the block throws.
-            InlineMarkers.finallyStart(1);
+            InlineMarker.finallyStart(1);
             observers.removeAt(observers.getSize() - 1);
-            InlineMarkers.finallyEnd(1);
+            InlineMarker.finallyEnd(1);
         }
     }
 }

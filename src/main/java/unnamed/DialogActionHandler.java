@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Function for two cases picked by classId: 0 handles a back press, any other value shows the

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Direction
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.node.LayoutModifierNode
 
 class DirectionalFractionModifier(var direction: Direction, var fraction: Float) :
     ChildNode(), LayoutModifierNode {

@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import com.kakao.adfit.ads.popup.AdFitPopupAdRequest;
+import androidx.compose.ui.input.pointer.Node;
 
 /**
  * One class serves many small functions: kind picks the branch, and kinds outside 0 to 28 return

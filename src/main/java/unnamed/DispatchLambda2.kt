@@ -45,6 +45,7 @@ import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.bookmark.TagBookmark
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Each case index selects one captured lambda body; the four captured slots are reused per case.
 class DispatchLambda2 : Function1<Any?, Any?> {
@@ -187,7 +188,7 @@ class DispatchLambda2 : Function1<Any?, Any?> {
             4 -> {
                 val textContent = capturedA as TextFieldState
                 val editorState = capturedB as TextInputService
-                val textHolder = capturedC as TextFieldValueHolder2
+                val textHolder = capturedC as TextFieldValue
                 // The input session is restarted only while focused; the returned disposable does
                 // nothing, so nothing is undone on dispose.
                 if (textContent.hasFocus) {

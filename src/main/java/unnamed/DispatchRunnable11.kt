@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 
 import android.os.Trace
@@ -29,7 +30,7 @@ class DispatchRunnable11(
                 val layoutDirection = arg2 as LayoutDirection
                 val text = arg3 as String
                 val density = arg4 as Density
-                val fontFamilyResolver = arg5 as FontFamilyResolver
+                val fontFamilyResolver = arg5 as FontFamily.Resolver
                 // The trace section is closed in the finally below, so begin and end stay paired
                 // even when measuring throws.
                 Trace.beginSection("BackgroundTextMeasurement")

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class DispatcherConversionsKt {
     public static void CloseableCoroutineDispatcher$annotations() {

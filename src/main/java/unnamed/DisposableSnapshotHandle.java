@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.collections.CollectionsKt;
+
 public final class DisposableSnapshotHandle implements DisposableHandle {
     public final int kind;
     public final Action reference;
@@ -19,14 +23,14 @@ public final class DisposableSnapshotHandle implements DisposableHandle {
             case 0: {
                 Function22 observer = (Function22) currentReference;
                 synchronized (SnapshotKt.getLock()) {
-                    SnapshotKt.applyObservers = CollectionExtensions.minus(SnapshotKt.applyObservers, observer);
+                    SnapshotKt.applyObservers = CollectionsKt.minus(SnapshotKt.applyObservers, observer);
                 }
                 return;
             }
             default: {
                 UnaryFunction observer = (UnaryFunction) currentReference;
                 synchronized (SnapshotKt.getLock()) {
-                    SnapshotKt.globalWriteObservers = CollectionExtensions.minus(SnapshotKt.globalWriteObservers, observer);
+                    SnapshotKt.globalWriteObservers = CollectionsKt.minus(SnapshotKt.globalWriteObservers, observer);
                 }
                 // The global snapshot advances after the removal, outside the lock.
                 SnapshotKt._access$advanceGlobalSnapshot();

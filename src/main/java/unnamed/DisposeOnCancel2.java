@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class DisposeOnCancel2 extends CancelHandler2 {
 
     public final DisposableHandle handle;

@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.material3.SearchBarKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.DividerKt;
 
 /**
  * DockedSearchBarContent3 - DockedSearchBar content lambda
@@ -45,11 +48,11 @@ public final class DockedSearchBarContent3 implements Function3 {
         Modifier sizedModifier = SizeModifiers.heightIn_VpY3zN4(
                 Modifier.Companion, floatValue, f);
 
-        MeasurePolicy measurePolicyColumn = ColumnLayoutKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(),
+        MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(),
                 AlignmentStrategy.Companion.getStart(), composer, 0);
         int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materializeModifier = ComposeModifierKt.materializeModifier(composer, sizedModifier);
+        Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
         androidx.compose.ui.node.a node = ComposeNode.Companion;
         Function0 factory = node.getConstructor();
         if (composer.getApplier() == null) {
@@ -71,7 +74,7 @@ public final class DockedSearchBarContent3 implements Function3 {
         ComposerUpdater.set_impl(composerUpdater, materializeModifier, node.getSetModifier());
 
         ColumnScopeImpl columnScopeInstance = ColumnScopeImpl.INSTANCE;
-        Dividers.HorizontalDivider_9IZ8Weo(null, 0.0f,
+        DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f,
                 this.colors.getDividerColor_0d7_KjU(), composer, 0, 3);
         Integer switchingKey1 = 6;
         content.invoke(columnScopeInstance, composer, switchingKey1);

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.SearchBarKt;
 
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class DockedSearchBarLayoutLambda implements Function2 {
     public final Function2 $content;
@@ -78,7 +79,7 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
             int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.a aVar = ComposeNode.Companion;
             Function0 constructor = aVar.getConstructor();
             if (composer.getApplier() == null) {

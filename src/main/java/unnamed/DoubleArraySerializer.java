@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.SerializerFactory;
+
 public final class DoubleArraySerializer extends ArraySerializerBase {
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
 
 public abstract class DragAndDropModifiersKt {
     @ApiDeprecation(message = "Use DragAndDropSourceModifierNode instead", replaceWith = @ReplacementHint(expression = "DragAndDropSourceModifierNode", imports = {}))
@@ -63,6 +64,6 @@ public abstract class DragAndDropModifiersKt {
         if (visitor.invoke(node) != TraversableNode$Companion$TraverseDescendantsAction.ContinueTraversal) {
             return;
         }
-        TraversalNodeUtils.traverseDescendants(node, visitor);
+        TraversableNodeKt.traverseDescendants(node, visitor);
     }
 }

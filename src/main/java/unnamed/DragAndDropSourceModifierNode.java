@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+
 /**
  * Combines a drag-and-drop node with a pointer-input node. The pointer handler drives that same
  * drag-and-drop node.
@@ -17,7 +20,7 @@ public final class DragAndDropSourceModifierNode extends DelegatingNodeBase impl
         // The drag-and-drop node is delegated first and then handed to the pointer handler, so
         // gestures act on the node this modifier owns.
         delegate(dragAndDropNode);
-        delegate(PointerInputModifiers.SuspendingPointerInputModifierNode(new DragAndDropPointerHandler(this, dragAndDropNode)));
+        delegate(SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(new DragAndDropPointerHandler(this, dragAndDropNode)));
     }
 
     public final DragSourceHandler getDragAndDropSourceHandler() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
 
 /**
  * Node that can both take drops and start drags.

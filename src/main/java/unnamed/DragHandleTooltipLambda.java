@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 import androidx.compose.material3.TooltipKt;
+import androidx.compose.material3.TooltipScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class DragHandleTooltipLambda implements Function3 {
 

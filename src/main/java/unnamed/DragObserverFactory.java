@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.text.selection.MouseSelectionObserver;
 
 public abstract class DragObserverFactory {
     /**

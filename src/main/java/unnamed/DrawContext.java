@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawContextKt;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.drawscope.EmptyCanvas;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Defaults give density from DrawContextKt, left-to-right layout, no graphics layer and an empty

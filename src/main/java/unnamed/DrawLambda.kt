@@ -9,6 +9,12 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import com.kakao.kandinsky.preview.ui.PreviewTextureViewKt
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.geometry.RectKt
+import androidx.compose.ui.node.DelegatableNodeKt
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import kotlin.ranges.RangesKt
 
 /**
  * Six drawing, traversal and text lambdas selected by variant. hazeState, scope and
@@ -94,7 +100,7 @@ class DrawLambda : UnaryFunction {
             return UnitResult.INSTANCE;
         }
 
-        fun drawImageContent(drawContentScope: DrawContentScope): Any? {
+        fun drawImageContent(drawContentScope: ContentDrawScope): Any? {
             val rect = hazeState as Rect2;
             val objectRef = scope as Ref.ObjectRef<*>;
             val j = size;
@@ -143,7 +149,7 @@ class DrawLambda : UnaryFunction {
                     val offsets = OffsetValue.Companion;
                     // An Unspecified position goes to the callback unchanged, with no bounds test.
                     if (!OffsetValue.equals_impl0(size, offsets.getUnspecified_F1C5BW0())) {
-                        val localPositionOf_R5De75A = LayoutNodeLookup.requireLayoutNode(node).getCoordinates()
+                        val localPositionOf_R5De75A = DelegatableNodeKt.requireLayoutNode(node).getCoordinates()
                             .localPositionOf_R5De75A(coordinates, size);
                         // If the position lies outside this node's measured bounds, the callback
                         // is not called, but traversal continues.
@@ -174,8 +180,8 @@ class DrawLambda : UnaryFunction {
             // Clamps the requested range to this paragraph, then converts the ends to local
             // indices. For example, range 5..20 against paragraph 10..30 gives 10..20, which
             // becomes local 0..10.
-            val start = if (paragraphInfo.getStartIndex() > TextRangeValue.getMin_impl(size)) paragraphInfo.getStartIndex() else TextRangeValue.getMin_impl(size)
-            val end = if (paragraphInfo.getEndIndex() < TextRangeValue.getMax_impl(size)) paragraphInfo.getEndIndex() else TextRangeValue.getMax_impl(size)
+            val start = if (paragraphInfo.getStartIndex() > TextRange.getMin_impl(size)) paragraphInfo.getStartIndex() else TextRange.getMin_impl(size)
+            val end = if (paragraphInfo.getEndIndex() < TextRange.getMax_impl(size)) paragraphInfo.getEndIndex() else TextRange.getMax_impl(size)
             val localTextRange = TextRangeFactory.TextRange(
                 paragraphInfo.toLocalIndex(start),
                 paragraphInfo.toLocalIndex(end)
@@ -186,7 +192,7 @@ class DrawLambda : UnaryFunction {
             );
 
             // Shift each box's top and bottom by the paragraphs' accumulated height
-            val i4 = TextRangeValue.getLength_impl(localTextRange) * 4 + intRef.element
+            val i4 = TextRange.getLength_impl(localTextRange) * 4 + intRef.element
             var i5 = intRef.element
             while (i5 < i4) {
                 val i6 = i5 + 1
@@ -217,7 +223,7 @@ class DrawLambda : UnaryFunction {
             val w0i = hazeState as FloatSupplier2
             val e19 = scope as StateValue
             val j1 = size
-            val ny6 = backgroundColor as PathSource
+            val ny6 = backgroundColor as Path
             val num2 = w0i.invoke();
             // Maps progress 0.4..1 onto 0..1. For example, 0.7 gives (0.7 - 0.4) * 5/3 = 0.5, and
             // values at or below 0.4 give 0.
@@ -226,7 +232,7 @@ class DrawLambda : UnaryFunction {
             ) * 5.0f / 3.0f;
             // Overshoot past 1 is clamped to 0..2. The term b - b²/4 then rises from 0 to 1 across
             // that range.
-            val byteValue = RangeUtils.coerceIn(Math.abs(num2) - 1.0f, 0.0f, 2.0f);
+            val byteValue = RangesKt.coerceIn(Math.abs(num2) - 1.0f, 0.0f, 2.0f);
             val byteValue2 =
                 (0.4f * num3 + -0.25f + (byteValue - Math.pow(byteValue.toDouble(), 2.0).toFloat() / 4.0f)) * 0.5f
             val byteValue3 = Math.min(1.0f, num3);
@@ -252,7 +258,7 @@ class DrawLambda : UnaryFunction {
                 // The bounding radius is the arc radius plus half the stroke width, so the stroke
                 // stays centered on the arc.
                 val toPx_0680j_42 = drawScope.toPx_0680j_4(a) / 2.0f + toPx_0680j_4;
-                val rect_3MmeM6k = RectFactory.Rect_3MmeM6k(
+                val rect_3MmeM6k = RectKt.Rect_3MmeM6k(
                     SizeGeometry.getCenter_uvyYCjk(drawScope.getSize_NH_jbRc()),
                     toPx_0680j_42
                 );
@@ -287,7 +293,7 @@ class DrawLambda : UnaryFunction {
         // Every variant above 4 draws the progress arc.
         return when (variant) {
             0 -> drawHazeLayer(argument as GraphicsLayer);
-            1 -> drawImageContent(argument as DrawContentScope);
+            1 -> drawImageContent(argument as ContentDrawScope);
             2 -> visitNode(argument as PositionAwareNode);
             3 -> fillBoundingBoxes(argument as ParagraphInfoEntry);
             4 -> createPreview(argument as Context?);

@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.Stroke
 import kotlin.math.round
+import androidx.compose.ui.graphics.Path
 
 /**
  * Draws [outline] vertically centred on [y], starting at [x]. Rectangles and simple

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.ModifierNodeElement
 
-internal class DrawWithContentElement(val onDraw: Function1<ContentDrawScope, Unit>) : ModifierNodeElementBase<DrawWithContentNode>() {
+internal class DrawWithContentElement(val onDraw: Function1<ContentDrawScope, Unit>) : ModifierNodeElement<DrawWithContentNode>() {
    override fun update(node: DrawWithContentNode) {
       node.onDraw = this.onDraw
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 /**
  * Menu size, spacing and type tokens. Dp values are plain floats and sp values are packed TextUnit
  * longs, so each getter's suffix marks the erased value-class type.

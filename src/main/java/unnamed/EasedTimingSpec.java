@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.EasingKt;
 
 public final class EasedTimingSpec implements VectorizingSpec {
     public static final int $stable = 0;

@@ -4,6 +4,9 @@ import android.view.Choreographer;
 import android.view.inputmethod.EditorInfo;
 
 import java.util.concurrent.Executor;
+import androidx.compose.ui.text.input.KeyboardCapitalization;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public abstract class EditorInfoUtils {
     /**
@@ -24,7 +27,7 @@ public abstract class EditorInfoUtils {
      * Fills editorInfo from options and the current field value. imeOptions is assigned before any
      * flag is ORed into it, so the flag steps must stay after the action mapping.
      */
-    public static final void update(EditorInfo editorInfo, androidx.compose.ui.text.input.a options, TextFieldValueHolder2 textFieldValue) {
+    public static final void update(EditorInfo editorInfo, androidx.compose.ui.text.input.a options, TextFieldValue textFieldValue) {
         int imeAction = options.getImeAction_eUduSuo();
         ImeActionCompanion imeActions = ImeAction.Companion;
         // EditorInfo IME action codes
@@ -150,8 +153,8 @@ public abstract class EditorInfoUtils {
             }
         }
         // Start and end come from the same selection, so a collapsed cursor gives equal values.
-        editorInfo.initialSelStart = TextRangeValue.getStart_impl(textFieldValue.getSelection_d9O1mEE());
-        editorInfo.initialSelEnd = TextRangeValue.getEnd_impl(textFieldValue.getSelection_d9O1mEE());
+        editorInfo.initialSelStart = TextRange.getStart_impl(textFieldValue.getSelection_d9O1mEE());
+        editorInfo.initialSelEnd = TextRange.getEnd_impl(textFieldValue.getSelection_d9O1mEE());
         EditorInfoCompat.setInitialSurroundingText(editorInfo, textFieldValue.getText());
         // Added for every field, whatever the action and keyboard type.
         editorInfo.imeOptions |= 33554432;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.compose.LifecycleEffectKt;
 
 /**
  * One class covers two composables, chosen by switchIndex: 0 calls the resume effect and any other
@@ -50,13 +51,13 @@ public final class EffectLambda implements Function2 {
                 LifecycleOwner arg3 = this.arg3;
 
                 // arg4 here reads the field, since no local copy of it was made.
-                LifecycleEffects.LifecycleResumeEffect(arg0, arg1, arg2, arg3, arg4, composer, updateChangedFlags, this.defaultFlags);
+                LifecycleEffectKt.LifecycleResumeEffect(arg0, arg1, arg2, arg3, arg4, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LifecycleEffects.LifecycleStartEffect(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, composer2, updateChangedFlags2, this.defaultFlags);
+                LifecycleEffectKt.LifecycleStartEffect(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Walks element descriptors in index order. With 3 elements, remaining goes 3, 2, 1 and next()

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope with an empty context: no job or dispatcher, so launched coroutines are not tied to any

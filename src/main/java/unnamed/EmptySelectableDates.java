@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SelectableDates;
+
 /**
  * Adds no members, so the interface's defaults apply unchanged.
  */

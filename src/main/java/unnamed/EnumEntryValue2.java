@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.TuplesKt;
 
 public final class EnumEntryValue2 extends ValueWrapper {
     public final EntryName enumEntryName;
     public final ClassReference enumClassId;
 
     public EnumEntryValue2(ClassReference enumClassId, EntryName enumEntryName) {
-        super(PairUtils.to(enumClassId, enumEntryName));
+        super(TuplesKt.to(enumClassId, enumEntryName));
         this.enumClassId = enumClassId;
         this.enumEntryName = enumEntryName;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.geometry.Offset;
 
 public final class EventPositionSmoother {
     public static final Companion Companion = new Companion(null);

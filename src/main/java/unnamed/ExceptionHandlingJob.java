@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Job;
 
 public class ExceptionHandlingJob extends JobSupport implements CompletableJobContract {
     public final boolean handlesException;

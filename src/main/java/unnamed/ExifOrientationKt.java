@@ -3,6 +3,7 @@ package unnamed;
 import coil.decode.ExifOrientationPolicy;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class ExifOrientationKt {
     public static final Set EXIF_MIME_TYPES = SetsKt.setOf((Object[]) new String[]{"image/jpeg", "image/webp", "image/heic", "image/heif"});

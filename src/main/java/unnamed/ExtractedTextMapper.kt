@@ -1,9 +1,10 @@
 package unnamed
 
 import android.view.inputmethod.ExtractedText
+import androidx.compose.ui.text.input.TextFieldValue
 
 object ExtractedTextMapper {
-    fun toExtractedText(value: TextFieldValueHolder2): ExtractedText =
+    fun toExtractedText(value: TextFieldValue): ExtractedText =
         ExtractedText().apply {
             this.text =
                 value.text

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+
 /**
  * Pairs a content key with the transition used when that key animates.
  */

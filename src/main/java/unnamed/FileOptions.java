@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.file.FileVisitOption;
 import java.nio.file.LinkOption;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class FileOptions {
    public static final FileOptions INSTANCE = new FileOptions();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.ParentDataModifier;
 
 /**
  * Parent-data modifier that makes a flow layout child fill the given fraction of the cross axis.

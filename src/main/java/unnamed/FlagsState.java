@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * Holds an int of bit flags in a snapshot state record, so reads and writes follow the current
  * snapshot.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds the upstream flow, extra buffer capacity, overflow policy and context as given, without

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Forwards every emitted value to a delegate collector.
@@ -18,6 +20,6 @@ public final class FlowCollectorDelegate implements FlowCollector {
         Object var3 = this.delegate.emit(var1, var2);
         // The suspension marker is passed through so the caller suspends. Any other result is
         // replaced by Unit.
-        return var3 == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? var3 : Unit.INSTANCE;
+        return var3 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? var3 : Unit.INSTANCE;
     }
 }

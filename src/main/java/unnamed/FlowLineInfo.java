@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Mutable per-item position data for a flow layout: which line and where in it, plus the largest

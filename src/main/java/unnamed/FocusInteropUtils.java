@@ -5,6 +5,10 @@ import androidx.compose.ui.Modifier;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewParent;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusRequesterModifier;
+import androidx.compose.ui.focus.FocusTargetNodeKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 public abstract class FocusInteropUtils {
     // True when the parent of view appears among the ancestors of other
@@ -27,7 +31,7 @@ public abstract class FocusInteropUtils {
         embeddedView.getLocationOnScreen(embeddedLocation);
         // Both screen locations are read before the null check, so their cost is paid even when no
         // rect is returned.
-        GeometryRect focusRect = focusOwner.getFocusRect();
+        androidx.compose.ui.geometry.Rect focusRect = focusOwner.getFocusRect();
         if (focusRect == null) {
             return null;
         }
@@ -37,7 +41,7 @@ public abstract class FocusInteropUtils {
     }
 
     public static final View _access$getEmbeddedView(ModifierNode modifierNode) {
-        View interopView = DelegatableNodes.requireLayoutNode(modifierNode.getNode()).getInteropView();
+        View interopView = DelegatableNodeKt.requireLayoutNode(modifierNode.getNode()).getInteropView();
         if (interopView != null) {
             return interopView;
         }

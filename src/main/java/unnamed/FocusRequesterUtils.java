@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequesterModifier;
 
 public abstract class FocusRequesterUtils {
     /**

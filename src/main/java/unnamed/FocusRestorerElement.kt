@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRestorerNode
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal data class FocusRestorerElement(
     val fallback: DatePickerLayoutDefaults
-) : ModifierNodeElementBase<FocusRestorerNode>() {
+) : ModifierNodeElement<FocusRestorerNode>() {
 
     /**
      * The existing node is kept and only its fallback is replaced. Creating a node happens only in

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /** Element for creating focus target modifier nodes. */
-internal object FocusTargetElement : ModifierNodeElementBase<EmbeddedViewFocusNode>() {
+internal object FocusTargetElement : ModifierNodeElement<EmbeddedViewFocusNode>() {
   override fun create(): EmbeddedViewFocusNode = EmbeddedViewFocusNode()
 
   /**

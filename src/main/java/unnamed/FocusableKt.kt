@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 /**
  * Adds the focus group element to this modifier.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public abstract class FontFamilyKt {
     public static final ComposeFontFamily FontFamily(List<? extends FontSource> fonts) {
@@ -13,7 +14,7 @@ public abstract class FontFamilyKt {
 
     public static final ComposeFontFamily FontFamily(FontSource... fontResources) {
         // Wraps the varargs array as a list, so both list overloads build the same ListFontFamily.
-        List fonts = ByteArrays.asList(fontResources);
+        List fonts = ArraysKt.asList(fontResources);
         return new ListFontFamily(fonts);
     }
 }

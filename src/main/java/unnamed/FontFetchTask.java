@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 import java.nio.ByteBuffer;
+import androidx.compose.runtime.Trace;
 
 public final class FontFetchTask implements Runnable {
     public final int variant;
@@ -51,7 +52,7 @@ public final class FontFetchTask implements Runnable {
                     if(resultCode == 0) {
                         EmojiMetadata metadata = null;
                         try {
-                            Trace2.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             Typeface typeface = loader.fontProviderHelper.buildTypeface(loader.context, font);
                             ByteBuffer buffer = TypefaceFileUtils.mmap(loader.context, null, font.getUri());
                             // Either one missing is a failure, handled by the catch like any other
@@ -64,7 +65,7 @@ public final class FontFetchTask implements Runnable {
                         }
                         finally {
                             // In finally so begin and end stay balanced when building throws.
-                            Trace2.endSection();
+                            Trace.endSection();
                         }
 
                         synchronized(loader.lock) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontRequestEquivalence implements Equivalence2 {
     @Override
     public boolean equivalent(Object a, Object b) {
@@ -12,7 +14,7 @@ public final class FontRequestEquivalence implements Equivalence2 {
         if (a != null && b != null) {
             // Density and font scale are compared with ==, so values that differ only by rounding
             // count as different.
-            return a.getDensityValue() == b.getDensityValue() && a.getFontScale() == b.getFontScale() && a.getLayoutDirection() == b.getLayoutDirection() && KtIntrinsics.areEqual(a.getFontFamilyResolver(), b.getFontFamilyResolver()) && LayoutConstraints.equals_impl0(a.getConstraints_msEJaDk(), b.getConstraints_msEJaDk());
+            return a.getDensityValue() == b.getDensityValue() && a.getFontScale() == b.getFontScale() && a.getLayoutDirection() == b.getLayoutDirection() && Intrinsics.areEqual(a.getFontFamilyResolver(), b.getFontFamilyResolver()) && LayoutConstraints.equals_impl0(a.getConstraints_msEJaDk(), b.getConstraints_msEJaDk());
         } else {
             // When at least one side is null, the result is true only if both are null; a single
             // null is never equivalent.

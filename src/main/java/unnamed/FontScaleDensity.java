@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 public interface FontScaleDensity {
     float getFontScale();
 
@@ -11,13 +14,13 @@ public interface FontScaleDensity {
         if (!TextUnitTypes.equals_impl0(TextUnitValues.getType_UIouoOA(j), TextUnitTypes.Companion.getSp_UIouoOA())) {
             InlineErrors.throwIllegalStateException("Only Sp can convert to Px");
         }
-        FontConverterRegistry registry = FontConverterRegistry.INSTANCE;
+        FontScaleConverterFactory registry = FontScaleConverterFactory.INSTANCE;
         if (!registry.isNonLinearFontScalingActive(getFontScale())) {
             float value = TextUnitValues.getValue_impl(j);
             return DpValues.constructor_impl(getFontScale() * value);
         }
         // When no converter table exists for this scale, the linear formula is used as a fallback.
-        FontConverter fontConverterForScale = registry.forScale(getFontScale());
+        FontScaleConverter fontConverterForScale = registry.forScale(getFontScale());
         if (fontConverterForScale == null) {
             float value = TextUnitValues.getValue_impl(j);
             return DpValues.constructor_impl(getFontScale() * value);
@@ -30,11 +33,11 @@ public interface FontScaleDensity {
      * converter is used when present.
      */
     default long toSp_0xMU5do(float f) {
-        FontConverterRegistry registry = FontConverterRegistry.INSTANCE;
+        FontScaleConverterFactory registry = FontScaleConverterFactory.INSTANCE;
         if (!registry.isNonLinearFontScalingActive(getFontScale())) {
             return SpValues.getSp(f / getFontScale());
         }
-        FontConverter fontConverterForScale = registry.forScale(getFontScale());
+        FontScaleConverter fontConverterForScale = registry.forScale(getFontScale());
         return SpValues.getSp(fontConverterForScale != null ? fontConverterForScale.convertDpToSp(f) : f / getFontScale());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Removes the last count slots of the current parent group. Wrapper and RecomposeScope values are

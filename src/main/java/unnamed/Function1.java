@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * One-argument callback; implementations cast the untyped argument themselves.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class FunctionDelegateHolder implements MeasurePolicy, FunctionDelegateProvider {
 	public final Function22 functionDelegate;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class GapBuffer2 {
     public final Object[] source;
@@ -22,9 +23,9 @@ public final class GapBuffer2 {
     public final void commitPendingMove() {
         int i = this.pendingFrom;
         if (i >= 0) {
-            ByteArrays.copyInto(this.source, this.destination, i, this.pendingStart, this.pendingEnd);
+            ArraysKt.copyInto(this.source, this.destination, i, this.pendingStart, this.pendingEnd);
             if (this.source == this.destination) {
-                ByteArrays.fill(this.source, SlotMarkers.access$getUnallocated$p(), this.pendingStart, this.pendingEnd);
+                ArraysKt.fill(this.source, SlotMarkers.access$getUnallocated$p(), this.pendingStart, this.pendingEnd);
             }
             int i2 = this.pendingFrom;
             int i3 = (this.pendingEnd - this.pendingStart) + i2;
@@ -44,7 +45,7 @@ public final class GapBuffer2 {
             if (length == i + 1) {
                 this.destination[i] = SlotMarkers.access$getUnallocated$p();
             } else {
-                ByteArrays.fill(this.destination, SlotMarkers.access$getUnallocated$p(), i, length);
+                ArraysKt.fill(this.destination, SlotMarkers.access$getUnallocated$p(), i, length);
             }
         }
         return this.destination;

@@ -5,6 +5,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import okio.ByteString;
+import kotlin.UByte;
 
 /**
  * Rewrites GIF graphic control blocks whose frame delay is below 2 to a delay of 10.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
+import kotlin.TuplesKt;
 
 public final class GlanceItemCollector implements ItemListScope {
     public final ArrayList entries;
@@ -22,7 +23,7 @@ public final class GlanceItemCollector implements ItemListScope {
             Logger3.reportInvalidArgument(str);
             return;
         }
-        this.entries.add(PairUtils.to(Long.valueOf(itemId), content));
+        this.entries.add(TuplesKt.to(Long.valueOf(itemId), content));
     }
 
     @Override

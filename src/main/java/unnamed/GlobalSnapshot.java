@@ -7,6 +7,9 @@ import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import java.util.Map;
 
 import kotlin.Pair;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.NestedReadonlySnapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 
 /**
  * Root snapshot that cannot be applied directly or have nested snapshots activated. Nested

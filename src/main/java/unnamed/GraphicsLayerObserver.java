@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.GraphicsContext;
 
 /**
  * Owns one graphics layer and gives it back to the context when forgotten or abandoned.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.geometry.Offset;
 
 public abstract class GraphicsLayerUtils {
     public static final float DefaultCameraDistance = 8.0f;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
+
 public final class HapticFeedbackType2 {
     public static final int $stable = 0;
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
 
 // Accessors for the predefined haptic feedback types
 public final class HapticFeedbackTypes {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Walks an ordered map builder by following each entry's link to the next key. index counts
@@ -74,7 +75,7 @@ public class HashMapBuilderIterator implements Iterator, MutableEntryIterator {
             ErrorLogger2.x();
             return;
         }
-        MapEntryChecks.asMutableMap(this.builder).remove(this.lastIteratedKey);
+        TypeIntrinsics.asMutableMap(this.builder).remove(this.lastIteratedKey);
         // Clearing the key and canRemove means a second remove() needs another next() first.
         this.lastIteratedKey = null;
         this.canRemove = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Descriptor for HashSet elements. The serial name is part of the encoded form.
  */

@@ -2,6 +2,8 @@ package unnamed
 
 import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
+import androidx.compose.ui.draw.BlurredEdgeTreatment
+import androidx.compose.ui.unit.Dp
 
 /**
  * Default configuration values for Haze blur effects.

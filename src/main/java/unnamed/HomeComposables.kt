@@ -24,6 +24,8 @@ import net.daum.android.cafe.appwidget.composable.CafeGlanceAsyncImageKt
 import net.daum.android.cafe.model.popular.PopularContent
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.foundation.layout.PaddingKt
 
 /**
  * One class holds five unrelated lambdas, and variant selects which one runs. content and
@@ -77,7 +79,7 @@ class HomeComposables : Function3 {
                     textColor = CafeTheme.INSTANCE.getColors(composer, 6).getType1(composer, 0);
                 }
                 composer.endReplaceGroup();
-                MaterialText.Text_Nvy7gAk(
+                androidx.compose.material3.TextKt.Text_Nvy7gAk(
                     text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 262138
                 );
@@ -109,12 +111,12 @@ class HomeComposables : Function3 {
                 }
                 // The body2 style is bolded according to isSelected. tabContent is wrapped in a
                 // remembered lambda so it runs with rowScope under that style.
-                MaterialText.ProvideTextStyle(
+                androidx.compose.material3.TextKt.ProvideTextStyle(
                     TextStyleExtensions.bold(
                         CafeTheme.INSTANCE.getTypography(composer, 6).getBody2(),
                         isSelected
                     ),
-                    ComposableLambdas.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         -236293725,
                         true,
                         ScopedContentLambda(tabContent, rowScope, 3),
@@ -162,7 +164,7 @@ class HomeComposables : Function3 {
                 SpacerKt.Spacer(WidgetSizeModifiers.width_3ABfNKs(modifier, Dp(10.0f)), composer, 0, 0);
                 TextKt.Text(
                     item.getRnum().toString(),
-                    WidgetPadding.`padding_qDBjuR0$default`(modifier, 0.0f, Dp(1.0f), 0.0f, 0.0f, 13, null),
+                    PaddingKt.`padding_qDBjuR0$default`(modifier, 0.0f, Dp(1.0f), 0.0f, 0.0f, 13, null),
                     GlanceTextStyle(
                         ColorProviders.ColorProvider(ColorIds.type_1),
                         TextUnitValue.box_impl(SpUnits.getSp(16)),
@@ -283,7 +285,7 @@ class HomeComposables : Function3 {
                 // The logo is always drawn, but the trend title appears only when isSelected.
                 if (isSelected) {
                     composer.startReplaceGroup(-21853779);
-                    val titleModifier = WidgetPadding.`padding_qDBjuR0$default`(
+                    val titleModifier = PaddingKt.`padding_qDBjuR0$default`(
                         modifier, Dp(8.0f), 0.0f, 0.0f, 0.0f, 14, null
                     );
                     // The title string is resolved from LocalContext on every composition of this

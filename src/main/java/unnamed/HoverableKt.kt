@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 /**
  * When disabled, a plain Modifier is chained, so no hover element is attached.
  */

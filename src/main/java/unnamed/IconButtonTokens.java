@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.material3.tokens.ElevationTokens;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Design tokens for a filled tonal icon button, with sizes in dp.

@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.ImageKt
+import androidx.compose.material3.TextKt
 
 /**
  * One function object serves three content bodies, and mode picks which one runs. Mode 1 expects a
@@ -27,8 +33,8 @@ class IconContentLambda(
             if (composerState.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                 // The end event at the bottom is guarded by the same check, so start and end
                 // events stay paired.
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventStart(
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(
                         -1551875935,
                         changedFlags,
                         -1,
@@ -44,8 +50,8 @@ class IconContentLambda(
                     Painter.`$stable`,
                     12
                 )
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 // When the body is skipped, the composer still moves past this group, so the
@@ -62,8 +68,8 @@ class IconContentLambda(
             val changedFlags = changed as Int
             // This uses the same skip rule as mode 0.
             if (composerState.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventStart(
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(
                         1326358643,
                         changedFlags,
                         -1,
@@ -80,7 +86,7 @@ class IconContentLambda(
                     12
                 )
                 val modifierCompanion: LayoutModifierCompanion = LayoutModifier.Companion
-                SpacerComposables.Spacer(
+                SpacerKt.Spacer(
                     SizeModifiers.width_3ABfNKs(
                         modifierCompanion,
                         DpValue.constructor_impl(2.0f)
@@ -89,7 +95,7 @@ class IconContentLambda(
                     6
                 )
                 // Only the top padding is given; mask 13 leaves the other sides at their defaults
-                val textModifier: LayoutModifier = PaddingModifiers.`padding_qDBjuR0$default`(
+                val textModifier: LayoutModifier = PaddingKt.`padding_qDBjuR0$default`(
                     modifierCompanion,
                     0.0f,
                     DpValue.constructor_impl(1.0f),
@@ -98,7 +104,7 @@ class IconContentLambda(
                     13,
                     null
                 )
-                TextComposables.Text_Nvy7gAk(
+                TextKt.Text_Nvy7gAk(
                     text,
                     textModifier,
                     0L,
@@ -122,8 +128,8 @@ class IconContentLambda(
                     24576,
                     245756
                 )
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composerState.skipToGroupEnd()
@@ -137,15 +143,15 @@ class IconContentLambda(
             val composerState = composer as CompositionComposer
             val changedFlags = changed as Int
             if (composerState.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventStart(
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(
                         786656586,
                         changedFlags,
                         -1,
                         "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeNavigationImageButton.<anonymous> (CafeNavigationBar.kt:219)"
                     )
                 }
-                ImageComposables.Image(
+                ImageKt.Image(
                     painter,
                     text,
                     null,
@@ -157,8 +163,8 @@ class IconContentLambda(
                     Painter.`$stable`,
                     124
                 )
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composerState.skipToGroupEnd()

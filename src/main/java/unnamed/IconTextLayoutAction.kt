@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 // mode 0 adds the list items, mode 1 places the text and icon placeables
 class IconTextLayoutAction : Function1<Any?, Any?> {
@@ -74,7 +75,7 @@ class IconTextLayoutAction : Function1<Any?, Any?> {
                     null,
                     null,
                     null,
-                    ComposableLambdas.composableLambdaInstance(
+                    ComposableLambdaKt.composableLambdaInstance(
                         674613074,
                         true,
                         ItemContentLambda(items, config, width, height, onItem, state, callbacks)

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Shared stateless instance.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.colorspace.b
+import androidx.compose.ui.graphics.PixelMap
 
 fun ImageBitmap(
     width: Int,

@@ -18,6 +18,10 @@ import net.daum.android.cafe.model.popular.PopularContent
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImageRequest
 import kotlin.math.min
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.BackgroundKt
 
 /**
  * Holds one of two callbacks, chosen by mode. Each constructor fills the shared fields with
@@ -119,7 +123,7 @@ class ImageGridLambda : CountCallback {
                         composer.startReplaceGroup(448037336)
                         // Color.parseColor throws IllegalArgumentException for a bgcolor string it
                         // cannot parse.
-                        val background = BackgroundModifiers.`background_bw27NRU$default`(
+                        val background = BackgroundKt.`background_bw27NRU$default`(
                             modifier,
                             ColorConversions.Color(Color.parseColor(content.bgcolor)), null, 2, null
                         )
@@ -142,10 +146,10 @@ class ImageGridLambda : CountCallback {
                             onClickAction as Function0<*>, 12, null
                         )
                         val alignment = UiAlignment.Companion
-                        val measurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false)
+                        val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false)
                         val compositeKeyHash = ComposeRuntime.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = ModifierMaterializer.materializeModifier(composer, clickable)
+                        val materialized = ComposedModifierKt.materializeModifier(composer, clickable)
                         val nodeCompanion = ComposeNodeFactory.Companion
                         val nodeConstructor = nodeCompanion.constructor
                         if (composer.applier == null) {
@@ -159,9 +163,9 @@ class ImageGridLambda : CountCallback {
                         } else {
                             composer.useNode()
                         }
-                        val updater = NodeUpdater.constructor_impl(composer)
+                        val updater = Updater.constructor_impl(composer)
                         OutlinedHelpers.applyMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap)
-                        NodeUpdater.set_impl(
+                        Updater.set_impl(
                             updater, materialized,
                             OutlinedHelpers.compositeKeyHashSetter(nodeCompanion, updater, compositeKeyHash, updater)
                         )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlinx.serialization.StringFormat;
 
 public final class IndexedIterator4 implements Iterator {
 

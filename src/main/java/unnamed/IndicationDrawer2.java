@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 public final class IndicationDrawer2 implements DrawHandler {
     public final IndicationDrawer indication;
 
@@ -8,7 +10,7 @@ public final class IndicationDrawer2 implements DrawHandler {
     }
 
     @Override // unnamed.DrawHandler
-    public void draw(DrawContentScope drawContentScope) {
+    public void draw(ContentDrawScope drawContentScope) {
         this.indication.drawIndication(drawContentScope);
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationNodeFactory
+
 fun indication(
     modifier: Modifier,
     interactionSource: InteractionSource,

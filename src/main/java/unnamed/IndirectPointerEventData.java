@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Packs a pointer event into one long. The upper 32 bits hold x and y as shorts, bits 1–31 hold
  * the uptime, and bit 0 holds the down flag.

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
 
 class InfiniteRepeatingVectorSpec<V : AnimationVector>(
-    private val animation: TimedVectorAnimationSpec<V>,
+    private val animation: VectorizedDurationBasedAnimationSpec<V>,
     private val repeatMode: RepeatMode = RepeatMode.Restart,
     initialStartOffset: AnimationStartOffset = AnimationStartOffset(0)
 ) : VectorAnimationSpec<V> {
@@ -18,7 +19,7 @@ class InfiniteRepeatingVectorSpec<V : AnimationVector>(
      * Hidden overload kept for compiled callers. It starts with no offset.
      */
     constructor(
-        animation: TimedVectorAnimationSpec<V>,
+        animation: VectorizedDurationBasedAnimationSpec<V>,
         repeatMode: RepeatMode = RepeatMode.Restart
     ) : this(animation, repeatMode, AnimationStartOffset(0))
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public abstract class InlineValuePacking {
     // Each method splits the packed value into its two float halves and packs their raw bits again.
     public static final long _access$packToLong_FK8aYYs(long packed) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.compose.foundation.content.ReceiveContentNode;
 
 public final class InputContentCommitCallback implements CommitContentListener {
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityEvent;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 public final class InputTextSuggestionEvents {
     public static final InputTextSuggestionEvents INSTANCE = new InputTextSuggestionEvents();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Insets;
+import androidx.compose.ui.geometry.Offset;
 
 public final class InsetsAdapter implements NestedScrollInsetsConverter {
    public Insets adjustInsets(Insets insets, int value) {

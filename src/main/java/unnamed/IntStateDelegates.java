@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+
 public abstract class IntStateDelegates {
     /**
      * Property-delegate bridges that read and write the int state, ignoring the receiver and

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class InteractionStateCollector implements FlowCollector {
    public final SnapshotStateList interactions;

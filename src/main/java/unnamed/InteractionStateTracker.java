@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Tracks focus, hover and press as bits of one observable int so a single state read covers all
@@ -43,7 +44,7 @@ public final class InteractionStateTracker {
         Object result = this.interactionSource.getInteractions().collect(
             new InteractionCollector(interactions, this),
             continuation);
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.fontscaling.MathUtils;
 
 /**
  * Density that blends two densities by fraction, so 0 gives the first and 1 the second.

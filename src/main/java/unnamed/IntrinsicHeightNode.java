@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.unit.Constraints;
 
 public final class IntrinsicHeightNode extends ConstraintsLayoutModifier {
     public IntrinsicSize height;
@@ -15,13 +17,13 @@ public final class IntrinsicHeightNode extends ConstraintsLayoutModifier {
     public long calculateContentConstraints_l58MMJ0(androidx.compose.ui.layout.v measureScope, Measurable measurable, long j) {
         // Measures the child's min or max intrinsic height at the incoming max width, and that
         // height becomes the fixed height.
-        int minIntrinsicHeight = this.height == IntrinsicSize.Min ? measurable.minIntrinsicHeight(ConstraintsUtil.getMaxWidth_impl(j)) : measurable.maxIntrinsicHeight(ConstraintsUtil.getMaxWidth_impl(j));
+        int minIntrinsicHeight = this.height == IntrinsicSize.Min ? measurable.minIntrinsicHeight(Constraints.getMaxWidth_impl(j)) : measurable.maxIntrinsicHeight(Constraints.getMaxWidth_impl(j));
         // A negative intrinsic result is clamped to 0, because a fixed height must not be
         // negative.
         if (minIntrinsicHeight < 0) {
             minIntrinsicHeight = 0;
         }
-        return ConstraintsUtil.Companion.fixedHeight_OenEA2s(minIntrinsicHeight);
+        return Constraints.Companion.fixedHeight_OenEA2s(minIntrinsicHeight);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
+import androidx.compose.ui.text.ParagraphIntrinsicInfo;
 
 /**
  * Gives the widest minimum or maximum intrinsic width among the paragraphs, chosen by mode, as a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.InvalidationResult;
+import kotlin.TuplesKt;
 
 public final class InvalidationDelegate implements RecomposeScopeListener {
     public final CompositionHandle delegate;
@@ -25,7 +26,7 @@ public final class InvalidationDelegate implements RecomposeScopeListener {
             invalidationResult = InvalidationResult.IGNORED;
         }
         if (invalidationResult == InvalidationResult.IGNORED) {
-            this.scope.setInvalidations$runtime(ListUtils.plus(this.scope.getInvalidations$runtime(), PairUtils.to(recomposeScope, instance != null ? instance : StabilityMarker.INSTANCE)));
+            this.scope.setInvalidations$runtime(ListUtils.plus(this.scope.getInvalidations$runtime(), TuplesKt.to(recomposeScope, instance != null ? instance : StabilityMarker.INSTANCE)));
             return InvalidationResult.SCHEDULED;
         }
         return invalidationResult;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Spring
+import androidx.compose.ui.unit.IntOffset
+
 public sealed interface ItemAnimator {
   /**
    * Each spec defaults to a medium-low stiffness spring, and placement settles at IntOffset's

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlinx.serialization.json.JsonDecoder;
 
 public final class ItemListBuilder {
 

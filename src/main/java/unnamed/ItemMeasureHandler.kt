@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.Arrangement
 
 // kind 0 sums the main-axis size of one measured line; kind 1 places the leading element and the items below it.
 class ItemMeasureHandler : (Any?) -> Any? {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.DisplayMode;
+
 public final class JoinOperator implements DisplayMode {
     public static final int $stable = 0;
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 public final class JsonEscaper {
     public static final JsonEscaper INSTANCE = new JsonEscaper();
@@ -10,9 +11,9 @@ public final class JsonEscaper {
         int start = 0;
         for (int index = 0; index < length; index++) {
             char charAt = str.charAt(index);
-            if (charAt < JsonEscapeTable.getESCAPE_STRINGS().length && JsonEscapeTable.getESCAPE_STRINGS()[charAt] != null) {
+            if (charAt < StringOpsKt.getESCAPE_STRINGS().length && StringOpsKt.getESCAPE_STRINGS()[charAt] != null) {
                 block.invoke(str, start, index);
-                String escaped = JsonEscapeTable.getESCAPE_STRINGS()[charAt];
+                String escaped = StringOpsKt.getESCAPE_STRINGS()[charAt];
                 block.invoke(escaped, 0, escaped.length());
                 start = index + 1;
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonBuilder
+
 /**
  * Starts from the settings of `from`; the builder action may override them before build fixes the
  * configuration.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonDecoder
+
 /**
  * Serialized through JsonPrimitiveSerializer, the same serializer the companion returns.
  */

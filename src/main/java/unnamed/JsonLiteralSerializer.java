@@ -2,7 +2,14 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.serialization.json.JsonDecodingException;
+import kotlinx.serialization.json.internal.JsonDecodingException;
+import kotlin.ULong;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializerFactory;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+import kotlinx.serialization.json.JsonLiteral;
 
 public final class JsonLiteralSerializer implements JsonSerializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
@@ -16,24 +23,24 @@ public final class JsonLiteralSerializer implements JsonSerializer {
 
     @Override
     public void serialize(Encoder2 encoder, Object value) {
-        serialize(encoder, (JsonLiteral2) value);
+        serialize(encoder, (JsonLiteral) value);
     }
 
     @Override
-    public JsonLiteral2 deserialize(Decoder decoder) {
+    public JsonLiteral deserialize(Decoder decoder) {
         JsonStreamDecoder jsonDecoder = JsonElements.asJsonDecoder(decoder);
         JsonDecoder element = jsonDecoder.decodeJsonElement();
 
-        if (!(element instanceof JsonLiteral2)) {
+        if (!(element instanceof JsonLiteral)) {
             String message = "Unexpected JSON element, expected JsonLiteral, had " + ReflectionFactory.getOrCreateKotlinClass(element.getClass());
             String debugInfo = jsonDecoder.getJson().getConfiguration().getExceptionsWithDebugInfo() ? DebugLogKt.debugInfo(element, 0, 1, null) : null;
             throw new JsonDecodingException(JsonExceptionsKt.a(-1, message, null, null, debugInfo), message, -1, null, debugInfo, null);
         } else {
-            return (JsonLiteral2) element;
+            return (JsonLiteral) element;
         }
     }
 
-    public void serialize(Encoder2 encoder, JsonLiteral2 value) {
+    public void serialize(Encoder2 encoder, JsonLiteral value) {
         JsonElements.verifyEncoder(encoder);
         if (value.isString()) {
             encoder.encodeString(value.getContent());

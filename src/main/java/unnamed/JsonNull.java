@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Singleton JSON null literal. Its content is the literal text null and it is never treated as a

@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.internal.WriteMode;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Lazily decodes one value per next() call from a stream of top-level JSON values sharing one

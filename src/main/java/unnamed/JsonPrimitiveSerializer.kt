@@ -1,6 +1,8 @@
 package unnamed
 
-import kotlinx.serialization.json.JsonDecodingException
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonPrimitive
 
 object JsonPrimitiveSerializer : JsonSerializer<JsonPrimitive> {
 

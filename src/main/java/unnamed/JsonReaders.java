@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.TaggedDecoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonLiteral;
 
 public abstract class JsonReaders {
     /**
@@ -26,7 +30,7 @@ public abstract class JsonReaders {
                     (JsonArrayNode) jsonDecoder
             );
 
-        } else if (!(jsonDecoder instanceof JsonLiteral2) && !Intrinsics.areEqual(jsonDecoder, JsonNull.INSTANCE)) {
+        } else if (!(jsonDecoder instanceof JsonLiteral) && !Intrinsics.areEqual(jsonDecoder, JsonNull.INSTANCE)) {
             Logger3.unexpectedCase();
             return null;
         } else {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 public final class JsonStringWriter implements JsonWriter {
     public char[] buffer = CharBufferPool.INSTANCE.take();
@@ -77,7 +79,7 @@ public final class JsonStringWriter implements JsonWriter {
             }
             char c = buf[pos];
             // A char past the end of the marker table, or with marker 0, is copied unescaped.
-            if (c >= JsonEscapeTable.getESCAPE_MARKERS().length || JsonEscapeTable.getESCAPE_MARKERS()[c] == 0) {
+            if (c >= StringOpsKt.getESCAPE_MARKERS().length || StringOpsKt.getESCAPE_MARKERS()[c] == 0) {
                 pos++;
             } else {
                 int numChars = quotedString.length();
@@ -88,13 +90,13 @@ public final class JsonStringWriter implements JsonWriter {
                     // own length below.
                     ensureCapacity(pos, 2);
                     char ch = quotedString.charAt(charIndex);
-                    if (ch < JsonEscapeTable.getESCAPE_MARKERS().length) {
-                        byte marker = JsonEscapeTable.getESCAPE_MARKERS()[ch];
+                    if (ch < StringOpsKt.getESCAPE_MARKERS().length) {
+                        byte marker = StringOpsKt.getESCAPE_MARKERS()[ch];
                         if (marker != 0) {
                             // Marker 1 means use the full replacement string; any other nonzero
                             // marker is written as a backslash followed by that marker char.
                             if (marker == 1) {
-                                String replacement = JsonEscapeTable.getESCAPE_STRINGS()[ch];
+                                String replacement = StringOpsKt.getESCAPE_STRINGS()[ch];
                                 replacement.getClass();
                                 ensureCapacity(pos, replacement.length());
                                 char[] target = this.buffer;

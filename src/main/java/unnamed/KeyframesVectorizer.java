@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 /**
  * Turns a keyframes config into vectorized keyframes, with each value converted to a vector and

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.collections.ArraysKt;
 
 public final class LambdaAdapter2 implements SixParamFunction {
     // selects which of the two lambda bodies runs

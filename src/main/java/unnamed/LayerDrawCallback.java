@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.AndroidCanvas;
 
 /**
  * Id 0 draws the node into its layer. Any other id invalidates the layer of the node held in x0.
@@ -22,7 +23,7 @@ public final class LayerDrawCallback implements Function0 {
         switch (this.id) {
             case 0:
                 androidx.compose.ui.node.p node = this.node;
-                Canvas2 canvas2 = node.Q0;
+                AndroidCanvas canvas2 = node.Q0;
                 // Throws NullPointerException here if Q0 is null, before any drawing starts.
                 canvas2.getClass();
                 GraphicsLayer phantom = node.P0;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * Draw callback: variant 0 draws the owner's graphics layer, any other value draws the drag
@@ -25,7 +26,7 @@ public final class LayerDrawLambda implements Function1 {
          case 0:
             // The layer is read from the owner on each call, so the current layer is the one
             // drawn.
-            DrawContentScope scope = (DrawContentScope)arg;
+            ContentDrawScope scope = (ContentDrawScope)arg;
             ShadowLayerHolder holder = this.owner;
             GraphicsLayer layer = holder.layer;
             GraphicsLayerDrawing.drawLayer(scope, layer);

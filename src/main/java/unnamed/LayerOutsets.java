@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.unit.Dp;
 
 public final class LayerOutsets {
     public static final class Companion {

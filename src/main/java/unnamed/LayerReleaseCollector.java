@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LayerReleaseCollector implements FlowCollector {
     public final dev.chrisbanes.haze.d hazeState;

@@ -4,6 +4,7 @@ import kotlin.ranges.RangesKt;
 
 import android.graphics.RectF;
 import android.text.Layout;
+import androidx.compose.ui.text.android.LayoutHelper;
 
 /**
  * Finds the text range whose word or grapheme segments satisfy a predicate against a rectangle,

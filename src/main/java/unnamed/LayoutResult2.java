@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Fixed-size measure result whose placeChildren does nothing, so it lays out no children.

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.ui.layout.LayoutModifier;
 
 /**
  * Restart lambda for a lazy grid: variant 0 redraws the vertical grid, variant 1 the horizontal.

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.lazy.LazyListKt;
 
 /**
  * Holds every LazyList argument so the call can be replayed on recomposition with the same values.

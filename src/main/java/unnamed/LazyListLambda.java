@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Deferred call to LazyColumn or LazyRow with captured arguments, run when the composer invokes it
@@ -74,7 +75,7 @@ public final class LazyListLambda implements Function22 {
                 ListItemContent itemContent = this.itemContent;
                 Function1 content = this.content;
                 int defaultFlags = this.defaultFlags;
-                LazyLists.LazyColumn(modifier, state, padding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, itemContent, content, composer, updatedChanged, defaultFlags);
+                LazyDslKt.LazyColumn(modifier, state, padding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, itemContent, content, composer, updatedChanged, defaultFlags);
                 return Unit.INSTANCE;
             }
             default:
@@ -93,7 +94,7 @@ public final class LazyListLambda implements Function22 {
                 FlingBehavior flingBehavior = this.flingBehavior;
                 ListItemContent itemContent = this.itemContent;
                 Function1 content = this.content;
-                LazyLists.LazyRow(modifier, state, padding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, itemContent, content, composer, updatedChanged, defaultFlags);
+                LazyDslKt.LazyRow(modifier, state, padding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, itemContent, content, composer, updatedChanged, defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.internal.CalendarModel;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LazyListMonthEmitter implements FlowCollector {
     public final LazyListState listState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
 
 public final class LazyListPrefetchScheduler implements PrefetchScheduler {
     public final LazyListState listState;
@@ -15,7 +16,7 @@ public final class LazyListPrefetchScheduler implements PrefetchScheduler {
      */
     @Override
     public PrefetchHandle schedulePrefetch(int index, Func1 onPrefetched) {
-        ListLayoutInfo layoutInfo;
+        LazyListMeasureResult layoutInfo;
         StateSnapshot.Companion companion = StateSnapshot.Companion;
         LazyListState lazyListState = listState;
         StateSnapshot currentThreadSnapshot = companion.getCurrentThreadSnapshot();
@@ -25,7 +26,7 @@ public final class LazyListPrefetchScheduler implements PrefetchScheduler {
         StateSnapshot makeCurrentNonObservable = companion.makeCurrentNonObservable(currentThreadSnapshot);
         // Read the layout info without registering a state read
         try {
-            layoutInfo = (ListLayoutInfo) lazyListState.getLayoutInfoState$foundation().getValue();
+            layoutInfo = (LazyListMeasureResult) lazyListState.getLayoutInfoState$foundation().getValue();
         } finally {
             // Must run even if the read throws, or the thread's snapshot would keep observation
             // switched off.

@@ -5,6 +5,7 @@ import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
 
 public final class LazyListSnapFlingBehavior implements SnapOffsetCalculator {
     public final LazyListState lazyListState;
@@ -28,7 +29,7 @@ public final class LazyListSnapFlingBehavior implements SnapOffsetCalculator {
      * Integer mean of the visible item sizes, rounded down: sizes 100, 100 and 101 give 100. With
      * no visible items it is 0.
      */
-    private final int getAverageVisibleItemsSize$foundation_release(ListLayoutInfo lazyListLayoutInfo) {
+    private final int getAverageVisibleItemsSize$foundation_release(LazyListMeasureResult lazyListLayoutInfo) {
         if (!lazyListLayoutInfo.getVisibleItemsInfo().isEmpty()) {
             int size = lazyListLayoutInfo.getVisibleItemsInfo().size();
             int i = 0;

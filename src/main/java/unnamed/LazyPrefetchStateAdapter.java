@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.PrefetchRequest;
+
 /**
  * Connects prefetch callbacks to the scroll layout base, reusing a single LazyPrefetchScope.
  */

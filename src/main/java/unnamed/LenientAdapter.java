@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class LenientAdapter extends BaseDefaults {
   public final BaseDefaults delegate;
@@ -25,7 +26,7 @@ public final class LenientAdapter extends BaseDefaults {
   }
 
   @Override
-  public void toJson(JsonOutput writer, Object value) throws IOException {
+  public void toJson(JsonBuilder writer, Object value) throws IOException {
     boolean lenient = writer.isLenient();
     writer.setLenient(true);
     try {

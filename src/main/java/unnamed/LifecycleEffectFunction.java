@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function12;
+import androidx.lifecycle.compose.LifecycleEffectKt;
 
 /**
  * Composable body handed back to the runtime so the effect can be re-run on recomposition; `kind`
@@ -19,12 +21,12 @@ public final class LifecycleEffectFunction implements BiFunction2 {
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the changed flags marks the call as forced, so the effect re-runs
                 // with the captured keys rather than skipping.
-                LifecycleEffects.LifecycleResumeEffect(this.keys, this.effect, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                LifecycleEffectKt.LifecycleResumeEffect(this.keys, this.effect, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Integer) obj2).getClass();
-                LifecycleEffects.LifecycleStartEffect(this.keys, this.effect, this.block, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                LifecycleEffectKt.LifecycleStartEffect(this.keys, this.effect, this.block, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

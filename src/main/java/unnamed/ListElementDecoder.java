@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ListElementDecoder extends JsonElementDecoder {
     public final JsonArrayNode value;
     public final int size;

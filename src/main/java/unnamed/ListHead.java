@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListHead extends LockFreeListHead implements IncompleteState {
     @Override // unnamed.IncompleteState
@@ -18,7 +19,7 @@ public final class ListHead extends LockFreeListHead implements IncompleteState 
         next.getClass();
         LockFreeLinkedListNode lockFreeLinkedListNode = (LockFreeLinkedListNode) next;
         boolean z = true;
-        while (!Intrinsics2.areEqual(lockFreeLinkedListNode, this)) {
+        while (!Intrinsics.areEqual(lockFreeLinkedListNode, this)) {
             if (lockFreeLinkedListNode instanceof CancelHandler2) {
                 // z marks the first printed entry, so separators go only between entries.
                 if (z) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.layout.MeasureScope;
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class ListMeasurePolicy implements MeasurePolicy {
 

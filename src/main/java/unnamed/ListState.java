@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 
 /**
  * Records lazy list intervals and sticky header positions. The builder runs in the constructor.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
+
 /**
  * Painter state for a painter that is ready to draw.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+
 /**
  * With no provider in scope, reads fall back to the value built by the default factory.
  */

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Pair;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LocalStateMap extends ComposeModifierNode {
     public static final int $stable = 0;
-    public final StateMap states = SnapshotPolicies.mutableStateMapOf();
+    public final StateMap states = SnapshotStateKt.mutableStateMapOf();
 
     /**
      * The first pair is required, so the map never starts empty. A later pair with the same key

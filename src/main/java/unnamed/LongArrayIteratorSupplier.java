@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.ULongArray;
 
 /**
  * LongArrayIteratorSupplier - LongArray 이터레이터 지원

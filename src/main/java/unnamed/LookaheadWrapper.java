@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class LookaheadWrapper implements MeasureResult {
     public final MeasureResult delegate;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlinx.serialization.json.JsonDecoder;
 
 /**
  * Entries keep insertion order; build wraps the live map without copying it.

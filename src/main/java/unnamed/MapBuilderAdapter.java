@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.MapLikeSerializer;
 
 /**
  * Builds maps as LinkedHashMap, so decoded entries keep the order they had in the input.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * Walks the ordered map builder's entries by following each entry's next key, starting from

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live key view of an IdentityMap: removals and clear write through to the map. Adding is refused
@@ -87,7 +89,7 @@ public final class MapKeySet2 implements Set, MutableEntrySet {
                 int index;
                 if (candidates != 0L) {
                     index = (Long.numberOfTrailingZeros(candidates) >> 3) + probe & capacity;
-                    if (!Equality.areEqual(identityMap.keys[index], element)) {
+                    if (!Intrinsics.areEqual(identityMap.keys[index], element)) {
                         // Drops the lowest candidate and tries the next one.
                         candidates &= candidates - 1L;
                         continue;

@@ -3,6 +3,9 @@ package unnamed
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.roundToInt
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.MarqueeAnimationMode
+import androidx.compose.ui.unit.Density
 
 /**
  * The spacing is the same fixed size whatever the layout and content widths are, rounded to whole

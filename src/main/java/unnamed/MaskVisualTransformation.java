@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.text.StringsKt;
 
 /**
  * Replaces every character with one mask character, so the shown length matches the input and
@@ -37,7 +39,7 @@ public final class MaskVisualTransformation implements VisualTransformation {
     public TransformedText filter(AnnotatedString text) {
         // The identity mapping is only valid because the output has exactly as many characters as
         // the input.
-        return new TransformedText(new AnnotatedString(ByteStringUtils.repeat(String.valueOf(this.mask), text.getText().length()), null, 2, null), OffsetMapping.Companion.getIdentity());
+        return new TransformedText(new AnnotatedString(StringsKt.repeat(String.valueOf(this.mask), text.getText().length()), null, 2, null), OffsetMapping.Companion.getIdentity());
     }
 
     public final char getMask() {

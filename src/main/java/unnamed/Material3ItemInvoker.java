@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SelectableDates;
 
 public final class Material3ItemInvoker implements Function2 {
     public final Modifier $modifier;

@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Body of the expressive theme. Each theme part left null falls back to its expressive default,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
 /**
  * Adds measure, which takes a long and returns a Placeable, to intrinsic measurement.

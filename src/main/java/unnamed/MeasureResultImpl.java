@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Immutable measure result. Child placement is deferred until placeChildren runs the placement

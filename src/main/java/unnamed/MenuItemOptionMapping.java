@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.platform.actionmodecallback.MenuItemOption;
+import androidx.compose.ui.autofill.Autofill;
 
 /**
  * Maps MenuItemOption ordinals to stable case numbers 1 to 5 for a switch; unmapped ordinals stay

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 
 object MinSizeMeasurePolicy : MeasurePolicy {
 

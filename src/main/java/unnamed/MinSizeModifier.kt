@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
+
 /**
  * An unspecified minimum is NaN and is treated as no minimum (0 px).
  */
@@ -64,44 +69,44 @@ class MinSizeModifier(
         // wins. It is clamped to the range 0 to the incoming max. For example, 48 dp at density 2
         // gives 96 px, and with a max of 80 the result is 80.
         val minWidthDp =
-            if (!minWidth.isNaN() && ConstraintsUtil.getMinWidth_impl(
+            if (!minWidth.isNaN() && Constraints.getMinWidth_impl(
                     constraints
                 ) == 0
             ) {
                 measureScope.roundToPx_0680j_4(minWidth).let {
-                    val maxWidth = ConstraintsUtil.getMaxWidth_impl(constraints)
+                    val maxWidth = Constraints.getMaxWidth_impl(constraints)
                     // A negative minimum rounds to a negative px value and is raised to 0.
                     val widthPx = if (it < 0) 0 else it
 
                     if (widthPx <= maxWidth) widthPx else maxWidth
                 }
             } else {
-                ConstraintsUtil.getMinWidth_impl(
+                Constraints.getMinWidth_impl(
                     constraints
                 )
             }
 
         // Maximums pass through unchanged. Only the minimums can grow.
-        val maxWidthDp = ConstraintsUtil.getMaxWidth_impl(constraints)
+        val maxWidthDp = Constraints.getMaxWidth_impl(constraints)
 
         val minHeightDp =
-            if (!minHeight.isNaN() && ConstraintsUtil.getMinHeight_impl(
+            if (!minHeight.isNaN() && Constraints.getMinHeight_impl(
                     constraints
                 ) == 0
             ) {
                 measureScope.roundToPx_0680j_4(minHeight).let {
-                    val maxHeight = ConstraintsUtil.getMaxHeight_impl(constraints)
+                    val maxHeight = Constraints.getMaxHeight_impl(constraints)
                     val heightPx = if (it >= 0) it else 0
 
                     if (heightPx <= maxHeight) heightPx else maxHeight
                 }
             } else {
-                ConstraintsUtil.getMinHeight_impl(
+                Constraints.getMinHeight_impl(
                     constraints
                 )
             }
 
-        val maxHeightDp = ConstraintsUtil.getMaxHeight_impl(constraints)
+        val maxHeightDp = Constraints.getMaxHeight_impl(constraints)
         val placeable = measurable.measure_BRTryo0(
             ConstraintsBuilder.Constraints(
                 minWidthDp,

@@ -4,6 +4,9 @@ import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 public final class MinimumInteractiveSizeNode extends ChildNode implements ComposeScope, LayoutModifierNode {
     public static final int $stable = 8;
@@ -18,7 +21,7 @@ public final class MinimumInteractiveSizeNode extends ChildNode implements Compo
         final int size;
         final androidx.compose.ui.layout.Placeable placeable;
         // A negative minimum size from the composition local is raised to 0 dp.
-        float constructor_impl = DpUtils.constructor_impl(RangesKt.coerceAtLeast(((DpUtils) CompositionLocalReader.currentValueOf(MinimumInteractiveSizeNode.this, androidx.compose.material3.s.getLocalMinimumInteractiveComponentSize())).unbox_impl(), DpUtils.constructor_impl(0.0f)));
+        float constructor_impl = DpUtils.constructor_impl(RangesKt.coerceAtLeast(((DpUtils) CompositionLocalConsumerModifierNodeKt.currentValueOf(MinimumInteractiveSizeNode.this, androidx.compose.material3.s.getLocalMinimumInteractiveComponentSize())).unbox_impl(), DpUtils.constructor_impl(0.0f)));
         boolean z = false;
         final androidx.compose.ui.layout.Placeable measure_BRTryo0 = measurable.measure_BRTryo0(j);
         // The minimum is enforced only while the node is attached and the minimum is a positive

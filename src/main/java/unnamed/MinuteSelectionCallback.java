@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
 
 public final class MinuteSelectionCallback implements Function1 {
    public final int variant;

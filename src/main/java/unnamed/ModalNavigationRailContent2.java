@@ -7,6 +7,8 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.animation.core.Animatable;
+import kotlin.jvm.functions.Function12;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 public final class ModalNavigationRailContent2 implements BiFunction2 {
     public final boolean layerFlag;
@@ -64,7 +66,7 @@ public final class ModalNavigationRailContent2 implements BiFunction2 {
                 objRememberedValue = new GraphicsLayerBlock(animatable, navigationRailState, z, 6);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Modifier4 modifier = GraphicsLayerModifier.graphicsLayer(modifierCompanion, (Function12) objRememberedValue);
+            Modifier4 modifier = GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function12) objRememberedValue);
             boolean z2 = true;
             androidx.compose.material3.x0.c(modifier, z2, this.contentFlag, this.colors, this.shape, this.primaryContent, this.insetsProvider, this.contentSpec, this.content, composer, 48);
             if (ComposerKt.isTraceInProgress()) {

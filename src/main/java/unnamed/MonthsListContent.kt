@@ -6,6 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.Modifier
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambda body for the horizontally paged month list; the composer passes itself and a

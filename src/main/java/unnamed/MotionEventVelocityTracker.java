@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.HistoricalChange;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * An adapter to use [VelocityTracker] as [VelocityTracker2]

@@ -5,6 +5,9 @@ import androidx.compose.ui.unit.Density;
 import android.view.ViewConfiguration;
 
 import java.util.List;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * Turns mouse wheel pointer events into a scroll offset using the platform's scroll factors.

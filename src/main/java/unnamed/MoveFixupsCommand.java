@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.changelist.FixupList;
 
 public final class MoveFixupsCommand extends ComposeNodeBase {
     public static final MoveFixupsCommand INSTANCE = new MoveFixupsCommand(0, 3, 1, null);

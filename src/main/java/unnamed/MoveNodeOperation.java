@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.SlotTable;
 
 public final class MoveNodeOperation extends ComposeNodeBase {
 	public static final int $stable = 0;

@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.getChildrenOfVirtualChildren
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 
 /**
  * Hands every measurement and intrinsic query to the wrapped policy, but with the children taken

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.StringFormat;
 
 /**
  * Line-height bounds for multi-line layout, fixed at construction. Every instance keeps 1 ≤

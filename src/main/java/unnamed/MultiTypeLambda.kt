@@ -26,6 +26,7 @@ import com.kakao.keditor.plugin.pluginspec.html.editor.HtmlEditorActivity
 import java.util.Objects
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 
 /**
  * The id selects which behaviour runs, and byField holds the object that branch captured. Each

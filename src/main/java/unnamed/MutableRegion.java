@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+
 /**
  * A region whose bounding box can be set, intersected with another region and
  * reduced by a rectangle.
@@ -8,13 +10,13 @@ public interface MutableRegion {
     /**
      * @return the bounds of the region
      */
-    LayoutCoordinatesPair getBounds();
+    IntRect getBounds();
 
     /**
      * Set the boundaries of the {@link MutableRegion}.
      * @param bounds The boundaries for this region.
      */
-    void set(LayoutCoordinatesPair bounds);
+    void set(IntRect bounds);
 
     /**
      * Intersects this {@link MutableRegion} with the provided {@link MutableRegion}.
@@ -24,7 +26,7 @@ public interface MutableRegion {
     /**
      * Removes the given rectangle from this {@link MutableRegion}.
      */
-    boolean difference(LayoutCoordinatesPair rect);
+    boolean difference(IntRect rect);
 
     /**
      * Determines if the MutableRegion is empty.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.navigation.compose.NavHostKt;
+import androidx.compose.ui.layout.LayoutModifier;
 
 /**
  * Captured recomposition lambda that reinvokes NavHost with the same arguments when its scope is

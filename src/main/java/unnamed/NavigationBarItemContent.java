@@ -11,6 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.ContentColorKt;
 
 /**
  * Composable body of one navigation bar item: an animated icon color over the icon content in a
@@ -75,10 +79,10 @@ public final class NavigationBarItemContent implements Function22 {
                 composer.endReplaceGroup();
                 modifier = Modifier.Companion;
             }
-            MeasurePolicy measurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeModifierKt.materializeModifier(composer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.a nodeFactory = ComposeNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
             if (composer.getApplier() == null) {
@@ -101,7 +105,7 @@ public final class NavigationBarItemContent implements Function22 {
             ComposerUpdater.set_impl(updater, materializedModifier, nodeFactory.getSetModifier());
             // Content reads the animated color through LocalContentColor, so icons tint without
             // taking a color parameter.
-            CompositionLocals.CompositionLocalProvider(CompositionLocals2.getLocalContentColor().provides(BoxedValue.box_impl(((BoxedValue) animatedIconColor.getValue()).unbox_impl())), this.content, composer, ThemeStableFlags.$stable);
+            CompositionLocals.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(BoxedValue.box_impl(((BoxedValue) animatedIconColor.getValue()).unbox_impl())), this.content, composer, ThemeStableFlags.$stable);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

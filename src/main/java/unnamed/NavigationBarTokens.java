@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Dp values are stored and returned as plain floats in dp units.

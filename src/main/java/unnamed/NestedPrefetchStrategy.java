@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.PrefetchRequest;
+
 public final class NestedPrefetchStrategy extends PrefetchStrategyBase implements ListConfig {
   public final PrefetchState2 prefetchState = new PrefetchState2();
 

@@ -7,6 +7,8 @@ import androidx.compose.runtime.ComposerKt;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.fontscaling.MathUtils;
+import androidx.compose.ui.geometry.Offset;
 
 public abstract class NestedScrollInteropKt {
     // Bit 1 is the horizontal axis, bit 2 the vertical axis.
@@ -33,7 +35,7 @@ public abstract class NestedScrollInteropKt {
         float y = availableY >= 0.0f
                 ? RangesKt.coerceAtMost(consumed[1] * (-1.0f) + offsetY, availableY)
                 : RangesKt.coerceAtLeast(consumed[1] * (-1.0f) + offsetY, availableY);
-        return PackedOffset.constructor_impl((((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL));
+        return Offset.constructor_impl((((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL));
     }
     /**
      * Only user input maps to view type 0; every other source maps to 1.

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class NestedScrollWrapper implements NestedScrollDelegate {
     public final NodeOwner node;
@@ -23,10 +25,10 @@ public final class NestedScrollWrapper implements NestedScrollDelegate {
     public Object applyToFling_BMRW4eQ(long j, Function2 function2, Continuation<? super Unit> continuation) {
         if (this.delegateFling) {
             Object applyToFling_BMRW4eQ = this.delegate.applyToFling_BMRW4eQ(j, function2, continuation);
-            return applyToFling_BMRW4eQ == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? applyToFling_BMRW4eQ : Unit.INSTANCE;
+            return applyToFling_BMRW4eQ == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? applyToFling_BMRW4eQ : Unit.INSTANCE;
         }
         Object invoke = function2.invoke(Velocity.box_impl(j), continuation);
-        return invoke == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
+        return invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
     }
 
     @Override

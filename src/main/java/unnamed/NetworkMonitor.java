@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMonitor implements NetworkStatusSource
 {
@@ -24,7 +25,7 @@ public final class NetworkMonitor implements NetworkStatusSource
         boolean online = false;
         for (final Network candidate : allNetworks) {
             boolean hasInternet;
-            if (ValueChecks.areEqual(candidate, network)) {
+            if (Intrinsics.areEqual(candidate, network)) {
                 hasInternet = connected;
             } else {
                 final NetworkCapabilities networkCapabilities = monitor.connectivityManager.getNetworkCapabilities(candidate);

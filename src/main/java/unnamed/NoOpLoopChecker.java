@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function12;
 
 /**
  * Loop checker that detects nothing and returns the supertypes unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.PrefetchRequest;
+
 /**
  * Scheduler that ignores every prefetch request.
  */

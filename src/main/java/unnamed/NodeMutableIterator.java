@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Removing iterator over a container's trie. Any change to the owner's modification count not made

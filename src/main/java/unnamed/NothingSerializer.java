@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.NothingSerialDescriptor;
 
 public final class NothingSerializer implements JsonSerializer {
     public static final NothingSerializer INSTANCE = new NothingSerializer();

@@ -10,6 +10,7 @@ import com.kakao.keditor.plugin.itemspec.paragraph.ParagraphItemSpec
 import com.kakao.kphotopicker.PhotoPickerConfig
 import net.daum.android.cafe.push.NotificationController
 import net.daum.android.cafe.util.setting.AppSettings
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Each caseIndex selects one unrelated body; the index is fixed at construction, so a given
@@ -97,10 +98,10 @@ class NotiDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 			}
 			// The high 32 bits hold the first float's raw bits; a packed value of
 			// 0x3F800000_00000000 yields 1.0f.
-			9 -> { Float.fromBits((PackedOffset(arg1 as Long).packedValue shr 32).toInt()) }
+			9 -> { Float.fromBits((Offset(arg1 as Long).packedValue shr 32).toInt()) }
 			// The low 32 bits hold the second float; the mask drops the upper half before
 			// narrowing to Int.
-			10 -> { Float.fromBits((PackedOffset(arg1 as Long).packedValue and 0xffffffffL).toInt()) }
+			10 -> { Float.fromBits((Offset(arg1 as Long).packedValue and 0xffffffffL).toInt()) }
 			11 -> { Unit }
 			12 -> { Unit }
 			13 -> { Unit }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullableFloatType extends NullableType {
     public NullableFloatType(boolean isNullableAllowed) {
@@ -29,7 +30,7 @@ public final class NullableFloatType extends NullableType {
     public Float parseValue(String value) {
         // The literal text "null" parses to a null value; any other text goes to the non-nullable
         // float parser.
-        if (KtIntrinsics.areEqual(value, "null")) {
+        if (Intrinsics.areEqual(value, "null")) {
             return null;
         }
         return (Float) FloatType.parseValue(value);

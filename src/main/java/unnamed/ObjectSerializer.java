@@ -6,6 +6,8 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.ArraysKt;
 
 /**
  * Serializer for a single fixed object: the encoded form is an empty structure and decoding always
@@ -44,7 +46,7 @@ public final class ObjectSerializer implements JsonSerializer {
         obj.getClass();
         annotationArr.getClass();
         // Replaces the empty annotation list set by the delegated constructor.
-        this.annotations = ByteArrays.asList(annotationArr);
+        this.annotations = ArraysKt.asList(annotationArr);
     }
 
     public ObjectSerializer(String str, Object obj) {

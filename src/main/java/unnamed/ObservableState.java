@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Holds the current state and updates it atomically. */
 public final class ObservableState {
-  public final MutableLoadState stateFlow;
+  public final MutableStateFlow stateFlow;
 
   public ObservableState() {
     InitialState initialState = InitialState.INSTANCE;
@@ -20,7 +23,7 @@ public final class ObservableState {
 
   public final Versioned tryUpdate(Versioned newData) {
     newData.getClass();
-    MutableLoadState stateFlow = this.stateFlow;
+    MutableStateFlow stateFlow = this.stateFlow;
     // Retries whenever another writer changed the value between the read and compareAndSet.
     while (true) {
       Object value = stateFlow.getValue();
@@ -28,7 +31,7 @@ public final class ObservableState {
       Versioned stateToSet;
       // The initial state and a closed state are always replaced by the new data.
       if (!(currentData instanceof ClosedWithCause)
-          && !Equality.areEqual(currentData, InitialState.INSTANCE)) {
+          && !Intrinsics.areEqual(currentData, InitialState.INSTANCE)) {
         if (currentData instanceof ImmutableDataValue) {
           ImmutableDataValue currentData2 = (ImmutableDataValue) currentData;
           // Only a newer version replaces the current data.

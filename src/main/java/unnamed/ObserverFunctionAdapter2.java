@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function12;
 
 public final class ObserverFunctionAdapter2 implements ChangeListener, FunctionDelegateHolder {
    public final Function12 function;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.geometry.Offset;
 
 public abstract class OffsetKt {
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function12;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 /**
  * Draw node that runs the callback first and then the content, so callback drawing sits beneath
  * the content.
@@ -13,7 +16,7 @@ public final class OnDrawModifierNode extends ChildNode implements DrawingNode {
     }
 
     @Override
-    public void draw(DrawContentScope drawContentScope) {
+    public void draw(ContentDrawScope drawContentScope) {
         this.onDrawCallback.invoke(drawContentScope);
         // Without this call the node's content would not be drawn.
         drawContentScope.drawContent();

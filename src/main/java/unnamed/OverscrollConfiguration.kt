@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+
 public class OverscrollConfiguration public constructor(
     public val glowColor: BoxedValue = Color(4284900966L),
     public val drawPadding: PaddingValues = PaddingValues()

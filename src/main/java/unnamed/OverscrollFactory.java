@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+
 /**
  * Creates overscroll effects. Equality and hashing are part of the declared contract.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import androidx.compose.ui.unit.Dp
 
 data class PaddingModifier(
     val left: PaddingValue = PaddingValue(),

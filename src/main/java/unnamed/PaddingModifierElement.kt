@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 private class PaddingModifierElement(
     val paddingValues: PaddingValues,
     val inspectorInfo: InspectorInfo.() -> Unit,

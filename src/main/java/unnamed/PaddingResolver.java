@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public abstract class PaddingResolver {
     /**
@@ -13,6 +14,6 @@ public abstract class PaddingResolver {
         paddingValues.getClass();
         density2.getClass();
         layoutDirection.getClass();
-        return new ResolvedPadding(density2.toPx_0680j_4(PaddingValuesKt.calculateStartPadding(paddingValues, layoutDirection)), density2.toPx_0680j_4(paddingValues.calculateTopPadding_D9Ej5fM()), density2.toPx_0680j_4(PaddingValuesKt.calculateEndPadding(paddingValues, layoutDirection)), density2.toPx_0680j_4(paddingValues.calculateBottomPadding_D9Ej5fM()));
+        return new ResolvedPadding(density2.toPx_0680j_4(PaddingKt.calculateStartPadding(paddingValues, layoutDirection)), density2.toPx_0680j_4(paddingValues.calculateTopPadding_D9Ej5fM()), density2.toPx_0680j_4(PaddingKt.calculateEndPadding(paddingValues, layoutDirection)), density2.toPx_0680j_4(paddingValues.calculateBottomPadding_D9Ej5fM()));
     }
 }

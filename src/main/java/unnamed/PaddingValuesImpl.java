@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlinx.serialization.StringFormat;
 
 public final class PaddingValuesImpl implements PaddingValues {
   public static final int $stable = 0;

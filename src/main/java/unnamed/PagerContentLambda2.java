@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.foundation.pager.PagerScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Page content lambda for three pagers. Kind 0 is the plain horizontal pager, kind 1 the infinite

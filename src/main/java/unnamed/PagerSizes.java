@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.pager.PagerLayoutInfo;
 
 public abstract class PagerSizes {
 

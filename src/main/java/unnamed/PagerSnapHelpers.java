@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.pager.PagerLayoutInfo;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider;
 
 public abstract class PagerSnapHelpers {
 	public static final SnapLayoutInfoProvider SnapLayoutInfoProvider(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 public abstract class ParagraphUtils {
 
     /**
@@ -40,7 +42,7 @@ public abstract class ParagraphUtils {
      * Packs start and end into one long range; both bounds come from the same index.
      */
     public static final long getParagraphBoundary(CharSequence charSequence, int index) {
-        return SelectionFactory2.TextRange(findParagraphStart(charSequence, index),
+        return TextRangeKt.TextRange(findParagraphStart(charSequence, index),
                 findParagraphEnd(charSequence, index));
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+
 /**
  * Applies a boolean path operation to two paths.
  */
 public final class PathCombiner {
     public static final PathCombiner INSTANCE = new PathCombiner();
 
-    public final PathSource combine_xh6zSI8(int operation, PathSource path, PathSource path2) {
-        PathSource result = PathFactory.Path();
+    public final Path combine_xh6zSI8(int operation, Path path, Path path2) {
+        Path result = PathFactory.Path();
         // The result is written into a new path. A failed operation logs an error and returns
         // null.
         if (result.op_N5in7k0(path, path2, operation)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.TypeEvaluator;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Morphs between two compatible path node arrays and reuses a single output array across frames to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 public abstract class PathParser
 {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.Path
+
 val EmptyArray = FloatArray(0)
 
 /**
@@ -8,7 +11,7 @@ val EmptyArray = FloatArray(0)
  * @param b vertical radius of the ellipse.
  * @param inclination rotation of the ellipse in degrees.
  */
-fun appendArc(path: PathSource, startX: Double, startY: Double, endX: Double, endY: Double,
+fun appendArc(path: Path, startX: Double, startY: Double, endX: Double, endY: Double,
               a: Double, b: Double, inclination: Double, isLargerThanHalf: Boolean,
               isPositiveCurve: Boolean) {
 
@@ -137,7 +140,7 @@ fun appendArc(path: PathSource, startX: Double, startY: Double, endX: Double, en
 }
 
 // Replays the nodes onto the path, tracking the current point and the last control point.
-fun toPath(nodes: List<PathNode>, path: PathSource = Path()): PathSource {
+fun toPath(nodes: List<PathNode>, path: Path = Path()): Path {
     // Fill type is read before rewind and set again after it, so the caller's value is kept.
     val fillType = path.fillType
     path.rewind()

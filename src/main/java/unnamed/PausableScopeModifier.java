@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.RecomposeScope;
 
 public final class PausableScopeModifier extends ComposeNodeBase {
     public static final int $stable = 0;

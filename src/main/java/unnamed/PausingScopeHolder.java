@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.runtime.composer.linkbuffer.a;
+import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Singleton operation that hands one recompose scope, read from its object parameter, to the event

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Iterator over the builder that notices outside changes and supports remove.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public class PersistentMapIterator2 extends MapTrieIteratorBase implements Iterator, MutableEntryIterator {
     public static final int $stable = 8;
@@ -74,7 +75,7 @@ public class PersistentMapIterator2 extends MapTrieIteratorBase implements Itera
 
         if (!this.hasNext()) {
             Object lastKeyCopy = this.lastKey;
-            Map mutableMap = MapEntryChecks.asMutableMap(this.map);
+            Map mutableMap = TypeIntrinsics.asMutableMap(this.map);
             mutableMap.remove(lastKeyCopy);
         } else {
             if (!this.hasNext()) {
@@ -87,7 +88,7 @@ public class PersistentMapIterator2 extends MapTrieIteratorBase implements Itera
             Object currentKey = trieIterators[iterIndex].currentKey();
 
             Object removeKey = this.lastKey;
-            Map mutableMap = MapEntryChecks.asMutableMap(this.map);
+            Map mutableMap = TypeIntrinsics.asMutableMap(this.map);
             mutableMap.remove(removeKey);
 
             int hashValue = currentKey != null ? currentKey.hashCode() : 0;

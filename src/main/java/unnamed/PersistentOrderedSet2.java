@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.builders.SetBuilder;
 
 /**
  * Insertion-ordered immutable set. Each element maps to a LinkedValue holding its neighbours, and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
 
 /**
  * Builder for an insertion-ordered set. Each element maps to Links naming its previous and next

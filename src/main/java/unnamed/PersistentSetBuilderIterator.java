@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * Mutable iterator over the ordered set builder; remove() deletes through the builder itself.

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 import java.util.ListIterator;
+import kotlin.collections.ArraysKt;
 
 /**
  * Persistent list of more than 32 elements. Full 32-slot leaves live in a trie under root, and the
@@ -77,7 +78,7 @@ public final class PersistentVector extends AbstractPersistentList {
             // is needed.
             Object[] list = (segment == 0) ? new Object[32] : Arrays.copyOf(node, 32);
 
-            ByteArrays.copyInto(node, list, segment + 1, segment, 31);
+            ArraysKt.copyInto(node, list, segment + 1, segment, 31);
             // This slot falls off the leaf and must reach the next leaf or the tail.
             sd.setValue(node[31]);
             list[segment] = element;
@@ -169,7 +170,7 @@ public final class PersistentVector extends AbstractPersistentList {
         Object[] currentTail = this.tail;
         Object[] newTail = Arrays.copyOf(currentTail, 32);
         if (tailLength < 32) {
-            ByteArrays.copyInto(currentTail, newTail, localIndex + 1, localIndex, tailLength);
+            ArraysKt.copyInto(currentTail, newTail, localIndex + 1, localIndex, tailLength);
             newTail[localIndex] = element;
             return new PersistentVector(newRoot, newTail, size() + 1, shift);
         }
@@ -178,7 +179,7 @@ public final class PersistentVector extends AbstractPersistentList {
         // last element starts the new tail.
         Object overflowElement = currentTail[31];
         int remaining = tailLength - 1;
-        ByteArrays.copyInto(currentTail, newTail, localIndex + 1, localIndex, remaining);
+        ArraysKt.copyInto(currentTail, newTail, localIndex + 1, localIndex, remaining);
         newTail[localIndex] = element;
 
         return appendLeafBlock(newRoot, newTail, TrieUtils.presizedBufferWith(overflowElement));
@@ -231,7 +232,7 @@ public final class PersistentVector extends AbstractPersistentList {
         if (shift == 0) {
             // At segment 0 every slot is rewritten, so no copy is needed.
             Object[] newNode = (segment == 0) ? new Object[32] : Arrays.copyOf(node, 32);
-            ByteArrays.copyInto(node, newNode, segment, segment + 1, 32);
+            ArraysKt.copyInto(node, newNode, segment, segment + 1, 32);
             newNode[31] = pendingTailElement.getValue();
             pendingTailElement.setValue(node[segment]);
             return newNode;
@@ -303,7 +304,7 @@ public final class PersistentVector extends AbstractPersistentList {
             Object[] newTail = Arrays.copyOf(currentTail, 32);
             int remaining = tailLength - 1;
             if (localIndex < remaining) {
-                ByteArrays.copyInto(currentTail, newTail, localIndex, localIndex + 1, tailLength);
+                ArraysKt.copyInto(currentTail, newTail, localIndex, localIndex + 1, tailLength);
             }
 
             // Clears the vacated slot so the tail keeps no stale reference.

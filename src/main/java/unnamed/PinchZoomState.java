@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import com.kakao.kandinsky.preview.PinchZoomImageKt;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 /**
  * Layout callback that stores positions in three states. kind selects the behaviour.
@@ -54,7 +55,7 @@ public final class PinchZoomState implements Function1 {
                 mutableState3.setValue(offsetState);
                 // Bounds are stored before the third state reads their center. Reordering these
                 // lines would read stale bounds.
-                mutableState2.setValue(HazePositions.boundsInParent(coords));
+                mutableState2.setValue(LayoutCoordinatesKt.boundsInParent(coords));
                 mutableState1.setValue(Offset.box_impl(((Rect) mutableState2.getValue()).getCenter_F1C5BW0()));
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.activity.PipHintTrackerKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class PipHintAttachListener implements View.OnAttachStateChangeListener {
     public final ProducerScope $hintChannel;

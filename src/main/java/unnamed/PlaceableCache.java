@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.StringFormat;
 
 public abstract class PlaceableCache {
     public static final int $stable = 8;

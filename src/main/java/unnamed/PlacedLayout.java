@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.Placeable;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Holds a finished measurement, with its size, alignment lines and rulers, and defers child

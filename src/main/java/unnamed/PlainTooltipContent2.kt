@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.tokens.PlainTooltipTokens
 
 /** Plain tooltip box that provides the tooltip content color and supporting text style to its content. */
 @Composable

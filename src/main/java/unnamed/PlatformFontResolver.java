@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.PlatformTypefaces;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import androidx.compose.ui.text.font.TypefaceResult;
 
 /**
  * Resolves typeface requests through the platform typefaces, depending on the kind of font family.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.StringFormat;
+
 /**
  * Value holder for private IME options; equality and hash depend only on the options string, which
  * may be null.

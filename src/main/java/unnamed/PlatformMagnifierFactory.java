@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Density;
 
 import android.view.View;
 import android.widget.Magnifier;
+import androidx.compose.foundation.PlatformMagnifier;
 
 public final class PlatformMagnifierFactory implements MagnifierFactory {
     public static final int $stable = 0;

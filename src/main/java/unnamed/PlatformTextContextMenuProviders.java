@@ -12,6 +12,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class PlatformTextContextMenuProviders {
     /**
@@ -51,7 +57,7 @@ public abstract class PlatformTextContextMenuProviders {
                 // Each branch uses a distinct replace group key, so switching branches discards
                 // the state of the old branch.
                 composerStartRestartGroup.startReplaceGroup(-1977187922);
-                MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                 // The composite key hash lets the box node restore saved state at this position.
                 int hashCode = Long.hashCode(ComposerHelpers.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();

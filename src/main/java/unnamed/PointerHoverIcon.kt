@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
+
 /**
  * The element goes after the modifiers already in this chain.
  */

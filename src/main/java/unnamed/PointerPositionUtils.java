@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.geometry.Offset;
 
 public abstract class PointerPositionUtils {
    public static final boolean changedToDownIgnoreConsumed(PointerChangeRecord change) {
@@ -37,13 +38,13 @@ public abstract class PointerPositionUtils {
             // The axis value is placed on the orientation's component and the other component is
             // zero. Example: axis X value 5 with Vertical orientation becomes (0, 5).
             previousPosition = orientation == Orientation.Horizontal
-                  ? PackedOffset.constructor_impl((long)Float.floatToRawIntBits(axisValue) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L)
-                  : PackedOffset.constructor_impl((long)Float.floatToRawIntBits(0.0F) << 32 | (long)Float.floatToRawIntBits(axisValue) & 4294967295L);
+                  ? Offset.constructor_impl((long)Float.floatToRawIntBits(axisValue) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L)
+                  : Offset.constructor_impl((long)Float.floatToRawIntBits(0.0F) << 32 | (long)Float.floatToRawIntBits(axisValue) & 4294967295L);
          }
       }
-      long positionChange = PackedOffset.minus_MK_Hz9U(primaryAxisPosition(change, orientation, axis), previousPosition);
+      long positionChange = Offset.minus_MK_Hz9U(primaryAxisPosition(change, orientation, axis), previousPosition);
       if (!ignoreConsumed && change.isConsumed()) {
-         return PackedOffset.Companion.getZero_F1C5BW0();
+         return Offset.Companion.getZero_F1C5BW0();
       }
       return positionChange;
    }
@@ -52,7 +53,7 @@ public abstract class PointerPositionUtils {
       // The smoothed position is projected before the offset is added; the offset itself is not
       // projected.
       long projected = projectToAxis(smoother.smoothEventPosition_tuRUvjQ(change), orientation, axis);
-      sampler.addPosition_Uv8p0NA(change.getUptimeMillis(), PackedOffset.plus_MK_Hz9U(projected, offset));
+      sampler.addPosition_Uv8p0NA(change.getUptimeMillis(), Offset.plus_MK_Hz9U(projected, offset));
    }
 
    public static final void _access$addIndirectPointerInputChange_jUCIxP8(VelocitySampler sampler, PointerChangeRecord change, Orientation orientation, PointerAxis axis, EventPositionSmoother smoother) {
@@ -99,9 +100,9 @@ public abstract class PointerPositionUtils {
          }
 
          if (orientation == Orientation.Horizontal) {
-            return PackedOffset.constructor_impl((long)Float.floatToRawIntBits(axisValue) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L);
+            return Offset.constructor_impl((long)Float.floatToRawIntBits(axisValue) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L);
          } else {
-            return PackedOffset.constructor_impl((long)Float.floatToRawIntBits(0.0F) << 32 | (long)Float.floatToRawIntBits(axisValue) & 4294967295L);
+            return Offset.constructor_impl((long)Float.floatToRawIntBits(0.0F) << 32 | (long)Float.floatToRawIntBits(axisValue) & 4294967295L);
          }
       }
    }
@@ -128,9 +129,9 @@ public abstract class PointerPositionUtils {
          }
 
          if (orientation == Orientation.Horizontal) {
-            return PackedOffset.constructor_impl((long)Float.floatToRawIntBits(axisValue) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L);
+            return Offset.constructor_impl((long)Float.floatToRawIntBits(axisValue) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L);
          } else {
-            result = PackedOffset.constructor_impl((long)Float.floatToRawIntBits(0.0F) << 32 | (long)Float.floatToRawIntBits(axisValue) & 4294967295L);
+            result = Offset.constructor_impl((long)Float.floatToRawIntBits(0.0F) << 32 | (long)Float.floatToRawIntBits(axisValue) & 4294967295L);
          }
       }
 

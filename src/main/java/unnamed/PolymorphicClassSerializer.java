@@ -4,6 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.ArraysKt;
 
 /**
  * Polymorphic serializer for the given base class.
@@ -34,7 +36,7 @@ public final class PolymorphicClassSerializer extends PolymorphicSerializerBase 
 
     public PolymorphicClassSerializer(ClassInfo baseClass, Annotation[] classAnnotations) {
         this(baseClass);
-        annotations = ByteArrays.asList(classAnnotations);
+        annotations = ArraysKt.asList(classAnnotations);
     }
 
     @Override

@@ -9,6 +9,18 @@ import android.text.Spanned
 import androidx.compose.ui.text.AnnotatedString
 import net.daum.android.cafe.model.popular.PopularContent
 import net.daum.android.cafe.util.UIUtil
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.IntState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.material3.TextKt
 
 /**
  * Composable content of the popular cafe cards; [kind] picks which content is drawn.
@@ -100,7 +112,7 @@ class PopularCardComposables(
                         composer.endReplaceGroup()
                     }
 
-                    MaterialText.Text_Z58ophY(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286)
+                    TextKt.Text_Z58ophY(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286)
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd()
                     }
@@ -134,15 +146,15 @@ class PopularCardComposables(
 
                     // The clickable is applied before the padding, so the padded area is also
                     // clickable.
-                    val boxModifier = PaddingUtils.padding(
+                    val boxModifier = PaddingKt.padding(
                         ButtonClickable.`buttonClickable_Vn3bF5k$default`(minSizeModifier, null, null, clickAction as () -> Unit, 3, null),
                         PopularCardDefaults.INSTANCE.popularCardTypeDefaultPadding
                     )
                     val alignment = Alignment.Companion
-                    val boxMeasurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(alignment.topStart, false)
+                    val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.topStart, false)
                     val boxKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxMaterialized = ComposeModifierKt.materializeModifier(composer, boxModifier)
+                    val boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
                     val nodeCompanion = ComposeNode.Companion
                     val boxFactory = nodeCompanion.constructor
                     // Creating or reusing a layout node needs an applier. Without one, composition
@@ -173,14 +185,14 @@ class PopularCardComposables(
                     // The column is centred in the box with 14dp horizontal padding, while the
                     // badge sits at the box's top start.
                     val columnModifier = boxScope.align(
-                        PaddingUtils.`padding_VpY3zN4$default`(SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null), Dp.constructor_impl(14.0f), 0.0f, 2, null),
+                        PaddingKt.`padding_VpY3zN4$default`(SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null), Dp.constructor_impl(14.0f), 0.0f, 2, null),
                         alignment.center
                     )
                     val centerHorizontally = alignment.centerHorizontally
-                    val columnMeasurePolicy = ColumnLayoutKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(6.0f)), centerHorizontally, composer, 54)
+                    val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(6.0f)), centerHorizontally, composer, 54)
                     val columnKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = ComposeModifierKt.materializeModifier(composer, columnModifier)
+                    val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
                     val columnFactory = nodeCompanion.constructor
                     if (composer.applier == null) {
                         ComposerUtilsKt.invalidApplier()

@@ -18,6 +18,9 @@ import androidx.glance.layout.SpacerKt
 import androidx.glance.text.TextKt
 import net.daum.android.cafe.appwidget.popular.PopularWidget
 import net.daum.android.cafe.model.popular.PopularPage
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.foundation.layout.PaddingKt
 
 /**
  * This is one composable body with two variants. Variant 0 draws the header row and the article
@@ -56,7 +59,7 @@ class PopularWidgetListContent(
                     // The header row uses this same class with variant 1 as its content lambda.
                     // The row fills the width and has 4 dp of bottom padding.
                     RowKt.Row_lMAjyxE(
-                        PaddingModifiers.padding_qDBjuR0(
+                        PaddingKt.padding_qDBjuR0(
                             SizesKt.fillMaxWidth(
                                 Modifier5.Companion
                             ),
@@ -67,7 +70,7 @@ class PopularWidgetListContent(
                         ),
                         0,
                         androidx.glance.layout.a.Companion.getCenterVertically_mnfRV0w(),
-                        ComposableLambdas.rememberComposableLambda(
+                        ComposableLambdaKt.rememberComposableLambda(
                             803463652,
                             true,
                             PopularWidgetListContent(page, 1),
@@ -142,7 +145,7 @@ class PopularWidgetListContent(
                     }
                     val modifier = Modifier5.Companion
                     // The title gets 10 dp of start padding only.
-                    val titleModifier = PaddingModifiers.padding_qDBjuR0(
+                    val titleModifier = PaddingKt.padding_qDBjuR0(
                         modifier,
                         DpUtils.constructor_impl(10.0f),
                         0.0f,

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupProperties;
 
 /**
  * Stored popup call that replays the popup composable with the captured arguments when invoked

@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.IntRect;
 
 public interface PopupPositionProvider {
-    int position_95KtPRI(LayoutCoordinatesPair layout, long size, int param3, LayoutDirection direction);
+    int position_95KtPRI(IntRect layout, long size, int param3, LayoutDirection direction);
 }

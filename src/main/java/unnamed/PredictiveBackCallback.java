@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import androidx.activity.compose.ComposePredictiveBackHandler;
+import androidx.compose.runtime.DisposableEffectScope;
 
 public final class PredictiveBackCallback implements Function1 {
     public final int kind;

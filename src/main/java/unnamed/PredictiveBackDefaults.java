@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+
 public abstract class PredictiveBackDefaults {
    /**
     * Shared easing curve for predictive back animations.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
+
 /**
  * Handles prefetch requests.
  */
@@ -20,7 +22,7 @@ public interface PrefetchListener {
 
     void onNestedPrefetch(NestedPrefetchRequester requester, int firstVisibleItemIndex);
 
-    void onScroll(ListPrefetchScope scope, float delta, ListLayoutInfo layoutInfo);
+    void onScroll(ListPrefetchScope scope, float delta, LazyListMeasureResult layoutInfo);
 
-    void onVisibleItemsUpdated(ListPrefetchScope scope, ListLayoutInfo layoutInfo);
+    void onVisibleItemsUpdated(ListPrefetchScope scope, LazyListMeasureResult layoutInfo);
 }

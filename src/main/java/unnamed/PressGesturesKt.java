@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+
 public abstract class PressGesturesKt {
     /**
      * Always false, whatever the input, so no press is limited to the primary button.

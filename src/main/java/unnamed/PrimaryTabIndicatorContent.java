@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.material3.TabRowDefaults;
+import androidx.compose.material3.TabIndicatorScope;
 
 /**
  * Draws the primary tab indicator at the tab given by index.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.TaggedDecoder;
+import kotlinx.serialization.json.JsonDecoder;
 
 public final class PrimitiveTaggedDecoder extends TaggedDecoder {
     public final JsonDecoder value;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class ProcessInfoHelper {
     public static final ProcessInfoHelper INSTANCE = new ProcessInfoHelper();

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Menu-item click handler that sends the captured text, read-only flag and selection to the shared
@@ -30,7 +31,7 @@ public final class ProcessTextClickAction implements Function1 {
         MenuScope scope = (MenuScope) obj;
         // The selection is boxed as a text range. The handler runs before the menu scope is
         // closed.
-        ProcessTextActions.INSTANCE.getOnClickProcessTextItem().invoke(this.$context, this.$matchedResolveInfo, Boolean.valueOf(this.$isReadonly), this.$processTextString, TextRangeValue.box_impl(this.$selection));
+        ProcessTextActions.INSTANCE.getOnClickProcessTextItem().invoke(this.$context, this.$matchedResolveInfo, Boolean.valueOf(this.$isReadonly), this.$processTextString, TextRange.box_impl(this.$selection));
         scope.close();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.ChannelCoroutine
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+
 class ProducerCoroutine(parentContext: CoroutineContext, channel: ReceiveChannel) :
     ChannelCoroutine(parentContext, channel, true, true), ProducerScope {
 

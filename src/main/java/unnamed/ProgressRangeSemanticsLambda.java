@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 public final class ProgressRangeSemanticsLambda implements OneArgFunction {
     public final float value;
@@ -20,7 +21,7 @@ public final class ProgressRangeSemanticsLambda implements OneArgFunction {
         ActionHandler actionHandler = (ActionHandler) obj;
         // The value is clamped into valueRange first, so accessibility never reports progress
         // outside the range.
-        SemanticsSetters.setProgressBarRangeInfo(actionHandler, new ProgressRangeInfo(((Number) RangesKt.coerceIn(Float.valueOf(this.value), this.valueRange)).floatValue(), this.valueRange, this.steps));
+        SemanticsPropertiesKt.setProgressBarRangeInfo(actionHandler, new ProgressRangeInfo(((Number) RangesKt.coerceIn(Float.valueOf(this.value), this.valueRange)).floatValue(), this.valueRange, this.steps));
         return Unit.INSTANCE;
     }
 }

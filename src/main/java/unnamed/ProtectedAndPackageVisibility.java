@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProtectedAndPackageVisibility extends VisibilityInfo {
     public static final ProtectedAndPackageVisibility INSTANCE = new ProtectedAndPackageVisibility("protected_and_package", true);
 
@@ -10,7 +12,7 @@ public final class ProtectedAndPackageVisibility extends VisibilityInfo {
     @Override // unnamed.VisibilityInfo
     public Integer compareTo(VisibilityInfo visibilityInfo) {
         visibilityInfo.getClass();
-        if (Intrinsics2.areEqual(this, visibilityInfo)) {
+        if (Intrinsics.areEqual(this, visibilityInfo)) {
             return 0;
         }
         if (visibilityInfo == InternalVisibility.INSTANCE) {

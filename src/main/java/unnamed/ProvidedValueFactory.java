@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public final class ProvidedValueFactory implements ObjectProvider {
   public static ProvidedValue newProvidedValue() {
     return new ProvidedValue();

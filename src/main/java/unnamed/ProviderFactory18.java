@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.LazyKt;
 
 /**
  * Factory for creating ServiceContainer2 instances with 5 dependencies
@@ -48,7 +49,7 @@ public final class ProviderFactory18 implements ObjectProvider {
         return new ServiceContainer2(
                 (ServiceDependency) provider1.get(),
                 (ServiceDependency) provider2.get(),
-                LazyProviders.lazy(provider3),
+                LazyKt.lazy(provider3),
                 (ExecutorService) provider4.get(),
                 (ServiceHelper) provider5.get()
         );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public final class ProviderWrapper4 implements ObjectProvider {
   public final CompositeResponse provider;
 

@@ -9,6 +9,8 @@ import java.net.PasswordAuthentication;
 import java.net.Proxy;
 import java.net.SocketAddress;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Answers Basic challenges with credentials from java.net.Authenticator, for both server and proxy
@@ -68,7 +70,7 @@ public final class ProxyAuthenticator implements HttpAuthenticator {
         }
         for (AuthChallenge challenge : allChallenges) {
             // Only Basic challenges are answered; other schemes are skipped.
-            if (ByteStringUtils.equals("Basic", challenge.scheme(), true)) {
+            if (StringsKt.equals("Basic", challenge.scheme(), true)) {
 
                 DnsResolver resolver = this.dns;
                 // The route address's own DNS takes precedence over the one given at construction.

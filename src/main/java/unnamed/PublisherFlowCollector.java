@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 /**
  * Passes each flow value to the reactive subscriber, then applies the subscriber's requested
@@ -27,11 +29,11 @@ public final class PublisherFlowCollector implements FlowValueCollector {
             adLoader2.initCancellability();
             kotlinx.coroutines.reactive.e.d0.set(publisherCoroutine, adLoader2);
             Object result = adLoader2.getResult();
-            if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
-                CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
             // Returns COROUTINE_SUSPENDED while parked, or Unit if the wait was already resumed.
-            return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
         // While demand remains, a cancelled coroutine still throws here instead of emitting again.
         JobChecks.ensureActive(publisherCoroutine.getCoroutineContext());

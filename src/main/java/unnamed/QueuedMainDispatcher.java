@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class QueuedMainDispatcher extends CoroutineDispatcher {
 
     public final DispatchQueue dispatchQueue = new DispatchQueue();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.material3.SliderDefaults;
+import androidx.compose.runtime.ComposerKt;
 
 public final class RangeSliderThumb implements TriFunction {
     public final InteractionSourceHolder endInteractionSource;
@@ -24,13 +25,13 @@ public final class RangeSliderThumb implements TriFunction {
     }
 
     public final void invoke(androidx.compose.material3.b0 scope, SlotComposer composer, int changed) {
-        if (CompositionTracing.isTraceInProgress()) {
-            CompositionTracing.traceEventStart(-1832060001, changed, -1, "androidx.compose.material3.RangeSlider.<anonymous> (Slider.kt:520)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1832060001, changed, -1, "androidx.compose.material3.RangeSlider.<anonymous> (Slider.kt:520)");
         }
 
         SliderDefaults.INSTANCE.Thumb_9LiSoMs(endInteractionSource, null, sliderState, enabled, 0L, composer, 196614, 18);
-        if (CompositionTracing.isTraceInProgress()) {
-            CompositionTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import androidx.compose.ui.geometry.Offset;
 
 public final class RawPointerOffsets {
     public static final RawPointerOffsets INSTANCE = new RawPointerOffsets();

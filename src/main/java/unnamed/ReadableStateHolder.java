@@ -1,8 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.AtomicInt;
+import androidx.compose.runtime.AtomicInt;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 /**
  * State object that records which reader kinds have read it, as bits in an atomic int.

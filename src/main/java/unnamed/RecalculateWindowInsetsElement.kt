@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 internal object RecalculateWindowInsetsElement : ModifierNodeElement<RecalculateWindowInsetsModifierNode>() {
     override fun create(): RecalculateWindowInsetsModifierNode = RecalculateWindowInsetsModifierNode()
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.foundation.content.ReceiveContentListener;
 
 /**
  * Instances come from Companion, whose invoke always wraps the given listener in an

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.content.ReceiveContentListener
+
 /**
  * The listener argument is never stored, so every instance is equal to every other and reports no
  * listener.

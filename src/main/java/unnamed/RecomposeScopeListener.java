@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.InvalidationResult;
+import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Receives scope invalidations, value reads and scope releases.

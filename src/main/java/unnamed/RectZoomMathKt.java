@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.RectKt;
 
 /**
  * Each long packs two floats: x or width in the high 32 bits, y or height in the low 32 bits.
@@ -91,7 +93,7 @@ public abstract class RectZoomMathKt {
     }
 
     public static final AnimationValue times_5a8I_IM(AnimationValue animationValue, long j) {
-        return RectFactory.Rect_tz77jQw(times_v9Z02wA(animationValue.getTopLeft_F1C5BW0(), j), ScaleFactorMath.times_UQTWf7w(animationValue.getSize_NH_jbRc(), j));
+        return RectKt.Rect_tz77jQw(times_v9Z02wA(animationValue.getTopLeft_F1C5BW0(), j), ScaleFactorMath.times_UQTWf7w(animationValue.getSize_NH_jbRc(), j));
     }
 
     public static final float times_79TKX_8(float f, float f2) {

@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Set;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class ReflectiveJsonAdapter extends AdapterMethodBase {
 
@@ -13,7 +14,7 @@ public final class ReflectiveJsonAdapter extends AdapterMethodBase {
     }
 
     @Override
-    public void toJson(AdapterRegistry registry, JsonOutput writer, Object value) throws InvocationTargetException {
+    public void toJson(AdapterRegistry registry, JsonBuilder writer, Object value) throws InvocationTargetException {
         // Arguments are the writer, the value, then the delegate adapters.
         Object[] base = Arrays.copyOf(new Object[]{writer, value}, this.adapters.length + 2);
         System.arraycopy(this.adapters, 0, base, 2, this.adapters.length);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Region;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Int region backed by an Android Region, which starts out empty.
@@ -13,13 +14,13 @@ public final class RegionClip implements IntRegion {
     }
 
     @Override
-    public boolean difference(final LayoutCoordinatesPair layoutCoordinatesPair) {
+    public boolean difference(final IntRect layoutCoordinatesPair) {
         // Removes the rectangle from the region; returns true if the result is not empty.
         return this.region.op(layoutCoordinatesPair.getLeft(), layoutCoordinatesPair.getTop(), layoutCoordinatesPair.getRight(), layoutCoordinatesPair.getBottom(), Region.Op.DIFFERENCE);
     }
 
     @Override
-    public LayoutCoordinatesPair getBounds() {
+    public IntRect getBounds() {
         return RectConverters.toComposeIntRect(this.region.getBounds());
     }
 
@@ -39,7 +40,7 @@ public final class RegionClip implements IntRegion {
     }
 
     @Override
-    public void set(final LayoutCoordinatesPair layoutCoordinatesPair) {
+    public void set(final IntRect layoutCoordinatesPair) {
         // Replaces the whole region with just this rectangle.
         this.region.set(layoutCoordinatesPair.getLeft(), layoutCoordinatesPair.getTop(), layoutCoordinatesPair.getRight(), layoutCoordinatesPair.getBottom());
     }

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import android.widget.RemoteViews;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class RemoteViewsCollector implements FlowCollector {
     public final FlowCollector delegate;
@@ -20,6 +22,6 @@ public final class RemoteViewsCollector implements FlowCollector {
     public final Object emit(RemoteViews remoteViews, Continuation<? super Unit> continuation) {
         Object objEmit = this.delegate.emit(remoteViews, continuation);
         // The suspension marker must be passed up unchanged. Any other result is replaced by Unit.
-        return objEmit == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? objEmit : Unit.INSTANCE;
+        return objEmit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objEmit : Unit.INSTANCE;
     }
 }

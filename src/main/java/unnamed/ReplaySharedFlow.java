@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Narrows EventFlow2 by redeclaring collect and getReplayCache; adds no members.

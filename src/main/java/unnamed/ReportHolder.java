@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * A one-argument function whose kind, fixed at construction, chooses between an identity test,

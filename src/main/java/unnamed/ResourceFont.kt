@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontLoadingStrategy
+import androidx.compose.ui.text.font.FontVariation
+
 /**
  * Implementation for a [FontSource] backed by a font resource.
  *

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public abstract class ResultStateKt {
     /**

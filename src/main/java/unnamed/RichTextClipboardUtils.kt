@@ -11,6 +11,12 @@ import android.text.style.TypefaceSpan
 import android.text.style.UnderlineSpan
 import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.content.TransferableContent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 
 internal const val SIC_DEBUG = false
 

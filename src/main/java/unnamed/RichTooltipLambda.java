@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.material3.TooltipKt;
+import androidx.compose.material3.TooltipState;
 
 /**
  * Restart lambda that re-invokes RichTooltip with all captured arguments and the composer supplied

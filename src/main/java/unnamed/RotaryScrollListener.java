@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.rotary.RotaryScrollEvent;
+
 public abstract interface RotaryScrollListener
   extends NodeOwner
 {

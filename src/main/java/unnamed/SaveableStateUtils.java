@@ -13,6 +13,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
 
 public abstract class SaveableStateUtils {
     /**

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Bundles a store, registry, lifecycle and factory into one owner so saved-state view models can
@@ -58,7 +59,7 @@ public final class SavedStateViewModelOwner implements ViewModelStoreHolder, Def
             final Iterator<Map.Entry<String, Object>> iterator = emptyMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 final Map.Entry<String, Object> entry = iterator.next();
-                list.add(PairUtils.to(entry.getKey(), entry.getValue()));
+                list.add(TuplesKt.to(entry.getKey(), entry.getValue()));
             }
             final Object[] array2 = list.toArray(new Pair[0]);
             array = (Pair[]) array2;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.platform.ScaleFactorOwner;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Pushes each emitted float into the owner's scale factor as it arrives.

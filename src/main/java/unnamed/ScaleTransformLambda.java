@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.TransformOriginKt;
 
 public final class ScaleTransformLambda implements Function1 {
     public final int mode;

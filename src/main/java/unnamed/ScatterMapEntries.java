@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import androidx.collection.MutableScatterMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set view over the entries of a MutableScatterMap. Removals and clear write through to the map,
@@ -62,7 +63,7 @@ public final class ScatterMapEntries implements Set, MutableEntrySet {
     public boolean contains(Map.Entry<Object, Object> entry) {
         // An entry counts as present when the map's value for its key equals the entry's value.
         // The entry object itself is never stored.
-        return Equality.areEqual(map.get(entry.getKey()), entry.getValue());
+        return Intrinsics.areEqual(map.get(entry.getKey()), entry.getValue());
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class ScatterMapEntries implements Set, MutableEntrySet {
         for (Object element : collection) {
             // Every element must be a Map.Entry, or this cast throws ClassCastException.
             Map.Entry entry = (Map.Entry) element;
-            if (!Equality.areEqual(map.get(entry.getKey()), entry.getValue())) {
+            if (!Intrinsics.areEqual(map.get(entry.getKey()), entry.getValue())) {
                 return false;
             }
         }
@@ -130,7 +131,7 @@ public final class ScatterMapEntries implements Set, MutableEntrySet {
                     // trailing zeros means byte 2, which is slot probeOffset + 2 wrapped by
                     // capacity.
                     index = (Long.numberOfTrailingZeros(matches) >> 3) + probeOffset & capacity;
-                    if (!Equality.areEqual(map.keys[index], key)) {
+                    if (!Intrinsics.areEqual(map.keys[index], key)) {
                         matches &= matches - 1L;
                         continue;
                     }
@@ -148,7 +149,7 @@ public final class ScatterMapEntries implements Set, MutableEntrySet {
                 }
                 // If the key is found but its value differs, nothing is removed and the result is
                 // false.
-                if (index >= 0 && Equality.areEqual(map.values[index], entry.getValue())) {
+                if (index >= 0 && Intrinsics.areEqual(map.values[index], entry.getValue())) {
                     map.removeValueAt(index);
                     return true;
                 }
@@ -189,8 +190,8 @@ public final class ScatterMapEntries implements Set, MutableEntrySet {
                                         break nextSlot;
                                     }
                                     entry = (Map.Entry) iterator.next();
-                                } while (!Equality.areEqual(entry.getKey(), map.keys[index])
-                                        || !Equality.areEqual(entry.getValue(), map.values[index]));
+                                } while (!Intrinsics.areEqual(entry.getKey(), map.keys[index])
+                                        || !Intrinsics.areEqual(entry.getValue(), map.values[index]));
                                 // Both key and value must match. Because word was read before this
                                 // loop, removing a slot does not change which slots of this group
                                 // are visited.
@@ -240,8 +241,8 @@ public final class ScatterMapEntries implements Set, MutableEntrySet {
                                     break;
                                 }
                                 entry = (Map.Entry) iterator.next();
-                            } while (!Equality.areEqual(entry.getKey(), map.keys[index])
-                                    || !Equality.areEqual(entry.getValue(), map.values[index]));
+                            } while (!Intrinsics.areEqual(entry.getKey(), map.keys[index])
+                                    || !Intrinsics.areEqual(entry.getValue(), map.values[index]));
                         }
                         word >>= 8;
                     }

@@ -14,6 +14,9 @@ import net.daum.android.cafe.R
 import com.kakao.kandinsky.textedit.TextEditorKt
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import java.util.Locale
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.material3.TextKt
 
 /**
  * One class serves several lambdas. caseIndex picks the body, and callback is the captured action.
@@ -125,7 +128,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(onClick)
                     }
                     val padded =
-                        PaddingValuesKt.padding(
+                        PaddingKt.padding(
                             ButtonClickableKt.buttonClickable(
                                 withBackground,
                                 onClick = onClick as Function0<Unit>
@@ -142,7 +145,7 @@ class ScreenContentLambda3(
                         0
                     ).hashCode()
                     val compositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifierKt.materializeModifier(composer, padded)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, padded)
                     val composeNodeCompanion = ComposeNode.Companion
                     val constructorLambda = composeNodeCompanion.constructor
                     // This is an inlined Box. The node is started here, gets its measure policy,
@@ -172,7 +175,7 @@ class ScreenContentLambda3(
                         composer,
                         0
                     ).uppercase(Locale.ROOT)
-                    MaterialText.Text_Nvy7gAk(
+                    TextKt.Text_Nvy7gAk(
                         loginText,
                         null,
                         0L,

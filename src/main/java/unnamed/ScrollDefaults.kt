@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+
 object ScrollDefaults {
     internal val defaultScrollAnimationSpec: ScrollAnimationSpec<Float> = spring()
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.OverscrollEffect;
 
 public final class ScrollDefaults2 {
     public static final int $stable = 0;

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.DragScope
 
 /**
  * State that receives drag deltas as [Offset] values and runs suspending drag blocks.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.snapping.b
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * Runs once per animation frame. lastOffset holds how far the content has been scrolled so far, so

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Shared scroll helpers and the elevation constant.

@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MultiContentMeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.TabPositionsHolder
 
 class ScrollableTabMeasurePolicy(
     private val startOffset: Dp,

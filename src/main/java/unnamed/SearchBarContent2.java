@@ -4,6 +4,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SearchBarContent2 implements Lambda2
 {
@@ -27,11 +31,11 @@ public final class SearchBarContent2 implements Lambda2
                 ComposerKt.traceEventStart(-2142632188, n, -1, "androidx.compose.material3.ExpandedFullScreenSearchBar.<anonymous>.<anonymous> (SearchBar.kt:367)");
             }
             final Modifier focusRequester = FocusRequesterUtils.focusRequester(Modifier.Companion, this.$focusRequester);
-            final LayoutMeasurePolicy maybeCachedBoxMeasurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
+            final LayoutMeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
             final int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             final LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier materializeModifier = ComposeModifierKt.materializeModifier(composer, focusRequester);
-            final androidx.compose.ui.node.a companion = UiNode.Companion;
+            final Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, focusRequester);
+            final androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
             final Lambda0 constructor = companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposerUtilsKt.invalidApplier();
@@ -45,7 +49,7 @@ public final class SearchBarContent2 implements Lambda2
             }
             final ComposerApi updater = ComposerUpdater.constructor_impl(composer);
             final Lambda2 setValues = ComposeHelpers.setNodeValues(companion, updater, maybeCachedBoxMeasurePolicy, updater, currentCompositionLocalMap);
-            if (updater.getInserting() || !ValueChecks.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposeHelpers.rememberAndApply(setValues, currentCompositeKeyHash, updater, currentCompositeKeyHash);
             }
             final Integer modifierResult = ComposeHelpers.setModifier(companion, updater, materializeModifier, 0);

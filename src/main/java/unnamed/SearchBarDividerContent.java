@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 public final class SearchBarDividerContent implements Function2 {
     public final Animatable $animatable;
@@ -50,11 +53,11 @@ public final class SearchBarDividerContent implements Function2 {
                 rememberedValue = new AnimatableGraphicsBlock(animatable, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier then = GraphicsLayerModifier.graphicsLayer(modifier, (Function1) rememberedValue);
-            MeasurePolicy measurePolicy = ColumnLayoutKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(), AlignmentStrategy.Companion.getStart(), composer, 0);
+            Modifier then = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) rememberedValue);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(), AlignmentStrategy.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposeModifierKt.materializeModifier(composer, then);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, then);
             androidx.compose.ui.node.a companion = ComposeNode.Companion;
             Function0 constructor = companion.getConstructor();
             // Emitting a node needs an applier, and invalidApplier is reached only when there is

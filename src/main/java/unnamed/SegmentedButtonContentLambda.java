@@ -15,6 +15,16 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.material3.SegmentedButtonContentMeasurePolicy;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MultiContentMeasurePolicyKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lays out two content slots as virtual layouts at minimum intrinsic height.

@@ -4,6 +4,10 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.selection.SelectableKt
+import androidx.compose.foundation.interaction.InteractionSourceKt
 
 /**
  * One modifier factory shared by two selectable variants; the variant field picks which body runs,
@@ -33,7 +37,7 @@ class SelectableButtonModifier(
                 // The mask 10 leaves the interaction source and the indication to their defaults,
                 // while selected, role and onClick are passed in.
                 val result = modifier.then(
-                    SelectableModifiers.`selectable_oSLSa3U$default`(
+                    SelectableKt.`selectable_oSLSa3U$default`(
                         Modifier.Companion, selected, false, role, null, onClick, 10, null
                     )
                 )
@@ -57,14 +61,14 @@ class SelectableButtonModifier(
                 // The empty sentinel means this slot has not been filled yet, so the source is
                 // created once and then reused.
                 if (remembered === Composer.Companion.getEmpty()) {
-                    remembered = InteractionSources.MutableInteractionSource()
+                    remembered = InteractionSourceKt.MutableInteractionSource()
                     composer.updateRememberedValue(remembered)
                 }
                 val interactionSource = remembered as MutableInteractionSource
                 // The null indication slot is passed as given, and the mask 8 lets only the
                 // enabled parameter take its default.
                 val result = modifier.then(
-                    SelectableModifiers.`selectable_O2vRcR0$default`(
+                    SelectableKt.`selectable_O2vRcR0$default`(
                         companion,
                         selected,
                         interactionSource,

@@ -11,6 +11,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlinx.serialization.json.internal.ComposersKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public final class SelectableChipContent implements TwoArgFunction {
     public final Modifier modifier;
@@ -46,7 +55,7 @@ public final class SelectableChipContent implements TwoArgFunction {
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             // Background is applied before padding, so the colour fills the padded area and the
             // content sits inside it.
-            Modifier modifierPadding = PaddingValuesKt.padding(BackgroundKt.background_bw27NRU(this.modifier, color, shape), this.contentPadding);
+            Modifier modifierPadding = PaddingKt.padding(BackgroundKt.background_bw27NRU(this.modifier, color, shape), this.contentPadding);
             VerticalAlignment centerVertically = AlignmentStrategy.Companion.getCenterVertically();
             // Row centres children horizontally and vertically.
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);

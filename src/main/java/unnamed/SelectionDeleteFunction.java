@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import com.kakao.keditor.plugin.itemspec.paragraph.TextItem;
 import com.kakao.keditor.standard.EditTextStandardKt$applyDefaultOnSelectionChanged$1;
+import androidx.compose.ui.text.TextRange;
 
 public final class SelectionDeleteFunction implements Function1 {
 	
@@ -39,13 +40,13 @@ public final class SelectionDeleteFunction implements Function1 {
 				// Example: a request for 1 before an emoji removes 2 units.
 				for (int j = 0; j < beforeLength; j++) {
 					int k = beforeCount + 1;
-					if (TextRangeValue.getMin_impl(editingState.getSelection_d9O1mEE()) <= k) {
-						beforeCount = TextRangeValue.getMin_impl(editingState.getSelection_d9O1mEE());
+					if (TextRange.getMin_impl(editingState.getSelection_d9O1mEE()) <= k) {
+						beforeCount = TextRange.getMin_impl(editingState.getSelection_d9O1mEE());
 						break;
 					}
 					
-					char c = editingState.asCharSequence().charAt(TextRangeValue.getMin_impl(editingState.getSelection_d9O1mEE()) - k - 1);
-					char c2 = editingState.asCharSequence().charAt(TextRangeValue.getMin_impl(editingState.getSelection_d9O1mEE()) - k);
+					char c = editingState.asCharSequence().charAt(TextRange.getMin_impl(editingState.getSelection_d9O1mEE()) - k - 1);
+					char c2 = editingState.asCharSequence().charAt(TextRange.getMin_impl(editingState.getSelection_d9O1mEE()) - k);
 					if (Character.isHighSurrogate(c) && Character.isLowSurrogate(c2)) {
 						beforeCount += 2;
 					} else {
@@ -58,13 +59,13 @@ public final class SelectionDeleteFunction implements Function1 {
 				// The same count after the selection end, clamped to the text length.
 				for (int j2 = 0; j2 < afterLength; j2++) {
 					int f2 = afterCount + 1;
-					if (TextRangeValue.getMax_impl(editingState.getSelection_d9O1mEE()) + f2 >= editingState.getLength()) {
-						afterCount = editingState.getLength() - TextRangeValue.getMax_impl(editingState.getSelection_d9O1mEE());
+					if (TextRange.getMax_impl(editingState.getSelection_d9O1mEE()) + f2 >= editingState.getLength()) {
+						afterCount = editingState.getLength() - TextRange.getMax_impl(editingState.getSelection_d9O1mEE());
 						break;
 					}
 					
-					char c = editingState.asCharSequence().charAt(TextRangeValue.getMax_impl(editingState.getSelection_d9O1mEE()) + f2 - 1);
-					char c2 = editingState.asCharSequence().charAt(TextRangeValue.getMax_impl(editingState.getSelection_d9O1mEE()) + f2);
+					char c = editingState.asCharSequence().charAt(TextRange.getMax_impl(editingState.getSelection_d9O1mEE()) + f2 - 1);
+					char c2 = editingState.asCharSequence().charAt(TextRange.getMax_impl(editingState.getSelection_d9O1mEE()) + f2);
 					if (Character.isHighSurrogate(c) && Character.isLowSurrogate(c2)) {
 						afterCount += 2;
 					} else {
@@ -74,8 +75,8 @@ public final class SelectionDeleteFunction implements Function1 {
 				
 				// The text after the selection is deleted first so that the selection start, used
 				// by the second delete, keeps its position.
-				ImeUtils.imeDelete(editingState, TextRangeValue.getMax_impl(editingState.getSelection_d9O1mEE()), TextRangeValue.getMax_impl(editingState.getSelection_d9O1mEE()) + afterCount);
-				ImeUtils.imeDelete(editingState, TextRangeValue.getMin_impl(editingState.getSelection_d9O1mEE()) - beforeCount, TextRangeValue.getMin_impl(editingState.getSelection_d9O1mEE()));
+				ImeUtils.imeDelete(editingState, TextRange.getMax_impl(editingState.getSelection_d9O1mEE()), TextRange.getMax_impl(editingState.getSelection_d9O1mEE()) + afterCount);
+				ImeUtils.imeDelete(editingState, TextRange.getMin_impl(editingState.getSelection_d9O1mEE()) - beforeCount, TextRange.getMin_impl(editingState.getSelection_d9O1mEE()));
 				return Unit.INSTANCE;
 			}
 		}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public final class SelectionDragObserver implements SelectionPointerObserver {
     public final Function0 coordinatesProvider;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.text.selection.SelectionGesturesKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SelectionGesturesHandler implements PointerInputEventHandler {
     public final TextFieldSelectionManager selectionManager;
@@ -18,6 +19,6 @@ public final class SelectionGesturesHandler implements PointerInputEventHandler 
         Object objAwaitSelectionGestures = SelectionGesturesKt.awaitSelectionGestures(scope, this.selectionManager.getMouseSelectionObserver$foundation(), this.selectionManager.getTouchSelectionObserver$foundation(), continuation);
         // While the wait is suspended, the marker is passed up unchanged. Once it finishes, Unit
         // is returned.
-        return objAwaitSelectionGestures == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? objAwaitSelectionGestures : Unit.INSTANCE;
+        return objAwaitSelectionGestures == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objAwaitSelectionGestures : Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.text.selection.SelectionGesturesKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SelectionGesturesHandler2 implements PointerInputEventHandler {
     public final SelectionHandleObserver selectionHandleObserver;
@@ -21,7 +23,7 @@ public final class SelectionGesturesHandler2 implements PointerInputEventHandler
         Object awaitSelectionGestures = SelectionGesturesKt.awaitSelectionGestures(pointerInputScope, this.selectionDragObserver, this.selectionHandleObserver, continuation);
         // The suspension marker is passed through unchanged so the coroutine machinery can resume
         // later; any other result completes with Unit.
-        if (awaitSelectionGestures == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (awaitSelectionGestures == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return awaitSelectionGestures;
         }
         return Unit.INSTANCE;

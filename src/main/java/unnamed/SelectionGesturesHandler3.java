@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.text.selection.SelectionGesturesKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Pointer-input handler that runs the selection gesture loop with the node's mouse and drag
@@ -15,7 +16,7 @@ public final class SelectionGesturesHandler3 implements PointerInputEventHandler
         Object obj = SelectionGesturesKt.awaitSelectionGestures(pointerScope, state.mouseSelectionObserver, state.textDragObserver, continuation);
         // The suspend marker is passed through unchanged so the coroutine can resume later; any
         // other result means the gesture loop finished.
-        if (obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed
 import android.view.KeyEvent
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.input.TextFieldState
 
 /**
  * Acts as a key-event callback; returning true marks the event consumed, false lets it pass on.

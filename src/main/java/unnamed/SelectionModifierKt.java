@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 public abstract class SelectionModifierKt {
     public static final Modifier makeDefaultSelectionModifier(SelectionRegistry selectionRegistrar, long j, SelectionCallback function0) {
@@ -18,6 +19,6 @@ public abstract class SelectionModifierKt {
         Modifier.Companion companion = Modifier.Companion;
         // Both observers share the same registrar, id and callback, and the gesture handler
         // receives both of them.
-        return PointerInputModifiers.pointerInput(companion, selectionDragObserver, selectionTapObserver, new SelectionGesturesHandler2(selectionDragObserver, selectionTapObserver));
+        return SuspendingPointerInputFilterKt.pointerInput(companion, selectionDragObserver, selectionTapObserver, new SelectionGesturesHandler2(selectionDragObserver, selectionTapObserver));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Registry that hands out selectable ids and relays selection changes and gestures to subscribed
  * observers.

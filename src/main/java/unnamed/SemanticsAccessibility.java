@@ -15,6 +15,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.DeprecationLevel;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class SemanticsAccessibility {
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+
 public final class SemanticsAction implements UnaryFunction {
     public final int $r8$classId;
     public final ActionHandler $semantics;
@@ -22,7 +25,7 @@ public final class SemanticsAction implements UnaryFunction {
             default:
                 Boolean value = ((ToggleInput) obj).getBooleanValue();
                 if (value != null) {
-                    SemanticsSetters.setToggleableState(actionHandler, ToggleStateKt.ToggleableState(value.booleanValue()));
+                    SemanticsPropertiesKt.setToggleableState(actionHandler, ToggleStateKt.ToggleableState(value.booleanValue()));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

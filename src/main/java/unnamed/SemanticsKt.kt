@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.ui.platform.InspectorInfo
 
 @JvmField
 val semanticsIdCounter = AtomicInteger(0)

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+
 /**
  * Pairs a semantics node with its adjusted bounds.
  */
 public final class SemanticsNodeBounds {
     public static final int $stable = 8;
     public final SemanticsTreeNode semanticsNode;
-    public final LayoutCoordinatesPair adjustedBounds;
+    public final IntRect adjustedBounds;
 
-    public SemanticsNodeBounds(SemanticsTreeNode semanticsNode, LayoutCoordinatesPair layoutCoordinatesPair) {
+    public SemanticsNodeBounds(SemanticsTreeNode semanticsNode, IntRect layoutCoordinatesPair) {
         this.semanticsNode = semanticsNode;
         this.adjustedBounds = layoutCoordinatesPair;
     }
 
-    public final LayoutCoordinatesPair getAdjustedBounds() {
+    public final IntRect getAdjustedBounds() {
         return this.adjustedBounds;
     }
 

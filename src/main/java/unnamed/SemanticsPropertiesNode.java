@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.TraversableNodeKt;
 
 public final class SemanticsPropertiesNode extends ChildNode implements SemanticsApplier {
     public static final int $stable = 8;
@@ -23,7 +24,7 @@ public final class SemanticsPropertiesNode extends ChildNode implements Semantic
     public void applySemantics(ActionHandler actionHandler) {
         // Ancestors are visited before this node's properties are applied, so anything they set
         // comes first.
-        TraversableNodes.traverseAncestors(this, TraverseKey.INSTANCE, new SemanticsAction(actionHandler, 0));
+        TraversableNodeKt.traverseAncestors(this, TraverseKey.INSTANCE, new SemanticsAction(actionHandler, 0));
         this.properties.invoke(actionHandler);
     }
 
@@ -32,6 +33,6 @@ public final class SemanticsPropertiesNode extends ChildNode implements Semantic
         super.onDetach();
         // Ancestors are visited again on detach, after the parent class's own detach logic has
         // run.
-        TraversableNodes.traverseAncestors(this, TraverseKey.INSTANCE, new CompletionHandler(23));
+        TraversableNodeKt.traverseAncestors(this, TraverseKey.INSTANCE, new CompletionHandler(23));
     }
 }

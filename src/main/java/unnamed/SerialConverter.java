@@ -4,6 +4,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerialFormat;
 
 // 컨버터 기본 클래스
 public abstract class SerialConverter {

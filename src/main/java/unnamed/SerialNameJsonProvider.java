@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Lets callers change an element's serial name in JSON. Builtins is the default provider.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Holds at most one serializer per Java class, keyed by the class resolved from the ClassInfo.
@@ -20,7 +21,7 @@ public final class SerializerCache implements SerializerProvider {
     public JsonSerializer get(ClassInfo classInfo) {
         // Acts as a null check: a null classInfo throws NullPointerException here.
         classInfo.getClass();
-        Class javaClass = AnnotationUtils.getJavaClass(classInfo);
+        Class javaClass = JvmClassMappingKt.getJavaClass(classInfo);
         ConcurrentHashMap cache = this.serializerCache;
         Object obj = cache.get(javaClass);
         if (obj == null) {
@@ -38,6 +39,6 @@ public final class SerializerCache implements SerializerProvider {
     @Override
     public boolean isStored(ClassInfo classInfo) {
         classInfo.getClass();
-        return this.serializerCache.containsKey(AnnotationUtils.getJavaClass(classInfo));
+        return this.serializerCache.containsKey(JvmClassMappingKt.getJavaClass(classInfo));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.modules.SerializersModuleCollector
+
 /**
  * Sealed, so every implementation lives in this module.
  */

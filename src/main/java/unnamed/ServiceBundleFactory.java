@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.LazyKt;
 
 public final class ServiceBundleFactory implements Provider2 {
     public final Provider4 compositeComponentProvider;
@@ -51,6 +52,6 @@ public final class ServiceBundleFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        return new ServiceBundle(((CompositeProviderFactory) this.compositeComponentProvider).get(), (Executor) this.executorProvider.get(), ((ServiceSettingsFactory) this.serviceSettingsProvider).provide(), (AdViewBridge) this.adViewBridgeProvider.get(), ((RequestTrackerFactory) this.requestTrackerProvider).get(), (ServiceMonitor) this.serviceMonitorProvider.get(), ((QueueManagerFactory) this.queueManagerProvider).provide(), LazyProviders.lazy(this.firstLazyProvider), LazyProviders.lazy(this.secondLazyProvider), LazyProviders.lazy(this.thirdLazyProvider), LazyProviders.lazy(this.fourthLazyProvider), LazyProviders.lazy(this.fifthLazyProvider), ((SignalCollectorFactory) this.signalCollectorProvider).get(), (SessionStore) this.sessionStoreProvider.get(), ((VersionInfoHolder) this.versionInfoProvider).provide(), ((ContextProvider3) this.contextProvider).provide(), (EventLogger) this.eventLoggerProvider.get(), (DefaultObject) this.defaultObjectProvider.get(), (ErrorReporter) this.errorReporterProvider.get());
+        return new ServiceBundle(((CompositeProviderFactory) this.compositeComponentProvider).get(), (Executor) this.executorProvider.get(), ((ServiceSettingsFactory) this.serviceSettingsProvider).provide(), (AdViewBridge) this.adViewBridgeProvider.get(), ((RequestTrackerFactory) this.requestTrackerProvider).get(), (ServiceMonitor) this.serviceMonitorProvider.get(), ((QueueManagerFactory) this.queueManagerProvider).provide(), LazyKt.lazy(this.firstLazyProvider), LazyKt.lazy(this.secondLazyProvider), LazyKt.lazy(this.thirdLazyProvider), LazyKt.lazy(this.fourthLazyProvider), LazyKt.lazy(this.fifthLazyProvider), ((SignalCollectorFactory) this.signalCollectorProvider).get(), (SessionStore) this.sessionStoreProvider.get(), ((VersionInfoHolder) this.versionInfoProvider).provide(), ((ContextProvider3) this.contextProvider).provide(), (EventLogger) this.eventLoggerProvider.get(), (DefaultObject) this.defaultObjectProvider.get(), (ErrorReporter) this.errorReporterProvider.get());
     }
 }

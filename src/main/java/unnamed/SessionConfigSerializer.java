@@ -6,6 +6,7 @@ import androidx.datastore.core.CorruptionException;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.text.StringsKt;
 
 public final class SessionConfigSerializer implements DataSerializer {
 
@@ -31,7 +32,7 @@ public final class SessionConfigSerializer implements DataSerializer {
         try {
             JsonFormat json = JsonFormat.Default;
             // The whole stream is read into memory before parsing.
-            String content = ByteStringUtils.decodeToString(StreamUtils.readBytes(stream));
+            String content = StringsKt.decodeToString(StreamUtils.readBytes(stream));
             json.getSerializersModule();
             return (SessionConfigs) json.decodeFromString((DecodingStrategy) SessionConfigs.Companion.serializer(), content);
         } catch (Exception e) {
@@ -47,7 +48,7 @@ public final class SessionConfigSerializer implements DataSerializer {
                     (EncodingStrategy) SessionConfigs.Companion.serializer(),
                     config
             );
-            stream.write(ByteStringUtils.encodeToByteArray(json));
+            stream.write(StringsKt.encodeToByteArray(json));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Lets checked exceptions such as IOException pass unchanged without a throws clause.

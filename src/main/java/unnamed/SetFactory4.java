@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.builders.SetBuilder;
 
 public final class SetFactory4 implements ObjectProvider {
     public final CompositeResponse provider;

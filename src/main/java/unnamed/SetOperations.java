@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SetOperations {
     // elements in exactly one of the two sets

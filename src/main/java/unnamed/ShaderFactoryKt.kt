@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Shader
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * These factories forward to the Actual* functions unchanged. Tile modes default to Clamp, and a

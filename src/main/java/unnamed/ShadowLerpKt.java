@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class ShadowLerpKt {
     public static final ShadowStyle lerp(ShadowStyle a, ShadowStyle b, float f) {

@@ -6,6 +6,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.BlendMode;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlinx.serialization.StringFormat;
 
 /**
  * A shadow holds either a plain color or a non-solid brush. A SolidColor brush is folded into

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.Path
+
 /**
  * Half-width of the probe square around the point. Each side is 0.01 px long.
  */
@@ -12,7 +15,7 @@ internal const val DefaultBoundsImpact = 0.005f
  * [tmpBoundsPath] and [rect] optionally provide reusable path instances to
  * the hit test logic; they are reset before returning.
  */
-internal fun intersectsPoint(path: PathSource, x: Float, y: Float, tmpBoundsPath: PathSource?, rect: PathSource?): Boolean {
+internal fun intersectsPoint(path: Path, x: Float, y: Float, tmpBoundsPath: Path?, rect: Path?): Boolean {
     val boundsHit = AnimationValue(
         left = x - DefaultBoundsImpact,
         top = y - DefaultBoundsImpact,
@@ -61,8 +64,8 @@ internal fun isInOutline(
     outline: Outline2,
     origin: Float,
     stroke: Float,
-    saturation: PathSource? = null,
-    isInOutline: PathSource? = null,
+    saturation: Path? = null,
+    isInOutline: Path? = null,
 ): Boolean {
     // Bounds are half-open: left and top are inclusive, right and bottom exclusive.
     when (outline) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.material3.ShapeDefaults
+
 /**
  * Corner shapes by size. The three internal sizes cannot be set through the public constructor or
  * the public copy.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.StartedLazily
 import kotlinx.coroutines.flow.StartedWhileSubscribed
+import kotlinx.coroutines.flow.SharingStarted
 
 object SharingStartedFactory {
     val Eagerly: SharingStarted = StartedEagerly()

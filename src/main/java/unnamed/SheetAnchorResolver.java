@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.material3.internal.AnchoredDraggableKt;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.TuplesKt;
 
 /**
  * Builds sheet anchors from the layout size and constraints, then picks which target value to keep
@@ -20,7 +22,7 @@ public final class SheetAnchorResolver implements Function22 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PackedSize packedSize = (PackedSize) obj;
-        float maxHeight = ConstraintsUtil.getMaxHeight_impl(((ConstraintsUtil) obj2).unbox_impl());
+        float maxHeight = Constraints.getMaxHeight_impl(((Constraints) obj2).unbox_impl());
         // The low 32 bits of the packed size are read as the height, as a signed int.
         float height = (float) ((int) (4294967295L & packedSize.unbox_impl()));
         SheetState sheetState = this.sheetState;
@@ -60,6 +62,6 @@ public final class SheetAnchorResolver implements Function22 {
                 Logger3.unexpectedValue();
                 return null;
         }
-        return PairUtils.to(anchors, targetValue);
+        return TuplesKt.to(anchors, targetValue);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.internal.DraggableAnchorsConfig;
 
 // Places the sheet's draggable anchors for each state that is not skipped.
 public final class SheetAnchorsLambda implements Function1 {

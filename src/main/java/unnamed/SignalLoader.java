@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.text.StringsKt;
 
 public final class SignalLoader implements RetryTask {
     public final CloseableExecutorService tokenProvider;
@@ -32,7 +33,7 @@ public final class SignalLoader implements RetryTask {
         Object value2 = ConfigManager.getInstance().get(AdSettings.signalSourceId);
         // An empty source id always yields an empty bundle. With caching off, it also does so
         // while a fetch is running or when offline.
-        if (StringChecks.isNullOrEmpty((String) value2) || !(((Boolean) ConfigManager.getInstance().get(AdSettings.signalCacheEnabled)).booleanValue() || (!state.isFetching() && this.connectivity.isConnected()))) {
+        if (StringsKt.isNullOrEmpty((String) value2) || !(((Boolean) ConfigManager.getInstance().get(AdSettings.signalCacheEnabled)).booleanValue() || (!state.isFetching() && this.connectivity.isConnected()))) {
             return com.google.android.gms.internal.ads.n1.zza(new InstalledAdapterDataWriter(new Bundle()));
         }
         // Marked as fetching before submission so overlapping loads see the flag.

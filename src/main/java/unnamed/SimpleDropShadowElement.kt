@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal data class SimpleDropShadowElement(
     val shape: Shape,
     val shadow: Shadow,
-) : ModifierNodeElementBase<DropShadowNode>() {
+) : ModifierNodeElement<DropShadowNode>() {
 
     override fun create(): DropShadowNode {
         return DropShadowNode(

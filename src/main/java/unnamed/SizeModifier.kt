@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class SizeModifier(
     val minWidth: DpUtils = DpUtils.Unspecified,
     val minHeight: DpUtils = DpUtils.Unspecified,
@@ -7,7 +10,7 @@ private class SizeModifier(
     val maxHeight: DpUtils = DpUtils.Unspecified,
     val enforceIncoming: Boolean,
     val inspectorInfo: InspectorInfo.() -> Unit
-) : ModifierNodeElementBase<SizeNode>() {
+) : ModifierNodeElement<SizeNode>() {
 
     override fun create() =
         SizeNode(

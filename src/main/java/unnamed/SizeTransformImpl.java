@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.animation.SizeTransform;
 
 public final class SizeTransformImpl implements SizeTransform {
     public final boolean clip;

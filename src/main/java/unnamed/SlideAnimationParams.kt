@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntOffset
+
 data class SlideAnimationParams(
     val slideOffset: (Int) -> Int,
     val animationSpec: AnimationSpec<IntOffset>,

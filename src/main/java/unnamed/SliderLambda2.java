@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.material3.SliderState;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * switching_field picks the action: 0 stores the thumb size, 1 applies a value change, and

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Draws a slider stop indicator at a packed offset using the track color for the current enabled
@@ -28,7 +29,7 @@ public final class SliderStopIndicatorDrawer implements BinaryFunction {
                 DrawScope $receiver = (DrawScope)receiver;
                 // The offset stays packed in a long and is passed as is, without unpacking x and
                 // y.
-                long offset = ((PackedOffset)position).unbox_impl();
+                long offset = ((Offset)position).unbox_impl();
                 // The track color is requested with the active flag set to true, so every branch
                 // uses the active track color.
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
@@ -36,19 +37,19 @@ public final class SliderStopIndicatorDrawer implements BinaryFunction {
             }
             case 1 -> {
                 DrawScope $receiver = (DrawScope)receiver;
-                long offset = ((PackedOffset)position).unbox_impl();
+                long offset = ((Offset)position).unbox_impl();
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
                 yield Unit.INSTANCE;
             }
             case 2 -> {
                 DrawScope $receiver = (DrawScope)receiver;
-                long offset = ((PackedOffset)position).unbox_impl();
+                long offset = ((Offset)position).unbox_impl();
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
                 yield Unit.INSTANCE;
             }
             case 3 -> {
                 DrawScope $receiver = (DrawScope)receiver;
-                long offset = ((PackedOffset)position).unbox_impl();
+                long offset = ((Offset)position).unbox_impl();
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
                 yield Unit.INSTANCE;
             }
@@ -56,7 +57,7 @@ public final class SliderStopIndicatorDrawer implements BinaryFunction {
             // same indicator rather than failing.
             default -> {
                 DrawScope $receiver = (DrawScope)receiver;
-                long offset = ((PackedOffset)position).unbox_impl();
+                long offset = ((Offset)position).unbox_impl();
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
                 yield Unit.INSTANCE;
             }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Dp;
 
 public final class SliderTrackDrawer implements Function1 {
     public final float trackCornerSize;

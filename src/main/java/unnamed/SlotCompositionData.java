@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.composer.linkbuffer.SlotTable;
+import androidx.compose.runtime.Composition;
 
 /**
  * Wraps one Composition as both node and data. Equality and hash follow the wrapped composition,

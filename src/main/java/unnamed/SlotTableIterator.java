@@ -6,6 +6,7 @@ import androidx.compose.runtime.composer.linkbuffer.SlotTable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.runtime.BitVector;
 
 /**
  * iterator() returns this object, so each instance can be walked only once.

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Set whose storage depends on size: 0 holds null, 1 holds the element itself, 2 to 4 hold an
@@ -75,7 +76,7 @@ public final class SmallSet extends AbstractSet<Object> {
                     Object obj2 = this.elements;
                     obj2.getClass();
                     // The set reports duplicates. In that case size is not bumped.
-                    if (!MapEntryChecks.asMutableSet(obj2).add(element)) {
+                    if (!TypeIntrinsics.asMutableSet(obj2).add(element)) {
                         return false;
                     }
                 }
@@ -133,7 +134,7 @@ public final class SmallSet extends AbstractSet<Object> {
         }
         Object obj3 = this.elements;
         obj3.getClass();
-        return MapEntryChecks.asMutableSet(obj3).iterator();
+        return TypeIntrinsics.asMutableSet(obj3).iterator();
     }
 
     public void setSize(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Turns camelCase serial names into snake_case for JSON; the element index is ignored.
  */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.snapping.animateDecay
+import androidx.compose.animation.core.DecayAnimationSpec
 
 class SnapDecayAnimationSpec(
     val decaySpec: DecayAnimationSpec<Float>,

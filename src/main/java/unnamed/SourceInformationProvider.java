@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotReader;
+
 public final class SourceInformationProvider extends SourceInfoProviderBase {
     public static final int $stable = 8;
     public final SlotReader slotReader;

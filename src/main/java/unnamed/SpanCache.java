@@ -4,6 +4,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 
 import java.util.WeakHashMap;
+import androidx.compose.ui.text.UrlAnnotation;
 
 public final class SpanCache {
     public static final int $stable = 8;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Links a stack trace element to its caller frame to form a coroutine debug chain.
  */

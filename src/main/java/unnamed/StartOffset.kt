@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.JvmInline
 import kotlin.math.abs
+import kotlinx.coroutines.Delay
 
 @JvmInline
 value class StartOffset internal constructor(internal val value: Long) {

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 /**
  * Coroutine created unstarted; the body runs only when onStart is called.
@@ -18,6 +20,6 @@ public final class StartableCoroutine extends CoroutineBase {
 
    @Override
    public final void onStart() {
-      CancellableStarter.startCoroutineCancellable(this.continuation, this);
+      CancellableKt.startCoroutineCancellable(this.continuation, this);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 // Created inactive; the block is started only when onStart is invoked.
 public final class StartableCoroutine2 extends StandaloneCoroutineBase {
@@ -18,6 +19,6 @@ public final class StartableCoroutine2 extends StandaloneCoroutineBase {
     @Override
     public final void onStart() {
         // Starting is cancellable, so a job cancelled before it starts never runs its block.
-        CancellableStarter.startCoroutineCancellable(this.continuation, this);
+        CancellableKt.startCoroutineCancellable(this.continuation, this);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class StateFlowCollector(val stateRef: Ref.ObjectRef<MutableLoadState?>,
+internal class StateFlowCollector(val stateRef: Ref.ObjectRef<MutableStateFlow?>,
                                   val scope: CoroutineScope,
                                   val continuation: DeferredResult) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val current: MutableLoadState? = stateRef.element
+        val current: MutableStateFlow? = stateRef.element
         // Later values only update the existing state flow, so the deferred result is completed
         // just once, on the first emission.
         if (current != null) {

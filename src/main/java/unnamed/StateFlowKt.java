@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlin.jvm.functions.Function12;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class StateFlowKt {
     public static final SymbolMarker NONE = new SymbolMarker("NONE");
@@ -11,7 +13,7 @@ public abstract class StateFlowKt {
      * Lock-free update: reads, applies the function and retries until compare-and-set succeeds, so
      * the function may run several times and must have no side effects.
      */
-    public static final <T> void update(MutableLoadState mutableStateFlow, Function12 function) {
+    public static final <T> void update(MutableStateFlow mutableStateFlow, Function12 function) {
         Object value;
         Object invoke;
         do {
@@ -23,7 +25,7 @@ public abstract class StateFlowKt {
     /**
      * Same retry loop as update, but returns the value that was actually stored.
      */
-    public static final <T> T updateAndGet(MutableLoadState mutableStateFlow, Function12 function) {
+    public static final <T> T updateAndGet(MutableStateFlow mutableStateFlow, Function12 function) {
         Object value;
         Object invoke;
         do {
@@ -37,7 +39,7 @@ public abstract class StateFlowKt {
      * Returns the value seen before the successful swap; the function is called again on every
      * failed attempt.
      */
-    public static final <T> T getAndUpdate(MutableLoadState mutableStateFlow, Function12 function) {
+    public static final <T> T getAndUpdate(MutableStateFlow mutableStateFlow, Function12 function) {
         Object value;
         do {
             value = mutableStateFlow.getValue();
@@ -48,7 +50,7 @@ public abstract class StateFlowKt {
     /**
      * The flow cannot hold null directly, so null is stored as the shared sentinel.
      */
-    public static final <T> MutableLoadState MutableStateFlow(T t) {
+    public static final <T> MutableStateFlow MutableStateFlow(T t) {
         // null is stored as a sentinel value
         if (t == null) {
             t = (T) NullSentinel.NULL;

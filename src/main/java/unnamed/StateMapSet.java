@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Read-and-remove Set view over the values of a StateMap.

@@ -6,6 +6,8 @@ import kotlin.Unit;
 
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Color;
 
 public final class StopIndicatorDrawer implements Function3 {
     public static final StopIndicatorDrawer INSTANCE = new StopIndicatorDrawer();

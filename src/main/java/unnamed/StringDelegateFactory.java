@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.platform.AndroidStringDelegate;
+
 public abstract class StringDelegateFactory {
     /**
      * Returns a new AndroidStringDelegate on every call; nothing is cached.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerialFormat;
+
 /**
  * Adds string encoding and decoding on top of the serializers module of the base format.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 /**
  * Serializer for plain strings, passing the value straight to the encoder and decoder.
  */

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
+import androidx.compose.ui.node.TraversableNodeKt;
 
 /**
  * Each call looks up slotId in i0 again. A missing node gives 0 children and zero size, and makes
@@ -86,7 +87,7 @@ public final class SubcomposeSlotHandle implements TaskResult {
         ChildNode head$ui = (node == null || (nodes = node.getNodes$ui()) == null) ? null : nodes.getHead$ui();
         // Traversal is skipped when there is no head node or it is not attached.
         if (head$ui != null && head$ui.isAttached()) {
-            TraversableNodes.traverseDescendants(head$ui, type, block);
+            TraversableNodeKt.traverseDescendants(head$ui, type, block);
         }
     }
 

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function1;
 import android.view.Surface;
 
 import androidx.compose.foundation.BaseAndroidExternalSurfaceState;
+import androidx.compose.foundation.SurfaceCoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards everything. The coroutine context comes from the wrapped scope, and surface changes and

@@ -8,6 +8,11 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Draws a toggleable surface: shadow, border and tonal color on the modifier, then a top-start Box
@@ -55,16 +60,16 @@ class SurfaceContentLambda(
                 null, 1, null
             )
             // Emits the Box layout node that hosts the content
-            val measurePolicy = BoxLayouts.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true)
-            val currentCompositeKeyHash = CompositionHelpers.getCurrentCompositeKeyHash(composer, 0)
+            val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true)
+            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val materializedModifier = ModifierMaterializer.materializeModifier(composer, toggleModifier)
-            val nodeFactory = UiNode.Companion
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, toggleModifier)
+            val nodeFactory = ComposeUiNode.Companion
             val constructor = nodeFactory.getConstructor()
             // A layout node can only be emitted under an applier; without one this fails before
             // any node is touched.
             if (composer.getApplier() == null) {
-                CompositionHelpers.invalidApplier()
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             // On first composition a new node is created; on recomposition the existing node is
@@ -74,7 +79,7 @@ class SurfaceContentLambda(
             } else {
                 composer.useNode()
             }
-            val updater = NodeUpdater.constructor_impl(composer)
+            val updater = Updater.constructor_impl(composer)
             val keyHashSetter = LayoutNodeSetters.setPolicyAndLocals(
                 nodeFactory, updater, measurePolicy, updater, currentCompositionLocalMap
             )

@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 public final class SurfaceLambda implements Function2 {
     public final Modifier modifier;
@@ -69,11 +72,11 @@ public final class SurfaceLambda implements Function2 {
                 composer.updateRememberedValue(pointerHandler);
             }
 
-            Modifier pointerModifier = PointerInputKt.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
-            MeasurePolicy measurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
+            Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
             int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeModifierKt.materializeModifier(composer, pointerModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, pointerModifier);
             androidx.compose.ui.node.a nodeCompanion = LayoutNodeFactory.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {

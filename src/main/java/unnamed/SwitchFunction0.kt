@@ -18,6 +18,8 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import java.math.BigInteger
 import kotlin.jvm.internal.Ref
 import net.daum.android.cafe.widget.CafeDialog
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.foundation.text.input.internal.TextLayoutState
 
 /** A parameterless callback whose body is selected by [kind] and applied to [payload]. */
 class SwitchFunction0(val payload: Any?, val kind: Int) : () -> Any? {
@@ -130,8 +132,8 @@ class SwitchFunction0(val payload: Any?, val kind: Int) : () -> Any? {
         13 -> (payload as AlphaSource).alpha
         14 -> payload as ColorSpec
         15 -> with(payload as TextInputServiceAndroid) { BaseInputConnection(view, false) }
-        16 -> (payload as TextFieldSelectionStateData).selectionState.value
-        17 -> (payload as LayoutCoordinatesPair).topLeft
+        16 -> (payload as TextLayoutState).selectionState.value
+        17 -> (payload as IntRect).topLeft
         18 -> {
             val n = payload as CachedSemanticsNode
             n.cachedValue = null

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import androidx.compose.material3.DateRangeInputKt;
 
 /**
  * Shows either the calendar picker or the text input for a date range, chosen by the PickerType

@@ -30,6 +30,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconType
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
+import androidx.compose.ui.node.ComposeUiNode
 
 /** Composable lambda whose body is chosen by [lambdaId]. */
 public class SwitchedComposableLambda(
@@ -184,7 +185,7 @@ public class SwitchedComposableLambda(
                         val hashCode = getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                         val currentCompositionLocalMap = composer.currentCompositionLocalMap
                         val materializedModifier = materializeModifier(composer, tabModifier)
-                        val uiNode = UiNode
+                        val uiNode = ComposeUiNode
                         val constructor = uiNode.Constructor
                         // Creating layout nodes needs an applier. Without one the call fails here
                         // before any node is started.

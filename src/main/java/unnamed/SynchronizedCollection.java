@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every method except iterator() and the toArray pair runs its delegate call under lock. Compound
@@ -145,7 +146,7 @@ public class SynchronizedCollection<T> implements Collection<T>, MappedMarker {
     public boolean removeAll(Collection collection) {
         boolean removeAll;
         synchronized (this.lock) {
-            removeAll = decorated().removeAll(CollectionExtensions.toSet(collection));
+            removeAll = decorated().removeAll(CollectionsKt.toSet(collection));
         }
         return removeAll;
     }
@@ -154,7 +155,7 @@ public class SynchronizedCollection<T> implements Collection<T>, MappedMarker {
     public boolean retainAll(Collection collection) {
         boolean retainAll;
         synchronized (this.lock) {
-            retainAll = decorated().retainAll(CollectionExtensions.toSet(collection));
+            retainAll = decorated().retainAll(CollectionsKt.toSet(collection));
         }
         return retainAll;
     }

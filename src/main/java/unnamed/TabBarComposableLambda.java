@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.TabKt;
 
 public final class TabBarComposableLambda implements Function2 {
    public final boolean $enabled;
@@ -43,7 +44,7 @@ public final class TabBarComposableLambda implements Function2 {
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // The captured arguments and default mask are passed again unchanged, so the recomposition
       // repeats the original call.
-      TabBarComposables.Tab_bogVsAg(this.$enabled, this.$content, this.$modifier, this.$selected, this.$fadeInMillis, this.$fadeOutMillis, this.$contentPadding, this.$tabContent, composer, updatedFlags, this.$$default);
+      TabKt.Tab_bogVsAg(this.$enabled, this.$content, this.$modifier, this.$selected, this.$fadeInMillis, this.$fadeOutMillis, this.$contentPadding, this.$tabContent, composer, updatedFlags, this.$$default);
       return Unit.INSTANCE;
    }
 }

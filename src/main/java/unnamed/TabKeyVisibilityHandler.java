@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 public final class TabKeyVisibilityHandler implements Function1 {
     public final boolean enabled;

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.tokens.TypographyTokens
+import androidx.compose.material3.TextKt
 
 /**
  * Composes the tab label content with the tab label font and centered text alignment applied
@@ -34,7 +36,7 @@ class TabLabelContent : BinaryFunction {
                 );
             }
             // Tab label font, centered
-            MaterialText.ProvideTextStyle(
+            TextKt.ProvideTextStyle(
                 TextStyle.`copy_p1EtxEg$default`(
                     TypographyTokens.getValue(TabTokens.INSTANCE.getLabelTextFont(), composer, 6),
                     0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,

@@ -4,6 +4,7 @@ import androidx.compose.material3.ScrollableTabData
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.Dp
 
 /**
  * 放置选项卡内容和指示器，并把布局结果通知给 ScrollableTabData

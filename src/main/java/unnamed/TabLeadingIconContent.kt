@@ -1,5 +1,18 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.material3.TabKt
+import androidx.compose.foundation.selection.SelectableKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.node.ComposeUiNode
+
 class TabLeadingIconContent(
     val modifier: Modifier,
     val selected: Boolean,
@@ -21,8 +34,8 @@ class TabLeadingIconContent(
         // The body is skipped when (i and 3) equals 2 and the composer can skip, and bit 1 forces
         // it to run.
         if (composer.shouldExecute((i and 3) != 2, i and 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                     1831009258,
                     i,
                     -1,
@@ -31,14 +44,14 @@ class TabLeadingIconContent(
             }
             // Height is fixed to TabHeight before selectable is applied, so the clickable area has
             // that height too.
-            val d1 = DimensionKt.height_3ABfNKs(modifier, TabBarComposables.TabHeight)
+            val d1 = DimensionKt.height_3ABfNKs(modifier, TabKt.TabHeight)
             // The Tab role is passed to selectable for accessibility.
             val role = ControlType.box_impl(ControlType.Companion.getTab_o7Vup1c())
             val onClick = this.onClick
             // Padding is horizontal only, with 0 vertical, and the tab then fills the full width.
             val tabModifier = DimensionKt.`fillMaxWidth$default`(
-                PaddingUtils.`padding_VpY3zN4$default`(
-                    SelectableModifiers.selectable_O2vRcR0(
+                PaddingKt.`padding_VpY3zN4$default`(
+                    SelectableKt.selectable_O2vRcR0(
                         d1,
                         selected,
                         interactionSource,
@@ -47,7 +60,7 @@ class TabLeadingIconContent(
                         role,
                         onClick,
                     ),
-                    TabBarComposables.getHorizontalTextPadding(),
+                    TabKt.getHorizontalTextPadding(),
                     0.0f,
                     2,
                     null,
@@ -64,14 +77,14 @@ class TabLeadingIconContent(
                 54,
             )
             // 아이콘과 라벨을 담는 Row 노드
-            val currentCompositeKeyHash = CompositionHelpers.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val materializedModifier = ModifierMaterializer.materializeModifier(composer, tabModifier)
-            val nodeCompanion = UiNode.Companion
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, tabModifier)
+            val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.getConstructor()
             // The applier is checked before any node is started or created.
             if (composer.getApplier() == null) {
-                CompositionHelpers.invalidApplier()
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             // A new node is created only while inserting, and recomposition reuses the existing
@@ -81,7 +94,7 @@ class TabLeadingIconContent(
             } else {
                 composer.useNode()
             }
-            val updater = NodeUpdater.constructor_impl(composer)
+            val updater = Updater.constructor_impl(composer)
             val setCompositeKeyHash = SharedHelpers.applyMeasurePolicy(
                 nodeCompanion,
                 updater,
@@ -98,9 +111,9 @@ class TabLeadingIconContent(
             icon.invoke(composer, iconChanged)
             // IconSpacing sets the gap between icon and label, and requiredWidth keeps that gap
             // even under tighter incoming constraints.
-            Spacers.Spacer(DimensionKt.requiredWidth_3ABfNKs(Modifier.Companion, TabBarComposables.IconSpacing), composer, 6)
+            SpacerKt.Spacer(DimensionKt.requiredWidth_3ABfNKs(Modifier.Companion, TabKt.IconSpacing), composer, 6)
             // The label is drawn in the label font with centred text alignment.
-            MaterialText.ProvideTextStyle(
+            TextKt.ProvideTextStyle(
                 androidx.compose.ui.text.y.`copy_p1EtxEg$default`(
                     StateReads.getValue(LabelFonts.INSTANCE.getLabelTextFont(), composer, 6),
                     0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
@@ -113,8 +126,8 @@ class TabLeadingIconContent(
             )
             // This closes the row node opened by startReusableNode above.
             composer.endNode()
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
             return
         }

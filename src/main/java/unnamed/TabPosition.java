@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.StringFormat;
 
 public final class TabPosition {
    public static final int $stable = 0;

@@ -11,6 +11,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MultiContentMeasurePolicy
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.ComposablesKt
 
 class TabRowContent(
     private val firstContent: (Composer, Int) -> Unit,
@@ -40,7 +42,7 @@ class TabRowContent(
             val modifier = Modifier.fillMaxWidth()
             // The scoped content receives the shared indicator state, so it and the measure policy
             // read the same state.
-            val scopedLambda = ComposableLambdas.rememberComposableLambda(
+            val scopedLambda = ComposableLambdaKt.rememberComposableLambda(
                 -1333331860, true, ScopedContent(scopedContent, indicatorState), composer, 54
             )
             // Order matters: the measure policy receives the measurables in this list order,
@@ -62,7 +64,7 @@ class TabRowContent(
                 composer.updateRememberedValue(rememberedMeasurePolicy)
             }
             val measurePolicy = rememberedMeasurePolicy as MeasurePolicy
-            val currentCompositeKeyHash = CompositionHelpers.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materializeModifier(modifier)
             val uiNode = ComposeUiNode.Companion
@@ -70,7 +72,7 @@ class TabRowContent(
             // A missing applier makes the node emission below invalid, so it is reported before
             // starting the node.
             if (composer.applier == null) {
-                CompositionHelpers.invalidApplier()
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             // A new node is created only on first insertion; on recomposition the existing node is

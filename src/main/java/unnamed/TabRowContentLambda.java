@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.material3.TabPositionsHolder;
 
 public final class TabRowContentLambda
 implements TwoArgFunction {

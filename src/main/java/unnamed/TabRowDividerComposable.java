@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.material3.DividerKt;
 
 /**
  * Composable lambda that draws the default horizontal divider of a tab row.
@@ -29,7 +30,7 @@ public final class TabRowDividerComposable implements Function22 {
                 ComposerKt.traceEventStart(-773954579, i, -1, "androidx.compose.material3.ComposableSingletons$TabRowKt.lambda$-773954579.<anonymous> (TabRow.kt:266)");
             }
             // All three leading arguments take their defaults, marked by the mask 7 (binary 111).
-            Dividers.HorizontalDivider_9IZ8Weo(null, 0.0F, 0L, composer, 0, 7);
+            DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F, 0L, composer, 0, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

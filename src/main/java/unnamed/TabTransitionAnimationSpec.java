@@ -4,16 +4,17 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
 
 public final class TabTransitionAnimationSpec implements Function3 {
     public static final TabTransitionAnimationSpec INSTANCE = new TabTransitionAnimationSpec();
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        return invoke((TransitionSegment) obj, (GroupComposer) obj2, ((Number) obj3).intValue());
+        return invoke((TransitionSegment) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 
-    public final AnimationSpec2 invoke(TransitionSegment segment, GroupComposer composer, int i) {
+    public final AnimationSpec2 invoke(TransitionSegment segment, Composer composer, int i) {
         // Every startReplaceGroup must be matched by an endReplaceGroup in nested order on every
         // path, or the composer's group structure is corrupted.
         composer.startReplaceGroup(1058649156);

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 class TapGestureHandler2(
     val tapHandler: MutableState<((Offset) -> Unit)?>,

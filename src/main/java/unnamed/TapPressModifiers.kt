@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
+
 /**
  * When disabled, the receiver is returned unchanged, so no tap or press handling is attached.
  */

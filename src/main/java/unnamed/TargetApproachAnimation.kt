@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.gestures.snapping.animateWithTarget
 import kotlin.math.abs
 import kotlin.math.sign
+import androidx.compose.animation.core.AnimationResult
 
 internal class TargetApproachAnimation(
     private val animationSpec: ScrollAnimationSpec

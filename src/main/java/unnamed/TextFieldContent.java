@@ -15,12 +15,14 @@ import net.daum.android.cafe.R;
 
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.internal.TextFieldImplKt;
+import androidx.compose.material3.internal.Strings_androidKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class TextFieldContent implements Function2 {
     public final Modifier modifier;
     public final boolean isError;
     public final TextStyleHolder colors;
-    public final TextFieldValueHolder2 textFieldState;
+    public final TextFieldValue textFieldState;
     public final Function1 onValueChange;
     public final boolean enabled;
     public final boolean readOnly;
@@ -41,7 +43,7 @@ public final class TextFieldContent implements Function2 {
     public final Function2 supportingText;
     public final Shape shape;
 
-    public TextFieldContent(int minLines, int maxLines, Function1 onValueChange, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supportingText, Modifier modifier, nab keyboardActions, Shape shape, TextStyleHolder colors, TextFieldValueHolder2 textFieldState, TextFilter cursorBrush, androidx.compose.foundation.text.h interactionSource, androidx.compose.foundation.text.i visualTransformation, androidx.compose.ui.text.y textStyle, boolean isError, boolean enabled, boolean readOnly, boolean singleLine) {
+    public TextFieldContent(int minLines, int maxLines, Function1 onValueChange, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supportingText, Modifier modifier, nab keyboardActions, Shape shape, TextStyleHolder colors, TextFieldValue textFieldState, TextFilter cursorBrush, androidx.compose.foundation.text.h interactionSource, androidx.compose.foundation.text.i visualTransformation, androidx.compose.ui.text.y textStyle, boolean isError, boolean enabled, boolean readOnly, boolean singleLine) {
         this.modifier = modifier;
         this.isError = isError;
         this.colors = colors;
@@ -79,7 +81,7 @@ public final class TextFieldContent implements Function2 {
                 ComposerKt.traceEventStart(-306109195, changed, -1, "androidx.compose.material3.TextField.<anonymous> (TextField.kt:604)");
             }
             MaterialStringResources materialStringResources = fug.Companion;
-            String errorMessage = StringResolver.getString_2EP1pXo(fug.constructor_impl(R.id.default_error_message), composer, 0);
+            String errorMessage = Strings_androidKt.getString_2EP1pXo(fug.constructor_impl(R.id.default_error_message), composer, 0);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             Modifier modifier = TextFieldImplKt.defaultErrorSemantics(this.modifier, this.isError, errorMessage);
             Modifier modifier2 = SizeModifiers.defaultMinSize_VpY3zN4(modifier, textFieldDefaults.getMinWidth_D9Ej5fM(), textFieldDefaults.getMinHeight_D9Ej5fM());

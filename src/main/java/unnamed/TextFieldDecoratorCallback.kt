@@ -5,6 +5,10 @@ import androidx.compose.foundation.text.input.internal.DecoratorNodeBlock
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
 import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.InputMode
 
 // Callbacks of a TextFieldDecoratorModifierNode; [action] selects which one runs.
 class TextFieldDecoratorCallback(

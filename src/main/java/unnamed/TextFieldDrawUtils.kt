@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import kotlin.math.ceil
 import kotlin.math.floor
+import androidx.compose.ui.text.TextLayoutResult
 
 val cursorWidth = 2.dp
 
@@ -69,7 +70,7 @@ fun drawDefaultSelectionHighlight(
     node: TextFieldCoreModifierNode,
     scope: DrawScope,
     range: TextRange,
-    layoutResult: TextLayoutResultHolder
+    layoutResult: TextLayoutResult
 ) {
     val min = range.min
     val max = range.max

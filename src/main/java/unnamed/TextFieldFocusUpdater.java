@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.CoreTextFieldKt;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.input.EditProcessor;
 
 public final class TextFieldFocusUpdater implements Function1 {
     public final TextFieldState textFieldState;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+
 object TextFieldHistory {
     @JvmStatic
     fun undo(state: TextFieldState, change: HistoryItem) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Gives access to one text field's state, selection manager, layout coordinates, keyboard and
@@ -11,9 +13,9 @@ public interface TextFieldHost {
 
     TextFieldSelectionManager getTextFieldSelectionManager();
 
-    NodeCoordinates getLayoutCoordinates();
+    LayoutCoordinates getLayoutCoordinates();
 
-    KeyboardController getSoftwareKeyboardController();
+    SoftwareKeyboardController getSoftwareKeyboardController();
 
     TouchConfig getViewConfiguration();
 

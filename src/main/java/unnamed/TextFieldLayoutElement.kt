@@ -3,13 +3,16 @@ package unnamed
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.foundation.text.input.internal.TextLayoutState
 
 /**
  * create builds a fresh node, and update pushes the same six fields into an existing node. Both
  * must pass them in the same order.
  */
 internal class TextFieldLayoutElement(
-    @JvmField val textLayoutState: TextFieldSelectionStateData,
+    @JvmField val textLayoutState: TextLayoutState,
     @JvmField val textFieldState: TransformedTextFieldState,
     @JvmField val textStyle: TextStyle,
     @JvmField val singleLine: Boolean,

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Modifier element that creates a [TextFieldMinSizeNode] for the given text style.
  */
 private class TextFieldMinSizeModifier(val style: androidx.compose.ui.text.y) :
-    ModifierNodeElementBase<TextFieldMinSizeNode>() {
+    ModifierNodeElement<TextFieldMinSizeNode>() {
     override fun create(): TextFieldMinSizeNode {
         return TextFieldMinSizeNode(style)
     }

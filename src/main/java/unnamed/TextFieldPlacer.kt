@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.util.lerp
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.layout.PaddingKt
 
 // Places the text field's parts; the label moves between its expanded and minimized position by labelProgress.
 class TextFieldPlacer(
@@ -54,8 +56,8 @@ class TextFieldPlacer(
                 if (labelMinimized) {
                     labelPlaceable.place(TextFieldImplKt.getMinimizedAlignment(fieldLayout).align(labelPlaceable.width, totalWidth, layoutDirection), labelY)
                 } else {
-                    val startPadding = PaddingUtils.calculateStartPadding(paddingValues, layoutDirection).value * density
-                    val endPadding = PaddingUtils.calculateEndPadding(paddingValues, layoutDirection).value * density
+                    val startPadding = PaddingKt.calculateStartPadding(paddingValues, layoutDirection).value * density
+                    val endPadding = PaddingKt.calculateEndPadding(paddingValues, layoutDirection).value * density
                     // Icon padding overlaps the content padding and is clamped at zero. For
                     // example, padding 16, icon padding 12 and an icon 48 wide give 52.
                     val expandedStart = if (startIcon == null) startPadding else (startPadding - iconPaddingPx).coerceAtLeast(0.0f) + startIcon.width

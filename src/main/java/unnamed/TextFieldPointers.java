@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public abstract class TextFieldPointers {
    public static final Modifier textFieldPointer(Modifier $this$textFieldPointer, TextFieldSelectionManager manager, boolean enabled, MutableInteractionSource interactionSource, TextFieldState state, DatePickerLayoutDefaults usePlatformDefaultWidth, boolean fieldModifierFocus, PointerSettings referenceCount, Composer $composer, int $changed) {

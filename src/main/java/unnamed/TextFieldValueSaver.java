@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 
 public final class TextFieldValueSaver implements StateSaver {
     @Override
@@ -12,7 +14,7 @@ public final class TextFieldValueSaver implements StateSaver {
         // Saved as a flat eight-element list: index, pre text, post text, pre start, pre end, post
         // start, post end, time. restore reads the elements back by these positions, so the two
         // must change together.
-        return CollectionsKt2.listOf(new Object[]{Integer.valueOf(operation.getIndex()), operation.getPreText(), operation.getPostText(), Integer.valueOf(TextRangeValue.getStart_impl(operation.getPreSelection_d9O1mEE())), Integer.valueOf(TextRangeValue.getEnd_impl(operation.getPreSelection_d9O1mEE())), Integer.valueOf(TextRangeValue.getStart_impl(operation.getPostSelection_d9O1mEE())), Integer.valueOf(TextRangeValue.getEnd_impl(operation.getPostSelection_d9O1mEE())), Long.valueOf(operation.getTimeInMillis())});
+        return CollectionsKt2.listOf(new Object[]{Integer.valueOf(operation.getIndex()), operation.getPreText(), operation.getPostText(), Integer.valueOf(TextRange.getStart_impl(operation.getPreSelection_d9O1mEE())), Integer.valueOf(TextRange.getEnd_impl(operation.getPreSelection_d9O1mEE())), Integer.valueOf(TextRange.getStart_impl(operation.getPostSelection_d9O1mEE())), Integer.valueOf(TextRange.getEnd_impl(operation.getPostSelection_d9O1mEE())), Long.valueOf(operation.getTimeInMillis())});
     }
 
     @Override
@@ -36,13 +38,13 @@ public final class TextFieldValueSaver implements StateSaver {
         Object preEndValue = list.get(4);
         preEndValue.getClass();
         // The start and end are packed into one long range value again.
-        long preSelection = SelectionFactory2.TextRange(preStart, ((Integer) preEndValue).intValue());
+        long preSelection = TextRangeKt.TextRange(preStart, ((Integer) preEndValue).intValue());
         Object postStartValue = list.get(5);
         postStartValue.getClass();
         int postStart = ((Integer) postStartValue).intValue();
         Object postEndValue = list.get(6);
         postEndValue.getClass();
-        long postSelection = SelectionFactory2.TextRange(postStart, ((Integer) postEndValue).intValue());
+        long postSelection = TextRangeKt.TextRange(postStart, ((Integer) postEndValue).intValue());
         Object timeValue = list.get(7);
         timeValue.getClass();
         // The trailing false, 64 and null are constant arguments passed for every restored

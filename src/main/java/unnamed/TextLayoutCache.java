@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class TextLayoutCache {
 
@@ -9,7 +10,7 @@ public final class TextLayoutCache {
 
     public TextLayoutCacheKey lastKey;
 
-    public TextLayoutResultHolder lastValue;
+    public TextLayoutResult lastValue;
     public static final int $stable = 8;
 
     public TextLayoutCache() {
@@ -26,12 +27,12 @@ public final class TextLayoutCache {
         this.cache = size != 1 ? new LruCache(size) : null;
     }
 
-    public final TextLayoutResultHolder get(androidx.compose.ui.text.v textLayoutInput) {
+    public final TextLayoutResult get(androidx.compose.ui.text.v textLayoutInput) {
         TextLayoutCacheKey key = new TextLayoutCacheKey(textLayoutInput);
         LruCache localCache = this.cache;
-        TextLayoutResultHolder result;
+        TextLayoutResult result;
         if (localCache != null) {
-            result = (TextLayoutResultHolder) localCache.get(key);
+            result = (TextLayoutResult) localCache.get(key);
         } else {
             // In single-slot mode, only the key last stored can hit.
             if (!Intrinsics.areEqual(this.lastKey, key)) {
@@ -49,7 +50,7 @@ public final class TextLayoutCache {
         return result;
     }
 
-    public final void put(androidx.compose.ui.text.v textLayoutInput, TextLayoutResultHolder textLayoutResult) {
+    public final void put(androidx.compose.ui.text.v textLayoutInput, TextLayoutResult textLayoutResult) {
         LruCache localCache = this.cache;
         if (localCache != null) {
             localCache.put(new TextLayoutCacheKey(textLayoutInput), textLayoutResult);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Cache key over a TextLayoutInput that compares only what can change the layout result.
@@ -55,7 +56,7 @@ public final class TextLayoutCacheKey {
         if (other.getFontFamilyResolver() != other2.getFontFamilyResolver()) {
             return false;
         }
-        if (!ConstraintsUtil.equals_impl0(other.getConstraints_msEJaDk(), other2.getConstraints_msEJaDk())) {
+        if (!Constraints.equals_impl0(other.getConstraints_msEJaDk(), other2.getConstraints_msEJaDk())) {
             return false;
         }
         return true;
@@ -74,7 +75,7 @@ public final class TextLayoutCacheKey {
         TextLayoutInput input = this.textLayoutInput;
         // Standard 31-multiplier fold over the fields in equals order; int overflow wraps and is
         // harmless.
-        int i = (((((((((((((((((input.getText().hashCode() * 31) + input.getStyle().hashCodeLayoutAffectingAttributes$ui_text()) * 31) + input.getPlaceholders().hashCode()) * 31) + input.getMaxLines()) * 31) + Boolean.hashCode(input.getSoftWrap())) * 31) + TextOverflowUtil.hashCode_impl(input.getOverflow_gIe3tQ8())) * 31) + input.getDensity().hashCode()) * 31) + input.getLayoutDirection().hashCode()) * 31) + input.getFontFamilyResolver().hashCode()) * 31) + ConstraintsUtil.hashCode_impl(input.getConstraints_msEJaDk());
+        int i = (((((((((((((((((input.getText().hashCode() * 31) + input.getStyle().hashCodeLayoutAffectingAttributes$ui_text()) * 31) + input.getPlaceholders().hashCode()) * 31) + input.getMaxLines()) * 31) + Boolean.hashCode(input.getSoftWrap())) * 31) + TextOverflowUtil.hashCode_impl(input.getOverflow_gIe3tQ8())) * 31) + input.getDensity().hashCode()) * 31) + input.getLayoutDirection().hashCode()) * 31) + input.getFontFamilyResolver().hashCode()) * 31) + Constraints.hashCode_impl(input.getConstraints_msEJaDk());
         return i;
     }
 }

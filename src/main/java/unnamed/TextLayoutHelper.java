@@ -5,6 +5,11 @@ import android.text.Spannable;
 import android.text.SpannableString;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.android.style.IndentationFixSpan;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TextLayoutHelper {
 

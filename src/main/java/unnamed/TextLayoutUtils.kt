@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.text.TextLayoutResult
 
 object TextLayoutUtils {
     /**
@@ -14,7 +18,7 @@ object TextLayoutUtils {
     @JvmStatic
     @JvmName("canReuse_7_7YC6M")
     fun canReuse(
-        layoutInput: TextLayoutResultHolder,
+        layoutInput: TextLayoutResult,
         text: AnnotatedString,
         style: TextStyle,
         placeholders: List<AnnotatedString.Range<*>>,
@@ -23,7 +27,7 @@ object TextLayoutUtils {
         overflow: Int,
         density: Density,
         layoutDirection: LayoutDirection,
-        fontFamilyResolver: FontFamilyResolver,
+        fontFamilyResolver: FontFamily.Resolver,
         constraints: Long
     ): Boolean {
         // These are the inputs that produced the existing layout.
@@ -45,8 +49,8 @@ object TextLayoutUtils {
             input.fontFamilyResolver == fontFamilyResolver
         ) {
             // A different minimum width rules out reuse even when every other input matches.
-            if (ConstraintsUtil.getMinWidth_impl(constraints) !=
-                ConstraintsUtil.getMinWidth_impl(
+            if (Constraints.getMinWidth_impl(constraints) !=
+                Constraints.getMinWidth_impl(
                     input.getConstraints_msEJaDk()
                 )
             ) {
@@ -66,14 +70,14 @@ object TextLayoutUtils {
 
             // If softWrap is true or overflow is ellipsis, the layout will depend on the
             // maxWidth so we have to check to see if max bounds are the same
-            if (ConstraintsUtil.getMaxWidth_impl(
+            if (Constraints.getMaxWidth_impl(
                     constraints
                 ) ==
-                ConstraintsUtil.getMaxWidth_impl(input.getConstraints_msEJaDk()) &&
-                ConstraintsUtil.getMaxHeight_impl(
+                Constraints.getMaxWidth_impl(input.getConstraints_msEJaDk()) &&
+                Constraints.getMaxHeight_impl(
                     constraints
                 ) ==
-                ConstraintsUtil.getMaxHeight_impl(input.getConstraints_msEJaDk())
+                Constraints.getMaxHeight_impl(input.getConstraints_msEJaDk())
             ) {
                 return true
             }
@@ -87,7 +91,7 @@ object TextLayoutUtils {
      * any character, returns 0.
      */
     @JvmStatic
-    fun getLineHeight(layoutInput: TextLayoutResultHolder, offset: Int): Float {
+    fun getLineHeight(layoutInput: TextLayoutResult, offset: Int): Float {
         // A negative offset or empty text yields 0 without consulting the paragraph.
         if (offset < 0 || layoutInput.layoutInput.text.length == 0) {
             return 0.0f
@@ -126,7 +130,7 @@ object TextLayoutUtils {
     @JvmStatic
     @JvmName("isPositionInsideSelection_uaM50fQ")
     fun isPositionInsideSelection(
-        layoutInput: TextLayoutResultHolder,
+        layoutInput: TextLayoutResult,
         position: Long,
         selectionRange: TextRange?
     ): Boolean {

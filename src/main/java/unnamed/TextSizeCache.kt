@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.runtime.MutableState
 
 public class TextSizeCache(
     public var layoutDirection: LayoutDirection,
     public var density: Density,
-    public var fontFamilyResolver: FontFamilyResolver,
+    public var fontFamilyResolver: FontFamily.Resolver,
     public var resolvedStyle: androidx.compose.ui.text.y,
     public var typeface: Any?,
 ) {
@@ -32,7 +34,7 @@ public class TextSizeCache(
         return cachedMinSize
     }
 
-    public fun computeMinSize(fontFamilyResolver: FontFamilyResolver): PackedSize {
+    public fun computeMinSize(fontFamilyResolver: FontFamily.Resolver): PackedSize {
         return computeSizeForDefaultText(
             resolvedStyle,
             density,
@@ -43,7 +45,7 @@ public class TextSizeCache(
     public fun update(
         layoutDirection: LayoutDirection = this.layoutDirection,
         density: Density = this.density,
-        fontFamilyResolver: FontFamilyResolver = this.fontFamilyResolver,
+        fontFamilyResolver: FontFamily.Resolver = this.fontFamilyResolver,
         resolvedStyle: androidx.compose.ui.text.y = this.resolvedStyle,
         typeface: Any? = this.typeface,
     ) {

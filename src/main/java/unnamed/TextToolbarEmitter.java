@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TextToolbarEmitter implements FlowCollector {
 
@@ -27,7 +29,7 @@ public final class TextToolbarEmitter implements FlowCollector {
             Object showResult = TextFieldSelectionState._access$showTextToolbar(textFieldSelectionState, rect, continuation);
             // Passes the suspension marker through so the caller suspends; otherwise completion is
             // reported as Unit.
-            return showResult == CoroutineSuspendedKt.getCOROUTINE_SUSPENDED() ? showResult : Unit.INSTANCE;
+            return showResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? showResult : Unit.INSTANCE;
         }
         textFieldSelectionState.f();
         return Unit.INSTANCE;

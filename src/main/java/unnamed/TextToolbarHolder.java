@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.TextToolbar;
+
 public final class TextToolbarHolder {
     public static final TextToolbarHolder INSTANCE = new TextToolbarHolder();
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.unit.TextUnitType;
 
 /**
  * Exposes the packed TextUnitType constants for em, sp and unspecified as long values.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.SpanStyleKt;
+import androidx.compose.ui.text.style.TextIndent;
+
 public abstract class TextUnitLerp {
     public static final TextIndent lerp(TextIndent start, TextIndent stop, float fraction) {
         // The first-line and rest-line indents are interpolated separately; fraction 0 yields

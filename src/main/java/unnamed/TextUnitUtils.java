@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
+
 public abstract class TextUnitUtils {
     public static final long DefaultFontSize = TextUnitKt.getSp(14);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Holds one saved value per thread-local element so they can be put back later; values and
  * handlers share one index and both are sized once in the constructor.

@@ -14,6 +14,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.TimePickerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Row holding the hour field, a sized element and the minute field, top-aligned from the start
@@ -45,10 +48,10 @@ public final class TimeInputContent implements Function22 {
             ComposerKt.traceEventStart(1306700887, i, -1, "androidx.compose.material3.TimeInputImpl.<anonymous>.<anonymous> (TimePicker.kt:1032)");
         }
         ModifierCompanion companion = Modifier.Companion;
-        MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
+        MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
         int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier modifierMaterializeModifier = ModifierMaterializer.materializeModifier(composer, companion);
+        Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
         androidx.compose.ui.node.a companion2 = ComposeNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // A missing applier is reported before any node is started.
@@ -87,7 +90,7 @@ public final class TimeInputContent implements Function22 {
         // The hour field uses onKeyEvent, while the minute field uses onPreviewKeyEvent and sees
         // keys before its children.
         Modifier modifierOnKeyEvent = KeyEventModifiersKt.onKeyEvent(companion, (Function1) objRememberedValue);
-        TextFieldValueHolder2 hourValue = TimePickerKt._access$TimeInputImpl$lambda$18(mutableState);
+        TextFieldValue hourValue = TimePickerKt._access$TimeInputImpl$lambda$18(mutableState);
         boolean zChanged1 = composer.changedInstance(state) | composer.changed(mutableState);
         PickerColors pickerColors = this.$pickerColors;
         boolean zChanged2 = zChanged1 | composer.changedInstance(pickerColors);
@@ -129,7 +132,7 @@ public final class TimeInputContent implements Function22 {
             composer.updateRememberedValue(objRememberedValue4);
         }
         Modifier modifierOnPreviewKeyEvent = KeyEventModifiersKt.onPreviewKeyEvent(companion, (Function1) objRememberedValue4);
-        TextFieldValueHolder2 minuteValue = TimePickerKt._access$TimeInputImpl$lambda$22(mutableState2);
+        TextFieldValue minuteValue = TimePickerKt._access$TimeInputImpl$lambda$22(mutableState2);
         boolean zChangedInstance3 = composer.changedInstance(state);
         // Keys cover picker state, minute state and colours, matching the hour change handler.
         boolean zChanged4 = zChangedInstance3 | composer.changed(mutableState2) | composer.changedInstance(pickerColors);

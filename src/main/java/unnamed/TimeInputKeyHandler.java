@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 import androidx.compose.material3.TimePickerKt;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Key handler for the time input field that never consumes the event, since it always returns
@@ -29,7 +30,7 @@ public final class TimeInputKeyHandler implements Function1  {
       if (utf16CodePoint < 58) {
         // The jump applies only when the cursor sits at index 2 and the text is exactly two
         // characters long.
-        if (TextRangeValue.getStart_impl(TimePickerKt._access$TimeInputImpl$lambda$18(this.stateHolder).getSelection_d9O1mEE()) == 2 && TimePickerKt._access$TimeInputImpl$lambda$18(this.stateHolder).getText().length() == 2) {
+        if (TextRange.getStart_impl(TimePickerKt._access$TimeInputImpl$lambda$18(this.stateHolder).getSelection_d9O1mEE()) == 2 && TimePickerKt._access$TimeInputImpl$lambda$18(this.stateHolder).getText().length() == 2) {
           this.fieldState.setSelection_6_8s6DQ(TimeConstants.Companion.getMinute_yecRtBI());
         }
       }

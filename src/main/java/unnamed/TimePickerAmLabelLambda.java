@@ -9,6 +9,7 @@ import net.daum.android.cafe.R;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.material3.internal.Strings_androidKt;
 
 public final class TimePickerAmLabelLambda implements Function3 {
     public static final TimePickerAmLabelLambda INSTANCE = new TimePickerAmLabelLambda();
@@ -31,7 +32,7 @@ public final class TimePickerAmLabelLambda implements Function3 {
             Strings.Companion companion = Strings.Companion;
             // The AM label is resolved through the composer from the m3c_time_picker_am resource.
             // All other Text parameters are left at their defaults.
-            TextKt.Text_Nvy7gAk(StringResolver.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_time_picker_am), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text_Nvy7gAk(Strings_androidKt.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_time_picker_am), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.AnalogTimePickerState;
 import androidx.compose.material3.TimePickerKt;
+import androidx.compose.material3.TimePickerColors;
 
 /**
  * Recomposes a time picker: variant 0 draws the vertical layout, any other variant the horizontal one.

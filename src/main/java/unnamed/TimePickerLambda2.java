@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.material3.TimePickerKt;
+import kotlin.jvm.functions.Function12;
 
 /**
  * Restart lambda that re-invokes the time picker composable with the arguments it captured.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.state.ToggleableState
+
 internal class ToggleableNode(
         checked: Boolean,
         interactionSource: MutableInteractionSource,

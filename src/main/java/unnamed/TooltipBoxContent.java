@@ -16,6 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.core.Transition;
 import androidx.compose.material3.TooltipKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class TooltipBoxContent implements Function22 {
     public final Transition $transition;
@@ -46,12 +49,12 @@ public final class TooltipBoxContent implements Function22 {
             // The modifier driven by $transition applies the tooltip's show/hide animation to the
             // whole node.
             Modifier tooltipModifier = TooltipKt.animateTooltip(Modifier.Companion, this.$transition);
-            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
             // The composite key hash must be read before the node starts, so it identifies this
             // call site for state restoration.
             final int hashOfGroups2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             final CompositionLocalMap compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
-            final Modifier modifierMaterialize2 = ComposedModifiers.materializeModifier($composer, tooltipModifier);
+            final Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier($composer, tooltipModifier);
             androidx.compose.ui.node.a uiApplier2 = UiNodeFactory.Companion;
             final Function0 factory2 = uiApplier2.getConstructor();
             // A node can only be emitted under a UI applier; any other applier fails here.

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.system.Os;
 
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine context element that begins a trace section when a coroutine resumes on a thread and

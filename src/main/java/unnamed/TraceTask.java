@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
 
 public final class TraceTask extends TraceContext implements ThreadLocalContextElement<Unit> {
     public String category;

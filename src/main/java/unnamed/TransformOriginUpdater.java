@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import androidx.compose.ui.graphics.TransformOriginKt;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Updates a TransformOrigin state from two layout rectangles; mode 0 delegates the calculation and
@@ -21,8 +23,8 @@ public final class TransformOriginUpdater implements Function22 {
    public final Object invoke(Object obj, Object obj2) {
       int i = mode;
       MutableState mutableState = state;
-      LayoutCoordinatesPair layoutCoordinatesPair = (LayoutCoordinatesPair) obj;
-      LayoutCoordinatesPair layoutCoordinatesPair2 = (LayoutCoordinatesPair) obj2;
+      IntRect layoutCoordinatesPair = (IntRect) obj;
+      IntRect layoutCoordinatesPair2 = (IntRect) obj2;
       switch (i) {
          case 0:
             mutableState.setValue(TransformOrigin.box_impl(TransformOriginCalculator.calculateTransformOrigin(layoutCoordinatesPair, layoutCoordinatesPair2)));

@@ -14,6 +14,8 @@ import androidx.compose.material3.SheetValue;
 import androidx.navigation.compose.ComposeNavigator;
 
 import java.util.List;
+import kotlin.jvm.internal.FunctionBase;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TransitionAction implements Function1 {
     public final int mode;

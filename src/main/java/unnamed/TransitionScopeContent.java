@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class TransitionScopeContent implements Function3 {
     public final AnimationSpec2 content;
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        return invoke((AnimatedVisibilityScope2) obj, (GroupComposer) obj2, ((Number) obj3).intValue());
+        return invoke((AnimatedVisibilityScope2) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 
     public TransitionScopeContent(AnimationSpec2 animationSpec2) {
@@ -19,7 +20,7 @@ public final class TransitionScopeContent implements Function3 {
      * Returns the held animation spec unchanged; the replace group and trace calls must stay
      * balanced around it.
      */
-    public final AnimationSpec2 invoke(AnimatedVisibilityScope2 animatedVisibilityScope2, GroupComposer composer, int i) {
+    public final AnimationSpec2 invoke(AnimatedVisibilityScope2 animatedVisibilityScope2, Composer composer, int i) {
         // The same key must be used for the replace group and the trace start so composer groups
         // line up.
         composer.startReplaceGroup(1190923886);

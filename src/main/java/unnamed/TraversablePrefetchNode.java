@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.node.TraversableNode;
+
 /**
  * Lets the prefetch state be found by traversing modifier nodes under the key below.
  */

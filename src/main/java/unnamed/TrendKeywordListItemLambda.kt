@@ -5,6 +5,9 @@ import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import androidx.glance.ImageKt
 import androidx.glance.layout.SpacerKt
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.ComposerKt
 
 class TrendKeywordListItemLambda(
     val keyword: HomeTrendKeywordItem.Keyword,
@@ -18,8 +21,8 @@ class TrendKeywordListItemLambda(
         // The body is skipped when (changed and 0x11) equals 16 and the composer can skip, and bit
         // 1 is passed on to force the body to run.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                     715024305,
                     changed,
                     -1,
@@ -64,8 +67,8 @@ class TrendKeywordListItemLambda(
                 1572864,
                 49
             )
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 import java.util.ListIterator;
+import kotlin.collections.ArraysKt;
 
 /**
  * Persistent vector of more than 32 elements. Full 32-slot leaves sit in a trie under root, and
@@ -47,7 +48,7 @@ public final class TrieVector extends LargeLayoutOptions {
             Object[] newRoot = segment == 0 ? new Object[32] : Arrays.copyOf(root, 32);
             // Slots segment..30 move up one place, and the old slot 31 drops out into last. For
             // example, segment 3 moves 3..30 to 4..31.
-            ByteArrays.copyInto(root, newRoot, segment + 1, segment, 31);
+            ArraysKt.copyInto(root, newRoot, segment + 1, segment, 31);
             last.setValue(root[31]);
             newRoot[segment] = element;
             return newRoot;
@@ -161,7 +162,7 @@ public final class TrieVector extends LargeLayoutOptions {
         Object[] originalTail = this.tail;
         Object[] tail = Arrays.copyOf(originalTail, 32);
         if (tailSize < 32) {
-            ByteArrays.copyInto(originalTail, tail, position + 1, position, tailSize);
+            ArraysKt.copyInto(originalTail, tail, position + 1, position, tailSize);
             tail[position] = element;
 
             return new TrieVector(root, tail, this.size() + 1, this.shift);
@@ -169,7 +170,7 @@ public final class TrieVector extends LargeLayoutOptions {
         Object lastElement = originalTail[31];
         // Only tailSize - 1 elements move, because slot 31's old value is already saved in
         // lastElement.
-        ByteArrays.copyInto(originalTail, tail, position + 1, position, tailSize - 1);
+        ArraysKt.copyInto(originalTail, tail, position + 1, position, tailSize - 1);
         tail[position] = element;
         return this.growRoot(root, tail, TrieUtils.presizedBufferWith(lastElement));
     }
@@ -292,7 +293,7 @@ public final class TrieVector extends LargeLayoutOptions {
         int segment = TrieUtils.indexSegment(index, shift);
         if (shift == 0) {
             Object[] newRoot = segment == 0 ? new Object[32] : Arrays.copyOf(root, 32);
-            ByteArrays.copyInto(root, newRoot, segment, segment + 1, 32);
+            ArraysKt.copyInto(root, newRoot, segment, segment + 1, 32);
             newRoot[31] = last.getValue();
             last.setValue(root[segment]);
             return newRoot;
@@ -344,7 +345,7 @@ public final class TrieVector extends LargeLayoutOptions {
         Object[] newTail = Arrays.copyOf(this.tail, 32);
         // Removing the tail's last element needs no shift; only the vacated slot is cleared.
         if (index < tailSize - 1) {
-            ByteArrays.copyInto(this.tail, newTail, index, index + 1, tailSize);
+            ArraysKt.copyInto(this.tail, newTail, index, index + 1, tailSize);
         }
         newTail[tailSize - 1] = null;
         return new TrieVector(root, newTail, tailOffset + tailSize - 1, shift);

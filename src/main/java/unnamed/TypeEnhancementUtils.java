@@ -7,6 +7,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotat
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TypeEnhancementUtils {
    /**
@@ -24,9 +25,9 @@ public abstract class TypeEnhancementUtils {
       int size = annotationsList.size();
       if (size != 0) {
          if (size != 1) {
-            return new CompositeAnnotations(CollectionExtensions.toList(annotationsList));
+            return new CompositeAnnotations(CollectionsKt.toList(annotationsList));
          }
-         return (Annotations) CollectionExtensions.single(annotationsList);
+         return (Annotations) CollectionsKt.single(annotationsList);
       }
       // This return is reached only if the call above returns normally.
       StateErrors.fail("At least one Annotations object expected");

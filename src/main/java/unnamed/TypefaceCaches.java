@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.font.AsyncTypefaceCache;
+import androidx.compose.ui.text.font.TypefaceRequestCache;
 
 public abstract class TypefaceCaches {
     public static final TypefaceRequestCache globalTypefaceRequestCache = new TypefaceRequestCache();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.material3.Typography;
 
 public final class TypographyContentLambda implements Function22 {
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
+import kotlin.UByte;
 
 public final class UByteArrayIterator implements Iterator<Object>, KMappedMarker {
     public int index;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlinx.serialization.internal.SerializerFactory;
+import kotlinx.serialization.internal.UByteArrayBuilder;
+
 public final class UByteArraySerializer extends ArraySerializerBase {
     public static final UByteArraySerializer INSTANCE = new UByteArraySerializer(SerializerFactory.serializer(UByte.Companion));
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
+import kotlin.ULong;
 
 public final class ULongArrayIterator implements Iterator<ULong>, KMappedMarker {
     public final long[] array;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.SerializerFactory;
+import kotlinx.serialization.internal.ULongArrayBuilder;
+
 public final class ULongArraySerializer extends PrimitiveArraySerializer {
     public static final ULongArraySerializer INSTANCE = new ULongArraySerializer(SerializerFactory.serializer(ULong.Companion));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.SerializerFactory;
+
 public final class UShortArraySerializer extends ArrayCollectionSerializer {
     /**
      * Serializes unsigned short arrays as sequences of inline short elements.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
+import kotlin.UShort;
 
 /**
  * Walks a short array from index 0, handing out each value as UShort.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import androidx.collection.ObjectIntMap;
+import androidx.compose.ui.node.DelegatableNode;
 
 public abstract class UiNodeAccessors {
     /**

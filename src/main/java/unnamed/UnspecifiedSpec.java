@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+
 /**
  * Marker spec; it must be swapped for a real spec before it is vectorized.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.StringFormat;
 
 public final class Url implements UrlValue {
     public final String url;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders two numeric keys by the values they map to in the lookup, not by the keys themselves.
@@ -22,6 +23,6 @@ public final class ValueLookupComparator implements Comparator {
 
         // Both keys are narrowed to long before lookup, so Integer and Long keys with the same
         // value compare alike.
-        return Comparisons.compareValues(lKey, comparatorEvidence.get(((Number) b).longValue()));
+        return ComparisonsKt.compareValues(lKey, comparatorEvidence.get(((Number) b).longValue()));
     }
 }

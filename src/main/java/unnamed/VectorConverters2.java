@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import kotlin.jvm.functions.Function12;
+
 /**
  * Each converter pairs a to-vector function with a from-vector function.
  */

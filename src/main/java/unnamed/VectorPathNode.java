@@ -4,6 +4,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorNode;
 
 public final class VectorPathNode extends VectorNode {
     public static final int $stable = 0;

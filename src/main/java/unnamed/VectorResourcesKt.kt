@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Returns an instance of an [ImageVector] loaded from the vector resource specified.

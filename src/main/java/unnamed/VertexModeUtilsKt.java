@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import androidx.compose.ui.graphics.VertexMode;
 
 public abstract class VertexModeUtilsKt {
 

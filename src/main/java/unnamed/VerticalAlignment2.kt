@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntRect
+
 data class VerticalAlignment2(val alignment: Alignment2, val margin: Int) : PositionProvider2 {
     override fun position_JVtK1S4(
-        anchorBounds: LayoutCoordinatesPair,
+        anchorBounds: IntRect,
         windowSize: Long,
         elementHeight: Int
     ): Int {

@@ -1,6 +1,17 @@
 package unnamed
 
 import java.util.Locale
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.internal.CalendarMonth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.node.ComposeUiNode
 
 class VerticalMonthsListContent(
     val calendarModel: ColorScheme,
@@ -36,8 +47,8 @@ class VerticalMonthsListContent(
         // The body is skipped when the masked flags equal 146, which means scope unchanged (2),
         // index unchanged (16) and bit 0x80 set, and the composer can skip.
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                     682334170,
                     dirty,
                     -1,
@@ -47,20 +58,20 @@ class VerticalMonthsListContent(
             // This item shows the month i months after month, so i = 3 from January gives April.
             val u = calendarModel.plusMonths(month, i)
             val columnModifier = LazyListScope.`fillParentMaxWidth$default`(scope, Modifier.Companion, 0.0f, 1, null)
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(
+            val measurePolicy = ColumnKt.columnMeasurePolicy(
                 PlacementHelper.INSTANCE.getTop(),
                 AlignmentStrategy.Companion.getStart(),
                 composer,
                 0
             )
-            val currentCompositeKeyHash = CompositionHelpers.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val materializedModifier = ModifierMaterializer.materializeModifier(composer, columnModifier)
-            val nodeCompanion = UiNode.Companion
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.getConstructor()
             // The applier is checked before any node is started or created.
             if (composer.getApplier() == null) {
-                CompositionHelpers.invalidApplier()
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             // A new node is created only while inserting, and recomposition reuses the existing
@@ -70,7 +81,7 @@ class VerticalMonthsListContent(
             } else {
                 composer.useNode()
             }
-            val updater = NodeUpdater.constructor_impl(composer)
+            val updater = Updater.constructor_impl(composer)
             val setCompositeKeyHash = SharedHelpers.applyMeasurePolicy(
                 nodeCompanion,
                 updater,
@@ -83,10 +94,10 @@ class VerticalMonthsListContent(
             if (updater.getInserting() || updater.rememberedValue() != currentCompositeKeyHash) {
                 SharedHelpers.applyCompositeKeyHash(setCompositeKeyHash, currentCompositeKeyHash, updater, currentCompositeKeyHash)
             }
-            NodeUpdater.set_impl(updater, materializedModifier, nodeCompanion.getSetModifier())
-            MaterialText.ProvideTextStyle(
+            Updater.set_impl(updater, materializedModifier, nodeCompanion.getSetModifier())
+            TextKt.ProvideTextStyle(
                 StateReads.getValue(DateRangeFonts.INSTANCE.getRangeSelectionMonthSubheadFont(), composer, 6),
-                ComposableLambdas.rememberComposableLambda(
+                ComposableLambdaKt.rememberComposableLambda(
                     -577031469,
                     true,
                     ComposableRenderer(colors, u, calendarModel, dayContent, dayProvider),
@@ -139,8 +150,8 @@ class VerticalMonthsListContent(
             )
             // This closes the column node opened by startReusableNode above.
             composer.endNode()
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
             return
         }

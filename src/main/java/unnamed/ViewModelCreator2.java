@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.JvmClassMappingKt;
 
 public abstract class ViewModelCreator2 {
 
@@ -29,13 +30,13 @@ public abstract class ViewModelCreator2 {
             // the plain Java class.
             try {
 
-                result = (VM) factory.create(AnnotationUtils.getJavaClass(clazz), extras);
+                result = (VM) factory.create(JvmClassMappingKt.getJavaClass(clazz), extras);
 
             } catch (AbstractMethodError oldAbi2) {
 
                 // Last resort for factories with only the single-argument create; the extras are
                 // dropped here.
-                result = (VM) factory.create(AnnotationUtils.getJavaClass(clazz));
+                result = (VM) factory.create(JvmClassMappingKt.getJavaClass(clazz));
             }
         }
         return result;

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.text.platform.SynchronizedObject
+import kotlin.reflect.KClass
 
 class ViewModelProviderImpl(
     val store: ViewModelStore,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class ViewModelScopes {
    public static final Lock2 scopeLock = new Lock2();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 public abstract class ViewUtilsKt {
 
@@ -12,7 +13,7 @@ public abstract class ViewUtilsKt {
         if (!nodeOwner.getNode().isAttached()) {
             ErrorThrower.throwIllegalStateException("Cannot get View because the Modifier node is not currently attached.".toString());
         }
-        LayoutOwner owner = OwnerLookup.requireOwner(LayoutNodeLookup.requireLayoutNode(nodeOwner));
+        LayoutOwner owner = OwnerLookup.requireOwner(DelegatableNodeKt.requireLayoutNode(nodeOwner));
         // Fails with a null pointer if no owner was found.
         owner.getClass();
         return (View) owner;

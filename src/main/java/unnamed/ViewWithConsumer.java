@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function12;
 
 // Pairs a view with a consumer callback.
 public final class ViewWithConsumer {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Insets;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Converter for the horizontal axis. It reads and writes only the right inset and uses only x.

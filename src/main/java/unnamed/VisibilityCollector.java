@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.core.Transition;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class VisibilityCollector implements FlowCollector {
     public final MutableValueState $this_updateTransitionStatus;

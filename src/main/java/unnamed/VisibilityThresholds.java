@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Pair;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpOffset;
+import androidx.compose.ui.unit.IntOffset;
 
 public abstract class VisibilityThresholds {
     public static final Rect rectVisibilityThreshold;

@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities;
 import com.naver.ads.internal.LogReporter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.TuplesKt;
 
 public final class VpnStateMonitor2 {
     public static final VpnStateMonitor2 INSTANCE = new VpnStateMonitor2();
@@ -21,7 +22,7 @@ public final class VpnStateMonitor2 {
         // The breadcrumb is logged only when the stored state actually flips. Repeating the same
         // state logs nothing.
         if (vpnInUse.compareAndSet(!isVpnInUse, isVpnInUse)) {
-            LogReporter.getInstance().addBreadcrumb(new ErrorEvent("network", "device.event", MapBuildersKt.mapOf(PairUtils.to("vpnInUse", Boolean.valueOf(isVpnInUse))), null, null, 24, null));
+            LogReporter.getInstance().addBreadcrumb(new ErrorEvent("network", "device.event", MapBuildersKt.mapOf(TuplesKt.to("vpnInUse", Boolean.valueOf(isVpnInUse))), null, null, 24, null));
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import androidx.compose.ui.platform.WeakCache;
+import kotlin.jvm.functions.Function12;
 
 public abstract class WeakCaches {
 

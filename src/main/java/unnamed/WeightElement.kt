@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 /** Element that creates and updates an [mf9] node with the given weight and fill. */
 internal class WeightElement(
     val weight: Float,

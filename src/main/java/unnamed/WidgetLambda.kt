@@ -3,6 +3,9 @@ package unnamed
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.ColumnKt
 import net.daum.android.cafe.appwidget.popular.WidgetSchemeTabAction
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.runtime.RecomposeScopeImplKt
 
 /**
  * Branch 0 and 1 re-invoke a title composable for appWidgetId; the other branch draws the 1x1 icon
@@ -22,7 +25,7 @@ public class WidgetLambda(
                 HomeHotPlaceListItemKt.HomeHotPlaceTitle(
                     appWidgetId,
                     composer,
-                    RecomposeFlags.updateChangedFlags(1 or changedFlags)
+                    RecomposeScopeImplKt.updateChangedFlags(1 or changedFlags)
                 )
 
                 return Unit
@@ -33,7 +36,7 @@ public class WidgetLambda(
                 HomeTitleKt.HomeTitleEmoji(
                     appWidgetId,
                     composer,
-                    RecomposeFlags.updateChangedFlags(1 or changedFlags)
+                    RecomposeScopeImplKt.updateChangedFlags(1 or changedFlags)
                 )
 
                 return Unit
@@ -47,8 +50,8 @@ public class WidgetLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Start and end events are each guarded, so a trace begun here is closed at
                     // the end of this branch.
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventStart(
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(
                             -874901002,
                             changed,
                             -1,
@@ -58,7 +61,7 @@ public class WidgetLambda(
                     // Fills the widget, with 15 dp on three sides and 0 dp on the fourth, over the
                     // background chosen for this widget id.
                     val modifier = WidgetBackground.`background_PLcKuY0$default`(
-                        WidgetPadding.padding_qDBjuR0(
+                        PaddingKt.padding_qDBjuR0(
                             WidgetSizeModifiers.fillMaxHeight(WidgetSizeModifiers.fillMaxWidth(WidgetModifier.Companion)),
                             DpValue.constructor_impl(15.0f),
                             DpValue.constructor_impl(15.0f),
@@ -96,8 +99,8 @@ public class WidgetLambda(
                         3072,
                         0
                     )
-                    if (CompositionTracing.isTraceInProgress()) {
-                        CompositionTracing.traceEventEnd()
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

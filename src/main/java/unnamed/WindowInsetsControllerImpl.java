@@ -4,12 +4,13 @@ import android.os.CancellationSignal;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Interpolator;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public abstract class WindowInsetsControllerImpl extends WindowInsetsControllerBase {
     public final Window window;
-    public final KeyboardController controller;
+    public final SoftwareKeyboardController controller;
 
-    public WindowInsetsControllerImpl(Window window, KeyboardController keyboardController) {
+    public WindowInsetsControllerImpl(Window window, SoftwareKeyboardController keyboardController) {
         super();
         this.window = window;
         this.controller = keyboardController;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.StringFormat;
+
 /**
  * Bit flags for inset sides. Start and Left share bit 8, End and Right share bit 4, Left and End
  * share bit 2, and Start and Right share bit 1.

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
 import android.os.Trace
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkSpec
+import androidx.compose.ui.unit.Density
 
 /**
  * One Runnable for two jobs, picked by mode: 0 measures text in the background, and any other
@@ -44,7 +46,7 @@ class WorkOrTextMeasureTask private constructor(
         list: List<*>?,
         builder: androidx.compose.ui.text.b,
         density: Density,
-        fontFamilyResolver: FontFamilyResolver,
+        fontFamilyResolver: FontFamily.Resolver,
         flag: Boolean
     ) : this(0, text, direction, list, builder, density, fontFamilyResolver, flag)
 
@@ -57,7 +59,7 @@ class WorkOrTextMeasureTask private constructor(
                 val direction = secondary as LayoutDirection
                 val builder = tertiary as androidx.compose.ui.text.b
                 val density = quaternary as Density
-                val fontFamilyResolver = quinary as FontFamilyResolver
+                val fontFamilyResolver = quinary as FontFamily.Resolver
 
                 Trace.beginSection("BackgroundTextMeasurement")
                 try {

@@ -4,6 +4,9 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlin.math.max
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SelectableDates
 
 internal class YearPickerContent(
    val calendarModel: ColorScheme,

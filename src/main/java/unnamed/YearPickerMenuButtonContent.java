@@ -10,6 +10,7 @@ import net.daum.android.cafe.R;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.material3.internal.Strings_androidKt;
 
 /**
  * Trailing content of the year picker menu button: the caller's label, a spacer, then a drop-down
@@ -49,11 +50,11 @@ public final class YearPickerMenuButtonContent implements Function3 {
                 // Each branch has its own replace group key, so the two string lookups keep
                 // separate slots in the composition.
                 composer.startReplaceGroup(1509384391);
-                description = StringResolver.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_date_picker_switch_to_day_selection), composer, 0);
+                description = Strings_androidKt.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_date_picker_switch_to_day_selection), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1509478662);
-                description = StringResolver.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_date_picker_switch_to_year_selection), composer, 0);
+                description = Strings_androidKt.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_date_picker_switch_to_year_selection), composer, 0);
                 composer.endReplaceGroup();
             }
             // The arrow is turned upside down while the year picker is shown.

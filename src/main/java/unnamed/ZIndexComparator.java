@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import androidx.compose.ui.ZIndexNode;
 
 public final class ZIndexComparator implements Comparator {
     public static final ZIndexComparator INSTANCE = new ZIndexComparator();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.text.TextRange;
 
 public final class ZeroValues2 {
     public ZeroValues2(DefaultConstructorMarker defaultConstructorMarker) {
@@ -10,6 +11,6 @@ public final class ZeroValues2 {
      * Returns TextRangeValue.zero on each call; nothing is computed here.
      */
     public final long getZero_d9O1mEE() {
-        return TextRangeValue.zero;
+        return TextRange.zero;
     }
 }

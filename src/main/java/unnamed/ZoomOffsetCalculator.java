@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.geometry.Offset;
 
 public final class ZoomOffsetCalculator {
     public static final int $stable = 0;

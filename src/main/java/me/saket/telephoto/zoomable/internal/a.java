@@ -11,14 +11,14 @@ import unnamed.DetectedShortcut;
 import unnamed.DpUtils;
 import unnamed.InputEventDetector;
 import unnamed.InputModifiersKt;
-import unnamed.Key;
+import androidx.compose.ui.input.key.Key;
 import unnamed.KeyEventKt;
 import unnamed.ModeDispatcher;
-import unnamed.Offset;
+import androidx.compose.ui.geometry.Offset;
 import unnamed.PanShortcutEvent;
-import unnamed.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import unnamed.PointerEventType;
-import unnamed.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import unnamed.ZoomShortcutEvent;
 
 /**

@@ -1,6 +1,6 @@
 package me.saket.telephoto.zoomable.internal;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for the two gesture results below; both subclasses pass null as the marker.

@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposablesKt;
 import unnamed.AdComposableLambda;
 import unnamed.AdComposableSingletons;
 import androidx.compose.ui.Alignment;
-import unnamed.BoxMeasurePolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.ComposeContentLambda5;
-import unnamed.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Logger3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import unnamed.NodeUpdater;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function3;
-import unnamed.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class CafeAdKt {
     /**
@@ -91,13 +91,13 @@ public abstract class CafeAdKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1140826920, i3, -1, "net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAd (CafeAsyncAd.kt:36)");
             }
-            MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(alignmentStrategy2, false);
+            MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentStrategy2, false);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier = ComposedModifiers.materializeModifier(composerStartRestartGroup, modifier2);
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             // Node setup mirrors the standard Box layout: create the node on first insert, reuse
             // it afterwards, then apply the measure policy, locals, composite key and modifier.
-            androidx.compose.ui.node.a companion = UiNode.Companion;
+            androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -108,9 +108,9 @@ public abstract class CafeAdKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructorImpl = NodeUpdater.constructor_impl(composerStartRestartGroup);
+            Composer composerConstructorImpl = Updater.constructor_impl(composerStartRestartGroup);
             FieldToStringHelper.setMeasurePolicyAndLocals(companion, composerConstructorImpl, measurePolicyMaybeCachedBoxMeasurePolicy, composerConstructorImpl, currentCompositionLocalMap);
-            NodeUpdater.set_impl(composerConstructorImpl, modifierMaterializeModifier, FieldToStringHelper.updateCompositeKeyHash(companion, composerConstructorImpl, iHashCode, composerConstructorImpl));
+            Updater.set_impl(composerConstructorImpl, modifierMaterializeModifier, FieldToStringHelper.updateCompositeKeyHash(companion, composerConstructorImpl, iHashCode, composerConstructorImpl));
             // Every branch opens its own replace group with a distinct key, so switching ad type
             // replaces the content instead of reusing slots.
             if (cafeAdState instanceof CafeAdState.AdFitAd) {
