@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.AlignmentLineKt;
 
 /**
  * Layout node that delegates measuring to the alignment-line offset routine, using the before and

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.connect
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Immutable
 
 @Immutable
 public inline class BoxedValue(

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /**
  * Convert a DrawableGradient.Spec to a Brush, using the [steps] to determine how many color stops to use when

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.graphics.Color
 
 /**
  * NaN stands for an unset value here, so only NaN falls back to block; zero and negatives are

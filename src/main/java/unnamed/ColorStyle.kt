@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.graphics.Color
 
 internal data class ColorStyle(val value: Color) : TextForegroundStyle {
 

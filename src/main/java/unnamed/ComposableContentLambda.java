@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 import androidx.compose.material3.TooltipState;
+import androidx.compose.material3.IconKt;
 
 /**
  * One lambda type serving several composables; the id picks which one is redrawn, and the two

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.PropertyReference0Impl
 import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Color
 
 // Adapts a property reference to a ColorProducer.
 class DelegatingFunction(

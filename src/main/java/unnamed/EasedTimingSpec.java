@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.Easing;
 
 public final class EasedTimingSpec implements VectorizingSpec {
     public static final int $stable = 0;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.accessibility.AccessibilityEvent;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 public final class InputTextSuggestionEvents {
     public static final InputTextSuggestionEvents INSTANCE = new InputTextSuggestionEvents();

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Spring
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.Modifier
 
 public sealed interface ItemAnimator {
   /**

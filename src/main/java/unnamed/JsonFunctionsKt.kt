@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Starts from the settings of `from`; the builder action may override them before build fixes the

@@ -5,6 +5,7 @@ import kotlin.ranges.RangesKt;
 import android.graphics.RectF;
 import android.text.Layout;
 import androidx.compose.ui.text.android.LayoutHelper;
+import androidx.compose.ui.text.android.selection.WordSegmentFinder;
 
 /**
  * Finds the text range whose word or grapheme segments satisfy a predicate against a rectangle,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.LayoutInfo;
 
 /**
  * Connects a scroll state and an item count supplier to the base scroll layout logic through one

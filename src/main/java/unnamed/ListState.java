@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Records lazy list intervals and sticky header positions. The builder runs in the constructor.

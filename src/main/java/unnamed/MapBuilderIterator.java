@@ -4,6 +4,8 @@ import java.util.Iterator;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.markers.KMutableIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.LinkedValue;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder;
 
 /**
  * Walks the ordered map builder's entries by following each entry's next key, starting from

@@ -6,6 +6,7 @@ import kotlin.math.roundToInt
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.MarqueeAnimationMode
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.Modifier
 
 /**
  * The spacing is the same fixed size whatever the layout and content widths are, rounded to whole

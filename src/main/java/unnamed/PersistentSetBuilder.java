@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentCollection;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
 
 /**
  * Builder for an insertion-ordered set. Each element maps to Links naming its previous and next

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerIcon
 
 /**
  * The element goes after the modifiers already in this chain.

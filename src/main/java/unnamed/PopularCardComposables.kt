@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.TextKt
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content of the popular cafe cards; [kind] picks which content is drawn.

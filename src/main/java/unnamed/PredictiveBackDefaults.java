@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
 
 public abstract class PredictiveBackDefaults {
    /**

@@ -2,6 +2,10 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsModifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 @JvmField
 val semanticsIdCounter = AtomicInteger(0)

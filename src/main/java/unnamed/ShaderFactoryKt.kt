@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Shader
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 
 /**
  * These factories forward to the Actual* functions unchanged. Tile modes default to Clamp, and a

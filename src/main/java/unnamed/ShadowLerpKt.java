@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ShadowLerpKt {
     public static final ShadowStyle lerp(ShadowStyle a, ShadowStyle b, float f) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.graphics.Shape
 
 internal data class SimpleDropShadowElement(
     val shape: Shape,

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.KeyEvent;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import androidx.compose.ui.input.key.Key;
 
 public final class TabKeyVisibilityHandler implements Function1 {
     public final boolean enabled;

@@ -12,6 +12,7 @@ import androidx.compose.material3.TabKt
 import androidx.compose.foundation.selection.SelectableKt
 import androidx.compose.material3.TextKt
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 
 class TabLeadingIconContent(
     val modifier: Modifier,

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Supplies the decoration box for a Material3 text field, holding all decoration settings captured

@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 public final class TextFieldFocusUpdater implements Function1 {
     public final TextFieldState textFieldState;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.caches.LruCache;
 
 public final class TextLayoutCache {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
 
 /**
  * Shows the 1-based rank, so index 0 displays "1". It uses the red color when useTypeRed is set.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function12;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Each converter pairs a to-vector function with a from-vector function.

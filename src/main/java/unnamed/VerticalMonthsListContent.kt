@@ -12,6 +12,8 @@ import androidx.compose.runtime.ComposablesKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.TextKt
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
 
 class VerticalMonthsListContent(
     val calendarModel: ColorScheme,

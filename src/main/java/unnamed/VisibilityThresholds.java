@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpOffset;
 import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.geometry.Rect;
 
 public abstract class VisibilityThresholds {
     public static final Rect rectVisibilityThreshold;
