@@ -11,7 +11,7 @@ public final class AdSelectionReporter {
     public AdSelectionReporter(final ConstructorMarker marker) {
     }
     
-    public final Object reportEvent(final AdSelectionManager adSelectionManager, final ReportEventRequest reportEventRequest, final CoroutineContinuation<? super UnitValue> continuation) {
+    public final Object reportEvent(final AdSelectionManager adSelectionManager, final ReportEventRequest reportEventRequest, final CoroutineContinuation<? super Unit> continuation) {
         final AdLoader2 adLoader2;
         (adLoader2 = new AdLoader2(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1)).initCancellability();
         adSelectionManager.reportEvent(reportEventRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), androidx.core.os.a.asOutcomeReceiver(adLoader2));
@@ -25,7 +25,7 @@ public final class AdSelectionReporter {
         return Unit.INSTANCE;
     }
     
-    public final Object updateAdCounterHistogram(final AdSelectionManager adSelectionManager, final HistogramRequest histogramRequest, final CoroutineContinuation<? super UnitValue> continuation) {
+    public final Object updateAdCounterHistogram(final AdSelectionManager adSelectionManager, final HistogramRequest histogramRequest, final CoroutineContinuation<? super Unit> continuation) {
         final AdLoader2 adLoader2;
         (adLoader2 = new AdLoader2(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1)).initCancellability();
         adSelectionManager.updateAdCounterHistogram(histogramRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), androidx.core.os.a.asOutcomeReceiver(adLoader2));

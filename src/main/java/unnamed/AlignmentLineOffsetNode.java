@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Measures its child through alignmentLineOffsetMeasure, with before and after offsets stored as
@@ -49,6 +50,6 @@ public final class AlignmentLineOffsetNode extends ChildNode implements LayoutMo
         AlignmentLine alignmentLine = this.alignmentLine;
         // Raw TextUnit type 0 means unspecified and maps to Dp Unspecified; otherwise the offset
         // is converted with this scope's density.
-        return AlignmentLineOffsets._access$alignmentLineOffsetMeasure_tjqqzMA(measureScope, alignmentLine, TextUnit.getRawType_impl(this.beforeOffset) == 0 ? DpUtils.Companion.getUnspecified_D9Ej5fM() : measureScope.toDp_GaN1DYA(this.beforeOffset), TextUnit.getRawType_impl(this.afterOffset) == 0 ? DpUtils.Companion.getUnspecified_D9Ej5fM() : measureScope.toDp_GaN1DYA(this.afterOffset), measurable, j);
+        return AlignmentLineOffsets._access$alignmentLineOffsetMeasure_tjqqzMA(measureScope, alignmentLine, TextUnit.getRawType_impl(this.beforeOffset) == 0 ? Dp.Companion.getUnspecified_D9Ej5fM() : measureScope.toDp_GaN1DYA(this.beforeOffset), TextUnit.getRawType_impl(this.afterOffset) == 0 ? Dp.Companion.getUnspecified_D9Ej5fM() : measureScope.toDp_GaN1DYA(this.afterOffset), measurable, j);
     }
 }

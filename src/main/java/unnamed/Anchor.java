@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotWriter;
+
 /**
  * A position in composition data; Integer.MIN_VALUE marks it as no longer valid.
  */
@@ -25,7 +27,7 @@ public final class Anchor implements CompositionAnchor {
         this.location = location;
     }
 
-    public final int toIndexFor(ComposeNodeScope composeNodeScope) {
+    public final int toIndexFor(SlotWriter composeNodeScope) {
         return composeNodeScope.anchorIndex(this);
     }
 

@@ -4,6 +4,7 @@ import android.os.Trace;
 import android.view.MotionEvent;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function0;
 
 public final class AndroidComposeViewTask implements Runnable {
     public final int kind;
@@ -27,7 +28,7 @@ public final class AndroidComposeViewTask implements Runnable {
                         // Callbacks are taken from the end, so the newest runs first. Callbacks
                         // added during the drain are also run.
                         while (!callbacks.isEmpty()) {
-                            ((NoArgFunction) callbacks.removeLast()).invoke();
+                            ((Function0) callbacks.removeLast()).invoke();
                         }
                     } finally {
                         // The trace section closes even when a callback throws.

@@ -10,15 +10,16 @@ import java.util.Map;
 
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.Lazy;
 
 public class AnnotationInvocationHandler implements InvocationHandler {
     public final Class annotationClass;
     public final Map valueMap;
-    public final LazyValue toStringLazy;
-    public final LazyValue hashCodeLazy;
+    public final Lazy toStringLazy;
+    public final Lazy hashCodeLazy;
     public final List memberMethods;
 
-    public AnnotationInvocationHandler(Class annotationClass, Map valueMap, LazyValue toStringLazy, LazyValue hashCodeLazy, List memberMethods) {
+    public AnnotationInvocationHandler(Class annotationClass, Map valueMap, Lazy toStringLazy, Lazy hashCodeLazy, List memberMethods) {
         this.annotationClass = annotationClass;
         this.valueMap = valueMap;
         this.toStringLazy = toStringLazy;
@@ -36,8 +37,8 @@ public class AnnotationInvocationHandler implements InvocationHandler {
         boolean equal;
         final Class cls = this.annotationClass;
         final Map map = this.valueMap;
-        final LazyValue toStringValue = this.toStringLazy;
-        final LazyValue hashCodeValue = this.hashCodeLazy;
+        final Lazy toStringValue = this.toStringLazy;
+        final Lazy hashCodeValue = this.hashCodeLazy;
         final List list = this.memberMethods;
         String name = method.getName();
         if (name != null) {

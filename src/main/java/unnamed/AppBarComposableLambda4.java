@@ -4,8 +4,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AppBarComposableLambda4 implements TwoArgFunction {
+public final class AppBarComposableLambda4 implements Function2 {
     public static final AppBarComposableLambda4 INSTANCE = new AppBarComposableLambda4();
 
     @Override

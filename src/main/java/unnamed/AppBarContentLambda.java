@@ -4,8 +4,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AppBarContentLambda implements TwoArgFunction {
+public final class AppBarContentLambda implements Function2 {
     public static final AppBarContentLambda INSTANCE = new AppBarContentLambda();
 
     @Override

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.compose.runtime.ComposablesKt;
 
 public abstract class BackHandlerKt {
     /**
@@ -69,7 +70,7 @@ public abstract class BackHandlerKt {
             BackDispatcher backDispatcher2 = (BackDispatcher) rememberedValue;
             // The composite key hash ties the callback to this call site, so two BackHandlers
             // under one owner get separate callbacks.
-            long currentCompositeKeyHashCode = ComposerUtilsKt.getCurrentCompositeKeyHashCode(composer3, 0);
+            long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0);
             boolean zChanged = composer3.changed(backDispatcher2) | composer3.changed(currentCompositeKeyHashCode);
             rememberedValue = composer3.rememberedValue();
             if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {

@@ -5,13 +5,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.ColorProducer;
 
 /**
  * Recomposition lambda for BasicText; variant 0 is the annotated-text overload and every other
  * value is the plain String overload.
  */
 public final class BasicTextFunction implements BinaryFunction {
-    public final UnaryFunction $modifier;
+    public final Function1 $modifier;
     public final int $overflow;
     public final boolean $softWrap;
     public final androidx.compose.ui.text.y $style;
@@ -24,7 +27,7 @@ public final class BasicTextFunction implements BinaryFunction {
     public final Modifier $layoutModifier;
     public final int maxLines;
 
-    public BasicTextFunction(CharSequence charSequence, Modifier layoutModifier, androidx.compose.ui.text.y style, UnaryFunction callback, int overflow, boolean softWrap, int maxLines, int minLines, Object obj, int changed, int defaults, int variant) {
+    public BasicTextFunction(CharSequence charSequence, Modifier layoutModifier, androidx.compose.ui.text.y style, Function1 callback, int overflow, boolean softWrap, int maxLines, int minLines, Object obj, int changed, int defaults, int variant) {
         this.variant = variant;
         this.$text = charSequence;
         this.$layoutModifier = layoutModifier;
@@ -47,7 +50,7 @@ public final class BasicTextFunction implements BinaryFunction {
                 // ClassCastException.
                 androidx.compose.ui.text.b richText = (androidx.compose.ui.text.b) this.$text;
                 Map map = (Map) this.$extra;
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the changed mask forces recomposition of the restarted call.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -57,8 +60,8 @@ public final class BasicTextFunction implements BinaryFunction {
             default: {
                 // Other variants need String text and a FunctionPredicate extra.
                 String str = (String) this.$text;
-                FunctionPredicate functionPredicate = (FunctionPredicate) this.$extra;
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                ColorProducer functionPredicate = (ColorProducer) this.$extra;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 MeasureUtils.BasicText_VhcvRP8(str, this.$layoutModifier, this.$style, this.$modifier, this.$overflow, this.$softWrap, this.maxLines, this.$minLines, functionPredicate, composer2, updateChangedFlags2, this.$$default);

@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Equality and hashCode both use only width and brush, so equal strokes hash alike.
  */
 class BorderStroke(
-    val width: DpUtils,
+    val width: Dp,
     val brush: BlendMode
 ) {
 
-    fun copy(width: DpUtils = this.width, brush: BlendMode = this.brush): BorderStroke =
+    fun copy(width: Dp = this.width, brush: BlendMode = this.brush): BorderStroke =
         BorderStroke(width, brush)
 
     override fun equals(other: Any?): Boolean {

@@ -1,25 +1,27 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorProducer;
+
 /**
  * Builds ripple indication nodes; a color producer, when given, overrides the fixed color.
  */
 public final class BorderStrokeFactory implements ObjectCreator {
     public final boolean bounded;
     public final float radius;
-    public final FunctionPredicate colorProducer;
+    public final ColorProducer colorProducer;
     public final long color;
 
-    public BorderStrokeFactory(boolean z, float f, FunctionPredicate functionPredicate, ConstructorMarker constructorMarker) {
+    public BorderStrokeFactory(boolean z, float f, ColorProducer functionPredicate, ConstructorMarker constructorMarker) {
         // No fixed color here, so the producer alone supplies it.
         this(z, f, functionPredicate, BoxedValue.Companion.getUnspecified_0d7_KjU());
     }
 
     public BorderStrokeFactory(boolean z, float f, long j, ConstructorMarker constructorMarker) {
         // With a null producer, create falls back to a producer that reads the fixed color.
-        this(z, f, (FunctionPredicate) null, j);
+        this(z, f, (ColorProducer) null, j);
     }
 
-    public BorderStrokeFactory(boolean z, float f, FunctionPredicate functionPredicate, long j) {
+    public BorderStrokeFactory(boolean z, float f, ColorProducer functionPredicate, long j) {
         this.bounded = z;
         this.radius = f;
         this.colorProducer = functionPredicate;
@@ -28,7 +30,7 @@ public final class BorderStrokeFactory implements ObjectCreator {
 
     @Override
     public NodeOwner create(InteractionStream interactionSource) {
-        FunctionPredicate functionPredicate = this.colorProducer;
+        ColorProducer functionPredicate = this.colorProducer;
         if (functionPredicate == null) {
             // The fallback is built per call from this factory, so equality still compares the
             // stored null producer.
@@ -59,7 +61,7 @@ public final class BorderStrokeFactory implements ObjectCreator {
         // Combines bounded and radius with multiplier 31, then adds the producer hash, 0 when
         // null.
         int hash = HashUtils.hashFloat(this.radius, Boolean.hashCode(this.bounded) * 31, 31);
-        FunctionPredicate functionPredicate = this.colorProducer;
+        ColorProducer functionPredicate = this.colorProducer;
         if (functionPredicate != null) {
             i = functionPredicate.hashCode();
         } else {

@@ -9,10 +9,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.BottomSheetScaffoldState;
 
 /* compiled from: BottomSheetScaffold.kt */
 public final class BottomSheetScaffoldContent2 implements Function2 {
-    public final ScaffoldStates $scaffoldState;
+    public final BottomSheetScaffoldState $scaffoldState;
     public final Function2 $topBar;
     public final Function3 $content;
     public final float $sheetPeekHeight;
@@ -34,7 +35,7 @@ public final class BottomSheetScaffoldContent2 implements Function2 {
     }
 
     public BottomSheetScaffoldContent2(
-            ScaffoldStates scaffoldState,
+            BottomSheetScaffoldState scaffoldState,
             Function2 topBar,
             Function3 content,
             float sheetPeekHeight,
@@ -70,7 +71,7 @@ public final class BottomSheetScaffoldContent2 implements Function2 {
                 ComposerKt.traceEventStart(999829022, i, -1,
                         "androidx.compose.material3.BottomSheetScaffold.<anonymous>.<anonymous> (BottomSheetScaffold.kt:140)");
             }
-            ScaffoldStates scaffoldState = this.$scaffoldState;
+            BottomSheetScaffoldState scaffoldState = this.$scaffoldState;
             SheetState bottomSheetState = scaffoldState.getBottomSheetState();
             ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-519581786, true,
                     new BottomSheetScaffoldContent(this.$content, this.$sheetPeekHeight), composer, 54);

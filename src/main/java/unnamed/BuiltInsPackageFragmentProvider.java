@@ -9,6 +9,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AbstractDeserializedPackageFragmentProvider;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoaderImpl;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl;
+import kotlin.collections.CollectionsKt;
 
 public final class BuiltInsPackageFragmentProvider
   extends AbstractDeserializedPackageFragmentProvider
@@ -25,7 +26,7 @@ public final class BuiltInsPackageFragmentProvider
     ErrorReporter3 errorReporter = ErrorReporter3.DO_NOTHING;
     NoOpLookupTracker lookupTracker = NoOpLookupTracker.INSTANCE;
     UnsupportedTypeFactory typeFactory = UnsupportedTypeFactory.INSTANCE;
-    List factories = CollectionsKt2.listOf(new ClassDescriptorFactory[] { new BuiltInFictitiousFunctionClassFactory(storageManager, moduleDescriptor), new JvmBuiltInClassDescriptorFactory(storageManager, moduleDescriptor, null, 4, null) });
+    List factories = CollectionsKt.listOf(new ClassDescriptorFactory[] { new BuiltInFictitiousFunctionClassFactory(storageManager, moduleDescriptor), new JvmBuiltInClassDescriptorFactory(storageManager, moduleDescriptor, null, 4, null) });
     ContractDeserializer contractDeserializer = ContractDeserializer.Companion.getDEFAULT();
     ExtensionRegistry extensionRegistry = protocol.getExtensionRegistry();
     d = new ClassProvider(storageManager, moduleDescriptor, configuration, classDataFinder, annotationLoader, this, typeSettings, errorReporter, lookupTracker, typeFactory, factories, notFoundClasses, contractDeserializer, additionalClassPartsProvider, declarationFilter, extensionRegistry, typeChecker, samConversionResolver, null, null, 786432, null);

@@ -6,8 +6,10 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class CafeCardContent implements TwoArgFunction {
+public final class CafeCardContent implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final long firstLong;
@@ -50,7 +52,7 @@ public final class CafeCardContent implements TwoArgFunction {
         switch (kind) {
             case 0: {
                 final Insets4 insets4 = (Insets4) this.payload;
-                final ComposerHandle composerHandle = (ComposerHandle) composer;
+                final Composer composerHandle = (Composer) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 androidx.compose.material3.AppBarKt.BottomAppBar_1oL4kX8(this.modifier, this.firstLong, this.secondLong, this.elevation, this.padding, insets4, this.content, composerHandle, updateChangedFlags, this.defaultFlags);
@@ -58,7 +60,7 @@ public final class CafeCardContent implements TwoArgFunction {
             }
             default: {
                 final Shape sheetColors = (Shape) this.payload;
-                final ComposerHandle composerHandle = (ComposerHandle) composer;
+                final Composer composerHandle = (Composer) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 CafeCardKt.CafeCard_vywBR7E(this.modifier, this.padding, sheetColors, this.firstLong, this.secondLong, this.elevation, this.content, composerHandle, updateChangedFlags, this.defaultFlags);

@@ -11,6 +11,7 @@ import androidx.room.coroutines.FlowUtil;
 
 import java.util.List;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Room DAO over the read/unread history. Inserts and deletes run through suspending lambdas, and
@@ -24,7 +25,7 @@ public final class CafeHistoryDaoImpl implements CafeHistoryDao {
 
     public static final class Companion {
         public final List<ClassInfo> getRequiredConverters() {
-            return CollectionsKt2.emptyList();
+            return CollectionsKt.emptyList();
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

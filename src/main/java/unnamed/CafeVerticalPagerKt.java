@@ -21,13 +21,14 @@ import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafePagerStateKt;
+import androidx.compose.foundation.pager.PageSize;
 
 public abstract class CafeVerticalPagerKt {
-    public static final <T> void CafeInfiniteLoopVerticalPager_zadm560(Modifier this_CafeInfiniteLoopVerticalPager, List<? extends T> items, PagerState state, PaddingValues contentPadding, PageSizeCalculator pageSize, float pageSpacing, int beyondBoundsPageCount, Alignment.Horizontal horizontalArrangement, boolean reverseLayout, Function3 pageContent, Composer $composer, int $changed, int $default) {
+    public static final <T> void CafeInfiniteLoopVerticalPager_zadm560(Modifier this_CafeInfiniteLoopVerticalPager, List<? extends T> items, PagerState state, PaddingValues contentPadding, PageSize pageSize, float pageSpacing, int beyondBoundsPageCount, Alignment.Horizontal horizontalArrangement, boolean reverseLayout, Function3 pageContent, Composer $composer, int $changed, int $default) {
         Modifier this_CafeInfiniteLoopVerticalPager2;
         PagerState state2;
         PaddingValues contentPadding2;
-        PageSizeCalculator pageSize2;
+        PageSize pageSize2;
         float pageSpacing2;
         int beyondBoundsPageCount2;
         Alignment.Horizontal horizontalArrangement2;
@@ -194,10 +195,10 @@ public abstract class CafeVerticalPagerKt {
      * Defaults here match the looping pager: zero padding and spacing, no pages beyond bounds,
      * centered horizontally, reversed layout.
      */
-    public static final void CafeVerticalPager_gNPyAyM(final Modifier this_CafeVerticalPager, final PagerState state, final PageSizeCalculator pageSize, final PaddingValues contentPadding, final float pageSpacing, final int beyondBoundsPageCount, final Alignment.Horizontal horizontalArrangement, final boolean reverseLayout, final ImageChangeHandler pageContent, Composer $composer, final int $changed, final int $default) {
+    public static final void CafeVerticalPager_gNPyAyM(final Modifier this_CafeVerticalPager, final PagerState state, final PageSize pageSize, final PaddingValues contentPadding, final float pageSpacing, final int beyondBoundsPageCount, final Alignment.Horizontal horizontalArrangement, final boolean reverseLayout, final ImageChangeHandler pageContent, Composer $composer, final int $changed, final int $default) {
         int $dirty;
         Modifier this_CafeVerticalPager2;
-        PageSizeCalculator pageSize2;
+        PageSize pageSize2;
         PaddingValues contentPadding2;
         float pageSpacing2;
         int beyondBoundsPageCount2;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds enhancement info for a callable's return type and for each parameter.
@@ -35,6 +36,6 @@ public final class CallableInfo {
      * parameters with an empty list.
      */
     public CallableInfo(EnhancementMap enhancementMap, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : enhancementMap, (i & 2) != 0 ? CollectionsKt2.emptyList() : list);
+        this((i & 1) != 0 ? null : enhancementMap, (i & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 }

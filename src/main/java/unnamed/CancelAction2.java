@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CancelAction2 implements NoArgFunction {
+public final class CancelAction2 implements Function0 {
     public final Subscription2 $job;
 
     public CancelAction2(Subscription2 job) {

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ComposablesKt;
 
 public final class CardContentLambda implements Function22 {
     
@@ -31,14 +32,14 @@ public final class CardContentLambda implements Function22 {
             }
             ModifierCompanion modifierCompanion = Modifier.Companion;
             MeasurePolicy measurePolicyColumnObj = ColumnKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(), AlignmentStrategy.Companion.getStart(), composer, 0);
-            int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.a aVar = ComposeNode.Companion;
             Function0 constructor = aVar.getConstructor();
             // Node creation needs an applier, so a missing one is reported before any node starts.
             if (composer.getApplier() == null) {
-                ComposerUtilsKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is

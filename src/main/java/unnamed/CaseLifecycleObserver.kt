@@ -24,7 +24,7 @@ class CaseLifecycleObserver(
             0 -> {
                 val scope = target as StartStopEffectScope
                 val effectRef = extra as ObjectRef<StartStopEffectResult?>
-                val effectFactory = callback as OneArgFunction<StartStopEffectScope, StartStopEffectResult?>
+                val effectFactory = callback as Function1<StartStopEffectScope, StartStopEffectResult?>
                 when (event) {
                     Lifecycle.Event.ON_START -> {
                         effectRef.element = effectFactory.invoke(scope)
@@ -47,7 +47,7 @@ class CaseLifecycleObserver(
             1 -> {
                 val scope = target as ResumePauseEffectScope
                 val effectRef = extra as ObjectRef<PauseEffectResult?>
-                val effectFactory = callback as OneArgFunction<ResumePauseEffectScope, PauseEffectResult?>
+                val effectFactory = callback as Function1<ResumePauseEffectScope, PauseEffectResult?>
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         effectRef.element = effectFactory.invoke(scope)

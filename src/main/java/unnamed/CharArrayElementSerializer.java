@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.internal.SerializerFactory;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class CharArrayElementSerializer extends ArrayContentSerializer {
     public static final CharArrayElementSerializer INSTANCE = new CharArrayElementSerializer(SerializerFactory.serializer(CharElementSerializer.INSTANCE));
@@ -21,13 +22,13 @@ public final class CharArrayElementSerializer extends ArrayContentSerializer {
         return chars.length;
     }
 
-    public final void readElement(Decoder2 decoder, int i, UArrayBuilder uArrayBuilder, boolean flag) {
+    public final void readElement(CompositeDecoder decoder, int i, UArrayBuilder uArrayBuilder, boolean flag) {
         CharArrayAccumulator builder = (CharArrayAccumulator) uArrayBuilder;
         builder.append$kotlinx_serialization_core(decoder.decodeCharElement(getDescriptor(), i));
     }
 
     @Override
-    public final void readElement(Decoder2 decoder, int i, Object obj, boolean flag) {
+    public final void readElement(CompositeDecoder decoder, int i, Object obj, boolean flag) {
         CharArrayAccumulator builder = (CharArrayAccumulator) obj;
         builder.append$kotlinx_serialization_core(decoder.decodeCharElement(getDescriptor(), i));
     }

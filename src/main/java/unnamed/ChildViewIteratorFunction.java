@@ -4,8 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
-public final class ChildViewIteratorFunction implements OneArgFunction {
+public final class ChildViewIteratorFunction implements Function1 {
     public static final ChildViewIteratorFunction INSTANCE = new ChildViewIteratorFunction();
 
     @Override

@@ -12,12 +12,17 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.tokens.TimePickerTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.TimePickerState;
 
-public final class ClockDisplayNumbersContent implements TwoArgFunction {
-    public final TimeState state;
+public final class ClockDisplayNumbersContent implements Function2 {
+    public final TimePickerState state;
     public final TimePickerLayout selectionCallback;
 
-    public final void invoke(ComposerHandle composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The content runs unless the low two changed bits equal 2; in that case the composer may
         // skip to the group end.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -30,14 +35,14 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
         }
         ModifierCompanion modifierCompanion = Modifier.Companion;
         LayoutMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
-        int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         LocalValuesMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         androidx.compose.ui.node.a aVar = UiNodeFactory.Companion;
-        NoArgFunction constructor = aVar.getConstructor();
+        Function0 constructor = aVar.getConstructor();
         // A missing applier fails through invalidApplier before any node is created.
         if (composer.getApplier() == null) {
-            ComposerUtilsKt.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         // A node is created only while inserting; on recomposition the existing node is reused.
@@ -46,8 +51,8 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
         } else {
             composer.useNode();
         }
-        ComposerHandle updater = Updater.constructor_impl(composer);
-        TwoArgFunction setValues = ComposeHelpers.setNodeValues(aVar, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
+        Composer updater = Updater.constructor_impl(composer);
+        Function2 setValues = ComposeHelpers.setNodeValues(aVar, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
         // The key hash is re-stored only when inserting or when it differs from the remembered
         // value, which avoids redundant updates.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -57,7 +62,7 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
         ModifierCompanion modifierCompanion2 = modifierCompanion;
         TimePickerTokens dimens = TimePickerTokens.INSTANCE;
         Modifier hourModifier = SizeModifiers.size_VpY3zN4(modifierCompanion2, dimens.getTimeSelectorContainerWidth_D9Ej5fM(), dimens.getTimeSelectorContainerHeight_D9Ej5fM());
-        TimeState timeState = this.state;
+        TimePickerState timeState = this.state;
         // The hour shown comes from getHourForDisplay, not from the raw state.
         int hourForDisplay = TimePickerKt.getHourForDisplay(timeState);
         TimeSelectionModeCompanion selectionModes = TimeSelectionMode.Companion;
@@ -76,7 +81,7 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
         }
     }
 
-    public ClockDisplayNumbersContent(TimeState timeState, TimePickerLayout timePickerLayout) {
+    public ClockDisplayNumbersContent(TimePickerState timeState, TimePickerLayout timePickerLayout) {
         this.state = timeState;
         this.selectionCallback = timePickerLayout;
     }
@@ -84,7 +89,7 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
     @Override
     public Object invoke(Object obj, Object obj2) {
         // The generic entry unboxes the flags and always returns Unit.
-        invoke((ComposerHandle) obj, ((Number) obj2).intValue());
+        invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

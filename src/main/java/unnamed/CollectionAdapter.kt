@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.CompositeDecoder
 
 abstract class CollectionAdapter<T>(val elementSerializer: JsonSerializer<T>) : AdRenderer<T>() {
 
@@ -8,7 +10,7 @@ abstract class CollectionAdapter<T>(val elementSerializer: JsonSerializer<T>) : 
 
     abstract fun insert(builder: Any?, index: Int, element: T)
 
-    override fun readAll(decoder: Decoder2, collection: Any?, startIndex: Int, size: Int) {
+    override fun readAll(decoder: CompositeDecoder, collection: Any?, startIndex: Int, size: Int) {
         // READ_ALL needs the element count up front, so a negative size is rejected.
         require(size >= 0) { "Size must be known in advance when using READ_ALL" }
         for (index in 0 until size)
@@ -18,14 +20,14 @@ abstract class CollectionAdapter<T>(val elementSerializer: JsonSerializer<T>) : 
 
     }
 
-    override fun readElement(decoder: Decoder2, index: Int, collection: Any?, checkIndex: Boolean) {
+    override fun readElement(decoder: CompositeDecoder, index: Int, collection: Any?, checkIndex: Boolean) {
         insert(
             collection,
             index, decoder.decodeSerializableElement(descriptor, index, elementSerializer)
         )
     }
 
-    override fun serialize(encoder: Encoder2, value: Any?) {
+    override fun serialize(encoder: Encoder, value: Any?) {
         val size = collectionSize(value)
         val desc = descriptor
         val composite = encoder.beginCollection(desc, size)

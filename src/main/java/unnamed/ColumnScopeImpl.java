@@ -6,6 +6,7 @@ import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.AlignmentLineProvider;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class ColumnScopeImpl implements ColumnLayoutScope {
     public static final int $stable = 0;
@@ -43,6 +44,6 @@ public final class ColumnScopeImpl implements ColumnLayoutScope {
         }
         // Infinity is clamped to Float.MAX_VALUE, so a weight of positive infinity becomes the
         // largest finite float.
-        return modifier2.then(new WeightElement(RangesKt.coerceAtMost(n, Float.MAX_VALUE), b));
+        return modifier2.then(new LayoutWeightElement(RangesKt.coerceAtMost(n, Float.MAX_VALUE), b));
     }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds commitContent forwarding on top of the delegating connection.
  */
 public class CommitContentInputConnection extends DelegatingInputConnection {
-    public CommitContentInputConnection(InputConnection inputConnection, OneArgFunction callback) {
+    public CommitContentInputConnection(InputConnection inputConnection, Function1 callback) {
         super(inputConnection, callback);
     }
 

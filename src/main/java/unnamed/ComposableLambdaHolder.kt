@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.material3.TextKt
+import androidx.compose.ui.unit.Dp
 
 /**
  * Holds the bodies of several composable lambdas; [lambdaIndex] selects which one [invoke] runs.
@@ -194,7 +195,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
           // Only a 2 dp start padding is applied. The mask 14 keeps the defaults for the other
           // three sides.
           val iconModifier = PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion,
-            DpValue.constructor_impl(2.0f), 0.0f, 0.0f, 0.0f, 14, null)
+            Dp.constructor_impl(2.0f), 0.0f, 0.0f, 0.0f, 14, null)
           IconComposables.Icon_ww6aTOc_3(PainterResourceLoader.painterResource(R.drawable.ico_48_arrow_down, composer, 0),
             "", iconModifier, theme.getColors(composer, 6).getIcMildBlack(composer, 0), composer,
             Painter.`$stable` or 0x1b0, 0)
@@ -245,8 +246,8 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
           // dp of vertical padding, so it takes 72 dp of height in total.
           BoxComposables.Box(st.align(BackgroundKt.`background_bw27NRU$default`(
             SizeModifiers.size_VpY3zN4(PaddingKt.`padding_VpY3zN4$default`(Modifier.Companion,
-              0.0f, DpValue.constructor_impl(24.0f), 1, null), DpValue.constructor_impl(98.0f),
-              DpValue.constructor_impl(24.0f)), CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0),
+              0.0f, Dp.constructor_impl(24.0f), 1, null), Dp.constructor_impl(98.0f),
+              Dp.constructor_impl(24.0f)), CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0),
             null, 2, null), LayoutAlignment.Companion.getCenterHorizontally()), composer, 0)
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd()
@@ -267,7 +268,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeHotPlaceListItemKt.lambda$-56690828.<anonymous> (HomeHotPlaceListItem.kt:378)")
           }
           // Row of three chip placeholders
-          val rowArrangement = LayoutArrangement.INSTANCE.spacedBy_0680j_4(DpValue.constructor_impl(8.0f))
+          val rowArrangement = LayoutArrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(8.0f))
           val rowModifier = Modifier.Companion
           val rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, LayoutAlignment.Companion.getTop(), composer, 6)
           val rowKeyHash = ComposeRuntimeHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
@@ -298,17 +299,17 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
           // spaced 8 dp apart, so the row is 3*104 + 2*8 = 328 dp wide.
           for (i in 0 until 3) {
             BoxComposables.Box(BackgroundKt.background_bw27NRU(SizeModifiers.size_VpY3zN4(Modifier.Companion,
-              DpValue.constructor_impl(104.0f), DpValue.constructor_impl(40.0f)),
+              Dp.constructor_impl(104.0f), Dp.constructor_impl(40.0f)),
               CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0),
               ShapeFactory.RoundedCornerShape(50)), composer, 0)
           }
           composer.endReplaceGroup()
           composer.endNode()
           val spacerModifier = Modifier.Companion
-          SpacerKt.Spacer(SizeModifiers.height_3ABfNKs(spacerModifier, DpValue.constructor_impl(24.0f)), composer, 6)
+          SpacerKt.Spacer(SizeModifiers.height_3ABfNKs(spacerModifier, Dp.constructor_impl(24.0f)), composer, 6)
           // Column of three card placeholders
           val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
-            LayoutArrangement.INSTANCE.spacedBy_0680j_4(DpValue.constructor_impl(8.0f)),
+            LayoutArrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(8.0f)),
             LayoutAlignment.Companion.getStart(), composer, 6)
           val columnKeyHash = ComposeRuntimeHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
           val columnLocals = composer.getCurrentCompositionLocalMap()
@@ -335,9 +336,9 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
             // Three full-width card skeletons of 175 dp with 16 dp corners are spaced 8 dp apart,
             // so the column is 3*175 + 2*8 = 541 dp tall.
             BoxComposables.Box(BackgroundKt.background_bw27NRU(SizeModifiers.height_3ABfNKs(
-              SizeModifiers.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), DpValue.constructor_impl(175.0f)),
+              SizeModifiers.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), Dp.constructor_impl(175.0f)),
               CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0),
-              ShapeFactory.RoundedCornerShape_0680j_4(DpValue.constructor_impl(16.0f))), composer, 0)
+              ShapeFactory.RoundedCornerShape_0680j_4(Dp.constructor_impl(16.0f))), composer, 0)
           }
           // closeGroupAndNode closes the open replace group and the node, and its result decides
           // whether the trace event is ended. The trace end is therefore not checked separately as
@@ -400,7 +401,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
           }
           val painter = PainterResourceLoader.painterResource(R.drawable.ic_24_info, composer, 0)
           val modifierCompanion = Modifier.Companion
-          ImageKt.Image(painter, null, SizeModifiers.size_3ABfNKs(modifierCompanion, DpValue.constructor_impl(24.0f)),
+          ImageKt.Image(painter, null, SizeModifiers.size_3ABfNKs(modifierCompanion, Dp.constructor_impl(24.0f)),
             null, null, 0.0f, null, composer, Painter.`$stable` or 0x1b0, 120)
           val theme = CafeTheme.INSTANCE
           val style = TextStyleExtensions.`bold$default`(TextStyleExtensions.nonScaledSp(
@@ -412,7 +413,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
             SizeModifiers.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null), type1, null, 0L, null, null, null, 0L,
             null, TextAlignValue.box_impl(TextAlignValue.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, style,
             composer, 54, 0, 130040)
-          SpacerKt.Spacer(SizeModifiers.height_3ABfNKs(modifierCompanion, DpValue.constructor_impl(20.0f)), composer, 6)
+          SpacerKt.Spacer(SizeModifiers.height_3ABfNKs(modifierCompanion, Dp.constructor_impl(20.0f)), composer, 6)
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd()
           }
@@ -431,8 +432,8 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
             ComposerKt.traceEventStart(-1053466913, flags, -1,
               "net.daum.android.cafe.v5.presentation.screen.home.composable.ComposableSingletons\$HomeNavigationBarKt.lambda$-1053466913.<anonymous> (HomeNavigationBar.kt:46)")
           }
-          val buttonModifier = SizeModifiers.size_VpY3zN4(Modifier.Companion, DpValue.constructor_impl(58.0f),
-            DpValue.constructor_impl(23.0f))
+          val buttonModifier = SizeModifiers.size_VpY3zN4(Modifier.Companion, Dp.constructor_impl(58.0f),
+            Dp.constructor_impl(23.0f))
           val painter = PainterResourceLoader.painterResource(R.drawable.ic_logo_cafe, composer, 0)
           // The click handler is stored in composition, so the same IndexedNoArgLambda(3) instance
           // is kept across recompositions and is created only when the slot still holds the empty
@@ -504,7 +505,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
             ComposerKt.traceEventStart(2057807700, flags, -1,
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeQuickIconsListItemKt.lambda\$2057807700.<anonymous> (HomeQuickIconsListItem.kt:590)")
           }
-          val arrangement = LayoutArrangement.INSTANCE.spacedBy_0680j_4(DpValue.constructor_impl(4.0f))
+          val arrangement = LayoutArrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(4.0f))
           val columnModifier = Modifier.Companion
           val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, LayoutAlignment.Companion.getStart(), composer, 6)
           val keyHash = ComposeRuntimeHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
@@ -529,7 +530,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
           // tall.
           for (i in 0 until 2) {
             BoxComposables.Box(BackgroundKt.`background_bw27NRU$default`(SizeModifiers.height_3ABfNKs(
-              SizeModifiers.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), DpValue.constructor_impl(18.0f)),
+              SizeModifiers.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), Dp.constructor_impl(18.0f)),
               CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0), null, 2, null), composer, 0)
           }
           if (OutlinedComposeCalls.closeGroupAndNode(composer)) {
@@ -631,7 +632,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
             ComposerKt.traceEventStart(-994616716, flags, -1,
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeRecommendFanCafeListItemKt.lambda$-994616716.<anonymous> (HomeRecommendFanCafeListItem.kt:299)")
           }
-          val iconModifier = PaddingKt.padding_3ABfNKs(Modifier.Companion, DpValue.constructor_impl(1.0f))
+          val iconModifier = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(1.0f))
           ImageKt.Image(PainterResourceLoader.painterResource(R.drawable.ic_24_refresh, composer, 0), "",
             iconModifier, null, null, 0.0f, null, composer, Painter.`$stable` or 0x1b0, 120)
           // The outer replace group wraps the whole string build and the inner group wraps only
@@ -716,7 +717,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
           }
           val rowModifier = SizeModifiers.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null)
           val arrangements = LayoutArrangement.INSTANCE
-          val spacing = DpValue.constructor_impl(12.0f)
+          val spacing = Dp.constructor_impl(12.0f)
           val alignments = LayoutAlignment.Companion
           // The row is full width, its children are spaced 12 dp apart, and the group is centred
           // horizontally. Because there is no replace group inside, endNode alone closes the row.
@@ -805,7 +806,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
           }
           CafeDividerKt.CafeSimpleLineDivider_aM_cp0Q(null, 0L, 0.0f, composer, 0, 7)
           val columnModifier = PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f,
-            DpValue.constructor_impl(8.0f), 0.0f, 0.0f, 13, null)
+            Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13, null)
           // The column is pushed down by an 8 dp top padding. The three bars each take 24 dp plus
           // 12 dp of vertical padding on both sides, so the column is 8 + 3*48 = 152 dp tall.
           val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangement.INSTANCE.getTop(),
@@ -832,7 +833,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?,
           for (i in 0 until 3) {
             BoxComposables.Box(BackgroundKt.`background_bw27NRU$default`(SizeModifiers.height_3ABfNKs(
               SizeModifiers.`fillMaxWidth$default`(PaddingKt.`padding_VpY3zN4$default`(Modifier.Companion,
-                0.0f, DpValue.constructor_impl(12.0f), 1, null), 0.0f, 1, null), DpValue.constructor_impl(24.0f)),
+                0.0f, Dp.constructor_impl(12.0f), 1, null), 0.0f, 1, null), Dp.constructor_impl(24.0f)),
               CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0), null, 2, null), composer, 0)
           }
           if (OutlinedComposeCalls.closeGroupAndNode(composer)) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a stored composable call with up to six captured arguments; kind picks the target, and
@@ -51,7 +52,7 @@ public final class ComposableLambdaWrapper2 implements Function22 {
 
                 ScaleFactorComputer contentScale = (ScaleFactorComputer) this.sixth;
 
-                ComposerHandle composer2 = (ComposerHandle) composer;
+                Composer composer2 = (Composer) composer;
                 Integer p0Ref = (Integer) changedParam;
                 // Throws on a null changed parameter; its value is otherwise unused, as the stored
                 // flags are used instead.
@@ -66,7 +67,7 @@ public final class ComposableLambdaWrapper2 implements Function22 {
                 return Unit.INSTANCE;
             default:
                 ComposableLambdaImpl _thiz = (ComposableLambdaImpl) target;
-                ComposerHandle composer3 = (ComposerHandle) composer;
+                Composer composer3 = (Composer) composer;
                 Integer p1Ref = (Integer) changedParam;
                 p1Ref.getClass();
                 // Bit 1 is forced after the update, so the call is always told to recompose.

@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableSlotLambda implements TwoArgFunction {
+public final class ComposableSlotLambda implements Function2 {
     public final int switchId;
     public final Function3 content;
 
@@ -40,7 +42,7 @@ public final class ComposableSlotLambda implements TwoArgFunction {
                     }
                     // Zero padding is passed explicitly; 6 and 0 are the changed flags and default
                     // mask.
-                    CafeBottomTabBarKt.BottomTabBarContent(PaddingKt.PaddingValues_0680j_4(DpUtils.constructor_impl(0.0F)), content, composer2, 6, 0);
+                    CafeBottomTabBarKt.BottomTabBarContent(PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0.0F)), content, composer2, 6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

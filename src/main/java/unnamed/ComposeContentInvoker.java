@@ -3,15 +3,18 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one composable call so it can be invoked again with identical values.
  */
-public final class ComposeContentInvoker implements TwoArgFunction {
+public final class ComposeContentInvoker implements Function2 {
     public final int changed1;
     public final int changed;
-    public final SingleArgFunction onDismiss;
-    public final SingleArgFunction onSelect;
+    public final Function1 onDismiss;
+    public final Function1 onSelect;
     public final long timeMillis;
     public final Long initialMillis;
     public final DateSelectionFilter selectableDates;
@@ -22,7 +25,7 @@ public final class ComposeContentInvoker implements TwoArgFunction {
     public final DatePickerLayoutDefaults layoutDefaults;
     public final int flags;
 
-    public ComposeContentInvoker(Long initialMillis, long timeMillis, int flags, SingleArgFunction onSelect, SingleArgFunction onDismiss, PickerColors colors, IntSpan yearRange, DateFormatter dateFormatter, DateSelectionFilter selectableDates, ClickCallback clickCallback, DatePickerLayoutDefaults layoutDefaults, int changed, int changed1) {
+    public ComposeContentInvoker(Long initialMillis, long timeMillis, int flags, Function1 onSelect, Function1 onDismiss, PickerColors colors, IntSpan yearRange, DateFormatter dateFormatter, DateSelectionFilter selectableDates, ClickCallback clickCallback, DatePickerLayoutDefaults layoutDefaults, int changed, int changed1) {
         this.initialMillis = initialMillis;
         this.timeMillis = timeMillis;
         this.flags = flags;
@@ -40,7 +43,7 @@ public final class ComposeContentInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Passes every stored argument back in; bit 0 is set on the first change mask before
         // updateChangedFlags, while the second mask goes through as stored.

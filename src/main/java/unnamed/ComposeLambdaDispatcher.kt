@@ -278,7 +278,7 @@ class ComposeLambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: In
                         itemCallback = ViewItemLambda(view, 7)
                         composer.updateRememberedValue(itemCallback)
                     }
-                    SearchTrendListKt.SearchTrendList(null, value, itemCallback as SingleArgFunction, composer, HomeTrendKeywordItem.`$stable` shl 3, 1)
+                    SearchTrendListKt.SearchTrendList(null, value, itemCallback as Function1, composer, HomeTrendKeywordItem.`$stable` shl 3, 1)
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()

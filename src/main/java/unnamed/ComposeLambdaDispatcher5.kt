@@ -49,6 +49,8 @@ import kotlin.jvm.internal.Intrinsics
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import kotlin.collections.CollectionsKt
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.SlotWriter
 
 /**
  * Two-argument lambda shared by several call sites; [tag] selects which body runs
@@ -258,7 +260,7 @@ class ComposeLambdaDispatcher5(
                     val top = Arrangement.INSTANCE.getTop()
                     val start = Alignment2.Companion.getStart()
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
-                    val h = ComposerUtilsKt.getCurrentCompositeKeyHashCode(composer, 0)
+                    val h = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)
                     val compositeHash = h.hashCode()
                     val currentMap = composer.getCurrentCompositionLocalMap()
                     val finalModifier = ComposedModifierKt.materializeModifier(composer, journeyLine)
@@ -266,7 +268,7 @@ class ComposeLambdaDispatcher5(
                     val factoryLambda = factory.getConstructor()
                     // A missing applier is reported before any node is started.
                     if (composer.getApplier() == null) {
-                        ComposerUtilsKt.invalidApplier()
+                        ComposablesKt.invalidApplier()
                     }
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused. The measure policy, composite key hash and modifier are
@@ -414,7 +416,7 @@ class ComposeLambdaDispatcher5(
             }
             16 -> {
                 val applier = this.firstCaptured as RecomposeEventSink
-                val node = this.secondCaptured as ComposeNodeScope
+                val node = this.secondCaptured as SlotWriter
                 val index = p1 as Int
                 val instance = p2
                 // When a value matches more than one type, the first matching branch handles it.
@@ -744,7 +746,7 @@ class ComposeLambdaDispatcher5(
                         // Int.MAX_VALUE, which is reported as an overflow rather than turned into
                         // wrong keys.
                         if (index < 0) {
-                            CollectionsKt2.throwIndexOverflow()
+                            CollectionsKt.throwIndexOverflow()
                         }
 
                         val pair = element as Pair<*, *>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.modifier.ModifierLocal;
+
 /**
  * Base node storing values by key; get and set are generic over the value type.
  */
@@ -8,9 +10,9 @@ public abstract class ComposeModifierNode {
 
     public ComposeModifierNode(ConstructorMarker marker) {}
 
-    public abstract boolean contains$ui(DefaultFactoryHolder key);
+    public abstract boolean contains$ui(ModifierLocal key);
 
-    public abstract <T> T get$ui(DefaultFactoryHolder key);
+    public abstract <T> T get$ui(ModifierLocal key);
 
-    public abstract <T> void set$ui(DefaultFactoryHolder key, T value);
+    public abstract <T> void set$ui(ModifierLocal key, T value);
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Adapts Compose PaddingValues to pixel insets, rounding each side to pixels with the given
@@ -92,10 +93,10 @@ public final class ComposePaddingValues implements Insets4 {
     float calculateRightPadding_u2uoSUM =
       paddingValues.calculateRightPadding_u2uoSUM(layoutDirection);
     float calculateBottomPadding_D9Ej5fM = paddingValues.calculateBottomPadding_D9Ej5fM();
-    String dpLeft = DpUtils.toString_impl(calculateLeftPadding_u2uoSUM);
-    String dpTop = DpUtils.toString_impl(calculateTopPadding_D9Ej5fM);
-    String dpRight = DpUtils.toString_impl(calculateRightPadding_u2uoSUM);
-    String dpBottom = DpUtils.toString_impl(calculateBottomPadding_D9Ej5fM);
+    String dpLeft = Dp.toString_impl(calculateLeftPadding_u2uoSUM);
+    String dpTop = Dp.toString_impl(calculateTopPadding_D9Ej5fM);
+    String dpRight = Dp.toString_impl(calculateRightPadding_u2uoSUM);
+    String dpBottom = Dp.toString_impl(calculateBottomPadding_D9Ej5fM);
     // The sides are joined in left, top, right, bottom order, each in Dp form.
     return DebugLogKt.wrap(
       FieldToStringHelper.join(

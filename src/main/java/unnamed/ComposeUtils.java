@@ -5,6 +5,8 @@ import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.Composer;
 import net.daum.android.cafe.util.UIUtil;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 public final class ComposeUtils {
     public static final int $stable = 0;
@@ -17,7 +19,7 @@ public final class ComposeUtils {
 
         // Without an explicit argument, the inspection mode comes from the composition
         if ((defaultMask & 1) != 0) {
-            inInspectionMode = ((Boolean) composer.consume(LocalInspectionModeKt.getLocalInspectionMode())).booleanValue();
+            inInspectionMode = ((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(451063545, changed, -1, "net.daum.android.cafe.v5.presentation.screen.ComposeUtils.getStatusBarHeight (ComposeUtils.kt:13)");
@@ -25,7 +27,7 @@ public final class ComposeUtils {
 
         // Previews use a fixed height instead of the real status bar
         if (inInspectionMode) {
-            float previewHeight = DpUtils.constructor_impl(28.0f);
+            float previewHeight = Dp.constructor_impl(28.0f);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

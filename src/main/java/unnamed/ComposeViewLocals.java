@@ -9,14 +9,15 @@ import kotlin.Unit;
 
 import androidx.compose.ui.adaptive.MediaQuery_androidKt;
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeViewLocals implements TwoArgFunction {
+public final class ComposeViewLocals implements Function2 {
    public final int lambdaId;
-   public final TwoArgFunction $content;
+   public final Function2 $content;
    public final ComposeViewState $state;
    public final AndroidComposeView $view;
 
-   public ComposeViewLocals(AndroidComposeView view, ComposeViewState state, TwoArgFunction content, int lambdaId) {
+   public ComposeViewLocals(AndroidComposeView view, ComposeViewState state, Function2 content, int lambdaId) {
       this.lambdaId = lambdaId;
       this.$view = view;
       this.$state = state;
@@ -30,7 +31,7 @@ public final class ComposeViewLocals implements TwoArgFunction {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int lambdaId = this.lambdaId;
-      TwoArgFunction content = this.$content;
+      Function2 content = this.$content;
       ComposeViewState state = this.$state;
       AndroidComposeView view = this.$view;
       Composer composer = (Composer) p1;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Supplies the component from the second provider when the config is enabled, and otherwise from
@@ -24,8 +25,8 @@ public final class ConditionalProvider implements ObjectProvider {
     @Override
     public final Object get() {
         // Both providers are wrapped lazily, so only the chosen one is created.
-        LazyValue first = LazyKt.lazy(this.firstProvider);
-        LazyValue second = LazyKt.lazy(this.secondProvider);
+        Lazy first = LazyKt.lazy(this.firstProvider);
+        Lazy second = LazyKt.lazy(this.secondProvider);
         CompositeResponse compositeResponse = this.thirdProvider;
         // The config is read on every get(), so the choice can change between calls.
         AdConfig2 adConfig2 = (AdConfig2) compositeResponse.get();

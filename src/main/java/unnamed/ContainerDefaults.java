@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Container size, spacing, color and shape values; every getter returns a fixed constant.
@@ -14,12 +15,12 @@ public final class ContainerDefaults {
      * Sizes are in dp. Spacing is bounded between 4 dp and 32 dp, and leading and trailing space
      * are both 16 dp.
      */
-    public static final float containerHeight = DpUtils.constructor_impl(64.0f);
-    public static final float containerLeadingSpace = DpUtils.constructor_impl(16.0f);
-    public static final float containerMaxSpacing = DpUtils.constructor_impl(32.0f);
-    public static final float containerMinSpacing = DpUtils.constructor_impl(4.0f);
+    public static final float containerHeight = Dp.constructor_impl(64.0f);
+    public static final float containerLeadingSpace = Dp.constructor_impl(16.0f);
+    public static final float containerMaxSpacing = Dp.constructor_impl(32.0f);
+    public static final float containerMinSpacing = Dp.constructor_impl(4.0f);
     public static final ShapeKeyTokens containerShape = ShapeKeyTokens.CornerNone;
-    public static final float containerTrailingSpace = DpUtils.constructor_impl(16.0f);
+    public static final float containerTrailingSpace = Dp.constructor_impl(16.0f);
 
     public final ColorSchemeKeyTokens getContainerColor() {
         return containerColor;

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.compose.material.ripple.RippleNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.graphics.ColorProducer;
 
-public final class ContentColorResolver implements FunctionPredicate {
+public final class ContentColorResolver implements ColorProducer {
     public final RippleNode $composer;
 
     public ContentColorResolver(RippleNode node) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.foundation.IndicationInstance;
 
-public final class ContentIndication implements IndicationDrawer {
+public final class ContentIndication implements IndicationInstance {
     public static final ContentIndication INSTANCE;
 
     static {

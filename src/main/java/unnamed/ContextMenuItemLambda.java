@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function8;
 
-public final class ContextMenuItemLambda implements EightArgFunction {
+public final class ContextMenuItemLambda implements Function8 {
 
     @Override
     public final Object invoke(Object modifierArg, Object labelArg, Object enabledArg, Object stateArg, Object iconArg, Object actionArg, Object composerArg, Object changedArg) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Serializer that resolves the real serializer for kClass from the encoder's or decoder's module
@@ -45,7 +47,7 @@ public final class ContextualSerializerImpl implements JsonSerializer {
                 return null;
             }
         }
-        return decoder.decodeSerializableValue((ValueDeserializer) kSerializer);
+        return decoder.decodeSerializableValue((DeserializationStrategy) kSerializer);
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class ContextualSerializerImpl implements JsonSerializer {
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         encoder.getClass();
         // A null value throws before any lookup takes place.
         value.getClass();

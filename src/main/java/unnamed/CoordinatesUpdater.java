@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a position, a size and a result holder, and writes them onto the node when run.
@@ -27,7 +28,7 @@ public final class CoordinatesUpdater implements NullaryFunction {
         hVar.i().setCoordinatesAccessed(false);
         hVar.i().setPositionOnScreen__gyyYBs(this.position);
         hVar.i().setSize_ozmzZPI(this.size);
-        UnaryFunction rulers = this.resultHolder.getResult().getRulers();
+        Function1 rulers = this.resultHolder.getResult().getRulers();
         // The rulers callback is optional, and nothing more happens without it.
         if (rulers != null) {
             rulers.invoke(hVar.i());

@@ -10,6 +10,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.internal.InlineMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Suspends callers while closed; opening resumes every waiter queued during the closed period.
@@ -21,7 +23,7 @@ public final class CoroutineLatch {
     public ArrayList spareAwaiters = new ArrayList();
     public boolean open = true;
 
-    public final Object await(SuspendContinuation<? super UnitValue> continuation) {
+    public final Object await(Continuation<? super Unit> continuation) {
         if (isOpen()) {
             return Unit.INSTANCE;
         }
@@ -70,8 +72,8 @@ public final class CoroutineLatch {
             open = true;
             int count = swap.size();
             for (int i = 0; i < count; i++) {
-                SuspendContinuation cont = (SuspendContinuation) swap.get(i);
-                UnitValue unit = Unit.INSTANCE;
+                Continuation cont = (Continuation) swap.get(i);
+                Unit unit = Unit.INSTANCE;
                 Result.Companion companion = Result.Companion;
                 cont.resumeWith(Result.constructor_impl(unit));
             }
@@ -85,7 +87,7 @@ public final class CoroutineLatch {
     /**
      * The latch is reopened in finally, so waiters are released even if the block throws.
      */
-    public final <R> R withClosed(NoArgFunction block) {
+    public final <R> R withClosed(Function0 block) {
         closeLatch();
         try {
             return (R) block.invoke();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import android.view.inputmethod.CursorAnchorInfo;
+import kotlin.coroutines.Continuation;
 
 public final class CursorAnchorInfoEmitter implements ValueCollector {
 
@@ -12,7 +13,7 @@ public final class CursorAnchorInfoEmitter implements ValueCollector {
     public final androidx.compose.foundation.text.input.internal.e session;
 
     @Override
-    public Object emit(Object o, SuspendContinuation continuation) {
+    public Object emit(Object o, Continuation continuation) {
         // Bridge from the untyped collector; a value of any other type fails the cast.
         return emit((CursorAnchorInfo) o, continuation);
     }
@@ -21,7 +22,7 @@ public final class CursorAnchorInfoEmitter implements ValueCollector {
         this.session = session;
     }
 
-    public final Object emit(CursorAnchorInfo info, SuspendContinuation<? super UnitValue> continuation) {
+    public final Object emit(CursorAnchorInfo info, Continuation<? super Unit> continuation) {
         session.c.updateCursorAnchorInfo(info);
         return Unit.INSTANCE;
     }

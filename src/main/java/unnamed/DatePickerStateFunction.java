@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one of two display-state setters on the state object as a single-argument function; the
  * selector fixed at construction picks which one.
  */
-public final class DatePickerStateFunction implements UnaryFunction {
+public final class DatePickerStateFunction implements Function1 {
     public final DatePickerState2 state;
     public final int selector;
 

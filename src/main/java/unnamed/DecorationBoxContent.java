@@ -18,14 +18,15 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.layer.GraphicsLayerKt;
+import kotlin.jvm.functions.Function2;
 
-public final class DecorationBoxContent implements TwoArgFunction {
+public final class DecorationBoxContent implements Function2 {
     public final BooleanProvider decorationState;
     public final long contentColor;
     public final androidx.compose.ui.text.y textStyle;
-    public final TwoArgFunction content;
+    public final Function2 content;
 
-    public DecorationBoxContent(BooleanProvider decorationState, long contentColor, androidx.compose.ui.text.y textStyle, TwoArgFunction content) {
+    public DecorationBoxContent(BooleanProvider decorationState, long contentColor, androidx.compose.ui.text.y textStyle, Function2 content) {
         this.decorationState = decorationState;
         this.contentColor = contentColor;
         this.textStyle = textStyle;
@@ -68,7 +69,7 @@ public final class DecorationBoxContent implements TwoArgFunction {
                 composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl(composer);
-            TwoArgFunction setBlock = ComposeHelpers.setNodeValues(nodeFactory, nodeComposer, measurePolicy, nodeComposer, currentCompositionLocalMap);
+            Function2 setBlock = ComposeHelpers.setNodeValues(nodeFactory, nodeComposer, measurePolicy, nodeComposer, currentCompositionLocalMap);
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposeHelpers.rememberAndApply(setBlock, currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash);
             }

@@ -16,6 +16,7 @@ import androidx.compose.material3.internal.TextFieldImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.runtime.ComposablesKt;
 
 /**
  * Composable body: a top-start box with a graphics layer, wrapping the text field decoration.
@@ -71,7 +72,7 @@ public final class DecorationBoxContent3 implements Function22 {
 
         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
 
-        int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 
         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, graphicsModifier);
@@ -82,7 +83,7 @@ public final class DecorationBoxContent3 implements Function22 {
         // Node emission order: start a reusable node, then create it on first insertion or reuse
         // the existing one, then set values. endNode must close it after the content.
         if (composer.getApplier() == null) {
-            ComposerUtilsKt.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
 

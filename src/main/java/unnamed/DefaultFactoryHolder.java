@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class DefaultFactoryHolder {
     public static final int $stable = 0;
-    public final NoArgFunction defaultFactory;
+    public final Function0 defaultFactory;
 
-    public DefaultFactoryHolder(NoArgFunction defaultFactory, ConstructorMarker constructorMarker) {
+    public DefaultFactoryHolder(Function0 defaultFactory, ConstructorMarker constructorMarker) {
         this.defaultFactory = defaultFactory;
     }
 
-    public final NoArgFunction getDefaultFactory$ui() {
+    public final Function0 getDefaultFactory$ui() {
         return this.defaultFactory;
     }
 }

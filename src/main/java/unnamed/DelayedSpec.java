@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * Wraps another spec and delays its start by startDelayNanos. Two instances are equal only when
  * both the delay and the wrapped spec match.
  */
-public final class DelayedSpec implements ScrollAnimationSpec {
-    public final ScrollAnimationSpec animationSpec;
+public final class DelayedSpec implements AnimationSpec {
+    public final AnimationSpec animationSpec;
     public final long startDelayNanos;
 
-    public DelayedSpec(ScrollAnimationSpec animationSpec, long startDelayNanos) {
+    public DelayedSpec(AnimationSpec animationSpec, long startDelayNanos) {
         this.animationSpec = animationSpec;
         this.startDelayNanos = startDelayNanos;
     }
@@ -24,7 +25,7 @@ public final class DelayedSpec implements ScrollAnimationSpec {
         return delayedSpec.startDelayNanos == this.startDelayNanos && Intrinsics.areEqual(delayedSpec.animationSpec, this.animationSpec);
     }
 
-    public final ScrollAnimationSpec getAnimationSpec() {
+    public final AnimationSpec getAnimationSpec() {
         return this.animationSpec;
     }
 

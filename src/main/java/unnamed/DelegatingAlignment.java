@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every scope call unchanged to the delegate and adds no behaviour of its own.
@@ -18,7 +19,7 @@ public final class DelegatingAlignment implements AlignmentScope2, LayoutScope2 
     }
 
     @Override
-    public Modifier alignBy(Modifier modifier, UnaryFunction function) {
+    public Modifier alignBy(Modifier modifier, Function1 function) {
         return this.delegate.alignBy(modifier, function);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.IndexedValue;
 
 /**
  * Iterable view over source that hands iteration to an IndexedIterator built on this wrapper.
@@ -15,7 +16,7 @@ public final class DelegatingIterable implements FilterableSequence {
     }
 
     @Override
-    public Iterator<Item2> iterator() {
+    public Iterator<IndexedValue> iterator() {
         return new IndexedIterator(this);
     }
 }

@@ -46,6 +46,7 @@ import net.daum.android.cafe.model.bookmark.TagBookmark
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.gestures.NestedScrollScope
 
 // Each case index selects one captured lambda body; the four captured slots are reused per case.
 class DispatchLambda2 : Function1<Any?, Any?> {
@@ -95,7 +96,7 @@ class DispatchLambda2 : Function1<Any?, Any?> {
     constructor(
         previousDelta: Ref.FloatRef,
         this_: MouseWheelScrollingLogic,
-        nestedScrollDispatcher: NestedScrollDelegate,
+        nestedScrollDispatcher: NestedScrollScope,
         onDelta: Function1<Float, Boolean>,
     ) :
             this(8, onDelta, previousDelta, this_, nestedScrollDispatcher)
@@ -259,7 +260,7 @@ class DispatchLambda2 : Function1<Any?, Any?> {
                         // applied on both sides, so the consumed amount uses the same sign
                         // convention as change.
                         val consumedByPreScroll = offset.toFloat(
-                            offset.reverseIfNeeded((capturedD as NestedScrollDelegate).scrollBy(offset.toOffset(offset.reverseIfNeeded(
+                            offset.reverseIfNeeded((capturedD as NestedScrollScope).scrollBy(offset.toOffset(offset.reverseIfNeeded(
                                 change
                             )),
                                 ScrollSource.UserInput)

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs the effect when remembered and disposes its handle when forgotten, the usual
  * DisposableEffect lifecycle.
  */
 public final class DisposableEffectHandler implements WrappedNode {
-    public final UnaryFunction effect;
+    public final Function1 effect;
     public DisposeHandle disposable;
 
-    public DisposableEffectHandler(UnaryFunction effect) {
+    public DisposableEffectHandler(Function1 effect) {
         this.effect = effect;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class DisposableSnapshotHandle implements DisposableHandle {
     public final int kind;
@@ -28,7 +29,7 @@ public final class DisposableSnapshotHandle implements DisposableHandle {
                 return;
             }
             default: {
-                UnaryFunction observer = (UnaryFunction) currentReference;
+                Function1 observer = (Function1) currentReference;
                 synchronized (SnapshotKt.getLock()) {
                     SnapshotKt.globalWriteObservers = CollectionsKt.minus(SnapshotKt.globalWriteObservers, observer);
                 }

@@ -17,6 +17,8 @@ import androidx.compose.material3.SearchBarKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.DividerKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposablesKt;
 
 /**
  * DockedSearchBarContent3 - DockedSearchBar content lambda
@@ -41,22 +43,22 @@ public final class DockedSearchBarContent3 implements Function3 {
             ComposerKt.traceEventStart(-1224554113,
                     i, -1, "androidx.compose.material3.DockedSearchBar.<anonymous>.<anonymous>.<anonymous> (SearchBar.kt:674)");
         }
-        float f = DpUtils.constructor_impl(
+        float f = Dp.constructor_impl(
                 WindowContainerSize.getWindowContainerHeight(composer, 0) * 0.6666667f);
-        float floatValue = RangeCoercion.coerceAtMost(DpUtils.box_impl(SearchBarKt.getDockedExpandedTableMinHeight()),
-                DpUtils.box_impl(f)).unbox_impl();
+        float floatValue = RangeCoercion.coerceAtMost(Dp.box_impl(SearchBarKt.getDockedExpandedTableMinHeight()),
+                Dp.box_impl(f)).unbox_impl();
         Modifier sizedModifier = SizeModifiers.heightIn_VpY3zN4(
                 Modifier.Companion, floatValue, f);
 
         MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(),
                 AlignmentStrategy.Companion.getStart(), composer, 0);
-        int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
         androidx.compose.ui.node.a node = ComposeNode.Companion;
         Function0 factory = node.getConstructor();
         if (composer.getApplier() == null) {
-            ComposerUtilsKt.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {

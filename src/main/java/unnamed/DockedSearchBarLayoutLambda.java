@@ -19,6 +19,9 @@ import androidx.compose.material3.SearchBarKt;
 
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DockedSearchBarLayoutLambda implements Function2 {
     public final Function2 $content;
@@ -47,13 +50,13 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
             Function2 function2 = this.$content;
             // The container height is two thirds of the window container height. Example: 900 dp
             // gives 600 dp.
-            float containerHeight = DpUtils.constructor_impl(WindowHeights.getWindowContainerHeight(composer, 0) * f);
+            float containerHeight = Dp.constructor_impl(WindowHeights.getWindowContainerHeight(composer, 0) * f);
             // The docked table's minimum height, capped so that it never exceeds the container
             // height.
-            float min = RangesKt.coerceAtMost(DpUtils.box_impl(SearchBarKt.getDockedExpandedTableMinHeight()), DpUtils.box_impl(containerHeight)).unbox_impl();
+            float min = RangesKt.coerceAtMost(Dp.box_impl(SearchBarKt.getDockedExpandedTableMinHeight()), Dp.box_impl(containerHeight)).unbox_impl();
             Function3 triArgFunction = this.$this_DockedSearchBarLayout;
             DockedSearchBarContent dockedSearchBarContent = new DockedSearchBarContent(this.$windowInsets, triArgFunction);
-            List listOf = CollectionsKt2.listOf(new Function2[]{function2, ComposableLambda2.rememberComposableLambda(-1776541672, true, dockedSearchBarContent, composer, 54)});
+            List listOf = CollectionsKt.listOf(new Function2[]{function2, ComposableLambda2.rememberComposableLambda(-1776541672, true, dockedSearchBarContent, composer, 54)});
             androidx.compose.material3.e0 e0Var = this.$searchBarState;
             // The measure policy is rebuilt only when the state, the container height or the
             // minimum height changes.
@@ -77,13 +80,13 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
                 composer.updateRememberedValue(measurePolicyValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
-            int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.a aVar = ComposeNode.Companion;
             Function0 constructor = aVar.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerUtilsKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // The node is created on first insertion and reused on later recompositions.
             composer.startReusableNode();

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlinx.serialization.internal.SerializerFactory;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class DoubleArraySerializer extends ArraySerializerBase {
 
     /**
      * Same body as the Object overload. Both append the double decoded at index to the builder.
      */
-    public void readElement(Decoder2 decoder, int index, UArrayBuilder builder, boolean checkIndex) {
+    public void readElement(CompositeDecoder decoder, int index, UArrayBuilder builder, boolean checkIndex) {
         gw4 array = (gw4) builder;
         decoder.getClass();
         array.getClass();
@@ -35,7 +36,7 @@ public final class DoubleArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public void readElement(Decoder2 decoder, int index, Object builder, boolean checkIndex) {
+    public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         gw4 array = (gw4) builder;
         decoder.getClass();
         array.getClass();

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class DoubleListType extends CollectionValueSerializer {
     @Override
     public List<Double> emptyCollection() {
-        return CollectionsKt2.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -90,6 +91,6 @@ public final class DoubleListType extends CollectionValueSerializer {
             }
             return strings;
         }
-        return CollectionsKt2.emptyList();
+        return CollectionsKt.emptyList();
     }
 }

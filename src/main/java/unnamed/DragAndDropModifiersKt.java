@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
 import androidx.compose.ui.node.TraversableNodeKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DragAndDropModifiersKt {
     @ApiDeprecation(message = "Use DragAndDropSourceModifierNode instead", replaceWith = @ReplacementHint(expression = "DragAndDropSourceModifierNode", imports = {}))
@@ -11,7 +12,7 @@ public abstract class DragAndDropModifiersKt {
     }
 
     @ApiDeprecation(message = "Use DragAndDropTargetModifierNode instead", replaceWith = @ReplacementHint(expression = "DragAndDropTargetModifierNode", imports = {}))
-    public static final DragDropNode DragAndDropModifierNode(UnaryFunction filter, DropTargetCallbacks target) {
+    public static final DragDropNode DragAndDropModifierNode(Function1 filter, DropTargetCallbacks target) {
         // This deprecated form passes 0 as the adapter's last argument, while
         // DragAndDropTargetModifierNode passes 1.
         return new DragDropNodeImpl(null, new DropTargetAdapter(filter, target, 0), 1, null);
@@ -21,7 +22,7 @@ public abstract class DragAndDropModifiersKt {
         return new DragDropNodeImpl(block, null, 2, null);
     }
 
-    public static final NodeProvider DragAndDropTargetModifierNode(UnaryFunction filter, DropTargetCallbacks target) {
+    public static final NodeProvider DragAndDropTargetModifierNode(Function1 filter, DropTargetCallbacks target) {
         return new DragDropNodeImpl(null, new DropTargetAdapter(filter, target, 1), 1, null);
     }
 
@@ -58,7 +59,7 @@ public abstract class DragAndDropModifiersKt {
         target.onMoved(event);
     }
 
-    public static final void _access$traverseSelfAndDescendants(TraversalNode node, UnaryFunction visitor) {
+    public static final void _access$traverseSelfAndDescendants(TraversalNode node, Function1 visitor) {
         // The visitor sees this node first; descendants are visited only when it returns
         // ContinueTraversal.
         if (visitor.invoke(node) != TraversableNode$Companion$TraverseDescendantsAction.ContinueTraversal) {

@@ -15,13 +15,14 @@ import androidx.compose.ui.node.DelegatableNodeKt
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import kotlin.ranges.RangesKt
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Six drawing, traversal and text lambdas selected by variant. hazeState, scope and
  * backgroundColor are cast to a different type in each branch. size is a Long whose meaning
  * depends on the variant: a packed offset, a size, a text range or a color.
  */
-class DrawLambda : UnaryFunction {
+class DrawLambda : Function1 {
     @JvmField
     val variant: Int;
     @JvmField
@@ -75,7 +76,7 @@ class DrawLambda : UnaryFunction {
             );
             // Translate only when both packed coordinates are finite and the offset is not zero
             if ((((0x7f8000007f800000L xor (size and 0x7f8000007f800000L)) - 4294967297L) and 0x8000000080000000uL.toLong()) == 0L
-                && !OffsetValue.equals_impl0(size, OffsetValue.Companion.getZero_F1C5BW0())) {
+                && !Offset.equals_impl0(size, Offset.Companion.getZero_F1C5BW0())) {
                 // The offset packs the X float bits in the high 32 bits and the Y float bits in
                 // the low 32 bits.
                 val offsetX = Float.fromBits((size shr 32).toInt());
@@ -146,9 +147,9 @@ class DrawLambda : UnaryFunction {
                 if (callback == null) {
                     action = TraverseDescendantsAction.ContinueTraversal;
                 } else {
-                    val offsets = OffsetValue.Companion;
+                    val offsets = Offset.Companion;
                     // An Unspecified position goes to the callback unchanged, with no bounds test.
-                    if (!OffsetValue.equals_impl0(size, offsets.getUnspecified_F1C5BW0())) {
+                    if (!Offset.equals_impl0(size, offsets.getUnspecified_F1C5BW0())) {
                         val localPositionOf_R5De75A = DelegatableNodeKt.requireLayoutNode(node).getCoordinates()
                             .localPositionOf_R5De75A(coordinates, size);
                         // If the position lies outside this node's measured bounds, the callback
@@ -157,9 +158,9 @@ class DrawLambda : UnaryFunction {
                                 .contains_k_4lQ0M(localPositionOf_R5De75A)) {
                             return TraverseDescendantsAction.ContinueTraversal;
                         }
-                        callback.invoke(event, OffsetValue.box_impl(localPositionOf_R5De75A));
+                        callback.invoke(event, Offset.box_impl(localPositionOf_R5De75A));
                     } else {
-                        callback.invoke(event, OffsetValue.box_impl(offsets.getUnspecified_F1C5BW0()));
+                        callback.invoke(event, Offset.box_impl(offsets.getUnspecified_F1C5BW0()));
                     }
                     // shouldCancel is checked after every callback. If it returns true, the whole
                     // traversal stops.

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
+import androidx.compose.runtime.Composer;
 
 public abstract class DrawablePainterUtils {
     public static final LazyRef mainHandler = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyValueProvider(17));
@@ -27,7 +28,7 @@ public abstract class DrawablePainterUtils {
         return (Handler) mainHandler.getValue();
     }
 
-    public static final Painter rememberDrawablePainter(Drawable drawable, ComposerHandle composer, int n) {
+    public static final Painter rememberDrawablePainter(Drawable drawable, Composer composer, int n) {
         composer.startReplaceGroup(1756822313);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1756822313, n, -1, "com.google.accompanist.drawablepainter.rememberDrawablePainter (DrawablePainter.kt:164)");
@@ -35,7 +36,7 @@ public abstract class DrawablePainterUtils {
         composer.startReplaceGroup(289266787);
         final boolean changed = composer.changed(drawable);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == ComposerHandle.Companion.getEmpty()) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             if (drawable == null) {
                 rememberedValue = NoOpPainter.INSTANCE;
             } else if (drawable instanceof ColorDrawable) {

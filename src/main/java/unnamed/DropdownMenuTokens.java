@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Menu size, spacing and type tokens. Dp values are plain floats and sp values are packed TextUnit
@@ -15,19 +16,19 @@ public final class DropdownMenuTokens {
     /**
      * Menu width is meant to stay between containerWidthMin and containerWidthMax, 112 to 280 dp.
      */
-    public static final float containerWidthMin = DpUtils.constructor_impl(112.0f);
-    public static final float containerWidthMax = DpUtils.constructor_impl(280.0f);
-    public static final float listItemHeight = DpUtils.constructor_impl(48.0f);
-    public static final float menuContainerElevation = DpUtils.constructor_impl(3.0f);
-    public static final float cornerRadius = DpUtils.constructor_impl(4.0f);
+    public static final float containerWidthMin = Dp.constructor_impl(112.0f);
+    public static final float containerWidthMax = Dp.constructor_impl(280.0f);
+    public static final float listItemHeight = Dp.constructor_impl(48.0f);
+    public static final float menuContainerElevation = Dp.constructor_impl(3.0f);
+    public static final float cornerRadius = Dp.constructor_impl(4.0f);
 
     public static final Alignment2 labelVerticalTextAlignment = AlignmentStrategy.Companion.getCenterVertically();
     public static final int labelHorizontalTextAlignment = TextAlignment.Companion.getStart_e0LSkKk();
-    public static final float horizontalPadding = DpUtils.constructor_impl(12.0f);
-    public static final float verticalPadding = DpUtils.constructor_impl(8.0f);
-    public static final float iconSize = DpUtils.constructor_impl(24.0f);
-    public static final float dividerHeight = DpUtils.constructor_impl(1.0f);
-    public static final float dividerVerticalPadding = DpUtils.constructor_impl(8.0f);
+    public static final float horizontalPadding = Dp.constructor_impl(12.0f);
+    public static final float verticalPadding = Dp.constructor_impl(8.0f);
+    public static final float iconSize = Dp.constructor_impl(24.0f);
+    public static final float dividerHeight = Dp.constructor_impl(1.0f);
+    public static final float dividerVerticalPadding = Dp.constructor_impl(8.0f);
     /**
      * Font size, line height and letter spacing are sp TextUnits packed into a long. They are not
      * raw numbers, so do not compare them as plain longs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.modifier.ModifierLocal;
+
 /**
  * Empty implementation of {@link ComposeModifierNode}
  */
@@ -11,23 +13,23 @@ public final class EmptyCompositionLocalMap extends ComposeModifierNode {
     public static final EmptyCompositionLocalMap INSTANCE = new EmptyCompositionLocalMap(null);
 
     @Override
-    public void set$ui(DefaultFactoryHolder key, Object value) {
+    public void set$ui(ModifierLocal key, Object value) {
         // Every write ends in the exception thrown by setUnchecked, so this map stays empty.
         this.setUnchecked(key, value);
     }
 
     @Override
-    public boolean contains$ui(DefaultFactoryHolder key) {
+    public boolean contains$ui(ModifierLocal key) {
         return false;
     }
 
     @Override
-    public <T> T get$ui(DefaultFactoryHolder key) {
+    public <T> T get$ui(ModifierLocal key) {
         // Reading any key always throws; callers must check contains first.
         throw new IllegalStateException("");
     }
 
-    public <T> Void setUnchecked(DefaultFactoryHolder key, T value) {
+    public <T> Void setUnchecked(ModifierLocal key, T value) {
         throw new IllegalStateException("");
     }
 

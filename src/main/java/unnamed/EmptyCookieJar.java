@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 
 import okhttp3.HttpUrl;
+import kotlin.collections.CollectionsKt;
 
 public final class EmptyCookieJar implements CookieJarCompat {
     @Override
     public List<SiteCookie> loadForRequest(HttpUrl httpUrl) {
         // Every request is sent with no cookies, whatever the URL.
-        return CollectionsKt2.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ErrorClassDescriptor extends ClassDescriptorBase {
     @Override
@@ -15,11 +16,11 @@ public final class ErrorClassDescriptor extends ClassDescriptorBase {
     }
 
     public ErrorClassDescriptor(ClassId classId) {
-        super(ErrorUtils.INSTANCE.getErrorModule(), classId, Modality.OPEN, ClassKind.CLASS, CollectionsKt2.emptyList(), ContainingFileSource.NO_SOURCE, false, LockBasedStorageManager.NO_LOCKS);
+        super(ErrorUtils.INSTANCE.getErrorModule(), classId, Modality.OPEN, ClassKind.CLASS, CollectionsKt.emptyList(), ContainingFileSource.NO_SOURCE, false, LockBasedStorageManager.NO_LOCKS);
         // This parameterless, internal constructor is the class's only constructor. It is also
         // passed as the primary one.
         ConstructorDescriptor constructor = ConstructorDescriptor.create(this, Annotations.Companion.getEMPTY(), true, ContainingFileSource.NO_SOURCE);
-        constructor.initialize(CollectionsKt2.emptyList(), Visibilities.INTERNAL);
+        constructor.initialize(CollectionsKt.emptyList(), Visibilities.INTERNAL);
         ErrorScopeKind errorScopeKind = ErrorScopeKind.SCOPE_FOR_ERROR_CLASS;
         String[] strArr = new String[2];
         // The scope is tagged with the constructor's name and an empty substitution text.

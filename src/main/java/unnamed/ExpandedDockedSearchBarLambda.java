@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.material3.SearchBarKt;
+import androidx.compose.runtime.Composer;
 
 public final class ExpandedDockedSearchBarLambda implements BiFunction2 {
     public final   int      kind;
@@ -46,14 +47,14 @@ public final class ExpandedDockedSearchBarLambda implements BiFunction2 {
         int flags = this.flags;
         switch (currentKind) {
             case 0: {
-                ComposerScope composer = (ComposerScope)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SearchBarKt.ExpandedDockedSearchBar_qKj4JfE(this.colors, this.inputField, this.shape, this.params, this.extras, this.tonalElevation, this.shadowElevation, this.layout, this.onDismiss, composer, changedFlags, this.changed);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerScope composer1 = (ComposerScope)object;
+                Composer composer1 = (Composer)object;
                 ((Integer)object2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SearchBarKt.ExpandedDockedSearchBar_qKj4JfE(this.colors, this.inputField, this.shape, this.params, this.extras, this.tonalElevation, this.shadowElevation, this.layout, this.onDismiss, composer1, changedFlags, this.changed);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.PathFillType;
 
 /**
  * Returns FillRule constants as plain ints; the marker parameter is unused.
@@ -10,10 +11,10 @@ public final class FillRuleProvider {
     }
 
     public final int getEvenOdd_Rg_k1Os() {
-        return FillRule.EvenOdd;
+        return PathFillType.EvenOdd;
     }
 
     public final int getNonZero_Rg_k1Os() {
-        return FillRule.NonZero;
+        return PathFillType.NonZero;
     }
 }

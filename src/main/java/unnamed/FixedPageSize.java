@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.pager.PageSize;
 
 /**
  * Page size fixed in dp, ignoring the available space and spacing.
  */
-public final class FixedPageSize implements PageSizeCalculator {
+public final class FixedPageSize implements PageSize {
     public static final int $stable = 0;
     public final float pageSize;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializes and deserializes Kotlin Float values.
  */
@@ -12,7 +14,7 @@ public final class FloatSerializer implements JsonSerializer {
         return descriptor;
     }
 
-    public void serialize(Encoder2 encoder, float f) {
+    public void serialize(Encoder encoder, float f) {
         encoder.encodeFloat(f);
     }
 
@@ -22,7 +24,7 @@ public final class FloatSerializer implements JsonSerializer {
     }
 
     @Override // unnamed.JsonSerializer
-    public void serialize(Encoder2 encoder2, Object obj) {
+    public void serialize(Encoder encoder2, Object obj) {
         serialize(encoder2, ((Number) obj).floatValue());
     }
 }

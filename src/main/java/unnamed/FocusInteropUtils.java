@@ -40,7 +40,7 @@ public abstract class FocusInteropUtils {
                 (int) focusRect.getRight() + hostLocation[0] - embeddedLocation[0], (int) focusRect.getBottom() + hostLocation[1] - embeddedLocation[1]);
     }
 
-    public static final View _access$getEmbeddedView(ModifierNode modifierNode) {
+    public static final View _access$getEmbeddedView(Modifier.Node modifierNode) {
         View interopView = DelegatableNodeKt.requireLayoutNode(modifierNode.getNode()).getInteropView();
         if (interopView != null) {
             return interopView;

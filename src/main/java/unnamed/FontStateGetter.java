@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FontStateGetter implements NoArgFunction {
+public final class FontStateGetter implements Function0 {
     public final int kind;
     public final FontResolutionState state;
 

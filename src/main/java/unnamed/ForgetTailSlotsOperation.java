@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.SlotWriter;
 
 /**
  * Removes the last count slots of the current parent group. Wrapper and RecomposeScope values are
@@ -16,7 +17,7 @@ public final class ForgetTailSlotsOperation extends ComposeNodeBase {
     }
 
     @Override
-    public final void apply(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, ComposeNodeScope composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void apply(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         int count = unsafeAccessor.getInt(0);
         int parent = composeNodeScope.getParent();
         int slotsStart = composeNodeScope.slotsStartIndex$runtime(parent);

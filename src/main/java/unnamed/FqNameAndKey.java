@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 public final class FqNameAndKey extends TransformBase {
     public final String fqName;
 
     public final Object key1;
 
-    public FqNameAndKey(String fqName, Object obj, OneArgFunction inputTransform, Function3 outputTransform) {
+    public FqNameAndKey(String fqName, Object obj, Function1 inputTransform, Function3 outputTransform) {
         super(inputTransform, outputTransform);
         this.fqName = fqName;
         this.key1 = obj;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Holds a value that an observer on the fragment lifecycle is meant to clear.
  */
-public final class FragmentAutoClearedValue implements ObservableValueDelegate {
+public final class FragmentAutoClearedValue implements ReadWriteProperty {
     
     public static final int $stable = 8;
     public Object value;

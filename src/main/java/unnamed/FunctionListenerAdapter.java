@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionListenerAdapter implements ViewStateSource, FunctionDelegateProvider {
-    public final SingleArgFunction function;
+    public final Function1 function;
 
-    public FunctionListenerAdapter(SingleArgFunction function) {
+    public FunctionListenerAdapter(Function1 function) {
         this.function = function;
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionObserver implements ViewStateSource, FunctionDelegateProvider {
-    public final UnaryFunction function;
+    public final Function1 function;
 
     /**
      * Equality and hash go by the wrapped function, so two observers over the same function are
@@ -33,7 +34,7 @@ public final class FunctionObserver implements ViewStateSource, FunctionDelegate
         this.function.invoke(obj);
     }
 
-    public FunctionObserver(UnaryFunction unaryFunction) {
+    public FunctionObserver(Function1 unaryFunction) {
         this.function = unaryFunction;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
 
 public final class GlanceItemCollector implements ItemListScope {
     public final ArrayList entries;
@@ -27,7 +28,7 @@ public final class GlanceItemCollector implements ItemListScope {
     }
 
     @Override
-    public void items(int count, OneArgFunction itemIdFunction, ImageChangeHandler content) {
+    public void items(int count, Function1 itemIdFunction, ImageChangeHandler content) {
         int index = 0;
         while (index < count) {
             long longValue = ((Number) itemIdFunction.invoke(Integer.valueOf(index))).longValue();

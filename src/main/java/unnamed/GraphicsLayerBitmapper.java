@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import kotlin.coroutines.Continuation;
 
 /**
  * Draws a graphics layer into a new ARGB_8888 bitmap the size of the layer and returns it without
@@ -14,7 +15,7 @@ public final class GraphicsLayerBitmapper implements BitmapConverter {
   public static final GraphicsLayerBitmapper INSTANCE = new GraphicsLayerBitmapper();
 
   @Override
-  public Object toBitmap(GraphicsLayer targetGL, SuspendContinuation<? super Bitmap> continuation) {
+  public Object toBitmap(GraphicsLayer targetGL, Continuation<? super Bitmap> continuation) {
     long size = targetGL.getSize_YbymL2g();
     // Size is packed with width in the high 32 bits and height in the low 32 bits.
     int width = (int) (size >> 32);

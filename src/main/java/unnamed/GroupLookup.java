@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.text.MatchGroupCollection;
+
 public abstract class GroupLookup {
     /**
      * Lookup by name works only for GroupedCollection inputs. Any other input, including null, is
      * reported as unsupported and returns null.
      */
-    public static final ItemGroup get(ItemCollection groups, String groupName) {
+    public static final ItemGroup get(MatchGroupCollection groups, String groupName) {
         GroupedCollection groupManager;
         if (groups instanceof GroupedCollection) {
             groupManager = (GroupedCollection) groups;

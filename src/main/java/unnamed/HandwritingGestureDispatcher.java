@@ -6,6 +6,7 @@ import android.view.inputmethod.PreviewableHandwritingGesture;
 
 import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
+import androidx.compose.foundation.text.input.internal.TextInputSession;
 
 /**
  * Stateless singleton that forwards handwriting gestures to a TextInputConnectionImpl.
@@ -14,14 +15,14 @@ public final class HandwritingGestureDispatcher {
 
     public static final HandwritingGestureDispatcher INSTANCE = new HandwritingGestureDispatcher();
 
-    public final boolean previewHandwritingGesture(TextInputConnection textInputConnection,
+    public final boolean previewHandwritingGesture(TextInputSession textInputConnection,
                                                    PreviewableHandwritingGesture previewableHandwritingGesture,
                                                    CancellationSignal cancellationSignal) {
         // The cast throws ClassCastException for any other TextInputConnection implementation.
         return ((TextInputConnectionImpl) textInputConnection).previewHandwritingGesture(previewableHandwritingGesture, cancellationSignal);
     }
 
-    public final void performHandwritingGesture(TextInputConnection textInputConnection,
+    public final void performHandwritingGesture(TextInputSession textInputConnection,
                                                 HandwritingGesture handwritingGesture,
                                                 Executor executor,
                                                 IntConsumer intConsumer) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.material3.TextKt
+import androidx.compose.ui.unit.Dp
 
 /**
  * One function object serves three content bodies, and mode picks which one runs. Mode 1 expects a
@@ -89,7 +90,7 @@ class IconContentLambda(
                 SpacerKt.Spacer(
                     SizeModifiers.width_3ABfNKs(
                         modifierCompanion,
-                        DpValue.constructor_impl(2.0f)
+                        Dp.constructor_impl(2.0f)
                     ),
                     composerState,
                     6
@@ -98,7 +99,7 @@ class IconContentLambda(
                 val textModifier: LayoutModifier = PaddingKt.`padding_qDBjuR0$default`(
                     modifierCompanion,
                     0.0f,
-                    DpValue.constructor_impl(1.0f),
+                    Dp.constructor_impl(1.0f),
                     0.0f,
                     0.0f,
                     13,

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
+import androidx.compose.runtime.SlotWriter;
 
 /**
  * Walks logical positions from the start up to, but not including, end. Each position goes through
@@ -10,10 +11,10 @@ import java.util.Iterator;
  */
 public final class IndexedArrayIterator implements Iterator<Object>, KMappedMarker {
     public final int end;
-    public final ComposeNodeScope array;
+    public final SlotWriter array;
     public int current;
 
-    public IndexedArrayIterator(ComposeNodeScope node_s, int i, int i2) {
+    public IndexedArrayIterator(SlotWriter node_s, int i, int i2) {
         this.end = i2;
         this.array = node_s;
         this.current = i;
@@ -32,7 +33,7 @@ public final class IndexedArrayIterator implements Iterator<Object>, KMappedMark
     public Object next() {
         // Past the end this returns null instead of throwing, so callers must check hasNext first.
         if (hasNext()) {
-            ComposeNodeScope node_s = this.array;
+            SlotWriter node_s = this.array;
             int i = this.current;
             this.current = i + 1;
             return node_s.values[node_s.storageIndex(i)];

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * Iterates the source and pairs each element with its zero-based position.
@@ -31,15 +33,15 @@ public final class IndexedIterator implements Iterator<Object>, MutableCollectio
      * later call also fails.
      */
     @Override
-    public Item2 next() {
+    public IndexedValue next() {
         int index = this.index;
         this.index = index + 1;
         if (index < 0) {
-            CollectionsKt2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
 
         Object value = source.next();
-        return new Item2(index, value);
+        return new IndexedValue(index, value);
     }
 
     /**

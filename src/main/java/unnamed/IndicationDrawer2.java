@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.foundation.IndicationInstance;
 
 public final class IndicationDrawer2 implements DrawHandler {
-    public final IndicationDrawer indication;
+    public final IndicationInstance indication;
 
-    public IndicationDrawer2(IndicationDrawer indicationDrawer) {
+    public IndicationDrawer2(IndicationInstance indicationDrawer) {
         this.indication = indicationDrawer;
     }
 
@@ -14,7 +15,7 @@ public final class IndicationDrawer2 implements DrawHandler {
         this.indication.drawIndication(drawContentScope);
     }
 
-    public final IndicationDrawer getIndicationInstance() {
+    public final IndicationInstance getIndicationInstance() {
         return this.indication;
     }
 }

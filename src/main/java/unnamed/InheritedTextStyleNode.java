@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier node that adjusts the text style it passes down to its children.
  */
-public interface InheritedTextStyleNode extends ModifierNode {
+public interface InheritedTextStyleNode extends Modifier.Node {
     androidx.compose.ui.text.y computeInheritedTextStyle_B_LjeIk(int index, androidx.compose.ui.text.y style);
 
     @Override

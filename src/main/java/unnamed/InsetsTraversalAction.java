@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
+import androidx.compose.ui.Modifier;
 
 public final class InsetsTraversalAction implements Function1 {
     public final int kind;
@@ -20,7 +21,7 @@ public final class InsetsTraversalAction implements Function1 {
         // insets to the owner.
         switch (this.kind) {
             case 0:
-                ModifierNode traverseChildren = (ModifierNode) p0;
+                Modifier.Node traverseChildren = (Modifier.Node) p0;
                 int i = InsetsModifierNode.$stable;
                 InsetsModifierNode that = this.owner;
                 InsetsModifierNode node = (InsetsModifierNode) traverseChildren;
@@ -35,7 +36,7 @@ public final class InsetsTraversalAction implements Function1 {
                 // itself.
                 return TraversableNode$Companion$TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             default:
-                ModifierNode traverseChildren2 = (ModifierNode) p0;
+                Modifier.Node traverseChildren2 = (Modifier.Node) p0;
                 int i2 = InsetsModifierNode.$stable;
                 this.owner.currentInsets = ((InsetsModifierNode) traverseChildren2).insets;
                 // Returning false stops the traversal after the first matching node.

@@ -22,7 +22,7 @@ public final class InteractionCollector implements EmitCollector {
      * Keeps a list of interactions that have not yet ended; state is true while at least one
      * remains.
      */
-    public final Object emit(InteractionEvent interaction, ContinuationHandle<? super UnitValue> continuation) {
+    public final Object emit(InteractionEvent interaction, ContinuationHandle<? super Unit> continuation) {
         boolean z = interaction instanceof StableMarker;
         ArrayList arrayList = this.interactions;
         if (z) {

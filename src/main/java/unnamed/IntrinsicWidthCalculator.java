@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import androidx.compose.ui.text.ParagraphIntrinsicInfo;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.ParagraphIntrinsics;
 
 /**
  * Gives the widest minimum or maximum intrinsic width among the paragraphs, chosen by mode, as a
@@ -34,7 +36,7 @@ public final class IntrinsicWidthCalculator implements Function0 {
                 } else {
                     next = paragraphInfoList.get(0);
                     float minimumIntrinsicWidth = ((ParagraphIntrinsicInfo) next).getIntrinsics().getMinIntrinsicWidth();
-                    int lastIndex = CollectionsKt2.getLastIndex(paragraphInfoList);
+                    int lastIndex = CollectionsKt.getLastIndex(paragraphInfoList);
                     // With one paragraph lastIndex is 0, so the loop is skipped and the first
                     // paragraph wins.
                     if (1 <= lastIndex) {
@@ -59,7 +61,7 @@ public final class IntrinsicWidthCalculator implements Function0 {
                 ParagraphIntrinsicInfo paragraphInfo2 = (ParagraphIntrinsicInfo) next;
                 // Only the empty-list case reaches here with a null paragraph.
                 if (paragraphInfo2 != null) {
-                    IntrinsicSizes intrinsics = paragraphInfo2.getIntrinsics();
+                    ParagraphIntrinsics intrinsics = paragraphInfo2.getIntrinsics();
                     if (intrinsics != null) {
                         return Float.valueOf(intrinsics.getMinIntrinsicWidth());
                     }
@@ -73,7 +75,7 @@ public final class IntrinsicWidthCalculator implements Function0 {
                 } else {
                     next = paragraphInfoList2.get(0);
                     float maximumIntrinsicWidth = ((ParagraphIntrinsicInfo) next).getIntrinsics().getMaxIntrinsicWidth();
-                    int lastIndex2 = CollectionsKt2.getLastIndex(paragraphInfoList2);
+                    int lastIndex2 = CollectionsKt.getLastIndex(paragraphInfoList2);
                     if (1 <= lastIndex2) {
                         int i2 = 1;
                         while (true) {
@@ -92,7 +94,7 @@ public final class IntrinsicWidthCalculator implements Function0 {
                 }
                 ParagraphIntrinsicInfo paragraphInfo3 = (ParagraphIntrinsicInfo) next;
                 if (paragraphInfo3 != null) {
-                    IntrinsicSizes intrinsics2 = paragraphInfo3.getIntrinsics();
+                    ParagraphIntrinsics intrinsics2 = paragraphInfo3.getIntrinsics();
                     if (intrinsics2 != null) {
                         return Float.valueOf(intrinsics2.getMaxIntrinsicWidth());
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
+import kotlin.collections.IndexedValue;
 
 public class IteratorUtils extends IteratorUtilsBase {
     /**
@@ -14,7 +15,7 @@ public class IteratorUtils extends IteratorUtilsBase {
         }
     }
 
-    public static final <T> Iterator<Item2> withIndex(Iterator<? extends T> iterator) {
+    public static final <T> Iterator<IndexedValue> withIndex(Iterator<? extends T> iterator) {
         return new IndexedIterator((Iterator) iterator);
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.SerializerFactory;
 import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.internal.JsonExceptionsKt;
 import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class JsonLiteralSerializer implements JsonSerializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
@@ -22,7 +23,7 @@ public final class JsonLiteralSerializer implements JsonSerializer {
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (JsonLiteral) value);
     }
 
@@ -40,7 +41,7 @@ public final class JsonLiteralSerializer implements JsonSerializer {
         }
     }
 
-    public void serialize(Encoder2 encoder, JsonLiteral value) {
+    public void serialize(Encoder encoder, JsonLiteral value) {
         JsonElements.verifyEncoder(encoder);
         if (value.isString()) {
             encoder.encodeString(value.getContent());

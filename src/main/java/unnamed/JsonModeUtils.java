@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.internal.WriteMode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class JsonModeUtils {
     /**
@@ -30,7 +31,7 @@ public abstract class JsonModeUtils {
      * kind selects function02 when allowStructuredMapKeys is on. Otherwise InvalidKeyKindException
      * is thrown.
      */
-    public static final <T, R1 extends T, R2 extends T> T selectMapMode(JsonFormat jsonFormat, TypeDescriptor serialDescriptor, NoArgFunction function0, NoArgFunction function02) {
+    public static final <T, R1 extends T, R2 extends T> T selectMapMode(JsonFormat jsonFormat, TypeDescriptor serialDescriptor, Function0 function0, Function0 function02) {
         TypeDescriptor carrierDescriptor = carrierDescriptor(serialDescriptor.getElementDescriptor(0), jsonFormat.getSerializersModule());
         DescriptorKind kind = carrierDescriptor.getKind();
         if (!(kind instanceof PrimitiveDescriptorKind) && !Intrinsics.areEqual(kind, EnumKind.INSTANCE)) {

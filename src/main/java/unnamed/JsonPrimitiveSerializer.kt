@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.encoding.Encoder
 
 object JsonPrimitiveSerializer : JsonSerializer<JsonPrimitive> {
 
@@ -28,7 +29,7 @@ object JsonPrimitiveSerializer : JsonSerializer<JsonPrimitive> {
     }
 
     override fun serialize(
-        encoder: Encoder2,
+        encoder: Encoder,
         value: JsonPrimitive,
     ) {
         JsonCoders.verify(encoder)

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.input.key.KeyInputModifierNode;
 
 /**
  * Either callback may be null, in which case the event is reported as not handled.
  */
-public final class KeyEventHandler extends ChildNode implements KeyEventReceiver {
+public final class KeyEventHandler extends ChildNode implements KeyInputModifierNode {
     public Function1 onEvent;
     public Function1 onPreEvent;
 

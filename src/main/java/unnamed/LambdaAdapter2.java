@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.collections.ArraysKt;
+import androidx.compose.ui.geometry.Offset;
 
 public final class LambdaAdapter2 implements SixParamFunction {
     // selects which of the two lambda bodies runs
@@ -23,8 +24,8 @@ public final class LambdaAdapter2 implements SixParamFunction {
                 SelectionManager selectionManager = (SelectionManager) this.receiver;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj2;
-                long j = ((OffsetValue) obj3).unbox_impl();
-                long j2 = ((OffsetValue) obj4).unbox_impl();
+                long j = ((Offset) obj3).unbox_impl();
+                long j2 = ((Offset) obj4).unbox_impl();
                 boolean booleanValue2 = ((Boolean) obj5).booleanValue();
                 SelectionOptions selectionOptions = (SelectionOptions) obj6;
                 // Both offsets are converted through the same layout coordinates before the

@@ -28,6 +28,7 @@ import com.kakao.kandinsky.textedit.ui.h
 import com.kakao.keditor.plugin.itemspec.textlist.`TextListItemSpec$bind$1`
 import com.kakao.keditor.widget.KeditorEditText
 import kotlin.reflect.KVariance
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Single-argument function whose behavior is selected by [caseIndex].
@@ -76,7 +77,7 @@ class LambdaDispatcher4(private val caseIndex: Int) : Function1<Any?, Any?> {
         15 -> (p1 as SQLiteStatement).step()
         // True only when the state is pressed now and was already pressed before.
         16 -> { val s = p1 as PointerInputChange; s.pressed && s.previousPressed }
-        17 -> { val o = p1 as OffsetValue; true }
+        17 -> { val o = p1 as Offset; true }
         18 -> (p1 as SeekableTransitionState).onTotalDurationChanged()
         19 -> {
             val context = p1 as Context

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 /**
  * Only the two nested kinds extend this. Their constructors pass a null marker, which the base
  * ignores.
@@ -38,7 +40,7 @@ public abstract class LayoutSizeSpec {
                LayoutSizeSpec.DpSizeSpec that = (LayoutSizeSpec.DpSizeSpec)other;
                // Dp values are compared through DpUtils, and hashCode uses the matching DpUtils
                // hash, so equal specs hash alike.
-               return DpUtils.equals_impl0(this.minSize, that.minSize);
+               return Dp.equals_impl0(this.minSize, that.minSize);
             }
          }
       }
@@ -49,7 +51,7 @@ public abstract class LayoutSizeSpec {
 
       @Override
       public int hashCode() {
-         return DpUtils.hashCode_impl(this.minSize);
+         return Dp.hashCode_impl(this.minSize);
       }
    }
 

@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.graphics.GraphicsContext;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class LazyGridKt {
     public static final void LazyGrid(Modifier modifier2, LazyGridState lazyGridState, GridSlotsProvider slotsProvider,
@@ -105,7 +106,7 @@ public abstract class LazyGridKt {
             } else {
                 modifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (paddingDefault != 0) {
-                    padding = PaddingKt.PaddingValues_0680j_4(DpUtils.constructor_impl(0.0F));
+                    padding = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0.0F));
                 }
                 reverseLayout = reverseDefault != 0 ? false : reverseLayout;
                 if ((defaultFlags & 0x40) != 0) {

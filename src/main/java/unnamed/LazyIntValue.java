@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
-public final class LazyIntValue implements LazyValue {
+public final class LazyIntValue implements Lazy {
 
     /**
      * -1 marks "not computed", so an initializer that truly returns -1 is never cached and fails

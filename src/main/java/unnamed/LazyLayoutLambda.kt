@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Branch 0 fills keys for an index range; branch 1 places a child at a fixed size and records its
@@ -82,7 +83,7 @@ class LazyLayoutLambda : (Any?) -> Any? {
                     // both are repacked as float bits to form the local bottom-right corner.
                     val widthBits = (size shr 32).toInt().toFloat().toRawBits().toLong()
                     val bottomRightInRoot = coordinates.localToRoot_MK_Hz9U(
-                        OffsetValue.constructor_impl(
+                        Offset.constructor_impl(
                             ((size and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL) or
                                 (widthBits shl 32)
                         )

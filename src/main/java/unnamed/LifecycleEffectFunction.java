@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function12;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body handed back to the runtime so the effect can be re-run on recomposition; `kind`
@@ -17,14 +18,14 @@ public final class LifecycleEffectFunction implements BiFunction2 {
         // lifecycle events drive them.
         switch (this.kind) {
             case 0:
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the changed flags marks the call as forced, so the effect re-runs
                 // with the captured keys rather than skipping.
                 LifecycleEffectKt.LifecycleResumeEffect(this.keys, this.effect, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 LifecycleEffectKt.LifecycleStartEffect(this.keys, this.effect, this.block, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scope that wraps a Lifecycle and builds effects to run on stop or dispose.
@@ -21,7 +22,7 @@ public final class LifecycleEffectScope implements LifecycleProvider {
     /**
      * The effect is run later with this scope as its argument.
      */
-    public final DisposableEffectRunner onStopOrDispose(UnaryFunction effect) {
+    public final DisposableEffectRunner onStopOrDispose(Function1 effect) {
         return new StopOrDisposeEffect(effect, this);
     }
 }

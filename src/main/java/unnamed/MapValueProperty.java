@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MapValueProperty extends LabelResourceBase.KeyProperty implements ValueProvider10 {
+import kotlin.properties.ReadOnlyProperty;
+
+public final class MapValueProperty extends LabelResourceBase.KeyProperty implements ReadOnlyProperty {
 
     public MapValueProperty(ClassInfo element, int index) {
         super(element, index);

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.AbstractMutableCollection;
 
 /**
  * Live view of the map's values: clearing or reading goes straight to the map.
  */
-public final class MapValuesCollection extends AbstractCollection2 implements Collection {
+public final class MapValuesCollection extends AbstractMutableCollection implements Collection {
     public final PersistentMapBuilder map;
 
     public MapValuesCollection(PersistentMapBuilder map) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.AbstractMutableCollection;
 
-public final class MapValuesCollection2 extends AbstractCollection2 implements Collection {
+public final class MapValuesCollection2 extends AbstractMutableCollection implements Collection {
     public final PersistentOrderedMapBuilder map;
 
     public MapValuesCollection2(PersistentOrderedMapBuilder builder) {

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.MarqueeAnimationMode
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * The spacing is the same fixed size whatever the layout and content widths are, rounded to whole
@@ -21,7 +22,7 @@ internal fun createMarqueeAnimationSpec(
     animationSpecDelay: Int,
     velocity: Float,
     density: Density,
-): ScrollAnimationSpec {
+): AnimationSpec {
     val pxPerSecond = abs(with(density) { velocity.toPx() })
     // Duration is the time to cross one spacing at the given speed, rounded up. For example, 120
     // px of spacing at 60 px per second gives 2000 ms. A zero velocity divides by zero here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Writes a value through an encoder according to its descriptor.
  */
@@ -9,5 +11,5 @@ public interface MessageSerializer {
      */
     public ValueDescriptor getDescriptor();
 
-    public void serialize(Encoder2 encoder2, Object obj);
+    public void serialize(Encoder encoder2, Object obj);
 }

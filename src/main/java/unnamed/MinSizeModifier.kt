@@ -4,14 +4,16 @@ import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
 
 /**
  * An unspecified minimum is NaN and is treated as no minimum (0 px).
  */
 class MinSizeModifier(
-    private var minWidth: Float = DpUtils.Companion.getUnspecified_D9Ej5fM(),
-    private var minHeight: Float = DpUtils.Companion.getUnspecified_D9Ej5fM()
-) : ModifierNode(), LayoutModifierNode {
+    private var minWidth: Float = Dp.Companion.getUnspecified_D9Ej5fM(),
+    private var minHeight: Float = Dp.Companion.getUnspecified_D9Ej5fM()
+) : Modifier.Node(), LayoutModifierNode {
 
     fun getMinHeight_D9Ej5fM(): Float {
         return minHeight

@@ -7,6 +7,7 @@ import java.util.Map;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.unit.Dp;
 
 public final class MinimumInteractiveSizeNode extends ChildNode implements ComposeScope, LayoutModifierNode {
     public static final int $stable = 8;
@@ -21,12 +22,12 @@ public final class MinimumInteractiveSizeNode extends ChildNode implements Compo
         final int size;
         final androidx.compose.ui.layout.Placeable placeable;
         // A negative minimum size from the composition local is raised to 0 dp.
-        float constructor_impl = DpUtils.constructor_impl(RangesKt.coerceAtLeast(((DpUtils) CompositionLocalConsumerModifierNodeKt.currentValueOf(MinimumInteractiveSizeNode.this, androidx.compose.material3.s.getLocalMinimumInteractiveComponentSize())).unbox_impl(), DpUtils.constructor_impl(0.0f)));
+        float constructor_impl = Dp.constructor_impl(RangesKt.coerceAtLeast(((Dp) CompositionLocalConsumerModifierNodeKt.currentValueOf(MinimumInteractiveSizeNode.this, androidx.compose.material3.s.getLocalMinimumInteractiveComponentSize())).unbox_impl(), Dp.constructor_impl(0.0f)));
         boolean z = false;
         final androidx.compose.ui.layout.Placeable measure_BRTryo0 = measurable.measure_BRTryo0(j);
         // The minimum is enforced only while the node is attached and the minimum is a positive
         // number that is not NaN.
-        if (MinimumInteractiveSizeNode.this.isAttached() && !Float.isNaN(constructor_impl) && DpUtils.compareTo_0680j_4_2(constructor_impl, DpUtils.constructor_impl(0.0f)) > 0) {
+        if (MinimumInteractiveSizeNode.this.isAttached() && !Float.isNaN(constructor_impl) && Dp.compareTo_0680j_4_2(constructor_impl, Dp.constructor_impl(0.0f)) > 0) {
             z = true;
         }
         if (!Float.isNaN(constructor_impl)) {

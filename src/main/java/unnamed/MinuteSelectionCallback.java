@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
+import androidx.compose.material3.TimePickerState;
 
 public final class MinuteSelectionCallback implements Function1 {
    public final int variant;
-   public final TimeState pickerState;
+   public final TimePickerState pickerState;
 
-   public MinuteSelectionCallback(TimeState pickerState, int variant) {
+   public MinuteSelectionCallback(TimePickerState pickerState, int variant) {
       this.variant = variant;
       this.pickerState = pickerState;
    }

@@ -9,17 +9,21 @@ import kotlin.Unit;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the modal bottom sheet content with the captured arguments when Compose restarts this
  * group.
  */
-public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
+public final class ModalBottomSheetContentInvoker implements Function2 {
     public final SheetScope scope;
     public final Animatable sheetOffset;
     public final LaunchScope dragHandler;
-    public final NoArgFunction sheetShape;
-    public final OneArgFunction sheetProperties;
+    public final Function0 sheetShape;
+    public final Function1 sheetProperties;
     public final SheetModifier windowInsets;
     public final SheetState sheetState;
     public final float sheetElevation;
@@ -28,8 +32,8 @@ public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
     public final long containerColor;
     public final long contentColor;
     public final float sheetCornerRadius;
-    public final TwoArgFunction sheetContentLambda;
-    public final TwoArgFunction bodyLambda;
+    public final Function2 sheetContentLambda;
+    public final Function2 bodyLambda;
     public final Function3 sheetSlot;
 
     public final int changedFlagsPrimary;
@@ -38,10 +42,10 @@ public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
 
     public ModalBottomSheetContentInvoker(
             SheetScope scope, Animatable sheetOffset, LaunchScope dragHandler,
-            NoArgFunction sheetShape, OneArgFunction sheetProperties, SheetModifier windowInsets, SheetState sheetState,
+            Function0 sheetShape, Function1 sheetProperties, SheetModifier windowInsets, SheetState sheetState,
             float sheetElevation, boolean sheetSwipeEnabled, Shape sheetColors,
             long containerColor, long contentColor, float sheetCornerRadius,
-            TwoArgFunction sheetContentLambda, TwoArgFunction bodyLambda,
+            Function2 sheetContentLambda, Function2 bodyLambda,
             Function3 sheetSlot,
             int changedFlagsPrimary, int changedFlagsSecondary, int defaultFlags) {
         this.scope = scope;
@@ -69,7 +73,7 @@ public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object changed) {
-        ComposerHandle composer = (ComposerHandle) p1;
+        Composer composer = (Composer) p1;
 
         // The low bit is forced on before the flags are updated, so the restarted call is told its
         // state came from a recomposition rather than a fresh caller.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.TailModifierNode;
 
 public abstract class ModifierLocalSupport {
     public static final DefaultValueResolver detachedModifierLocalReadScope;
@@ -32,6 +33,6 @@ public abstract class ModifierLocalSupport {
     public static final boolean _access$isChainUpdate(final ClassCastHolder classCastHolder) {
         final ChildNode tail = dh4.requireLayoutNode(classCastHolder).getNodes$ui().getTail$ui();
         tail.getClass();
-        return ((TailNode)tail).getAttachHasBeenRun();
+        return ((TailModifierNode)tail).getAttachHasBeenRun();
     }
 }

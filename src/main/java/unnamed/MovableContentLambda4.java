@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /* compiled from: MovableContent.kt */
 public final class MovableContentLambda4 implements SixParamFunction {
@@ -22,7 +23,7 @@ public final class MovableContentLambda4 implements SixParamFunction {
         ItemKey itemKey = this.content;
         switch (i) {
             case 0: {
-                ComposerScope composer = (ComposerScope) e;
+                Composer composer = (Composer) e;
                 int intValue = ((Integer) f).intValue();
                 // Each argument owns three flag bits. When its two low bits are 0, the state is
                 // computed: 4 if changed, 2 if not. The third bit selects instance comparison.
@@ -57,7 +58,7 @@ public final class MovableContentLambda4 implements SixParamFunction {
             }
             default: {
                 // Same flag handling as kind 0, with a different trace key.
-                ComposerScope composer2 = (ComposerScope) e;
+                Composer composer2 = (Composer) e;
                 int intValue2 = ((Integer) f).intValue();
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= ((intValue2 & 8) == 0 ? composer2.changed(a) : composer2.changedInstance(a)) ? 4 : 2;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.changelist.FixupList;
+import androidx.compose.runtime.SlotWriter;
 
 public final class MoveFixupsCommand extends ComposeNodeBase {
     public static final MoveFixupsCommand INSTANCE = new MoveFixupsCommand(0, 3, 1, null);
@@ -40,13 +41,13 @@ public final class MoveFixupsCommand extends ComposeNodeBase {
     }
 
     @Override
-    public final void execute(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, ComposeNodeScope composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void execute(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         IdentityContext identityContext = (IdentityContext) unsafeAccessor.getObject_PtL_UHM(ObjectParameter.constructor_impl(1));
         Anchor anchor = (Anchor) unsafeAccessor.getObject_PtL_UHM(ObjectParameter.constructor_impl(0));
         FixupList fixups = (FixupList) unsafeAccessor.getObject_PtL_UHM(ObjectParameter.constructor_impl(2));
         // Pending fixups are flushed into the source table first. The writer is closed with false
         // if they throw, then the error is rethrown; it is closed with true on success.
-        ComposeNodeScope slots = identityContext.openWriter();
+        SlotWriter slots = identityContext.openWriter();
         try {
             // Without a layout, null is passed; otherwise the layout is wrapped with the current
             // stack trace.

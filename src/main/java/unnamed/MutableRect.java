@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Edges can be set in any order; left > right or top > bottom is allowed and reads as empty.
  */
@@ -48,19 +50,19 @@ public final class MutableRect {
       float bottom = this.bottom;
       // x goes in the high 32 bits and y in the low 32. Masking each to 32 bits stops sign
       // extension of y from overwriting x.
-      return OffsetValue.constructor_impl(((long)Float.floatToRawIntBits(halfWidth + left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L);
+      return Offset.constructor_impl(((long)Float.floatToRawIntBits(halfWidth + left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L);
    }
 
    public final long getBottomLeft_F1C5BW0() {
       float left = this.left;
       float bottom = this.bottom;
-      return OffsetValue.constructor_impl(((long)Float.floatToRawIntBits(left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L);
+      return Offset.constructor_impl(((long)Float.floatToRawIntBits(left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L);
    }
 
    public final long getBottomRight_F1C5BW0() {
       float right = this.right;
       float bottom = this.bottom;
-      return OffsetValue.constructor_impl(((long)Float.floatToRawIntBits(right) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L);
+      return Offset.constructor_impl(((long)Float.floatToRawIntBits(right) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L);
    }
 
    public final long getCenter_F1C5BW0() {
@@ -68,21 +70,21 @@ public final class MutableRect {
       float left = this.left;
       float halfHeight = (this.getBottom() - this.getTop()) / 2.0F;
       float top = this.top;
-      return OffsetValue.constructor_impl(((long)Float.floatToRawIntBits(halfWidth + left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(halfHeight + top) & 4294967295L);
+      return Offset.constructor_impl(((long)Float.floatToRawIntBits(halfWidth + left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(halfHeight + top) & 4294967295L);
    }
 
    public final long getCenterLeft_F1C5BW0() {
       float left = this.left;
       float halfHeight = (this.getBottom() - this.getTop()) / 2.0F;
       float top = this.top;
-      return OffsetValue.constructor_impl(((long)Float.floatToRawIntBits(left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(halfHeight + top) & 4294967295L);
+      return Offset.constructor_impl(((long)Float.floatToRawIntBits(left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(halfHeight + top) & 4294967295L);
    }
 
    public final long getCenterRight_F1C5BW0() {
       float right = this.right;
       float halfHeight = (this.getBottom() - this.getTop()) / 2.0F;
       float top = this.top;
-      return OffsetValue.constructor_impl(((long)Float.floatToRawIntBits(right) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(halfHeight + top) & 4294967295L);
+      return Offset.constructor_impl(((long)Float.floatToRawIntBits(right) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(halfHeight + top) & 4294967295L);
    }
 
    public final float getHeight() {
@@ -122,19 +124,19 @@ public final class MutableRect {
       float halfWidth = (this.getRight() - this.getLeft()) / 2.0F;
       float left = this.left;
       float top = this.top;
-      return OffsetValue.constructor_impl(((long)Float.floatToRawIntBits(halfWidth + left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L);
+      return Offset.constructor_impl(((long)Float.floatToRawIntBits(halfWidth + left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L);
    }
 
    public final long getTopLeft_F1C5BW0() {
       float left = this.left;
       float top = this.top;
-      return OffsetValue.constructor_impl(((long)Float.floatToRawIntBits(left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L);
+      return Offset.constructor_impl(((long)Float.floatToRawIntBits(left) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L);
    }
 
    public final long getTopRight_F1C5BW0() {
       float right = this.right;
       float top = this.top;
-      return OffsetValue.constructor_impl(((long)Float.floatToRawIntBits(right) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L);
+      return Offset.constructor_impl(((long)Float.floatToRawIntBits(right) & 4294967295L) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L);
    }
 
    public final float getWidth() {

@@ -15,6 +15,7 @@ import androidx.compose.material3.NavigationBarItemColors;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.ComposablesKt;
 
 /**
  * Composable body of one navigation bar item: an animated icon color over the icon content in a
@@ -80,13 +81,13 @@ public final class NavigationBarItemContent implements Function22 {
                 modifier = Modifier.Companion;
             }
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
-            int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.a nodeFactory = ComposeNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerUtilsKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // Creates the Box node on first composition and reuses the existing node afterwards.
             composer.startReusableNode();

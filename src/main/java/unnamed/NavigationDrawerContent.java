@@ -5,18 +5,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import androidx.compose.material3.NavigationDrawerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the drawer arguments so the call can be replayed with the same values.
  */
-public final class NavigationDrawerContent implements TwoArgFunction {
+public final class NavigationDrawerContent implements Function2 {
     public final boolean isOpen;
-    public final NoArgFunction primaryAction;
-    public final NoArgFunction secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final long color;
     public final int changedFlags;
 
-    public NavigationDrawerContent(boolean isOpen, NoArgFunction primaryAction, NoArgFunction secondaryAction, long color, int changedFlags) {
+    public NavigationDrawerContent(boolean isOpen, Function0 primaryAction, Function0 secondaryAction, long color, int changedFlags) {
         this.isOpen = isOpen;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;

@@ -13,7 +13,7 @@ public final class NoOpPointerInputHandler extends Object implements PointerInpu
     }
 
     @Override
-    public final Object invoke(PointerHandlerScope pointerHandlerScope, ContinuationHandle<? super UnitValue> continuation) {
+    public final Object invoke(PointerHandlerScope pointerHandlerScope, ContinuationHandle<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 }

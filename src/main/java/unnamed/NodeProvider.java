@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface NodeProvider extends LayoutAwareNode {
+import androidx.compose.ui.node.LayoutAwareModifierNode;
+
+public interface NodeProvider extends LayoutAwareModifierNode {
     @Override // unnamed.LayoutAwareNode
     ChildNode getNode();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NotNullPropertyDelegate implements ObservableValueDelegate {
+import kotlin.properties.ReadWriteProperty;
+
+public final class NotNullPropertyDelegate implements ReadWriteProperty {
     public Object value;
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Wraps a serializer so null is allowed. A not-null mark is written before each non-null value.
@@ -61,13 +62,13 @@ public final class NullableSerializer implements JsonSerializer {
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         encoder.getClass();
         if (value != null) {
             // This mark has to precede the value so deserialize knows whether to decode it.
             encoder.encodeNotNullMark();
             MessageSerializer typedSerializer = (MessageSerializer) this.serializer;
-            Encoder2 typedEncoder = encoder;
+            Encoder typedEncoder = encoder;
             Object typedValue = value;
             
             typedEncoder.encodeSerializableValue(typedSerializer, typedValue);

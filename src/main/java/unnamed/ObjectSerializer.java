@@ -8,13 +8,17 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.collections.ArraysKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serializer for a single fixed object: the encoded form is an empty structure and decoding always
  * yields the same stored value.
  */
 public final class ObjectSerializer implements JsonSerializer {
-    public final LazyValue descriptorLazy;
+    public final Lazy descriptorLazy;
     public List annotations;
     public final Object value;
 
@@ -27,7 +31,7 @@ public final class ObjectSerializer implements JsonSerializer {
     public Object deserialize(Decoder decoder) {
         decoder.getClass();
         SerialDescriptor descriptor = getDescriptor();
-        Decoder2 beginStructure = decoder.beginStructure(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // When elements are not read sequentially, the only acceptable index is -1 (end of
         // structure); any element present is rejected with its index in the message.
         if (!beginStructure.decodeSequentially()) {
@@ -53,14 +57,14 @@ public final class ObjectSerializer implements JsonSerializer {
         str.getClass();
         obj.getClass();
         this.value = obj;
-        this.annotations = CollectionsKt2.emptyList();
+        this.annotations = CollectionsKt.emptyList();
         // The descriptor is built on first use; PUBLICATION mode lets racing threads each compute
         // it, but only one result is kept.
         this.descriptorLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TaggedLambda(21, str, this));
     }
 
     @Override
-    public void serialize(Encoder2 encoder2, Object obj) {
+    public void serialize(Encoder encoder2, Object obj) {
         encoder2.getClass();
         obj.getClass();
         // Nothing of the object itself is written, only an empty structure.

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the inspector details of a padding modifier. Kind 0 describes relative padding
  * (start/top/end/bottom), any other kind absolute padding (left/top/right/bottom).
  */
-public final class PaddingInspectorInfo implements UnaryFunction {
+public final class PaddingInspectorInfo implements Function1 {
     public final int kind;
     public final float startOrLeft;
     public final float top;
@@ -38,13 +40,13 @@ public final class PaddingInspectorInfo implements UnaryFunction {
                 // The calls nest so properties are added in the order start, top, end, then
                 // bottom, with bottom set last as a boxed Dp.
                 PropertyHelpers.putDp(endOrRight, PropertyHelpers.putDp(top, PropertyHelpers.putDp(startOrLeft, details.getProperties(), "start", details), "top", details), "end", details)
-                        .set("bottom", DpValue.box_impl(bottom));
+                        .set("bottom", Dp.box_impl(bottom));
                 return Unit.INSTANCE;
             default:
                 details.setName("absolutePadding");
                 // Same order as the relative case, with left and right in place of start and end.
                 PropertyHelpers.putDp(endOrRight, PropertyHelpers.putDp(top, PropertyHelpers.putDp(startOrLeft, details.getProperties(), "left", details), "top", details), "right", details)
-                        .set("bottom", DpValue.box_impl(bottom));
+                        .set("bottom", Dp.box_impl(bottom));
                 return Unit.INSTANCE;
         }
     }

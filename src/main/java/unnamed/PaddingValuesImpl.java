@@ -6,6 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlinx.serialization.StringFormat;
+import androidx.compose.ui.unit.Dp;
 
 public final class PaddingValuesImpl implements PaddingValues {
   public static final int $stable = 0;
@@ -17,8 +18,8 @@ public final class PaddingValuesImpl implements PaddingValues {
   // Each bit of mask marks a side that falls back to 0.dp.
   public PaddingValuesImpl(float start, float top, float end, float bottom, int mask, DefaultConstructorMarker defaultConstructorMarker) {
     // Example: mask 5 (bits 1 and 4) zeroes start and end and keeps top and bottom as given.
-    this((mask & 1) != 0 ? DpUtils.constructor_impl(0.0f) : start, (mask & 2) != 0 ? DpUtils.constructor_impl(0.0f) : top,
-        (mask & 4) != 0 ? DpUtils.constructor_impl(0.0f) : end, (mask & 8) != 0 ? DpUtils.constructor_impl(0.0f) : bottom, null);
+    this((mask & 1) != 0 ? Dp.constructor_impl(0.0f) : start, (mask & 2) != 0 ? Dp.constructor_impl(0.0f) : top,
+        (mask & 4) != 0 ? Dp.constructor_impl(0.0f) : end, (mask & 8) != 0 ? Dp.constructor_impl(0.0f) : bottom, null);
   }
 
   public PaddingValuesImpl(float start, float top, float end, float bottom, DefaultConstructorMarker defaultConstructorMarker) {
@@ -81,10 +82,10 @@ public final class PaddingValuesImpl implements PaddingValues {
     }
     PaddingValuesImpl paddingValuesImpl = (PaddingValuesImpl) obj;
     // Sides are compared as start, top, end, bottom. A different class never equals this one.
-    return DpUtils.equals_impl0(this.start, paddingValuesImpl.start)
-        && DpUtils.equals_impl0(this.top, paddingValuesImpl.top)
-        && DpUtils.equals_impl0(this.end, paddingValuesImpl.end)
-        && DpUtils.equals_impl0(this.bottom, paddingValuesImpl.bottom);
+    return Dp.equals_impl0(this.start, paddingValuesImpl.start)
+        && Dp.equals_impl0(this.top, paddingValuesImpl.top)
+        && Dp.equals_impl0(this.end, paddingValuesImpl.end)
+        && Dp.equals_impl0(this.bottom, paddingValuesImpl.bottom);
   }
 
   public final float getBottom_D9Ej5fM() {
@@ -107,18 +108,18 @@ public final class PaddingValuesImpl implements PaddingValues {
   public int hashCode() {
     // The sides fold into the hash in the same order equals checks them, with a factor of 31 at
     // each step.
-    int startHash = DpUtils.hashCode_impl(this.start) * 31;
+    int startHash = Dp.hashCode_impl(this.start) * 31;
     int withTop = StringFormat.hashFloatCombine(this.top, startHash, 31);
     int withEnd = StringFormat.hashFloatCombine(this.end, withTop, 31);
-    return DpUtils.hashCode_impl(this.bottom) + withEnd;
+    return Dp.hashCode_impl(this.bottom) + withEnd;
   }
 
   @Override
   public String toString() {
-    String startText = DpUtils.toString_impl(this.start);
-    String topText = DpUtils.toString_impl(this.top);
-    String endText = DpUtils.toString_impl(this.end);
-    String bottomText = DpUtils.toString_impl(this.bottom);
+    String startText = Dp.toString_impl(this.start);
+    String topText = Dp.toString_impl(this.top);
+    String endText = Dp.toString_impl(this.end);
+    String bottomText = Dp.toString_impl(this.bottom);
     return StringConcat.appendAndBuild(
         FieldToStringHelper.startBuilder(
             "PaddingValues(start=",

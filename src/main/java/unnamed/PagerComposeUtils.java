@@ -10,6 +10,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
+import androidx.compose.foundation.pager.PageSize;
 
 public abstract class PagerComposeUtils {
     // Composes the pages of the prefetch window that lie before the first and after the last visible page.
@@ -40,7 +41,7 @@ public abstract class PagerComposeUtils {
     }
 
     public static final LayoutMeasurePolicy rememberPagerMeasurePolicy_8u0NR3k(ValueProvider function0, PagerState pagerState,
-            ContentPadding paddingValues, boolean flag, Orientation orientation, int outOfBoundsPageCount, float v, PageSizeCalculator pageSizeCalculator,
+            ContentPadding paddingValues, boolean flag, Orientation orientation, int outOfBoundsPageCount, float v, PageSize pageSizeCalculator,
             HorizontalArrangement horizontal, Alignment2 alignment2, PositionProvider positionProvider, CoroutineScopeHandle coroutineScope, ValueProvider function01,
             Composer composer, int changed1, int changed2) {
         if(ComposerKt.isTraceInProgress()) {

@@ -6,12 +6,17 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.pager.PageSize;
 
 /**
  * One class that serves two composable calls; kind selects which constructor's fields invoke reads
  * back.
  */
-public final class PagerLambda implements TwoArgFunction {
+public final class PagerLambda implements Function2 {
     // 0: vertical pager call, 1: slider call
     public final int kind;
     public final float value;
@@ -33,7 +38,7 @@ public final class PagerLambda implements TwoArgFunction {
     public PagerLambda(
             Modifier modifier,
             PagerState pagerState,
-            PageSizeCalculator pageSize,
+            PageSize pageSize,
             ContentPadding contentPadding,
             float pageSpacing,
             int beyondViewportPageCount,
@@ -63,12 +68,12 @@ public final class PagerLambda implements TwoArgFunction {
      */
     public PagerLambda(
             float value,
-            OneArgFunction onValueChange,
+            Function1 onValueChange,
             Modifier modifier,
             boolean enabled,
             ComparableRange valueRange,
             int steps,
-            NoArgFunction onValueChangeFinished,
+            Function0 onValueChangeFinished,
             SliderColorScheme colors,
             InteractionSourceState interactionSource,
             int changed,
@@ -93,11 +98,11 @@ public final class PagerLambda implements TwoArgFunction {
         switch (this.kind) {
             case 0: {
                 PagerState pagerState = (PagerState) this.state;
-                PageSizeCalculator pageSize = (PageSizeCalculator) this.range;
+                PageSize pageSize = (PageSize) this.range;
                 ContentPadding contentPadding = (ContentPadding) this.callback;
                 PageAlignment alignment = (PageAlignment) this.options;
                 ImageChangeHandler content = (ImageChangeHandler) this.handler;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is forced on before updateChangedFlags, e.g. changed 4 becomes 5, so
                 // the restarted call sees the forced-recompose bit; changedDefault is passed
@@ -119,12 +124,12 @@ public final class PagerLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                OneArgFunction onValueChange = (OneArgFunction) this.state;
+                Function1 onValueChange = (Function1) this.state;
                 ComparableRange valueRange = (ComparableRange) this.range;
-                NoArgFunction onValueChangeFinished = (NoArgFunction) this.callback;
+                Function0 onValueChangeFinished = (Function0) this.callback;
                 SliderColorScheme colors = (SliderColorScheme) this.options;
                 InteractionSourceState interactionSource = (InteractionSourceState) this.handler;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.material3.k0.Slider(

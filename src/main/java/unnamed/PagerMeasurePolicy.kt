@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PageSize
 
 internal class PagerMeasurePolicy(
     private val state: PagerState,
@@ -18,7 +19,7 @@ internal class PagerMeasurePolicy(
     private val paddingValues: PaddingValues,
     private val reverseLayout: Boolean,
     private val pageSpacing: Dp,
-    private val pageSizeCalculator: PageSizeCalculator,
+    private val pageSizeCalculator: PageSize,
     private val itemProviderLambda: () -> PagerLazyLayoutItemProvider,
     private val pageCountLambda: () -> Int,
     private val alignment: Alignment.Horizontal?,

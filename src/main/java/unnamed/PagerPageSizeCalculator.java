@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.pager.PageSize;
 
 /**
  * Page size strategy where each page fills the whole available main-axis space.
  */
-public final class PagerPageSizeCalculator implements PageSizeCalculator {
+public final class PagerPageSizeCalculator implements PageSize {
     public static final int $stable = 0;
     public static final PagerPageSizeCalculator INSTANCE = new PagerPageSizeCalculator();
 

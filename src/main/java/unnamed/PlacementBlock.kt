@@ -50,6 +50,7 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType
 import net.daum.android.cafe.db.history.visit.VisitLogDao_Impl
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import androidx.compose.ui.Modifier
 
 /**
  * One function object shared by several small callbacks; [selector] picks the body that runs,
@@ -107,7 +108,7 @@ public class PlacementBlock : Function1<Any?, Any?> {
             3 -> {
                 val nodesRef: Ref.ObjectRef<MutableNodeList?> = this.first as Ref.ObjectRef<MutableNodeList?>
                 val outerNode: StyleOuterNode = this.second as StyleOuterNode
-                val node: ModifierNode = input as ModifierNode
+                val node: Modifier.Node = input as Modifier.Node
 
                 if (node is StyleOuterNode) {
                     // Only nodes with a bit of mask 0x30 set in either flag field are collected;
@@ -175,7 +176,7 @@ public class PlacementBlock : Function1<Any?, Any?> {
             8 -> {
                 val builderConsumer: MenuBuilderConsumer = this.first as MenuBuilderConsumer
                 val filterConsumer: (Any?) -> Any? = this.second as (Any?) -> Any?
-                val node: ModifierNode = input as ModifierNode
+                val node: Modifier.Node = input as Modifier.Node
 
                 // Builder nodes and filter nodes each feed their own consumer; any other node
                 // under this key is treated as an illegal state.

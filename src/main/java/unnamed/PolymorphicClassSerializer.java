@@ -6,6 +6,8 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.collections.ArraysKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Polymorphic serializer for the given base class.
@@ -25,13 +27,13 @@ public final class PolymorphicClassSerializer extends PolymorphicSerializerBase 
     /**
      * Descriptor created on first request.
      */
-    public final LazyValue descriptorLazy = kotlin.b.lazy(LazyThreadSafetyMode.PUBLICATION,
+    public final Lazy descriptorLazy = kotlin.b.lazy(LazyThreadSafetyMode.PUBLICATION,
             new SwitchingInitializer(this, 11));
 
     public PolymorphicClassSerializer(ClassInfo baseClass) {
         super();
         this.baseClass = baseClass;
-        annotations = CollectionsKt2.emptyList();
+        annotations = CollectionsKt.emptyList();
     }
 
     public PolymorphicClassSerializer(ClassInfo baseClass, Annotation[] classAnnotations) {

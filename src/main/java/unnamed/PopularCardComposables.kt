@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.ComposablesKt
 
 /**
  * Composable content of the popular cafe cards; [kind] picks which content is drawn.
@@ -153,7 +154,7 @@ class PopularCardComposables(
                     )
                     val alignment = Alignment.Companion
                     val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.topStart, false)
-                    val boxKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
                     val nodeCompanion = ComposeNode.Companion
@@ -161,7 +162,7 @@ class PopularCardComposables(
                     // Creating or reusing a layout node needs an applier. Without one, composition
                     // stops here instead of emitting into nothing.
                     if (composer.applier == null) {
-                        ComposerUtilsKt.invalidApplier()
+                        ComposablesKt.invalidApplier()
                     }
                     composer.startReusableNode()
                     // The node is created only on first insertion. Later recompositions reuse the
@@ -191,12 +192,12 @@ class PopularCardComposables(
                     )
                     val centerHorizontally = alignment.centerHorizontally
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(6.0f)), centerHorizontally, composer, 54)
-                    val columnKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
                     val columnFactory = nodeCompanion.constructor
                     if (composer.applier == null) {
-                        ComposerUtilsKt.invalidApplier()
+                        ComposablesKt.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(columnFactory) else composer.useNode()

@@ -21,6 +21,7 @@ import net.daum.android.cafe.model.popular.PopularPage
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.ui.unit.Dp
 
 /**
  * This is one composable body with two variants. Variant 0 draws the header row and the article
@@ -66,7 +67,7 @@ class PopularWidgetListContent(
                             0.0f,
                             0.0f,
                             0.0f,
-                            DpUtils.constructor_impl(4.0f)
+                            Dp.constructor_impl(4.0f)
                         ),
                         0,
                         androidx.glance.layout.a.Companion.getCenterVertically_mnfRV0w(),
@@ -82,7 +83,7 @@ class PopularWidgetListContent(
                         2
                     )
                     // Wider than the big square size
-                    val isLargeLayout = DpUtils.compareTo_0680j_4_2(
+                    val isLargeLayout = Dp.compareTo_0680j_4_2(
                         DpSize.getWidth_D9Ej5fM(
                             (composer.consume(CompositionLocals.getLocalSize()) as DpSize)
                                 .unbox_impl()
@@ -147,7 +148,7 @@ class PopularWidgetListContent(
                     // The title gets 10 dp of start padding only.
                     val titleModifier = PaddingKt.padding_qDBjuR0(
                         modifier,
-                        DpUtils.constructor_impl(10.0f),
+                        Dp.constructor_impl(10.0f),
                         0.0f,
                         0.0f,
                         0.0f

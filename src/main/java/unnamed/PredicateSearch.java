@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Tree visitor that stops descending once any node matches the predicate; the shared found flag
  * carries the result out.
  */
 public final class PredicateSearch extends TreeVisitor {
-    public final UnaryFunction predicate;
+    public final Function1 predicate;
     public final boolean[] found;
 
-    public PredicateSearch(boolean[] isFoundWrapper, UnaryFunction function1) {
+    public PredicateSearch(boolean[] isFoundWrapper, Function1 function1) {
         super();
         this.predicate = function1;
         this.found = isFoundWrapper;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.compose.ComposePredictiveBackHandler;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.ComposablesKt;
 
 public abstract class PredictiveBackHandlerKt {
     /**
@@ -76,7 +77,7 @@ public abstract class PredictiveBackHandlerKt {
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue2;
-            long currentCompositeKeyHashCode = ComposerUtilsKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
+            long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             boolean zChanged3 = composerStartRestartGroup.changed(backDispatcher) | composerStartRestartGroup.changed(currentCompositeKeyHashCode);
             Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
             if (zChanged3 || objRememberedValue3 == Composer.Companion.getEmpty()) {

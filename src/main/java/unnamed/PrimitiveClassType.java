@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reflection type for a JVM primitive class. It never carries annotations.
@@ -21,7 +22,7 @@ public final class PrimitiveClassType extends ReflectTypeBase implements Primiti
     public PrimitiveClassType(Class<?> jClass) {
         super();
         this.jClass = jClass;
-        this.annotations = CollectionsKt2.emptyList();
+        this.annotations = CollectionsKt.emptyList();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ProcessInfoHelper {
         }
         // getRunningAppProcesses can return null, so it is replaced by an empty list.
         if (activityManager == null || (runningAppProcesses = activityManager.getRunningAppProcesses()) == null) {
-            runningAppProcesses = CollectionsKt2.emptyList();
+            runningAppProcesses = CollectionsKt.emptyList();
         }
         Iterable<ActivityManager.RunningAppProcessInfo> iterableFilterNotNull = CollectionsKt.filterNotNull(runningAppProcesses);
         ArrayList arrayList = new ArrayList();

@@ -4,8 +4,9 @@ import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ProgressRangeSemanticsLambda implements OneArgFunction {
+public final class ProgressRangeSemanticsLambda implements Function1 {
     public final float value;
     public final ComparableRange valueRange;
     public final int steps;

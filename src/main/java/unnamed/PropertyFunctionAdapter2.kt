@@ -1,15 +1,16 @@
 package unnamed
 
 import kotlin.jvm.internal.PropertyReference0Impl
+import androidx.compose.ui.graphics.ColorProducer
 
 /**
  * Two adapters are equal when both wrap the same property reference, by the reference's own
  * equality.
  */
-public class PropertyFunctionAdapter2(public val function: PropertyReference0Impl) : FunctionPredicate, FunctionDelegateProvider {
+public class PropertyFunctionAdapter2(public val function: PropertyReference0Impl) : ColorProducer, FunctionDelegateProvider {
     public override fun equals(other: Any?): Boolean {
         // The other object must implement both interfaces; implementing only one is unequal.
-        return if((other is FunctionPredicate) == false || (other is FunctionDelegateProvider) == false ) {
+        return if((other is ColorProducer) == false || (other is FunctionDelegateProvider) == false ) {
             false
         } else {
             this.getFunctionDelegate() == (other as FunctionDelegateProvider).getFunctionDelegate()

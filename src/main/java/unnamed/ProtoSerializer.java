@@ -32,7 +32,7 @@ public final class ProtoSerializer implements DataStoreSerializer {
         return defaultInstance;
     }
 
-    public Object writeTo(ProtoData data, OutputStream outputStream, Continuation<? super UnitValue> continuation) {
+    public Object writeTo(ProtoData data, OutputStream outputStream, Continuation<? super Unit> continuation) {
         data.writeTo(outputStream);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class RadioButtonContent implements BinaryFunction {
     public final boolean $selected;
@@ -33,7 +34,7 @@ public final class RadioButtonContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composerScope = (ComposerScope) composer;
+        Composer composerScope = (Composer) composer;
         ((Integer) changed).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         RadioButtons.RadioButton(this.$selected, this.$onClick, this.$icon, this.$enabled, this.$label, this.$modifier, this.$colors, this.$tag, this.$contentDescription, composerScope, updatedFlags, this.$defaultFlags);

@@ -4,15 +4,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RecomposeLambda2 implements TwoArgFunction {
-    public final TwoArgFunction $content;
+public final class RecomposeLambda2 implements Function2 {
+    public final Function2 $content;
     public final int $$changed;
     public final boolean $autoare;
     public final long $bgcolor;
     public final long $bgcolor2;
 
-    public RecomposeLambda2(long j, long j2, boolean z, TwoArgFunction function22, int i) {
+    public RecomposeLambda2(long j, long j2, boolean z, Function2 function22, int i) {
         this.$bgcolor = j;
         this.$bgcolor2 = j2;
         this.$autoare = z;
@@ -27,7 +28,7 @@ public final class RecomposeLambda2 implements TwoArgFunction {
         long j = this.$bgcolor;
         long j2 = this.$bgcolor2;
         boolean z = this.$autoare;
-        TwoArgFunction function22 = this.$content;
+        Function2 function22 = this.$content;
         // Setting bit 0 forces the restarted call to recompose instead of skipping.
         // updateChangedFlags adjusts the remaining bits for reuse.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

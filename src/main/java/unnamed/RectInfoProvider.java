@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.IntOffset;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.geometry.Offset;
 
 public abstract class RectInfoProvider {
     /**
@@ -23,7 +24,7 @@ public abstract class RectInfoProvider {
             float y = IntOffset.getY_impl(intOffset);
             // Packs the float x into the high 32 bits and y into the low 32, the same layout the
             // size uses.
-            long offset = OffsetValue.constructor_impl((long) Float.floatToRawIntBits(x) << 32
+            long offset = Offset.constructor_impl((long) Float.floatToRawIntBits(x) << 32
                     | Float.floatToRawIntBits(y) & 0xffffffffL);
             long size_YbymL2g = requireCoordinator_64DMado.getCoordinates().getSize_YbymL2g();
             long round_k_4lQ0M = OffsetRounding.round_k_4lQ0M(requireLayoutNode.getOuterCoordinator$ui().getCoordinates()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public abstract class ReflectLazyKt {
     public static <T> LazySoftValue lazySoft(Function0 initializer) {
@@ -29,12 +30,12 @@ public abstract class ReflectLazyKt {
         throw new IllegalArgumentException(message);
     }
 
-    public static <T> LazyValue lazy(Function0 initializer) {
+    public static <T> Lazy lazy(Function0 initializer) {
         if (initializer == null) {
             throwNullArgument(0);
             throw null;
         }
-        return new LazyValue(initializer);
+        return new Lazy(initializer);
     }
 
     public static <T> LazySoftValue lazySoft(T initialValue, Function0 initializer) {

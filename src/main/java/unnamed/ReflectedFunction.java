@@ -4,8 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.reflect.KVisibility;
+import kotlin.jvm.functions.Function1;
 
-public interface ReflectedFunction extends ReflectiveFunction, OneArgFunction {
+public interface ReflectedFunction extends ReflectiveFunction, Function1 {
     @Override
     Object call(Object... args);
 

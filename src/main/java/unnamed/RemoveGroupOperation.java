@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.SlotWriter;
 
 public final class RemoveGroupOperation extends ComposeNodeBase {
     public static final int $stable = 0;
@@ -22,7 +23,7 @@ public final class RemoveGroupOperation extends ComposeNodeBase {
     public final void removeCurrentGroup(
             UnsafeAccessor unsafeAccessor,
             ComposeNodeCoordinator coordinator,
-            ComposeNodeScope scope,
+            SlotWriter scope,
             RecomposeEventSink rememberManager,
             ComposeNodeLayout composeNodeLayout
     ) {

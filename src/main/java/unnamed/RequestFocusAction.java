@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Requests focus on the target in the stored direction and returns the outcome boxed as a Boolean.
  */
-public final class RequestFocusAction implements SingleArgFunction {
+public final class RequestFocusAction implements Function1 {
 
     public final int kind; public final FocusDirectionValue focusDirection;
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.font.FontLoadingStrategy
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.Font
 
 /**
  * Implementation for a [FontSource] backed by a font resource.
@@ -18,7 +19,7 @@ class ResourceFont(
     override val style: FontStyle = FontStyle.Normal,
     val variationSettings: FontVariation.Settings = FontVariation.Settings(weight, style),
     override val loadingStrategy: FontLoadingStrategy = FontLoadingStrategy.Async,
-) : FontSource {
+) : Font {
     fun copy(
         resId: Int = this.resId,
         weight: FontWeight = this.weight,

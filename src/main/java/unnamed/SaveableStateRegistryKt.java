@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SaveableStateRegistryKt {
     public static final CompositionLocalKey LocalSaveableStateRegistry = CompositionLocals.staticCompositionLocalOf(new SwitchingFactory(2));
 
-    public static final StateRegistry SaveableStateRegistry(Map<String, ? extends List<? extends Object>> map, SingleArgFunction callback) {
+    public static final StateRegistry SaveableStateRegistry(Map<String, ? extends List<? extends Object>> map, Function1 callback) {
         return new MapBackedStateRegistry(map, callback);
     }
 

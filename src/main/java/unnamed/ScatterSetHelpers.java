@@ -5,13 +5,14 @@ import androidx.compose.runtime.collection.ScatterSetWrapper;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ScatterSetHelpers {
     /**
      * Returns true as soon as one element matches; an empty set always gives false. The
      * scatter-set path scans slot metadata directly and does not create an iterator.
      */
-    public static final boolean fastAny(Set<? extends Object> set, UnaryFunction predicate) {
+    public static final boolean fastAny(Set<? extends Object> set, Function1 predicate) {
         if (set instanceof ScatterSetWrapper) {
             ScatterSetStorage scatterSet = ((ScatterSetWrapper) set).getSet$runtime();
             Object[] elements = scatterSet.elements;
@@ -68,7 +69,7 @@ public abstract class ScatterSetHelpers {
     /**
      * Visits every element once. The scatter-set path uses the same word and slot scan as fastAny.
      */
-    public static final <T> void fastForEach(Set<? extends T> set, UnaryFunction action) {
+    public static final <T> void fastForEach(Set<? extends T> set, Function1 action) {
         if (set instanceof ScatterSetWrapper) {
             ScatterSetStorage scatterSet = ((ScatterSetWrapper) set).getSet$runtime();
             Object[] elements = scatterSet.elements;

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose restart lambda that re-invokes CafeDropdownMenuContent with the captured arguments and
@@ -52,7 +53,7 @@ public final class ScreenContentLambda implements Function22 {
         this.shape,
         this.color,
         this.content,
-        (ComposerHandle) o,
+        (Composer) o,
         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
     return Unit.INSTANCE;
   }

@@ -17,6 +17,7 @@ import java.util.Locale
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.material3.TextKt
+import androidx.compose.runtime.ComposablesKt
 
 /**
  * One class serves several lambdas. caseIndex picks the body, and callback is the captured action.
@@ -140,7 +141,7 @@ class ScreenContentLambda3(
                         alignment,
                         false
                     )
-                    val compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHashCode(
+                    val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(
                         composer,
                         0
                     ).hashCode()
@@ -151,7 +152,7 @@ class ScreenContentLambda3(
                     // This is an inlined Box. The node is started here, gets its measure policy,
                     // locals and modifier, and must be closed by endNode after the text.
                     if (composer.applier == null) {
-                        ComposerUtilsKt.invalidApplier()
+                        ComposablesKt.invalidApplier()
                     }
                     composer.startReusableNode()
                     // On first insertion a node is created; on recomposition the existing node is

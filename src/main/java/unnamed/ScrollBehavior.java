@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 public interface ScrollBehavior {
     ScrollBehaviorDefaults Companion = ScrollBehaviorDefaults.INSTANCE;
 
@@ -19,7 +21,7 @@ public interface ScrollBehavior {
     }
 
     @Deprecation(message = "Animation spec customization is no longer supported.")
-    default ScrollAnimationSpec getScrollAnimationSpec() {
+    default AnimationSpec getScrollAnimationSpec() {
         return Companion.getDefaultScrollAnimationSpec$foundation();
     }
 }

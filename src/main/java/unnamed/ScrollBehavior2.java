@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.material3.ExitAlwaysScrollBehavior$nestedScrollConnection$1;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
 
 /**
  * App bar behaviour that is never pinned; its connection shares this instance's state and specs.
@@ -11,19 +13,19 @@ import androidx.compose.material3.ExitAlwaysScrollBehavior$nestedScrollConnectio
 public final class ScrollBehavior2 implements AppBarScrollBehavior {
 
     public final AppBarState state;
-    public final ScrollAnimationSpec snapAnimationSpec;
-    public final FlingAnimationSpec flingAnimationSpec;
+    public final AnimationSpec snapAnimationSpec;
+    public final DecayAnimationSpec flingAnimationSpec;
     public final Function0 canScroll;
     public NestedScrollConnection nestedScrollConnection;
 
     // Default-argument constructor: bit 8 of the mask selects the default canScroll
-    public ScrollBehavior2(AppBarState scrollBehaviorState, ScrollAnimationSpec scrollAnimationSpec, FlingAnimationSpec flingAnimationSpec, Function0 canScroll, int defaultMask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ScrollBehavior2(AppBarState scrollBehaviorState, AnimationSpec scrollAnimationSpec, DecayAnimationSpec flingAnimationSpec, Function0 canScroll, int defaultMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit value 8 (the fourth flag) marks canScroll as omitted; a default lambda then replaces
         // it. Other bits are ignored here.
         this(scrollBehaviorState, scrollAnimationSpec, flingAnimationSpec, (defaultMask & 8) != 0 ? new KeditorConfigLambda(1) : canScroll);
     }
 
-    public ScrollBehavior2(AppBarState state, ScrollAnimationSpec snapAnimationSpec, FlingAnimationSpec flingAnimationSpec, Function0 canScroll) {
+    public ScrollBehavior2(AppBarState state, AnimationSpec snapAnimationSpec, DecayAnimationSpec flingAnimationSpec, Function0 canScroll) {
         this.state = state;
         this.snapAnimationSpec = snapAnimationSpec;
         this.flingAnimationSpec = flingAnimationSpec;
@@ -37,7 +39,7 @@ public final class ScrollBehavior2 implements AppBarScrollBehavior {
     }
 
     @Override
-    public FlingAnimationSpec getFlingAnimationSpec() {
+    public DecayAnimationSpec getFlingAnimationSpec() {
         return this.flingAnimationSpec;
     }
 
@@ -47,7 +49,7 @@ public final class ScrollBehavior2 implements AppBarScrollBehavior {
     }
 
     @Override
-    public ScrollAnimationSpec getSnapAnimationSpec() {
+    public AnimationSpec getSnapAnimationSpec() {
         return this.snapAnimationSpec;
     }
 

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.animation.core.AnimationSpec
 
 object ScrollDefaults {
-    internal val defaultScrollAnimationSpec: ScrollAnimationSpec<Float> = spring()
+    internal val defaultScrollAnimationSpec: AnimationSpec<Float> = spring()
 
     internal val defaultBringIntoViewSpec: BringIntoViewSpec = DefaultBringIntoViewSpec()
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
 import androidx.compose.foundation.gestures.TrackpadScrollingLogic;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves both scroll sources; kind is fixed at construction.
  */
-public final class ScrollLogicProvider implements NoArgFunction {
+public final class ScrollLogicProvider implements Function0 {
     public final int kind;
     public final EventChannel channel;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public interface ScrollMeasureInfo {
     ScrollCollectionInfo collectionInfo();
     
@@ -11,5 +14,5 @@ public interface ScrollMeasureInfo {
     
     int getViewport();
     
-    Object scrollToItem(int i, SuspendContinuation<? super UnitValue> continuation);
+    Object scrollToItem(int i, Continuation<? super Unit> continuation);
 }

@@ -4,12 +4,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition restart lambda that re-invokes one of two scrollable tab row composables with the
  * arguments captured at construction.
  */
-public final class ScrollableTabRowContent2 implements TwoArgFunction {
+public final class ScrollableTabRowContent2 implements Function2 {
    public final int $r8$classId;
    public final int $selectedTabIndex;
    public final TabsArgument $tabs;
@@ -18,12 +20,12 @@ public final class ScrollableTabRowContent2 implements TwoArgFunction {
    public final long $contentColor;
    public final float $elevation;
    public final Function3 $indicator;
-   public final TwoArgFunction $edgePadding;
-   public final TwoArgFunction $divider;
+   public final Function2 $edgePadding;
+   public final Function2 $divider;
    public final int $$changed;
    public final int $$default;
 
-   public ScrollableTabRowContent2(int selectedTabIndex, TabsArgument tabs, ModifierArgument modifier, long containerColor, long contentColor, float elevation, Function3 indicator, TwoArgFunction edgePadding, TwoArgFunction divider, int changed, int defaultFlags, int classId) {
+   public ScrollableTabRowContent2(int selectedTabIndex, TabsArgument tabs, ModifierArgument modifier, long containerColor, long contentColor, float elevation, Function3 indicator, Function2 edgePadding, Function2 divider, int changed, int defaultFlags, int classId) {
       this.$r8$classId = classId;
       this.$selectedTabIndex = selectedTabIndex;
       this.$tabs = tabs;
@@ -44,7 +46,7 @@ public final class ScrollableTabRowContent2 implements TwoArgFunction {
       // restarts the primary one.
       switch(this.$r8$classId) {
       case 0: {
-         ComposerHandle composer = (ComposerHandle)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // Setting bit 0 of the captured changed mask before passing it on forces the restarted
          // call to recompose rather than skip.
@@ -53,7 +55,7 @@ public final class ScrollableTabRowContent2 implements TwoArgFunction {
          return Unit.INSTANCE;
       }
       default: {
-         ComposerHandle composer = (ComposerHandle)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
          ScrollableTabRows.PrimaryScrollableTabRow_qhFBPw4(this.$selectedTabIndex, this.$tabs, this.$modifier, this.$containerColor, this.$contentColor, this.$elevation, this.$indicator, this.$edgePadding, this.$divider, composer, updateChangedFlags, this.$$default);

@@ -8,6 +8,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
 
 public final class SearchBarContent2 implements Lambda2
 {
@@ -32,13 +33,13 @@ public final class SearchBarContent2 implements Lambda2
             }
             final Modifier focusRequester = FocusRequesterUtils.focusRequester(Modifier.Companion, this.$focusRequester);
             final LayoutMeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
-            final int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+            final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             final LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, focusRequester);
             final androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
             final Lambda0 constructor = companion.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerUtilsKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -18,6 +18,7 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.runtime.ComposablesKt;
 
 public final class SearchBarDividerContent implements Function2 {
     public final Animatable $animatable;
@@ -55,7 +56,7 @@ public final class SearchBarDividerContent implements Function2 {
             }
             Modifier then = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) rememberedValue);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(), AlignmentStrategy.Companion.getStart(), composer, 0);
-            int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, then);
             androidx.compose.ui.node.a companion = ComposeNode.Companion;
@@ -63,7 +64,7 @@ public final class SearchBarDividerContent implements Function2 {
             // Emitting a node needs an applier, and invalidApplier is reached only when there is
             // none.
             if (composer.getApplier() == null) {
-                ComposerUtilsKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A fresh node is created while inserting. During recomposition the existing node is

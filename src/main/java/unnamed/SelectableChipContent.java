@@ -20,8 +20,9 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.serialization.json.internal.ComposersKt;
 import androidx.compose.foundation.layout.PaddingKt;
+import kotlin.jvm.functions.Function2;
 
-public final class SelectableChipContent implements TwoArgFunction {
+public final class SelectableChipContent implements Function2 {
     public final Modifier modifier;
     public final boolean selected;
     public final long selectedColor;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.selection.SelectionGesturesKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 public final class SelectionGesturesHandler implements PointerInputEventHandler {
     public final TextFieldSelectionManager selectionManager;
@@ -15,7 +16,7 @@ public final class SelectionGesturesHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(PointerInputContext scope, SuspendContinuation<? super UnitValue> continuation) {
+    public final Object invoke(PointerInputContext scope, Continuation<? super Unit> continuation) {
         Object objAwaitSelectionGestures = SelectionGesturesKt.awaitSelectionGestures(scope, this.selectionManager.getMouseSelectionObserver$foundation(), this.selectionManager.getTouchSelectionObserver$foundation(), continuation);
         // While the wait is suspended, the marker is passed up unchanged. Once it finishes, Unit
         // is returned.

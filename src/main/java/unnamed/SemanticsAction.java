@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.jvm.functions.Function1;
 
-public final class SemanticsAction implements UnaryFunction {
+public final class SemanticsAction implements Function1 {
     public final int $r8$classId;
     public final ActionHandler $semantics;
 

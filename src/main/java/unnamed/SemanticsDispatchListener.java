@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class SemanticsDispatchListener {
     /**
      * The class holds no state, so one shared instance serves every caller.
@@ -8,7 +10,7 @@ public final class SemanticsDispatchListener {
 
     public final void onDispatchEventsCompleted(NodeEventSource owner) {
         SemanticsCarrierNode semanticsNode;
-        ModifierNode node = owner.getNode();
+        Modifier.Node node = owner.getNode();
         // Nodes that are not SemanticsCarrierNode are ignored, so only carriers get their
         // semantics invalidated.
         if (node instanceof SemanticsCarrierNode) {

@@ -7,6 +7,7 @@ import androidx.datastore.core.CorruptionException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 
 public final class SessionConfigSerializer implements DataSerializer {
 
@@ -23,12 +24,12 @@ public final class SessionConfigSerializer implements DataSerializer {
     }
 
     @Override
-    public Object writeTo(Object o, OutputStream stream, SuspendContinuation $completion) {
+    public Object writeTo(Object o, OutputStream stream, Continuation $completion) {
         return writeTo((SessionConfigs) o, stream, $completion);
     }
 
     @Override
-    public Object readFrom(InputStream stream, SuspendContinuation<? super SessionConfigs> $completion) {
+    public Object readFrom(InputStream stream, Continuation<? super SessionConfigs> $completion) {
         try {
             JsonFormat json = JsonFormat.Default;
             // The whole stream is read into memory before parsing.
@@ -42,7 +43,7 @@ public final class SessionConfigSerializer implements DataSerializer {
         }
     }
 
-    public Object writeTo(SessionConfigs config, OutputStream stream, SuspendContinuation<? super UnitValue> $completion) {
+    public Object writeTo(SessionConfigs config, OutputStream stream, Continuation<? super Unit> $completion) {
         try {
             String json = JsonFormat.Default.encodeToString(
                     (EncodingStrategy) SessionConfigs.Companion.serializer(),

@@ -13,6 +13,7 @@ import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.util.setting.AppSettings;
 import net.daum.android.cafe.util.setting.PhotoSize;
 import net.daum.android.cafe.widget.setting.general.GeneralSettingSelectorItemView;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dispatches clicks in the write-settings screen by view ID.
@@ -43,7 +44,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 int nextIndex = index + 1;
                 // Catches index wrapping negative past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionsKt2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 GeneralSettingSelectorItemView itemView = (GeneralSettingSelectorItemView) item;

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.BlendMode;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlinx.serialization.StringFormat;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * A shadow holds either a plain color or a non-solid brush. A SolidColor brush is folded into
@@ -39,7 +40,7 @@ public final class ShadowStyle {
         // Each mask bit means "use the default": 2 sets color to black, 4 sets spread to 0, 8 sets
         // offset to zero, 16 sets alpha to 1, and 32 sets the default blend mode. Radius is always
         // taken as given. For example, a mask of 6 gives black and zero spread.
-        this(radius, (defaultsMask & 2) != 0 ? BoxedValue.Companion.getBlack_0d7_KjU() : color, (defaultsMask & 4) != 0 ? DpUtils.constructor_impl(0.0f) : spread, (defaultsMask & 8) != 0 ? OffsetUtils.Companion.getZero_RKDOV3M() : offset, (defaultsMask & 16) != 0 ? 1.0f : alpha, (defaultsMask & 32) != 0 ? DrawScope.Companion.getDefaultBlendMode_0nO6VwU() : blendMode, (DefaultConstructorMarker) null);
+        this(radius, (defaultsMask & 2) != 0 ? BoxedValue.Companion.getBlack_0d7_KjU() : color, (defaultsMask & 4) != 0 ? Dp.constructor_impl(0.0f) : spread, (defaultsMask & 8) != 0 ? OffsetUtils.Companion.getZero_RKDOV3M() : offset, (defaultsMask & 16) != 0 ? 1.0f : alpha, (defaultsMask & 32) != 0 ? DrawScope.Companion.getDefaultBlendMode_0nO6VwU() : blendMode, (DefaultConstructorMarker) null);
     }
 
     public ShadowStyle(float radius, float spread, long offset, long color, BlendMode brush, float alpha, int blendMode, DefaultConstructorMarker marker) {
@@ -60,7 +61,7 @@ public final class ShadowStyle {
 
     public ShadowStyle(float radius, BlendMode brush, float spread, long offset, float alpha, int blendMode, int defaultsMask, DefaultConstructorMarker marker) {
         // Same mask bits as the color variant, except there is no color bit.
-        this(radius, brush, (defaultsMask & 4) != 0 ? DpUtils.constructor_impl(0.0f) : spread, (defaultsMask & 8) != 0 ? OffsetUtils.Companion.getZero_RKDOV3M() : offset, (defaultsMask & 16) != 0 ? 1.0f : alpha, (defaultsMask & 32) != 0 ? DrawScope.Companion.getDefaultBlendMode_0nO6VwU() : blendMode, (DefaultConstructorMarker) null);
+        this(radius, brush, (defaultsMask & 4) != 0 ? Dp.constructor_impl(0.0f) : spread, (defaultsMask & 8) != 0 ? OffsetUtils.Companion.getZero_RKDOV3M() : offset, (defaultsMask & 16) != 0 ? 1.0f : alpha, (defaultsMask & 32) != 0 ? DrawScope.Companion.getDefaultBlendMode_0nO6VwU() : blendMode, (DefaultConstructorMarker) null);
     }
 
     /**
@@ -114,7 +115,7 @@ public final class ShadowStyle {
             return false;
         }
         ShadowStyle that = (ShadowStyle) other;
-        if (!DpUtils.equals_impl0(this.radius, that.radius) || !DpUtils.equals_impl0(this.spread, that.spread) || !OffsetUtils.equals_impl0(this.offset, that.offset) || this.alpha != that.alpha || !BlendMode2.equals_impl0(this.blendMode, that.blendMode) || !BoxedValue.equals_impl0(this.color, that.color) || !Intrinsics.areEqual(this.brush, that.brush)) {
+        if (!Dp.equals_impl0(this.radius, that.radius) || !Dp.equals_impl0(this.spread, that.spread) || !OffsetUtils.equals_impl0(this.offset, that.offset) || this.alpha != that.alpha || !BlendMode2.equals_impl0(this.blendMode, that.blendMode) || !BoxedValue.equals_impl0(this.color, that.color) || !Intrinsics.areEqual(this.brush, that.brush)) {
             return false;
         }
         return true;
@@ -123,7 +124,7 @@ public final class ShadowStyle {
     public int hashCode() {
         // Combines the same seven fields that equals compares, each step multiplied by 31, so
         // equal shadows hash equally.
-        int radiusHash = DpUtils.hashCode_impl(this.radius) * 31;
+        int radiusHash = Dp.hashCode_impl(this.radius) * 31;
         int spreadHash = StringFormat.hashFloatCombine(this.spread, radiusHash, 31);
         int offsetHash = (OffsetUtils.hashCode_impl(this.offset) + spreadHash) * 31;
         int alphaHash = DebugLogKt.mixFloatHash(this.alpha, offsetHash, 31);
@@ -134,8 +135,8 @@ public final class ShadowStyle {
     }
 
     public String toString() {
-        String radiusText = DpUtils.toString_impl(this.radius);
-        String spreadText = DpUtils.toString_impl(this.spread);
+        String radiusText = Dp.toString_impl(this.radius);
+        String spreadText = Dp.toString_impl(this.spread);
         String offsetText = OffsetUtils.toString_impl(this.offset);
         String blendModeText = BlendMode2.toString_impl(this.blendMode);
         String colorText = BoxedValue.toString_impl(this.color);

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.material3.SheetState;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Represents the bottom sheet dragging nested scroll logic.
@@ -32,7 +34,7 @@ public final class SheetNestedScrollConnection implements ScrollConnection {
         float y = orientation != Orientation.Vertical ? 0.0F : value;
         long xBits = Float.floatToRawIntBits(x);
         // Packs x into the high and y into the low 32 bits of the offset
-        return OffsetValue.constructor_impl(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32);
+        return Offset.constructor_impl(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32);
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class SheetNestedScrollConnection implements ScrollConnection {
         if (delta < 0.0F && ScrollSource.equals_impl0(source, ScrollSource.Companion.getUserInput_WNlRxjI())) {
             return floatToOffset(sheetState.getAnchoredDraggableState$material3().dispatchRawDelta(delta));
         }
-        return OffsetValue.Companion.getZero_F1C5BW0();
+        return Offset.Companion.getZero_F1C5BW0();
     }
 
     @Override
@@ -57,11 +59,11 @@ public final class SheetNestedScrollConnection implements ScrollConnection {
                     .dispatchRawDelta(Float.intBitsToFloat((int) (orientation == Orientation.Horizontal ? available >> 32
                     : available & 0xffffffffL))));
         }
-        return OffsetValue.Companion.getZero_F1C5BW0();
+        return Offset.Companion.getZero_F1C5BW0();
     }
 
     @Override
-    public Object onPreFling_QWom1Mo(long available, SuspendContinuation<? super VelocityValue> continuation) {
+    public Object onPreFling_QWom1Mo(long available, Continuation<? super VelocityValue> continuation) {
         float toFling;
         if (orientation == Orientation.Horizontal) {
             toFling = VelocityValue.getX_impl(available);
@@ -84,7 +86,7 @@ public final class SheetNestedScrollConnection implements ScrollConnection {
     }
 
     @Override
-    public Object onPostFling_RZ2iAVY(long consumed, long available, SuspendContinuation<? super VelocityValue> continuation) {
+    public Object onPostFling_RZ2iAVY(long consumed, long available, Continuation<? super VelocityValue> continuation) {
         // Any velocity the child left goes to onFling and is reported as fully consumed.
         Float velocity = BoxingHelpers.boxFloat(orientation == Orientation.Horizontal ? VelocityValue.getX_impl(available) : VelocityValue.getY_impl(available));
         onFling.invoke(velocity);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds exactly one annotation name. findAnnotation matches it and isEmpty is always false, yet
@@ -38,6 +39,6 @@ public final class SingleAnnotationContainer implements Annotations {
 
     @Override
     public Iterator<AnnotationDescriptor> iterator() {
-        return CollectionsKt2.<AnnotationDescriptor>emptyList().iterator();
+        return CollectionsKt.<AnnotationDescriptor>emptyList().iterator();
     }
 }

@@ -3,21 +3,23 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Property delegate that creates one DataStoreHandle lazily. Every later call returns that same
  * instance, whatever context is passed.
  */
-public final class SingletonDataStoreDelegate implements ValueProvider10 {
+public final class SingletonDataStoreDelegate implements ReadOnlyProperty {
 
     public volatile DataStoreHandle cachedInstance;
     public final String name;
     public final DataSerializer serializer;
-    public final UnaryFunction produceMigrations;
+    public final Function1 produceMigrations;
     public final CoroutineScopeHandle scope;
     public final Object lock = new Object();
 
-    public SingletonDataStoreDelegate(String str, DataSerializer dataSerializer, UnaryFunction unaryFunction, CoroutineScopeHandle scopeHandle) {
+    public SingletonDataStoreDelegate(String str, DataSerializer dataSerializer, Function1 unaryFunction, CoroutineScopeHandle scopeHandle) {
         // getClass() is used only to throw NullPointerException on a null argument.
         scopeHandle.getClass();
         this.name = str;
@@ -48,7 +50,7 @@ public final class SingletonDataStoreDelegate implements ValueProvider10 {
                 Context applicationContext = context.getApplicationContext();
                 DataStoreFactory2 factory = DataStoreFactory2.INSTANCE;
                 DataSerializer serializer = this.serializer;
-                UnaryFunction migrations = this.produceMigrations;
+                Function1 migrations = this.produceMigrations;
                 applicationContext.getClass();
                 this.cachedInstance = factory.create(serializer, (List) migrations.invoke(applicationContext), this.scope, new DataStoreFileProducer(applicationContext, this));
             }

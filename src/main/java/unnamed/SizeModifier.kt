@@ -2,12 +2,13 @@ package unnamed
 
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.unit.Dp
 
 private class SizeModifier(
-    val minWidth: DpUtils = DpUtils.Unspecified,
-    val minHeight: DpUtils = DpUtils.Unspecified,
-    val maxWidth: DpUtils = DpUtils.Unspecified,
-    val maxHeight: DpUtils = DpUtils.Unspecified,
+    val minWidth: Dp = Dp.Unspecified,
+    val minHeight: Dp = Dp.Unspecified,
+    val maxWidth: Dp = Dp.Unspecified,
+    val maxHeight: Dp = Dp.Unspecified,
     val enforceIncoming: Boolean,
     val inspectorInfo: InspectorInfo.() -> Unit
 ) : ModifierNodeElement<SizeNode>() {

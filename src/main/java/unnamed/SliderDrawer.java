@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Draw callback for a slider track. It works out the thumb size in pixels, then hands the slider
@@ -46,7 +47,7 @@ public final class SliderDrawer implements Function1 {
         float value;
         // A specified thumb size is converted to pixels. Otherwise it falls back to half the draw
         // height, so a 48px-tall area gives 24px.
-        if (!DpUtils.equals_impl0(this.thumbSize, DpUtils.Companion.getUnspecified_D9Ej5fM())) {
+        if (!Dp.equals_impl0(this.thumbSize, Dp.Companion.getUnspecified_D9Ej5fM())) {
             value = drawScope.toPx_0680j_4(this.thumbSize);
         } else {
             // Unspecified size: use half of the height packed in the low 32 bits of the draw size

@@ -8,16 +8,17 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.material3.SliderDefaults;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls SliderDefaults.b again with the captured arguments.
  */
-public final class SliderLambda implements TwoArgFunction {
+public final class SliderLambda implements Function2 {
    public final int $changedFlags;
    public final float $maxValue;
    public final float $minValue;
    public final SliderRangeState $interactionSource;
-   public final TwoArgFunction $thumbContent;
+   public final Function2 $thumbContent;
    public final Function3 $trackContent;
    public final androidx.compose.material3.b0 $colors;
    public final float $width;
@@ -25,7 +26,7 @@ public final class SliderLambda implements TwoArgFunction {
    public final boolean $enabled;
    public final SliderDefaults this$0;
 
-   public SliderLambda(SliderDefaults defaults, androidx.compose.material3.b0 colors, float width, Modifier steps, boolean enabled, SliderRangeState interactionSource, TwoArgFunction thumbContent, Function3 trackContent, float minValue, float maxValue, int changedFlags) {
+   public SliderLambda(SliderDefaults defaults, androidx.compose.material3.b0 colors, float width, Modifier steps, boolean enabled, SliderRangeState interactionSource, Function2 thumbContent, Function3 trackContent, float minValue, float maxValue, int changedFlags) {
       this.this$0 = defaults;
       this.$colors = colors;
       this.$width = width;
@@ -47,7 +48,7 @@ public final class SliderLambda implements TwoArgFunction {
       Modifier steps = this.$steps;
       boolean enabled = this.$enabled;
       SliderRangeState interactionSource = this.$interactionSource;
-      TwoArgFunction thumbContent = this.$thumbContent;
+      Function2 thumbContent = this.$thumbContent;
       Function3 trackContent = this.$trackContent;
       float minValue = this.$minValue;
       float maxValue = this.$maxValue;

@@ -10,6 +10,7 @@ import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function2;
 
 public final class SliderTrackDrawer implements Function1 {
     public final float trackCornerSize;
@@ -20,14 +21,14 @@ public final class SliderTrackDrawer implements Function1 {
     public final long activeTickColor;
     public final float thumbTrackGapSize;
     public final float trackInsideCornerSize;
-    public final TwoArgFunction drawStopIndicator;
+    public final Function2 drawStopIndicator;
     public final Function3 drawTick;
     public final boolean enabled;
     public final boolean reverseDirection;
 
     public SliderTrackDrawer(float trackCornerSize, SliderState sliderState, long inactiveTrackColor, long activeTrackColor,
             long inactiveTickColor, long activeTickColor, float thumbTrackGapSize, float trackInsideCornerSize,
-            TwoArgFunction drawStopIndicator, Function3 drawTick, boolean enabled, boolean reverseDirection) {
+            Function2 drawStopIndicator, Function3 drawTick, boolean enabled, boolean reverseDirection) {
         this.trackCornerSize = trackCornerSize;
         this.sliderState = sliderState;
         this.inactiveTrackColor = inactiveTrackColor;

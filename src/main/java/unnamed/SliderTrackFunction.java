@@ -8,19 +8,21 @@ import kotlin.Unit;
 
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda for one of three slider tracks. kind chooses the defaults method to call, and
  * state is cast to the type that method takes.
  */
-public final class SliderTrackFunction implements TwoArgFunction {
+public final class SliderTrackFunction implements Function2 {
     public final int kind;
     public final SliderDefaults defaults;
     public final Object state;
     public final Modifier colors;
     public final boolean enabled;
     public final SliderColorScheme interactionSource;
-    public final TwoArgFunction onValueChange;
+    public final Function2 onValueChange;
     public final Function3 onValueChangeFinished;
     public final float value;
     public final float valueFrom;
@@ -32,7 +34,7 @@ public final class SliderTrackFunction implements TwoArgFunction {
      * Takes kind explicitly and is used for kinds 0 and 2. The value float comes right after state
      * here.
      */
-    public SliderTrackFunction(SliderDefaults sliderDefaults, Object obj, float f, Modifier modifier2, boolean z, SliderColorScheme sliderColorScheme, TwoArgFunction twoArgFunction, Function3 triArgFunction, float f2, float f3, int i, int i2, int i3) {
+    public SliderTrackFunction(SliderDefaults sliderDefaults, Object obj, float f, Modifier modifier2, boolean z, SliderColorScheme sliderColorScheme, Function2 twoArgFunction, Function3 triArgFunction, float f2, float f3, int i, int i2, int i3) {
         this.kind = i3;
         this.defaults = sliderDefaults;
         this.state = obj;
@@ -52,7 +54,7 @@ public final class SliderTrackFunction implements TwoArgFunction {
      * Fixes kind to 1, the centered track. Here the value float comes after the two callbacks,
      * which matches CenteredTrack's argument order.
      */
-    public SliderTrackFunction(SliderDefaults sliderDefaults, SliderState sliderState, Modifier modifier2, boolean z, SliderColorScheme sliderColorScheme, TwoArgFunction twoArgFunction, Function3 triArgFunction, float f, float f2, float f3, int i, int i2) {
+    public SliderTrackFunction(SliderDefaults sliderDefaults, SliderState sliderState, Modifier modifier2, boolean z, SliderColorScheme sliderColorScheme, Function2 twoArgFunction, Function3 triArgFunction, float f, float f2, float f3, int i, int i2) {
         this.kind = 1;
         this.defaults = sliderDefaults;
         this.state = sliderState;
@@ -75,7 +77,7 @@ public final class SliderTrackFunction implements TwoArgFunction {
         switch (this.kind) {
             case 0:
                 SliderState sliderState = (SliderState) this.state;
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit of changed is set before the flags are updated. changedTrack is
                 // passed as is.
@@ -83,7 +85,7 @@ public final class SliderTrackFunction implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 1:
                 SliderState sliderState2 = (SliderState) this.state;
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 this.defaults.CenteredTrack_7LSsfP0$material3(sliderState2, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.value, this.valueFrom, this.valueTo, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTrack);
                 return Unit.INSTANCE;
@@ -91,7 +93,7 @@ public final class SliderTrackFunction implements TwoArgFunction {
                 // Any kind other than 0 or 1 lands here and expects state to be an
                 // androidx.compose.material3.b0.
                 androidx.compose.material3.b0 track = (androidx.compose.material3.b0) this.state;
-                ComposerHandle composer3 = (ComposerHandle) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 this.defaults.Track_mnvyFg4$material3(track, this.value, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.valueFrom, this.valueTo, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTrack);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds a lazily built default value shared by every composition that reads this provider without
  * an override.
@@ -12,10 +14,10 @@ public abstract class SnapshotStateProvider {
         this.defaultValueHolder = new LazyDefaultHolder(factory);
     }
 
-    public static void getCurrent$annotations(ComposerHandle composer, int i) {
+    public static void getCurrent$annotations(Composer composer, int i) {
     }
 
-    public final Object getCurrent(ComposerHandle composer, int i) {
+    public final Object getCurrent(Composer composer, int i) {
         // Resolves through the composer, which falls back to the default holder when nothing is
         // provided.
         return composer.consume(this);

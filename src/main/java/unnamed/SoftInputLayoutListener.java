@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
 import com.kakao.common.view.SoftInputWindowFrameDetector;
+import kotlin.jvm.functions.Function8;
 
 /**
  * Mode 0 tracks soft-input frames on a SoftInputState target; any other mode hands the target to
@@ -49,7 +50,7 @@ public final class SoftInputLayoutListener implements ViewTreeObserver.OnGlobalL
             ((SoftInputState)object).keyboardHeight = n;
         }
         if ((object = ((SoftInputState)object).listener) != null) {
-            ((EightArgFunction)object).invoke(rect.left, rect.top, rect.right, rect.bottom, rect2.left, rect2.top, rect2.right, rect2.bottom);
+            ((Function8)object).invoke(rect.left, rect.top, rect.right, rect.bottom, rect2.left, rect2.top, rect2.right, rect2.bottom);
         }
     }
 }

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Dp;
 
 public final class SpaceBetweenArrangement implements HorizontalOrVerticalArrangement {
 
     /**
      * Zero, because the gaps are derived from leftover space rather than from a fixed spacing.
      */
-    public final float spacing = DpUtils.constructor_impl(0.0F);
+    public final float spacing = Dp.constructor_impl(0.0F);
 
     @Override
     public String toString() {

@@ -9,12 +9,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.saveable.Saver;
 
 public abstract class StateListRemember {
     public static final <T> SnapshotStateList<T> rememberMutableStateListOf(List<? extends T> list, Composer composer, int i3, int i4) {
         // Bit 0 of i4 marks the list argument as omitted, so the empty-list default is used.
         if ((i4 & 1) != 0) {
-            list = CollectionsKt2.emptyList();
+            list = CollectionsKt.emptyList();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-452101128, i3, -1, "net.daum.android.cafe.v5.presentation.screen.composable.util.rememberMutableStateListOf (CafeState.kt:9)");
@@ -33,7 +35,7 @@ public abstract class StateListRemember {
             restoreFunction = new ListRestoreFunction(17);
             composer.updateRememberedValue(restoreFunction);
         }
-        StateSaver<Object, Object> listSaver = SaverHelper.listSaver(save, (Function1) restoreFunction);
+        Saver<Object, Object> listSaver = SaverHelper.listSaver(save, (Function1) restoreFunction);
         int i5 = i3 & 14;
         // The list counts as changed when the flags in i3 bits 1–3 say so, or when they are
         // uncertain and the composer sees a new instance. A change rebuilds the initializer.

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.saveable.Saver;
 
 /**
  * Adapts a saver function and a restorer function into one StateSaver; restore should invert save.
  */
-public final class StateSaverRestorer implements StateSaver {
+public final class StateSaverRestorer implements Saver {
     public final Function2 saver;
     public final Function1 restorer;
 

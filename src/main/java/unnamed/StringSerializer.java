@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for plain strings, passing the value straight to the encoder and decoder.
@@ -13,12 +14,12 @@ public final class StringSerializer implements JsonSerializer {
      */
     public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String", StringKind.INSTANCE);
 
-    public void serialize(Encoder2 encoder, String value) {
+    public void serialize(Encoder encoder, String value) {
         encoder.encodeString(value);
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         // Untyped entry point; a value that is not a String fails with ClassCastException.
         this.serialize(encoder, ((String)value));
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns true when the modifier is a MatchedModifierElement.
  */
-public final class SubclassOfPredicate implements UnaryFunction {
+public final class SubclassOfPredicate implements Function1 {
     public static final SubclassOfPredicate INSTANCE = new SubclassOfPredicate();
 
     @Override

@@ -21,6 +21,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.runtime.ComposablesKt;
 
 public final class SurfaceLambda implements Function2 {
     public final Modifier modifier;
@@ -74,13 +75,13 @@ public final class SurfaceLambda implements Function2 {
 
             Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
-            int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, pointerModifier);
             androidx.compose.ui.node.a nodeCompanion = LayoutNodeFactory.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerUtilsKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
 
             composer.startReusableNode();

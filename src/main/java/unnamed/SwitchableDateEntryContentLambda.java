@@ -5,25 +5,28 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import androidx.compose.material3.DateRangeInputKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows either the calendar picker or the text input for a date range, chosen by the PickerType
  * value passed to invoke.
  */
 public final class SwitchableDateEntryContentLambda implements Function3 {
-    public final TwoArgFunction $calendarModel;
+    public final Function2 $calendarModel;
     public final PickerColorScheme $colors;
     public final SelectableDateRules $dateRangePickerColors;
     public final PickerLayoutSettings $inputState;
     public final IntBounds $locale;
     public final long $displayedMonth;
-    public final SingleArgFunction $dateValidator;
+    public final Function1 $dateValidator;
     public final DateTextFormatter $dateInputFormatter;
     public final PickerDateFormatter $dateRangePickerState;
     public final Long $startDate;
     public final Long $endDate;
 
-    public SwitchableDateEntryContentLambda(Long startDate, Long endDate, long displayedMonth, TwoArgFunction calendarModel, SingleArgFunction dateValidator, PickerColorScheme colors, IntBounds locale, PickerDateFormatter dateRangePickerState, DateTextFormatter dateInputFormatter, SelectableDateRules dateRangePickerColors, PickerLayoutSettings inputState) {
+    public SwitchableDateEntryContentLambda(Long startDate, Long endDate, long displayedMonth, Function2 calendarModel, Function1 dateValidator, PickerColorScheme colors, IntBounds locale, PickerDateFormatter dateRangePickerState, DateTextFormatter dateInputFormatter, SelectableDateRules dateRangePickerColors, PickerLayoutSettings inputState) {
         this.$startDate = startDate;
         this.$endDate = endDate;
         this.$displayedMonth = displayedMonth;
@@ -39,11 +42,11 @@ public final class SwitchableDateEntryContentLambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object pickerType, Object composer, Object flags) {
-        invoke_QujVXRc(((PickerType) pickerType).unbox_impl(), (ComposerHandle) composer, ((Number) flags).intValue());
+        invoke_QujVXRc(((PickerType) pickerType).unbox_impl(), (Composer) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke_QujVXRc(int i, ComposerHandle composer, int i2) {
+    public final void invoke_QujVXRc(int i, Composer composer, int i2) {
         // When bits 6 are clear, the caller gave no change state for i. The composer is asked
         // instead, recording 4 if i changed and 2 if not.
         if ((i2 & 6) == 0) {

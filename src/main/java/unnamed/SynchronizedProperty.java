@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
+
 /**
  * Both accessors lock this instance, so readers on any thread see the last completed write;
  * thisRef and property are ignored.
  */
-public final class SynchronizedProperty implements ObservableValueDelegate {
+public final class SynchronizedProperty implements ReadWriteProperty {
     public Object value;
 
     public SynchronizedProperty(Object t) {

@@ -20,7 +20,7 @@ class TabLeadingIconContent(
     val interactionSource: MutableInteractionSource,
     val indication: ObjectCreator,
     val enabled: Boolean,
-    val onClick: NoArgFunction,
+    val onClick: Function0,
     val icon: BiArgFunction,
     val label: BiArgFunction,
 ) : BiArgFunction {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.StringFormat;
+import androidx.compose.ui.unit.Dp;
 
 public final class TabPosition {
    public static final int $stable = 0;
@@ -29,11 +30,11 @@ public final class TabPosition {
          return true;
       } else if (!(other instanceof TabPosition)) {
          return false;
-      } else if (!DpUtils.equals_impl0(this.left, ((TabPosition)other).left)) {
+      } else if (!Dp.equals_impl0(this.left, ((TabPosition)other).left)) {
          return false;
-      } else if (!DpUtils.equals_impl0(this.width, ((TabPosition)other).width)) {
+      } else if (!Dp.equals_impl0(this.width, ((TabPosition)other).width)) {
          return false;
-      } else if (!DpUtils.equals_impl0(this.contentWidth, ((TabPosition)other).contentWidth)) {
+      } else if (!Dp.equals_impl0(this.contentWidth, ((TabPosition)other).contentWidth)) {
          return false;
       } else {
          return true;
@@ -52,7 +53,7 @@ public final class TabPosition {
     * Derived from left plus width. For example, left 16 and width 90 give right 106.
     */
    public final float getRight_D9Ej5fM() {
-      return DpUtils.constructor_impl(this.left + this.width);
+      return Dp.constructor_impl(this.left + this.width);
    }
 
    public final float getWidth_D9Ej5fM() {
@@ -65,7 +66,7 @@ public final class TabPosition {
     */
    @Override
    public int hashCode() {
-      return StringFormat.hashFloatCombine(this.width, DpUtils.hashCode_impl(this.left) * 31, 31) + DpUtils.hashCode_impl(this.contentWidth);
+      return StringFormat.hashFloatCombine(this.width, Dp.hashCode_impl(this.left) * 31, 31) + Dp.hashCode_impl(this.contentWidth);
    }
 
    /**
@@ -73,6 +74,6 @@ public final class TabPosition {
     */
    @Override
    public String toString() {
-      return "TabPosition(left=" + DpUtils.toString_impl(this.left) + ", right=" + DpUtils.toString_impl(this.getRight_D9Ej5fM()) + ", width=" + DpUtils.toString_impl(this.width) + ", contentWidth=" + DpUtils.toString_impl(this.contentWidth) + ')';
+      return "TabPosition(left=" + Dp.toString_impl(this.left) + ", right=" + Dp.toString_impl(this.getRight_D9Ej5fM()) + ", width=" + Dp.toString_impl(this.width) + ", contentWidth=" + Dp.toString_impl(this.contentWidth) + ')';
    }
 }

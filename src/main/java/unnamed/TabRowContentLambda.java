@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.material3.TabPositionsHolder;
+import kotlin.jvm.functions.Function2;
 
 public final class TabRowContentLambda
-implements TwoArgFunction {
+implements Function2 {
     public final Function3 $content;
     public final TabPositionsHolder $tabPositionsHolder;
 

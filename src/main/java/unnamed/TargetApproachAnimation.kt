@@ -4,9 +4,10 @@ import androidx.compose.foundation.gestures.snapping.animateWithTarget
 import kotlin.math.abs
 import kotlin.math.sign
 import androidx.compose.animation.core.AnimationResult
+import androidx.compose.animation.core.AnimationSpec
 
 internal class TargetApproachAnimation(
-    private val animationSpec: ScrollAnimationSpec
+    private val animationSpec: AnimationSpec
 ) : ApproachAnimation<Float> {
     override suspend fun approachAnimation(
         scroller: FloatScroller,

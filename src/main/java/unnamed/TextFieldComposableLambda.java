@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of a text field call so the composable can be re-invoked when its scope
@@ -109,7 +110,7 @@ public final class TextFieldComposableLambda implements Func2 {
     public final java.lang.Object invoke(java.lang.Object composerArg, java.lang.Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Setting bit 0 forces the restarted call to be treated as changed, e.g. flags
                 // 0b100 become 0b101.
@@ -157,7 +158,7 @@ public final class TextFieldComposableLambda implements Func2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Same flag handling as the outlined branch so both fields restart identically.
                 int changed = this.changedFlags | 1;

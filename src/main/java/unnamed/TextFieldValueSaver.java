@@ -3,8 +3,10 @@ package unnamed;
 import java.util.List;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.saveable.Saver;
 
-public final class TextFieldValueSaver implements StateSaver {
+public final class TextFieldValueSaver implements Saver {
     @Override
     public Object save(SaveScope scope, Object value) {
         return save(scope, (TextEditOperation) value);
@@ -14,7 +16,7 @@ public final class TextFieldValueSaver implements StateSaver {
         // Saved as a flat eight-element list: index, pre text, post text, pre start, pre end, post
         // start, post end, time. restore reads the elements back by these positions, so the two
         // must change together.
-        return CollectionsKt2.listOf(new Object[]{Integer.valueOf(operation.getIndex()), operation.getPreText(), operation.getPostText(), Integer.valueOf(TextRange.getStart_impl(operation.getPreSelection_d9O1mEE())), Integer.valueOf(TextRange.getEnd_impl(operation.getPreSelection_d9O1mEE())), Integer.valueOf(TextRange.getStart_impl(operation.getPostSelection_d9O1mEE())), Integer.valueOf(TextRange.getEnd_impl(operation.getPostSelection_d9O1mEE())), Long.valueOf(operation.getTimeInMillis())});
+        return CollectionsKt.listOf(new Object[]{Integer.valueOf(operation.getIndex()), operation.getPreText(), operation.getPostText(), Integer.valueOf(TextRange.getStart_impl(operation.getPreSelection_d9O1mEE())), Integer.valueOf(TextRange.getEnd_impl(operation.getPreSelection_d9O1mEE())), Integer.valueOf(TextRange.getStart_impl(operation.getPostSelection_d9O1mEE())), Integer.valueOf(TextRange.getEnd_impl(operation.getPostSelection_d9O1mEE())), Long.valueOf(operation.getTimeInMillis())});
     }
 
     @Override

@@ -6,15 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.material3.TimePickerKt;
+import androidx.compose.material3.TimePickerState;
 
 public final class TimeInputChangeHandler implements Function1 {
    // 0 handles the hour field, anything else the minute field
    public final int variant;
-   public final TimeState state;
+   public final TimePickerState state;
    public final TimeInputCallback onValueChange;
    public final MutableState stateHolder;
 
-   public TimeInputChangeHandler(TimeState state, TimeInputCallback onValueChange, MutableState stateHolder, int variant) {
+   public TimeInputChangeHandler(TimePickerState state, TimeInputCallback onValueChange, MutableState stateHolder, int variant) {
       this.variant = variant;
       this.state = state;
       this.onValueChange = onValueChange;
@@ -31,7 +32,7 @@ public final class TimeInputChangeHandler implements Function1 {
             var companion = TimeConstants.Companion;
             int selection = companion.getHour_yecRtBI();
             var previousValue = TimePickerKt._access$TimeInputImpl$lambda$18(stateHolder);
-            TimeState state = this.state;
+            TimePickerState state = this.state;
             int maxValue;
             if (state.is24hour()) {
                maxValue = 23;

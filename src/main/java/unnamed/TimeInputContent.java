@@ -17,6 +17,8 @@ import androidx.compose.material3.TimePickerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.material3.TimePickerState;
 
 /**
  * Row holding the hour field, a sized element and the minute field, top-aligned from the start
@@ -25,11 +27,11 @@ import androidx.compose.ui.text.input.TextFieldValue;
 public final class TimeInputContent implements Function22 {
     public final PickerColors $pickerColors;
     public final TimePickerLayout $textStyles;
-    public final TimeState $timePickerState;
+    public final TimePickerState $timePickerState;
     public final MutableState hourState;
     public final MutableState minuteState;
 
-    public TimeInputContent(MutableState mutableState, TimeState timeState, PickerColors pickerColors, TimePickerLayout timePickerLayout, MutableState mutableState2) {
+    public TimeInputContent(MutableState mutableState, TimePickerState timeState, PickerColors pickerColors, TimePickerLayout timePickerLayout, MutableState mutableState2) {
         this.hourState = mutableState;
         this.$timePickerState = timeState;
         this.$pickerColors = pickerColors;
@@ -49,14 +51,14 @@ public final class TimeInputContent implements Function22 {
         }
         ModifierCompanion companion = Modifier.Companion;
         MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
-        int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
         androidx.compose.ui.node.a companion2 = ComposeNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // A missing applier is reported before any node is started.
         if (composer.getApplier() == null) {
-            ComposerUtilsKt.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         // Starts the row node; it must be closed by the endNode call after both fields.
         composer.startReusableNode();
@@ -77,7 +79,7 @@ public final class TimeInputContent implements Function22 {
         ComposerUpdater.set_impl(nodeComposer, modifierMaterializeModifier, companion2.getSetModifier());
         MutableState mutableState = this.hourState;
         boolean zChanged = composer.changed(mutableState);
-        TimeState state = this.$timePickerState;
+        TimePickerState state = this.$timePickerState;
         // The hour key handler is rebuilt when the hour state or the picker state changes.
         boolean zChangedInstance = zChanged | composer.changedInstance(state);
         // Remembered slots are read in call order, so the six remember blocks below must keep

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import androidx.compose.material3.TimePickerKt;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.material3.TimePickerState;
 
 /**
  * Key handler for the time input field that never consumes the event, since it always returns
@@ -15,10 +16,10 @@ import androidx.compose.ui.text.TextRange;
  */
 public final class TimeInputKeyHandler implements Function1  {
 
-  public final TimeState fieldState;
+  public final TimePickerState fieldState;
   public final MutableState stateHolder;
 
-  public TimeInputKeyHandler(TimeState timeState, MutableState fieldState) {
+  public TimeInputKeyHandler(TimePickerState timeState, MutableState fieldState) {
     this.fieldState = timeState;
     this.stateHolder = fieldState;
   }

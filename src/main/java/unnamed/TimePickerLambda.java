@@ -4,19 +4,22 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.TimePickerKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.TimePickerState;
 
 /**
  * One class serving three composable calls; kind selects which one runs.
  */
-public final class TimePickerLambda implements TwoArgFunction {
+public final class TimePickerLambda implements Function2 {
 
 	public final int kind;
 	public final Modifier state;
-	public final TimeState colors;
+	public final TimePickerState colors;
 	public final TimePickerLayout layout;
 	public final int changedFlags;
 
-	public TimePickerLambda(final Modifier state, final TimePickerLayout layout, final TimeState colors, final int changedFlags) {
+	public TimePickerLambda(final Modifier state, final TimePickerLayout layout, final TimePickerState colors, final int changedFlags) {
 		// This constructor always selects the first variant.
 		this.kind = 0;
 		this.state = state;
@@ -25,7 +28,7 @@ public final class TimePickerLambda implements TwoArgFunction {
 		this.changedFlags = changedFlags;
 	}
 
-	public TimePickerLambda(int changedFlags, int kind, Modifier state, TimePickerLayout layout, TimeState colors) {
+	public TimePickerLambda(int changedFlags, int kind, Modifier state, TimePickerLayout layout, TimePickerState colors) {
 		this.kind = kind;
 		this.state = state;
 		this.colors = colors;
@@ -36,7 +39,7 @@ public final class TimePickerLambda implements TwoArgFunction {
 	@Override
 	public final Object invoke(final Object composerArg, final Object changedArg) {
 		int selector = kind;
-		ComposerScope composer = (ComposerScope) composerArg;
+		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).intValue();
 		switch (selector) {
 			case 0:

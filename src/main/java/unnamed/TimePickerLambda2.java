@@ -8,12 +8,13 @@ import kotlin.Unit;
 
 import androidx.compose.material3.TimePickerKt;
 import kotlin.jvm.functions.Function12;
+import androidx.compose.material3.TimePickerState;
 
 /**
  * Restart lambda that re-invokes the time picker composable with the arguments it captured.
  */
 public final class TimePickerLambda2 implements BiFunction2 {
-    public final TimeState colors;
+    public final TimePickerState colors;
     public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
@@ -27,7 +28,7 @@ public final class TimePickerLambda2 implements BiFunction2 {
     /**
      * Parameter names do not match the fields they fill; go by the assignments, not the names.
      */
-    public TimePickerLambda2(Modifier modifier, TimeSelection state, Function12 colors, TimeState shape, int type, androidx.compose.foundation.text.i textStyle, androidx.compose.foundation.text.h selectedTime, TimePickerLayout timeSlots, int onSelect, int layoutScope) {
+    public TimePickerLambda2(Modifier modifier, TimeSelection state, Function12 colors, TimePickerState shape, int type, androidx.compose.foundation.text.i textStyle, androidx.compose.foundation.text.h selectedTime, TimePickerLayout timeSlots, int onSelect, int layoutScope) {
         this.modifier = modifier;
         this.onSelect = state;
         this.state = colors;

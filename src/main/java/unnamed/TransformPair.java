@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the initial and target content transforms, each built from its own flag and function.
  */
@@ -8,7 +11,7 @@ public final class TransformPair {
     public final TransformState targetTransform;
     public final TransformState initialTransform;
 
-    public TransformPair(boolean z, boolean z2, NoArgFunction noArgFunction, NoArgFunction noArgFunction2) {
+    public TransformPair(boolean z, boolean z2, Function0 noArgFunction, Function0 noArgFunction2) {
         // The first flag and function go to the initial transform and the second pair to the
         // target, despite the assignment order.
         this.targetTransform = new TransformState(z2, noArgFunction2, null, 4, null);
@@ -26,11 +29,11 @@ public final class TransformPair {
     /**
      * Updates go into the existing state objects; the fields themselves are never reassigned.
      */
-    public final void initialContentTransform(TwoArgFunction twoArgFunction) {
+    public final void initialContentTransform(Function2 twoArgFunction) {
         this.initialTransform.update(twoArgFunction);
     }
 
-    public final void targetContentTransform(TwoArgFunction twoArgFunction) {
+    public final void targetContentTransform(Function2 twoArgFunction) {
         this.targetTransform.update(twoArgFunction);
     }
 }

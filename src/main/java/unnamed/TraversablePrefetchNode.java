@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lets the prefetch state be found by traversing modifier nodes under the key below.
  */
-public final class TraversablePrefetchNode extends ModifierNode implements TraversableNode {
+public final class TraversablePrefetchNode extends Modifier.Node implements TraversableNode {
     public final String traverseKey;
     public LazyLayoutPrefetchState prefetchState;
 

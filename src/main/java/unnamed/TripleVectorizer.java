@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.animation.core.AnimationSpec;
 
-public final class TripleVectorizer implements ScrollAnimationSpec {
-    public final ScrollAnimationSpec first;
-    public final ScrollAnimationSpec second;
-    public final ScrollAnimationSpec third;
+public final class TripleVectorizer implements AnimationSpec {
+    public final AnimationSpec first;
+    public final AnimationSpec second;
+    public final AnimationSpec third;
 
-    public TripleVectorizer(ScrollAnimationSpec first, ScrollAnimationSpec second, ScrollAnimationSpec third) {
+    public TripleVectorizer(AnimationSpec first, AnimationSpec second, AnimationSpec third) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope;
+import kotlin.jvm.functions.Function0;
 
-public final class TypeParameterScopeFactory implements NoArgFunction {
+public final class TypeParameterScopeFactory implements Function0 {
     public final TypeParameterDescriptorBase this$0;
 
     public TypeParameterScopeFactory(TypeParameterDescriptorBase descriptor) {

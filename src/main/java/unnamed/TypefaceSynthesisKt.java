@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.Font;
 
 public abstract class TypefaceSynthesisKt {
-    public static final Object synthesizeTypeface_FxwP2eA(int synthesis, Object typeface, FontSource fontSource, FontWeight fontWeight, int fontStyle) {
+    public static final Object synthesizeTypeface_FxwP2eA(int synthesis, Object typeface, Font fontSource, FontWeight fontWeight, int fontStyle) {
         int synthesizeWeight;
         int synthesizeStyle;
         // Anything that is not an Android Typeface is passed back unchanged.

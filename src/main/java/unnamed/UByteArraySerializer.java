@@ -4,6 +4,7 @@ import kotlin.UByte;
 import kotlin.UByteArray;
 import kotlinx.serialization.internal.SerializerFactory;
 import kotlinx.serialization.internal.UByteArrayBuilder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class UByteArraySerializer extends ArraySerializerBase {
     public static final UByteArraySerializer INSTANCE = new UByteArraySerializer(SerializerFactory.serializer(UByte.Companion));
@@ -29,12 +30,12 @@ public final class UByteArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public void readElement(Decoder2 decoder2, int i, Object obj, boolean z) {
+    public void readElement(CompositeDecoder decoder2, int i, Object obj, boolean z) {
         UByteArrayBuilder builderInstance = (UByteArrayBuilder) obj;
         builderInstance.append_7apg3OU$kotlinx_serialization_core(UByte.constructor_impl(decoder2.decodeInlineElement(getDescriptor(), i).decodeByte()));
     }
 
-    public void readElement(Decoder2 decoder2, int i, ArrayBuilder arrayBuilder, boolean z) {
+    public void readElement(CompositeDecoder decoder2, int i, ArrayBuilder arrayBuilder, boolean z) {
         UByteArrayBuilder builderInstance = (UByteArrayBuilder) arrayBuilder;
         builderInstance.append_7apg3OU$kotlinx_serialization_core(UByte.constructor_impl(decoder2.decodeInlineElement(getDescriptor(), i).decodeByte()));
     }

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlinx.serialization.internal.SerializerFactory;
 import kotlinx.serialization.internal.ULongArrayBuilder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class ULongArraySerializer extends PrimitiveArraySerializer {
     public static final ULongArraySerializer INSTANCE = new ULongArraySerializer(SerializerFactory.serializer(ULong.Companion));
@@ -35,7 +36,7 @@ public final class ULongArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public void readElement(Decoder2 decoder, int index, Object builder, boolean checkIndex) {
+    public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         ULongArrayBuilder uLongArrayBuilder = (ULongArrayBuilder) builder;
         uLongArrayBuilder.append_VKZWuLQ$kotlinx_serialization_core(ULong.constructor_impl(decoder.decodeInlineElement(getDescriptor(), index).decodeLong()));
     }
@@ -45,7 +46,7 @@ public final class ULongArraySerializer extends PrimitiveArraySerializer {
         return ULongArray.box_impl(ULongArray.constructor_impl_2(0));
     }
 
-    public void readElement(Decoder2 decoder, int index, UArrayBuilder builder, boolean checkIndex) {
+    public void readElement(CompositeDecoder decoder, int index, UArrayBuilder builder, boolean checkIndex) {
         ULongArrayBuilder uLongArrayBuilder = (ULongArrayBuilder) builder;
         uLongArrayBuilder.append_VKZWuLQ$kotlinx_serialization_core(ULong.constructor_impl(decoder.decodeInlineElement(getDescriptor(), index).decodeLong()));
     }

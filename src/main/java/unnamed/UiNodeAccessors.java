@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import androidx.collection.ObjectIntMap;
 import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.Modifier;
 
 public abstract class UiNodeAccessors {
     /**
@@ -56,8 +57,8 @@ public abstract class UiNodeAccessors {
      * Walks down the child chain and returns the first node of the given kind. Returns null if a
      * node of the stop kind comes first, or if the aggregate child mask shows the kind is absent.
      */
-    public static final ModifierNode _access$nextUntil_hw7D004(DelegatableNode node, int type, int stopType) {
-        ModifierNode child = node.getNode().getChild$ui();
+    public static final Modifier.Node _access$nextUntil_hw7D004(DelegatableNode node, int type, int stopType) {
+        Modifier.Node child = node.getNode().getChild$ui();
         if (child != null && (child.getAggregateChildKindSet$ui() & type) != 0) {
             for (; child != null; child = child.getChild$ui()) {
                 int kindSet = child.getKindSet$ui();

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.ExistingWorkPolicy;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Schedules unique work and checks its state.
@@ -14,10 +16,10 @@ public interface UniqueWorkScheduler {
     /**
      * Checks whether the named unique work is running or enqueued.
      */
-    Object workerIsRunningOrEnqueued(Context context, String uniqueWorkName, SuspendContinuation<? super Boolean> continuation);
+    Object workerIsRunningOrEnqueued(Context context, String uniqueWorkName, Continuation<? super Boolean> continuation);
 
     /**
      * Enqueues the request as unique work under the given name, using the given policy.
      */
-    Object enqueueUniqueWork(Context context, String uniqueWorkName, ExistingWorkPolicy existingWorkPolicy, androidx.work.d request, SuspendContinuation<? super UnitValue> continuation);
+    Object enqueueUniqueWork(Context context, String uniqueWorkName, ExistingWorkPolicy existingWorkPolicy, androidx.work.d request, Continuation<? super Unit> continuation);
 }

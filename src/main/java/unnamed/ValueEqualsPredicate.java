@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueEqualsPredicate implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ValueEqualsPredicate implements Function2 {
 
     public static final ValueEqualsPredicate INSTANCE = new ValueEqualsPredicate();
 

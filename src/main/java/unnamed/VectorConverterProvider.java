@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Supplies the pair of functions that convert values to and from vectors.
  */
 public interface VectorConverterProvider {
-	OneArgFunction getConvertFromVector();
-	OneArgFunction getConvertToVector();
+	Function1 getConvertFromVector();
+	Function1 getConvertToVector();
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirementTable;
+import kotlin.collections.CollectionsKt;
 
 public final class VersionRequirements {
    public static final VersionRequirements EMPTY;
@@ -13,7 +14,7 @@ public final class VersionRequirements {
 
    static {
       Companion = new VersionRequirements.Factory((DefaultConstructorMarker)null);
-      CollectionsKt2.emptyList();
+      CollectionsKt.emptyList();
       EMPTY = new VersionRequirements();
    }
 

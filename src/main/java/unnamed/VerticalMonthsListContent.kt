@@ -20,7 +20,7 @@ class VerticalMonthsListContent(
     val month: CalendarMonth,
     val selectedStartMillis: Long?,
     val selectedEndMillis: Long?,
-    val selectableDates: UnaryFunction,
+    val selectableDates: Function1,
     val clock: CalendarDate,
     val colors: DateFormatter,
     val formatter: DateSelectionOptions,

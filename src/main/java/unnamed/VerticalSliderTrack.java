@@ -7,6 +7,7 @@ import kotlin.Unit;
 
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
+import androidx.compose.ui.unit.Dp;
 
 public final class VerticalSliderTrack implements Function3 {
    public final boolean enabled;
@@ -32,7 +33,7 @@ public final class VerticalSliderTrack implements Function3 {
 
       // changed & 14 keeps only bits 1 to 3 of the caller's flags and merges them with fixed
       // flags.
-      SliderDefaults.INSTANCE.Track_mnvyFg4$material3_2(sliderState, DpUtils.Companion.getUnspecified_D9Ej5fM(), null, this.enabled, this.interactionSource, null, null, 0.0F, 0.0F, composer, changed & 14 | 805306416, 484);
+      SliderDefaults.INSTANCE.Track_mnvyFg4$material3_2(sliderState, Dp.Companion.getUnspecified_D9Ej5fM(), null, this.enabled, this.interactionSource, null, null, 0.0F, 0.0F, composer, changed & 14 | 805306416, 484);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

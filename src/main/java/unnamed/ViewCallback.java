@@ -13,6 +13,7 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class ViewCallback implements Function0 {
     public final int index;
@@ -51,7 +52,7 @@ public final class ViewCallback implements Function0 {
             case 3:
                 MotionEvent motionEvent = androidComposeView.l1;
                 if (motionEvent != null) {
-                    boolean contains = CollectionsKt2.listOf((Object[]) new Integer[]{9, 7, 8}).contains(Integer.valueOf(motionEvent.getActionMasked()));
+                    boolean contains = CollectionsKt.listOf((Object[]) new Integer[]{9, 7, 8}).contains(Integer.valueOf(motionEvent.getActionMasked()));
                     MotionEvent motionEvent2 = androidComposeView.l1;
                     if (motionEvent2 != null && motionEvent2.getButtonState() == 0 && contains) {
                         androidComposeView.m1 = SystemClock.uptimeMillis();

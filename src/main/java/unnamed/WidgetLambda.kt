@@ -6,6 +6,7 @@ import net.daum.android.cafe.appwidget.popular.WidgetSchemeTabAction
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.ui.unit.Dp
 
 /**
  * Branch 0 and 1 re-invoke a title composable for appWidgetId; the other branch draws the 1x1 icon
@@ -63,10 +64,10 @@ public class WidgetLambda(
                     val modifier = WidgetBackground.`background_PLcKuY0$default`(
                         PaddingKt.padding_qDBjuR0(
                             WidgetSizeModifiers.fillMaxHeight(WidgetSizeModifiers.fillMaxWidth(WidgetModifier.Companion)),
-                            DpValue.constructor_impl(15.0f),
-                            DpValue.constructor_impl(15.0f),
-                            DpValue.constructor_impl(15.0f),
-                            DpValue.constructor_impl(0.0f)
+                            Dp.constructor_impl(15.0f),
+                            Dp.constructor_impl(15.0f),
+                            Dp.constructor_impl(15.0f),
+                            Dp.constructor_impl(0.0f)
                         ),
                         WidgetResources.getWidgetBackground(appWidgetId, changedFlags, composer, 0),
                         0,

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class WindowLayoutTranslator {
     public static final WindowLayoutTranslator INSTANCE = new WindowLayoutTranslator();
@@ -58,7 +59,7 @@ public final class WindowLayoutTranslator {
                 }
             }
         }
-        return CollectionsKt2.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     public final FoldingFeature translate$window_release(WindowMetricsHolder windowMetricsHolder, androidx.window.extensions.layout.FoldingFeature foldingFeature) {

@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.inputmethodservice.InputMethodService;
 import android.view.View;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class WindowSizeCalculator {
     /**
@@ -49,7 +50,7 @@ public abstract class WindowSizeCalculator {
         // Fallback sizes come from the original view context, not the unwrapped one.
         Configuration configuration = context.getResources().getConfiguration();
         Density density = AndroidDensity_androidKt.Density(context);
-        return WindowDimensions.Companion.fromDpSize_itqla9I(DpSizes.DpSize_YgX7TsA(DpValue.constructor_impl(configuration.screenWidthDp),
-                DpValue.constructor_impl(configuration.screenHeightDp)), density);
+        return WindowDimensions.Companion.fromDpSize_itqla9I(DpSizes.DpSize_YgX7TsA(Dp.constructor_impl(configuration.screenWidthDp),
+                Dp.constructor_impl(configuration.screenHeightDp)), density);
     }
 }

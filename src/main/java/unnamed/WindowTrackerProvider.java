@@ -3,10 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import androidx.window.layout.WindowInfoTrackerImpl;
+import kotlin.Lazy;
 
 public final class WindowTrackerProvider {
     public static final WindowTrackerProvider INSTANCE = new WindowTrackerProvider();
-    public static final LazyValue extensionBackend$delegate;
+    public static final Lazy extensionBackend$delegate;
     public static Decorator decorator;
 
     static {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public interface WorkTaskParams {
 
@@ -11,7 +12,7 @@ public interface WorkTaskParams {
 
     default CoroutineDispatcher getTaskCoroutineDispatcher() {
         // Backed by the same serial executor that executeOnTaskThread uses.
-        return DispatcherConversionsKt.from(getSerialTaskExecutor());
+        return ExecutorsKt.from(getSerialTaskExecutor());
     }
 
     default void executeOnTaskThread(Runnable r) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.AnimationSpec
 
 object ZoomableDefaults2 {
     @Deprecated(
@@ -14,7 +15,7 @@ object ZoomableDefaults2 {
     suspend fun PlaceholderState.zoomBy(
         zoomFactor: Float,
         centroid: ZoomCentroid,
-        animationSpec: ScrollAnimationSpec = PlaceholderState.DefaultZoomAnimationSpec
+        animationSpec: AnimationSpec = PlaceholderState.DefaultZoomAnimationSpec
     ) {
         zoomBy(zoomFactor, ZoomFocalPoint.zoomAround(centroid), animationSpec)
     }
@@ -25,7 +26,7 @@ object ZoomableDefaults2 {
     suspend fun PlaceholderState.zoomBy(
         zoomFactor: Float,
         centroid: Offset = Offset.Unspecified,
-        animationSpec: ScrollAnimationSpec = PlaceholderState.DefaultZoomAnimationSpec
+        animationSpec: AnimationSpec = PlaceholderState.DefaultZoomAnimationSpec
     ) {
         zoomBy(
             zoomFactor,
@@ -41,7 +42,7 @@ object ZoomableDefaults2 {
     suspend fun PlaceholderState.zoomTo(
         zoomFactor: Float,
         centroid: ZoomCentroid,
-        animationSpec: ScrollAnimationSpec = PlaceholderState.DefaultZoomAnimationSpec
+        animationSpec: AnimationSpec = PlaceholderState.DefaultZoomAnimationSpec
     ) {
         zoomTo(zoomFactor, ZoomFocalPoint.zoomAround(centroid), animationSpec)
     }
@@ -49,7 +50,7 @@ object ZoomableDefaults2 {
     suspend fun PlaceholderState.zoomTo(
         zoomFactor: Float,
         centroid: Offset = Offset.Unspecified,
-        animationSpec: ScrollAnimationSpec = PlaceholderState.DefaultZoomAnimationSpec
+        animationSpec: AnimationSpec = PlaceholderState.DefaultZoomAnimationSpec
     ) {
         zoomTo(
             zoomFactor,
@@ -60,7 +61,7 @@ object ZoomableDefaults2 {
 
     suspend fun PlaceholderState.panBy(
         offset: Offset,
-        animationSpec: ScrollAnimationSpec = PlaceholderState.DefaultPanAnimationSpec
+        animationSpec: AnimationSpec = PlaceholderState.DefaultPanAnimationSpec
     ) {
         // The pan offset is also tagged as viewport space before forwarding.
         panBy(ZoomCentroid(offset, CoordinateSpace.Viewport), animationSpec)

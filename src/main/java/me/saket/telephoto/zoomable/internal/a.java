@@ -8,7 +8,7 @@ import me.saket.telephoto.zoomable.HardwareShortcutDetector$ShortcutEvent$PanDir
 import me.saket.telephoto.zoomable.HardwareShortcutDetector$ShortcutEvent$ZoomDirection;
 
 import unnamed.DetectedShortcut;
-import unnamed.DpUtils;
+import androidx.compose.ui.unit.Dp;
 import unnamed.InputEventDetector;
 import unnamed.InputModifiersKt;
 import androidx.compose.ui.input.key.Key;
@@ -80,7 +80,7 @@ public final class a implements InputEventDetector {
         } else {
             // Alt makes a pan ten times the default step, e.g. a default offset of 8 becomes 80.
             float panMultiplier = KeyEventKt.isAltPressed_ZmokQxo(event) ? 10.0F : 1.0F;
-            return new PanShortcutEvent(direction, DpUtils.constructor_impl(DetectedShortcut.Companion.getDefaultPanOffset_D9Ej5fM() * panMultiplier), null);
+            return new PanShortcutEvent(direction, Dp.constructor_impl(DetectedShortcut.Companion.getDefaultPanOffset_D9Ej5fM() * panMultiplier), null);
         }
     }
 
