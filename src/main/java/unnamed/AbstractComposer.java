@@ -9,6 +9,7 @@ import java.util.List;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.RecomposeScope;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.Applier;
 
 public abstract class AbstractComposer implements Composer {
     /**
@@ -103,7 +104,7 @@ public abstract class AbstractComposer implements Composer {
     public abstract boolean forceRecomposeScopes$runtime();
 
     @Override // unnamed.Composer
-    public abstract ComposeNodeCoordinator getApplier();
+    public abstract Applier getApplier();
 
     @Override // unnamed.Composer
     public abstract CoroutineContext getApplyCoroutineContext();

@@ -5,12 +5,13 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Modifier;
 
 /**
  * Measures its child through alignmentLineOffsetMeasure, with before and after offsets stored as
  * packed TextUnit longs.
  */
-public final class AlignmentLineOffsetNode extends ChildNode implements LayoutModifierNode {
+public final class AlignmentLineOffsetNode extends Modifier.Node implements LayoutModifierNode {
     public AlignmentLine alignmentLine;
     public long beforeOffset;
     public long afterOffset;

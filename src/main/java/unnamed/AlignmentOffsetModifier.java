@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.AlignmentLineKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Layout node that delegates measuring to the alignment-line offset routine, using the before and
  * after values it holds.
  */
-public final class AlignmentOffsetModifier extends ChildNode implements LayoutMeasuringNode {
+public final class AlignmentOffsetModifier extends Modifier.Node implements LayoutMeasuringNode {
 
     public AlignmentLine alignmentLine;
     public float before;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Redeclares the layout scope's modifier builders, so implementations here must supply all five.
  */
-public interface AlignmentScope2 extends LayoutScope2 {
+public interface AlignmentScope2 extends RowScope {
     @Override
     Modifier align(Modifier modifier, Alignment2 alignment);
 

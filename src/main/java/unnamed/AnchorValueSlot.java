@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class AnchorValueSlot extends ComposeNodeBase {
     public static final int $stable = 0;
     public static final AnchorValueSlot INSTANCE = new AnchorValueSlot(0, 2, 1, null);
 
     @Override
-    public final void readAndAppend(UnsafeAccessor accessor, ComposeNodeCoordinator coordinator, SlotWriter scope, RecomposeEventSink companion, ComposeNodeLayout factory) {
+    public final void readAndAppend(UnsafeAccessor accessor, Applier coordinator, SlotWriter scope, RecomposeEventSink companion, ComposeNodeLayout factory) {
         fy6 anchor = (fy6) accessor.getObject_PtL_UHM(tic.constructor_impl(0));
         Object value = accessor.getObject_PtL_UHM(tic.constructor_impl(1));
         if (value instanceof Wrapper) {

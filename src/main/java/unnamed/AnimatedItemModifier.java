@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public final class AnimatedItemModifier implements LazyItemModifierScope {
     public static final int $stable = 0;
@@ -12,7 +13,7 @@ public final class AnimatedItemModifier implements LazyItemModifierScope {
     public final IntValueState maxHeightState = SnapshotStateFactory.mutableIntStateOf(Integer.MAX_VALUE);
 
     @Override
-    public Modifier animateItem(Modifier modifier2, AnimationSpec2 animationSpec2, AnimationSpec2 animationSpec22, AnimationSpec2 animationSpec23) {
+    public Modifier animateItem(Modifier modifier2, FiniteAnimationSpec animationSpec2, FiniteAnimationSpec animationSpec22, FiniteAnimationSpec animationSpec23) {
         // When no spec is given, the modifier is returned unchanged and no element is added.
         if (animationSpec2 == null && animationSpec22 == null && animationSpec23 == null) {
             return modifier2;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 public interface AnimationSpecProvider {
     /**
      * Note the order: the target value comes before the start value.
      */
-    public AnimationSpec2 createAnimationSpec(AnimationValue to, AnimationValue from);
+    public FiniteAnimationSpec createAnimationSpec(AnimationValue to, AnimationValue from);
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class AppBarComposableLambda2 implements Function3 {
     public static final AppBarComposableLambda2 INSTANCE;
@@ -16,11 +17,11 @@ public final class AppBarComposableLambda2 implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         // Unboxes changed and returns Unit, as the generic interface requires.
-        this.invoke(((LayoutScope2)scope), ((Composer)composer), ((Number)changed).intValue());
+        this.invoke(((RowScope)scope), ((Composer)composer), ((Number)changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LayoutScope2 scope, Composer composer, int changed) {
+    public final void invoke(RowScope scope, Composer composer, int changed) {
         // Skips only when changed has bit 0x10 set and bit 0x01 clear. For example, 16 skips,
         // while 17 or 0 runs.
         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class AppBarLambda4 implements Function3 {
     public static final AppBarLambda4 INSTANCE;
@@ -15,11 +16,11 @@ public final class AppBarLambda4 implements Function3 {
 
     @Override  // kotlin.jvm.functions.Function3
     public Object invoke(Object object0, Object object1, Object object2) {
-        this.invoke(((LayoutScope2)object0), ((Composer)object1), ((Number)object2).intValue());
+        this.invoke(((RowScope)object0), ((Composer)object1), ((Number)object2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LayoutScope2 rowScope, Composer composer, int changed) {
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
         // The body runs unless changed & 0x11 equals 16. Otherwise the group is skipped.
         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if(ComposerKt.isTraceInProgress()) {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class AppBarLambdaSingleton implements Function3 {
 
@@ -14,11 +15,11 @@ public final class AppBarLambdaSingleton implements Function3 {
    public Object invoke(Object receiver, Object p1, Object p2) {
       // Boxes the third argument to int and always returns Unit, as the typed overload returns
       // nothing.
-      this.invoke((LayoutScope2)receiver, (Composer)p1, ((Number)p2).intValue());
+      this.invoke((RowScope)receiver, (Composer)p1, ((Number)p2).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(LayoutScope2 $receiver, Composer $composer, int $changed) {
+   public final void invoke(RowScope $receiver, Composer $composer, int $changed) {
       // The body runs only when the changed flags mark a change or the composer cannot skip;
       // otherwise the group is skipped.
       if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 0x1)) {

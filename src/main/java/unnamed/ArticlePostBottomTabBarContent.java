@@ -37,12 +37,12 @@ public final class ArticlePostBottomTabBarContent implements Function3 {
 
     @Override
     public Object invoke(Object arg1, Object arg2, Object arg3) {
-        RowScope LayoutScope2 = (RowScope) arg1;
+        RowScope RowScope = (RowScope) arg1;
         Composer composer = (Composer) arg2;
         int i = (Integer) arg3;
-        LayoutScope2.getClass();
+        RowScope.getClass();
         if ((i & 6) == 0) {
-            i |= composer.changed(LayoutScope2) ? 4 : 2;
+            i |= composer.changed(RowScope) ? 4 : 2;
         }
         if (((i & 19) != 18 || !composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
@@ -50,8 +50,8 @@ public final class ArticlePostBottomTabBarContent implements Function3 {
             }
 
             String writeCommentLabel = R.string.stringResource(R.string.TabBar_button_write_comment, composer, 0);
-        boolean writeChanged = composer.changed(this.onCommentClick); Object writeAction = composer.rememberedValue(); if (writeChanged || writeAction == Composer.Companion.getEmpty()) { writeAction = new ArticleTabBarAction(6, this.onCommentClick); composer.updateRememberedValue(writeAction); } Function0 onWriteComment = (Function0) writeAction; boolean buttonEnabled = this.enabled; int scopeFlags = i & 14; CafeBottomTabBarKt.CafeBottomTextButton(LayoutScope2, null, writeCommentLabel, buttonEnabled, null, null, null, onWriteComment, composer, scopeFlags, 57);
-        boolean commentChanged = composer.changed(this.onCommentClick); Object commentAction = composer.rememberedValue(); if (commentChanged || commentAction == Composer.Companion.getEmpty()) { commentAction = new ArticleTabBarAction(7, this.onCommentClick); composer.updateRememberedValue(commentAction); } Function0 onComment = (Function0) commentAction; int count = this.commentCount; CafeSubTabBarKt.CafeSubTabBarCommentButton(LayoutScope2, count, false, onComment, composer, scopeFlags, 2);
+        boolean writeChanged = composer.changed(this.onCommentClick); Object writeAction = composer.rememberedValue(); if (writeChanged || writeAction == Composer.Companion.getEmpty()) { writeAction = new ArticleTabBarAction(6, this.onCommentClick); composer.updateRememberedValue(writeAction); } Function0 onWriteComment = (Function0) writeAction; boolean buttonEnabled = this.enabled; int scopeFlags = i & 14; CafeBottomTabBarKt.CafeBottomTextButton(RowScope, null, writeCommentLabel, buttonEnabled, null, null, null, onWriteComment, composer, scopeFlags, 57);
+        boolean commentChanged = composer.changed(this.onCommentClick); Object commentAction = composer.rememberedValue(); if (commentChanged || commentAction == Composer.Companion.getEmpty()) { commentAction = new ArticleTabBarAction(7, this.onCommentClick); composer.updateRememberedValue(commentAction); } Function0 onComment = (Function0) commentAction; int count = this.commentCount; CafeSubTabBarKt.CafeSubTabBarCommentButton(RowScope, count, false, onComment, composer, scopeFlags, 2);
         boolean shared = this.isShared;
         Painter sharePainter = PainterResources_androidKt.painterResource(shared ? R.drawable.ic_nav_44_share : R.drawable.ic_nav_44_link, composer, 0);
         String shareDescription = R.string.stringResource(R.string.acc_share, composer, 0);

@@ -50,7 +50,7 @@ public final class BadgeDrawModifierFactory implements Function3 {
         // Packs x into the high and y into the low 32 bits
         long offset = Offset.constructor_impl((long) Float.floatToRawIntBits(baseOffsetPx) << 32
                 | Float.floatToRawIntBits(baseOffsetYPx) & 0xffffffffL);
-        ModifierCompanion modifierInstanceN = Modifier.Companion;
+        Modifier.Companion modifierInstanceN = Modifier.Companion;
         
         long colorInstance = this.badgeColor;
         // The colour, the packed offset and the pixel size are all checked. A change in any one of

@@ -5,10 +5,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class BadgeLambda implements Function2 {
     public final CountCallback $content;
-    public final LayoutScope2 $this_with;
+    public final RowScope $this_with;
 
     public BadgeLambda(CountCallback function2, LayoutScopeInstance boxScope) {
         this.$content = function2;

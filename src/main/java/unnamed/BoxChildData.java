@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
 
 /**
  * Per-child layout data for a box: alignment and whether the child matches the parent's size.
  */
-public final class BoxChildData extends ChildNode implements ParentDataNode {
+public final class BoxChildData extends Modifier.Node implements ParentDataNode {
     public boolean matchParentSize;
     public AlignmentStrategy alignment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -30,12 +31,12 @@ public final class CardContentLambda implements Function22 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1347531112, changed, -1, "androidx.compose.material3.Card.<anonymous> (Card.kt:159)");
             }
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy measurePolicyColumnObj = ColumnKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(), AlignmentStrategy.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            androidx.compose.ui.node.a aVar = ComposeNode.Companion;
+            androidx.compose.ui.node.a aVar = ComposeUiNode.Companion;
             Function0 constructor = aVar.getConstructor();
             // Node creation needs an applier, so a missing one is reported before any node starts.
             if (composer.getApplier() == null) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ChildNodesKt {
-    public static final void addChild(final ParentNode parentNode, final ChildNode child) {
+    public static final void addChild(final ParentNode parentNode, final Modifier.Node child) {
         // Null children and duplicates are not checked here.
         parentNode.getChildren().add(child);
     }
@@ -9,7 +11,7 @@ public abstract class ChildNodesKt {
     /**
      * Same as addChild, but a null child is ignored.
      */
-    public static final void addChildIfNotNull(final ParentNode parentNode, final ChildNode child) {
+    public static final void addChildIfNotNull(final ParentNode parentNode, final Modifier.Node child) {
         if (child != null) {
             parentNode.getChildren().add(child);
         }

@@ -33,7 +33,7 @@ public final class ClockDisplayNumbersContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-477913269, i, -1, "androidx.compose.material3.ClockDisplayNumbers.<anonymous> (TimePicker.kt:1179)");
         }
-        ModifierCompanion modifierCompanion = Modifier.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         LayoutMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         LocalValuesMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -59,7 +59,7 @@ public final class ClockDisplayNumbersContent implements Function2 {
             ComposeHelpers.rememberAndApply(setValues, currentCompositeKeyHash, updater, currentCompositeKeyHash);
         }
         Updater.set_impl(updater, materialized, aVar.getSetModifier());
-        ModifierCompanion modifierCompanion2 = modifierCompanion;
+        Modifier.Companion modifierCompanion2 = modifierCompanion;
         TimePickerTokens dimens = TimePickerTokens.INSTANCE;
         Modifier hourModifier = SizeModifiers.size_VpY3zN4(modifierCompanion2, dimens.getTimeSelectorContainerWidth_D9Ej5fM(), dimens.getTimeSelectorContainerHeight_D9Ej5fM());
         TimePickerState timeState = this.state;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 public abstract class CommandQueue extends OperationListBase {
     public static final int $stable = 0;
 
     public abstract void clear();
 
-    public abstract void execute(NodeApplier nodeApplier, ComposeNodeCoordinator composeNodeCoordinator, RecomposeEventSink recomposeEventSink, ExecutionContext executionContext);
+    public abstract void execute(NodeApplier nodeApplier, Applier composeNodeCoordinator, RecomposeEventSink recomposeEventSink, ExecutionContext executionContext);
 
     public abstract boolean isEmpty();
 

@@ -18,6 +18,7 @@ import androidx.glance.ImageKt
 import androidx.glance.layout.SpacerKt
 import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.material3.TextKt
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Runs one of several unrelated lambda bodies, chosen by switchIndex. For the composable bodies,
@@ -87,7 +88,7 @@ class ComposableLambdaDispatcher(
                 return Unit
             }
             2 -> {
-                val scope = first as LayoutScope2
+                val scope = first as RowScope
                 val composer = second as Composer
                 var changed = third as Int
                 // When bits 1-2 are both zero, nothing is known yet about whether scope changed.

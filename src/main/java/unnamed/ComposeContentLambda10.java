@@ -34,7 +34,7 @@ public final class ComposeContentLambda10 implements Function2 {
 
     public final int defaultFlags;
 
-    public ComposeContentLambda10(Modifier5 modifier, String text, long value, androidx.compose.ui.text.y style, il6 fontWeight, gch theme, int intValue, int changed, int defaultFlags) {
+    public ComposeContentLambda10(Modifier modifier, String text, long value, androidx.compose.ui.text.y style, il6 fontWeight, gch theme, int intValue, int changed, int defaultFlags) {
         this.$r8$classId = 0;
         this.first = modifier;
         this.second = text;
@@ -72,7 +72,7 @@ public final class ComposeContentLambda10 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The lowest bit of the captured changed flags is set before updateChangedFlags;
                 // the Integer argument is read but not used.
-                CafeGlanceTextKt.CafeGlanceText_ok3c9kE((Modifier5) this.first, (String) this.second, this.longValue, (androidx.compose.ui.text.y) this.third, (il6) this.fourth, (gch) this.fifth, this.intValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                CafeGlanceTextKt.CafeGlanceText_ok3c9kE((Modifier) this.first, (String) this.second, this.longValue, (androidx.compose.ui.text.y) this.third, (il6) this.fourth, (gch) this.fifth, this.intValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             // Every id other than 0 lands here, so only the two ids set by the constructors are
             // valid.

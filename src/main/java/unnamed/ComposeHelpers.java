@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

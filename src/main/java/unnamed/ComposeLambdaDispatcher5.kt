@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function1
 
 import androidx.navigation.NavBackStackEntry
@@ -264,7 +265,7 @@ class ComposeLambdaDispatcher5(
                     val compositeHash = h.hashCode()
                     val currentMap = composer.getCurrentCompositionLocalMap()
                     val finalModifier = ComposedModifierKt.materializeModifier(composer, journeyLine)
-                    val factory = ComposeNode.Companion
+                    val factory = ComposeUiNode.Companion
                     val factoryLambda = factory.getConstructor()
                     // A missing applier is reported before any node is started.
                     if (composer.getApplier() == null) {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.Applier;
 
 public abstract class CompositionContext {
    public static final int $stable = 0;
@@ -54,7 +55,7 @@ public abstract class CompositionContext {
 
    public abstract void invalidateScope$runtime(RecomposeScopeEntry scope);
 
-   public abstract void movableContentStateReleased$runtime(ContainerKey key, SlotStorageHolder state, ComposeNodeCoordinator coordinator);
+   public abstract void movableContentStateReleased$runtime(ContainerKey key, SlotStorageHolder state, Applier coordinator);
 
    /**
     * Null by default, meaning no stored state resolves for this key.

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.Modifier;
 
-public final class CompositionLocalMapModifier extends ChildNode {
+public final class CompositionLocalMapModifier extends Modifier.Node {
     public static final int $stable = 8;
     public CompositionLocalMap map;
 

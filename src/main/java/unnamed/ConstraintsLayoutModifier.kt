@@ -5,9 +5,10 @@ import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.Modifier
 
 /** Base class for modifiers that accept constraints and return a computed size. */
-internal abstract class ConstraintsLayoutModifier : ChildNode(), LayoutModifierNode {
+internal abstract class ConstraintsLayoutModifier : Modifier.Node(), LayoutModifierNode {
     /** Whether the incoming constraints should be enforced on the ones from [calculateContentConstraints]. */
     abstract val enforceIncoming: Boolean
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class CountRepeatAction extends ComposeNodeBase {
     public static final int $stable = 0;
@@ -16,7 +17,7 @@ public final class CountRepeatAction extends ComposeNodeBase {
     }
 
     @Override
-    public final void execute(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void execute(UnsafeAccessor unsafeAccessor, Applier composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         // Parameter 0 is the count; zero or a negative value moves up nothing.
         int i = unsafeAccessor.getInt(0);
         for (int i2 = 0; i2 < i; i2++) {

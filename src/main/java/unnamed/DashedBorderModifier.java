@@ -42,7 +42,7 @@ public final class DashedBorderModifier implements Function3 {
         Density density = (Density) composer.consume(CompositionLocals.getLocalDensity());
         float px = density.toPx_0680j_4(this.firstDp);
         float px2 = density.toPx_0680j_4(this.secondDp);
-        ModifierCompanion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         boolean pxChanged = composer.changed(px);
         float factor = this.factor;
         // Non-short-circuit ors make sure every input is recorded with the composer on each pass.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class DataNodeModifier extends ComposeNodeBase {
   public static final int $stable = 0;
@@ -13,7 +14,7 @@ public final class DataNodeModifier extends ComposeNodeBase {
   }
 
   @Override
-  public final void applyToAux(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator,
+  public final void applyToAux(UnsafeAccessor unsafeAccessor, Applier composeNodeCoordinator,
       SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink,
       ComposeNodeLayout composeNodeLayout) {
     composeNodeScope.updateAux(unsafeAccessor.getObject_PtL_UHM(this.getData_w8_IdGo()));

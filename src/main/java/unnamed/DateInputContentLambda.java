@@ -23,7 +23,7 @@ public final class DateInputContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1179434278, i, -1, "androidx.compose.material3.DateInputContent.<anonymous> (DateInput.kt:98)");
             }
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The semantics block is created once and remembered, so recompositions reuse one
             // instance and the modifier stays equal.
             Object semanticsBlock = composer.rememberedValue();

@@ -30,7 +30,7 @@ public final class DateRangeTextContent implements BiFunction2 {
                 ComposerKt.traceEventStart(1229526589, changed, -1,
                         "androidx.compose.material3.DateRangeInputContent.<anonymous>.<anonymous> (DateRangeInput.kt:86)");
             }
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             // The semantics lambda is created once per slot and reused on recomposition.
             Object semantics = composer.rememberedValue();
             if (semantics == Composer.Companion.getEmpty()) {

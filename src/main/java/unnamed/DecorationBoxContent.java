@@ -44,7 +44,7 @@ public final class DecorationBoxContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(606594655, i, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous> (TextFieldImpl.kt:178)");
             }
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             boolean changed = composer.changed(this.decorationState);
             BooleanProvider booleanProvider = this.decorationState;
             Object value = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -55,7 +56,7 @@ public final class DecorationBoxContent3 implements Function22 {
             ComposerKt.traceEventStart(-45078754, i, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous> (TextFieldImpl.kt:192)");
         }
 
-        ModifierCompanion modifierCompanion = Modifier.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
 
         BooleanProvider fieldState = this.$fieldState;
 
@@ -77,7 +78,7 @@ public final class DecorationBoxContent3 implements Function22 {
 
         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, graphicsModifier);
 
-        androidx.compose.ui.node.a companion = ComposeNode.Companion;
+        androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
         Function0 constructor = companion.getConstructor();
 
         // Node emission order: start a reusable node, then create it on first insertion or reuse

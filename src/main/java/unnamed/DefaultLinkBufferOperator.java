@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Applier;
 
 public final class DefaultLinkBufferOperator extends NodeOperation {
     /**
@@ -14,7 +15,7 @@ public final class DefaultLinkBufferOperator extends NodeOperation {
     }
 
     @Override // unnamed.NodeOperation
-    public final void resetBuffer(final OperationContext options, final ComposeNodeCoordinator modifierNode, final androidx.compose.runtime.composer.linkbuffer.a autofillInfo, final RecomposeEventSink globalRestrictions, final ComposeNodeLayout nodes) {
+    public final void resetBuffer(final OperationContext options, final Applier modifierNode, final androidx.compose.runtime.composer.linkbuffer.a autofillInfo, final RecomposeEventSink globalRestrictions, final ComposeNodeLayout nodes) {
         // Only the autofillInfo buffer is reset; the other arguments are ignored.
         autofillInfo.reset();
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class DefaultWeight implements WeightDefaults {
     public static final DefaultWeight INSTANCE = new DefaultWeight();
 
     @Override
-    public Modifier5 defaultWeight(Modifier5 modifier) {
+    public Modifier defaultWeight(Modifier modifier) {
         return modifier.then(new FqcMarker(ZeroStateHolder.INSTANCE));
     }
 }

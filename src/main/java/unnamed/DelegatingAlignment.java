@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Forwards every scope call unchanged to the delegate and adds no behaviour of its own.
  */
-public final class DelegatingAlignment implements AlignmentScope2, LayoutScope2 {
-    public final LayoutScope2 delegate;
+public final class DelegatingAlignment implements AlignmentScope2, RowScope {
+    public final RowScope delegate;
 
-    public DelegatingAlignment(LayoutScope2 layoutScope2) {
+    public DelegatingAlignment(RowScope layoutScope2) {
         this.delegate = layoutScope2;
     }
 

@@ -4,9 +4,10 @@ import androidx.compose.foundation.layout.Direction
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.Modifier
 
 class DirectionalFractionModifier(var direction: Direction, var fraction: Float) :
-    ChildNode(), LayoutModifierNode {
+    Modifier.Node(), LayoutModifierNode {
     override fun MeasureScope.measure(
         measurable: Measurable,
         constraints: Constraints

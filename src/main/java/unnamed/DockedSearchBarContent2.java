@@ -57,7 +57,7 @@ public final class DockedSearchBarContent2 implements Function22 {
                 ComposerKt.traceEventStart(401953073, changed, -1,
                         "androidx.compose.material3.DockedSearchBar.<anonymous> (SearchBar.kt:666)");
             }
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -69,7 +70,7 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             IntrinsicMeasurePolicy intrinsicMeasurePolicy = (IntrinsicMeasurePolicy) rememberedValue;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Function2 combineAsVirtualLayouts = LayoutUtils.combineAsVirtualLayouts(listOf);
             // The second remembered value depends only on the first policy, so it is rebuilt only
             // when that policy changes.
@@ -83,7 +84,7 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            androidx.compose.ui.node.a aVar = ComposeNode.Companion;
+            androidx.compose.ui.node.a aVar = ComposeUiNode.Companion;
             Function0 constructor = aVar.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.Modifier;
 
 /**
  * Node that can both take drops and start drags.
@@ -9,7 +10,7 @@ import androidx.compose.ui.draganddrop.DragAndDropEvent;
 public interface DragAndDropTargetNode extends NodeOwner, DragAndDropSource {
 
     @Override
-    ChildNode getNode();
+    Modifier.Node getNode();
 
     @Override
     boolean onDrop(DragAndDropEvent dragAndDropEvent);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.Modifier;
 
-public final class EmbeddedViewFocusNode extends ChildNode implements FocusPropertiesNode {
+public final class EmbeddedViewFocusNode extends Modifier.Node implements FocusPropertiesNode {
 
     @Override
     public void applyFocusProperties(final FocusPropertiesBuilder $this$applyFocusProperties) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Mutable image node. Every field can be reassigned through its setter after construction.
  */
@@ -8,7 +10,7 @@ public final class EmittableImage implements ModifierProvider {
     public ImageProvider provider;
     public ColorFilterParams colorFilterParams;
     public Float alpha;
-    public Modifier5 modifier = Modifier5.Companion;
+    public Modifier modifier = Modifier.Companion;
     /**
      * Content scale is held as a packed int and defaults to Fit.
      */
@@ -38,7 +40,7 @@ public final class EmittableImage implements ModifierProvider {
     }
 
     @Override
-    public Modifier5 getModifier() {
+    public Modifier getModifier() {
         return this.modifier;
     }
 
@@ -59,7 +61,7 @@ public final class EmittableImage implements ModifierProvider {
     }
 
     @Override
-    public void setModifier(Modifier5 modifier) {
+    public void setModifier(Modifier modifier) {
         this.modifier = modifier;
     }
 

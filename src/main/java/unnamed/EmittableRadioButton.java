@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Mutable radio button element. enabled starts true and the modifier starts as
  * Modifier5.Companion.
@@ -8,7 +10,7 @@ public final class EmittableRadioButton extends CheckedModifierBase {
     public static final int $stable = 8;
     public RadioColorSet colors;
     public boolean enabled;
-    public Modifier5 modifier = Modifier5.Companion;
+    public Modifier modifier = Modifier.Companion;
 
     public EmittableRadioButton(RadioColorSet radioColorSet) {
         this.colors = radioColorSet;
@@ -40,7 +42,7 @@ public final class EmittableRadioButton extends CheckedModifierBase {
     }
 
     @Override
-    public Modifier5 getModifier() {
+    public Modifier getModifier() {
         return this.modifier;
     }
 
@@ -53,7 +55,7 @@ public final class EmittableRadioButton extends CheckedModifierBase {
     }
 
     @Override
-    public void setModifier(Modifier5 modifier5) {
+    public void setModifier(Modifier modifier5) {
         this.modifier = modifier5;
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class EmittableSwitch extends CheckedModifierBase {
     public static final int $stable = 8;
     public SwitchColorSet colors;
-    public Modifier5 modifier;
+    public Modifier modifier;
 
     public EmittableSwitch(SwitchColorSet colors) {
         this.colors = colors;
         // The modifier stays Modifier5.Companion until setModifier is called.
-        this.modifier = Modifier5.Companion;
+        this.modifier = Modifier.Companion;
     }
 
     /**
@@ -31,7 +33,7 @@ public final class EmittableSwitch extends CheckedModifierBase {
     }
 
     @Override
-    public Modifier5 getModifier() {
+    public Modifier getModifier() {
         return this.modifier;
     }
 
@@ -40,7 +42,7 @@ public final class EmittableSwitch extends CheckedModifierBase {
     }
 
     @Override
-    public void setModifier(Modifier5 modifier) {
+    public void setModifier(Modifier modifier) {
         this.modifier = modifier;
     }
 

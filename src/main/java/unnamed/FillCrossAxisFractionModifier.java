@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.ParentDataModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Parent-data modifier that makes a flow layout child fill the given fraction of the cross axis.
  */
-public final class FillCrossAxisFractionModifier extends ChildNode implements ParentDataModifier {
+public final class FillCrossAxisFractionModifier extends Modifier.Node implements ParentDataModifier {
     public static final int $stable = 8;
     public float fraction;
 

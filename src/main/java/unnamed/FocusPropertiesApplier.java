@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Node that contributes to a focus configuration.
  */
@@ -7,5 +9,5 @@ public interface FocusPropertiesApplier extends NodeOwner {
     void applyFocusProperties(FocusConfig focusConfig);
 
     @Override // unnamed.NodeOwner
-    ChildNode getNode();
+    Modifier.Node getNode();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Applier;
 
 public final class ForgetSlotsRemovalOperation extends NodeOperation {
     public static final ForgetSlotsRemovalOperation INSTANCE = new ForgetSlotsRemovalOperation(0, 0, false, 7, null);
@@ -11,7 +12,7 @@ public final class ForgetSlotsRemovalOperation extends NodeOperation {
     }
 
     @Override
-    public final void apply(OperationContext operationContext, ComposeNodeCoordinator coordinator, androidx.compose.runtime.composer.linkbuffer.a slots, RecomposeEventSink sink, ComposeNodeLayout compositionListener) {
+    public final void apply(OperationContext operationContext, Applier coordinator, androidx.compose.runtime.composer.linkbuffer.a slots, RecomposeEventSink sink, ComposeNodeLayout compositionListener) {
         GroupUtils.removeGroupAndForgetSlots(slots, sink);
     }
 }

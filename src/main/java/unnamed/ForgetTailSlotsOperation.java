@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 /**
  * Removes the last count slots of the current parent group. Wrapper and RecomposeScope values are
@@ -17,7 +18,7 @@ public final class ForgetTailSlotsOperation extends ComposeNodeBase {
     }
 
     @Override
-    public final void apply(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void apply(UnsafeAccessor unsafeAccessor, Applier composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         int count = unsafeAccessor.getInt(0);
         int parent = composeNodeScope.getParent();
         int slotsStart = composeNodeScope.slotsStartIndex$runtime(parent);

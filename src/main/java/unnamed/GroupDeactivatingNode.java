@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 /**
  * A node whose deactivate step only deactivates the current group; the other arguments are
@@ -15,7 +16,7 @@ public final class GroupDeactivatingNode extends ComposeNodeBase {
     public static final GroupDeactivatingNode INSTANCE = new GroupDeactivatingNode(0, 0, 3, null);
 
     @Override
-    public final void deactivate(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void deactivate(UnsafeAccessor unsafeAccessor, Applier composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         GroupOps.deactivateCurrentGroup(composeNodeScope, recomposeEventSink);
     }
 

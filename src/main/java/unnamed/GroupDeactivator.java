@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 public final class GroupDeactivator extends NodeOperation {
     public static final int $stable = 0;
     public static final GroupDeactivator INSTANCE = new GroupDeactivator(0, 0, false, 7, null);
@@ -11,7 +13,7 @@ public final class GroupDeactivator extends NodeOperation {
     @Override
     public final void deactivate(
         final OperationContext context,
-        final ComposeNodeCoordinator nodeCoordinator,
+        final Applier nodeCoordinator,
         final androidx.compose.runtime.composer.linkbuffer.a parent,
         final RecomposeEventSink recomposer,
         final ComposeNodeLayout nodeManager

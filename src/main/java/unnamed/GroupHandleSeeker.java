@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Applier;
 
 public final class GroupHandleSeeker extends NodeOperation {
     public static final int $stable = 0;
@@ -14,7 +15,7 @@ public final class GroupHandleSeeker extends NodeOperation {
     }
 
     @Override
-    public final void apply(OperationContext context, ComposeNodeCoordinator coordinator,
+    public final void apply(OperationContext context, Applier coordinator,
                       androidx.compose.runtime.composer.linkbuffer.a linkBuffer,
                       RecomposeEventSink sink, ComposeNodeLayout layout) {
         // Int slot 0 holds the high 32 bits and slot 1 the low 32 bits of the group handle. They

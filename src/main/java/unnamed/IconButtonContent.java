@@ -4,6 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for two composables. Variant 0 reruns SquareIconButton and any other value reruns
@@ -14,7 +15,7 @@ public final class IconButtonContent implements Function22 {
     public final IconSource modifier;
     public final String contentDescription;
     public final ParameterHolder imageProvider;
-    public final Modifier5 colors;
+    public final Modifier colors;
     public final boolean enabled;
     public final ColorProvider onClick;
     public final ColorProvider onLongClick;
@@ -26,7 +27,7 @@ public final class IconButtonContent implements Function22 {
      * Modifier5, and onClick and onLongClick the two color providers. Parameter order also differs
      * from field order.
      */
-    public IconButtonContent(int i, int i2, int variant, ParameterHolder parameterHolder, ColorProvider colorProvider, ColorProvider colorProvider2, Modifier5 modifier5, IconSource iconSource, String str, boolean z) {
+    public IconButtonContent(int i, int i2, int variant, ParameterHolder parameterHolder, ColorProvider colorProvider, ColorProvider colorProvider2, Modifier modifier5, IconSource iconSource, String str, boolean z) {
         this.variant = variant;
         this.modifier = iconSource;
         this.contentDescription = str;
@@ -51,7 +52,7 @@ public final class IconButtonContent implements Function22 {
                 IconSource iconSource = this.modifier;
                 String str = this.contentDescription;
                 ParameterHolder parameterHolder = this.imageProvider;
-                Modifier5 modifier5 = this.colors;
+                Modifier modifier5 = this.colors;
                 boolean z = this.enabled;
                 ColorProvider colorProvider = this.onClick;
                 ColorProvider colorProvider2 = this.onLongClick;
@@ -66,7 +67,7 @@ public final class IconButtonContent implements Function22 {
                 IconSource iconSource2 = this.modifier;
                 String str2 = this.contentDescription;
                 ParameterHolder parameterHolder2 = this.imageProvider;
-                Modifier5 modifier5_ = this.colors;
+                Modifier modifier5_ = this.colors;
                 boolean z2 = this.enabled;
                 ColorProvider colorProvider3 = this.onClick;
                 ColorProvider colorProvider4 = this.onLongClick;

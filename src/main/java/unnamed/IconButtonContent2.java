@@ -23,9 +23,9 @@ public final class IconButtonContent2 implements Function22 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final String label;
-    public final Modifier5 shape;
+    public final Modifier shape;
 
-    public IconButtonContent2(Modifier modifier, String label, Function0 onClick, Modifier5 shape, boolean enabled, ColorProvider colors, ColorProvider iconColors, String iconDescription, int changedSeed, int flags, int variant) {
+    public IconButtonContent2(Modifier modifier, String label, Function0 onClick, Modifier shape, boolean enabled, ColorProvider colors, ColorProvider iconColors, String iconDescription, int changedSeed, int flags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.label = label;

@@ -9,7 +9,7 @@ public interface InheritedTextStyleNode extends Modifier.Node {
     androidx.compose.ui.text.y computeInheritedTextStyle_B_LjeIk(int index, androidx.compose.ui.text.y style);
 
     @Override
-    ChildNode getNode();
+    Modifier.Node getNode();
 
     @Override
     Object getTraverseKey();

@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.Modifier
 
 class InnerShadowNode(
     var shape: Shape,
     var brush: ShadowStyle
-) : ChildNode(), DrawingNode, ObservedReadsNode {
+) : Modifier.Node(), DrawingNode, ObservedReadsNode {
 
     /**
      * The cached painter is built on the first draw. It is cleared when shape, brush or an

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Applier;
 
 public final class InsertNodeBottomUp extends NodeOperation {
     /**
@@ -44,7 +45,7 @@ public final class InsertNodeBottomUp extends NodeOperation {
     }
 
     @Override
-    public final void insertNode(OperationContext operation, ComposeNodeCoordinator coordinator, androidx.compose.runtime.composer.linkbuffer.a linkBuffer, RecomposeEventSink eventSink, ComposeNodeLayout layout) {
+    public final void insertNode(OperationContext operation, Applier coordinator, androidx.compose.runtime.composer.linkbuffer.a linkBuffer, RecomposeEventSink eventSink, ComposeNodeLayout layout) {
         int insertIndex = operation.getInt(this.getInsertIndex());
         int group = Groups.getGroup(this.groupHandle(operation));
         // The coordinator moves up first, so the insert is applied one level above the current

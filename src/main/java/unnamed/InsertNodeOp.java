@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Applier;
 
 public final class InsertNodeOp extends NodeOperation {
     public static final int $stable = 0;
@@ -12,7 +13,7 @@ public final class InsertNodeOp extends NodeOperation {
 
     // Creates the node from the factory, records it for the group and inserts it top-down
     @Override
-    public final void execute(OperationContext operationContext, ComposeNodeCoordinator composeNodeCoordinator, androidx.compose.runtime.composer.linkbuffer.a linkBuffer, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void execute(OperationContext operationContext, Applier composeNodeCoordinator, androidx.compose.runtime.composer.linkbuffer.a linkBuffer, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         // Object slot 0 holds the factory, int 0 the insert index, and ints 1 and 2 the high and
         // low halves of the group handle.
         Object node = ((Function0) operationContext.getObject_gvac4VY(OperationParams.constructor_impl(0))).invoke();

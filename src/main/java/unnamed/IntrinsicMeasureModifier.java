@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Intrinsic sizes pass straight to the child, so subclasses shape only measure unless they
  * override these.
  */
-public abstract class IntrinsicMeasureModifier extends ChildNode implements LayoutMeasureNode {
-    public static final int $stable = ChildNode.$stable;
+public abstract class IntrinsicMeasureModifier extends Modifier.Node implements LayoutMeasureNode {
+    public static final int $stable = Modifier.Node.$stable;
 
     @Override
     public int maxIntrinsicHeight(IntrinsicScope scope, IntrinsicChild measurable, int i) {

@@ -4,11 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.KeyEvent;
 import androidx.compose.ui.input.key.KeyInputModifierNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Either callback may be null, in which case the event is reported as not handled.
  */
-public final class KeyEventHandler extends ChildNode implements KeyInputModifierNode {
+public final class KeyEventHandler extends Modifier.Node implements KeyInputModifierNode {
     public Function1 onEvent;
     public Function1 onPreEvent;
 

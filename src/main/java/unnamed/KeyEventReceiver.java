@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.Modifier;
 
 public interface KeyEventReceiver extends NodeOwner {
     @Override
-    ChildNode getNode();
+    Modifier.Node getNode();
 
     /**
      * Returns true when the event is consumed.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.Modifier;
 
 /**
  * Id 0 draws the node into its layer. Any other id invalidates the layer of the node held in x0.
@@ -27,7 +28,7 @@ public final class LayerDrawCallback implements Function0 {
                 // Throws NullPointerException here if Q0 is null, before any drawing starts.
                 canvas2.getClass();
                 GraphicsLayer phantom = node.P0;
-                ChildNode childNode = node.head_H91voCI(NodeType.constructor_impl(4));
+                Modifier.Node childNode = node.head_H91voCI(NodeType.constructor_impl(4));
                 // With no child of node type 4, the node draws itself. Otherwise the draw scope
                 // draws from that child at the node's size.
                 if (childNode == null) {

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class LayoutNodeLambda implements Function0 {
     public final androidx.compose.ui.node.p node;
-    public final ChildNode layoutState;
+    public final Modifier.Node layoutState;
     public final HitTestTarget measurer;
     public final long constraints;
     public final Transformation2 density;
@@ -16,7 +17,7 @@ public final class LayoutNodeLambda implements Function0 {
 
     public LayoutNodeLambda(
             androidx.compose.ui.node.p node,
-            ChildNode layoutState,
+            Modifier.Node layoutState,
             HitTestTarget measurer,
             long constraints,
             Transformation2 density,
@@ -47,7 +48,7 @@ public final class LayoutNodeLambda implements Function0 {
         int type1 = measurer.entityType_OLwlOKw();
         int type2 = NodeType.constructor_impl(2);
 
-        ChildNode node = ObjectMapUtils._access$nextUntil_hw7D004(this.layoutState, type1, type2);
+        Modifier.Node node = ObjectMapUtils._access$nextUntil_hw7D004(this.layoutState, type1, type2);
         this.node.t(node, this.measurer, this.constraints, this.density, this.index, this.isLast, this.weight, this.isVertical);
 
         return Unit.INSTANCE;

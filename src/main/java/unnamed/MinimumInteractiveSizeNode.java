@@ -8,8 +8,9 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Modifier;
 
-public final class MinimumInteractiveSizeNode extends ChildNode implements ComposeScope, LayoutModifierNode {
+public final class MinimumInteractiveSizeNode extends Modifier.Node implements ComposeScope, LayoutModifierNode {
     public static final int $stable = 8;
     public LinkedHashMap alignmentLines;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds a Modifier5 that can be read, replaced and copied.
  */
@@ -8,8 +10,8 @@ public interface ModifierProvider {
     ModifierProvider copy();
 
     /** Returns the modifier. */
-    Modifier5 getModifier();
+    Modifier getModifier();
 
     /** Sets the modifier. */
-    void setModifier(Modifier5 modifier);
+    void setModifier(Modifier modifier);
 }

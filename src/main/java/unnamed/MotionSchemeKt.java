@@ -5,13 +5,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public abstract class MotionSchemeKt {
     /**
      * Maps each of the six tokens to the matching spec of the given scheme. Any other token
      * reaches unreachable and, if that returns, gives null.
      */
-    public static final <T> AnimationSpec2 fromToken(MotionScheme motionScheme, MotionSchemeKeyTokens motionSchemeKeyTokens) {
+    public static final <T> FiniteAnimationSpec fromToken(MotionScheme motionScheme, MotionSchemeKeyTokens motionSchemeKeyTokens) {
         switch (motionSchemeKeyTokens) {
             case DefaultSpatial:
                 return motionScheme.defaultSpatialSpec();
@@ -31,13 +32,13 @@ public abstract class MotionSchemeKt {
         }
     }
 
-    public static final <T> AnimationSpec2 value(MotionSchemeKeyTokens motionSchemeKeyTokens, Composer composer, int i) {
+    public static final <T> FiniteAnimationSpec value(MotionSchemeKeyTokens motionSchemeKeyTokens, Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-19828261, i, -1, "androidx.compose.material3.value (MotionScheme.kt:288)");
         }
         // Uses the motion scheme of the current MaterialTheme, so the spec follows the theme in
         // this composition.
-        AnimationSpec2 fromToken = fromToken(MaterialTheme.INSTANCE.getMotionScheme(composer, 6), motionSchemeKeyTokens);
+        FiniteAnimationSpec fromToken = fromToken(MaterialTheme.INSTANCE.getMotionScheme(composer, 6), motionSchemeKeyTokens);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.changelist.FixupList;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class MoveFixupsCommand extends ComposeNodeBase {
     public static final MoveFixupsCommand INSTANCE = new MoveFixupsCommand(0, 3, 1, null);
@@ -41,7 +42,7 @@ public final class MoveFixupsCommand extends ComposeNodeBase {
     }
 
     @Override
-    public final void execute(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void execute(UnsafeAccessor unsafeAccessor, Applier composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         IdentityContext identityContext = (IdentityContext) unsafeAccessor.getObject_PtL_UHM(ObjectParameter.constructor_impl(1));
         Anchor anchor = (Anchor) unsafeAccessor.getObject_PtL_UHM(ObjectParameter.constructor_impl(0));
         FixupList fixups = (FixupList) unsafeAccessor.getObject_PtL_UHM(ObjectParameter.constructor_impl(2));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 /**
  * Moves the current group of the writer by the offset operand.
  */
@@ -26,7 +28,7 @@ public final class MoveGroupOperation extends NodeOperation {
     @Override
     public final void execute(
             final OperationContext operationContext,
-            final ComposeNodeCoordinator composeNodeCoordinator,
+            final Applier composeNodeCoordinator,
             final androidx.compose.runtime.composer.linkbuffer.a slotWriter,
             final RecomposeEventSink recomposeEventSink,
             final ComposeNodeLayout composeNodeLayout) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.SlotTable;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class MoveNodeOperation extends ComposeNodeBase {
 	public static final int $stable = 0;
@@ -26,7 +27,7 @@ public final class MoveNodeOperation extends ComposeNodeBase {
 	}
 
 	@Override
-	public final void applyMove(UnsafeAccessor accessor, ComposeNodeCoordinator state, SlotWriter applier, RecomposeEventSink rememberManager, ComposeNodeLayout errorContext) {
+	public final void applyMove(UnsafeAccessor accessor, Applier state, SlotWriter applier, RecomposeEventSink rememberManager, ComposeNodeLayout errorContext) {
 
 		SlotTable fromSlotTable = (SlotTable) accessor.getObject_PtL_UHM(this.getFromSlotTable_w8_IdGo());
 		SlotAnchor anchor = (SlotAnchor) accessor.getObject_PtL_UHM(this.getAnchor_w8_IdGo());

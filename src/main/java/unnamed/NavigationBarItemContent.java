@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -16,6 +17,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 /**
  * Composable body of one navigation bar item: an animated icon color over the icon content in a
@@ -25,12 +27,12 @@ public final class NavigationBarItemContent implements Function22 {
     public final Function22 content;
     public final boolean enabled;
     public final NavigationBarItemColors colors;
-    public final AnimationSpec2 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
     public final Function22 label;
     public final boolean alwaysShowLabel;
     public final boolean selected;
 
-    public NavigationBarItemContent(NavigationBarItemColors colors, boolean selected, boolean enabled, AnimationSpec2 animationSpec, Function22 label, boolean alwaysShowLabel, Function22 content) {
+    public NavigationBarItemContent(NavigationBarItemColors colors, boolean selected, boolean enabled, FiniteAnimationSpec animationSpec, Function22 label, boolean alwaysShowLabel, Function22 content) {
         this.colors = colors;
         this.selected = selected;
         this.enabled = enabled;
@@ -63,7 +65,7 @@ public final class NavigationBarItemContent implements Function22 {
             // label once, not the icon as well.
             if (this.label != null && (this.alwaysShowLabel || this.selected)) {
                 composer.startReplaceGroup(-634794445);
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 // The semantics lambda is created once and reused across recompositions, so the
                 // modifier stays equal and does not restart.
                 Object semantics = composer.rememberedValue();
@@ -84,7 +86,7 @@ public final class NavigationBarItemContent implements Function22 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            androidx.compose.ui.node.a nodeFactory = ComposeNode.Companion;
+            androidx.compose.ui.node.a nodeFactory = ComposeUiNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -10,10 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.NavigationBarItemColors;
 import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class NavigationBarItemContent2 implements Function22 {
     public final MutableInteractionSource modifier;
-    public final LayoutScope2 label;
+    public final RowScope label;
     public final boolean selected;
     public final boolean enabled;
     public final Function22 badge;
@@ -25,7 +26,7 @@ public final class NavigationBarItemContent2 implements Function22 {
     public final int changedFlags2;
     public final int changedFlags;
 
-    public NavigationBarItemContent2(LayoutScope2 label, boolean selected, Function0 colors, Function22 icon, Modifier interactionSource, boolean enabled,
+    public NavigationBarItemContent2(RowScope label, boolean selected, Function0 colors, Function22 icon, Modifier interactionSource, boolean enabled,
                                      Function22 badge, boolean alwaysShowLabel, NavigationBarItemColors itemColors,
                                      MutableInteractionSource modifier, int changedFlags,
                                      int changedFlags2) {

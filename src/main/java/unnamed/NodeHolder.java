@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface NodeHolder extends NodeOwner {
     /**
      * Narrows the inherited return type to ChildNode.
      */
     @Override
-    ChildNode getNode();
+    Modifier.Node getNode();
 }

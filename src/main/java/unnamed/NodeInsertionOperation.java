@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import androidx.compose.runtime.Applier;
 
 public final class NodeInsertionOperation extends NodeOperation {
 
@@ -39,7 +40,7 @@ public final class NodeInsertionOperation extends NodeOperation {
     }
 
     @Override // unnamed.NodeOperation
-    public final void apply(OperationContext operationContext, ComposeNodeCoordinator composeNodeCoordinator, androidx.compose.runtime.composer.linkbuffer.a buffer, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void apply(OperationContext operationContext, Applier composeNodeCoordinator, androidx.compose.runtime.composer.linkbuffer.a buffer, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         // Slot 0 holds the start index and slot 1 holds the nodes to insert there, one after
         // another.
         int element = ((IntRef) operationContext.getObject_gvac4VY(OperationParams.constructor_impl(0))).getElement();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutAwareModifierNode;
+import androidx.compose.ui.Modifier;
 
 public interface NodeProvider extends LayoutAwareModifierNode {
     @Override // unnamed.LayoutAwareNode
-    ChildNode getNode();
+    Modifier.Node getNode();
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Node owner notified through onObservedReadsChanged.
  */
 public interface ObservedReadsNode extends NodeOwner {
     @Override
-    ChildNode getNode();
+    Modifier.Node getNode();
 
     void onObservedReadsChanged();
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function12;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draw node that runs the callback first and then the content, so callback drawing sits beneath
  * the content.
  */
-public final class OnDrawModifierNode extends ChildNode implements DrawingNode {
+public final class OnDrawModifierNode extends Modifier.Node implements DrawingNode {
     public static final int $stable = 8;
     public Function12 onDrawCallback;
 

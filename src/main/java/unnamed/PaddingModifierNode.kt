@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.offset
+import androidx.compose.ui.Modifier
 
 class PaddingModifierNode(
     var start: Dp = 0.dp,
@@ -18,7 +19,7 @@ class PaddingModifierNode(
     var end: Dp = 0.dp,
     var bottom: Dp = 0.dp,
     var rtlAware: Boolean,
-) : LayoutModifierNode, ChildNode() {
+) : LayoutModifierNode, Modifier.Node() {
 
     override fun MeasureScope.measure(
         measurable: Measurable,

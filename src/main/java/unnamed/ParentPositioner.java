@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class ParentPositioner extends ChangeOperation {
     public static final int $stable = 0;
@@ -14,7 +15,7 @@ public final class ParentPositioner extends ChangeOperation {
     }
 
     @Override // unnamed.ChangeOperation
-    public final void runnable(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator block, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void runnable(UnsafeAccessor unsafeAccessor, Applier block, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         block.getClass();
         ChangeOperations._access$positionToParentOf(composeNodeScope, block, 0);
         composeNodeScope.endGroup();

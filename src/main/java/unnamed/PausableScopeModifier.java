@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class PausableScopeModifier extends ComposeNodeBase {
     public static final int $stable = 0;
@@ -16,7 +17,7 @@ public final class PausableScopeModifier extends ComposeNodeBase {
     }
 
     @Override
-    public final void apply(UnsafeAccessor $receiver, ComposeNodeCoordinator coordinator, SlotWriter measureScope, RecomposeEventSink eventSink, ComposeNodeLayout intrinsicSize) {
+    public final void apply(UnsafeAccessor $receiver, Applier coordinator, SlotWriter measureScope, RecomposeEventSink eventSink, ComposeNodeLayout intrinsicSize) {
         // Reads the object parameter at the scope slot and casts it to RecomposeScope before
         // passing it to rememberPausingScope.
         eventSink.rememberPausingScope((RecomposeScope) $receiver.getObject_PtL_UHM(getScope_w8_IdGo()));

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.runtime.composer.linkbuffer.a;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Applier;
 
 /**
  * Singleton operation that hands one recompose scope, read from its object parameter, to the event
@@ -14,7 +15,7 @@ public final class PausingScopeHolder extends NodeOperation {
     public static final PausingScopeHolder INSTANCE;
 
     @Override
-    public final void applyPausingScope(final OperationContext args, final ComposeNodeCoordinator coordinator, final a slots, final RecomposeEventSink supportingFragment, final ComposeNodeLayout node) {
+    public final void applyPausingScope(final OperationContext args, final Applier coordinator, final a slots, final RecomposeEventSink supportingFragment, final ComposeNodeLayout node) {
 
         // The scope is stored as object parameter 0; the cast assumes whoever filled the args put
         // a RecomposeScope in that slot.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -157,7 +158,7 @@ class PopularCardComposables(
                     val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
-                    val nodeCompanion = ComposeNode.Companion
+                    val nodeCompanion = ComposeUiNode.Companion
                     val boxFactory = nodeCompanion.constructor
                     // Creating or reusing a layout node needs an applier. Without one, composition
                     // stops here instead of emitting into nothing.

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
 
 /**
  * This is one composable body with two variants. Variant 0 draws the header row and the article
@@ -62,7 +63,7 @@ class PopularWidgetListContent(
                     RowKt.Row_lMAjyxE(
                         PaddingKt.padding_qDBjuR0(
                             SizesKt.fillMaxWidth(
-                                Modifier5.Companion
+                                Modifier.Companion
                             ),
                             0.0f,
                             0.0f,
@@ -144,7 +145,7 @@ class PopularWidgetListContent(
                             "net.daum.android.cafe.appwidget.popular.PopularWidgetList.<anonymous>.<anonymous> (PopularWidgetCompose.kt:46)"
                         )
                     }
-                    val modifier = Modifier5.Companion
+                    val modifier = Modifier.Companion
                     // The title gets 10 dp of start padding only.
                     val titleModifier = PaddingKt.padding_qDBjuR0(
                         modifier,

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Node holding RemoteViews and the id of the view that contains them.
@@ -16,7 +17,7 @@ public final class RemoteViewsNode extends NodeBase {
     public static final int $stable = 8;
     public int containerViewId;
     public RemoteViews remoteViews;
-    public Modifier5 modifierValue = Modifier5.Companion;
+    public Modifier modifierValue = Modifier.Companion;
 
     public RemoteViewsNode() {
         super(0, false, 3, null);
@@ -46,12 +47,12 @@ public final class RemoteViewsNode extends NodeBase {
     }
 
     @Override
-    public Modifier5 getModifier() {
+    public Modifier getModifier() {
         return this.modifierValue;
     }
 
     @Override
-    public void setModifier(Modifier5 modifier5) {
+    public void setModifier(Modifier modifier5) {
         this.modifierValue = modifier5;
     }
 

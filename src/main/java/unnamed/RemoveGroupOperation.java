@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class RemoveGroupOperation extends ComposeNodeBase {
     public static final int $stable = 0;
@@ -22,7 +23,7 @@ public final class RemoveGroupOperation extends ComposeNodeBase {
     @Override
     public final void removeCurrentGroup(
             UnsafeAccessor unsafeAccessor,
-            ComposeNodeCoordinator coordinator,
+            Applier coordinator,
             SlotWriter scope,
             RecomposeEventSink rememberManager,
             ComposeNodeLayout composeNodeLayout

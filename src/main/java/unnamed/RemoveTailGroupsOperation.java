@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Applier;
 
 public final class RemoveTailGroupsOperation extends NodeOperation {
     public static final int $stable = 0;
     public static final RemoveTailGroupsOperation INSTANCE = new RemoveTailGroupsOperation(2, 0, false, 6, null);
 
     @Override
-    public final void execute(OperationContext operationContext, ComposeNodeCoordinator applier, androidx.compose.runtime.composer.linkbuffer.a slots, RecomposeEventSink rememberManager, ComposeNodeLayout errorContext) {
+    public final void execute(OperationContext operationContext, Applier applier, androidx.compose.runtime.composer.linkbuffer.a slots, RecomposeEventSink rememberManager, ComposeNodeLayout errorContext) {
         int i = operationContext.getInt(1);
         int i2 = operationContext.getInt(0);
         slots.visitTailSlotsInRememberOrder$runtime(slots.getParentGroup(), i2, i, new TailSlotVisitor(rememberManager, 0));

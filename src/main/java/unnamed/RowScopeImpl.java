@@ -5,8 +5,9 @@ import kotlin.ranges.RangesKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.RowScope;
 
-public final class RowScopeImpl implements LayoutScope2 {
+public final class RowScopeImpl implements RowScope {
     public static final int $stable = 0;
 
     public static final RowScopeImpl INSTANCE = new RowScopeImpl();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.isTraceInProgress
@@ -147,7 +148,7 @@ class ScreenContentLambda3(
                     ).hashCode()
                     val compositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.materializeModifier(composer, padded)
-                    val composeNodeCompanion = ComposeNode.Companion
+                    val composeNodeCompanion = ComposeUiNode.Companion
                     val constructorLambda = composeNodeCompanion.constructor
                     // This is an inlined Box. The node is started here, gets its measure policy,
                     // locals and modifier, and must be closed by endNode after the text.

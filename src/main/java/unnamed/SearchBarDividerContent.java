@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -44,7 +45,7 @@ public final class SearchBarDividerContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1831594093, i, -1, "androidx.compose.material3.SearchBarImpl.<anonymous> (SearchBar.kt:2135)");
             }
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Animatable animatable = this.$animatable;
             boolean changed = composer.changedInstance(animatable);
             Object rememberedValue = composer.rememberedValue();
@@ -59,7 +60,7 @@ public final class SearchBarDividerContent implements Function2 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, then);
-            androidx.compose.ui.node.a companion = ComposeNode.Companion;
+            androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             // Emitting a node needs an applier, and invalidApplier is reached only when there is
             // none.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SemanticsNoOpModifier extends ChildNode implements SemanticsProvider {
+import androidx.compose.ui.Modifier;
+
+public final class SemanticsNoOpModifier extends Modifier.Node implements SemanticsProvider {
     public static final int $stable = 8;
 
     public SemanticsNoOpModifier() {

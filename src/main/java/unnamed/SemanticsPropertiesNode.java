@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.TraversableNodeKt;
+import androidx.compose.ui.Modifier;
 
-public final class SemanticsPropertiesNode extends ChildNode implements SemanticsApplier {
+public final class SemanticsPropertiesNode extends Modifier.Node implements SemanticsApplier {
     public static final int $stable = 8;
 
     public Function1 properties;

@@ -4,15 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.material3.SheetState;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public final class SheetMotionSpecSetter implements Function0 {
     public final int mode;
     public final SheetState sheetState;
-    public final AnimationSpec2 showMotionSpec;
-    public final AnimationSpec2 hideMotionSpec;
-    public final AnimationSpec2 anchoredDraggableMotionSpec;
+    public final FiniteAnimationSpec showMotionSpec;
+    public final FiniteAnimationSpec hideMotionSpec;
+    public final FiniteAnimationSpec anchoredDraggableMotionSpec;
 
-    public SheetMotionSpecSetter(SheetState sheetState, AnimationSpec2 showSpec, AnimationSpec2 hideSpec, AnimationSpec2 anchoredSpec, int mode) {
+    public SheetMotionSpecSetter(SheetState sheetState, FiniteAnimationSpec showSpec, FiniteAnimationSpec hideSpec, FiniteAnimationSpec anchoredSpec, int mode) {
         this.mode = mode;
         this.sheetState = sheetState;
         this.showMotionSpec = showSpec;
@@ -23,9 +24,9 @@ public final class SheetMotionSpecSetter implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        AnimationSpec2 anchoredSpec = this.anchoredDraggableMotionSpec;
-        AnimationSpec2 hideSpec = this.hideMotionSpec;
-        AnimationSpec2 showSpec = this.showMotionSpec;
+        FiniteAnimationSpec anchoredSpec = this.anchoredDraggableMotionSpec;
+        FiniteAnimationSpec hideSpec = this.hideMotionSpec;
+        FiniteAnimationSpec showSpec = this.showMotionSpec;
         SheetState sheetState = this.sheetState;
         // Both modes apply the same three motion specs.
         switch (i) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.animation.SizeTransform;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public final class SizeTransformImpl implements SizeTransform {
     public final boolean clip;
@@ -18,10 +19,10 @@ public final class SizeTransformImpl implements SizeTransform {
     }
 
     @Override
-    public AnimationSpec2 createAnimationSpec_TemP2vQ(long initialSize, long targetSize) {
+    public FiniteAnimationSpec createAnimationSpec_TemP2vQ(long initialSize, long targetSize) {
         // Both sizes are boxed as IntSize before calling the spec, which must return an
         // AnimationSpec2 or the cast fails.
-        return (AnimationSpec2) this.sizeAnimationSpec.invoke(IntSize.box_impl(initialSize), IntSize.box_impl(targetSize));
+        return (FiniteAnimationSpec) this.sizeAnimationSpec.invoke(IntSize.box_impl(initialSize), IntSize.box_impl(targetSize));
     }
 
     @Override

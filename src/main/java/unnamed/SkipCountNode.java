@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Applier;
 
 public final class SkipCountNode extends NodeOperation {
     public static final int $stable = 0;
@@ -15,7 +16,7 @@ public final class SkipCountNode extends NodeOperation {
     }
 
     @Override
-    public final void skip(OperationContext operationContext, ComposeNodeCoordinator composeNodeCoordinator, androidx.compose.runtime.composer.linkbuffer.a linkBuffer, RecomposeEventSink removeAnchors, ComposeNodeLayout slotTable) {
+    public final void skip(OperationContext operationContext, Applier composeNodeCoordinator, androidx.compose.runtime.composer.linkbuffer.a linkBuffer, RecomposeEventSink removeAnchors, ComposeNodeLayout slotTable) {
         int intArg0 = operationContext.getInt(0);
         // The coordinator moves up once per count. A count of zero or less moves nothing.
         for (int i = 0; i < intArg0; i++) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class SlotEditOperation extends ComposeNodeBase {
     public static final int $stable = 0;
@@ -28,7 +29,7 @@ public final class SlotEditOperation extends ComposeNodeBase {
     }
 
     @Override
-    public final void apply(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
+    public final void apply(UnsafeAccessor unsafeAccessor, Applier composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout composeNodeLayout) {
         int anchorIndex;
         // Object 0 is the value, object 1 the anchor and int 0 the slot index, matching the names
         // reported below.

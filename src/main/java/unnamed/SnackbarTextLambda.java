@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class SnackbarTextLambda implements Function3 {
     public final String text;
@@ -17,11 +18,11 @@ public final class SnackbarTextLambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((LayoutScope2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LayoutScope2 scope, Composer composer, int changed) {
+    public final void invoke(RowScope scope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(521110564, changed, -1, "androidx.compose.material3.Snackbar.<anonymous>.<anonymous> (Snackbar.kt:214)");

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+
 /**
  * Six springs are built once from the SpringTokens damping and stiffness values. Each getter
  * returns the same shared instance, cast unchecked to the requested type.
  */
 public object SpringSpecs : MotionSpecProvider {
 
-    override fun <T> defaultSpatialSpec(): AnimationSpec2<T> = defaultSpatialSpec as AnimationSpec2<T>
+    override fun <T> defaultSpatialSpec(): FiniteAnimationSpec<T> = defaultSpatialSpec as FiniteAnimationSpec<T>
     /**
      * The spatial group comes in default, fast and slow variants. The effects group below mirrors
      * them with its own token values.
@@ -17,35 +19,35 @@ public object SpringSpecs : MotionSpecProvider {
         null, 4, null
     )
 
-    override fun <T> fastSpatialSpec(): AnimationSpec2<T> = fastSpatialSpec as AnimationSpec2<T>
+    override fun <T> fastSpatialSpec(): FiniteAnimationSpec<T> = fastSpatialSpec as FiniteAnimationSpec<T>
     val fastSpatialSpec = AnimationSpecs.`spring$default`(
         SpringTokens.INSTANCE.springFastSpatialDamping,
         SpringTokens.INSTANCE.springFastSpatialStiffness,
         null, 4, null
     )
 
-    override fun <T> slowSpatialSpec(): AnimationSpec2<T> = slowSpatialSpec as AnimationSpec2<T>
+    override fun <T> slowSpatialSpec(): FiniteAnimationSpec<T> = slowSpatialSpec as FiniteAnimationSpec<T>
     val slowSpatialSpec = AnimationSpecs.`spring$default`(
         SpringTokens.INSTANCE.springSlowSpatialDamping,
         SpringTokens.INSTANCE.springSlowSpatialStiffness,
         null, 4, null
     )
 
-    override fun <T> defaultEffectsSpec(): AnimationSpec2<T> = defaultEffectsSpec as AnimationSpec2<T>
+    override fun <T> defaultEffectsSpec(): FiniteAnimationSpec<T> = defaultEffectsSpec as FiniteAnimationSpec<T>
     val defaultEffectsSpec = AnimationSpecs.`spring$default`(
         SpringTokens.INSTANCE.springDefaultEffectsDamping,
         SpringTokens.INSTANCE.springDefaultEffectsStiffness,
         null, 4, null
     )
 
-    override fun <T> fastEffectsSpec(): AnimationSpec2<T> = fastEffectsSpec as AnimationSpec2<T>
+    override fun <T> fastEffectsSpec(): FiniteAnimationSpec<T> = fastEffectsSpec as FiniteAnimationSpec<T>
     val fastEffectsSpec = AnimationSpecs.`spring$default`(
         SpringTokens.INSTANCE.springFastEffectsDamping,
         SpringTokens.INSTANCE.springFastEffectsStiffness,
         null, 4, null
     )
 
-    override fun <T> slowEffectsSpec(): AnimationSpec2<T> = slowEffectsSpec as AnimationSpec2<T>
+    override fun <T> slowEffectsSpec(): FiniteAnimationSpec<T> = slowEffectsSpec as FiniteAnimationSpec<T>
     val slowEffectsSpec = AnimationSpecs.`spring$default`(
         SpringTokens.INSTANCE.springSlowEffectsDamping,
         SpringTokens.INSTANCE.springSlowEffectsStiffness,

@@ -6,6 +6,7 @@ import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
 import androidx.compose.ui.node.TraversableNodeKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each call looks up slotId in i0 again. A missing node gives 0 children and zero size, and makes
@@ -84,7 +85,7 @@ public final class SubcomposeSlotHandle implements TaskResult {
     public void traverseDescendants(Object type, Function1 block) {
         ModifierNodeChain nodes;
         LayoutNode node = (LayoutNode) this.subcomposeLayoutState.i0.get(this.slotId);
-        ChildNode head$ui = (node == null || (nodes = node.getNodes$ui()) == null) ? null : nodes.getHead$ui();
+        Modifier.Node head$ui = (node == null || (nodes = node.getNodes$ui()) == null) ? null : nodes.getHead$ui();
         // Traversal is skipped when there is no head node or it is not attached.
         if (head$ui != null && head$ui.isAttached()) {
             TraversableNodeKt.traverseDescendants(head$ui, type, block);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.DividerKt;
+import androidx.compose.ui.Modifier;
 
 public final class TabRowDividerLambda2 implements Function2 {
 
@@ -25,7 +26,7 @@ public final class TabRowDividerLambda2 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-463596174, i, -1, "androidx.compose.material3.ComposableSingletons$TabRowKt.lambda$-463596174.<anonymous> (TabRow.kt:211)");
             }
-            DividerKt.HorizontalDivider_9IZ8Weo((Modifier5) null, 0.0f, 0L, composer, 0, 7);
+            DividerKt.HorizontalDivider_9IZ8Weo((Modifier) null, 0.0f, 0L, composer, 0, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

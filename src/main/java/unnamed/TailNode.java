@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TailNode extends ChildNode {
+import androidx.compose.ui.Modifier;
+
+public final class TailNode extends Modifier.Node {
     public static final int $stable = 8;
     public boolean attachHasBeenRun;
 

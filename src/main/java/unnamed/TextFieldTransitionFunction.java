@@ -4,9 +4,10 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public final class TextFieldTransitionFunction implements Function3 {
-    public final AnimationSpec2 $transitionSpec;
+    public final FiniteAnimationSpec $transitionSpec;
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -14,11 +15,11 @@ public final class TextFieldTransitionFunction implements Function3 {
         return invoke((TextFieldScope) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 
-    public TextFieldTransitionFunction(AnimationSpec2 animationSpec2) {
+    public TextFieldTransitionFunction(FiniteAnimationSpec animationSpec2) {
         this.$transitionSpec = animationSpec2;
     }
 
-    public final AnimationSpec2 invoke(TextFieldScope textFieldScope, Composer composer, int intValue) {
+    public final FiniteAnimationSpec invoke(TextFieldScope textFieldScope, Composer composer, int intValue) {
         // The same key opens the trace event. endReplaceGroup closes this group before the spec is
         // returned.
         composer.startReplaceGroup(1954111929);

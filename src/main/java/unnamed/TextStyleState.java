@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Starts with an empty text, a null style, and maxLines at Integer.MAX_VALUE until a setter
  * changes them.
@@ -18,7 +20,7 @@ public abstract class TextStyleState implements ModifierProvider {
     }
 
     @Override
-    public abstract Modifier5 getModifier();
+    public abstract Modifier getModifier();
 
     public final TextStyle getStyle() {
         return this.style;
@@ -36,7 +38,7 @@ public abstract class TextStyleState implements ModifierProvider {
     }
 
     @Override
-    public abstract void setModifier(Modifier5 modifier5);
+    public abstract void setModifier(Modifier modifier5);
 
     public final void setStyle(TextStyle textStyle) {
         this.style = textStyle;

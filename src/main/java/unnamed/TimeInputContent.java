@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
@@ -49,12 +50,12 @@ public final class TimeInputContent implements Function22 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1306700887, i, -1, "androidx.compose.material3.TimeInputImpl.<anonymous>.<anonymous> (TimePicker.kt:1032)");
         }
-        ModifierCompanion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
-        androidx.compose.ui.node.a companion2 = ComposeNode.Companion;
+        androidx.compose.ui.node.a companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // A missing applier is reported before any node is started.
         if (composer.getApplier() == null) {

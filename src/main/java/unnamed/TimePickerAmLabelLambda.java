@@ -10,17 +10,18 @@ import net.daum.android.cafe.R;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.material3.internal.Strings_androidKt;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class TimePickerAmLabelLambda implements Function3 {
     public static final TimePickerAmLabelLambda INSTANCE = new TimePickerAmLabelLambda();
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((LayoutScope2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LayoutScope2 layoutScope2, Composer composer, int i) {
+    public final void invoke(RowScope layoutScope2, Composer composer, int i) {
         // When shouldExecute returns false, the body is skipped and skipToGroupEnd keeps the
         // composer's group structure intact.
         if (((i & 17) != 16 || !composer.getSkipping())) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 /**
  * Marker spec; it must be swapped for a real spec before it is vectorized.
  */
-public final class UnspecifiedSpec implements AnimationSpec2 {
+public final class UnspecifiedSpec implements FiniteAnimationSpec {
 
     public static final int $stable = 0;
     public static final UnspecifiedSpec INSTANCE = new UnspecifiedSpec();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Applier;
 
 public final class UpdateNodeOperation extends ComposeNodeBase {
     public static final int $stable = 0;
@@ -32,7 +33,7 @@ public final class UpdateNodeOperation extends ComposeNodeBase {
 	}
 
 	@Override
-	public final void execute(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout function3) {
+	public final void execute(UnsafeAccessor unsafeAccessor, Applier composeNodeCoordinator, SlotWriter composeNodeScope, RecomposeEventSink recomposeEventSink, ComposeNodeLayout function3) {
 		// The value is read first and the block second, then the coordinator applies the block to
 		// the value.
 		Object value = unsafeAccessor.getObject_PtL_UHM(ObjectParameter.constructor_impl(0));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Applier;
 
 /**
  * Composer operation with no int parameters and two object parameters: slot 0 is the value and
@@ -25,7 +26,7 @@ public final class ValueBlockOperation extends NodeOperation {
     }
 
     @Override
-    public final void apply(OperationContext context, ComposeNodeCoordinator coordinator, androidx.compose.runtime.composer.linkbuffer.a linkBuffer, RecomposeEventSink eventSink, ComposeNodeLayout nodeLayout) {
+    public final void apply(OperationContext context, Applier coordinator, androidx.compose.runtime.composer.linkbuffer.a linkBuffer, RecomposeEventSink eventSink, ComposeNodeLayout nodeLayout) {
         // Reads the value first, then calls the block with it via the coordinator.
         Object object_gvac4VY = context.getObject_gvac4VY(OperationParams.constructor_impl(0));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface WeightDefaults {
-   Modifier5 defaultWeight(Modifier5 modifier);
+   Modifier defaultWeight(Modifier modifier);
 }

@@ -11,6 +11,7 @@ import net.daum.android.cafe.R;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.material3.internal.Strings_androidKt;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Trailing content of the year picker menu button: the caller's label, a spacer, then a drop-down
@@ -29,11 +30,11 @@ public final class YearPickerMenuButtonContent implements Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         // Adapts the untyped three-argument call to the typed overload; the change flags arrive
         // boxed as a Number.
-        invoke((LayoutScope2) scope, (Composer) composer, ((Number) changed).intValue());
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LayoutScope2 layoutScope2, Composer composer, int i) {
+    public final void invoke(RowScope layoutScope2, Composer composer, int i) {
         // Runs the body when bit 0 of the flags is set or bit 4 is clear; otherwise the composer
         // may skip to the group end.
         if (((i & 17) != 16 || !composer.getSkipping())) {

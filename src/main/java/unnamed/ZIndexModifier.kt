@@ -1,6 +1,8 @@
 package unnamed
 
-class ZIndexModifier(var zIndex: Float) : ChildNode(), LayoutMeasureNode {
+import androidx.compose.ui.Modifier
+
+class ZIndexModifier(var zIndex: Float) : Modifier.Node(), LayoutMeasureNode {
     override fun androidx.compose.ui.layout.v.measure(
         measurable: MeasurableNode, constraints: Constraints
     ): LayoutMeasureResult {
