@@ -315,12 +315,14 @@ object NotificationController {
                     .setNotificationId(SUMMARY_NOTI_ID).type(NotificationType.DEFAULT)
                     .mainStartTab(MainTab.MY_FEED).build()
 
-                PushGroup.CAFE, PushGroup.CHAT, PushGroup.CAFE_CHAT -> NotificationGatewayActivity.IntentBuilder(appContext)
+                PushGroup.CAFE, PushGroup.NEW_COMMENT, PushGroup.OCAFE, PushGroup.CHAT, PushGroup.CAFE_CHAT -> NotificationGatewayActivity.IntentBuilder(appContext)
                     .setNotificationId(SUMMARY_NOTI_ID).type(NotificationType.DEFAULT)
                     .mainStartTab(MainTab.MY_NOTICE)
                     .noticeTab(
                         when (pushGroup) {
                             PushGroup.CAFE -> MyNoticeTab.CafeAction(MyNoticeCafeActionSubTab.Action)
+                            PushGroup.NEW_COMMENT -> MyNoticeTab.CafeAction(MyNoticeCafeActionSubTab.NewComment)
+                            PushGroup.OCAFE -> MyNoticeTab.OcafeAction()
                             PushGroup.CHAT -> MyNoticeTab.Chat(MyNoticeChatSubTab.Chat)
                             PushGroup.CAFE_CHAT -> MyNoticeTab.Chat(MyNoticeChatSubTab.CafeChat)
                             else -> MyNoticeTab.CafeAction(MyNoticeCafeActionSubTab.Action)

@@ -106,6 +106,10 @@ class PushArrivalTest {
         assertEquals(MainTab.MY_NOTICE, tap.getSerializableExtra("MAIN_START_TAB"))
         val noticeTab = tap.getParcelableExtra<MyNoticeTab>("NOTICE_TAB")
         assertTrue(noticeTab.toString(), noticeTab is MyNoticeTab.OcafeAction)
+        // The group's summary opens the same page (its last push is the open cafe's).
+        val summary = tap(shadowOf(manager).allNotifications.first { it.flags and Notification.FLAG_GROUP_SUMMARY != 0 })
+        assertEquals(MainTab.MY_NOTICE, summary.getSerializableExtra("MAIN_START_TAB"))
+        assertTrue(summary.getParcelableExtra<MyNoticeTab>("NOTICE_TAB") is MyNoticeTab.OcafeAction)
     }
 
     @Test
