@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.startup.AppInitializer
@@ -110,6 +111,17 @@ class PushArrivalTest {
         val summary = tap(shadowOf(manager).allNotifications.first { it.flags and Notification.FLAG_GROUP_SUMMARY != 0 })
         assertEquals(MainTab.MY_NOTICE, summary.getSerializableExtra("MAIN_START_TAB"))
         assertTrue(summary.getParcelableExtra<MyNoticeTab>("NOTICE_TAB") is MyNoticeTab.OcafeAction)
+    }
+
+    @Test
+    fun anInstallReferrerCarryingACafeLinkOpensIt() {
+        val referrer = Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.packageName)
+            .putExtra("referrer", "utm_source=kakao&cafescheme=" + Uri.encode("daumcafe://cafehome?grpcode=cafe1"))
+        assertTrue("ReferrerReceiver is registered", app.packageManager.queryBroadcastReceivers(referrer, 0).isNotEmpty())
+        app.sendBroadcast(referrer)
+        val opened = waitFor("the link to open") { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("daumcafe://cafehome?grpcode=cafe1", opened.dataString)
     }
 
     @Test
