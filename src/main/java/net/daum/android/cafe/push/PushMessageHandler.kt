@@ -22,7 +22,7 @@ import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.push.CafeRawNotiData
 import net.daum.android.cafe.model.push.NotiData
 import net.daum.android.cafe.model.push.NotiDataWrapper
-import net.daum.android.cafe.model.push.isCafeChat
+import net.daum.android.cafe.model.push.PushGroup
 import net.daum.android.cafe.model.push.isUseAppScheme
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.domain.feature.MainTabFeature
@@ -113,6 +113,11 @@ class PushMessageHandler(
     }
 
     private suspend fun notifyToActivity(data: NotiData) {
+        // A chat push (1:1 or cafe chat) also goes to the open chat room, which takes only its own room's 1:1
+        // messages; the notice tab's badge below is set for it as well. Chat pushes are CafeRawNotiData.
+        if (data.type().group == PushGroup.CHAT) {
+            ChatRoomRegistry.getInstance().notifyReceiveNewMessageIfRoomEquals((data as CafeRawNotiData).chatInfo())
+        }
         when {
             data.type().isFeedGroup -> {
                 mainTabFeature.setBadgeOn(MainTab.MY_FEED, true)
@@ -125,13 +130,6 @@ class PushMessageHandler(
                 AppSettings.setLastReceivedNoticeGroup(data.type().group.name)
                 AppSettings.INSTANCE.setLastReceivedNoticeType(data.type().name)
                 NotiDataDispatcher.INSTANCE.notifyReceived(data)
-            }
-
-            // Chat pushes are assumed to be CafeRawNotiData; the cast throws otherwise and the
-            // message is logged as failed.
-            data.isCafeChat() -> {
-                ChatRoomRegistry.getInstance()
-                    .notifyReceiveNewMessageIfRoomEquals((data as CafeRawNotiData).chatInfo())
             }
 
             data.isUseAppScheme().not() && data.type().isSelfTest -> {

@@ -22,6 +22,7 @@ import net.daum.android.cafe.activity.homemain.entity.NotificationType
 import net.daum.android.cafe.activity.init.InitActivity
 import net.daum.android.cafe.activity.init.NotificationGatewayActivity
 import net.daum.android.cafe.activity.notice.MyNoticeTab
+import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.android.cafe.push.gcm.CafeFirebaseMessagingService
 import net.daum.android.cafe.startup.NotificationInitializer
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
@@ -34,7 +35,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ChatRoomListener
+import unnamed.ChatRoomRegistry
+import unnamed.NotiDataDispatcher
+import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * A push as the app receives it (CafeFirebaseMessagingService.onMessageReceived, the FCM data's "message") against
@@ -111,6 +117,27 @@ class PushArrivalTest {
         val summary = tap(shadowOf(manager).allNotifications.first { it.flags and Notification.FLAG_GROUP_SUMMARY != 0 })
         assertEquals(MainTab.MY_NOTICE, summary.getSerializableExtra("MAIN_START_TAB"))
         assertTrue(summary.getParcelableExtra<MyNoticeTab>("NOTICE_TAB") is MyNoticeTab.OcafeAction)
+    }
+
+    @Test
+    fun aOneToOneChatPushReachesItsOpenRoom() {
+        val arrived = AtomicInteger()
+        val room = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatRoomListener::class.java)) { _, method, _ ->
+            if (method.name == "onReceiveNewMessage") arrived.incrementAndGet(); null
+        } as ChatRoomListener
+        ChatRoomRegistry.getInstance().registerChatRoom(null, room, ChatInfo().apply { grpid = "g1"; targetUserid = "u2" })
+        val notices = AtomicInteger() // the screen in front, which hears of the notice tab's pushes
+        NotiDataDispatcher.INSTANCE.register { _: Any? -> notices.incrementAndGet() }
+        try {
+            val tap = tap(receive("""{"type":"MP","grpid":"g1","chatInfo":{"grpid":"g1","targetUserid":"u2"},"title":"A message"}"""))
+            waitFor("the room to hear of the message") { arrived.get().takeIf { it == 1 } }
+            // It is a notice as well: the screen in front hears of it, and its tap opens the notice tab.
+            waitFor("the notice to reach the screen") { notices.get().takeIf { it == 1 } }
+            assertEquals(MainTab.MY_NOTICE, tap.getSerializableExtra("MAIN_START_TAB"))
+        } finally {
+            ChatRoomRegistry.getInstance().unregisterChatRoom(null, ChatRoomRegistry.getInstance().chatInfo)
+            NotiDataDispatcher.INSTANCE.unregister()
+        }
     }
 
     @Test
