@@ -2494,6 +2494,38 @@ class Api:
         self.store.save()
         return {}
 
+    # The cafe's open chat rooms (OpenChatListHolder, OpenChatJoinHandler: OpenChatApi). The path names the cafe by
+    # its grpid (OpenChatActivity.GRPID), or by its code.
+    def open_chat_rooms(self, key):
+        code = key if key in self.d["cafes"] else self.grpcode_of(key)
+        return code, self.d.get("openChats", {}).get(code, [])
+
+    def open_chat_page(self, rooms, end, total):
+        return {"openChat": {"chatList": rooms, "isEnd": end, "totalCount": total,
+                             "openRoleName": "", "createRoleName": "", "hasOpenPerm": True, "hasExcludePerm": False}}
+
+    def open_chat_latest(self, user, q, key):
+        """The latest rooms first, 20 a page; lastId: the page after that room."""
+        _, rooms = self.open_chat_rooms(key)
+        rooms = sorted(rooms, key=lambda r: r["linkId"], reverse=True)
+        if "lastId" in q:
+            rooms = [r for r in rooms if r["linkId"] < int(q["lastId"])]
+        return self.open_chat_page(rooms[:20], len(rooms) <= 20, len(self.open_chat_rooms(key)[1]))
+
+    def open_chat_recommend(self, user, q, key):
+        """The rooms with the most members first, in one page."""
+        _, rooms = self.open_chat_rooms(key)
+        return self.open_chat_page(sorted(rooms, key=lambda r: r["memberCount"], reverse=True), True, len(rooms))
+
+    def open_chat_join(self, user, q, key, link_id):
+        """A member of the cafe gets the room's join key; anyone else is refused (55001)."""
+        code, rooms = self.open_chat_rooms(key)
+        room = next((r for r in rooms if r["linkId"] == int(link_id)), None)
+        if room is None:
+            raise NotFound("no open chat room " + link_id)
+        if self.member_json(user, code) is None:
+            return {"resultCode": 55001, "resultMessage": "members only"}
+        return {"openChatJoin": {"aosJoinKey": "&key=%s-%d" % (user, room["linkId"]), "iosJoinKey": "%s-%d" % (user, room["linkId"])}}
 
 class NotFound(Exception):
     pass
@@ -2668,6 +2700,10 @@ ROUTES = [
     # The popular tab (PopularMainFragment, PopularListFragment).
     ("GET", r"v2/favorite/articles", "popular_all"),
     ("GET", r"v2/favorite/(daily|weekly|monthly)/articles/?([^/]*)", "popular_page"),
+    # The cafe's open chat rooms (OpenChatActivity).
+    ("GET", r"v1/openchat/([^/]+)/latest", "open_chat_latest"),
+    ("GET", r"v1/openchat/([^/]+)/recommend", "open_chat_recommend"),
+    ("GET", r"v1/openchat/([^/]+)/join/(\d+)", "open_chat_join"),
 ]
 
 # Routes whose method takes the request body besides the path's groups (the article editor's drafts).
