@@ -1794,6 +1794,17 @@ class Api:
         c = self.calendar(grpcode, fldid)
         return {"calendarId": c["calendarId"], "categories": c["categories"]}
 
+    def schedule_support(self, user, q, grpcode, fldid):
+        """The calendar board's info for the schedule list (ScheduleInfo): its categories, the member (an admin
+        may write) and the member's favorite entry of the board (its alarm), if any."""
+        c = self.calendar(grpcode, fldid)
+        m = self.member(user)
+        member = self.member_json(user, grpcode) or {"userid": user, "nickname": m["nickname"], "name": m["nickname"],
+                                                     "rolecode": GUEST, "admin": False}
+        folder = next(({"grpcode": grpcode, "fldid": fldid, "notiyn": f["notiyn"]} for f in m.get("favoriteBoards", [])
+                       if (f["grpcode"], f["fldid"]) == (grpcode, fldid)), None)
+        return {"calendarId": c["calendarId"], "categories": c["categories"], "member": member, "favoriteFolder": folder}
+
     def schedule_list(self, user, q, grpcode, fldid, schedule_id=None):
         """The calendar's schedules that meet the asked days (startTime to endTime, their dates), earliest
         first; with an id, that one schedule."""
@@ -2647,6 +2658,7 @@ ROUTES = [
     # The cafe's calendar (ScheduleEditActivity).
     ("GET", r"v1/schedule/timezones", "schedule_timezones"),
     ("GET", r"v1/schedule/([^/]+)/([^/]+)/categories", "schedule_categories"),
+    ("GET", r"v1/schedule/([^/]+)/([^/]+)/support", "schedule_support"),
     ("GET", r"v1/schedule/([^/]+)/([^/]+)", "schedule_list"),
     ("GET", r"v1/schedule/([^/]+)/([^/]+)/(\d+)", "schedule_list"),
     ("POST", r"v1/schedule/([^/]+)", "post_schedule"),
