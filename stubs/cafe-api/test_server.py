@@ -586,5 +586,23 @@ class CafeManagementTest(unittest.TestCase):
         comments = self.api.cafe_search_comments("user1", {"grpcode": "cafe1", "query": "hi", "item": "cmtContent"})
         self.assertEqual([(a["dataid"], [c["content"] for c in a["comment"]]) for a in comments["article"]], [(2, ["Hi!"])])
 
+    # The cafe's open chat rooms (OpenChatActivity): latest first by the cafe's grpid, paged after a room; the most
+    # members first; a member gets a join key, anyone else the refusal
+    def test_the_open_chat_rooms_page_by_latest_and_only_members_join(self):
+        latest = self.api.open_chat_latest("user1", {}, "1001")["openChat"]
+        self.assertEqual(([r["linkId"] for r in latest["chatList"]], latest["isEnd"], latest["totalCount"]), ([102, 101], True, 2))
+        self.assertEqual([r["linkId"] for r in self.api.open_chat_latest("user1", {"lastId": "102"}, "cafe1")["openChat"]["chatList"]], [101])
+        self.assertEqual([r["linkId"] for r in self.api.open_chat_recommend("user1", {}, "1001")["openChat"]["chatList"]], [102, 101])
+        self.assertEqual(self.api.open_chat_join("user1", {}, "1001", "101")["openChatJoin"]["aosJoinKey"], "&key=user1-101")
+        self.assertEqual(self.api.open_chat_join("user3", {}, "1001", "101")["resultCode"], 55001)
+        with self.assertRaises(NotFound):
+            self.api.open_chat_join("user1", {}, "1001", "999")
+
+    # The calendar board's info (ScheduleListActivity): a plain member, no favorite entry until the board is one
+    def test_the_calendar_info_tells_the_member_and_the_boards_favorite_entry(self):
+        info = self.api.schedule_support("user1", {}, "cafe1", "calendar")
+        self.assertEqual((info["calendarId"], info["member"]["admin"], info["favoriteFolder"]), (7, False, None))
+        self.assertEqual(self.api.schedule_support("user3", {}, "cafe1", "calendar")["member"]["rolecode"], "05")
+
 if __name__ == "__main__":
     unittest.main()
