@@ -195,8 +195,11 @@ class Api:
 
     def cafe_info(self, grpcode):
         cafe = self.d["cafes"][grpcode]
-        return {"grpid": cafe["grpid"], "grpcode": grpcode, "name": cafe["grpname"],
+        info = {"grpid": cafe["grpid"], "grpcode": grpcode, "name": cafe["grpname"],
                 "iconImage": cafe["iconImage"], "isFanCafe": cafe["fancafe"]}
+        if cafe.get("fan"):
+            info["fancafe"] = self.fan_cafe_json(grpcode)
+        return info
 
     def member_json(self, user, grpcode):
         m = self.d["members"].get(user)
@@ -1616,6 +1619,60 @@ class Api:
                 "cafeCalendar": None, "cafeBizInfo": None, "pubDate": cafe.get("regdttm", "")[:10],
                 "favoriteCnt": sum(1 for x in self.d["members"].values() if grpcode in x["favorites"])}
 
+    # -- a fan cafe's cheer-up widget (the fan cafe home's header, CafeHomeView: CheerupApi) -----------
+    # A fan cafe (the cafe's "fan" entry) shows a cheer-up widget with its score; each member has the cafe's
+    # dailyHearts hearts a day to send to it (the charge shows the day's pocket), each heart adding a point. Its
+    # fandom rank is its place among the fan cafes by score (1 the first).
+    def fan_cafe_json(self, grpcode):
+        cafe = self.d["cafes"][grpcode]
+        fan = cafe["fan"]
+        rank = self.fandom_rank(grpcode)
+        return {"starName": fan["starName"], "manage": fan["manage"], "starJoin": fan["starJoin"],
+                "useCheerWidget": fan["useCheerWidget"], "cheerWidget": {"bgImage": fan["bgImage"], "widgetId": fan["widgetId"]},
+                "fandomRanking": {"grpid": cafe["grpid"], "rank": rank}, "cheerStat": {"score": fan["score"], "rank": rank}}
+
+    def fandom_rank(self, grpcode):
+        score = self.d["cafes"][grpcode]["fan"]["score"]
+        return 1 + sum(1 for c in self.d["cafes"].values() if c.get("fan") and c["fan"]["score"] > score)
+
+    def fan_pocket(self, user, grpid):
+        """The fan cafe's code, its fan entry and the member's hearts of the day there (filled on a new day)."""
+        grpcode = self.grpcode_of(grpid)
+        fan = self.d["cafes"][grpcode].get("fan")
+        if not fan:
+            raise NotFound("no fan cafe " + grpid)
+        day = now()[:10]
+        pockets = self.member(user).setdefault("hearts", {})
+        if pockets.get(grpcode, {}).get("day") != day:
+            pockets[grpcode] = {"day": day, "left": fan["dailyHearts"]}
+        return grpcode, fan, pockets[grpcode]
+
+    def pocket_json(self, user, grpid, pocket):
+        return {"grpid": grpid, "userId": user, "totalHeartCount": pocket["left"]}
+
+    def fan_charge(self, user, q, grpid):
+        """The member's hearts left today in the fan cafe and its widget's score."""
+        grpcode, fan, pocket = self.fan_pocket(user, grpid)
+        self.store.save()
+        return {"pocket": self.pocket_json(user, grpid, pocket), "widgetScore": fan["score"],
+                "fandomRank": self.fandom_rank(grpcode)}
+
+    def fan_cheer(self, user, q, body, grpid, widget_id):
+        """Sends count hearts (at most those left today) to the widget: each adds a point to its score."""
+        grpcode, fan, pocket = self.fan_pocket(user, grpid)
+        if str(fan["widgetId"]) != widget_id:
+            raise NotFound("no widget " + widget_id)
+        count = str(body.get("count", ""))
+        if not count.isdigit() or int(count) < 1:
+            raise BadRequest("count is a number above 0")
+        sent = min(int(count), pocket["left"])
+        pocket["left"] -= sent
+        fan["score"] += sent
+        self.store.save()
+        rank = self.fandom_rank(grpcode)
+        return {"addScore": sent, "totalScore": fan["score"], "fandomRank": rank, "rank": rank,
+                "pocket": self.pocket_json(user, grpid, pocket)}
+
     # -- joining a cafe (JoinActivity: CafeJoinApi) ------------------------------------------------
     # Refusals are answers with the app's result codes (JoinResultHandler): 20003 already a member,
     # 20004 the nickname is taken in the cafe, 20010 a wrong quiz answer, 20011 a missing answer.
@@ -2655,6 +2712,9 @@ ROUTES = [
     ("PATCH", r"v1/article/draft/([^/]+)/(\d+)/re-upload", "reupload_draft"),
     # The cafe screen's cafe data (CafeActivity).
     ("GET", r"v1/cafeinfo/([^/]+)", "cafe_data"),
+    # The fan cafe home's cheer-up widget (CafeHomeView: CheerupApi)
+    ("POST", r"v1/fancafe/cheer/charge/([^/]+)", "fan_charge"),
+    ("POST", r"v1/fancafe/cheer/([^/]+)/([^/]+)", "fan_cheer"),
     # The cafe's calendar (ScheduleEditActivity).
     ("GET", r"v1/schedule/timezones", "schedule_timezones"),
     ("GET", r"v1/schedule/([^/]+)/([^/]+)/categories", "schedule_categories"),
@@ -2719,7 +2779,7 @@ ROUTES = [
 ]
 
 # Routes whose method takes the request body besides the path's groups (the article editor's drafts).
-BODY_AND_PATH = {"ocafe_modify_profile", "post_draft", "modify_draft", "delete_drafts", "post_schedule", "update_schedule", "apply_write"}
+BODY_AND_PATH = {"ocafe_modify_profile", "post_draft", "modify_draft", "delete_drafts", "post_schedule", "update_schedule", "apply_write", "fan_cheer"}
 
 HOME_ROUTES = [
     ("GET", r"v1/apphome", "app_home"),

@@ -604,5 +604,23 @@ class CafeManagementTest(unittest.TestCase):
         self.assertEqual((info["calendarId"], info["member"]["admin"], info["favoriteFolder"]), (7, False, None))
         self.assertEqual(self.api.schedule_support("user3", {}, "cafe1", "calendar")["member"]["rolecode"], "05")
 
+    # The fan cafe home's cheer-up widget (CafeHomeView: CheerupApi): hearts of the day go to the widget's score
+    def test_a_members_hearts_of_the_day_raise_the_fan_cafes_score_and_rank(self):
+        info = self.api.cafe_data("user1", {}, "cafe5")["cafeInfo"]["fancafe"]
+        self.assertEqual((info["useCheerWidget"], info["cheerWidget"]["widgetId"], info["fandomRanking"]["rank"]), (True, 7, 1))
+        self.assertNotIn("fancafe", self.api.cafe_data("user1", {}, "cafe1")["cafeInfo"])
+        charge = self.api.fan_charge("user1", {}, "1005")
+        self.assertEqual((charge["pocket"]["totalHeartCount"], charge["widgetScore"]), (10, 120))
+        self.assertEqual(self.api.fan_cheer("user1", {}, {"count": "4"}, "1005", "7")["totalScore"], 124)
+        cheer = Api(Store(self.path)).fan_cheer("user1", {}, {"count": "9"}, "1005", "7")
+        self.assertEqual((cheer["addScore"], cheer["totalScore"], cheer["pocket"]["totalHeartCount"]), (6, 130, 0))
+        self.assertEqual(self.api.fan_charge("user2", {}, "1005")["pocket"]["totalHeartCount"], 10)
+        with self.assertRaises(NotFound):
+            self.api.fan_cheer("user1", {}, {"count": "1"}, "1005", "8")
+        with self.assertRaises(NotFound):
+            self.api.fan_charge("user1", {}, "1001")
+        with self.assertRaises(BadRequest):
+            self.api.fan_cheer("user2", {}, {"count": "0"}, "1005", "7")
+
 if __name__ == "__main__":
     unittest.main()

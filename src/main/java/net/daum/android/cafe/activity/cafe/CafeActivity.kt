@@ -10,12 +10,16 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavController
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
 import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment
@@ -234,10 +238,17 @@ class CafeActivity : Hilt_CafeActivity() {
                 R.id.articleListFragment,
                 bundleOf(GRPCODE to grpCode, FLDID to viewModel.fldId),
             )
-            type.isCafeHome() || type.isWriteScheme() || type.isJoinScheme() -> navigateToGraph(
-                R.id.cafeHomeFragment,
-                bundleOf("WRITEFROMSCHEME" to type.isWriteScheme(), "JOINFROMSCHEME" to type.isJoinScheme()),
-            )
+            // The home takes its form (a fan cafe's or the general one) from the cafe info at its creation
+            // (CafeHomeFragment), so it is shown once the info loading has ended.
+            type.isCafeHome() || type.isWriteScheme() || type.isJoinScheme() -> lifecycleScope.launch {
+                viewModel.cafeInfoFlow.first { it !is CafeAsyncState.Loading }
+                withStarted {
+                    navigateToGraph(
+                        R.id.cafeHomeFragment,
+                        bundleOf("WRITEFROMSCHEME" to type.isWriteScheme(), "JOINFROMSCHEME" to type.isJoinScheme()),
+                    )
+                }
+            }
             type.isHotplaceNotiSetting() -> navigateToGraph(R.id.hotplyBoardFragment, intent.extras)
             else -> navigateToGraph(
                 R.id.cafeArticleViewFragment,

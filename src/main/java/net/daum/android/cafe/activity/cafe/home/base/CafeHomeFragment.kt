@@ -41,8 +41,8 @@ class CafeHomeFragment : Hilt_CafeHomeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val cafeInfo: CafeDataModel? = activityViewModel.cafeInfoFlow.value.invoke()
-        // The delegate is picked once here from whatever cafe info is loaded at creation; if it is
-        // still null the default delegate is used, and a later load never swaps it.
+        // The delegate is picked once here from the cafe info, which CafeActivity has loaded before it
+        // shows the home; without it (the info could not be loaded) the general home is used.
         cafeHomeDelegate = if (cafeInfo?.cafeInfo?.useCheerWidget() == true) {
             FanCafeHomeDelegate(this, mainTabBarController)
         } else {
