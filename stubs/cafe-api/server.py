@@ -2047,6 +2047,57 @@ class Api:
                 "answers": [{"grpCode": grpcode, "fldId": fldid, "regDate": written,
                              "questions": [dict(qu, answer=given.get(i, "")) for i, qu in questions.items()]}]}
 
+    def apply_modify(self, user, q, body, grpcode, fldid, article_id):
+        """The writer's own application modified (ApplyWriteFragment in modify mode): its answers replaced, as a new
+        one names them, while the board takes applications; it keeps its id (60051: no such application)."""
+        board, refusal = self.apply_board(user, grpcode, fldid)
+        if refusal:
+            return refusal
+        found = [a for a in board.get("applications", []) if a["articleId"] == int(article_id)]
+        if not found:
+            return {"resultCode": 60051, "resultMessage": "no application %s" % article_id}
+        if found[0]["userid"] != user:
+            return {"resultCode": 20025, "resultMessage": "%s modifies no application of %s" % (user, found[0]["userid"])}
+        if board.get("finished", False):
+            return {"resultCode": 90101, "resultMessage": "the board takes no more applications"}
+        questions = {qu["questionId"]: qu for qu in board["form"]["questions"]}
+        answers = [{"questionId": int(a["questionId"]), "answer": a.get("answer") or ""} for a in body or []]
+        if not answers or any(a["questionId"] not in questions for a in answers):
+            raise BadRequest("the answers must name the form's questions")
+        found[0].update(answers=answers, updatedWhen=now())
+        self.store.save()
+        given = {a["questionId"]: a["answer"] for a in answers}
+        return {"config": {"applyType": board["type"], "nickName": self.member(user)["nickname"],
+                           "articleId": found[0]["articleId"], "regDate": found[0]["updatedWhen"]},
+                "answers": [{"grpCode": grpcode, "fldId": fldid, "regDate": found[0]["updatedWhen"],
+                             "questions": [dict(qu, answer=given.get(i, "")) for i, qu in questions.items()]}]}
+
+    def apply_delete(self, user, q, grpcode, fldid, article_id):
+        """An application removed by its writer or the cafe's admins (ApplyDetailFragment.deleteApply)."""
+        board, refusal = self.apply_board(user, grpcode, fldid)
+        if refusal:
+            return refusal
+        found = [a for a in board.get("applications", []) if a["articleId"] == int(article_id)]
+        if not found:
+            return {"resultCode": 60051, "resultMessage": "no application %s" % article_id}
+        if found[0]["userid"] != user and not self.member_json(user, grpcode)["admin"]:
+            return {"resultCode": 20025, "resultMessage": "%s deletes no application of %s" % (user, found[0]["userid"])}
+        board["applications"].remove(found[0])
+        self.store.save()
+        return {}
+
+    def apply_stop(self, user, q, grpcode, fldid):
+        """The board closed by the cafe's admins (ApplyListFragment's close button): it takes no more applications,
+        its list says finish."""
+        board, refusal = self.apply_board(user, grpcode, fldid)
+        if refusal:
+            return refusal
+        if not self.member_json(user, grpcode)["admin"]:
+            return {"resultCode": 20025, "resultMessage": "%s is no admin of %s" % (user, grpcode)}
+        board["finished"] = True
+        self.store.save()
+        return {}
+
     # -- the cafe's management (ManagementFragment, ManagementArticleFragment: CafeAdminApi) -------
     STAT_DAYS = 7
     ADMIN_PAGE = 20
@@ -2733,6 +2784,11 @@ ROUTES = [
     ("GET", r"v1/apply/articles/([^/]+)/([^/]+)", "apply_list"),
     ("GET", r"v1/apply/([^/]+)/([^/]+)", "apply_form"),
     ("POST", r"v1/apply/article/([^/]+)/([^/]+)", "apply_write"),
+    # The writer's application modified or removed, the board closed (ApplyWriteFragment, ApplyDetailFragment,
+    # ApplyListFragment).
+    ("PUT", r"v1/apply/article/([^/]+)/([^/]+)/(\d+)", "apply_modify"),
+    ("DELETE", r"v1/apply/article/([^/]+)/([^/]+)/(\d+)", "apply_delete"),
+    ("PUT", r"v1/apply/stop/([^/]+)/([^/]+)", "apply_stop"),
     # the cafe's management (ManagementFragment, ManagementArticleFragment: CafeAdminApi)
     ("GET", r"v1/statistics/([^/]+)", "statistics"),
     ("GET", r"v1/admin/articles/([^/]+)", "admin_articles"),
@@ -2779,7 +2835,7 @@ ROUTES = [
 ]
 
 # Routes whose method takes the request body besides the path's groups (the article editor's drafts).
-BODY_AND_PATH = {"ocafe_modify_profile", "post_draft", "modify_draft", "delete_drafts", "post_schedule", "update_schedule", "apply_write", "fan_cheer"}
+BODY_AND_PATH = {"ocafe_modify_profile", "post_draft", "modify_draft", "delete_drafts", "post_schedule", "update_schedule", "apply_write", "fan_cheer", "apply_modify"}
 
 HOME_ROUTES = [
     ("GET", r"v1/apphome", "app_home"),

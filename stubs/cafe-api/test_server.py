@@ -575,6 +575,23 @@ class CafeManagementTest(unittest.TestCase):
         self.assertEqual(self.api.apply_write("user1", {}, [{"questionId": 1, "answer": "Sunday"}], "cafe1", "volunteer")["resultCode"], 90100)
         self.assertEqual(self.api.apply_form("user3", {}, "cafe2", "helpers")["resultCode"], 20025)
 
+    # The apply board's application modified and removed by its writer, the board closed by an admin (ApplyWriteFragment,
+    # ApplyDetailFragment, ApplyListFragment)
+    def test_the_writer_modifies_an_application_until_an_admin_closes_the_board(self):
+        self.api.d["members"]["user2"]["cafes"].append("cafe2")
+        modified = self.api.apply_modify("user1", {}, [{"questionId": 1, "answer": "Sunday"}], "cafe2", "helpers", "12")
+        self.assertEqual(modified["config"]["articleId"], 12)
+        self.assertEqual(self.api.apply_detail("user1", {}, "cafe2", "helpers", "12")["answers"], [{"questionId": 1, "answer": "Sunday"}])
+        self.assertEqual(self.api.apply_modify("user2", {}, [{"questionId": 1, "answer": "Monday"}], "cafe2", "helpers", "12")["resultCode"], 20025)
+        self.assertEqual(self.api.apply_stop("user2", {}, "cafe2", "helpers")["resultCode"], 20025)
+        self.api.apply_stop("user1", {}, "cafe2", "helpers")
+        self.assertTrue(Api(Store(self.path)).apply_list("user1", {}, "cafe2", "helpers")["finish"])
+        self.assertEqual(self.api.apply_modify("user1", {}, [{"questionId": 1, "answer": "Monday"}], "cafe2", "helpers", "12")["resultCode"], 90101)
+        self.assertEqual(self.api.apply_delete("user2", {}, "cafe2", "helpers", "12")["resultCode"], 20025)
+        self.api.apply_delete("user1", {}, "cafe2", "helpers", "12")
+        self.assertEqual(self.api.apply_list("user1", {}, "cafe2", "helpers")["histories"], [])
+        self.assertEqual(self.api.apply_delete("user1", {}, "cafe2", "helpers", "12")["resultCode"], 60051)
+
     # The in-cafe search (SearchContentsFragment): the boards a member may read, narrowed by fldids; comments
     def test_the_in_cafe_search_keeps_to_the_readable_and_asked_boards_and_finds_comments(self):
         self.api.d["articles"].append({"dataid": 8, "grpcode": "cafe1", "fldid": "notice", "name": "Hello again",
