@@ -88,7 +88,8 @@ public final class ActivityComponentImpl
                 OtableActivity_GeneratedInjector,
                 OcafeTableExploreActivity_GeneratedInjector,
                 TableDrawerMenuActivity_GeneratedInjector,
-                MyNoticeInjector {
+                MyNoticeInjector,
+                ApplyWriteActivityInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -209,6 +210,11 @@ public final class ActivityComponentImpl
     public void injectOcafeTableExploreActivity(OcafeTableExploreActivity activity) {
         activity.setOcafeFavoriteEventHandler(new OcafeFavoriteEventHandler(activity));
         activity.setNavigator(new Navigator());
+    }
+
+    /** The apply form (ApplyWriteActivity) has no injected fields; its form fragment is injected by its own component. */
+    @Override
+    public void injectApplyWriteActivity(net.daum.android.cafe.activity.cafe.apply.ApplyWriteActivity activity) {
     }
 
     /** The notice screen's tab bar controller, as the my feed screen's. */

@@ -22,13 +22,13 @@ import net.daum.android.cafe.uploader.UploadContentType;
 
 import net.daum.android.cafe.R;
 import androidx.activity.OnBackPressedCallback;
-import net.daum.android.cafe.activity.CafeBaseAppCompatActivity;
+import unnamed.GeneratedComponentActivity;
 import unnamed.CafeTiaraLogger;
 import unnamed.CustomProps;
 import unnamed.PickPhotoRequestBuilder;
 import net.daum.android.cafe.util.ToastUtil;
 
-public class ApplyWriteActivity extends CafeBaseAppCompatActivity {
+public class ApplyWriteActivity extends GeneratedComponentActivity {
 	public static final String PERIOD = "PERIOD";
 	public static final String GRPCODE = "GRPCODE";
 	public static final String FLDID = "FLDID";

@@ -15,8 +15,6 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.CafeBaseFragment;
-import net.daum.android.cafe.activity.cafe.apply.event.ApplyModifyEvent;
 import net.daum.android.cafe.activity.cafe.apply.event.PickPhotoEvent;
 import net.daum.android.cafe.activity.cafe.apply.event.SelectPhotoEvent;
 import net.daum.android.cafe.activity.cafe.apply.model.ApplyAnswer;
@@ -30,6 +28,7 @@ import net.daum.android.cafe.dao.base.ApiUrl;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.event.Subscribe;
 import net.daum.android.cafe.exception.NestedCafeException;
+import unnamed.ArticleListChangedEvent;
 import unnamed.CafeApiProvider;
 import net.daum.android.cafe.external.retrofit.Validator;
 import net.daum.android.cafe.model.RequestResult;
@@ -46,7 +45,7 @@ import okhttp3.RequestBody;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class ApplyWriteFragment extends CafeBaseFragment {
+public class ApplyWriteFragment extends Hilt_ApplyWriteFragment {
     /**
      * The apply screens' event bus, set by Hilt (ApplyEventBusMembersInjector).
      */
@@ -355,10 +354,9 @@ public class ApplyWriteFragment extends CafeBaseFragment {
                         .map(Validator::validate)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(applyWriteResult -> {
-                            // Posts both the old id and the id returned by the server, so
-                            // listeners can swap in the modified article.
-                            ApplyModifyEvent applyModifyEvent = ApplyModifyEvent.getInstance(articleId, applyWriteResult.getConfig().getArticleId());
-                            Bus.get().post(applyModifyEvent);
+                            // Hands both the old id and the id returned by the server to the apply screens
+                            // (ApplyDetailFragment), so the open application switches to the modified one.
+                            applyEventBus.produceEvent(new ArticleListChangedEvent(articleId, applyWriteResult.getConfig().getArticleId()));
                             activity.onBackPressed();
                         }, this::onWriteFail);
             }

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.cafe.apply.event
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import unnamed.ApplyEvent
@@ -23,8 +24,9 @@ class ApplyEventBus : CafeFlow {
             fragment: Fragment,
             action: (ApplyEvent) -> Unit
         ) {
-            // Binds collection to the fragment's lifecycle rather than its view lifecycle.
-            this.events.launchWithLifecycle(fragment.lifecycle) { action(it) }
+            // Binds collection to the fragment's lifecycle rather than its view lifecycle, from its creation: the
+            // events come from the apply form, which covers (stops) the screens collecting them.
+            this.events.launchWithLifecycle(fragment.lifecycle, Lifecycle.State.CREATED) { action(it) }
         }
     }
 }
