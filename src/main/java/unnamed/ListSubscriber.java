@@ -37,8 +37,13 @@ public final class ListSubscriber implements Consumer<Object> {
 
     private void onLoaded(ApplyListResult result) {
         fragment.showContent();
-        // The list's tab bar: the apply button while the board takes applications, else its closed label.
-        fragment.cafeLayout.setTabBar(result.isFinish() ? SubTabBarTemplate.APPLY_MEMBER_TERMINATED : SubTabBarTemplate.APPLY_MEMBER_CAN_APPLY);
+        // The list's tab bar: a member's apply button, an admin's close button, while the board takes applications,
+        // else their closed labels.
+        if (fragment.isAdmin()) {
+            fragment.cafeLayout.setTabBar(result.isFinish() ? SubTabBarTemplate.APPLY_ADMIN_TERMINATED : SubTabBarTemplate.APPLY_ADMIN_CAN_TERMINATION);
+        } else {
+            fragment.cafeLayout.setTabBar(result.isFinish() ? SubTabBarTemplate.APPLY_MEMBER_TERMINATED : SubTabBarTemplate.APPLY_MEMBER_CAN_APPLY);
+        }
         if (result.getApply() != null) {
             fragment.levelUp = result.getApply().isLevelUp();
             fragment.headView.setHeadData(result.getApply(), fragment.detailViewModel.getTitle());

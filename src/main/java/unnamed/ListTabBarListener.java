@@ -7,8 +7,9 @@ import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment;
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton;
 
 /**
- * The apply list's tab bar: the apply button opens the application form of the board; the other
- * buttons belong to the detail screen. (kind 2 is the list's, the only one built.)
+ * The apply list's tab bar: the apply button opens the application form of the board, an admin's
+ * close button stops the board's applications; the other buttons belong to the detail screen.
+ * (kind 2 is the list's, the only one built.)
  */
 public final class ListTabBarListener implements OnClickTabBarButtonListener {
     private final ApplyListFragment fragment;
@@ -27,6 +28,8 @@ public final class ListTabBarListener implements OnClickTabBarButtonListener {
                     fragment.detailViewModel.getTitle(),
                     fragment.headView.getPeriod(),
                     fragment.levelUp));
+        } else if (type == TabBarButton.Type.APPLY_TERMINATED) {
+            fragment.stopApply();
         }
     }
 }

@@ -16,6 +16,8 @@ import java.util.Objects;
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent;
 import net.daum.android.cafe.db.RecentBoardRepository;
+import net.daum.android.cafe.model.CafeDataModel;
+import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
@@ -237,6 +239,30 @@ public class ApplyListFragment extends HiltApplyListBaseFragment implements Gall
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListSubscriber(this, 2),
                         new ListSubscriber(this, 3));
+    }
+
+    /**
+     * Whether the member is the cafe's admin (its bar closes the board instead of applying); false until the cafe is
+     * loaded.
+     */
+    public final boolean isAdmin() {
+        CafeDataModel cafe = cafeViewModel.getCafeInfoState().getValue().getData();
+        return cafe != null && cafe.isAdmin();
+    }
+
+    /**
+     * The admin's close button: the board takes no more applications; once done the list is loaded again (its bar
+     * shows the board closed), a failure shows the error toast.
+     */
+    public final void stopApply() {
+        applyBoardApi.stopApply(requireGrpCode(), detailViewModel.getFldId())
+                .map(Validator::validate)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                            pageNumber = 1;
+                            requestList();
+                        },
+                        error -> ToastUtil.showErrorToast(getContext(), error instanceof Exception ? (Exception) error : new Exception(error)));
     }
 
     /**
