@@ -1,7 +1,7 @@
 // Stand-in for the kphotopicker SDK's entry (com.kakao.kphotopicker.GalleryPicker, PhotoPickerConfig,
 // FileSizeToastType), which the carried sources lack and no registry serves: only the members the project
-// calls. The intent opens the stand-in PhotoPickerActivity, which picks nothing and closes with
-// RESULT_CANCELED, so no media ever comes back.
+// calls. The intent opens the stand-in PhotoPickerActivity, a plain picker of the device's media store, and
+// getMediaList reads the media it hands back.
 package com.kakao.kphotopicker
 
 import android.content.Context
@@ -31,7 +31,12 @@ class PhotoPickerConfig {
 }
 
 object GalleryPicker {
-    private var photoEditor: PhotoEditor? = null
+    /** The result's extra: the picked media, in the order they were picked. */
+    internal const val EXTRA_MEDIA_LIST = "MEDIA_LIST"
+
+    /** The photo editor that the picker's edit button opens. */
+    internal var photoEditor: PhotoEditor? = null
+        private set
 
     /** The photo editor that picked photos are handed to. */
     fun initialize(editor: PhotoEditor) {
@@ -57,6 +62,8 @@ object GalleryPicker {
         }
     }
 
-    /** The media picked in the picker's result: the stand-in picker never picks any. */
-    fun getMediaList(intent: Intent?): List<MediaItem> = emptyList()
+    /** The media picked in the picker's result, in the order they were picked; none for no result. */
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    fun getMediaList(intent: Intent?): List<MediaItem> =
+        intent?.getSerializableExtra(EXTRA_MEDIA_LIST) as? ArrayList<MediaItem> ?: emptyList()
 }

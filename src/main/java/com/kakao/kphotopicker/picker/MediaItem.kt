@@ -3,9 +3,9 @@ package com.kakao.kphotopicker.picker
 /**
  * One photo or video of the device's media store as the picker lists and returns it. data is the
  * file path, uri the content uri; dateModified keys the thumbnail cache, so a changed file is
- * loaded anew.
+ * loaded anew. Serializable, so that the picker hands the chosen items back in its result intent.
  */
-sealed class MediaItem {
+sealed class MediaItem : java.io.Serializable {
     abstract val id: Long
     abstract val data: String
     abstract val uri: String

@@ -1,17 +1,22 @@
 package net.daum.android.cafe.activity.photo
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.kakao.kandinsky.KandinskyActivity
 import com.kakao.kphotopicker.PhotoPickerActivity
+import com.kakao.kphotopicker.loader.FakeMediaProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
@@ -34,7 +39,7 @@ import java.time.Duration
 
 /**
  * The photo screens as the program opens them: the pick screen (PickPhotoActivity) from the memo editor's photo
- * button, with the gallery picker's cancel (the kphotopicker stand-in picks nothing) and with a picked photo, and the
+ * button, with the gallery picker's cancel and with a photo picked in it, and the
  * crop screen (CropPhotoActivity) as the pick screen opens it for one photo and a crop ratio.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,9 +85,10 @@ class PickPhotoActivityTest {
 
     /**
      * The memo editor's photo button (WriteMemoFragment.startPickPhotoActivity) opens the pick screen, which opens the
-     * gallery picker; the picker's cancel comes back through the pick screen and leaves the memo as it was. A photo the
-     * pick screen hands back (a file the test writes, answered as PickPhotoCallback answers a pick) is attached to the
-     * memo, and its edit opens the photo editor (KandinskyActivity) on that photo.
+     * gallery picker; the picker's close comes back through the pick screen as a cancel and leaves the memo as it was.
+     * A photo of the device's media store (a file the test writes, listed by the media provider the test fills) picked
+     * and edited in the picker goes, as edited, through the pick screen (resized) to the memo, and its edit in the memo
+     * opens the photo editor (KandinskyActivity) on that photo.
      */
     @Test
     fun thePickScreenHandsThePickedPhotoToTheMemo() {
@@ -99,6 +105,7 @@ class PickPhotoActivityTest {
         val picker = waitFor("the gallery picker") { shadowOf(pick).nextStartedActivityForResult }
         assertEquals(PhotoPickerActivity::class.java.name, picker.intent.component?.className)
         val gallery = Robolectric.buildActivity(PhotoPickerActivity::class.java, picker.intent).setup().get()
+        gallery.findViewById<View>(com.kakao.kphotopicker.R.id.close).performClick()
         shadowOf(pick).receiveResult(picker.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
         waitFor("the pick screen closing") { pick.isFinishing.takeIf { it } }
         assertEquals(PickerError.PICKER_CANCEL.code, shadowOf(pick).resultIntent.getIntExtra("pickerErrorCode", -1))
@@ -108,15 +115,41 @@ class PickPhotoActivityTest {
 
         val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "memo-photo.png")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, "media")
+        shadowOf(memo.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        memo.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+            put("_data", file.absolutePath); put("mime_type", "image/png"); put("_size", file.length())
+            put("bucket_id", 1); put("bucket_display_name", "Camera"); put("date_modified", 1)
+            put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+        })
         memo.memoFragment.startPickPhotoActivity(10)
         val picked = waitFor("the pick screen again") { shadowOf(memo).nextStartedActivityForResult }
-        shadowOf(memo).receiveResult(picked.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("RESULT", arrayListOf(file.absolutePath)))
+        val pickAgain = Robolectric.buildActivity(PickPhotoActivity::class.java, picked.intent).setup().get()
+        val pickerAgain = waitFor("the gallery picker again") { shadowOf(pickAgain).nextStartedActivityForResult }
+        val galleryAgain = Robolectric.buildActivity(PhotoPickerActivity::class.java, pickerAgain.intent).setup().visible().get()
+        val grid = galleryAgain.findViewById<RecyclerView>(com.kakao.kphotopicker.R.id.ke_picker_photos)
+        waitFor("the photo in the picker") { grid.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        // The picker's edit opens the photo editor on the picked photo; the editor's copy (a file the test writes,
+        // answered as the editor answers) is what goes on.
+        val edited = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "memo-photo-edited.png")
+        edited.outputStream().use { Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        galleryAgain.findViewById<View>(com.kakao.kphotopicker.R.id.edit).performClick()
+        val editing = waitFor("the photo editor from the picker") { shadowOf(galleryAgain).nextStartedActivityForResult }
+        val opened = editing.intent.getStringArrayListExtra(KandinskyActivity.EXTRA_IMAGES)!!
+        shadowOf(galleryAgain).receiveResult(editing.intent, Activity.RESULT_OK, Intent()
+            .putStringArrayListExtra(KandinskyActivity.EXTRA_IMAGES, opened)
+            .putStringArrayListExtra(KandinskyActivity.EXTRA_RESULTS, arrayListOf(edited.absolutePath)))
+        galleryAgain.findViewById<View>(com.kakao.kphotopicker.R.id.attach_photo).performClick()
+        shadowOf(pickAgain).receiveResult(pickerAgain.intent, shadowOf(galleryAgain).resultCode, shadowOf(galleryAgain).resultIntent)
+        waitFor("the pick screen's answer") { pickAgain.isFinishing.takeIf { it } }
+        shadowOf(memo).receiveResult(picked.intent, shadowOf(pickAgain).resultCode, shadowOf(pickAgain).resultIntent)
         val attached = waitFor("the attached photo") { find(memo.window.decorView, EditorImageAttachView::class.java) }
-        assertEquals(file.absolutePath, attached.attachableImage.originalUri)
+        val attachedPath = attached.attachableImage.originalUri
+        assertEquals(20, BitmapFactory.decodeFile(attachedPath).width)
 
         memo.goToEditPhoto(attached.attachableImage)
         val editor = waitFor("the photo editor") { shadowOf(memo).nextStartedActivityForResult }
         assertEquals(KandinskyActivity::class.java.name, editor.intent.component?.className)
-        assertEquals(listOf(file.absolutePath), editor.intent.getStringArrayListExtra(KandinskyActivity.EXTRA_IMAGES))
+        assertEquals(listOf(attachedPath), editor.intent.getStringArrayListExtra(KandinskyActivity.EXTRA_IMAGES))
     }
 }
