@@ -6,12 +6,12 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.SortedSet;
 import com.google.common.collect.ForwardingSet;
-import com.google.common.collect.ForwardingSortedMultiset;
+import com.google.common.collect.SortedMultiset;
 
 public abstract class ForwardingSortedMultisetSet extends ForwardingSet implements SortedSet {
-   public final ForwardingSortedMultiset multiset;
+   public final SortedMultiset multiset;
 
-   public ForwardingSortedMultisetSet(ForwardingSortedMultiset multiset) {
+   public ForwardingSortedMultisetSet(SortedMultiset multiset) {
       this.multiset = multiset;
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.BoundType;
+import com.google.common.collect.SortedMultiset;
 
 import java.util.Iterator;
 import java.util.NavigableSet;
@@ -10,7 +11,7 @@ import java.util.NavigableSet;
  * a bounded or reordered view of the multiset, so changes through the view affect the multiset.
  */
 public final class NavigableMultisetSet extends ForwardingSortedMultisetSet implements NavigableSet {
-    public NavigableMultisetSet(ForwardingSortedMultiset multiset) {
+    public NavigableMultisetSet(SortedMultiset multiset) {
         super(multiset);
     }
 
