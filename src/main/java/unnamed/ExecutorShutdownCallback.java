@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ThreadPoolExecutor;
-import androidx.paging.PagingSource.LoadResult;
+import androidx.emoji2.text.MetadataRepo;
 
 /**
  * Wraps a callback so the executor shuts down after either outcome.
@@ -27,7 +27,7 @@ public final class ExecutorShutdownCallback extends LoadCallback {
     }
 
     @Override
-    public void onLoaded(LoadResult loadResult) {
+    public void onLoaded(MetadataRepo loadResult) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
             this.callback.onLoaded(loadResult);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.reflect.InvocationHandler;
-import androidx.paging.PagedList.BoundaryCallback;
 
 public abstract class InvocationHandlerFactory {
    /**

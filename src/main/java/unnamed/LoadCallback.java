@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.paging.PagingSource.LoadResult;
+import androidx.emoji2.text.MetadataRepo;
 
 public abstract class LoadCallback {
     /**
@@ -8,5 +8,5 @@ public abstract class LoadCallback {
      */
     public abstract void onFailed(Throwable th);
 
-    public abstract void onLoaded(LoadResult result);
+    public abstract void onLoaded(MetadataRepo result);
 }
