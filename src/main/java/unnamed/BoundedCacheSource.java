@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.upstream.cache.CacheWriter;
-
 public final class BoundedCacheSource extends CacheBase
 {
     public BoundedCacheSource(CacheSpec spec, int instance, long pageSize, long itemsPerPage)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.firebase.components.Component;
-
 /**
  * Hands out whatever the delegate source supplies, with no caching of its own.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
-import com.google.gson.stream.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 public final class FailOnUnknownAdapter extends BaseDefaults {
     public final BaseDefaults delegate;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 public final class FloatJsonAdapter extends ValueAdapter {
     @Override

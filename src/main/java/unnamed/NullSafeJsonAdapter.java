@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
-import com.google.gson.stream.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Wraps an adapter so JSON nulls are read and written here. The wrapped adapter is only ever

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.firebase.analytics.FirebaseAnalytics.Param;
-
 /**
  * Each with call returns the builder so calls can be chained. build produces the result.
  */

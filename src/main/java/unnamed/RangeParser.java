@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import com.google.android.exoplayer2.drm.DrmInitData;
 
 public final class RangeParser {
     /**

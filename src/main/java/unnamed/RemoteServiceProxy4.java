@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import com.google.firebase.messaging.RemoteMessage.Notification;
 
 /**
  * Each method writes its arguments in a fixed order and then transacts with a fixed code. The

@@ -2,7 +2,6 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.google.firebase.sessions.settings.SettingsCache;
 
 public final class SettingsParser {
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.firebase.sessions.EventType;
-
 /**
  * Supplies a single EventType on request.
  */
