@@ -4,21 +4,22 @@ import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Wraps an adapter so JSON nulls are read and written here. The wrapped adapter is only ever
  * called with non-null input.
  */
-public final class NullSafeJsonAdapter extends BaseDefaults {
+public final class NullSafeJsonAdapter extends JsonAdapter {
 
-    public final BaseDefaults adapter;
+    public final JsonAdapter adapter;
 
-    public NullSafeJsonAdapter(BaseDefaults adapter) {
+    public NullSafeJsonAdapter(JsonAdapter adapter) {
         super();
         this.adapter = adapter;
     }
 
-    public BaseDefaults delegate() {
+    public JsonAdapter delegate() {
         return this.adapter;
     }
 
