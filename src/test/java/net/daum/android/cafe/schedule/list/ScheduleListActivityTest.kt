@@ -10,6 +10,7 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.schedule.detail.ScheduleDetailActivity
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,8 +32,8 @@ import java.time.format.DateTimeFormatter
 
 /**
  * The cafe's calendar board as the cafe screen opens it (CafeActivity.openSchedule, a schedule board) against the API
- * stand-in (its calendar of cafe1): the month's schedules are listed, and the write button shows only to the
- * calendar's admins (user1 is a plain member of cafe1).
+ * stand-in (its calendar of cafe1): the month's schedules are listed, a tap opens the schedule's detail, and the
+ * write button shows only to the calendar's admins (user1 is a plain member of cafe1).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -62,11 +63,10 @@ class ScheduleListActivityTest {
         assertEquals(200, connection.responseCode)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    private fun texts(view: View): List<String> = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
 
     @Test
     fun theCalendarListsTheMonthsSchedulesToAMember() {
@@ -81,8 +81,16 @@ class ScheduleListActivityTest {
 
         val calendar = Robolectric.buildActivity(ScheduleListActivity::class.java, intent).setup().get()
         val pager = calendar.findViewById<View>(R.id.schedule_viewpager_list)
-        waitFor("the month's schedule") { texts(pager).takeIf { "Coffee morning" in it } }
+        val row = waitFor("the month's schedule") {
+            views(pager).firstOrNull { it.id == R.id.item_event_layout && "Coffee morning" in texts(it) }
+        }
         // The calendar's info came (ScheduleInfo: a plain member): no write button.
         waitFor("the calendar's info") { calendar.findViewById<View>(R.id.schedule_button_write_event).takeIf { it.visibility == View.GONE } }
+
+        // A tap on the schedule opens its detail.
+        row.performClick()
+        val detail = waitFor("the detail's intent") { shadowOf(calendar).nextStartedActivityForResult }.intent
+        val shown = Robolectric.buildActivity(ScheduleDetailActivity::class.java, detail).setup().get()
+        waitFor("the schedule's detail") { texts(shown.window.decorView).takeIf { "Coffee morning" in it } }
     }
 }
