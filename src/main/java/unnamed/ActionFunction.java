@@ -10,7 +10,6 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager_andr
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.animation.core.AnimationScope;
-import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
 

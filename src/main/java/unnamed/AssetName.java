@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.StringFormat;
 
 /**
  * Value wrapper around an asset name; the static _impl methods act on the raw string.

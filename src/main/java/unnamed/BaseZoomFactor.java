@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.StringFormat;
 
 public final class BaseZoomFactor {
     public final long value;

@@ -6,7 +6,6 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.CafeDataModel
-import androidx.compose.material3.DisplayMode
 import kotlinx.serialization.json.internal.WriteMode
 
 /**

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Arrays;
-import kotlinx.serialization.StringFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

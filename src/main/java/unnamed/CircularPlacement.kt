@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.layout.Placeable
 import kotlin.math.roundToInt
-import kotlinx.serialization.StringFormat
 
 /**
  * Places items on a circle around the center of the maximum constraints. Item 0 is at the top.

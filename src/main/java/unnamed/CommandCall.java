@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlinx.serialization.StringFormat;
 
 public final class CommandCall extends OperatorEvaluatorBase {
     @Override

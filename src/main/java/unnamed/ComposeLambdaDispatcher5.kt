@@ -44,7 +44,6 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
 import net.daum.android.cafe.widget.cafelayout.tabbar.CafeBottomTabBarComposeView
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material.icons.Icons
 import androidx.compose.ui.platform.SemanticsNodeCopy
 import kotlin.jvm.internal.Intrinsics
 import androidx.compose.ui.ComposedModifierKt

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.StringFormat;
 
 /**
  * Immutable set of five packed color values for a context menu. equals, hashCode and toString all

@@ -17,7 +17,7 @@ import androidx.compose.material3.internal.TextFieldImplKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.graphics.layer.GraphicsLayerKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import kotlin.jvm.functions.Function2;
 
 public final class DecorationBoxContent implements Function2 {
@@ -52,7 +52,7 @@ public final class DecorationBoxContent implements Function2 {
                 value = new GraphicsLayerBlock(booleanProvider, 9);
                 composer.updateRememberedValue(value);
             }
-            Modifier modifier2 = GraphicsLayerKt.graphicsLayer(companion, (Function1) value);
+            Modifier modifier2 = GraphicsLayerModifierKt.graphicsLayer(companion, (Function1) value);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlinx.serialization.StringFormat;
 
 /**
  * List navigation type for one enum class; two instances are equal exactly when their enum class

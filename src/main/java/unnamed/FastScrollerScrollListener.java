@@ -6,7 +6,6 @@ import com.futuremind.fastscroll.FastScroller;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlinx.serialization.StringFormat;
 
 /**
  * Keeps the fast-scroll thumb in step with the list and fires the view provider's start and finish

@@ -8,7 +8,6 @@ import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.Arrays;
-import androidx.compose.ui.graphics.vector.PathNode;
 
 public abstract class FileCycleUtils {
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewParent;
 import androidx.compose.ui.focus.FocusOwner;
 import androidx.compose.ui.focus.FocusRequesterModifier;
-import androidx.compose.ui.focus.FocusTargetNodeKt;
+import androidx.compose.ui.focus.FocusModifierKt;
 import androidx.compose.ui.node.DelegatableNodeKt;
 
 public abstract class FocusInteropUtils {
@@ -55,6 +55,6 @@ public abstract class FocusInteropUtils {
      * modifiers wrap it from outside.
      */
     public static final Modifier focusInteropModifier(Modifier modifier) {
-        return FocusTargetNodeKt.focusTarget(modifier.then(FocusInitModifier.INSTANCE)).then(FocusRequesterModifier.INSTANCE).then(FocusExitModifier.INSTANCE);
+        return FocusModifierKt.focusTarget(modifier.then(FocusInitModifier.INSTANCE)).then(FocusRequesterModifier.INSTANCE).then(FocusExitModifier.INSTANCE);
     }
 }

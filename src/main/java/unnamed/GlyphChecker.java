@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.TextPaint;
-import androidx.compose.ui.text.TextMeasurer;
 
 public final class GlyphChecker implements TextMeasurer {
     public static final ThreadLocal CHAR_BUFFER = new ThreadLocal();

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.daum.android.cafe.activity.cafe.home.CafeHomeDelegate;
-import androidx.compose.material3.DisplayMode;
 
 public final class HomeCallbackAdapter implements Function1 {
     public final int type;

@@ -22,7 +22,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem;
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem;
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem;
 import net.daum.android.cafe.v5.presentation.model.home.HomeUnknownItem;
-import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * This is the content for one home list item. The arguments arrive as (ItemScope, TiaraSection,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlinx.serialization.StringFormat;
 
 public final class IndexedIterator4 implements Iterator {
 

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.text.CoreTextFieldKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
-import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.internal.TextLayoutState;
 import kotlinx.coroutines.flow.FlowCollector;
 

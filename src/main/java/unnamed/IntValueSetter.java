@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class IntValueSetter implements Function1 {
     public final int kind;
-    public final IntState state;
+    public final MutableIntState state;
 
-    public IntValueSetter(IntState intState, int kind) {
+    public IntValueSetter(MutableIntState intState, int kind) {
         this.kind = kind;
         this.state = intState;
     }
@@ -16,7 +16,7 @@ public final class IntValueSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        IntState intState = this.state;
+        MutableIntState intState = this.state;
         PackedOffsetValue offset = (PackedOffsetValue) obj;
         // Every kind does the same thing: it stores the high 32 bits of the packed value, for
         // example 0x0000000500000003 gives 5.

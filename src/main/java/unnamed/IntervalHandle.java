@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.StringFormat;
 
 /**
  * Packs a node id and an original node index into a single long.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.DisplayMode;
 
 public final class JoinOperator implements DisplayMode {
     public static final int $stable = 0;

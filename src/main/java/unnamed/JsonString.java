@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.StringFormat;
 
 /**
  * Value wrapper around a JSON text; equality and hashing follow the string alone.

@@ -3,7 +3,6 @@ package unnamed;
 import java.security.GeneralSecurityException;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
-import kotlinx.serialization.StringFormat;
 
 public abstract class KmsClientRegistry {
     public static final CopyOnWriteArrayList clients = new CopyOnWriteArrayList();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.LayoutInfo;
 
 /**

@@ -21,7 +21,6 @@ import com.kakao.keditor.plugin.itemspec.imagegrid.ImageGridItem
 import com.kakao.keditor.widget.KeditorEditText
 import com.kakao.keditor.widget.extention.ItemTouchHelperCallback
 import net.daum.android.cafe.model.Comments
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 /**
  * Shared body of several small lambdas; [id] selects which one runs.
@@ -47,7 +46,7 @@ class MultiCaseLambda2(val id: Int) : (Any?) -> Any? {
             3 -> {
                 val listScope = input as LazyListScope
 
-                listScope.item(content = ComposableLambdaKt.itemContent)
+                listScope.item(content = ComposableLambdas.itemContent)
                 return Unit
             }
             4 -> return b(input as HomeScreenItem)

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.serialization.StringFormat;
 
 /**
  * Line-height bounds for multi-line layout, fixed at construction. Every instance keeps 1 ≤

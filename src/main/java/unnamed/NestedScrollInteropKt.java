@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.fontscaling.MathUtils;
+import kotlin.math.MathKt;
 import androidx.compose.ui.geometry.Offset;
 
 public abstract class NestedScrollInteropKt {
@@ -53,7 +53,7 @@ public abstract class NestedScrollInteropKt {
      * Rounds before negating: 2.6f gives -3.
      */
     public static final int composeToViewOffset(float f) {
-        return MathUtils.roundToInt(f) * (-1);
+        return MathKt.roundToInt(f) * (-1);
     }
     public static final ScrollConnection rememberNestedScrollInteropConnection(View view, ComposeContext composer, int i, int i2) {
         // Bit 0 of i2 means the view argument was defaulted, so LocalView is used.

@@ -7,15 +7,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import androidx.compose.foundation.gestures.NestedScrollScope;
 
-public final class NestedScrollWrapper implements NestedScrollScope {
+public final class NestedScrollWrapper implements NestedScrollDelegate {
     public final NodeOwner node;
     public final boolean useDelegateNode;
     public final boolean delegateFling;
-    public final NestedScrollScope delegate;
+    public final NestedScrollDelegate delegate;
 
-    public NestedScrollWrapper(boolean useDelegateNode, boolean delegateFling, NestedScrollScope nestedScrollDelegate) {
+    public NestedScrollWrapper(boolean useDelegateNode, boolean delegateFling, NestedScrollDelegate nestedScrollDelegate) {
         this.useDelegateNode = useDelegateNode;
         this.delegateFling = delegateFling;
         this.delegate = nestedScrollDelegate;

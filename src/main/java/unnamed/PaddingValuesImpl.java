@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import kotlinx.serialization.StringFormat;
 import androidx.compose.ui.unit.Dp;
 
 public final class PaddingValuesImpl implements PaddingValues {

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlinx.serialization.StringFormat;
 
 public abstract class PlaceableCache {
     public static final int $stable = 8;

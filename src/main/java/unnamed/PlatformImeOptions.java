@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.StringFormat;
 
 /**
  * Value holder for private IME options; equality and hash depend only on the options string, which

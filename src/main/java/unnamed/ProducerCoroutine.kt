@@ -3,9 +3,9 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.ChannelCoroutine
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.Channel
 
-class ProducerCoroutine(parentContext: CoroutineContext, channel: ReceiveChannel) :
+class ProducerCoroutine(parentContext: CoroutineContext, channel: Channel) :
     ChannelCoroutine(parentContext, channel, true, true), ProducerScope {
 
     // Closes the channel with the failure; reports it only if nothing else took care of it

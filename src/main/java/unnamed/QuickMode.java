@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.DisplayMode;
 
 /**
  * Stateless display mode; every instance is equal to every other, so INSTANCE is the only one

@@ -7,7 +7,6 @@ import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import kotlinx.serialization.StringFormat;
 
 /**
  * Gson property that reads its value through the accessor method when present, otherwise through

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import androidx.compose.ui.platform.Api29Impl;
 
 public abstract class ResourcesThemeCompat {
     public static void rebase(Resources.Theme theme) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlinx.serialization.StringFormat;
 
 public final class ScionThreadFactory implements ThreadFactory {
     public final AtomicInteger counter;

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.SearchBarKt;
-import kotlinx.serialization.StringFormat;
 
 public final class SearchBarColors {
     public static final int $stable = 0;

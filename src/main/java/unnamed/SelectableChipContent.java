@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlinx.serialization.json.internal.ComposersKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import kotlin.jvm.functions.Function2;
 
@@ -62,7 +62,7 @@ public final class SelectableChipContent implements Function2 {
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
             int cacheBit = Long.hashCode(ComposerKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier = ComposersKt.materializeModifier(composer, modifierPadding);
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierPadding);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
             // Node creation needs an applier; without one composition stops here.

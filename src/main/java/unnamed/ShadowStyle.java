@@ -6,9 +6,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.BlendMode;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.SolidColor;
-import kotlinx.serialization.StringFormat;
 import androidx.compose.ui.unit.Dp;
 
 /**
@@ -19,7 +18,7 @@ public final class ShadowStyle {
     public static final int $stable = 0;
     public final float alpha;
     public final int blendMode;
-    public final BlendMode brush;
+    public final Brush brush;
     public final long color;
     public final long offset;
     public final float radius;
@@ -30,7 +29,7 @@ public final class ShadowStyle {
         this(radius, spread, offset, color != 16 ? color : BoxedValue.Companion.getBlack_0d7_KjU(), null, alpha, blendMode, null);
     }
 
-    public ShadowStyle(float radius, BlendMode brush, float spread, long offset, float alpha, int blendMode, DefaultConstructorMarker marker) {
+    public ShadowStyle(float radius, Brush brush, float spread, long offset, float alpha, int blendMode, DefaultConstructorMarker marker) {
         // Black is only a placeholder color. If the brush is a SolidColor, the main constructor
         // takes that brush's color instead.
         this(radius, spread, offset, BoxedValue.Companion.getBlack_0d7_KjU(), brush, alpha, blendMode, null);
@@ -43,7 +42,7 @@ public final class ShadowStyle {
         this(radius, (defaultsMask & 2) != 0 ? BoxedValue.Companion.getBlack_0d7_KjU() : color, (defaultsMask & 4) != 0 ? Dp.constructor_impl(0.0f) : spread, (defaultsMask & 8) != 0 ? OffsetUtils.Companion.getZero_RKDOV3M() : offset, (defaultsMask & 16) != 0 ? 1.0f : alpha, (defaultsMask & 32) != 0 ? DrawScope.Companion.getDefaultBlendMode_0nO6VwU() : blendMode, (DefaultConstructorMarker) null);
     }
 
-    public ShadowStyle(float radius, float spread, long offset, long color, BlendMode brush, float alpha, int blendMode, DefaultConstructorMarker marker) {
+    public ShadowStyle(float radius, float spread, long offset, long color, Brush brush, float alpha, int blendMode, DefaultConstructorMarker marker) {
         this.radius = radius;
         this.spread = spread;
         this.offset = offset;
@@ -59,7 +58,7 @@ public final class ShadowStyle {
         this.alpha = RangesKt.coerceIn(alpha, 0.0f, 1.0f);
     }
 
-    public ShadowStyle(float radius, BlendMode brush, float spread, long offset, float alpha, int blendMode, int defaultsMask, DefaultConstructorMarker marker) {
+    public ShadowStyle(float radius, Brush brush, float spread, long offset, float alpha, int blendMode, int defaultsMask, DefaultConstructorMarker marker) {
         // Same mask bits as the color variant, except there is no color bit.
         this(radius, brush, (defaultsMask & 4) != 0 ? Dp.constructor_impl(0.0f) : spread, (defaultsMask & 8) != 0 ? OffsetUtils.Companion.getZero_RKDOV3M() : offset, (defaultsMask & 16) != 0 ? 1.0f : alpha, (defaultsMask & 32) != 0 ? DrawScope.Companion.getDefaultBlendMode_0nO6VwU() : blendMode, (DefaultConstructorMarker) null);
     }
@@ -99,7 +98,7 @@ public final class ShadowStyle {
         return this.color;
     }
 
-    public final BlendMode getBrush() {
+    public final Brush getBrush() {
         return this.brush;
     }
 
@@ -130,7 +129,7 @@ public final class ShadowStyle {
         int alphaHash = DebugLogKt.mixFloatHash(this.alpha, offsetHash, 31);
         int blendModeHash = (BlendMode2.hashCode_impl(this.blendMode) + alphaHash) * 31;
         int colorHash = StringFormat.hashULongCombine(this.color, blendModeHash, 31);
-        BlendMode brush = this.brush;
+        Brush brush = this.brush;
         return colorHash + (brush != null ? brush.hashCode() : 0);
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.serialization.StringFormat;
 import androidx.compose.ui.unit.Dp;
 
 public final class TabPosition {

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.text.input.TextFieldState
 
 object TextFieldHistory {
     @JvmStatic

@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.util.lerp
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.layout.PaddingKt
 
 // Places the text field's parts; the label moves between its expanded and minimized position by labelProgress.

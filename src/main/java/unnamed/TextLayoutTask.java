@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
-import androidx.compose.ui.text.android.TextLayout;
 
 /**
  * The text and params fields must be set before call() runs.

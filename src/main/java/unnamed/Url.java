@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.StringFormat;
 
 public final class Url implements UrlValue {
     public final String url;

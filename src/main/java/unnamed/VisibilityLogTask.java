@@ -9,7 +9,6 @@ import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlinx.serialization.StringFormat;
 
 public final class VisibilityLogTask implements Runnable {
     @Override // java.lang.Runnable

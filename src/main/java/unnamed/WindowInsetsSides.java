@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.StringFormat;
 
 /**
  * Bit flags for inset sides. Start and Left share bit 8, End and Right share bit 4, Left and End

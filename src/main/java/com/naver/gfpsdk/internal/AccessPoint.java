@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
-import kotlinx.serialization.StringFormat;
+import unnamed.StringFormat;
 
 /**
  * Immutable record of one Wi-Fi access point sighting, either from a plain scan or from an RTT

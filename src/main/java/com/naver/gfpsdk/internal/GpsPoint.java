@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import unnamed.DebugLogKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.StringFormat;
+import unnamed.StringFormat;
 
 /**
  * Immutable snapshot of one location fix, with a JSON round trip through toJson and
