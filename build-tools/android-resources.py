@@ -54,7 +54,8 @@ def main():
     cp = open(os.path.join(T, "classpath.txt")).read().strip().split(os.pathsep)
     aars = sorted(p for p in cp if p.endswith(".aar"))
     stamp = hashlib.sha1("\n".join(aars).encode() + open(__file__, "rb").read()).hexdigest()
-    res_files = sorted(glob.glob(os.path.join(ROOT, "src/main/res/**/*"), recursive=True))
+    res_files = sorted(glob.glob(os.path.join(ROOT, "src/main/res/**/*"), recursive=True)
+                       + glob.glob(os.path.join(ROOT, "src/main/assets/**/*"), recursive=True))
     res_stamp = hashlib.sha1("\n".join(f"{f}:{os.path.getmtime(f)}" for f in res_files).encode()
                              + open(os.path.join(ROOT, "src/main/AndroidManifest.xml"), "rb").read()).hexdigest()
     stamp_file = os.path.join(T, "android-resources.stamp")
@@ -110,6 +111,8 @@ def main():
            "-S", os.path.join(ROOT, "src/main/res")]
     for d in res_dirs:
         cmd += ["-S", d]
+    if os.path.isdir(os.path.join(ROOT, "src/main/assets")):  # the app's assets (Lottie animations), read from the APK
+        cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
     # The R of a package that the sources name is written whole; the others (the libraries' own, read only
     # by their classes) extend the app's R, whose classes hold every id.
     named = set()

@@ -3,7 +3,8 @@ package unnamed;
 import net.daum.android.cafe.activity.cafe.home.view.fancafe.CheerupWidgetView;
 
 /**
- * The cheer-up widget's delayed steps; {@code kind} picks the step. Kinds 0 and 3 are the end of
+ * The cheer-up widget's delayed steps; {@code kind} picks the step: 1 counts the tap that asked for a
+ * charge, 2 ends the cheer-up a second after the last tap. Kinds 0 and 3 are the end of
  * the count-bubble chain (finishCheerup -> CheerupAnimationListener -> DispatchRunnable5 kind 1).
  */
 public final class CheerupViewRunnable implements Runnable {
@@ -25,13 +26,14 @@ public final class CheerupViewRunnable implements Runnable {
                 widget.resetState();
                 break;
             case 1:
-                // Posted 200 ms after onSuccessCharge, which nothing in the app calls; what the step
-                // did cannot be read from the code.
-                throw new IllegalStateException("kind 1: the step after a charge is not used by this app");
+                // Posted 200 ms after onSuccessCharge: the tap that asked for the charge is counted.
+                widget.tap();
+                break;
             case 2:
-                // The widget's own cheerupRunnable field; nothing posts it and what it did cannot be
-                // read from the code.
-                throw new IllegalStateException("kind 2: the widget's cheerupRunnable is not used by this app");
+                // The widget's own cheerupRunnable, posted by each tap: a second after the last tap the
+                // cheer-up ends and its hearts are reported.
+                widget.finishCheerup();
+                break;
             case 3:
                 // 1300 ms after the count bubble shows, the bubble fades out (terminateCheerup has no
                 // other caller).

@@ -40,6 +40,7 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                 // Action codes are MotionEvent constants: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL.
                 if (action == 0) {
                     Logger.i("CheerupWidget", "ACTION_DOWN");
+                    cheerupWidgetView.tap();
                     cheerupWidgetView.counterVisible = true;
                     cheerupWidgetView.heartWhiteView.setVisibility(8);
                     cheerupWidgetView.heartPinkView.setVisibility(0);

@@ -1,7 +1,10 @@
 package net.daum.android.cafe.activity.cafe.home
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -11,7 +14,10 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.cafe.FandomRankActivity
+import net.daum.android.cafe.activity.cafe.home.view.fancafe.CheerupWidgetView
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.mf.login.model.DaumLoginAccount
+import net.daum.mf.login.model.DaumLoginRequestKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,12 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.DaumLoginStateManager
 import java.time.Duration
 
 /**
  * A fan cafe (its info says useCheerWidget; cafe5 of the API stand-in, stubs/cafe-api) opened at its home shows the
  * fan cafe home (FanCafeHomeDelegate): the header with the cheer-up widget, the cafe's fandom rank, which opens the
- * ranking, and the article tabs; a cafe whose info cannot be loaded opens at the general home.
+ * ranking, and the article tabs. A tap of the heart charges the member's hearts and, a second after the last tap,
+ * sends them to the cafe's score.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -75,5 +83,28 @@ class FanCafeHomeTest {
         waitFor("the home") { activity.findViewById<View>(R.id.activity_cafe_home_tabwidget) }
         assertEquals(CafeAsyncState.Error::class, activity.viewModel.cafeInfoFlow.value::class)
         assertNull(activity.findViewById<View>(R.id.cheerup_widget_view))
+    }
+
+    @Test
+    fun aTapOfTheHeartSendsAMembersHeartToTheCafesScore() {
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
+        DaumLoginStateManager.setLogin(
+            DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
+        )
+        val activity = open("cafe5")
+        val widget = activity.findViewById<CheerupWidgetView>(R.id.cheerup_widget_view)
+        val now = SystemClock.uptimeMillis()
+        widget.cheerupButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        widget.cheerupButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        // The charge comes back and counts the tap ("+1"); a second later the heart is sent.
+        waitFor("the tap counted") { widget.plusCountView.text.toString().takeIf { it == "+1" } }
+        val score = waitFor("the cafe's new score") {
+            val state = activity.viewModel.cafeInfoFlow.value
+            val score = state.data?.cafeInfo?.fanCafeInfo?.cheerStat?.score
+            if (state is CafeAsyncState.Success && score == 120) activity.viewModel.loadCafeInfo()
+            score?.takeIf { it != 120 }
+        }
+        assertEquals(121, score)
     }
 }

@@ -103,6 +103,29 @@ public class CheerupWidgetView extends RelativeLayout {
     }
 
     /**
+     * A tap of the heart (its ACTION_DOWN). The first tap of a cheer-up has the hearts charged first (the
+     * listener's onStartCheerUp; the step after a successful charge counts that tap); a tap once charged counts
+     * one heart and starts the cheer-up's visual steps anew. A second after the last tap the cheer-up ends
+     * (cheerupRunnable: finishCheerup reports the hearts).
+     */
+    public void tap() {
+        lastTickTime = System.currentTimeMillis();
+        if (!chargeSucceeded) {
+            if (!requestInFlight) {
+                requestInFlight = true;
+                cheerupListener.onStartCheerUp();
+            }
+            return;
+        }
+        widgetHidden = false;
+        cheerupCount++;
+        addHeartAnimation();
+        showCheerupCountBubble();
+        handler.removeCallbacks(cheerupRunnable);
+        handler.postDelayed(cheerupRunnable, 1000);
+    }
+
+    /**
      * Ends a cheer-up run: stops the bubble timer and reports any taps. A fully visible widget
      * fades the remaining count out before resetting. A partly transparent one resets at once.
      */
@@ -134,7 +157,8 @@ public class CheerupWidgetView extends RelativeLayout {
      */
     public void resetState() {
         // Brings every flag and counter back to its idle value and empties the counter views.
-        // widgetHidden ends as true, so later bubble and terminate calls do nothing.
+        // widgetHidden ends as true, so the run's pending bubble and terminate steps do nothing until a
+        // tap starts a new run.
         animating = true;
         resetDone = true;
         chargeSucceeded = false;
