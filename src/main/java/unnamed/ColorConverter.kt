@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.Rgb
 import kotlin.math.max
 import kotlin.math.min
-import androidx.compose.material.Colors
 
 class ColorConverter {
     val Black: Color get() = BoxedValue.Black

@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.Locale
-import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.internal.CalendarModel
 import androidx.compose.material3.internal.CalendarMonth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 
 class VerticalMonthsListContent(
-    val calendarModel: ColorScheme,
+    val calendarModel: CalendarModel,
     val month: CalendarMonth,
     val selectedStartMillis: Long?,
     val selectedEndMillis: Long?,

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpOffset;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 
 public abstract class VisibilityThresholds {
     public static final Rect rectVisibilityThreshold;
@@ -19,19 +19,19 @@ public abstract class VisibilityThresholds {
         Pair[] pairs = new Pair[9];
         Float one = 1.0F;
         rectVisibilityThreshold = new Rect(1.0F, 1.0F, 1.0F, 1.0F);
-        pairs[0] = Tuples.to(TwoWayConverter.getVectorConverter(IntCompanion.INSTANCE), one);
-        pairs[1] = Tuples.to(TwoWayConverter.getVectorConverter(IntOffset.Companion), one);
-        pairs[2] = Tuples.to(TwoWayConverter.getVectorConverter(IntSize.Companion), one);
+        pairs[0] = Tuples.to(VectorConvertersKt.getVectorConverter(IntCompanion.INSTANCE), one);
+        pairs[1] = Tuples.to(VectorConvertersKt.getVectorConverter(IntOffset.Companion), one);
+        pairs[2] = Tuples.to(VectorConvertersKt.getVectorConverter(IntSize.Companion), one);
         // Floats use a finer threshold of 0.01 than the whole-unit types.
-        pairs[3] = Tuples.to(TwoWayConverter.getVectorConverter(FloatCompanion.INSTANCE), 0.01F);
-        pairs[4] = Tuples.to(TwoWayConverter.getVectorConverter(Rect.Companion), one);
-        pairs[5] = Tuples.to(TwoWayConverter.getVectorConverter(Size.Companion), one);
-        pairs[6] = Tuples.to(TwoWayConverter.getVectorConverter(Offset.Companion), one);
-        VectorConverterProvider dpConverter = TwoWayConverter.getVectorConverter(Dp.Companion);
+        pairs[3] = Tuples.to(VectorConvertersKt.getVectorConverter(FloatCompanion.INSTANCE), 0.01F);
+        pairs[4] = Tuples.to(VectorConvertersKt.getVectorConverter(Rect.Companion), one);
+        pairs[5] = Tuples.to(VectorConvertersKt.getVectorConverter(Size.Companion), one);
+        pairs[6] = Tuples.to(VectorConvertersKt.getVectorConverter(Offset.Companion), one);
+        VectorConverterProvider dpConverter = VectorConvertersKt.getVectorConverter(Dp.Companion);
         // Dp and DpOffset share this 0.4 threshold, matching getVisibilityThreshold for Dp.
         Float dpThreshold = 0.4F;
         pairs[7] = Tuples.to(dpConverter, dpThreshold);
-        pairs[8] = Tuples.to(TwoWayConverter.getVectorConverter(DpOffset.Companion), dpThreshold);
+        pairs[8] = Tuples.to(VectorConvertersKt.getVectorConverter(DpOffset.Companion), dpThreshold);
         visibilityThresholdMap = kotlin.collections.MapsKt.mapOf(pairs);
     }
 
