@@ -4,6 +4,7 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Member;
 
 import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.KProperty;
 
 public abstract class CallableAccessibility {
 
@@ -11,7 +12,7 @@ public abstract class CallableAccessibility {
       callable.getClass();
       boolean accessible;
       if (callable instanceof MutablePropertyAccessor) {
-         PropertyMetadata property = (PropertyMetadata)callable;
+         KProperty property = (KProperty)callable;
          AccessibleObject javaField = JvmReflectionMapping.getJavaField(property);
          if (javaField == null || javaField.isAccessible()) {
             AccessibleObject javaGetter = JvmReflectionMapping.getJavaGetter(property);
@@ -24,8 +25,8 @@ public abstract class CallableAccessibility {
 
          accessible = false;
          return accessible;
-      } else if (callable instanceof PropertyMetadata) {
-         PropertyMetadata property = (PropertyMetadata)callable;
+      } else if (callable instanceof KProperty) {
+         KProperty property = (KProperty)callable;
          AccessibleObject javaField = JvmReflectionMapping.getJavaField(property);
          if (javaField == null || javaField.isAccessible()) {
             AccessibleObject javaGetter = JvmReflectionMapping.getJavaGetter(property);
@@ -97,7 +98,7 @@ public abstract class CallableAccessibility {
       callable.getClass();
       AccessibleObject javaField;
       if (callable instanceof MutablePropertyAccessor) {
-         PropertyMetadata property = (PropertyMetadata)callable;
+         KProperty property = (KProperty)callable;
          javaField = JvmReflectionMapping.getJavaField(property);
          if (javaField != null) {
             javaField.setAccessible(accessible);
@@ -112,8 +113,8 @@ public abstract class CallableAccessibility {
          if (javaSetter != null) {
             javaSetter.setAccessible(accessible);
          }
-      } else if (callable instanceof PropertyMetadata) {
-         PropertyMetadata property = (PropertyMetadata)callable;
+      } else if (callable instanceof KProperty) {
+         KProperty property = (KProperty)callable;
          javaField = JvmReflectionMapping.getJavaField(property);
          if (javaField != null) {
             javaField.setAccessible(accessible);

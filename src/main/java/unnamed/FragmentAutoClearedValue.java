@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds a value that an observer on the fragment lifecycle is meant to clear.
@@ -13,12 +14,12 @@ public final class FragmentAutoClearedValue implements ReadWriteProperty {
     public final Fragment fragment;
 
     @Override
-    public void setValue(Object obj, PropertyMetadata klProperty, Object obj2) {
+    public void setValue(Object obj, KProperty klProperty, Object obj2) {
         setValue((Fragment) obj, klProperty, obj2);
     }
 
     @Override
-    public Object getValue(Object obj, PropertyMetadata klProperty) {
+    public Object getValue(Object obj, KProperty klProperty) {
         return getValue((Fragment) obj, klProperty);
     }
 
@@ -35,7 +36,7 @@ public final class FragmentAutoClearedValue implements ReadWriteProperty {
     /**
      * Reading before a value is set, or after it is cleared, throws IllegalStateException.
      */
-    public Object getValue(Fragment fragment2, PropertyMetadata klProperty) {
+    public Object getValue(Fragment fragment2, KProperty klProperty) {
         fragment2.getClass();
         klProperty.getClass();
         Object obj = this.value;
@@ -46,7 +47,7 @@ public final class FragmentAutoClearedValue implements ReadWriteProperty {
         return null;
     }
 
-    public void setValue(Fragment fragment2, PropertyMetadata klProperty, Object obj) {
+    public void setValue(Fragment fragment2, KProperty klProperty, Object obj) {
         fragment2.getClass();
         klProperty.getClass();
         // A null value is rejected, so only the lifecycle observer can clear the field.

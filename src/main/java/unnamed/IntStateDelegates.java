@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.reflect.KProperty;
 
 public abstract class IntStateDelegates {
     /**
      * Property-delegate bridges that read and write the int state, ignoring the receiver and
      * property metadata.
      */
-    public static final int getValue(IntState intState, Object obj, PropertyMetadata propertyMetadata) {
+    public static final int getValue(IntState intState, Object obj, KProperty propertyMetadata) {
         return intState.getIntValue();
     }
 
@@ -16,7 +17,7 @@ public abstract class IntStateDelegates {
         return androidx.compose.runtime.l.createSnapshotMutableIntState(i);
     }
 
-    public static final void setValue(MutableIntState mutableIntState, Object obj, PropertyMetadata propertyMetadata, int i) {
+    public static final void setValue(MutableIntState mutableIntState, Object obj, KProperty propertyMetadata, int i) {
         mutableIntState.setIntValue(i);
     }
 }

@@ -4,11 +4,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.reflect.KVisibility;
+import kotlin.reflect.KProperty;
 
 /**
  * Property with two receivers; get and invoke take both receivers.
  */
-public interface KCallableProperty extends PropertyMetadata, Function22 {
+public interface KCallableProperty extends KProperty, Function22 {
 
     @Override
     Object call(Object... args);

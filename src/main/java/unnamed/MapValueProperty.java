@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public final class MapValueProperty extends LabelResourceBase.KeyProperty implements ReadOnlyProperty {
 
@@ -9,7 +10,7 @@ public final class MapValueProperty extends LabelResourceBase.KeyProperty implem
     }
 
     @Override
-    public Object getValue(Object thisRef, PropertyMetadata property) {
+    public Object getValue(Object thisRef, KProperty property) {
         return getValue((LabelResourceBase) thisRef, property);
     }
 
@@ -17,7 +18,7 @@ public final class MapValueProperty extends LabelResourceBase.KeyProperty implem
      * Delegated read: returns the entry stored under this.key in the resource's valueMap. Both
      * arguments must be non-null.
      */
-    public Object getValue(LabelResourceBase resource, PropertyMetadata property) {
+    public Object getValue(LabelResourceBase resource, KProperty property) {
         resource.getClass();
         property.getClass();
         return resource.valueMap().get(this.key);

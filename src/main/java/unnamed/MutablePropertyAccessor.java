@@ -4,8 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.reflect.KVisibility;
+import kotlin.reflect.KProperty;
 
-public interface MutablePropertyAccessor extends PropertyMetadata
+public interface MutablePropertyAccessor extends KProperty
 {
     @Override
     public abstract Object call(Object... aobj);

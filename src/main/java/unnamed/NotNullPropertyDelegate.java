@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class NotNullPropertyDelegate implements ReadWriteProperty {
     public Object value;
 
     @Override
-    public Object getValue(Object thisRef, PropertyMetadata property) {
+    public Object getValue(Object thisRef, KProperty property) {
         // Forces a NullPointerException if property is null.
         property.getClass();
         Object value = this.value;
@@ -19,7 +20,7 @@ public final class NotNullPropertyDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public void setValue(Object thisRef, PropertyMetadata property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         property.getClass();
         // Rejects null, so a set value stays non-null.
         value.getClass();

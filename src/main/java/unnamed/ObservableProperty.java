@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KProperty;
 
 public final class ObservableProperty extends ObservableValue {
     public final Function3 onChange;
@@ -11,7 +12,7 @@ public final class ObservableProperty extends ObservableValue {
     }
 
     @Override // unnamed.ObservableValue
-    public final void afterChange(PropertyMetadata property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         this.onChange.invoke(property, oldValue, newValue);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Exposes a single PropertyMetadata through getProperty().
  */
 public interface PropertyHolder {
-    PropertyMetadata getProperty();
+    KProperty getProperty();
 }

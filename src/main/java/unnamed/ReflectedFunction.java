@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.reflect.KVisibility;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public interface ReflectedFunction extends ReflectiveFunction, Function1 {
     @Override
@@ -23,7 +24,7 @@ public interface ReflectedFunction extends ReflectiveFunction, Function1 {
     List getParameters();
 
     @Override
-    PropertyMetadata getProperty();
+    KProperty getProperty();
 
     @Override
     TreeNode getReturnType();

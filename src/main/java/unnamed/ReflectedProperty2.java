@@ -6,12 +6,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.reflect.KVisibility;
+import kotlin.reflect.KProperty;
 
 /**
  * Property metadata that is also a Function0, so it can be invoked without arguments.
  */
 public interface ReflectedProperty2
-        extends PropertyMetadata,
+        extends KProperty,
         Function0 {
 
     Object getDelegate();

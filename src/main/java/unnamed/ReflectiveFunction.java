@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.reflect.KVisibility;
+import kotlin.reflect.KProperty;
 
 /**
  * A reflective function that is also a property accessor; every member is redeclared so both
@@ -26,7 +27,7 @@ public interface ReflectiveFunction extends PropertyAccessor, CallableFunction {
     List getParameters();
 
     @Override
-    PropertyMetadata getProperty();
+    KProperty getProperty();
 
     @Override
     TreeNode getReturnType();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
 
 /**
  * This defines the key used to identify values stored within the semantics tree.
@@ -86,7 +87,7 @@ public final class SemanticsPropertyKey2 {
         return mergePolicy;
     }
 
-    public final Object getValue(final ActionHandler thisRef, final PropertyMetadata property) {
+    public final Object getValue(final ActionHandler thisRef, final KProperty property) {
         // Reading through the delegate always goes to throwSemanticsGetNotSupported; values are
         // only written through setValue.
         return SemanticsPropertiesKt._access$throwSemanticsGetNotSupported();
@@ -95,7 +96,7 @@ public final class SemanticsPropertyKey2 {
     /**
      * Set a semantics property
      */
-    public final void setValue(final ActionHandler thisRef, final PropertyMetadata property, final Object value) {
+    public final void setValue(final ActionHandler thisRef, final KProperty property, final Object value) {
         // The value is stored on thisRef under this key object, not in the key itself.
         thisRef.set(this, value);
     }

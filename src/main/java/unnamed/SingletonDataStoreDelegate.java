@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate that creates one DataStoreHandle lazily. Every later call returns that same
@@ -29,11 +30,11 @@ public final class SingletonDataStoreDelegate implements ReadOnlyProperty {
     }
 
     @Override
-    public Object getValue(Object obj, PropertyMetadata property) {
+    public Object getValue(Object obj, KProperty property) {
         return getValue((Context) obj, property);
     }
 
-    public DataStoreHandle getValue(Context context, PropertyMetadata property) {
+    public DataStoreHandle getValue(Context context, KProperty property) {
         DataStoreHandle instance;
         context.getClass();
         property.getClass();

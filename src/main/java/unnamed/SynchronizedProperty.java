@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Both accessors lock this instance, so readers on any thread see the last completed write;
@@ -14,7 +15,7 @@ public final class SynchronizedProperty implements ReadWriteProperty {
     }
 
     @Override // unnamed.ObservableValueDelegate
-    public Object getValue(Object thisRef, PropertyMetadata property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Object t;
         synchronized (this) {
             t = this.value;
@@ -23,7 +24,7 @@ public final class SynchronizedProperty implements ReadWriteProperty {
     }
 
     @Override // unnamed.ObservableValueDelegate
-    public void setValue(Object thisRef, PropertyMetadata property, Object t) {
+    public void setValue(Object thisRef, KProperty property, Object t) {
         synchronized (this) {
             this.value = t;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KProperty;
 
 public final class VetoableProperty extends ObservableValue {
     public final Function3 onChange;
@@ -11,7 +12,7 @@ public final class VetoableProperty extends ObservableValue {
     }
 
     @Override // unnamed.ObservableValue
-    public final boolean beforeChange(PropertyMetadata property, Object oldValue, Object newValue) {
+    public final boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         return ((Boolean) this.onChange.invoke(property, oldValue, newValue)).booleanValue();
     }
