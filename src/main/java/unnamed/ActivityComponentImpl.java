@@ -89,8 +89,7 @@ public final class ActivityComponentImpl
                 OcafeTableExploreActivity_GeneratedInjector,
                 TableDrawerMenuActivity_GeneratedInjector,
                 MyNoticeInjector,
-                ApplyWriteActivityInjector,
-                PopularActivityInjector {
+                ApplyWriteActivityInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -141,13 +140,6 @@ public final class ActivityComponentImpl
      */
     @Override
     public void injectSettingActivity(SettingActivity activity) {
-    }
-
-    /**
-     * PopularActivity has no injected fields; its popular list is injected by the fragment component.
-     */
-    @Override
-    public void injectPopularActivity(net.daum.android.cafe.activity.popular.PopularActivity activity) {
     }
 
     /**

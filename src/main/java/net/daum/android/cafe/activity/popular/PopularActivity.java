@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.PopularBaseActivity;
+import unnamed.BaseActivity;
 import unnamed.CafePreferences;
 import unnamed.CafeTiaraLogger;
 import net.daum.android.cafe.activity.articleview.article.popular.PopularArticleViewFragment;
@@ -33,7 +33,7 @@ import net.daum.android.cafe.model.ArticleInfo;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.popular.PopularArticleMeta;
 
-public class PopularActivity extends PopularBaseActivity {
+public class PopularActivity extends BaseActivity {
     public boolean exitPressed = false;
     public View wrapperView;
 
