@@ -10,11 +10,12 @@ interface TokenManageable {
     fun clear()
 }
 
-/** Keeps no token: the stand-in never signs in. */
+/** Keeps the token that its own [setToken] is given; the stand-in's sign-in never gives one. */
 class TokenManager : TokenManageable {
-    override fun getToken(): OAuthToken? = null
-    override fun setToken(token: OAuthToken) = Unit
-    override fun clear() = Unit
+    @Volatile private var token: OAuthToken? = null
+    override fun getToken(): OAuthToken? = token
+    override fun setToken(token: OAuthToken) { this.token = token }
+    override fun clear() { token = null }
 }
 
 class TokenManagerProvider(var manager: TokenManageable = TokenManager()) {

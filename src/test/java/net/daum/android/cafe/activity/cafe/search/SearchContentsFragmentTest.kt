@@ -52,7 +52,7 @@ class SearchContentsFragmentTest {
 
     /**
      * CafeActivity opens the search as a destination of its graph with the cafe's code (GRPCODE), pushed
-     * over the screen shown (the lines asked of its owner: /work/notes/round17/asks-cafesearch.md); here the
+     * over the screen shown; here the
      * destination is added to the graph the activity set and navigated to the same way.
      */
     private fun openSearch(grpCode: String): SearchContentsFragment {
