@@ -1,6 +1,8 @@
 package net.daum.android.cafe.activity.setting
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.CookieManager
 import android.widget.ListView
 import androidx.startup.InitializationProvider
@@ -12,6 +14,7 @@ import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
+import net.daum.mf.login.model.DaumLoginState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,7 @@ import unnamed.FragmentSettingBinding
 /**
  * The settings screen opened as the home screen's menu opens it (SettingActivity.intent), for a signed-in member,
  * against the API stand-in (stubs/cafe-api, CAFE_API_URL): the version row tells the stand-in's version info, and a
- * start page chosen in its dialog is saved.
+ * start page chosen in its dialog is saved; the log-out row shows and a tap on it logs the member out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -69,5 +72,31 @@ class SettingActivityTest {
 
         assertEquals(MainTab.MY_FEED, AppSettings.INSTANCE.mainStartTab)
         assertEquals(context.getString(R.string.my_feed), binding.viewSettingStartPage.binding.tvItemValue.text.toString())
+    }
+
+    @Test
+    fun aTapOnTheLogOutRowLogsTheMemberOut() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.intent(context).get()).setup().get()
+        val binding = FragmentSettingBinding.bind(activity.supportFragmentManager.findFragmentByTag(SettingFragment.TAG)!!.requireView())
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
+        DaumLoginStateManager.setLogin(
+            DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
+        )
+        val row = waitFor("the log-out row") { binding.viewSettingLogout.takeIf { it.isShown && it.width > 0 } }
+        assertEquals(context.getString(R.string.mf_mlex_logout), row.text.toString())
+
+        // A finger on the row's middle, as the screen hands a touch to the view under it.
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val x = at[0] + row.width / 2f
+        val y = at[1] + row.height / 2f
+        _lastClickedTime = 0L
+        val now = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+
+        waitFor("the member logged out") { DaumLoginStateManager.loginStateFlow.value as? DaumLoginState.Result.Logout }
+        waitFor("the settings closing") { activity.isFinishing.takeIf { it } }
     }
 }
