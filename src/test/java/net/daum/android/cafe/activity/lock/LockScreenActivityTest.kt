@@ -16,6 +16,7 @@ import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.widget.CafeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -25,12 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.FingerprintRecommendDialog
 import java.time.Duration
 
 /**
  * The app's lock (the settings' privacy page, PrivateSettingFragment, opens LockScreenActivity to register a password;
  * LockScreenManager shows it when the app comes back): a password typed twice turns the lock on, and the lock
- * screen lets in only that password.
+ * screen lets in only that password (and, on this device without fingerprint hardware, offers no fingerprint).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -93,6 +95,9 @@ class LockScreenActivityTest {
         LockScreenManager.INSTANCE.checkAndShowLockScreen(context)
         val shown = shadowOf(context).nextStartedActivity
         val lock = Robolectric.buildActivity(LockScreenActivity::class.java, shown).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // This device has no fingerprint hardware (the fingerprint library says so): no "Use fingerprint?" offer.
+        assertNull(lock.supportFragmentManager.findFragmentByTag(FingerprintRecommendDialog.TAG))
         lock.type("1235")
         assertFalse(lock.isFinishing)
         lock.type("1234")
