@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.map.DaumMapViewActivity;
-import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 
 /**
  * Navigation bar helper for the map activity; activity and cafeLayout must be set before
@@ -15,7 +15,7 @@ public class MapViewNavigationBar {
 
     DaumMapViewActivity activity;
 
-    CafeLayout cafeLayout;
+    NewCafeLayout cafeLayout;
 
     private TextView navigationButtonAttach;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.map.DaumMapViewActivity;
-import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 
 /**
  * Binds the navigation bar to its host activity by casting the context.
@@ -28,7 +28,7 @@ public final class MapViewNavigationBar_ extends MapViewNavigationBar
         if (!(context_ instanceof Activity)) {
             return;
         }
-        cafeLayout = ((CafeLayout) findViewById(R.id.cafe_layout));
+        cafeLayout = ((NewCafeLayout) findViewById(R.id.cafe_layout));
         doAfterViews();
     }
 
