@@ -1851,13 +1851,20 @@ class Api:
         c = self.calendar(grpcode, fldid)
         return {"calendarId": c["calendarId"], "categories": c["categories"]}
 
+    def calendar_writer(self, user, grpcode, fldid):
+        """Whether the member may write on the calendar's board (their role reaches its writePerm), which the
+        calendar answers tell as the member's admin: the app offers adding, editing and deleting to it alone."""
+        member = self.member_json(user, grpcode)
+        return member is not None and int(member["rolecode"]) >= int(self.board_json(grpcode, fldid)["writePerm"])
+
     def schedule_support(self, user, q, grpcode, fldid):
-        """The calendar board's info for the schedule list (ScheduleInfo): its categories, the member (an admin
-        may write) and the member's favorite entry of the board (its alarm), if any."""
+        """The calendar board's info for the schedule list (ScheduleInfo): its categories, the member (admin: may
+        write on the board) and the member's favorite entry of the board (its alarm), if any."""
         c = self.calendar(grpcode, fldid)
         m = self.member(user)
         member = self.member_json(user, grpcode) or {"userid": user, "nickname": m["nickname"], "name": m["nickname"],
-                                                     "rolecode": GUEST, "admin": False}
+                                                     "rolecode": GUEST}
+        member = dict(member, admin=self.calendar_writer(user, grpcode, fldid))
         folder = next(({"grpcode": grpcode, "fldid": fldid, "notiyn": f["notiyn"]} for f in m.get("favoriteBoards", [])
                        if (f["grpcode"], f["fldid"]) == (grpcode, fldid)), None)
         return {"calendarId": c["calendarId"], "categories": c["categories"], "member": member, "favoriteFolder": folder}
@@ -1874,9 +1881,8 @@ class Api:
         else:
             first, last = (q.get("startTime") or "")[:10], (q.get("endTime") or "9999")[:10]
             items = [x for x in items if x["startTime"][:10] <= last and x["endTime"][:10] >= first]
-        member = self.member_json(user, grpcode)
         return {"calendarId": c["calendarId"], "startTime": q.get("startTime", ""),
-                "admin": bool(member and member["admin"]),
+                "admin": self.calendar_writer(user, grpcode, fldid),
                 "scheduleList": [self.schedule_json(c, x) for x in sorted(items, key=lambda x: x["startTime"])]}
 
     def checked_schedule(self, user, grpcode, body):

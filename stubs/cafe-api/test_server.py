@@ -615,11 +615,13 @@ class CafeManagementTest(unittest.TestCase):
         with self.assertRaises(NotFound):
             self.api.open_chat_join("user1", {}, "1001", "999")
 
-    # The calendar board's info (ScheduleListActivity): a plain member, no favorite entry until the board is one
+    # The calendar board's info (ScheduleListActivity): a member whom the board lets write (admin), no favorite entry
+    # until the board is one; a non-member is a guest who may not write
     def test_the_calendar_info_tells_the_member_and_the_boards_favorite_entry(self):
         info = self.api.schedule_support("user1", {}, "cafe1", "calendar")
-        self.assertEqual((info["calendarId"], info["member"]["admin"], info["favoriteFolder"]), (7, False, None))
-        self.assertEqual(self.api.schedule_support("user3", {}, "cafe1", "calendar")["member"]["rolecode"], "05")
+        self.assertEqual((info["calendarId"], info["member"]["admin"], info["favoriteFolder"]), (7, True, None))
+        guest = self.api.schedule_support("user3", {}, "cafe1", "calendar")["member"]
+        self.assertEqual((guest["rolecode"], guest["admin"]), ("05", False))
 
     # The fan cafe home's cheer-up widget (CafeHomeView: CheerupApi): hearts of the day go to the widget's score
     def test_a_members_hearts_of_the_day_raise_the_fan_cafes_score_and_rank(self):

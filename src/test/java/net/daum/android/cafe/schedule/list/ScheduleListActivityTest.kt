@@ -3,16 +3,22 @@ package net.daum.android.cafe.schedule.list
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.schedule.detail.ScheduleDetailActivity
-import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import org.json.JSONObject
+import net.daum.android.cafe.schedule.edit.ScheduleEditActivity
+import net.daum.android.cafe.schedule.edit.ScheduleEditSelectCategoryActivity
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
+import net.daum.mf.login.model.DaumLoginAccount
+import net.daum.mf.login.model.DaumLoginRequestKey
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,20 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.DefaultUrlProvider
-import java.net.HttpURLConnection
-import java.net.URL
+import unnamed.DaumLoginStateManager
 import java.time.Duration
-import java.time.LocalDate
-import java.time.LocalTime
-import java.time.ZoneId
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 
 /**
- * The cafe's calendar board as the cafe screen opens it (CafeActivity.openSchedule, a schedule board) against the API
- * stand-in (its calendar of cafe1): the month's schedules are listed, a tap opens the schedule's detail, and the
- * write button shows only to the calendar's admins (user1 is a plain member of cafe1).
+ * The cafe's calendar as a member reaches it (the cafe menu's calendar board of cafe1, CafeActivity.openBoard) against
+ * the API stand-in (its calendar of cafe1): the board lets its members write, so the write button shows; two schedules
+ * added on the editor show in the month, and a tap opens a schedule's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -47,50 +46,71 @@ class ScheduleListActivityTest {
         throw AssertionError("waited 30 s for $what")
     }
 
-    /** A schedule of today in the stand-in's calendar of cafe1, as the editor sends one. */
-    private fun addSchedule(title: String) {
-        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
-            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
-        val start = ZonedDateTime.of(LocalDate.now(), LocalTime.of(10, 0), ZoneId.systemDefault())
-        val body = JSONObject().put("calendarId", 7).put("categoryId", 1).put("title", title).put("allDay", false)
-            .put("timezoneId", 1).put("startTime", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
-            .put("endTime", start.plusHours(1).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
-        val connection = URL(base.trimEnd('/') + "/v1/schedule/cafe1").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
-
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     private fun texts(view: View): List<String> = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
 
+    /** A schedule added as the member adds one: the write button, a category picked, the title typed, OK. */
+    private fun add(calendar: ScheduleListActivity, title: String) {
+        _lastClickedTime = 0L
+        calendar.findViewById<View>(R.id.schedule_button_write_event).performClick()
+        val write = waitFor("the editor's intent") { shadowOf(calendar).nextStartedActivityForResult }
+        val editor = Robolectric.buildActivity(ScheduleEditActivity::class.java, write.intent).setup().get()
+        waitFor("the new schedule's day") { editor.binding.tvStartDate.text.takeIf { it.isNotEmpty() } }
+        editor.binding.llTypeSelect.performClick()
+        val pick = waitFor("the category screen") { shadowOf(editor).nextStartedActivity }
+        val categories = Robolectric.buildActivity(ScheduleEditSelectCategoryActivity::class.java, pick).setup().get()
+        val list = categories.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the calendar's categories") {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Meeting" }
+        }.performClick()
+        waitFor("the category screen answering") { categories.isFinishing.takeIf { it } }
+        shadowOf(editor).receiveResult(pick, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
+        editor.binding.etTitle.setText(title)
+        editor.binding.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.OK)!!.performClick()
+        waitFor("the editor closing after the save") { editor.isFinishing.takeIf { it } }
+        shadowOf(calendar).receiveResult(write.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+    }
+
     @Test
-    fun theCalendarListsTheMonthsSchedulesToAMember() {
-        addSchedule("Coffee morning")
+    fun twoSchedulesAddedOnTheMenusCalendarShowInTheMonthAndOpen() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
+        DaumLoginStateManager.setLogin(
+            DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
+        )
         val cafeIntent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
             .startFragment(CafeFragmentType.CAFE_HOME).grpCode("cafe1").get()
         val cafe = Robolectric.buildActivity(CafeActivity::class.java, cafeIntent).setup().get()
-        waitFor("the cafe's data") { cafe.viewModel.cafeInfoFlow.value as? CafeAsyncState.Success }
-        cafe.openSchedule("cafe1", "calendar", "Calendar")
+        waitFor("the menu's boards") { cafe.viewController.viewModel.boardsLiveData.value }
+        cafe.viewModel.onClickMenu()
+        val menu = cafe.binding.menuLayout.binding.recyclerView
+        var row: View = waitFor("the calendar in the menu") { views(menu).firstOrNull { it is TextView && it.text.toString() == "Calendar" } }
+        while (row.parent !== menu) row = row.parent as View
+        _lastClickedTime = 0L
+        row.performClick()
         val intent = waitFor("the calendar's intent") { shadowOf(cafe).nextStartedActivity }
+        assertEquals(ScheduleListActivity::class.java.name, intent.component?.className)
 
         val calendar = Robolectric.buildActivity(ScheduleListActivity::class.java, intent).setup().get()
-        val pager = calendar.findViewById<View>(R.id.schedule_viewpager_list)
-        val row = waitFor("the month's schedule") {
-            views(pager).firstOrNull { it.id == R.id.item_event_layout && "Coffee morning" in texts(it) }
-        }
-        // The calendar's info came (ScheduleInfo: a plain member): no write button.
-        waitFor("the calendar's info") { calendar.findViewById<View>(R.id.schedule_button_write_event).takeIf { it.visibility == View.GONE } }
+        // The calendar's info came (ScheduleInfo): the board lets the member write.
+        waitFor("the write button") { calendar.findViewById<View>(R.id.schedule_button_write_event).takeIf { it.visibility == View.VISIBLE } }
+        add(calendar, "Coffee morning")
+        add(calendar, "Board games")
 
-        // A tap on the schedule opens its detail.
-        row.performClick()
+        val pager = calendar.findViewById<View>(R.id.schedule_viewpager_list)
+        val rows = waitFor("the month's two schedules") {
+            listOf("Coffee morning", "Board games").map { title ->
+                views(pager).firstOrNull { it.id == R.id.item_event_layout && title in texts(it) } ?: return@waitFor null
+            }
+        }
+        // A tap on a schedule opens its detail.
+        _lastClickedTime = 0L
+        rows[1].performClick()
         val detail = waitFor("the detail's intent") { shadowOf(calendar).nextStartedActivityForResult }.intent
         val shown = Robolectric.buildActivity(ScheduleDetailActivity::class.java, detail).setup().get()
-        waitFor("the schedule's detail") { texts(shown.window.decorView).takeIf { "Coffee morning" in it } }
+        waitFor("the schedule's detail") { texts(shown.window.decorView).takeIf { "Board games" in it } }
     }
 }
