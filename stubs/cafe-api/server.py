@@ -1928,6 +1928,53 @@ class Api:
         self.store.save()
         return {"scheduleId": int(q["scheduleId"])}
 
+    # -- the tvpot player's clip data (net/daum/android/tvpot/player: VideoAccess, ClipAccess; the system property
+    # tvpot.server names this stand-in): the data's clips (tvpot.clips); playback stays with the device ---------
+    PROFILES = ("LOW", "BASE", "MAIN", "HIGH", "HIGH4")
+
+    def tvpot_clip(self, **key):
+        for c in self.d["tvpot"]["clips"]:
+            if all(str(c[k]) == str(v) for k, v in key.items()):
+                return c
+        raise NotFound("no clip %s" % key)
+
+    def tvpot_profiles(self, clip):
+        """The clip's profiles best first, as the player's VideoBean.selectProfile reads them."""
+        names = sorted(clip["profiles"], key=self.PROFILES.index, reverse=True)
+        return [{"name": n, "ordering": self.PROFILES.index(n) + 1, "available": 1} for n in names]
+
+    def tvpot_location(self, clip, profile):
+        """The movie of the asked profile, else of the best one below it, else of the lowest."""
+        rank = self.PROFILES.index(profile) if profile in self.PROFILES else len(self.PROFILES)
+        names = [p["name"] for p in self.tvpot_profiles(clip)]
+        name = next((n for n in names if self.PROFILES.index(n) <= rank), names[-1])
+        return {"url": "%s/%s.mp4" % (clip["movie"], name)}
+
+    def tvpot_bean(self, clip):
+        return {"id": clip["clipid"], "vid": clip["vid"], "title": clip["title"], "contents": clip["contents"],
+                "thumb_url": clip["movie"] + "/thumb.jpg", "duration": clip["duration"], "play_count": clip["playCount"],
+                "has_hd": "HIGH" in clip["profiles"] or "HIGH4" in clip["profiles"]}
+
+    def tvpot_movie_data(self, user, q):
+        """IntegratedMovieData: the asked profile's movie, the profiles and the owner; the device's uuid kept."""
+        clip = self.tvpot_clip(vid=q.get("vid"))
+        return {"uuid": q.get("uuid") or "uuid-%s" % user, "ownerid": clip["ownerid"], "is_youth_pest_video": False,
+                "location": self.tvpot_location(clip, q.get("profile")), "profileList": self.tvpot_profiles(clip)}
+
+    def tvpot_movie_location(self, user, q):
+        return self.tvpot_location(self.tvpot_clip(vid=q.get("vid")), q.get("profile"))
+
+    def tvpot_clip_get(self, user, q):
+        return {"status": 200, "result_msg": "", "clip_bean": self.tvpot_bean(self.tvpot_clip(vid=q.get("vid")))}
+
+    def tvpot_relate_clips(self, user, q):
+        """The other clips of the clip's owner, newest first, 20 a page."""
+        clip = self.tvpot_clip(clipid=q.get("clipid"))
+        others = sorted((c for c in self.d["tvpot"]["clips"] if c["ownerid"] == clip["ownerid"] and c is not clip),
+                        key=lambda c: c["clipid"], reverse=True)
+        page = int(q.get("page") or 1)
+        return {"status": 200, "result_msg": "", "clip_list": [self.tvpot_bean(c) for c in others[(page - 1) * 20:page * 20]]}
+
     # -- the cafe's join requests (PendingJoinActivity: CafeApi.getCafeProfileInfo, CafeJoinApi) ---
     def cafe_admin(self, user, grpcode):
         member = self.member_json(user, grpcode)
@@ -2781,6 +2828,11 @@ ROUTES = [
     ("POST", r"v1/schedule/([^/]+)", "post_schedule"),
     ("PUT", r"v1/schedule/([^/]+)", "update_schedule"),
     ("DELETE", r"v1/schedule/([^/]+)", "delete_schedule"),
+    # The tvpot player's clip data (VideoAccess, ClipAccess), under the address that tvpot.server names.
+    ("GET", r"controller/api/closed/v1_3/IntegratedMovieData\.json", "tvpot_movie_data"),
+    ("GET", r"controller/api/open/v1_4/MovieLocation\.json", "tvpot_movie_location"),
+    ("GET", r"api/apps/clip/v1_1/get\.json", "tvpot_clip_get"),
+    ("GET", r"api/apps/clip/v1_1/get_relate_clip\.json", "tvpot_relate_clips"),
     # The cafe's join requests (PendingJoinActivity).
     ("GET", r"v1/cafeProfileinfo/([^/]+)", "cafe_profile_info"),
     ("POST", r"v1/manage/joinwaiters/([^/]+)/([^/]+)", "join_allow_deny"),

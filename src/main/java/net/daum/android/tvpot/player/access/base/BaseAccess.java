@@ -115,8 +115,8 @@ public class BaseAccess {
 	
 	/**
 	 * The system property that names the host the player's requests go to (this machine; default
-	 * http://localhost:8080): the scheme and host of the code's addresses are replaced by it, the
-	 * path and query are kept.
+	 * http://localhost:8080), or a base address on it: the scheme and host of the code's addresses
+	 * are replaced by it (without its trailing slash), the path and query are kept.
 	 */
 	public static final String SERVER_PROPERTY = "tvpot.server";
 
@@ -131,7 +131,7 @@ public class BaseAccess {
 		}
 		String server = System.getProperty(SERVER_PROPERTY, "http://localhost:8080");
 		String rest = requestUrl.substring(requestUrl.indexOf(url.getAuthority()) + url.getAuthority().length());
-		return server + rest;
+		return server.replaceAll("/+$", "") + rest;
 	}
 
 	/**

@@ -1,0 +1,54 @@
+package net.daum.android.cafe.activity.video
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.R
+import net.daum.android.tvpot.player.PlayerManager
+import net.daum.android.tvpot.player.activity.PlayerActivity
+import net.daum.android.tvpot.player.fragment.PlayerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The tvpot player (TvpotPlayerActivity) on a clip of the API stand-in's data, opened as the article screens open a
+ * tvpot video (PlayerManager.startPlayer with the video's vid); the system property tvpot.server points its requests
+ * at the stand-in: the clip's data comes (its title, the chosen profile, the movie's address), and no error shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class TvpotPlayerActivityTest {
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("waited 30 s for $what")
+    }
+
+    @Test
+    fun aClipOfTheDataLoadsItsTitleAndMovie() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PlayerManager.getInstance().startPlayer(from, TvpotPlayerActivity::class.java, "profile=MAIN&playLoc=daum_cafe&vid=v123")
+        val intent = shadowOf(from).nextStartedActivityForResult.intent
+        val player = Robolectric.buildActivity(TvpotPlayerActivity::class.java, intent).setup().get()
+        val view = (player.supportFragmentManager.findFragmentByTag(PlayerActivity.PLAYER_FRAGMENT_TAG) as PlayerFragment).playerView
+
+        waitFor("the clip's title") { player.findViewById<TextView>(R.id.player_title_text).text.toString().takeIf { it == "Morning at the lake" } }
+        val video = waitFor("the clip's movie") { view.video }
+        assertEquals("http://localhost/tvpot/v123/MAIN.mp4", video.source)
+        assertEquals("480P", player.findViewById<TextView>(R.id.player_profile_btn).text.toString())
+        assertEquals(View.GONE, player.findViewById<View>(R.id.player_error_view).visibility)
+    }
+}
