@@ -2143,9 +2143,11 @@ class Api:
             except ValueError:
                 raise BadRequest("moreDataid " + q["moreDataid"])
             arts = [a for a in arts if (a["regDateTime"], a["dataid"]) < cursor]
-        # The row shows plainTextOfName (the title without markup); the cursor comes back as moreRegDt.
+        # The row shows plainTextOfName (the title without markup); the cursor comes back as moreRegDt. Each
+        # article carries the reader's member (its move and delete read the member's rights).
+        member = self.member_json(user, grpcode)
         return {"article": [dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), regDttm=a["regDateTime"],
-                                 plainTextOfName=a["name"]) for a in arts[:self.ADMIN_PAGE]],
+                                 plainTextOfName=a["name"], member=member) for a in arts[:self.ADMIN_PAGE]],
                 "totalSize": total, "cafeInfo": self.cafe_info(grpcode), "member": self.member_json(user, grpcode)}
 
     def movable_boards(self, user, q, grpcode, fldid):
@@ -2176,13 +2178,13 @@ class Api:
 
     def generate_cafe(self, user, q, grpcode):
         """A new cafe at the address grpcode (lower-case letters and digits, free), with one board; its
-        maker is its admin. Refusals carry the app's result codes (40002 the address is taken)."""
+        maker is its admin. Refusals carry the app's result codes (10002 the address is in use)."""
         m = self.member(user)
         name = (q.get("grpname") or "").strip()
         if not re.fullmatch(r"[a-z0-9]{2,20}", grpcode) or not name:
             raise BadRequest("an address of 2 to 20 lower-case letters or digits and a name are needed")
         if grpcode in self.d["cafes"]:
-            return {"resultCode": 40002, "resultMessage": "the address is taken"}
+            return {"resultCode": 10002, "resultMessage": "the address is in use"}
         grpid = str(max(int(c["grpid"]) for c in self.d["cafes"].values()) + 1)
         self.d["cafes"][grpcode] = {"grpid": grpid, "grpname": name, "iconImage": "", "fancafe": False, "regdttm": now(),
                                     "founder": user, "join": {"useJoinApproval": q.get("jointype") == "A"}}

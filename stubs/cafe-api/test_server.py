@@ -424,7 +424,7 @@ class WritingJoiningAndCalendarTest(unittest.TestCase):
         data = self.api.cafe_data("user2", {}, "birds")
         self.assertEqual((data["member"]["admin"], data["cafeInfo"]["useJoinApproval"]), (True, True))
         self.assertTrue(self.api.provision("user2", {})["userProvision"]["agreed"])
-        self.assertEqual(self.api.generate_cafe("user1", {"grpname": "Other"}, "birds")["resultCode"], 40002)
+        self.assertEqual(self.api.generate_cafe("user1", {"grpname": "Other"}, "birds")["resultCode"], 10002)
         with self.assertRaises(BadRequest):
             self.api.generate_cafe("user1", {"grpname": "Other"}, "Bad Address")
 
@@ -557,7 +557,7 @@ class CafeManagementTest(unittest.TestCase):
         last = first["article"][-1]
         more = {"moreFldid": last["fldid"], "moreDataid": str(last["dataid"]), "moreRegDt": last["regDttm"]}
         self.assertEqual([a["dataid"] for a in self.api.admin_articles("user1", more, "cafe2")["article"]], [3])
-        self.assertEqual([b["fldid"] for b in self.api.movable_boards("user1", {}, "cafe2", "books")["board"]], ["memo", "helpers"])
+        self.assertEqual([b["fldid"] for b in self.api.movable_boards("user1", {}, "cafe2", "books")["board"]], ["reviews", "memo", "helpers"])
         moved = self.api.move_article("user1", {}, "cafe2", "books", "3", "memo")
         self.assertEqual((moved["board"]["fldid"], moved["fldname"], moved["commentCount"]), ("memo", "Memos", 1))
         with self.assertRaises(NotFound):

@@ -27,6 +27,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 6: {
+                dialogInterface.dismiss();
                 ArticleSpamReporter reporter = (ArticleSpamReporter) this.owner;
                 // A failure is already reported to the user by RetrofitManager; nothing more happens then.
                 reporter.retrofitManager.subscribe(

@@ -142,6 +142,7 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
                         .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
                                 if (editorListener != null) {
                                     editorListener.onDeleteClick(EditorImageAttachView.this);
                                 }
@@ -150,7 +151,7 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
                         .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // nop
+                                dialog.dismiss();
                             }
                         })
                         .setCancelable(true)

@@ -57,10 +57,11 @@ class NotificationActionHandler {
                 CafeDialog.Builder(activity)
                     .setTitle(R.string.app_update_title)
                     .setMessage(R.string.app_update_message)
-                    .setPositiveButton(R.string.confirmation) { _, _ ->
+                    .setPositiveButton(R.string.confirmation) { dialog, _ ->
+                        dialog.dismiss()
                         CafeIntentUtils.openMarketDaumCafe(activity)
                     }
-                    .setNegativeButton(R.string.cancel) { _, _ -> }
+                    .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                     .setCancelable(false)
                     .show()
             }

@@ -43,7 +43,7 @@ class FavoriteActionHandler(private val actionInfo: FavoriteActionInfo) {
                     CafeDialog.Builder(context)
                         .setTitle(titleResId)
                         .setMessage(messageResId)
-                        .setPositiveButton(R.string.AlertDialog_select_button_off) { _, _ -> action() }
+                        .setPositiveButton(R.string.AlertDialog_select_button_off) { dialog, _ -> dialog.dismiss(); action() }
                         .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                         .show()
                 }

@@ -172,7 +172,8 @@ class CafeActivity : Hilt_CafeActivity() {
 
     /**
      * A sent application (ApplyWriteActivity: RESULT_OK with its board's FLDID) asks that board's apply list to
-     * update (ApplyEventType.ApplyListUpdate on the apply screens' shared ArticleArguments.action).
+     * update (ApplyEventType.ApplyListUpdate on the apply screens' shared ArticleArguments.action); a join
+     * (JoinActivity: RESULT_OK) reloads the cafe's info, so the screen shows the member's cafe.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -181,6 +182,8 @@ class CafeActivity : Hilt_CafeActivity() {
             ViewModelProvider(this)[ArticleArguments::class.java].action.setValue(
                 ApplyActionEvent(ApplyEventType.ApplyListUpdate, bundleOf(FLDID to data?.getStringExtra(ApplyWriteActivity.FLDID))),
             )
+        } else if (requestCode == RequestCode.JOIN_ACTIVITY.code && resultCode == RESULT_OK) {
+            viewModel.loadCafeInfo()
         }
     }
 

@@ -178,6 +178,7 @@ class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
                     activity.finish()
                 })
                 .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
+                    dialog.dismiss()
                 })
 
         dialog.show()
@@ -223,8 +224,10 @@ class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
                 .setTitle(R.string.CreateView_need_agree_privacy_policy)
                 .setPositiveButton(R.string.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
                     binding.createCafeForm.cbPrivateDutyAccept.checked = true
+                    dialog.dismiss()
                 })
                 .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
+                    dialog.dismiss()
                 })
 
         dialog.show()
@@ -236,8 +239,10 @@ class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
                 .setTitle(R.string.CreateView_need_agree_cafe_policy)
                 .setPositiveButton(R.string.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
                     binding.createCafeForm.cbTermsAccept.checked = true
+                    dialog.dismiss()
                 })
                 .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
+                    dialog.dismiss()
                 })
 
         dialog.show()
@@ -323,6 +328,7 @@ class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
                 .setTitle(R.string.MCAFE_MAKE_NO_MAIL_ACCOUNT_TITLE)
                 .setMessage(R.string.MCAFE_MAKE_NO_MAIL_ACCOUNT_MSG)
                 .setNegativeButton(R.string.ok, DialogInterface.OnClickListener { dialog, which ->
+                    dialog.dismiss()
                 })
 
         dialog.show()
@@ -356,8 +362,10 @@ class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
                 .setTitle(R.string.CreateActivity_dialog_check_realname)
                 .setPositiveButton(R.string.AlertDialog_select_check_realname, DialogInterface.OnClickListener { dialog, which ->
                     presenter!!.clickedCheckRealName()
+                    dialog.dismiss()
                 })
                 .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
+                    dialog.dismiss()
                 })
 
         dialog.show()

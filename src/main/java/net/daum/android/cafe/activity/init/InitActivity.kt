@@ -145,10 +145,12 @@ class InitActivity : CafeBaseActivity() {
     }
 
     private fun onOpenMarketClick(di: DialogInterface, i: Int) {
+        di.dismiss()
         CafeIntentUtils.openMarketDaumCafe(this)
     }
 
     private fun onOpenNoticeClick(di: DialogInterface, i: Int) {
+        di.dismiss()
         val query = mapOf("platform" to "android", "appVersion" to CafeAppInfo.getVersionName())
         CafeIntentUtils.openUrl(this, CafeIntentUtils.buildUrlWithQuery(CafeServerSettings.INSTANCE.cafeServer.noticeUrl, query))
     }

@@ -43,7 +43,7 @@ class RetrofitManager {
         context.resources.getString(resId).run {
             CafeDialog.Builder(context)
                 .setMessage(this)
-                .setPositiveButton(R.string.ok) { _, _ -> }
+                .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .show()
         }
     }

@@ -51,7 +51,7 @@ class CafeActivitySchemeTest {
         assertEquals("cafe1", editor.getStringExtra("GRPCODE"))
         assertEquals("free", editor.getStringExtra("FLDID"))
         val boards = waitFor("the menu's boards") { activity.viewController.viewModel.boardsLiveData.value }
-        assertEquals(listOf("free", "notice", "volunteer"), boards.board.map { it.fldid })
+        assertEquals(listOf("free", "cleanup", "notice", "volunteer"), boards.board.map { it.fldid })
     }
 
     @Test

@@ -1,7 +1,9 @@
 package net.daum.android.cafe.activity.join
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -10,6 +12,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.widget.CafeDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -28,9 +31,10 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * The join screen opened as the program opens it (JoinActivity.newIntent with the cafe's code) against the API
- * stand-in (stubs/cafe-api, CAFE_API_URL): the cafe's join form is filled in and sent, and the member belongs to
- * the cafe; a nickname that a member of the cafe already has is refused with the app's message.
+ * The join screen opened as the program opens it (JoinActivity.newIntent with the cafe's code; the cafe screen's
+ * menu opens it for a result) against the API stand-in (stubs/cafe-api, CAFE_API_URL): the cafe's join form is
+ * filled in and sent, the member belongs to the cafe and the cafe screen shows the member; a cafe with a quiz and
+ * approval takes the request after the right answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -52,10 +56,8 @@ class JoinActivityTest {
         return JSONObject(URL(home).readText()).getBoolean("isExist")
     }
 
-    /** The join screen for the cafe with its form filled in (nickname, terms, the answer of its one question). */
-    private fun filledForm(grpcode: String, nickname: String): JoinActivity {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
-        val intent = JoinActivity.newIntent(ApplicationProvider.getApplicationContext(), grpcode)
+    /** The join screen of [intent] with its form filled in (nickname, terms, the answer of its one question). */
+    private fun filledForm(intent: Intent, nickname: String): JoinActivity {
         val activity = Robolectric.buildActivity(JoinActivity::class.java, intent).setup().get()
         val questions = waitFor("the join form") {
             activity.findViewById<LinearLayout>(R.id.fragment_join_form_layout_question)?.takeIf { it.childCount > 0 }
@@ -77,11 +79,20 @@ class JoinActivityTest {
     }
 
     @Test
-    fun theSentJoinFormMakesTheUserAMember() {
+    fun theSentJoinFormMakesTheUserAMemberAndTheCafeScreenShowsIt() {
         assertFalse(isMember("cafe3"))
-        val activity = filledForm("cafe3", "Green thumb")
-        activity.findViewById<TextView>(R.id.fragment_join_form_button_submit).performClick()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        // The cafe screen as a found cafe opens it; its menu shows the guest the join button.
+        val cafeIntent = CafeActivity.intent(ApplicationProvider.getApplicationContext()).grpCode("cafe3").navigationTitle("Garden Friends").get()
+        val cafe = Robolectric.buildActivity(CafeActivity::class.java, cafeIntent).setup()
+        val profile = cafe.get().binding.menuLayout.binding.profileLayout
+        val joinButton = waitFor("the join button") { profile.findViewById<View>(R.id.join_layout).takeIf { it.visibility == View.VISIBLE } }
+        joinButton.findViewById<View>(R.id.join_button).performClick()
+        val started = waitFor("the join screen opening") { shadowOf(cafe.get()).nextStartedActivityForResult }
+        cafe.pause().stop()
 
+        val activity = filledForm(started.intent, "Green thumb")
+        activity.findViewById<TextView>(R.id.fragment_join_form_button_submit).performClick()
         val dialog = waitFor("the join's answer") { answerDialog() }
         assertEquals(activity.getString(R.string.JoinSuccess_normal),
             dialog.findViewById<TextView>(R.id.cafe_alert_content).text.toString())
@@ -90,6 +101,15 @@ class JoinActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        // Handed back to the cafe screen: the menu shows the member's profile, the home the member counted.
+        shadowOf(cafe.get()).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        cafe.restart().resume()
+        waitFor("the member's profile in the menu") { profile.findViewById<View>(R.id.join_layout).takeIf { it.visibility == View.GONE } }
+        // The menu's profile view (itself named profile_layout) holds the member's profile_layout.
+        assertEquals(View.VISIBLE, profile.getChildAt(0).findViewById<View>(R.id.profile_layout).visibility)
+        val members = cafe.get().findViewById<TextView>(R.id.cafe_home_sub_view_unfold_subtitle_member)
+        assertEquals(cafe.get().getString(R.string.CafeHomeSubView_label_total_member, "1"), members.text.toString())
     }
 
     @Test

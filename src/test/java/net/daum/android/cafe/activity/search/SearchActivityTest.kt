@@ -1,6 +1,8 @@
 package net.daum.android.cafe.activity.search
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -11,8 +13,10 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment
+import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.widget.CafeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +31,7 @@ import unnamed.SearchResultTabFragment
 /**
  * The integrated search as the home screen opens it with a keyword (SearchActivity.newIntent), against the API
  * stand-in (stubs/cafe-api, CAFE_API_URL; its seed's cafes and articles): the cafe name tab and the post tab list
- * what the stand-in finds.
+ * what the stand-in finds, and a tapped cafe row opens that cafe.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -69,6 +73,32 @@ class SearchActivityTest {
         assertEquals(listOf("Local Cafe", "Reading Club"), cafes.map { row -> row.first { it == "Local Cafe" || it == "Reading Club" } })
         val posts = rows(tabs, SearchPostResultFragment::class.java, "the found posts")
         assertEquals(listOf(true), posts.map { row -> "Welcome" in row })
+    }
+
+    @Test
+    fun aTapOnAFoundCafesRowOpensTheCafe() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(context, "quiet")).setup().get()
+        val tabs = waitFor("the result tabs") {
+            activity.supportFragmentManager.findFragmentByTag(SearchResultTabFragment.TAG) as? SearchResultTabFragment
+        }
+        val title = waitFor("the found cafe") {
+            tabs.childFragmentManager.fragments.firstOrNull { it is SearchNameResultFragment }?.view
+                ?.findViewById<RecyclerView>(R.id.rv_result)?.findViewById<TextView>(R.id.tv_title)
+                ?.takeIf { it.isShown && it.text.toString() == "Quiet Readers" }
+        }
+        // A finger on the row's title, where a user taps the row.
+        val row = generateSequence<View>(title) { it.parent as? View }.first { it.parent is RecyclerView } as ViewGroup
+        val at = Rect().also { title.getDrawingRect(it); row.offsetDescendantRectToMyCoords(title, it) }
+        _lastClickedTime = 0L
+        val taken = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
+            row.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        assertEquals("the row takes the tap at $at", listOf(true, true), taken)
+        val started = waitFor("the cafe screen to start") { shadowOf(activity).nextStartedActivity }
+        assertEquals(CafeActivity::class.java.name, started.component?.className)
+        assertEquals("cafe4", started.getStringExtra(CafeActivity.GRPCODE))
     }
 
     @Test

@@ -285,9 +285,9 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
             .setTitle(R.string.ShortcutDialog_button_make)
             .setPositiveButton(
                 R.string.add,
-                DialogInterface.OnClickListener { _, _ -> presenter.clickShortcutAdd(grpCode, name, iconImage) }
+                DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss(); presenter.clickShortcutAdd(grpCode, name, iconImage) }
             )
-            .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { _, _ -> })
+            .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
             .show()
     }
 
@@ -296,9 +296,9 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
             .setTitle(R.string.alert_need_join_for_keyword)
             .setPositiveButton(
                 R.string.SearchContent_alert_allow_join,
-                DialogInterface.OnClickListener { _, _ -> presenter.startCafeJoinActivity(grpCode) }
+                DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss(); presenter.startCafeJoinActivity(grpCode) }
             )
-            .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { _, _ -> })
+            .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
             .setCancelable(true)
             .show()
     }

@@ -148,7 +148,7 @@ class SearchContentsFragment : SearchContentsFragmentBase() {
         fun showAlertResetHistory(context: Context, onConfirm: () -> Unit) {
             CafeDialog.Builder(context)
                 .setTitle(R.string.SearchContent_alert_reset_all_search_query)
-                .setPositiveButton(R.string.delete) { _, _ -> onConfirm() }
+                .setPositiveButton(R.string.delete) { dialog, _ -> dialog.dismiss(); onConfirm() }
                 .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                 .setCancelable(true)
                 .setOnCancelListener { dialog -> dialog.dismiss() }

@@ -308,8 +308,8 @@ class BookmarkFragment : BookmarkFragmentBase() {
     fun showConfirmDialog(message: Int, confirmButtonText: Int, callback: () -> Unit) {
         CafeDialog.Builder(requireContext())
             .setTitle(message)
-            .setPositiveButton(confirmButtonText) { _, _ -> callback() }
-            .setNegativeButton(R.string.cancel) { _, _ -> }
+            .setPositiveButton(confirmButtonText) { dialog, _ -> dialog.dismiss(); callback() }
+            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .setCancelable(true)
             .show()
     }

@@ -118,7 +118,8 @@ class NoticeCafeActionSubTabFragment : BaseHiltFragment2(), MyNoticeTabChild<MyN
         if (selectedItems.size == adapter.itemCount) {
             CafeDialog.Builder(requireContext())
                     .setTitle(viewModel.getDeleteResId())
-                    .setPositiveButton(R.string.delete) { _, _ ->
+                    .setPositiveButton(R.string.delete) { dialog, _ ->
+                        dialog.dismiss()
                         editMode = false
                         viewModel.deleteAction(selectedItems, adapter.isSelectedAll)
                     }

@@ -473,7 +473,8 @@ class CafeWriteArticleActivity :
                     }
 
                     CafeDialog.Builder(this@CafeWriteArticleActivity).setTitle(R.string.TempWriteManager_dialog_title_load)
-                            .setPositiveButton(R.string.ok) { _, _ ->
+                            .setPositiveButton(R.string.ok) { dialog, _ ->
+                                dialog.dismiss()
                                 loadDraftFromIntent(data)
                             }
                             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
@@ -723,7 +724,7 @@ class CafeWriteArticleActivity :
         }
         CafeDialog.Builder(this)
                 .setTitle(R.string.alert_html_item_removed_on_draft)
-                .setPositiveButton(R.string.ok) { _, _ -> postDraft(finish) }
+                .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss(); postDraft(finish) }
                 .setNegativeButton(R.string.BoardFragment_notice_on) { dialog, _ -> dialog.dismiss() }
                 .show()
     }
@@ -749,7 +750,7 @@ class CafeWriteArticleActivity :
         CafeDialog.Builder(this)
                 .setTitle(R.string.WriteFragment_dialog_title_cancel)
                 .setMessage(R.string.WriteFragment_dialog_title_cancel_message)
-                .setNeutralButton(R.string.WriteFragment_dialog_title_cancel_save_temp_button) { _, _ -> postDraft(false) }
+                .setNeutralButton(R.string.WriteFragment_dialog_title_cancel_save_temp_button) { dialog, _ -> dialog.dismiss(); postDraft(false) }
                 .setPositiveButton(R.string.WriteFragment_dialog_title_cancel_exit_button) { _, _ -> finish() }
                 .setUseDpText()
                 .show()

@@ -136,12 +136,14 @@ internal class CommonViewModelEventCollector(
             setCancelable(e.cancellable)
             // The positive button always closes the dialog; it runs an action only when onOk is
             // set.
-            setPositiveButton(e.resOkText) { _, _ ->
+            setPositiveButton(e.resOkText) { dialog, _ ->
+                dialog.dismiss()
                 e.onOk?.let(handleAction)
             }
             // A negative button is added only when onCancel is set.
             e.onCancel?.let {
-                setNegativeButton(e.resCancelText) { _, _ ->
+                setNegativeButton(e.resCancelText) { dialog, _ ->
+                    dialog.dismiss()
                     handleAction(it)
                 }
             }

@@ -15,6 +15,7 @@ import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
 import net.daum.android.cafe.activity.cafe.admin.view.StatisticalCntView
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.widget.CafeDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.DefaultUrlProvider
 import java.net.URL
 import java.time.Duration
@@ -30,7 +32,7 @@ import java.time.Duration
 /**
  * The cafe's management, as the cafe menu's management button opens it (GoManage to CafeActivity), against the API
  * stand-in (stubs/cafe-api, CAFE_API_URL): an admin sees the cafe's statistics and waiting join requests, and the
- * article-management button opens the list of the cafe's articles.
+ * article-management button opens the list of the cafe's articles, where an article moves to another board.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -55,13 +57,19 @@ class CafeManagementTest {
         (activity.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    @Test
-    fun anAdminSeesTheStatisticsAndTheCafesArticles() {
+    /** Cafe2's screen, whose admin the signed-in member is, once its data is loaded. */
+    private fun openCafe2(): CafeActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val intent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
             .startFragment(CafeFragmentType.CAFE_HOME).grpCode("cafe2").get()
         val activity = Robolectric.buildActivity(CafeActivity::class.java, intent).setup().get()
         waitFor("the cafe's data") { (activity.viewModel.cafeInfoFlow.value as? CafeAsyncState.Success)?.data }
+        return activity
+    }
+
+    @Test
+    fun anAdminSeesTheStatisticsAndTheCafesArticles() {
+        val activity = openCafe2()
         val stat = stand("v1/statistics/cafe2").getJSONObject("curStat")
         val waiting = stand("v1/cafeProfileinfo/cafe2").getJSONObject("joinWaiters").getInt("totalSize")
         val articles = stand("v1/admin/articles/cafe2").getJSONArray("article")
@@ -88,5 +96,37 @@ class CafeManagementTest {
         val row = list.adapter.getView(0, null, list)
         assertEquals(articles.getJSONObject(0).getString("name"), row.findViewById<TextView>(R.id.item_article_text_title).text.toString())
         assertEquals(articles.getJSONObject(0).getString("fldname"), row.findViewById<TextView>(R.id.item_article_text_boardname).text.toString())
+    }
+
+    @Test
+    fun anArticleMovesToAnotherPlainBoard() {
+        val activity = openCafe2()
+        activity.viewModel.cafeGoAction(CafeNavigationEvent.GoManage)
+        val management = waitFor("the management screen") { shown(activity) as? ManagementFragment }
+        management.requireView().findViewById<View>(R.id.fragment_management_layout_manage_article).performClick()
+        val list = waitFor("the cafe's articles") {
+            (shown(activity) as? ManagementArticleFragment)?.view?.findViewById<ListView>(R.id.fragment_manage_article_list)
+        }
+        // The row of "This month's book" (article 3 of the board Books).
+        val row = waitFor("the article's row") {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it.tag as? Article)?.dataidToString == "3" }
+        }
+        row.findViewById<View>(R.id.item_manage_article_layout_manage_move).performClick()
+        val question = waitFor("the move question") { (ShadowDialog.getLatestDialog() as? CafeDialog)?.takeIf { it.isShowing } }
+        question.findViewById<View>(R.id.cafe_alert_positive_btn).performClick()
+        val boards = waitFor("the boards it may move to") {
+            ShadowDialog.getLatestDialog()?.takeIf { it !== question && it.isShowing }?.findViewById<ListView>(R.id.cafe_alert_list)
+        }
+        // Not its own board, the memo board nor the apply board.
+        assertEquals(listOf("Reviews"), (0 until boards.adapter.count).map { boards.adapter.getItem(it).toString() })
+        boards.performItemClick(null, 0, 0L)
+
+        waitFor("the row on its new board") {
+            (0 until list.adapter.count).map { list.adapter.getItem(it) }.filterIsInstance<Article>()
+                .firstOrNull { it.dataidToString == "3" && it.fldname == "Reviews" }
+        }
+        val stored = stand("v1/admin/articles/cafe2").getJSONArray("article")
+        val moved = (0 until stored.length()).map { stored.getJSONObject(it) }.single { it.getInt("dataid") == 3 }
+        assertEquals("reviews", moved.getString("fldid"))
     }
 }

@@ -22,17 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import unnamed.DefaultUrlProvider
 
 /**
  * An apply board of the cafe screen against the API stand-in (stubs/cafe-api, CAFE_API_URL; its seed's cafe1 board
- * "volunteer", one application a member, where the signed-in member is no admin; its application 7 is withdrawn and
- * another member applies first): the board opened from the cafe menu lists its applications; the list's apply button
- * opens the form (ApplyWriteActivity, for a result), and the sent application, handed back to the cafe screen, heads
- * the board's list.
+ * "cleanup", one application a member, where the signed-in member is no admin and has not applied; another member
+ * applied): the board opened from the cafe menu lists its applications; the list's apply button opens the form
+ * (ApplyWriteActivity, for a result), and the sent application, handed back to the cafe screen, heads the board's list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -52,21 +50,8 @@ class ApplyWriteListTest {
 
     /** The board's application ids, newest first, asked of the stand-in directly. */
     private fun standInApplications(): List<Int> {
-        val list = JSONObject(URL(base.trimEnd('/') + "/v1/apply/articles/cafe1/volunteer?count=20").readText()).getJSONArray("histories")
+        val list = JSONObject(URL(base.trimEnd('/') + "/v1/apply/articles/cafe1/cleanup?count=20").readText()).getJSONArray("histories")
         return (0 until list.length()).map { list.getJSONObject(it).getInt("articleId") }
-    }
-
-    /** A request to the stand-in as [user] (its X-Stub-User), with a JSON body. */
-    private fun standIn(method: String, path: String, user: String, body: String = "") {
-        val request = URL(base.trimEnd('/') + path).openConnection() as HttpURLConnection
-        request.requestMethod = method
-        request.setRequestProperty("X-Stub-User", user)
-        request.setRequestProperty("Content-Type", "application/json")
-        if (body.isNotEmpty()) {
-            request.doOutput = true
-            request.outputStream.use { it.write(body.toByteArray()) }
-        }
-        assertEquals(200, request.responseCode)
     }
 
     /** The ids of the list's application rows (the adapter's first entry is its header row). */
@@ -80,8 +65,6 @@ class ApplyWriteListTest {
 
     @Test
     fun aSentApplicationHeadsTheBoardsList() {
-        standIn("DELETE", "/v1/apply/article/cafe1/volunteer/7", "user1")
-        standIn("POST", "/v1/apply/article/cafe1/volunteer", "user2", "[{\"questionId\": 1, \"answer\": \"Sunday\"}]")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val intent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
             .startFragment(CafeFragmentType.CAFE_HOME).grpCode("cafe1").get()
@@ -92,7 +75,7 @@ class ApplyWriteListTest {
         activity.viewModel.onClickMenu()
         val menu = activity.binding.menuLayout.binding.recyclerView
         var row: View = waitFor("the apply board in the menu") {
-            find(menu) { it is TextView && it.text.toString() == "Volunteers" }
+            find(menu) { it is TextView && it.text.toString() == "Park cleanup" }
         }
         while (row.parent !== menu) row = row.parent as View
         row.performClick()
@@ -111,7 +94,7 @@ class ApplyWriteListTest {
         val answer = waitFor("the form's question") {
             find(form.findViewById(R.id.fragment_apply_write_apply_form)) { it is EditText } as EditText?
         }
-        answer.setText("Thursday")
+        answer.setText("Ten")
         form.findViewById<View>(R.id.tab_bar_apply_complete).performClick()
         waitFor("the form closing once sent") { form.isFinishing.takeIf { it } }
         val sent = shadowOf(form)

@@ -90,8 +90,8 @@ class SearchContentsFragmentTest {
         root.findViewById<View>(R.id.tv_search_selected_board).performClick()
         val picker = waitFor("the board picker") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         val adapter = picker.listView.adapter
-        assertEquals(listOf("Books", "Memos"), (0 until adapter.count).map { adapter.getItem(it).toString() })
-        shadowOf(picker).clickOnItem(1)
+        assertEquals(listOf("Books", "Reviews", "Memos"), (0 until adapter.count).map { adapter.getItem(it).toString() })
+        shadowOf(picker).clickOnItem(2)
         waitFor("the picked board") {
             root.findViewById<TextView>(R.id.tv_search_selected_board).text.toString().takeIf { it == "Memos" }
         }

@@ -729,7 +729,7 @@ class CafeArticleViewFragment : Hilt_CafeArticleViewFragment(), ArticleView {
 
         CafeDialog.Builder(requireContext())
             .setMessage(message)
-            .setPositiveButton(R.string.ok) { _, _ -> popBackStackOrFinish() }
+            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss(); popBackStackOrFinish() }
             .setOnCancelListener { popBackStackOrFinish() }
             .setCancelable(true).show()
     }

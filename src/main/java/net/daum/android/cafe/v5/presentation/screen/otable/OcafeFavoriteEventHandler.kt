@@ -35,10 +35,12 @@ class OcafeFavoriteEventHandler(val activity: CafeNewBaseAppCompatActivity) {
     private fun showSuggestNewPostNoticeDialog(tableId: Long, favoriteState: FavoriteState) {
         CafeDialog.Builder(activity)
             .setTitle(R.string.FavoriteActionTemplateForOtable_suggest_not_follow_to_follow)
-            .setPositiveButton(R.string.AlertDialog_select_button_otable_notice_new_post_on) { _, _ ->
+            .setPositiveButton(R.string.AlertDialog_select_button_otable_notice_new_post_on) { dialog, _ ->
+                dialog.dismiss()
                 ocafeFavoriteViewModel.onNewPostNoticeSuggestResponse(tableId, favoriteState, true)
             }
-            .setNegativeButton(R.string.close) { _, _ ->
+            .setNegativeButton(R.string.close) { dialog, _ ->
+                dialog.dismiss()
                 ocafeFavoriteViewModel.onNewPostNoticeSuggestResponse(tableId, favoriteState, false)
             }
             .show()
@@ -50,7 +52,8 @@ class OcafeFavoriteEventHandler(val activity: CafeNewBaseAppCompatActivity) {
     private fun showSuggestTurnOnNotificationDialog() {
         CafeDialog.Builder(activity)
             .setTitle(R.string.FavoriteActionTemplateForOtable_suggest_turn_on_notification_setting)
-            .setPositiveButton(R.string.AlertDialog_select_button_go_notification_setting_on) { _, _ ->
+            .setPositiveButton(R.string.AlertDialog_select_button_go_notification_setting_on) { dialog, _ ->
+                dialog.dismiss()
                 goNotificationSetting()
             }
             .setNegativeButton(R.string.ok) { dialog, _ ->
