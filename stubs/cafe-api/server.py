@@ -113,6 +113,8 @@ class Api:
         out["commentCount"] = self.comment_count(a)
         out["fldname"] = next((b["name"] for b in self.d["boards"].get(a["grpcode"], []) if b["fldid"] == a["fldid"]), "")
         out["username"] = self.d["members"].get(a["userid"], {}).get("nickname", a["userid"])
+        # The title without markup, which the lists show (ArticleTitleFormatter).
+        out["plainTextOfName"] = a["name"]
         return out
 
     def cafe_json(self, code, m):
@@ -220,12 +222,14 @@ class Api:
                             shrtcmtwPerm=str(b.get("shrtcmtwPerm", NORMAL_MEMBER)))
         raise NotFound("no board %s/%s" % (grpcode, fldid))
 
-    def articles(self, user, q, grpcode, fldid=None, notice_only=False):
+    def articles(self, user, q, grpcode, fldid=None, notice_only=False, pick=None):
         if grpcode not in self.d["cafes"]:
             raise NotFound("no cafe " + grpcode)
         arts = [a for a in self.d["articles"] if a["grpcode"] == grpcode
                 and (fldid is None or a["fldid"] == fldid) and (not notice_only or a.get("notice"))]
         arts.sort(key=lambda a: a["dataid"], reverse=True)
+        if pick:
+            arts = pick(arts)
         page, size = int(q.get("page", "1") or 1), int(q.get("listnum", q.get("size", "20")) or 20)
         chunk = arts[(page - 1) * size:page * size]
         last = self.d["members"].get(user, {}).get("lastVisit", {}).get(grpcode, "")
@@ -237,6 +241,14 @@ class Api:
                 # A board's list carries the board (its read permission decides whether the list shows).
                 "board": self.board_json(grpcode, fldid) if fldid else None,
                 "member": self.member_json(user, grpcode)}
+
+    # The cafe home's Popular tab (_fav: the cafe's most commented articles, then the newest, without notices) and
+    # Gallery tab (_image: its articles with an image, newest first), a page in the board list's form.
+    def popular_cafe_articles(self, user, q, grpcode):
+        return self.articles(user, q, grpcode, pick=lambda arts: self.popular_articles([grpcode]))
+
+    def image_articles(self, user, q, grpcode):
+        return self.articles(user, q, grpcode, pick=lambda arts: [a for a in arts if a.get("addfiles", {}).get("hasImage")])
 
     # My feed (MyFeedActivity / MyFeedFragment's subscription tab: MyFeedService's MyFeedResult): the articles
     # of the member's cafes, newest first, each a feed whose id is the article's (v1/myfeed/newFeedCount counts
@@ -2692,6 +2704,8 @@ ROUTES = [
     ("GET", r"v1/recentarticles/([^/]+)", "articles"),
     ("GET", r"v1/notices/([^/]+)", "notices"),
     ("GET", r"v[12]/articles/([^/]+)/([^/_][^/]*)", "articles"),
+    ("GET", r"v1/articles/([^/]+)/_fav", "popular_cafe_articles"),
+    ("GET", r"v1/articles/([^/]+)/_image", "image_articles"),
     ("POST", r"v1/member/updateLastVisit", "update_last_visit"),
     ("GET", r"v1/hybrid/([^/]+)/([^/]+)/(\d+)", "hybrid_article"),  # the article screen
     ("GET", r"v2/comment/([^/]+)/([^/]+)/(\d+)", "comments"),

@@ -83,6 +83,15 @@ class ApiTest(unittest.TestCase):
         self.assertEqual([c["content"]["dataid"] for c in month["cards"]], ["2", "3"])
         self.assertEqual(self.api.popular_page("user1", {"page": "2"}, "monthly", "202601")["cards"], [])
 
+    # The cafe home's Popular and Gallery tabs (CafeApi's v1/articles/{grpcode}/_fav and _image)
+    def test_a_cafes_popular_tab_is_its_most_commented_first_and_its_gallery_its_articles_with_an_image(self):
+        self.api.d["articles"].append(dict(self.api.d["articles"][1], dataid=9, name="Later", regDateTime="2026-01-05 10:00:00"))
+        names = lambda answer: [a["name"] for a in answer["article"]]
+        self.assertEqual(names(self.api.popular_cafe_articles("user1", {"page": "1"}, "cafe1")), ["Hello", "Later"])
+        self.assertEqual(names(self.api.popular_cafe_articles("user1", {"page": "2", "listnum": "1"}, "cafe1")), ["Later"])
+        self.assertEqual(names(self.api.image_articles("user1", {}, "cafe1")), [])
+        self.assertEqual(names(self.api.image_articles("user1", {}, "cafe2")), ["This month's book"])
+
     def test_migration_is_kept_until_deleted(self):
         self.assertFalse(self.api.migrated("user1", {}))
         with self.assertRaises(BadRequest):
