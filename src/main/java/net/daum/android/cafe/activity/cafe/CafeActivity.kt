@@ -18,6 +18,7 @@ import androidx.navigation.NavController
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
+import androidx.navigation.navOptions
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.R
@@ -193,7 +194,9 @@ class CafeActivity : Hilt_CafeActivity() {
 
     /**
      * Sets the graph anew with [destinationId] as its start, so the screen shown before is
-     * dropped from the back stack.
+     * dropped from the back stack. Navigation keeps a graph equal to the one set with its entries
+     * and their arguments (another board's list is the same graph), so then the start is shown
+     * anew in their place.
      */
     fun navigateToGraph(destinationId: Int, args: Bundle?) {
         val graph = navController.createGraph(startDestination = destinationId) {
@@ -208,7 +211,11 @@ class CafeActivity : Hilt_CafeActivity() {
             fragment<ApplyDetailFragment>(R.id.applyDetailFragment)
             fragment<EditCafeHomeFragment>(R.id.editCafeHomeFragment)
         }
-        navController.setGraph(graph, args)
+        if (navController.currentBackStackEntry != null && navController.graph == graph) {
+            navController.navigate(destinationId, args, navOptions { popUpTo(destinationId) { inclusive = true } })
+        } else {
+            navController.setGraph(graph, args)
+        }
     }
 
     fun openSchedule(grpCode: String, fldId: String, fldName: String) {
@@ -281,6 +288,8 @@ class CafeActivity : Hilt_CafeActivity() {
             is CafeViewState.BoardDefaultState -> WriteArticleUtils.startWriteArticleActivity(
                 this, grpCode, event.board?.fldid, null, RequestCode.WRITE_ACTIVITY.code,
             )
+            // A row's comment count (onRequestGoComment): the article's comments.
+            is CafeViewState.ArticleShareState -> onNavigationEvent(CafeNavigationEvent.GoComment(event.article), null)
             // The join button (onClickJoin) and the bell's join dialog.
             is CafeViewState.NoneState -> onNavigationEvent(CafeNavigationEvent.GoJoin, null)
             else -> Unit
