@@ -10,12 +10,13 @@ import androidx.navigation.NavDestination;
 
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
+import net.daum.android.cafe.activity.popular.view.PopularFragment;
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
 import net.daum.android.cafe.util.UIUtil;
 
 /**
- * One listener shared by two hosts; type picks the branch, and host must be a CafeActivity for 0
- * and a HomeMainActivity for 1.
+ * One listener shared by three hosts; type picks the branch, and host must be a CafeActivity for
+ * 0, a HomeMainActivity for 1 and a PopularFragment otherwise.
  */
 public final class DestinationChangeListener implements NavController.OnDestinationChangedListener {
    public final int type;
@@ -57,8 +58,13 @@ public final class DestinationChangeListener implements NavController.OnDestinat
             }
             return;
          default:
-            // No caller builds another type; PopularFragment exists nowhere.
-            throw new IllegalStateException("type " + i + ": an older lambda of PopularFragment, not used by this app");
+            PopularFragment popularFragment = (PopularFragment) obj;
+            navController.getClass();
+            navDestination.getClass();
+            // The tab bar is shown only on the popular main destination and hidden on every other
+            // one.
+            popularFragment.getMainTabBarController().setTabBarVisible(navDestination.getId() == R.id.popularMainFragment);
+            return;
       }
    }
 }

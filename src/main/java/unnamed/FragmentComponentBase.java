@@ -10,6 +10,7 @@ import net.daum.android.cafe.activity.cafe.apply.ApplyWriteFragment;
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment;
 import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment;
 import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionFragment;
+import net.daum.android.cafe.activity.popular.view.PopularFragment;
 import net.daum.android.cafe.activity.popular.view.PopularListFragment;
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment;
 import net.daum.android.cafe.activity.setting.LabSettingFragment;
@@ -71,6 +72,8 @@ public abstract class FragmentComponentBase implements
     public abstract void injectLabSettingFragment(LabSettingFragment fragment);
 
     public abstract void injectNoticeCafeActionFragment(NoticeCafeActionFragment fragment);
+
+    public abstract void injectPopularFragment(PopularFragment fragment);
 
     public abstract void injectPopularListFragment(PopularListFragment fragment);
 

@@ -39,6 +39,7 @@ import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionFragment
 import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionSubTabFragment;
 import net.daum.android.cafe.activity.notice.chat.NoticeChatFragment;
 import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment;
+import net.daum.android.cafe.activity.popular.view.PopularFragment;
 import net.daum.android.cafe.activity.popular.view.PopularListFragment;
 import net.daum.android.cafe.activity.popular.view.PopularMainFragment;
 import net.daum.android.cafe.activity.popular.view.popularpageselect.PopularPageSelectFragment;
@@ -410,6 +411,11 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
    @Override
    public void injectNoticeChatSubTabFragment(NoticeChatSubTabFragment fragment) {
       NoticeChatSubTabFragmentInjector.injectChatEventBus(fragment, (ChatEventBus)this.singletonComponent.chatEventBusProvider.get());
+   }
+
+   @Override
+   public void injectPopularFragment(PopularFragment fragment) {
+      fragment.setMainTabBarController((MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
    }
 
    @Override

@@ -24,7 +24,7 @@ import net.daum.android.cafe.activity.myfeed.MyFeedFragment
 import net.daum.android.cafe.activity.myhome.MyHomeFragment
 import net.daum.android.cafe.activity.notice.MyNoticeFragment
 import net.daum.android.cafe.activity.notice.MyNoticeTab
-import net.daum.android.cafe.activity.popular.view.PopularMainFragment
+import net.daum.android.cafe.activity.popular.view.PopularFragment
 import net.daum.android.cafe.activity.notice.MyNoticeViewModel
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.login.LoginFacade
@@ -126,7 +126,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
             controller.graph = controller.createGraph(startDestination = homeMainViewModel.getStartTab().navId) {
                 fragment<HomeFragment>(MainTab.HOME.navId)
                 fragment<MyHomeFragment>(MainTab.MY_CAFE.navId)
-                fragment<PopularMainFragment>(MainTab.POPULAR.navId)
+                fragment<PopularFragment>(MainTab.POPULAR.navId)
                 fragment<MyFeedFragment>(MainTab.MY_FEED.navId)
                 fragment<MyNoticeFragment>(MainTab.MY_NOTICE.navId)
             }

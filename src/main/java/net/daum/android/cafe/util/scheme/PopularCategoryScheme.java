@@ -1,12 +1,10 @@
 package net.daum.android.cafe.util.scheme;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 
-import net.daum.android.cafe.activity.popular.PopularActivity;
 import net.daum.android.cafe.model.CafeInitialData;
-import net.daum.android.cafe.util.CafeStringUtil;
+import unnamed.PopularTabUriHandler;
 
 /**
  * Opens the popular list for a category from a deep link, optionally with one article preselected.
@@ -15,16 +13,14 @@ public class PopularCategoryScheme extends CafeScheme {
 
 	private Uri uri;
 
+	/**
+	 * This version shows the popular lists in the home's popular tab (PopularActivity is the older screen's,
+	 * whose lists now live there only): the link is handed over to the current scheme's handler, whose tab
+	 * opens the linked article when grpcode, fldid and dataid are all given.
+	 */
 	@Override
 	public void startActivityByScheme(Activity activity) {
-		final PopularActivity.IntentBuilder intentBuilder = PopularActivity.intent(activity).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		intentBuilder.type(getParam("categorytype")).id(getParam("categoryid")).sns("cafeapp");
-        // All three article keys must be non-empty; with any one missing, only the category list
-        // opens.
-        if (CafeStringUtil.isNotEmpty(getParam("grpcode")) && CafeStringUtil.isNotEmpty(getParam("fldid")) && CafeStringUtil.isNotEmpty(getParam("dataid"))) {
-            intentBuilder.article(getParam("grpcode"), getParam("fldid"), getParam("dataid"));
-        }
-		intentBuilder.start();
+		new PopularTabUriHandler(uri).startActivityByScheme(activity);
 	}
 
 	@Override
