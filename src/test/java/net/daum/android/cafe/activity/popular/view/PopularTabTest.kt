@@ -1,5 +1,7 @@
 package net.daum.android.cafe.activity.popular.view
 
+import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,11 +11,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment
 import net.daum.android.cafe.activity.homemain.HomeMainActivity
+import net.daum.android.cafe.util.scheme.CafeScheme
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,9 +32,10 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The popular tab (HomeMainActivity's POPULAR tab, PopularMainFragment) against the API stand-in
- * (stubs/cafe-api, CAFE_API_URL): the home's all-cafes popular title opens it, and its daily page lists
- * the served popular articles.
+ * The popular tab (HomeMainActivity's POPULAR tab: PopularFragment, whose own graph holds the lists, PopularMainFragment,
+ * and a popular article) against the API stand-in (stubs/cafe-api, CAFE_API_URL): the home's all-cafes popular title
+ * opens it, and its daily page lists the served popular articles; a tapped article opens over the lists, without
+ * the tab bar; a popular link opens the tab with its article.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w400dp-h4000dp")
@@ -53,6 +59,9 @@ class PopularTabTest {
 
     private fun FragmentManager.dailyPage(): PopularListFragment? =
         fragments.firstNotNullOfOrNull { it as? PopularListFragment ?: it.childFragmentManager.dailyPage() }
+
+    private fun <T : Fragment> FragmentManager.page(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { type.takeIf { t -> t.isInstance(it) }?.cast(it) ?: it.childFragmentManager.page(type) }
 
     private fun composeViews(view: View): List<ComposeView> = when (view) {
         is ComposeView -> listOf(view)
@@ -91,5 +100,42 @@ class PopularTabTest {
         assertEquals("01", shown[shown.indexOfFirst { it == "Hello" || it == "This month's book" } - 1])
         assertEquals("Local Cafe", shown[shown.indexOf("Hello") + 1])
         assertEquals("Reading Club", shown[shown.indexOf("This month's book") + 1])
+    }
+
+    /** The popular article shown over the popular lists (in the tab's own graph), once loaded. */
+    private fun shownArticle(home: HomeMainActivity) = waitFor("the popular article") {
+        val popular = home.supportFragmentManager.page(PopularFragment::class.java)
+        val fragment = popular?.childFragmentManager?.page(ArticleViewFragment::class.java)
+        fragment?.viewModel?.currentState?.articleData?.article?.takeIf { fragment.view != null }
+    }
+
+    @Test
+    fun aTappedPopularArticleOpensOverTheListsWithoutTheTabBar() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = HomeMainActivity.newIntentForUserSelectedTab(ApplicationProvider.getApplicationContext(), MainTab.POPULAR)
+        val home = Robolectric.buildActivity(HomeMainActivity::class.java, intent).also { controller = it }.setup().get()
+        val daily = waitFor("the popular tab's daily page") { home.supportFragmentManager.dailyPage()?.takeIf { it.view != null } }
+        val card = waitFor("the served article's card") {
+            nodes(daily.requireView()).firstOrNull { SemanticsActions.OnClick in it.config && "Hello" in it.allTexts() }
+        }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val article = shownArticle(home)
+        assertEquals(listOf("cafe1", "2", "Hello"), listOf(article.cafeInfo?.grpcode, article.dataidToString, article.name))
+        waitFor("the tab bar hidden") { home.mainTabBarController.stateFlow.value.takeIf { !it.isVisible } }
+    }
+
+    @Test
+    fun aPopularLinkOpensThePopularTabWithItsArticle() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CafeScheme.getCafeScheme(Uri.parse("daumcafe://popular?categorytype=daily&categoryid=&grpcode=cafe1&fldid=free&dataid=2"))
+            .startActivityByScheme(from)
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(HomeMainActivity::class.java.name, intent.component?.className)
+
+        val home = Robolectric.buildActivity(HomeMainActivity::class.java, intent).also { controller = it }.setup().get()
+        val article = shownArticle(home)
+        assertEquals(listOf("cafe1", "2", "Hello"), listOf(article.cafeInfo?.grpcode, article.dataidToString, article.name))
     }
 }
