@@ -12,9 +12,11 @@ import android.net.Uri;
 import net.daum.android.cafe.activity.articleview.article.ArticleViewActivity;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.CafeFragmentType;
-import net.daum.android.cafe.activity.popular.PopularActivity;
+import net.daum.android.cafe.activity.homemain.HomeMainActivity;
+import net.daum.android.cafe.activity.homemain.HomeMainStartType;
 import net.daum.android.cafe.schedule.detail.ScheduleDetailActivity;
 import net.daum.android.cafe.schedule.list.ScheduleListActivity;
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,15 +69,12 @@ public class SchemeStartTest {
     }
 
     @Test
-    public void popularLinksPreselectAnArticleOnlyWithAllItsIds() {
-        Intent full = start("daumcafe://popular?categorytype=t&categoryid=1&grpcode=g&fldid=f&dataid=3");
-        assertEquals(PopularActivity.class.getName(), screen(full));
-        assertEquals("t", full.getStringExtra("categorytype"));
-        assertEquals("3", full.getStringExtra("dataid"));
-
-        Intent categoryOnly = start("daumcafe://popular?categorytype=t&categoryid=1&grpcode=g&fldid=f");
-        assertEquals("1", categoryOnly.getStringExtra("categoryid"));
-        assertTrue(!categoryOnly.hasExtra("grpcode"));
+    public void popularLinksOpenTheHomesPopularTabWithTheLink() {
+        String link = "daumcafe://popular?categorytype=t&categoryid=1&grpcode=g&fldid=f&dataid=3";
+        Intent popular = start(link);
+        assertEquals(HomeMainActivity.class.getName(), screen(popular));
+        assertEquals(new HomeMainStartType.UserSelectedTab(MainTab.POPULAR, null, Uri.parse(link)),
+                popular.getParcelableExtra(HomeMainActivity.START_TYPE));
     }
 
     @Test
