@@ -3,7 +3,13 @@ package unnamed
 import android.view.View
 import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
+import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment
+import net.daum.android.cafe.activity.cafe.apply.ApplyWriteFragment
+import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
+import net.daum.android.cafe.activity.photo.view.CropPhotoView
+import net.daum.android.cafe.activity.setting.NightModeSettingFragment
 import net.daum.android.cafe.activity.cafe.FandomRankActivity
 import net.daum.android.cafe.activity.cafe.InaccessibleCafeFragment
 import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl
@@ -27,11 +33,23 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
         // Any id not matched below, including negatives or values over 28, falls to the final
         // branch and casts target to NotiSettingFragment.
         when (id) {
-            // No caller builds kind 0; ArticleModificationChecker exists nowhere.
-            0 -> throw IllegalStateException("kind 0: an older lambda of an article editor, not used by this app")
+            0 -> {
+                val checker = target as ApplyWriteFragment
+                if (type == NavigationButtonType.BACK) {
+                    // Only BACK is handled for this id; every other button type is ignored.
+                    checker.checkisModified()
+                }
+            }
 
-            // No caller builds kind 1; backPressHandler, viewModel and notificationViewModel are private or gone there.
-            1 -> throw IllegalStateException("kind 1: an older lambda of ArticleListFragment, not used by this app")
+            1 -> {
+                val fragment = target as ArticleListFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                    NavigationButtonType.MENU -> fragment.cafeActivityViewModel.onClickMenu()
+                    NavigationButtonType.NOTICE -> fragment.articleListViewModel.onClickBellButton()
+                    else -> {}
+                }
+            }
 
             2 -> {
                 val fragment = target as ArticleViewFragment
@@ -51,17 +69,23 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            // No caller builds kind 4; cafeLayoutEventListener is private there.
-            4 -> throw IllegalStateException("kind 4: an older lambda of CafeArticleViewFragment, not used by this app")
+            4 -> throw IllegalStateException(
+                "kind 4: needs a CafeLayoutEventListener of CafeArticleViewFragment for the BackButtonAction, " +
+                    "MenuButtonAction and BookmarkButtonAction, which the sources lack (its listener is a BlockListener)",
+            )
 
-            // No caller builds kind 5; CafeCompanyInfoFragment exists nowhere (the company info is CafeCompanyInfoActivity).
-            5 -> throw IllegalStateException("kind 5: an older lambda of CafeCompanyInfoFragment, not used by this app")
+            5 -> throw IllegalStateException("kind 5: needs CafeCompanyInfoFragment, which the sources lack")
 
-            // No caller builds kind 6; CafeErrorActivity exists nowhere.
-            6 -> throw IllegalStateException("kind 6: an older lambda of CafeErrorActivity, not used by this app")
+            6 -> throw IllegalStateException("kind 6: needs CafeErrorActivity, which the sources lack")
 
-            // No caller builds kind 7; viewModel is private there.
-            7 -> throw IllegalStateException("kind 7: an older lambda of CafeHomeFragment, not used by this app")
+            7 -> {
+                val fragment = target as CafeHomeFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
+                    NavigationButtonType.MENU -> fragment.activityViewModel.onClickMenu()
+                    else -> {}
+                }
+            }
 
             8 -> {
                 val layout = target as CafeLayout
@@ -93,8 +117,9 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            // No caller builds kind 12; CommentsFragment exists nowhere.
-            12 -> throw IllegalStateException("kind 12: an older lambda of CommentsFragment, not used by this app")
+            12 -> throw IllegalStateException(
+                "kind 12: needs CommentsFragment.prepareBackNavigation and setSearchMode, which CommentsFragment lacks",
+            )
 
             13 -> {
                 val viewImpl = target as CreateCafeViewImpl
@@ -114,8 +139,14 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            // No caller builds kind 15; CropPhotoActivityHolder exists nowhere.
-            15 -> throw IllegalStateException("kind 15: an older lambda of CropPhotoActivity, not used by this app")
+            15 -> {
+                val fragment = (target as CropPhotoView).activity
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressedDispatcher.onBackPressed()
+                    NavigationButtonType.OK -> fragment.cropImage()
+                    else -> {}
+                }
+            }
 
             16 -> {
                 val fragment = target as MyCafeEditPresenter
@@ -135,8 +166,25 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            // No caller builds kind 18; BackStackAwareFragment exists nowhere.
-            18 -> throw IllegalStateException("kind 18: an older lambda of a back-stack-aware fragment, not used by this app")
+            18 -> {
+                val fragment = target as CafeBaseFragment
+                when (type) {
+                    NavigationButtonType.BACK -> {
+                        val fm = fragment.parentFragmentManager
+                        // Entries on the parent back stack are popped first; the fragment's own
+                        // back handling runs only when that stack is empty.
+                        if (fm.backStackEntryCount > 0) {
+                            // The pop runs synchronously, so the fragment manager state is already
+                            // updated when this branch returns.
+                            fm.popBackStackImmediate()
+                        } else {
+                            fragment.dispatchBackPressed()
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
 
             19 -> {
                 val fragment = target as HotplyBoardFragment
@@ -193,8 +241,9 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            // No caller builds kind 22, and InterestArticleView's interface (InterestArticleCallbacks) exists nowhere.
-            22 -> throw IllegalStateException("kind 22: an older lambda of the interest article list, not used by this app")
+            22 -> throw IllegalStateException(
+                "kind 22: needs InterestArticleView, out of the build (its InterestArticleCallbacks exists nowhere)",
+            )
 
             23 -> {
                 val fragment = target as JoinActivity
@@ -209,8 +258,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            // Only ListFragmentController (the excluded Kotlin KeywordNotiSettingFragment's view) builds kind 24.
-            24 -> throw IllegalStateException("kind 24: a lambda of the older keyword setting screen, not used by this app")
+            24 -> throw IllegalStateException("kind 24: needs ListFragmentController, out of the build")
 
             25 -> {
                 val fragment = target as LabSettingFragment
@@ -236,8 +284,13 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            // No caller builds kind 28; NightModeSettingFragment exists nowhere.
-            28 -> throw IllegalStateException("kind 28: an older lambda of NightModeSettingFragment, not used by this app")
+            28 -> {
+                val fragment = target as NightModeSettingFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
+                    else -> {}
+                }
+            }
 
             else -> {
                 // Fallback branch for every unmatched id, so it always assumes a

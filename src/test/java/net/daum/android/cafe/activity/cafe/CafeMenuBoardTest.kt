@@ -4,12 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +28,7 @@ import java.time.Duration
 
 /**
  * The cafe menu of the cafe screen (CafeActivity's drawer, CafeMenuLayout) against the API stand-in (stubs/cafe-api,
- * CAFE_API_URL): the home's menu button opens it, and tapping a board of the cafe's list (v2/folders) shows that
+ * CAFE_API_URL): a tap on the menu button of the cafe home's navigation bar opens it, and tapping a board of the cafe's list (v2/folders) shows that
  * board's article list (its articles from the stand-in) in the cafe screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,21 +58,27 @@ class CafeMenuBoardTest {
     }
 
     @Test
-    fun tappingAMenuBoardShowsItsArticleList() {
+    fun tappingTheHomeMenuButtonOpensTheMenuAndABoardShowsItsArticleList() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val intent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
             .startFragment(CafeFragmentType.CAFE_HOME).grpCode("cafe1").get()
         val activity = Robolectric.buildActivity(CafeActivity::class.java, intent).setup().get()
         waitFor("the menu's boards") { activity.viewController.viewModel.boardsLiveData.value }
 
-        activity.viewModel.onClickMenu()
+        // The user's tap on the menu button of the cafe home's navigation bar opens the drawer.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment
+        val home = waitFor("the cafe home") { host.childFragmentManager.fragments.firstOrNull { it is CafeHomeFragment }?.view }
+        val menuButton = waitFor("the home's menu button") {
+            home.findViewById<CafeLayout>(R.id.cafe_layout)?.getNavigationBar()?.findButtonByType(NavigationButtonType.MENU)
+        }
+        menuButton.performClick()
+        waitFor("the cafe menu to open") { activity.binding.drawerLayout.isDrawerOpen(GravityCompat.END).takeIf { it } }
         val menu = activity.binding.menuLayout.binding.recyclerView
         val name = waitFor("the board in the menu") { find(menu, "Free board") }
         var row: View = name
         while (row.parent !== menu) row = row.parent as View
         row.performClick()
 
-        val host = activity.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment
         val fragment = waitFor("the board's list") { host.childFragmentManager.fragments.firstOrNull { it is ArticleListFragment } as? ArticleListFragment }
         val list = waitFor("the board's articles") {
             fragment.articleListViewModel.errorLayoutTypeEvent.value?.let { throw AssertionError("the list failed: $it") }

@@ -18,7 +18,7 @@ import unnamed.NavigationButtonListener;
  */
 public class CropPhotoView {
 
-	CropPhotoActivity activity;
+	public CropPhotoActivity activity;
 	CafeLayout cafeLayout;
 	CroppableView croppableView;
 	

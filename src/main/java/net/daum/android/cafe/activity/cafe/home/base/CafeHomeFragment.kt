@@ -23,6 +23,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import net.daum.android.cafe.activity.cafe.home.CafeHomeDelegate
 import unnamed.DataStoreEventPolicy
+import unnamed.NavigationButtonClickHandler
 import net.daum.android.cafe.util.ToastUtil
 
 @AndroidEntryPoint
@@ -33,7 +34,7 @@ class CafeHomeFragment : Hilt_CafeHomeFragment() {
 
     override val statusBarType: StatusBarType = StatusBarType.DARK_THEME_LIGHT_ICONS
 
-    private val activityViewModel: CafeActivityViewModel by activityViewModels()
+    internal val activityViewModel: CafeActivityViewModel by activityViewModels()
     private val viewModel: CafeHomeViewModel by viewModels<CafeHomeViewModel>()
 
     private lateinit var cafeHomeDelegate: CafeHomeDelegate
@@ -134,8 +135,7 @@ class CafeHomeFragment : Hilt_CafeHomeFragment() {
     }
 
     private fun onSetOnClickyNavigationBar() {
-        cafeHomeDelegate.setOnClickNavigationBarMenuListener { _, _ ->
-        }
+        cafeHomeDelegate.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this, 7))
 
         cafeHomeDelegate.setOnClickNavigationBarTitleListener {
         }
