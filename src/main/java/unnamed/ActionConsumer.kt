@@ -2,9 +2,12 @@ package unnamed
 
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import java.util.function.Consumer
+import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.model.profile.Member
 
 /**
  * A different class from the RxJava ActionConsumer (ActionConsumer.java) that shared its name: a
@@ -21,23 +24,34 @@ class ViewActionConsumer(
     override fun accept(obj: Any?) {
         when (kind) {
             0 -> {
-                // Nothing in the project constructs kind 0; CommentProfileClickListener takes another CommentViewHolder than this body's.
-                throw IllegalStateException("kind 0: not used by this app (comment view)")
+                throw IllegalStateException(
+                    "kind 0: needs a CommentProfileClickListener of BaseCommentViewHolder's CommentViewHolder " +
+                        "(the sources' one takes the older CommentViewHolder)",
+                )
             }
 
             1 -> {
-                // Nothing in the project constructs kind 1; net.daum.android.cafe.activity.comment.CommentsFragment and CommentMenu are in no source.
-                throw IllegalStateException("kind 1: not used by this app (comment screen)")
+                throw IllegalStateException(
+                    "kind 1: needs CommentsFragment.setCommentFindShowing and CommentMenu.TIP_OFF, which they lack",
+                )
             }
 
             2 -> {
-                // Nothing in the project constructs kind 2; PinchImageViewHolder is in no source.
-                throw IllegalStateException("kind 2: not used by this app (image viewer)")
+                throw IllegalStateException("kind 2: needs PinchImageViewHolder and PinchImageLoadCallback, which the sources lack")
             }
 
             3 -> {
-                // Nothing in the project constructs kind 3; its body needs FollowController's private binding.
-                throw IllegalStateException("kind 3: not used by this app (profile view)")
+                val controller = first as FollowController
+                val member = second as Member
+                obj as Drawable
+
+                val profileImage = controller.binding.profileImage
+                val dispatchingAction = DispatchingAction(
+                        1,
+                        controller,
+                        member
+                )
+                profileImage.onClick { dispatchingAction() }
             }
 
             4 -> {
@@ -51,13 +65,15 @@ class ViewActionConsumer(
             }
 
             5 -> {
-                // Nothing in the project constructs kind 5; SearchContentsFragment has no getGrpCode/getViewModel.
-                throw IllegalStateException("kind 5: not used by this app (search screen)")
+                throw IllegalStateException(
+                    "kind 5: needs SearchContentsViewModel's uiState as a SelectedBoardState with a fldId, which they lack",
+                )
             }
 
             else -> {
-                // Nothing in the project constructs kind 6 (the else branch); its body needs crashlytics' internal ProfilingCoordinator.
-                throw IllegalStateException("kind 6: firebase crashlytics's own lambda, not used by this app")
+                throw IllegalStateException(
+                    "kind $kind: needs Firebase Crashlytics' internal ProfilingCoordinator and CrashlyticsReport.ProfilingManagerInfo",
+                )
             }
         }
     }

@@ -30,19 +30,16 @@ class CafeDialogClickListener2(
                 instance.clickCode(target.toLayer())
                 dialog.dismiss()
             }
-            // SearchResultLayout is reached from no screen (excluded); SearchViewClickListener, the
-            // one builder of kind 1, hands it a search fragment and is reached from none either.
-            1 -> throw IllegalStateException("kind 1: an older lambda of SearchResultLayout, not used by this app")
-            // Nothing builds kind 2; SettingFragment keeps its view model private and asks for the
-            // logout itself.
-            2 -> throw IllegalStateException("kind 2: an older lambda of SettingFragment, not used by this app")
-            // FeedFilterFragment exists nowhere; the one builder, SwitchFunction0's kind 6, hands a
-            // FilterTypeViewHolder and is itself built by nothing (the holder now reports a type tap
-            // to its own listener).
-            3 -> throw IllegalStateException("kind 3: an older lambda of FeedFilterFragment, not used by this app")
-            // SecretSettingFragment exists nowhere; NoticeTypeClickListener, the one builder, hands a
-            // NoticeViewHolder and is reached from no screen.
-            4 -> throw IllegalStateException("kind 4: an older lambda of SecretSettingFragment, not used by this app")
+            1 -> throw IllegalStateException("kind 1: needs SearchResultLayout, out of the build")
+            2 -> {
+                val instance = this.instance as SettingFragment
+                instance.viewModel.startLogout()
+                dialog.dismiss()
+            }
+            3 -> throw IllegalStateException("kind 3: needs FeedFilterFragment (onFilterSelected), which the sources lack")
+            4 -> throw IllegalStateException(
+                "kind 4: needs SecretSettingFragment (updateSecret, secretViewLayout), which the sources lack",
+            )
             else -> {
                 // The memo editor's board choice (WriteBoardSelector builds kind 5).
                 val instance = this.instance as WriteBoardSelector

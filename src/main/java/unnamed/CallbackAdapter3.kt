@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.glance.appwidget.lazy.LazyListScope
 import net.daum.android.cafe.appwidget.popular.PopularCardItem
 import net.daum.android.cafe.model.popular.PopularPage
@@ -23,31 +24,34 @@ class CallbackAdapter3(
     override fun invoke(obj: Any?): Any? {
         return when (index) {
             0 -> {
-                // Only activity-compose's own BackHandler copy (BackHandlerKt, out of the set) constructs kind 0; its body needs that library's internal back handler state.
-                throw IllegalStateException("kind 0: activity-compose's own lambda, not used by this app")
+                throw IllegalStateException("kind 0: needs activity-compose's internal BackHandler state and PredictiveBackContext")
             }
             1 -> {
-                // Nothing in the project constructs kind 1; its body needs AdFavoriteHolder, which no source holds.
-                throw IllegalStateException("kind 1: not used by this app (an older ad-favorite view lambda)")
+                throw IllegalStateException("kind 1: needs AdFavoriteHolder, which the sources lack")
             }
             2 -> {
-                // Nothing in the project constructs kind 2; its body needs CommentSearchHolder, which no source holds.
-                throw IllegalStateException("kind 2: not used by this app (an older comment search lambda)")
+                throw IllegalStateException("kind 2: needs CommentSearchHolder, which the sources lack")
             }
             3 -> {
-                // Nothing in the project constructs kind 3; its body needs activity-compose's internal back handler state.
-                throw IllegalStateException("kind 3: activity-compose's own lambda, not used by this app")
+                throw IllegalStateException("kind 3: needs activity-compose's internal BackHandler state and PredictiveBackContext")
             }
             4 -> {
-                // Nothing in the project constructs kind 4; its body needs an internal AlphaTarget.
-                throw IllegalStateException("kind 4: Compose's own lambda, not used by this app")
+                val alphaTarget = obj as GraphicsLayerScope
+                // When flag is set alpha is forced to fully opaque; otherwise the captured
+                // provider is asked for the value on every call.
+                val expectedColumns: Float = if (flag) {
+                    1.0f
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    (captured as () -> Float).invoke()
+                }
+                alphaTarget.alpha = expectedColumns
+                Unit
             }
             5 -> {
-                // Nothing in the project constructs kind 5; its body needs internal modifier classes (ModifierContext, ClipModifier).
-                throw IllegalStateException("kind 5: Compose (haze)'s own lambda, not used by this app")
+                throw IllegalStateException("kind 5: needs haze's internal ModifierUtils and ClipModifier, which the haze stand-in lacks")
             }
-            // Nothing in the project constructs kind 6; its body needs PickerViewModel's internal function.
-            6 -> throw IllegalStateException("kind 6: kphotopicker's own lambda, not used by this app")
+            6 -> throw IllegalStateException("kind 6: needs kphotopicker's PickerViewModel, which the kphotopicker stand-in lacks")
             7 -> {
                 val page = captured as PopularPage
                 val scope = obj as LazyListScope
@@ -58,16 +62,13 @@ class CallbackAdapter3(
                 Unit
             }
             8 -> {
-                // Only activity-compose's own PredictiveBackHandler copy (PredictiveBackHandlerKt, out of the set) constructs kind 8; its body needs that library's internal members.
-                throw IllegalStateException("kind 8: activity-compose's own lambda, not used by this app")
+                throw IllegalStateException("kind 8: needs activity-compose's internal ComposePredictiveBackHandler")
             }
             9 -> {
-                // Nothing in the project constructs kind 9; its body needs ProfileViewModel's private sources and scroll events that no source holds.
-                throw IllegalStateException("kind 9: not used by this app (an older ProfileViewModel lambda)")
+                throw IllegalStateException("kind 9: needs ProfileViewModel, out of the build")
             }
             else -> {
-                // Nothing in the project constructs kind 10 (the else branch); its body needs material3's internal slider progress action.
-                throw IllegalStateException("kind 10: Compose material3's own lambda, not used by this app")
+                throw IllegalStateException("kind $index: needs Compose material3's internal slider progress action (SliderProgressAction)")
             }
         }
     }

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.cafe.search.header.SearchContentsHeaderViewImpl
+import net.daum.android.cafe.util.ToastUtil
+import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.activity.homemain.NotificationIntentViewModel
 import net.daum.android.cafe.activity.homemain.HomeMainActivity
 import net.daum.android.cafe.activity.init.NotificationGatewayActivity
@@ -23,8 +27,7 @@ class ClickAction3(private val target: Any, private val flag: Boolean, private v
                 return Unit
             }
 
-            // Room's ConnectionPoolImpl timeout lambda: reads the pool's internal members.
-            1 -> throw IllegalStateException("kind 1: androidx.room's own lambda, not used by this app")
+            1 -> throw IllegalStateException("kind 1: needs androidx.room's internal ConnectionPoolImpl pools and throwSQLiteException")
 
             2 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -34,11 +37,9 @@ class ClickAction3(private val target: Any, private val flag: Boolean, private v
 
             }
 
-            // Compose foundation's stylus handwriting lambda: its target class is internal.
-            3 -> throw IllegalStateException("kind 3: Compose's own lambda, not used by this app")
+            3 -> throw IllegalStateException("kind 3: needs Compose foundation's internal stylus handwriting target (startStylusHandwriting)")
 
-            // Kandinsky's lambda: the library is not served and its view model exists nowhere.
-            4 -> throw IllegalStateException("kind 4: kandinsky's own lambda, not used by this app")
+            4 -> throw IllegalStateException("kind 4: needs kandinsky's KandinskyViewModel, which the kandinsky stand-in lacks")
             5 -> {
                 val activity = target as NotificationGatewayActivity
                 val viewModel = activity.notificationViewModel.value as NotificationIntentViewModel
@@ -61,10 +62,20 @@ class ClickAction3(private val target: Any, private val flag: Boolean, private v
 
             }
 
-            // kphotopicker's lambda: the library is not served and its classes exist nowhere.
-            6 -> throw IllegalStateException("kind 6: kphotopicker's own lambda, not used by this app")
-            // SearchHeaderView exists nowhere in this version and nothing constructs this kind.
-            else -> throw IllegalStateException("kind $type: an older lambda of SearchHeaderView, not used by this app")
+            6 -> throw IllegalStateException("kind 6: needs kphotopicker's PickPhotoListener.onPickResult, which the kphotopicker stand-in lacks")
+            else -> {
+                val view = target as SearchContentsHeaderViewImpl
+                if (flag) {
+                    view.viewModel.showBoardMultiSelectDialog()
+                    AppSettings.setDetailedSearchTooltipHide()
+                    view.dismissPopup()
+                } else {
+                    ToastUtil.showToast(view.context, R.string.SearchContent_toast_can_not_detailed_search)
+                }
+                // Runs whether or not detailed search was allowed.
+                view.searchLogger.clickRangeOption()
+                return Unit
+            }
 
         }
     }

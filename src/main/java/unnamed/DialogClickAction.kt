@@ -14,6 +14,7 @@ import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.cafe.home.CafeProfileFragment
 import net.daum.android.cafe.activity.cafe.menu.view.CafeMenuLayout
+import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment
 import net.daum.android.cafe.activity.join.JoinActivity
 import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionSubTabFragment
 import net.daum.android.cafe.activity.search.result.name.IntegratedNameSearchFilter
@@ -43,6 +44,7 @@ import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.model.commentwrite.CommentInputData
 import net.daum.android.cafe.model.interest.InterestArticle
 import net.daum.android.cafe.model.interest.InterestArticleResult
+import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
 import net.daum.android.cafe.model.openchat.list.OpenChatRoom
 import net.daum.android.cafe.model.schedule.ScheduleData
 import net.daum.android.cafe.model.write.WriteArticleEntity
@@ -111,8 +113,21 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 favoriteHandler.sendTiara()
                 dialog.dismiss()
             }
-            // No caller builds kind 4; SettingActivity has no intent() builder any more.
-            4 -> throw IllegalStateException("kind 4: an older lambda of CafeProfileFragment, not used by this app")
+            4 -> {
+                val fragment = this.target as CafeProfileFragment
+                val model = this.argument as CafeDataModel
+                if (which == 0) {
+                    CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.keyword)
+                    SettingActivity.intent(fragment.requireContext()).fragmentType(CafeFragmentType.KEYWORD_NOTI_SETTING).grpCode(model.cafeInfo.grpcode).start()
+                } else {
+                    CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.hotplace)
+                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000) plus
+                    // FLAG_ACTIVITY_SINGLE_TOP (0x20000000), so an existing instance is reused
+                    // instead of stacked.
+                    SelectHotplaceActivity.Companion.intent(fragment.requireContext()).flags(603979776).setPushOffAlert(true).setCafe(model.toCafe()).startForResult(RequestCode.SELECT_HOTPLY.code)
+                }
+                dialog.dismiss()
+            }
             5 ->  {
                 val fragment = this.target as CafeProfileFragment
                 val value = this.argument as String
@@ -126,8 +141,12 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 }
                 dialog.dismiss()
             }
-            // No caller builds kind 6; loadDraftFromIntent is private there.
-            6 -> throw IllegalStateException("kind 6: an older lambda of CafeWriteArticleActivity, not used by this app")
+            6 -> {
+                val activity = this.target as CafeWriteArticleActivity
+                val intent = this.argument as Intent
+                activity.loadDraftFromIntent(intent)
+                dialog.dismiss()
+            }
             7 ->  {
                 val list = this.target as List<Board>
                 val activity = this.argument as CafeWriteArticleActivity
@@ -205,10 +224,8 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 controller.view.setDefaultState(data, true)
                 dialog.dismiss()
             }
-            // No caller builds kind 12; CafeStateViewModel.ConfirmEvent exists nowhere.
-            12 -> throw IllegalStateException("kind 12: an older lambda of a CafeStateViewModel screen, not used by this app")
-            // No caller builds kind 13; CafeStateViewModel.DialogEvent exists nowhere.
-            13 -> throw IllegalStateException("kind 13: an older lambda of a CafeStateViewModel screen, not used by this app")
+            12 -> throw IllegalStateException("kind 12: needs CafeStateViewModel.ConfirmEvent, which the sources lack")
+            13 -> throw IllegalStateException("kind 13: needs CafeStateViewModel.DialogEvent, which the sources lack")
             14 ->  {
                 val result = this.target as JsPromptResult
                 val binding = this.argument as JsPromptBinding
@@ -222,14 +239,28 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 dialog.dismiss()
                 WriteArticleUtils.startWriteArticleActivity(activity, article.getCafeInfo().grpcode, article.fldid, article, RequestCode.WRITE_ACTIVITY_EDIT.getCode())
             }
-            // No caller builds kind 16; CafeAlertDialog and the model it reads exist nowhere.
-            16 -> throw IllegalStateException("kind 16: an older lambda of an interest-article screen, not used by this app")
-            // The naver gfp SDK's ad-debugger screen (GfpAdDebuggerMainActivity.a is internal to it).
-            17 -> throw IllegalStateException("kind 17: the naver gfp SDK's own lambda, not used by this app")
-            // No caller builds kind 18, and InterestArticleView's loader (InterestArticleDataLoader) exists nowhere.
-            18 -> throw IllegalStateException("kind 18: an older lambda of the interest article list, not used by this app")
-            // No caller builds kind 19; StringConcat and setCustomCafeServerPrefix exist nowhere.
-            19 -> throw IllegalStateException("kind 19: an older lambda of LabSettingFragment, not used by this app")
+            16 -> throw IllegalStateException("kind 16: needs CafeDialog.Builder's model.choiceItemIndex, private to CafeDialog")
+            17 -> throw IllegalStateException("kind 17: needs the GFP SDK's internal GfpAdDebuggerMainActivity.a, which the GFP stand-in lacks")
+            18 -> throw IllegalStateException("kind 18: needs InterestArticleView, out of the build")
+            19 -> {
+                val text = this.target as EditText
+                val settingFragment = this.argument as LabSettingFragment
+                val prefix = text.text.toString()
+                // Only the middle host label is user input; the scheme, domain and path are fixed.
+                val url = "https://" + prefix + ".portal.example/mcafe/api/"
+                // An invalid URL shows a toast and reopens the input dialog so the user can retry;
+                // nothing is saved.
+                if (!Patterns.WEB_URL.matcher(url).matches()) {
+                    ToastUtil.showToast(settingFragment.context, "URL 형식이 잘못 되었습니다.")
+                    settingFragment.showCustomCafeApiUrlDialog()
+                } else {
+                    // The prefix must be stored before the custom server type is applied, which
+                    // then reads it.
+                    CafeServerSettings.INSTANCE.setCustomCafeServerPrefix(prefix)
+                    settingFragment.applyCafeServer(CafeServerType.CUSTOM.ordinal)
+                    settingFragment.initCafeServerSetting()
+                }
+            }
             20 ->  {
                 val controller = this.target as ManageArticleListController
                 val list = this.argument as List<Board>
@@ -238,8 +269,15 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 fragment.moveArticle(list[which].fldid)
                 dialog.dismiss()
             }
-            // No caller builds kind 21; subViewModel exists nowhere there.
-            21 -> throw IllegalStateException("kind 21: an older lambda of NoticeCafeActionSubTabFragment, not used by this app")
+            21 -> {
+                val subTabFragment = this.target as NoticeCafeActionSubTabFragment
+                @Suppress("UNCHECKED_CAST")
+                val list = this.argument as ArrayList<NoticeCafeItemCompat>
+                dialog.dismiss()
+                val viewModel = subTabFragment.viewModel
+                val adapter = subTabFragment.adapter
+                viewModel.deleteAction(list, adapter.isSelectedAll)
+            }
             22 ->  {
                 val createFragment = this.target as OpenChatCreateFragment
                 val selected = (this.argument as Array<String>)[which]
@@ -270,16 +308,43 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 CafeTiaraLogger.click(Section.cafe, Page.openchat_list, Layer.exclude_btn)
                 dialog.dismiss()
             }
-            // No caller builds kind 24; kphotopicker's PermissionUtil is in no served library.
-            24 -> throw IllegalStateException("kind 24: an older lambda of a photo screen, not used by this app")
-            // No caller builds kind 25; CafeAlertDialog exists nowhere.
-            25 -> throw IllegalStateException("kind 25: an older lambda of ScheduleDetailActivity, not used by this app")
-            // No caller builds kind 26; grpCode is private there.
-            26 -> throw IllegalStateException("kind 26: an older lambda of the in-cafe search, not used by this app")
-            // No caller builds kind 27; its view model is private there.
-            27 -> throw IllegalStateException("kind 27: an older lambda of SearchNameResultFragment, not used by this app")
-            // No caller builds kind 28; its view model is private there.
-            28 -> throw IllegalStateException("kind 28: an older lambda of SearchPostResultFragment, not used by this app")
+            24 -> throw IllegalStateException("kind 24: needs kphotopicker's PermissionUtil.a, which the kphotopicker stand-in lacks")
+            25 -> throw IllegalStateException("kind 25: needs CafeAlertDialog.isChecked, which the sources lack")
+            26 -> {
+                val fragment = this.target as SearchContentsFragment
+                val context = this.argument as Context
+                val activity = fragment.getActivity()
+                if (activity != null) {
+                    val grpCode = fragment.grpCode
+                    val intent = JoinActivity.newIntent(context, grpCode)
+                    activity.startActivityForResult(intent, RequestCode.JOIN_ACTIVITY.code)
+                }
+                dialog.dismiss()
+            }
+            27 -> {
+                val resultFragment = this.target as SearchNameResultFragment
+                val searchTarget = this.argument as IntegratedNameSearchFilter.SearchTarget
+                // which indexes usedSortOrders, so the dialog items must follow that list's order.
+                val order = searchTarget.usedSortOrders[which] as IntegratedNameSearchFilter.SortOrder
+                val viewModel = resultFragment.viewModel
+
+                viewModel.setSearchSortOrder(order)
+
+                resultFragment.clickCode(order.toLayer())
+                dialog.dismiss()
+            }
+            28 -> {
+                val fragment = this.target as SearchPostResultFragment
+                val searchTarget = this.argument as IntegratedPostSearchFilter.SearchTarget
+                val order = searchTarget.usedSortOrders[which] as IntegratedPostSearchFilter.SortOrder
+                fragment.viewModel.setSearchSortOrder(order)
+                val layer = order.toLayer()
+                // Some sort orders have no layer; those are applied but not logged.
+                if (layer != null) {
+                    fragment.clickCode(layer)
+                }
+                dialog.dismiss()
+            }
             else ->  {
                 // Any code not listed above lands here, so an unknown code is treated as a my-feed
                 // delete and fails on the casts if the types differ.

@@ -16,7 +16,13 @@ import net.daum.android.cafe.external.KakaoShareManager
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment
+import net.daum.android.cafe.activity.search.SearchActivity
+import net.daum.android.cafe.activity.setting.BoardSettingFragment
+import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.android.cafe.schedule.edit.ScheduleEditActivity
+import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.mf.login.ui.DaumLoginInfoActivity
 import net.daum.mf.login.model.DaumLoginErrorCode
 import net.daum.mf.login.model.DaumLoginSdkException
 
@@ -27,12 +33,13 @@ import net.daum.mf.login.model.DaumLoginSdkException
 class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
-            // No caller builds kind 0; ApplyMapper/ApplySubscriber exist nowhere and the chain mixes RxJava 1 and 2.
-            0 -> throw IllegalStateException("kind 0: an older lambda of ApplyListFragment, not used by this app")
-            // No caller builds kind 1; FinishableFragment exists nowhere.
-            1 -> throw IllegalStateException("kind 1: an older lambda of a finishable fragment, not used by this app")
-            // No caller builds kind 2; articleTitleFontSizeView is private there.
-            2 -> throw IllegalStateException("kind 2: an older lambda of BoardSettingFragment, not used by this app")
+            0 -> throw IllegalStateException("kind 0: needs ApplyMapper and ApplySubscriber, which the sources lack")
+            1 -> throw IllegalStateException("kind 1: needs FinishableFragment, which the sources lack")
+            2 -> (target as BoardSettingFragment).let { instance ->
+                instance.articleTitleFontSizeView?.setValue(instance.fontSizeList[which])
+                AppSettings.setArticleTitleFontSizeSetting(which)
+                dialog.dismiss()
+            }
             3 -> (target as CafeArticleViewFragment).let { instance ->
                 dialog.dismiss()
                 instance.dismissDialog()
@@ -41,8 +48,10 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 dialog.dismiss()
                 instance.presenter.requestCafeExit()
             }
-            // No caller builds kind 5; viewModel is private there.
-            5 -> throw IllegalStateException("kind 5: an older lambda of DaumLoginInfoActivity, not used by this app")
+            // This branch does not dismiss the dialog itself.
+            5 -> (target as DaumLoginInfoActivity).let { instance ->
+                instance.viewModel.performLogout()
+            }
             // Cancelling reports a CANCELED login error to the supplied callback rather than
             // returning silently.
             6 -> (target as (Throwable) -> Unit).invoke(DaumLoginSdkException(DaumLoginErrorCode.CANCELED))
@@ -55,8 +64,7 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 dialog.dismiss()
                 listener?.onPositiveButtonClick()
             }
-            // No caller builds kind 9; GetPhotoDialog.Callback exists nowhere.
-            9 -> throw IllegalStateException("kind 9: an older lambda of GetPhotoDialog, not used by this app")
+            9 -> throw IllegalStateException("kind 9: needs a GetPhotoDialog listener with onSelected and onFinish, which the sources lack")
             10 -> (target as ShareDialogHelper).let { instance ->
                 val subject = instance.shareTitle
                 val userName = instance.shareDescription
@@ -97,21 +105,25 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 instance.setResult(-1)
                 instance.finish()
             }
-            // No caller builds kind 12; binding is private there.
-            12 -> throw IllegalStateException("kind 12: an older lambda of KeywordInputView, not used by this app")
-            // No caller builds kind 13; PendingAction exists nowhere.
-            13 -> throw IllegalStateException("kind 13: an older lambda of a pending action, not used by this app")
-            // No caller builds kind 14; WriteController exists nowhere.
-            14 -> throw IllegalStateException("kind 14: an older lambda of a write controller, not used by this app")
-            // No caller builds kind 15; FunctionConsumer exists nowhere and progressDialog is package-private.
-            15 -> throw IllegalStateException("kind 15: an older lambda of ManageDataFragment, not used by this app")
+            12 -> throw IllegalStateException("kind 12: needs KeywordInputView, out of the build")
+            13 -> throw IllegalStateException("kind 13: needs PendingAction, which the sources lack")
+            14 -> (target as WriteController).let { instance ->
+                dialog.dismiss()
+                instance.view.finishWrite()
+            }
+            15 -> throw IllegalStateException("kind 15: needs IndexedCallable, FunctionConsumer and ManageDataCallback, which the sources lack")
             // ManagementArticleFragment's "move article" confirmation: the boards to move into are asked for.
             16 -> (target as ManagementArticleFragment).let { instance ->
                 instance.articlePresenter.getBoardList()
                 dialog.dismiss()
             }
-            // No caller builds kind 17; adapter and viewModel are private there.
-            17 -> throw IllegalStateException("kind 17: an older lambda of NoticeChatSubTabFragment, not used by this app")
+            17 -> (target as NoticeChatSubTabFragment).let { instance ->
+                dialog.dismiss()
+                // The selection is read after dismissal but before deletion, so it must still be
+                // intact at this point.
+                val selectedList: ArrayList<ChatInfo> = instance.adapter.selectedList
+                instance.viewModel.deleteChatInfo(selectedList)
+            }
             18 -> (target as BaseActivity).let { activity ->
                 dialog.dismiss()
                 activity.startActivity(
@@ -136,20 +148,15 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                     RequestCode.APP_SETTING_ACTIVITY.code
                 )
             }
-            // No caller builds kind 20; FinishablePageFragment exists nowhere.
-            20 -> throw IllegalStateException("kind 20: an older lambda of a finishable page fragment, not used by this app")
-            // No caller builds kind 21; it has no finishActivity().
-            21 -> throw IllegalStateException("kind 21: an older lambda of ProfileCommentArticleFragment, not used by this app")
-            // No caller builds kind 22; it has no onFollowerSelected().
-            22 -> throw IllegalStateException("kind 22: an older lambda of FollowerListBinder, not used by this app")
+            20 -> throw IllegalStateException("kind 20: needs FinishablePageFragment, which the sources lack")
+            21 -> throw IllegalStateException("kind 21: needs ProfileCommentArticleFragment.finishActivity, which it lacks")
+            22 -> throw IllegalStateException("kind 22: needs FollowerListBinder.onFollowerSelected, which it lacks")
             23 -> (target as FollowerActionTask).let { instance ->
                 instance.invoke()
                 dialog.dismiss()
             }
-            // No caller builds kind 24; it has no onFollowSelected().
-            24 -> throw IllegalStateException("kind 24: an older lambda of FollowingListBinder, not used by this app")
-            // No caller builds kind 25; it has no follower.
-            25 -> throw IllegalStateException("kind 25: an older lambda of FollowController, not used by this app")
+            24 -> throw IllegalStateException("kind 24: needs FollowingListBinder.onFollowSelected, which it lacks")
+            25 -> throw IllegalStateException("kind 25: needs FollowController.follower, which it lacks")
             26 -> (target as SelectableAdapter).let { instance ->
                 instance.selectedPosition = which
                 instance.notifyDataSetChanged()
@@ -163,8 +170,13 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
             28 -> (target as ScheduleEditActivity).let { instance ->
                 instance.finish()
             }
-            // No caller builds a kind above 28; SearchActivity's viewModel is private there.
-            else -> throw IllegalStateException("kind $kind: an older lambda of SearchActivity, not used by this app")
+            else -> (target as SearchActivity).let { instance ->
+                instance.viewModel.deleteAllRecentKeywords()
+                instance.showRecentKeywordsFragment()
+                instance.binding.tvBtnClearRecentQuery.setVisibility(View.GONE)
+                dialog.dismiss()
+                instance.binding.viewSearchBar.lostFocus()
+            }
         }
 
     }

@@ -1,5 +1,12 @@
 package unnamed
 
+import android.view.View
+import androidx.compose.foundation.lazy.layout.LocalPinnableContainer
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import kotlin.Function1
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -7,6 +14,7 @@ import androidx.work.impl.WorkDatabase
 
 import kotlin.jvm.internal.Ref
 
+import net.daum.android.cafe.model.profile.Member
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 
 /**
@@ -16,54 +24,53 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
  */
 class DispatchingAction(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
     // The link-click constructor (TextLinkScope, range, UriOpener -> kind 22) is left out: TextLinkScope
-    // is internal to Compose foundation, and only Compose called it.
+    // is internal to Compose foundation, and only Compose called it; the arm is Compose's link click.
 
     override fun invoke(): Any? {
         when (kind) {
-            // kphotopicker is not served and its PreviewFragment/MediaItem exist nowhere.
-            0 -> throw IllegalStateException("kind 0: kphotopicker's own lambda, not used by this app")
-            // MemberImageClickListener exists nowhere in this version and nothing constructs kind 1.
-            1 -> throw IllegalStateException("kind 1: an older lambda of FollowController, not used by this app")
-            // AdFit's lambda: it calls an obfuscated internal class of the SDK.
-            2 -> throw IllegalStateException("kind 2: AdFit's own lambda, not used by this app")
-            // Compose runtime's write-recording lambda: it reads a scatter set's internal slots.
-            3 -> throw IllegalStateException("kind 3: Compose's own lambda, not used by this app")
-            // androidx.window's extension reflection check: its helpers are internal.
-            4 -> throw IllegalStateException("kind 4: androidx.window's own lambda, not used by this app")
+            0 -> throw IllegalStateException("kind 0: needs kphotopicker's PreviewFragment.onMediaItemClick, which the kphotopicker stand-in lacks")
+            1 -> {
+                first as FollowController
+                second as Member
+
+                first.listener.onClickProfileImage(second)
+            }
+            2 -> throw IllegalStateException("kind 2: needs AdFit's obfuscated internal class QDgWGa, which the AdFit stand-in lacks")
+            3 -> throw IllegalStateException("kind 3: needs androidx.collection's internal ScatterSet.elements and metadata")
+            4 -> throw IllegalStateException("kind 4: needs androidx.window's internal ReflectionUtils")
             5 -> {
                 first as Ref.BooleanRef
                 second as Function0<*>
 
                 first.element = second() as Boolean
             }
-            // androidx.window's area-component reflection check: its helpers are internal.
-            6 -> throw IllegalStateException("kind 6: androidx.window's own lambda, not used by this app")
-            // kotlinx.serialization's descriptor builder lambda: its element source class exists nowhere.
-            7 -> throw IllegalStateException("kind 7: kotlinx.serialization's own lambda, not used by this app")
+            6 -> throw IllegalStateException("kind 6: needs androidx.window's internal ReflectionUtils")
+            7 -> throw IllegalStateException("kind 7: needs DescriptorElementSource and ElementsBuilderAction, which the sources lack")
             8 -> {
                 first as SearchHistoryPresenter2
                 second as String
 
                 first.view.removeHistoryItem(second)
             }
-            // SearchHistoryItemHandler exists nowhere in this version and nothing constructs kind 9.
-            9 -> throw IllegalStateException("kind 9: an older lambda of SearchHistoryItemHandler, not used by this app")
+            9 -> throw IllegalStateException("kind 9: needs SearchHistoryItemHandler, which the sources lack")
             10 -> {
                 first as Function1<HomeTrendKeywordItem.Keyword, Unit>
                 second as HomeTrendKeywordItem.Keyword
 
                 first(second)
             }
-            // Compose foundation's pinnable-container lambda: it uses internal node APIs.
-            11 -> throw IllegalStateException("kind 11: Compose's own lambda, not used by this app")
-            // Compose foundation's magnifier lambda: calculateSelectionMagnifierCenterAndroid is internal.
-            12 -> throw IllegalStateException("kind 12: Compose's own lambda, not used by this app")
-            // WorkManager's shared network callback lambda: it reads WorkManager's internal (obfuscated) members.
-            13 -> throw IllegalStateException("kind 13: WorkManager's own lambda, not used by this app")
-            // kandinsky is not served and its classes exist nowhere.
-            14 -> throw IllegalStateException("kind 14: kandinsky's own lambda, not used by this app")
-            // A Compose tracking lambda over internal classes that exist nowhere.
-            15 -> throw IllegalStateException("kind 15: Compose's own lambda, not used by this app")
+            11 -> {
+                first as Ref.ObjectRef<Any?>
+                second as CompositionLocalConsumerModifierNode
+
+                first.element = second.currentValueOf(LocalPinnableContainer)
+            }
+            12 -> throw IllegalStateException("kind 12: needs Compose foundation's internal calculateSelectionMagnifierCenterAndroid")
+            13 -> throw IllegalStateException(
+                "kind 13: needs WorkManager's internal shared network callback (androidx.work.impl.constraints' obfuscated members)",
+            )
+            14 -> throw IllegalStateException("kind 14: needs kandinsky's SignatureVieModel, which the kandinsky stand-in lacks")
+            15 -> throw IllegalStateException("kind 15: needs TrackedEntry, EntryTracker and EntryPredicate, which the sources lack")
             16 -> {
                 first as Function1<WorkDatabase, Any?>
 
@@ -72,36 +79,53 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?) : Func
                 return first(second)
             }
 
-            // kandinsky is not served and its classes exist nowhere.
-            17 -> throw IllegalStateException("kind 17: kandinsky's own lambda, not used by this app")
-            // SubscribeKeywordViewHolder exists nowhere in this version and nothing constructs kind 18.
-            18 -> throw IllegalStateException("kind 18: an older lambda of SubscribeKeywordViewHolder, not used by this app")
-            // Compose material3's swipe-to-dismiss lambda: it calls an internal (obfuscated) function.
-            19 -> throw IllegalStateException("kind 19: Compose's own lambda, not used by this app")
-            // Compose foundation's text-classification lambda: its legacy intent sender is internal.
-            20 -> throw IllegalStateException("kind 20: Compose's own lambda, not used by this app")
-            // Compose foundation's magnifier lambda: calculateSelectionMagnifierCenterAndroid is internal.
-            21 -> throw IllegalStateException("kind 21: Compose's own lambda, not used by this app")
-            // Compose foundation's TextLinkScope link-click lambda: TextLinkScope is internal.
-            22 -> throw IllegalStateException("kind 22: Compose's own lambda, not used by this app")
-            // kandinsky is not served and its classes exist nowhere.
-            23 -> throw IllegalStateException("kind 23: kandinsky's own lambda, not used by this app")
-            // kandinsky is not served and its classes exist nowhere.
-            24 -> throw IllegalStateException("kind 24: kandinsky's own lambda, not used by this app")
-            // Compose foundation's TransformedTextFieldState lambda: the class is internal.
-            25 -> throw IllegalStateException("kind 25: Compose's own lambda, not used by this app")
-            // keditor's video item lambda: VideoItemSpec and KeItemVideoBinding exist nowhere.
-            26 -> throw IllegalStateException("kind 26: keditor's own lambda, not used by this app")
-            // A library view-detach lambda whose listener class (AttachStateListener) exists nowhere.
-            27 -> throw IllegalStateException("kind 27: a library's own lambda, not used by this app")
+            17 -> throw IllegalStateException("kind 17: needs kandinsky's onStickerGroupClick, which the kandinsky stand-in lacks")
+            18 -> throw IllegalStateException("kind 18: needs SubscribeKeywordViewHolder, which the sources lack")
+            19 -> throw IllegalStateException("kind 19: needs Compose material3's obfuscated internal function l0 (SwipeToDismissBox)")
+            20 -> throw IllegalStateException("kind 20: needs Compose foundation's internal LegacyIntentSender")
+            21 -> throw IllegalStateException("kind 21: needs Compose foundation's internal calculateSelectionMagnifierCenterAndroid")
+            22 -> {
+                first as AnnotatedString.Range<*>
+                second as UriHandler
+
+                when (val item = first.item) {
+                    is LinkAnnotation.Url -> {
+                        // The listener is read but not called on this path.
+                        item.linkInteractionListener
+
+                        // An IllegalArgumentException from opening the URI is swallowed, so a link
+                        // that cannot be opened does nothing.
+                        try {
+                            second.openUri(item.url)
+                        } catch (ignored: IllegalArgumentException) {
+                            // Do nothing.
+                        }
+                    }
+
+                    is LinkAnnotation.Clickable -> {
+                        item.linkInteractionListener
+                    }
+                }
+            }
+            23 -> throw IllegalStateException("kind 23: needs kandinsky's onFontClick, which the kandinsky stand-in lacks")
+            24 -> throw IllegalStateException("kind 24: needs kandinsky's onTextStyleClick, which the kandinsky stand-in lacks")
+            25 -> throw IllegalStateException("kind 25: needs Compose foundation's internal TransformedTextFieldState")
+            26 -> throw IllegalStateException("kind 26: needs keditor's VideoItemSpec and KeItemVideoBinding, which the keditor stand-in lacks")
+            27 -> {
+                first as View
+                second as View.OnAttachStateChangeListener
+
+                first.removeOnAttachStateChangeListener(second)
+            }
             28 -> {
                 first as Lifecycle
                 second as LifecycleObserver
 
                 first.removeObserver(second)
             }
-            // Compose material3's WideNavigationRail lambda: its state classes are internal.
-            else -> throw IllegalStateException("kind $kind: Compose's own lambda, not used by this app")
+            else -> throw IllegalStateException(
+                "kind $kind: needs Compose material3's WideNavigationRailValue, newer than the served material3",
+            )
         }
 
         return Unit

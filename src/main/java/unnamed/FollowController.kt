@@ -27,7 +27,7 @@ internal class FollowController(
     @JvmField val activity: ProfileActivity,
     @JvmField val binding: ProfileBinding,
     private val tabScroller: ProfileActivityViewModel,
-    private val listener: FollowListener
+    internal val listener: FollowListener
 ) : OnRequestWrapperActionListener, UserInfoViewActionListener {
 
     fun bind(profileModel: ProfileModel) {

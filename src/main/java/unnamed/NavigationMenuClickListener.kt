@@ -99,7 +99,8 @@ class NavigationMenuClickListener(
                 }
             }
 
-            else -> throw IllegalStateException("kind $kind: no screen builds this navigation listener")
+            // The sources hold no body for the other kinds (2, 9, 11, 13, 14), nor a caller of them.
+            else -> throw IllegalStateException("kind $kind: needs this kind's body, which the sources lack")
         }
     }
 

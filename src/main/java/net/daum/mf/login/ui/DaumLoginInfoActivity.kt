@@ -42,7 +42,7 @@ class DaumLoginInfoActivity : AppCompatActivity() {
     // Enabled only while the loading indicator is visible.
     private val backPressCallback = BackPressCallback2(false)
     private var resultSent = false
-    private val viewModel: DaumLoginInfoViewModel by viewModels()
+    internal val viewModel: DaumLoginInfoViewModel by viewModels()
 
     companion object {
         fun start(

@@ -18,8 +18,8 @@ class ProfileFragmentResultListener(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {
             7 -> activity.setResult(Activity.RESULT_OK, Intent().putExtras(result))
-            // Other kinds of the merged listener are not built by this app's callers of this form.
-            else -> throw IllegalStateException("kind $kind: not used by this app")
+            // The first commit holds no body for the merged listener's other kinds, nor a caller of them.
+            else -> throw IllegalStateException("kind $kind: needs this kind's body, which the sources lack")
         }
     }
 }

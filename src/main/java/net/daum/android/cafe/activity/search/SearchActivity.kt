@@ -44,7 +44,7 @@ class SearchActivity :
     HiltCafeNewBaseAppCompatActivity(),
     SearchSelectionListener {
     // Creates the view model on first access and registers it for events.
-    private val viewModel: SearchActivityViewModel by object : ReadOnlyProperty<SearchActivity, SearchActivityViewModel> {
+    internal val viewModel: SearchActivityViewModel by object : ReadOnlyProperty<SearchActivity, SearchActivityViewModel> {
         private var viewModelLazy: Lazy<SearchActivityViewModel>? = null
 
         override fun getValue(

@@ -24,9 +24,9 @@ open class BoardSettingFragment : CafeBaseFragment() {
     var hideNotiArticleCheckBox: GeneralSettingCheckBoxItemView? = null
     var showBoardCorrectUserLevelCheckBox: GeneralSettingCheckBoxItemView? = null
     var hideRecentBoardCheckBox: GeneralSettingCheckBoxItemView? = null
-    private var articleTitleFontSizeView: GeneralSettingValueItemView? = null
+    internal var articleTitleFontSizeView: GeneralSettingValueItemView? = null
     private var rootView: View? = null
-    private lateinit var fontSizeList: Array<String>
+    internal lateinit var fontSizeList: Array<String>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = super.onCreateView(inflater, container, savedInstanceState)

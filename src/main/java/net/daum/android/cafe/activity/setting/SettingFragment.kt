@@ -56,7 +56,7 @@ class SettingFragment : Hilt_SettingFragment() {
     }
 
     private var binding: FragmentSettingBinding by autoCleared()
-    private val viewModel: SettingViewModel by viewModels<SettingViewModel>()
+    internal val viewModel: SettingViewModel by viewModels<SettingViewModel>()
 
     private lateinit var cafePreferences: CafePreferences
     private lateinit var mainStartTabListener: MainStartTabListener

@@ -65,7 +65,7 @@ class SearchContentsFragment : SearchContentsFragmentBase() {
 
     override fun getBackPressedCallback(): OnBackPressedCallback = contentSwitcher
 
-    private val grpCode: String
+    internal val grpCode: String
         get() = viewModel.grpCode
 
     override fun onCreateView(

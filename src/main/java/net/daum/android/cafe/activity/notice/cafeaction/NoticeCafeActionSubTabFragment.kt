@@ -67,7 +67,7 @@ class NoticeCafeActionSubTabFragment : BaseHiltFragment2(), MyNoticeTabChild<MyN
      * Built by SubViewModelDelegate with the Hilt factory, using this fragment as store owner and
      * its arguments to pick the sub-tab.
      */
-    private val viewModel: NoticeCafeActionSubViewModel
+    internal val viewModel: NoticeCafeActionSubViewModel
             by SubViewModelDelegate(
                     Ref.ObjectRef(),
                     this,

@@ -56,7 +56,7 @@ class NoticeChatSubTabFragment : HiltFragmentBase(), MyNoticeTabChild<MyNoticeTa
     /**
      * The view model factory gets the fragment arguments, so it can tell user chat from cafe chat.
      */
-    private val viewModel: NoticeChatSubTabViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: NoticeChatSubTabViewModel by lazy(LazyThreadSafetyMode.NONE) {
         viewModels<NoticeChatSubTabViewModel>(
             extrasProducer = {
                 defaultViewModelCreationExtras.withCreationCallback<NoticeChatSubTabViewModel.Factory> { factory ->
@@ -77,7 +77,7 @@ class NoticeChatSubTabFragment : HiltFragmentBase(), MyNoticeTabChild<MyNoticeTa
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var progressDialog: LoadingDialog
     private lateinit var loader: LoadMoreListener
-    private lateinit var adapter: NoticeChatAdapter
+    internal lateinit var adapter: NoticeChatAdapter
     private var editMode: Boolean = false
     private var resumedState: Boolean? = null
 

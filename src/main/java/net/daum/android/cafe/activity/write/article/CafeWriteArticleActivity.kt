@@ -578,7 +578,7 @@ class CafeWriteArticleActivity :
     /**
      * The draft id is stored so a later save updates this draft rather than making a new one.
      */
-    private fun loadDraftFromIntent(data: Intent) {
+    internal fun loadDraftFromIntent(data: Intent) {
         viewModel.draftId = DraftListActivity.getId(data)
         viewModel.setDraftAddedFiles(DraftListActivity.getContent(data))
 

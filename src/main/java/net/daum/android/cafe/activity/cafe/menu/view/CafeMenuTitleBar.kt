@@ -59,7 +59,7 @@ class CafeMenuTitleBar @JvmOverloads constructor(
         CafeTiaraLogger.click(Section.cafe, Page.slide_menu, Layer.search_btn)
     }
 
-    private fun onHomeClick() {
+    internal fun onHomeClick() {
         cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.CafeHome)
         CafeTiaraLogger.click(Section.cafe, Page.slide_menu, Layer.home_btn)
     }

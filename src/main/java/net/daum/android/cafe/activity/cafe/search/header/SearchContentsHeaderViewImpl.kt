@@ -52,13 +52,13 @@ class SearchContentsHeaderViewImpl(
         LayoutInflater.from(context), this, true
     )
 
-    private lateinit var viewModel: SearchContentsViewModel
+    internal lateinit var viewModel: SearchContentsViewModel
     private var popupWindow: AnchoredPopupWindow? = null
 
     private var appbarOffset: Int = 0
     private var isSearchResultShown: Boolean = false
     private var isFoldable: Boolean = false
-    private val searchLogger = SearchContentsClickCode(context)
+    internal val searchLogger = SearchContentsClickCode(context)
     private val viewFader = ViewFader()
     private var queryText = ""
     private val searchButton: View?

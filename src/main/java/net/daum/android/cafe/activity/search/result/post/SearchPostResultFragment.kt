@@ -75,7 +75,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ScrollableFragm
     val activityViewModel: SearchActivityViewModel by activityViewModels()
 
     // Created on first use with a Hilt creation callback; its events are registered with the base fragment.
-    private val viewModel: SearchPostResultViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: SearchPostResultViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val viewModelLazy = viewModels<SearchPostResultViewModel>(
             ownerProducer = { this },
             extrasProducer = {
