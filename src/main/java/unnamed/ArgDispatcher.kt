@@ -20,64 +20,49 @@ class ArgDispatcher(private val index: Int) : (Any?) -> Any? {
     override fun invoke(t: Any?): Any? {
         return when (index) {
             0 -> {
-                // Nothing in the project constructs kind 0; its body needs kotlinx-serialization-json's internal serializers.
-                throw IllegalStateException("kind 0: kotlinx-serialization-json's own lambda, not used by this app")
+                throw IllegalStateException("kind 0: needs kotlinx-serialization-json's internal JsonElement serializers (JsonNullSerializer, defer)")
             }
             1 -> {
-                // Nothing in the project constructs kind 1; its body needs kotlinx-serialization-json's internal printQuoted.
-                throw IllegalStateException("kind 1: kotlinx-serialization-json's own lambda, not used by this app")
+                throw IllegalStateException("kind 1: needs kotlinx-serialization-json's internal printQuoted")
             }
             2 -> {
-                // Nothing in the project constructs kind 2; its body needs kandinsky's internal slider functions.
-                throw IllegalStateException("kind 2: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 2: needs kandinsky's handleSliderTouch, which the kandinsky stand-in lacks")
             }
             3 -> {
-                // Nothing in the project constructs kind 3; its body needs the editor tracker's internal configuration.
-                throw IllegalStateException("kind 3: kdtracker's own lambda, not used by this app")
+                throw IllegalStateException("kind 3: needs the editor tracker's KDTracker and EditorTrackerConfig, which the sources lack")
             }
             4 -> {
-                // Nothing in the project constructs kind 4; its body needs KandinskyActivity's internal members.
-                throw IllegalStateException("kind 4: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 4: needs KandinskyActivity.setupScope, which the kandinsky stand-in lacks")
             }
             5 -> {
-                // Nothing in the project constructs kind 5; its body needs KandinskyActivity's internal members.
-                throw IllegalStateException("kind 5: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 5: needs KandinskyActivity.setupContentScope, which the kandinsky stand-in lacks")
             }
             6 -> {
-                // Nothing in the project constructs kind 6; its body needs KandinskyBuilder's internal members.
-                throw IllegalStateException("kind 6: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 6: needs KandinskyBuilder, which the kandinsky stand-in lacks")
             }
             7 -> {
-                // Nothing in the project constructs kind 7; its body needs kandinsky's internal UI state reducers.
-                throw IllegalStateException("kind 7: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 7: needs kandinsky's KandinskyUiState, which the kandinsky stand-in lacks")
             }
             8 -> {
-                // Nothing in the project constructs kind 8; its body needs kandinsky's internal UI state reducers.
-                throw IllegalStateException("kind 8: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 8: needs kandinsky's KandinskyUiState, which the kandinsky stand-in lacks")
             }
             9 -> {
-                // Nothing in the project constructs kind 9; its body needs kandinsky's internal UI state reducers.
-                throw IllegalStateException("kind 9: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 9: needs kandinsky's KandinskyUiState and KDPhoto, which the kandinsky stand-in lacks")
             }
             10 -> {
-                // Nothing in the project constructs kind 10; its body needs kandinsky's internal UI state reducers.
-                throw IllegalStateException("kind 10: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 10: needs kandinsky's KandinskyUiState and KDPhoto, which the kandinsky stand-in lacks")
             }
             11 -> {
-                // Nothing in the project constructs kind 11; its body needs kandinsky's internal UI state reducers.
-                throw IllegalStateException("kind 11: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 11: needs kandinsky's KandinskyUiState and KandinskyScreen, which the kandinsky stand-in lacks")
             }
             12 -> {
-                // Nothing in the project constructs kind 12; its body needs keditor's internal KeditorAdapter.
-                throw IllegalStateException("kind 12: keditor's own lambda, not used by this app")
+                throw IllegalStateException("kind 12: needs keditor's KeditorAdapter.bindEditText and KeditorEditText, which the keditor stand-in lacks")
             }
             13 -> {
-                // Nothing in the project constructs kind 13; its body needs kandinsky's internal image/bitmap loaders.
-                throw IllegalStateException("kind 13: kandinsky's own lambda, not used by this app")
+                throw IllegalStateException("kind 13: needs KandinskyBuilder, ImagePFL and BitmapPFL, which the kandinsky stand-in and the sources lack")
             }
             14 -> {
-                // Nothing in the project constructs kind 14; its body needs keditor's internal toolbar members.
-                throw IllegalStateException("kind 14: keditor's own lambda, not used by this app")
+                throw IllegalStateException("kind 14: needs keditor's KeditorToolbar.selectCategory and ToolbarCategory, which the keditor stand-in lacks")
             }
             15 -> {
                 AppSettings.setUseMockServerDummyData(t as Boolean)
@@ -89,12 +74,10 @@ class ArgDispatcher(private val index: Int) : (Any?) -> Any? {
                 AppSettings.setUseHistory(t as Boolean)
             }
             18 -> {
-                // Nothing in the project constructs kind 18; its body needs LayoutNode, internal to Compose UI.
-                throw IllegalStateException("kind 18: Compose UI's own lambda, not used by this app")
+                throw IllegalStateException("kind 18: needs Compose ui's internal LayoutNode.canMultiMeasure")
             }
             19 -> {
-                // Nothing in the project constructs kind 19; its body needs obfuscated Compose internals (i67, t70).
-                throw IllegalStateException("kind 19: Compose's own lambda, not used by this app")
+                throw IllegalStateException("kind 19: needs Compose's obfuscated internal classes i67 and t70")
             }
             20 -> {
                 GridItemSpan((t as LazyGridItemSpanScope).maxLineSpan)
@@ -136,8 +119,7 @@ class ArgDispatcher(private val index: Int) : (Any?) -> Any? {
                 }
             }
             else -> {
-                // Nothing in the project constructs kind 29 (the else branch); its body needs LazyStaggeredGridState's internal constructor.
-                throw IllegalStateException("kind 29: Compose foundation's own lambda, not used by this app")
+                throw IllegalStateException("kind $index: needs Compose foundation's internal LazyStaggeredGridState(IntArray, IntArray, prefetchScheduler) constructor")
             }
         }
     }

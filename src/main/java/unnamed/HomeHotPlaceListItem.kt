@@ -110,7 +110,7 @@ fun HomeHotPlacePlaceholderListItem() {
 }
 
 @Composable
-private fun HomeHotPlaceTitle(
+internal fun HomeHotPlaceTitle(
     count: Int
 ) {
     HomeTitle(

@@ -4,6 +4,8 @@ import kotlin.Function1
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.platform.InspectorInfo
+import com.kakao.kphotopicker.PhotoPickerConfig
+import com.kakao.kphotopicker.loader.GalleryType
 import net.daum.android.cafe.activity.notice.MyNoticeTab
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 
@@ -22,8 +24,7 @@ class IndexedCallback<P, R>(
      * wrong type throws ClassCastException.
      */
     private fun dispatch(arg: Any?, block: Function1<Any?, Any?>): Any? = when (kind) {
-        // AnchoredDraggableState's internal constructor form; no app caller.
-        0 -> throw IllegalStateException("kind 0: Compose foundation's own lambda, not used by this app")
+        0 -> throw IllegalStateException("kind 0: needs Compose foundation's AnchoredDraggableState(initialValue, confirmValueChange), newer than the served foundation")
         1 -> (arg as ContentDrawScope).let {
             block(it)
             it.drawContent()
@@ -38,10 +39,8 @@ class IndexedCallback<P, R>(
             block(arg)
             Unit
         }
-        // gesture-node types that exist in no served library; no app caller.
-        4 -> throw IllegalStateException("kind 4: Compose's own lambda, not used by this app")
-        // calls an obfuscated material3 internal; no app caller.
-        5 -> throw IllegalStateException("kind 5: Compose material3's own lambda, not used by this app")
+        4 -> throw IllegalStateException("kind 4: needs GestureConnection and OrientedGestureState, which the sources and the served Compose lack")
+        5 -> throw IllegalStateException("kind 5: needs Compose material3's obfuscated internal function q (DrawerState)")
         // Keeps the mapped throwable only if its message equals the original's message or the
         // original's toString(). Any other result, or a failure inside the block or the cast,
         // yields null.
@@ -52,26 +51,19 @@ class IndexedCallback<P, R>(
                 }
             }.getOrNull()
         }
-        // FilePluginSpec's member is not served; no app caller.
-        7 -> throw IllegalStateException("kind 7: keditor's own lambda, not used by this app")
-        // kandinsky filter internal, not served; no app caller.
-        8 -> throw IllegalStateException("kind 8: kandinsky's own lambda, not used by this app")
-        // toDelayMillis is internal to kotlinx.coroutines; no app caller.
-        9 -> throw IllegalStateException("kind 9: kotlinx.coroutines's own lambda, not used by this app")
-        // FocusChangeScope/requester internals of another compose version; no app caller.
-        10 -> throw IllegalStateException("kind 10: Compose ui's own lambda, not used by this app")
-        // gesture-node internals exist nowhere; no app caller.
-        11 -> throw IllegalStateException("kind 11: Compose's own lambda, not used by this app")
-        // gesture-node internals exist nowhere; no app caller.
-        12 -> throw IllegalStateException("kind 12: Compose's own lambda, not used by this app")
-        // GrammarCheckTextItem's member is not served (FollowerBlockViewModel's kind 13 takes 3 arguments: another lambda).
-        13 -> throw IllegalStateException("kind 13: keditor's own lambda, not used by this app")
+        7 -> throw IllegalStateException("kind 7: needs keditor's FilePluginSpec.handleFileList, which the keditor stand-in lacks")
+        8 -> throw IllegalStateException("kind 8: needs kandinsky's onSliderValueChanged, which the kandinsky stand-in lacks")
+        9 -> throw IllegalStateException("kind 9: needs kotlinx.coroutines' internal toDelayMillis")
+        10 -> throw IllegalStateException("kind 10: needs Compose ui's focus enter/exit scope (requestedFocusDirection, cancelFocusChange), newer than the served Compose")
+        11 -> throw IllegalStateException("kind 11: needs GestureNode and r3iNode, which the sources and the served Compose lack")
+        12 -> throw IllegalStateException("kind 12: needs GestureNode and r3iNode, which the sources and the served Compose lack")
+        // (FollowerBlockViewModel's kind 13 takes 3 arguments: another lambda.)
+        13 -> throw IllegalStateException("kind 13: needs keditor's GrammarCheckTextItem.handleView, which the keditor stand-in lacks")
         14 -> (arg as MyNoticeTab.CafeAction).let {
             block(it)
             Unit
         }
-        // reads navigation-compose internal destination classes; no app caller.
-        15 -> throw IllegalStateException("kind 15: navigation-compose's own lambda, not used by this app")
+        15 -> throw IllegalStateException("kind 15: needs navigation-compose's obfuscated internal destination class androidx.navigation.compose.a.b")
         16 -> (arg as InspectorInfo).let {
             it.name = "offset"
             // Both offset kinds store the block under the key "offset"; only the name differs.
@@ -81,18 +73,21 @@ class IndexedCallback<P, R>(
             it.name = "absoluteOffset"
             it.properties["offset"] = block
         }
-        // PhotoPickerConfig is in no served library; no app caller.
-        18 -> throw IllegalStateException("kind 18: kphotopicker's own lambda, not used by this app")
-        // HazeState handler is internal; no app caller.
-        19 -> throw IllegalStateException("kind 19: kandinsky's own lambda, not used by this app")
-        // resize handler is internal; no app caller.
-        20 -> throw IllegalStateException("kind 20: kandinsky's own lambda, not used by this app")
+        18 -> (arg as PhotoPickerConfig).let {
+            it.pickerType = GalleryType.ImageOnly
+            // 20 * 1024 * 1024 = 20,971,520 bytes, as a Long. It is set before the block runs, so
+            // the block can override it.
+            it.limitPhotoFileSize = 20 * 1024 * 1024L
+            block(it)
+            Unit
+        }
+        19 -> throw IllegalStateException("kind 19: needs kandinsky's handleHazeState, which the kandinsky stand-in lacks")
+        20 -> throw IllegalStateException("kind 20: needs kandinsky's handleResizeValue, which the kandinsky stand-in lacks")
         21 -> (arg as Throwable).let {
             block(it)
             Unit
         }
-        // Payload/PayloadEvent exist nowhere; only SqlQuery (library copy) builds it.
-        22 -> throw IllegalStateException("kind 22: SQLDelight's own lambda, not used by this app")
+        22 -> throw IllegalStateException("kind 22: needs Payload and PayloadEvent, which the sources lack")
         23 -> {
             // The block runs only on gaining focus and is never called with false.
             if ((arg as FocusState).isFocused) block(true)
@@ -108,9 +103,7 @@ class IndexedCallback<P, R>(
         }
         // The block's result is discarded and arg is returned unchanged.
         26 -> arg.also { block(it) }
-        // PackedRange exists nowhere; no app caller.
-        27 -> throw IllegalStateException("kind 27: Compose's own lambda, not used by this app")
-        // Compose runtime's snapshot bookkeeping (getLock/openSnapshotIds are internal).
-        else -> throw IllegalStateException("kind $kind: Compose runtime's own lambda, not used by this app")
+        27 -> throw IllegalStateException("kind 27: needs PackedRange, which the sources lack")
+        else -> throw IllegalStateException("kind $kind: needs Compose runtime's internal snapshot lock and openSnapshotIds")
     }
 }

@@ -7,6 +7,7 @@ import net.daum.android.cafe.R
 import android.content.Context
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
@@ -50,12 +51,9 @@ class SwitchCallback(
                 mutableInteractionSource.tryEmit(interaction)
                 Unit
             }
-            // Compose's own lambda (its internal accessibility registrar).
-            1 -> throw IllegalStateException("kind 1: Compose's own lambda, not used by this app")
-            // Compose's own lambda (its internal text input session).
-            2 -> throw IllegalStateException("kind 2: Compose's own lambda, not used by this app")
-            // Compose's own lambda (its internal popup layout).
-            3 -> throw IllegalStateException("kind 3: Compose's own lambda, not used by this app")
+            1 -> throw IllegalStateException("kind 1: needs Compose's internal accessibility registrar (AccessibilityRegistrar)")
+            2 -> throw IllegalStateException("kind 2: needs Compose's internal AndroidPlatformTextInputSession")
+            3 -> throw IllegalStateException("kind 3: needs Compose ui's internal PopupLayout (PopupPositionHolder)")
             4 -> {
                 val layoutNode = first as LayoutNode
                 val modifier = second as Modifier
@@ -115,10 +113,8 @@ class SwitchCallback(
                 db.execSQL(str2, objArr)
                 Unit
             }
-            // Room's own lambda (AutoClosingRoomOpenHelper's internal statement).
-            8 -> throw IllegalStateException("kind 8: Room's own lambda, not used by this app")
-            // a library's own lambda (its internal callback holder, not in the sources).
-            9 -> throw IllegalStateException("kind 9: Firebase's own lambda, not used by this app")
+            8 -> throw IllegalStateException("kind 8: needs Room's internal AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement")
+            9 -> throw IllegalStateException("kind 9: needs CallbackHolder and its Entry, which the sources lack")
             10 -> {
                 val concurrentHashMap = first as ConcurrentHashMap<String, Any?>
                 val str3 = second as String
@@ -129,10 +125,18 @@ class SwitchCallback(
                 }
                 Unit
             }
-            // Compose's own lambda (text selection internals).
-            11 -> throw IllegalStateException("kind 11: Compose's own lambda, not used by this app")
-            // Compose's own lambda (its internal placement layer).
-            12 -> throw IllegalStateException("kind 12: Compose's own lambda, not used by this app")
+            11 -> {
+                val selection = first as Selection
+                val function12 = second as (Any?) -> Any?
+                val selection2 = obj as Selection
+                // The callback fires only when the new selection differs from the captured one,
+                // which suppresses redundant notifications.
+                if (selection != selection2) {
+                    function12(selection2)
+                }
+                Unit
+            }
+            12 -> throw IllegalStateException("kind 12: needs PlacementLayer, which the sources lack")
             13 -> {
                 val function2 = first as (Any?, Any?) -> Any?
                 val graphicsLayer = second as GraphicsLayer
@@ -140,10 +144,8 @@ class SwitchCallback(
                 function2(drawScope, graphicsLayer)
                 Unit
             }
-            // haze's own lambda (HazeState's internal brush and blend mode).
-            14 -> throw IllegalStateException("kind 14: haze's own lambda, not used by this app")
-            // the app's bookmark loading lambda; nothing constructs it and its mappings/views are not in the sources.
-            15 -> throw IllegalStateException("kind 15: BookmarkFragment's own lambda, not used by this app")
+            14 -> throw IllegalStateException("kind 14: needs haze's HazeState.brush and blendMode, which the haze stand-in lacks")
+            15 -> throw IllegalStateException("kind 15: needs BookmarkFragment (out of the build), LoadMoreHolders and BookmarkLoadingStatusMappings")
             16 -> {
                 val path = first as Path
                 val brush2 = second as Brush
@@ -161,10 +163,8 @@ class SwitchCallback(
                 contentDrawScope.drawPath(outline.path, brush3)
                 Unit
             }
-            // kandinsky's own lambda (its internal border screen item).
-            18 -> throw IllegalStateException("kind 18: kandinsky's own lambda, not used by this app")
-            // Compose's own lambda (its bring-into-view request queue, whose members are private to Compose).
-            19 -> throw IllegalStateException("kind 19: Compose's own lambda, not used by this app")
+            18 -> throw IllegalStateException("kind 18: needs kandinsky's borderScreenItem and BorderState, which the kandinsky stand-in lacks")
+            19 -> throw IllegalStateException("kind 19: needs Compose foundation's private BringIntoViewRequestPriorityQueue.requests")
             20 -> {
                 val activity = first as FragmentActivity
                 val cafeArticleViewFragment = second as CafeArticleViewFragment
@@ -180,8 +180,7 @@ class SwitchCallback(
                 cafeSimpleTopNavigationBar.setMenuClickListener(navigationButtonListener)
                 cafeSimpleTopNavigationBar
             }
-            // a Room-generated DAO's lambda; nothing constructs it and ArticleInserter is not in the sources.
-            22 -> throw IllegalStateException("kind 22: Room's own lambda, not used by this app")
+            22 -> throw IllegalStateException("kind 22: needs ArticleInserter and ArticleEntry, which the sources lack")
             23 -> {
                 val arrayList2 = first as ArrayList<Placeable>
                 val arrayList3 = second as ArrayList<Placeable>
@@ -204,16 +203,11 @@ class SwitchCallback(
                 (function13(stateValue.state) as (Any?) -> Any?).invoke(stateValue.asyncState)
                 stateValue.state
             }
-            // keditor's own lambda (its ColorType's internal description).
-            25 -> throw IllegalStateException("kind 25: keditor's own lambda, not used by this app")
-            // kphotopicker's own lambda (CameraItemView's internal click).
-            26 -> throw IllegalStateException("kind 26: kphotopicker's own lambda, not used by this app")
-            // keditor's own lambda (CodeBlockEditorActivity's internals).
-            27 -> throw IllegalStateException("kind 27: keditor's own lambda, not used by this app")
-            // the comment search lambda; nothing constructs it and CommentSearchState is not in the sources.
-            28 -> throw IllegalStateException("kind 28: CommentsFragment's own lambda, not used by this app")
-            // the comments fragment's lambda; nothing constructs it and CommentsFragment is not in the sources.
-            else -> throw IllegalStateException("kind $kind: CommentsFragment's own lambda, not used by this app")
+            25 -> throw IllegalStateException("kind 25: needs keditor's ColorType.getDescription, which the keditor stand-in lacks")
+            26 -> throw IllegalStateException("kind 26: needs kphotopicker's CameraItemView, which the kphotopicker stand-in lacks")
+            27 -> throw IllegalStateException("kind 27: needs keditor's CodeBlockEditorActivity, which the keditor stand-in lacks")
+            28 -> throw IllegalStateException("kind 28: needs CommentSearchState, which the sources lack")
+            else -> throw IllegalStateException("kind $kind: needs CommentsFragment.inputBar and tabBarHost, which CommentsFragment lacks")
         }
     }
 }

@@ -4,7 +4,15 @@ package unnamed
 
 
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.toSize
 import kotlin.Function1
+import kotlinx.coroutines.channels.SendChannel
 import kotlin.jvm.internal.Ref
 
 import net.daum.android.cafe.activity.articleview.article.ArticleViewModel
@@ -38,22 +46,19 @@ class SwitchedAction(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            // Compose's own lambda (its internal accessibility state listener).
-            0 -> throw IllegalStateException("kind 0: Compose's own lambda, not used by this app")
-            // Material3's own lambda (AnchoredDraggableState is internal).
-            1 -> throw IllegalStateException("kind 1: Compose Material3's own lambda, not used by this app")
-            // Compose's own lambda (AndroidComposeView is internal).
-            2 -> throw IllegalStateException("kind 2: Compose's own lambda, not used by this app")
-            // Compose's own lambda (AndroidComposeView is internal).
-            3 -> throw IllegalStateException("kind 3: Compose's own lambda, not used by this app")
-            // Compose's own lambda (its internal accessibility delegate); constructed only by the Compose copy AccessibilityCallback.
-            4 -> throw IllegalStateException("kind 4: Compose's own lambda, not used by this app")
+            0 -> throw IllegalStateException("kind 0: needs Compose's internal accessibility state listener (AccessibilityStateListener)")
+            1 -> throw IllegalStateException("kind 1: needs Compose material3's internal AnchoredDraggableState members")
+            2 -> throw IllegalStateException("kind 2: needs Compose ui's internal AndroidComposeView")
+            3 -> throw IllegalStateException("kind 3: needs Compose ui's internal AndroidComposeView")
+            4 -> throw IllegalStateException("kind 4: needs Compose ui's internal AndroidComposeViewAccessibilityDelegateCompat and ScrollObservationScope")
             5 -> {
                 (target as Ref.ObjectRef<Any?>).element = (argument as () -> Any?).invoke()
                 Unit
             }
-            // a library's own lambda (its internal channel sender, not in the sources).
-            6 -> throw IllegalStateException("kind 6: kotlinx-coroutines's own lambda, not used by this app")
+            6 -> {
+                (target as SendChannel<Any?>).trySend(argument)
+                Unit
+            }
             7 -> {
                 val fragment = target as ArticleBottomSheetFragment
                 val articleBottomSheetMenuType = argument as ArticleBottomSheetMenuType
@@ -63,34 +68,38 @@ class SwitchedAction(
                 fragment.clickListener?.onClickMenu(articleBottomSheetMenuType)
                 Unit
             }
-            // nothing constructs it, and ArticleViewModel has no ignoreCommonError/bookmarkStateUseCase.
-            8 -> throw IllegalStateException("kind 8: ArticleViewModel's own lambda, not used by this app")
-            // activity-compose's own lambda (BackHandler's internal callback); constructed only by the Compose copy BackHandlerKt.
-            9 -> throw IllegalStateException("kind 9: activity-compose's own lambda, not used by this app")
-            // Compose foundation's own lambda (its internal background node).
-            10 -> throw IllegalStateException("kind 10: Compose's own lambda, not used by this app")
-            // Compose's own lambda (its internal text field state).
-            11 -> throw IllegalStateException("kind 11: Compose's own lambda, not used by this app")
-            // Compose's own lambda (its internal window info).
-            12 -> throw IllegalStateException("kind 12: Compose's own lambda, not used by this app")
-            // Compose foundation's own lambda (TextLinkScope is internal).
-            13 -> throw IllegalStateException("kind 13: Compose's own lambda, not used by this app")
-            // Compose's own lambda (its internal layout coordinates).
-            14 -> throw IllegalStateException("kind 14: Compose's own lambda, not used by this app")
-            // a library's own lambda (its internal callback owner, not in the sources).
-            15 -> throw IllegalStateException("kind 15: a library's own lambda, not used by this app")
+            8 -> throw IllegalStateException("kind 8: needs ArticleViewModel.ignoreCommonError and bookmarkStateUseCase, which ArticleViewModel lacks")
+            9 -> throw IllegalStateException("kind 9: needs activity-compose's internal BackHandler callback (setCurrentOnBackCompleted)")
+            10 -> throw IllegalStateException("kind 10: needs Compose foundation's private BackgroundNode")
+            11 -> {
+                val textValue = target as TextFieldValue
+                val state = argument as MutableState<TextFieldValue>
+                if (textValue.selection != state.value.selection ||
+                    textValue.composition != state.value.composition
+                ) {
+                    state.value = textValue
+                }
+                Unit
+            }
+            12 -> {
+                val windowInfo = target as WindowInfo
+                if (!(argument as State<Boolean>).value || !windowInfo.isWindowFocused) false else true
+            }
+            13 -> throw IllegalStateException("kind 13: needs Compose foundation's internal TextLinkScope")
+            14 -> (target as (() -> Any?)?)?.invoke() ?: (argument as LayoutCoordinates).takeIf {
+                it.isAttached
+            }?.let { it.size.toSize().toRect() }
+            15 -> throw IllegalStateException("kind 15: needs CallbackOwner and CallbackEvent, which the sources lack")
             16 -> {
                 val adapter = target as ArticlePagerAdapter
                 WebViewHost(adapter.context, argument as ScrapArticleRequest)
             }
-            // nothing constructs it, and FavoriteToggleListener is not in the sources.
-            17 -> throw IllegalStateException("kind 17: MyCafeItemViewHolder's own lambda, not used by this app")
+            17 -> throw IllegalStateException("kind 17: needs FavoriteToggleListener, which the sources lack")
             18 -> {
                 (target as ItemList).items.removeAll(argument as (Any?) -> Boolean)
                 Unit
             }
-            // nothing constructs it, and LoadableItemList/ListLoadState are not in the sources.
-            19 -> throw IllegalStateException("kind 19: LoadableItemList's own lambda, not used by this app")
+            19 -> throw IllegalStateException("kind 19: needs LoadableItemList and ListLoadState, which the sources lack")
             20 -> {
                 val layout = target as CafeMenuLayout
                 val actionInfo = argument as FavoriteActionInfo.Board
@@ -106,24 +115,19 @@ class SwitchedAction(
                 fragment.activity?.finish()
                 Unit
             }
-            // nothing constructs it, and StoreInitialState is not in the sources.
-            22 -> throw IllegalStateException("kind 22: CafeStateViewModel's own lambda, not used by this app")
+            22 -> throw IllegalStateException("kind 22: needs StoreInitialState, which the sources lack")
             23 -> {
                 (target as CafeWriteArticleViewModel).eventComplete.postValue(argument as Article)
                 Unit
             }
-            // WorkManager's own lambda (its internal runtime and schedulers).
-            24 -> throw IllegalStateException("kind 24: WorkManager's own lambda, not used by this app")
+            24 -> throw IllegalStateException("kind 24: needs WorkManager's restricted WorkManagerImpl and Schedulers")
             25 -> {
                 (target as Function1<Any?, Unit>?)?.invoke((argument as Comments).targetCmtdataId)
                 Unit
             }
-            // Compose runtime's own lambda (its internal composition error context).
-            26 -> throw IllegalStateException("kind 26: Compose's own lambda, not used by this app")
-            // kandinsky's own lambda (its internal dialog).
-            27 -> throw IllegalStateException("kind 27: kandinsky's own lambda, not used by this app")
-            // keditor's own lambda (its content search item internals).
-            28 -> throw IllegalStateException("kind 28: keditor's own lambda, not used by this app")
+            26 -> throw IllegalStateException("kind 26: needs the Compose runtime's internal CompositionErrorContext")
+            27 -> throw IllegalStateException("kind 27: needs kandinsky's ConsumeDialogKt and DialogUiState, which the kandinsky stand-in lacks")
+            28 -> throw IllegalStateException("kind 28: needs keditor's ContentSearchItemSpec, which the keditor stand-in lacks")
             else -> {
                 val view = target as CreateCafeViewImpl
                 CafeActivity.Companion.intent(view.activity).grpCode(argument as String).start()

@@ -11,6 +11,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import net.daum.android.cafe.activity.cafe.home.FanCafeHomeDelegate
+import net.daum.android.cafe.activity.cafe.home.GeneralCafeHomeDelegate
+import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBar
+import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBarButton
+import net.daum.android.cafe.activity.comment.CommentsBottomTabBar
+import net.daum.android.cafe.activity.comment.CommentsFragment
+import net.daum.android.cafe.v5.presentation.model.home.HomeHotPlaceItem
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeViewModel
 import net.daum.android.cafe.activity.myfeed.MyFeedFragment
 
@@ -23,36 +29,67 @@ class SwitchingComposeLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
-            // Material3's own lambda (its internal app bar scroll behavior).
-            0 -> throw IllegalStateException("kind 0: Compose Material3's own lambda, not used by this app")
-            // nothing constructs it, and its bottom tab bar composables are not in the sources.
-            1 -> throw IllegalStateException("kind 1: ArticleViewFragment's own lambda, not used by this app")
-            // Material3's own lambda (its internal text field height).
-            2 -> throw IllegalStateException("kind 2: Compose Material3's own lambda, not used by this app")
-            // a library's own lambda (BufferedChannel is internal).
-            3 -> throw IllegalStateException("kind 3: kotlinx-coroutines's own lambda, not used by this app")
-            // Compose animation's own lambda (AnimatedVisibility content, through explicit-composer calls).
-            4 -> throw IllegalStateException("kind 4: Compose animation's own lambda, not used by this app")
-            // nothing constructs it, and CommentsFragment is not in the sources.
-            5 -> throw IllegalStateException("kind 5: CommentsFragment's own lambda, not used by this app")
-            // Material3's own lambda (its internal AppBarScope text).
-            6 -> throw IllegalStateException("kind 6: Compose Material3's own lambda, not used by this app")
-            // Material3's own lambda (its internal AppBarScope text).
-            7 -> throw IllegalStateException("kind 7: Compose Material3's own lambda, not used by this app")
-            // Compose foundation's own lambda (LegacyTextFieldNode is internal).
-            8 -> throw IllegalStateException("kind 8: Compose's own lambda, not used by this app")
-            // nothing constructs it, and EditCafeHomeViewModel has no editStatus.
-            9 -> throw IllegalStateException("kind 9: EditCafeHomeViewModel's own lambda, not used by this app")
-            // Material3's own lambda (EnterAlwaysSearchBarScrollBehavior is internal).
-            10 -> throw IllegalStateException("kind 10: Compose Material3's own lambda, not used by this app")
-            // nothing constructs it now: FanCafeHomeDelegate composes its bottom tab bar itself.
-            11 -> throw IllegalStateException("kind 11: FanCafeHomeDelegate's own lambda, not used by this app")
-            // nothing constructs it (GeneralCafeHomeDelegate builds its tab bar itself).
-            12 -> throw IllegalStateException("kind 12: GeneralCafeHomeDelegate's own lambda, not used by this app")
-            // nothing constructs it, and HomeHotPlaceTitle is private.
-            13 -> throw IllegalStateException("kind 13: HomeFragment's own lambda, not used by this app")
-            // a library's own lambda (MutexImpl is internal).
-            14 -> throw IllegalStateException("kind 14: kotlinx-coroutines's own lambda, not used by this app")
+            0 -> throw IllegalStateException("kind 0: needs Compose material3's TopAppBar scroll behavior with PlacementBlock, which the sources lack")
+            1 -> throw IllegalStateException("kind 1: needs ArticleViewFragment.getTabBarViewModel and ArticleViewBottomTabBar, which the sources lack")
+            2 -> throw IllegalStateException("kind 2: needs Compose material3's internal text field height layout")
+            3 -> throw IllegalStateException("kind 3: needs kotlinx-coroutines' internal BufferedChannel")
+            4 -> throw IllegalStateException("kind 4: needs Compose animation's internal AnimatedVisibility content (explicit-composer calls)")
+            5 -> {
+                // CommentsFragment's bottom tab bar (CommentsFragment.initView).
+                val fragment = captured as CommentsFragment
+                val scope = p1 as BottomTabBarScope
+                val composer = p2 as Composer
+                val content: @Composable () -> Unit = {
+                    val tabBarState = fragment.activityViewModel.bottomTabBarState.collectAsStateWithLifecycle().value
+                    // The callback is rebuilt only when the fragment instance changes.
+                    val callback = remember(fragment) { CommentsFragmentCallback(fragment, 2) }
+                    CommentsBottomTabBar(tabBarState, scope) { event -> callback(event) }
+                }
+                (content as (Composer, Int) -> Any?).invoke(composer, 0)
+                return Unit
+            }
+            6 -> throw IllegalStateException("kind 6: needs Compose material3's internal AppBarScope")
+            7 -> throw IllegalStateException("kind 7: needs Compose material3's internal AppBarScope")
+            8 -> throw IllegalStateException("kind 8: needs Compose foundation's internal LegacyTextFieldNode")
+            9 -> throw IllegalStateException("kind 9: needs EditCafeHomeViewModel.editStatus and UploadState, which they lack")
+            10 -> throw IllegalStateException("kind 10: needs Compose material3's internal EnterAlwaysSearchBarScrollBehavior")
+            11 -> {
+                // FanCafeHomeDelegate's bottom tab bar (FanCafeHomeDelegate.initObserve).
+                val delegate = captured as FanCafeHomeDelegate
+                val scope = p1 as BottomTabBarScope
+                val composer = p2 as Composer
+                val content: @Composable () -> Unit = {
+                    val tabBarState = delegate.homeViewModel.bottomTabBarState.collectAsStateWithLifecycle().value
+                    // The listener is rebuilt only when the delegate instance changes.
+                    val listener = remember(delegate) { { button: CafeHomeBottomTabBarButton -> delegate.onClickBottomTabBarButton(button) } }
+                    CafeHomeBottomTabBar(tabBarState, scope, listener)
+                }
+                (content as (Composer, Int) -> Any?).invoke(composer, 0)
+                return Unit
+            }
+            12 -> {
+                // GeneralCafeHomeDelegate's bottom tab bar (GeneralCafeHomeDelegate.initObserveViewModel).
+                val delegate = captured as GeneralCafeHomeDelegate
+                val scope = p1 as BottomTabBarScope
+                val composer = p2 as Composer
+                val content: @Composable () -> Unit = {
+                    val tabBarState = delegate.cafeHomeViewModel.bottomTabBarState.collectAsStateWithLifecycle().value
+                    // The listener is rebuilt only when the delegate instance changes.
+                    val listener = remember(delegate) { { button: CafeHomeBottomTabBarButton -> delegate.onClickBottomTabBarButton(button) } }
+                    CafeHomeBottomTabBar(tabBarState, scope, listener)
+                }
+                (content as (Composer, Int) -> Any?).invoke(composer, 0)
+                return Unit
+            }
+            13 -> {
+                // The hot place list item's title (HomeHotPlaceListItem).
+                val item = captured as HomeHotPlaceItem
+                val composer = p2 as Composer
+                val content: @Composable () -> Unit = { HomeHotPlaceTitle(item.hour) }
+                (content as (Composer, Int) -> Any?).invoke(composer, 0)
+                return Unit
+            }
+            14 -> throw IllegalStateException("kind 14: needs kotlinx-coroutines' internal MutexImpl")
             15 ->
             {
                 // MyFeedFragment.initNavigationBar's search icon (MyFeedFragment.kt:84). The body calls
@@ -74,22 +111,14 @@ class SwitchingComposeLambda(
                 (content as (Composer, Int) -> Any?).invoke(composer, 0)
                 return Unit
             }
-            // keditor's own lambda (its paragraph plugin internals).
-            16 -> throw IllegalStateException("kind 16: keditor's own lambda, not used by this app")
-            // Compose foundation's own lambda (SelectionManager is internal).
-            17 -> throw IllegalStateException("kind 17: Compose's own lambda, not used by this app")
-            // a library's own lambda (its obfuscated internal semaphore).
-            18 -> throw IllegalStateException("kind 18: kotlinx-coroutines's own lambda, not used by this app")
-            // Compose foundation's own lambda (TextFieldDecoratorModifierNode is internal).
-            19 -> throw IllegalStateException("kind 19: Compose's own lambda, not used by this app")
-            // Compose foundation's own lambda (TextFieldSelectionManager is internal).
-            20 -> throw IllegalStateException("kind 20: Compose's own lambda, not used by this app")
-            // Compose foundation's own lambda (its internal legacy min size state).
-            21 -> throw IllegalStateException("kind 21: Compose's own lambda, not used by this app")
-            // Compose foundation's own lambda (its internal legacy min size state).
-            22 -> throw IllegalStateException("kind 22: Compose's own lambda, not used by this app")
-            // nothing constructs it, and TrendTagRow/WeightDefaulter are not in the sources.
-            else -> throw IllegalStateException("kind $caseIndex: TrendWidget's own lambda, not used by this app")
+            16 -> throw IllegalStateException("kind 16: needs keditor's paragraph plugin internals, which the keditor stand-in lacks")
+            17 -> throw IllegalStateException("kind 17: needs Compose foundation's internal SelectionManager")
+            18 -> throw IllegalStateException("kind 18: needs kotlinx-coroutines' obfuscated internal semaphore")
+            19 -> throw IllegalStateException("kind 19: needs Compose foundation's internal TextFieldDecoratorModifierNode")
+            20 -> throw IllegalStateException("kind 20: needs Compose foundation's internal TextFieldSelectionManager")
+            21 -> throw IllegalStateException("kind 21: needs Compose foundation's internal LegacyMinSizeState")
+            22 -> throw IllegalStateException("kind 22: needs Compose foundation's internal LegacyMinSizeState")
+            else -> throw IllegalStateException("kind $caseIndex: needs TrendTagRow and WeightDefaulter, which the sources lack")
         }
     }
 }

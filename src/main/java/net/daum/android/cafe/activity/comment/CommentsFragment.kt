@@ -625,7 +625,7 @@ class CommentsFragment : BaseCommentsFragment(), AppStopListener {
  * button is the bar's own); nothing while the state is hidden.
  */
 @Composable
-private fun CommentsBottomTabBar(
+internal fun CommentsBottomTabBar(
     state: CommentsBottomTabBarState,
     tabBarScope: BottomTabBarScope,
     onEvent: (CommentMenuEvent) -> Unit,

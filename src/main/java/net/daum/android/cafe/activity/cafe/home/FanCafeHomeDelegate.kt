@@ -263,7 +263,7 @@ class FanCafeHomeDelegate(
     /**
      * The listener is only stored here. Setting a new one replaces the previous one.
      */
-    private fun onClickBottomTabBarButton(button: CafeHomeBottomTabBarButton) {
+    internal fun onClickBottomTabBarButton(button: CafeHomeBottomTabBarButton) {
         when (button) {
             CafeHomeBottomTabBarButton.Search -> activityViewModel.onClickSearch()
             CafeHomeBottomTabBarButton.Join -> activityViewModel.onClickJoin()

@@ -269,7 +269,7 @@ class GeneralCafeHomeDelegate(
         cafeLayout.setOnClickNavigationBarTitleListener(listener)
     }
 
-    private fun onClickBottomTabBarButton(button: CafeHomeBottomTabBarButton) {
+    internal fun onClickBottomTabBarButton(button: CafeHomeBottomTabBarButton) {
         when (button) {
             CafeHomeBottomTabBarButton.Search -> activityViewModel.onClickSearch()
             CafeHomeBottomTabBarButton.Join -> activityViewModel.onClickJoin()
