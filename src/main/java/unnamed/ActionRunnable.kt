@@ -3,6 +3,10 @@ package unnamed
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import kotlinx.coroutines.Job
+import net.daum.android.cafe.activity.cafe.home.tabs.gallery.PhotoGalleryFragment
+import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment
+import net.daum.android.cafe.activity.cafe.home.tabs.recent.RecentArticleFragment
 import net.daum.android.cafe.widget.cafelayout.ProgressableView
 
 /**
@@ -19,60 +23,51 @@ class ActionRunnable(
         // code therefore scrolls a WebView, or throws if target is not one.
         when (action) {
             23 -> {
-                // Nothing in the project constructs kind 23; its body needs classes the sources don't hold (RestartableTask, CompletionAction).
-                throw IllegalStateException("kind 23: not used by this app")
+                throw IllegalStateException("kind 23: needs RestartableTask and CompletionAction, which the sources lack")
             }
             25 -> {
-                // Nothing in the project constructs kind 25; its body needs PostedTask, which the sources don't hold.
-                throw IllegalStateException("kind 25: not used by this app")
+                throw IllegalStateException("kind 25: needs PostedTask, which the sources lack")
             }
             2 -> {
-                // Nothing in the project constructs kind 2; its body needs KeditorView's internal members.
-                throw IllegalStateException("kind 2: keditor's own lambda, not used by this app")
+                throw IllegalStateException("kind 2: needs keditor's KeditorView internals, which the keditor stand-in lacks")
             }
             7 -> {
-                // Nothing in the project constructs kind 7; its body needs IoUtils, which the sources don't hold.
-                throw IllegalStateException("kind 7: not used by this app")
+                throw IllegalStateException("kind 7: needs IoUtils, which the sources lack")
             }
             14 -> {
-                // Nothing in the project constructs kind 14 (MyFeedFragment refreshes itself); its body needs a refreshTrigger that the fragment no longer has.
-                throw IllegalStateException("kind 14: not used by this app (an older MyFeedFragment lambda)")
+                throw IllegalStateException("kind 14: needs MyFeedFragment.refreshTrigger, which MyFeedFragment lacks")
             }
             19 -> {
-                // Nothing in the project constructs kind 19; its body needs ProcessLifecycleOwner's internal dispatch functions.
-                throw IllegalStateException("kind 19: lifecycle-process's own lambda, not used by this app")
+                throw IllegalStateException("kind 19: needs lifecycle-process' internal ProcessLifecycleOwner.dispatchPauseIfNeeded and dispatchStopIfNeeded")
             }
             0 -> {
-                // Nothing in the project constructs kind 0; its body needs the fragment's private binding.
-                throw IllegalStateException("kind 0: not used by this app (an older ImageGridArticleFragment lambda)")
+                val galleryFragment = target as ImageGridArticleFragment
+                galleryFragment.binding.fragmentFanmagazineLayoutRefresh.isRefreshing = false
             }
             18 -> {
-                // Nothing in the project constructs kind 18; its body needs the fragment's private binding.
-                throw IllegalStateException("kind 18: not used by this app (an older PhotoGalleryFragment lambda)")
+                val photoAlbumFragment = target as PhotoGalleryFragment
+                photoAlbumFragment.binding.fragmentPhotoArticleLayoutRefresh.isRefreshing = false
             }
             27 -> {
                 val adapter = target as Runnable
                 adapter.run()
             }
             3 -> {
-                // Nothing in the project constructs kind 3; its body needs a redrawSuggestTags that KeywordInputView does not have.
-                throw IllegalStateException("kind 3: not used by this app (an older KeywordInputView lambda)")
+                throw IllegalStateException("kind 3: needs KeywordInputView, out of the build")
             }
             9 -> {
-                // Nothing in the project constructs kind 9; its body needs ExecutorHolder2, which the sources don't hold.
-                throw IllegalStateException("kind 9: not used by this app")
+                throw IllegalStateException("kind 9: needs ExecutorHolder2, which the sources lack")
             }
             22 -> {
-                // Nothing in the project constructs kind 22; its body needs the fragment's private binding.
-                throw IllegalStateException("kind 22: not used by this app (an older RecentArticleFragment lambda)")
+                val recentFragment = target as RecentArticleFragment
+                recentFragment.binding.fragmentRecentArticleLayoutRefreshList.isRefreshing = false
             }
             4 -> {
-                // Nothing in the project constructs kind 4; its body needs JobHandle, which the sources don't hold.
-                throw IllegalStateException("kind 4: not used by this app")
+                val job = target as Job?
+                job?.cancel()
             }
             16 -> {
-                // Nothing in the project constructs kind 16; its body needs DeferredActionHolder, which the sources don't hold.
-                throw IllegalStateException("kind 16: not used by this app")
+                throw IllegalStateException("kind 16: needs DeferredActionHolder, which the sources lack")
             }
             24 -> {
                 val controller = target as ScrollHideController
@@ -82,28 +77,22 @@ class ActionRunnable(
                 }
             }
             8 -> {
-                // Nothing in the project constructs kind 8; its body needs LottieDrawable's internal fields.
-                throw IllegalStateException("kind 8: lottie's own lambda, not used by this app")
+                throw IllegalStateException("kind 8: needs lottie's internal LottieDrawable fields")
             }
             17 -> {
-                // Nothing in the project constructs kind 17; its body needs ServiceConnectionHelper, which the sources don't hold.
-                throw IllegalStateException("kind 17: not used by this app")
+                throw IllegalStateException("kind 17: needs ServiceConnectionHelper, which the sources lack")
             }
             10 -> {
-                // Nothing in the project constructs kind 10; its body needs MaterialButton's internal members.
-                throw IllegalStateException("kind 10: material components's own lambda, not used by this app")
+                throw IllegalStateException("kind 10: needs Material's internal MaterialButton members")
             }
             11 -> {
-                // Nothing in the project constructs kind 11; its body needs the package-private MaterialCalendarGridView.
-                throw IllegalStateException("kind 11: material components's own lambda, not used by this app")
+                throw IllegalStateException("kind 11: needs Material's package-private MaterialCalendarGridView")
             }
             12 -> {
-                // Nothing in the project constructs kind 12; its body needs MediaAdView's internal members.
-                throw IllegalStateException("kind 12: adfit's own lambda, not used by this app")
+                throw IllegalStateException("kind 12: needs AdFit's MediaAdView internals, which the AdFit stand-in lacks")
             }
             1 -> {
-                // Nothing in the project constructs kind 1; its body needs KeditorEditText's internal members.
-                throw IllegalStateException("kind 1: keditor's own lambda, not used by this app")
+                throw IllegalStateException("kind 1: needs keditor's KeditorEditText internals, which the keditor stand-in lacks")
             }
             13 -> {
                 // Fades the text view in
@@ -114,24 +103,19 @@ class ActionRunnable(
                 contentTransition.animate().alpha(1f).setDuration(1_200L).start()
             }
             5 -> {
-                // Only Compose's AndroidViewHolder copy (DispatchFunction2, out of the set) constructs kind 5; its body needs lottie's internal parser class.
-                throw IllegalStateException("kind 5: lottie's own lambda, not used by this app")
+                throw IllegalStateException("kind 5: needs lottie's internal parser class")
             }
             15 -> {
-                // Nothing in the project constructs kind 15 (MyHomeFragment refreshes itself); its body needs a refreshTrigger that the fragment no longer has.
-                throw IllegalStateException("kind 15: not used by this app (an older MyHomeFragment lambda)")
+                throw IllegalStateException("kind 15: needs MyHomeFragment.refreshTrigger, which MyHomeFragment lacks")
             }
             6 -> {
-                // Nothing in the project constructs kind 6; its body needs IoUtils, which the sources don't hold.
-                throw IllegalStateException("kind 6: not used by this app")
+                throw IllegalStateException("kind 6: needs IoUtils and CloseableResource, which the sources lack")
             }
             28 -> {
-                // Nothing in the project constructs kind 28; its body needs an alarmController that CalendarViewHolder does not have.
-                throw IllegalStateException("kind 28: not used by this app (an older schedule calendar lambda)")
+                throw IllegalStateException("kind 28: needs CalendarViewHolder.alarmController, which CalendarViewHolder lacks")
             }
             21 -> {
-                // Nothing in the project constructs kind 21; its body needs ScheduledTask, which the sources don't hold.
-                throw IllegalStateException("kind 21: not used by this app")
+                throw IllegalStateException("kind 21: needs ScheduledTask, which the sources lack")
             }
             20 -> {
                 val fragment = target as ProgressableView
@@ -141,8 +125,7 @@ class ActionRunnable(
                 fragment.contentView?.visibility = View.VISIBLE
             }
             26 -> {
-                // Nothing in the project constructs kind 26; its body needs Room's internal invalidation tracker members.
-                throw IllegalStateException("kind 26: androidx room's own lambda, not used by this app")
+                throw IllegalStateException("kind 26: needs Room's obfuscated internal invalidation tracker (androidx.room.l)")
             }
             else -> {
                 (target as WebView).scrollTo(0, 0)

@@ -5,6 +5,8 @@ import net.daum.android.cafe.R
 import android.view.View
 import com.kakao.emoticon.ui.widget.EmptyRetryView
 import kotlin.jvm.internal.Ref
+import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment
 import net.daum.android.cafe.activity.comment.commentfind.view.CommentFindView
 import net.daum.android.cafe.widget.commentwriter.CommentWriterView
 
@@ -20,28 +22,17 @@ internal class DelayedHideTask(
 
     override fun run() {
         when (_task_phase) {
-            // NativeAdRequestFactory exists nowhere and nothing constructs kind 0.
-            0 -> throw IllegalStateException("kind 0: an older lambda of NativeAdRequestFactory, not used by this app")
-            // Compose's semantics-check lambda: AndroidComposeViewAccessibilityDelegateCompat is internal.
-            1 -> throw IllegalStateException("kind 1: Compose's own lambda, not used by this app")
-            // The AnimationHandler frame lambda of androidx: its handler state is internal to the library.
-            2 -> throw IllegalStateException("kind 2: androidx's own lambda, not used by this app")
-            // ArticleListFragment keeps refreshLayout private and nothing constructs kind 3.
-            3 -> throw IllegalStateException("kind 3: an older lambda of ArticleListFragment, not used by this app")
-            // DelayedAction exists nowhere and nothing constructs kind 4.
-            4 -> throw IllegalStateException("kind 4: an older lambda of DelayedAction, not used by this app")
-            // BestArticleFragment keeps binding private and nothing constructs kind 5.
-            5 -> throw IllegalStateException("kind 5: an older lambda of BestArticleFragment, not used by this app")
-            // AnimatedDrawable exists nowhere and nothing constructs kind 6.
-            6 -> throw IllegalStateException("kind 6: an older lambda of AnimatedDrawable, not used by this app")
-            // The naver ad SDK's deferred lambda: it calls an obfuscated internal member.
-            7 -> throw IllegalStateException("kind 7: the naver gfp ad SDK's own lambda, not used by this app")
-            // Material CarouselLayoutManager's lambda: it calls an obfuscated internal member.
-            8 -> throw IllegalStateException("kind 8: Material's own lambda, not used by this app")
-            // CameraController exists nowhere and nothing constructs kind 9.
-            9 -> throw IllegalStateException("kind 9: an older lambda of CameraController, not used by this app")
-            // keditor's CodeBlockEditorActivity lambda: it calls an obfuscated internal member.
-            10 -> throw IllegalStateException("kind 10: keditor's own lambda, not used by this app")
+            0 -> throw IllegalStateException("kind 0: needs NativeAdRequestFactory, which the sources lack")
+            1 -> throw IllegalStateException("kind 1: needs Compose ui's internal AndroidComposeViewAccessibilityDelegateCompat")
+            2 -> throw IllegalStateException("kind 2: needs androidx's internal AnimationHandler state")
+            3 -> { (_task_value as ArticleListFragment).refreshLayout?.setRefreshing(false) }
+            4 -> throw IllegalStateException("kind 4: needs DelayedAction, which the sources lack")
+            5 -> { (_task_value as BestArticleFragment).binding.fragmentBestArticleLayoutRefreshList.setRefreshing(false) }
+            6 -> throw IllegalStateException("kind 6: needs AnimatedDrawable, which the sources lack")
+            7 -> throw IllegalStateException("kind 7: needs the GFP ad SDK's obfuscated internal member, which the GFP stand-in lacks")
+            8 -> throw IllegalStateException("kind 8: needs Material's obfuscated internal CarouselLayoutManager member")
+            9 -> throw IllegalStateException("kind 9: needs CameraController, which the sources lack")
+            10 -> throw IllegalStateException("kind 10: needs keditor's CodeBlockEditorActivity, which the keditor stand-in lacks")
 
             11 -> {
                 val view = _task_value as CommentFindView
@@ -50,18 +41,13 @@ internal class DelayedHideTask(
                 view.displayMoveBar(true)
             }
 
-            // PendingUpdate exists nowhere and nothing constructs kind 12.
-            12 -> throw IllegalStateException("kind 12: an older lambda of PendingUpdate, not used by this app")
-            // BaseCommentViewHolder has no setMoviePlayIcon/attachment now and nothing constructs kind 13.
-            13 -> throw IllegalStateException("kind 13: an older lambda of BaseCommentViewHolder, not used by this app")
+            12 -> throw IllegalStateException("kind 12: needs PendingUpdate, which the sources lack")
+            13 -> throw IllegalStateException("kind 13: needs BaseCommentViewHolder's setMoviePlayIcon and attachment, which it lacks")
             14 -> { (_task_value as CommentWriterView).focusAndShowKeyboard() }
 
-            // LayoutInvalidator exists nowhere and nothing constructs kind 15.
-            15 -> throw IllegalStateException("kind 15: an older lambda of LayoutInvalidator, not used by this app")
-            // RunnableSlots exists nowhere and nothing constructs kind 16.
-            16 -> throw IllegalStateException("kind 16: an older lambda of RunnableSlots, not used by this app")
-            // Only a kotlin-stdlib copy (NavigationInputSupplier) constructs kind 17; PendingRefresh exists nowhere.
-            17 -> throw IllegalStateException("kind 17: kotlin-stdlib's own lambda, not used by this app")
+            15 -> throw IllegalStateException("kind 15: needs LayoutInvalidator, which the sources lack")
+            16 -> throw IllegalStateException("kind 16: needs RunnableSlots, which the sources lack")
+            17 -> throw IllegalStateException("kind 17: needs PendingRefresh, which the sources lack")
 
             18 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -70,19 +56,16 @@ internal class DelayedHideTask(
                 ref.element?.invoke()
             }
 
-            // The fragment library's transition lambda: it reads obfuscated internal classes.
-            19 -> throw IllegalStateException("kind 19: androidx.fragment's own lambda, not used by this app")
+            19 -> throw IllegalStateException("kind 19: needs androidx.fragment's obfuscated internal transition classes")
 
             20 -> {
                 @Suppress("UNCHECKED_CAST")
                 for (view in _task_value as ArrayList<View>) view.visibility = View.INVISIBLE
             }
 
-            // Only DeferredHolder (the naver gfp SDK's deferred, none of the app's) builds kind 21.
-            21 -> throw IllegalStateException("kind 21: the naver gfp SDK's own lambda, not used by this app")
+            21 -> throw IllegalStateException("kind 21: needs the GFP SDK's DeferredHolder, which the GFP stand-in lacks")
 
-            // TapTracker exists nowhere and nothing constructs kind 22.
-            22 -> throw IllegalStateException("kind 22: an older lambda of TapTracker, not used by this app")
+            22 -> throw IllegalStateException("kind 22: needs TapTracker, which the sources lack")
 
             23 -> {
                 val view = _task_value as EmptyRetryView
@@ -91,19 +74,14 @@ internal class DelayedHideTask(
                 view.loadingImage?.visibility = View.GONE
             }
 
-            // The window library's layout lambda: WindowLayoutConsumer/WindowLayoutState exist nowhere.
-            24 -> throw IllegalStateException("kind 24: androidx.window's own lambda, not used by this app")
-            // Firebase Installations' lambda: it calls an obfuscated internal class.
-            25 -> throw IllegalStateException("kind 25: Firebase Installations' own lambda, not used by this app")
-            // FragmentManager's back-stack lambda: it reads an obfuscated internal field.
-            26 -> throw IllegalStateException("kind 26: androidx.fragment's own lambda, not used by this app")
-            // androidx.activity's FullyDrawnReporter lambda: its state is private to the library.
-            27 -> throw IllegalStateException("kind 27: androidx.activity's own lambda, not used by this app")
+            24 -> throw IllegalStateException("kind 24: needs WindowLayoutConsumer and WindowLayoutState, which the sources lack")
+            25 -> throw IllegalStateException("kind 25: needs Firebase Installations' obfuscated internal class")
+            26 -> throw IllegalStateException("kind 26: needs androidx.fragment's obfuscated internal FragmentManager field")
+            27 -> throw IllegalStateException("kind 27: needs androidx.activity's private FullyDrawnReporter state")
 
             28 -> { (_task_value as HotplyBoardAdapter).recyclerView.smoothScrollToPosition(0) }
 
-            // ImageCommentView keeps binding private, has no isCommentVisible, and nothing constructs this kind.
-            else -> throw IllegalStateException("kind $_task_phase: an older lambda of ImageCommentView, not used by this app")
+            else -> throw IllegalStateException("kind $_task_phase: needs ImageCommentView.isCommentVisible, which ImageCommentView lacks")
         }
     }
 }

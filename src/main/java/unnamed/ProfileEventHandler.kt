@@ -54,16 +54,13 @@ class ProfileEventHandler(
             }
             Unit
         }
-        // Only kind 0 is built in the app (ProfileActivity); nothing constructs the kinds below that
-        // throw, and their bodies needed classes that exist nowhere (older profile tabs, Compose,
-        // Kandinsky, the hotplace picker).
-        1 -> throw IllegalStateException("kind 1: a ProfileArticleBinding lambda, not used by this app")
-        2 -> throw IllegalStateException("kind 2: a ProfileArticleBinding lambda, not used by this app")
-        3 -> throw IllegalStateException("kind 3: a BlockMemberAdapter lambda, not used by this app")
-        4 -> throw IllegalStateException("kind 4: a ProfileBlockBinding lambda, not used by this app")
-        5 -> throw IllegalStateException("kind 5: a ProfileCommentArticleBinding lambda, not used by this app")
-        6 -> throw IllegalStateException("kind 6: a ProfileCommentArticleBinding lambda, not used by this app")
-        7 -> throw IllegalStateException("kind 7: a SearchItemDecoration lambda, not used by this app")
+        1 -> throw IllegalStateException("kind 1: needs LoadMoreRunnable of a LoadMoreHolders and the LoadingStatus switch map's third case, which the sources lack")
+        2 -> throw IllegalStateException("kind 2: needs ProfileStateIdle and ProfileArticleFragment.getArticleViewModel, which the sources lack")
+        3 -> throw IllegalStateException("kind 3: needs ProfileViewModel (out of the build) and ProfileBlockFragment.profileViewModel")
+        4 -> throw IllegalStateException("kind 4: needs BlockState and BlockStateIdle, which the sources lack")
+        5 -> throw IllegalStateException("kind 5: needs DefaultStateHolder (out of the build) and ProfileCommentArticleFragment.getProfileCommentArticleViewModel")
+        6 -> throw IllegalStateException("kind 6: needs LoadMoreRunnable of a LoadMoreHolders and ProfileLoadingStatusMapping, which the sources lack")
+        7 -> throw IllegalStateException("kind 7: needs SearchItemDecoration.clearIgnorePosition and LoadMoreHolders.loadMore, which they lack")
         8 -> {
             val context = firstCaptured as Context
             val viewModel = secondCaptured as ProfileFollowerViewModel
@@ -78,13 +75,13 @@ class ProfileEventHandler(
                 .show()
             Unit
         }
-        9 -> throw IllegalStateException("kind 9: a Context lambda, not used by this app")
-        10 -> throw IllegalStateException("kind 10: a Context lambda, not used by this app")
-        11 -> throw IllegalStateException("kind 11: a Context lambda, not used by this app")
-        12 -> throw IllegalStateException("kind 12: a FragmentProfileFriendBinding lambda, not used by this app")
-        13 -> throw IllegalStateException("kind 13: a Function0 lambda, not used by this app")
-        14 -> throw IllegalStateException("kind 14: a ProfileTabsController lambda, not used by this app")
-        15 -> throw IllegalStateException("kind 15: a ScreenHandler lambda, not used by this app")
+        9 -> throw IllegalStateException("kind 9: needs DialogClickListener(target, kind) and the string ProfileActivity_stop_act_user, which the sources lack")
+        10 -> throw IllegalStateException("kind 10: needs FriendActionCallback, which the sources lack")
+        11 -> throw IllegalStateException("kind 11: needs DialogClickListener(target, kind) and the string ProfileActivity_stop_act_user, which the sources lack")
+        12 -> throw IllegalStateException("kind 12: needs FriendState and ProfileFriendTabFragment's follower and following view models, which the sources lack")
+        13 -> throw IllegalStateException("kind 13: needs MutableValue and TapPosition, which the sources lack")
+        14 -> throw IllegalStateException("kind 14: needs LoadTrigger, which the sources lack")
+        15 -> throw IllegalStateException("kind 15: needs kandinsky's onResizeValueChange and ScreenHandler, which the kandinsky stand-in lacks")
         16 -> {
             val view = firstCaptured as View
             val comment = secondCaptured as Long?
@@ -96,11 +93,11 @@ class ProfileEventHandler(
             view.isSelected = selectedEnabled
             Unit
         }
-        17 -> throw IllegalStateException("kind 17: a ControlledComposition lambda, not used by this app")
-        18 -> throw IllegalStateException("kind 18: a Recomposer lambda, not used by this app")
-        19 -> throw IllegalStateException("kind 19: a RetrofitManager lambda, not used by this app")
-        20 -> throw IllegalStateException("kind 20: a Function1 lambda, not used by this app")
-        21 -> throw IllegalStateException("kind 21: a AnimationSpec lambda, not used by this app")
+        17 -> throw IllegalStateException("kind 17: needs the Compose runtime's internal ControlledComposition.recordWriteOf and WriteSet")
+        18 -> throw IllegalStateException("kind 18: needs the Compose runtime's private Recomposer stateLock, closeCause and _state")
+        19 -> throw IllegalStateException("kind 19: needs RetrofitManager.handleError and CompletableSubscription, which the sources lack")
+        20 -> throw IllegalStateException("kind 20: needs KeyboardActionContext, which the sources lack")
+        21 -> throw IllegalStateException("kind 21: needs Compose material3's SearchBarState, newer than the served material3")
         22 -> {
             // SelectHotplaceActivity's board pick: an added board reopens its count without the
             // limit check; the limit of 20 applies only to boards not yet added.
@@ -126,9 +123,9 @@ class ProfileEventHandler(
             activity.addFragment(activity.createBoardFragment())
             Unit
         }
-        24 -> throw IllegalStateException("kind 24: a SelectionManager lambda, not used by this app")
-        25 -> throw IllegalStateException("kind 25: a SelectionManager lambda, not used by this app")
-        26 -> throw IllegalStateException("kind 26: a SelectionManager lambda, not used by this app")
+        24 -> throw IllegalStateException("kind 24: needs Compose foundation's internal SelectionManager")
+        25 -> throw IllegalStateException("kind 25: needs Compose foundation's internal SelectionManager and context menu classes")
+        26 -> throw IllegalStateException("kind 26: needs Compose foundation's internal SelectionManager and TextContextMenuScope")
         27 -> {
             // False only for the first element equal to the captured one.
             val seen = firstCaptured as Ref.BooleanRef
@@ -145,7 +142,7 @@ class ProfileEventHandler(
                 true
             }
         }
-        28 -> throw IllegalStateException("kind 28: a Signature lambda, not used by this app")
-        else -> throw IllegalStateException("kind $caseId: not used by this app")
+        28 -> throw IllegalStateException("kind 28: needs kandinsky's Signature watermark drawing, which the kandinsky stand-in lacks")
+        else -> throw IllegalStateException("kind $caseId: needs kandinsky's handleSignatureImageUri, which the kandinsky stand-in lacks")
     }
 }

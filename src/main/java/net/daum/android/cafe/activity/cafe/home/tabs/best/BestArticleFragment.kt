@@ -33,7 +33,7 @@ import unnamed.LoadMoreHolders
 import unnamed.ScrollableTab
 
 class BestArticleFragment : unnamed.InjectableFragment(), ScrollableTab {
-    private lateinit var binding: FragmentBestArticleBinding
+    internal lateinit var binding: FragmentBestArticleBinding
 
     val activityViewModel: CafeActivityViewModel by activityViewModels()
 

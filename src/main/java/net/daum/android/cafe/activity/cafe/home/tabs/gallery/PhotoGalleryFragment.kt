@@ -34,7 +34,7 @@ class PhotoGalleryFragment : CafeNewBaseFragment(), ScrollableTab {
      */
     private val homeViewModel by viewModels<CafeHomeViewModel>(ownerProducer = { requireParentFragment() })
     internal val viewModel by viewModels<PhotoGalleryViewModel>()
-    private lateinit var binding: FragmentPhotoArticleBinding
+    internal lateinit var binding: FragmentPhotoArticleBinding
     private val galleryAdapter = PhotoGalleryAdapter(GalleryArticleClickListener(this))
     private val loadMoreAdapter = LoadMoreHolders(true) { viewModel.loadNextPage() }
     /**

@@ -34,7 +34,7 @@ import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
 
 @AndroidEntryPoint
 class ImageGridArticleFragment : Hilt_ImageGridArticleFragment(), ScrollableTab {
-    private lateinit var binding: FragmentImageGridArticleBinding
+    internal lateinit var binding: FragmentImageGridArticleBinding
 
     @Inject
     lateinit var readStateManager: ReadStateManager

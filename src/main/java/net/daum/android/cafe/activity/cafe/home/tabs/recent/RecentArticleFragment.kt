@@ -40,7 +40,7 @@ import net.daum.android.cafe.external.tiara.TiaraTracker2
 class RecentArticleFragment :
     unnamed.InjectableFragmentBase(),
     ScrollableTab {
-    private lateinit var binding: FragmentRecentArticleBinding
+    internal lateinit var binding: FragmentRecentArticleBinding
 
     val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
     /**
