@@ -100,38 +100,31 @@ class CaptureLambda : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                // Nothing in the project constructs kind 0; its body needs lifecycle-compose internals.
-                throw IllegalStateException("kind 0: androidx lifecycle-compose's own lambda, not used by this app")
+                throw IllegalStateException("kind 0: needs lifecycle-compose's internal LifecycleResumeEffect/LifecycleStartEffect scope")
             }
 
             1 -> {
-                // Nothing in the project constructs kind 1; its body needs glance internals (RunCallback proto builders).
-                throw IllegalStateException("kind 1: androidx glance's own lambda, not used by this app")
+                throw IllegalStateException("kind 1: needs Glance's internal RunCallback proto builders")
             }
 
             2 -> {
-                // Nothing in the project constructs kind 2; its body needs Compose UI internals (AndroidViewHolder, LayoutNode, AndroidComposeView).
-                throw IllegalStateException("kind 2: Compose UI's own lambda, not used by this app")
+                throw IllegalStateException("kind 2: needs Compose ui's internal AndroidViewHolder, LayoutNode and AndroidComposeView")
             }
 
             3 -> {
-                // Nothing in the project constructs kind 3; its body needs material3 internals (TopAppBarState holder).
-                throw IllegalStateException("kind 3: Compose material3's own lambda, not used by this app")
+                throw IllegalStateException("kind 3: needs Compose material3's internal TopAppBarState holder")
             }
 
             4 -> {
-                // Nothing in the project constructs kind 4; its body needs material3 internals (app bar height state).
-                throw IllegalStateException("kind 4: Compose material3's own lambda, not used by this app")
+                throw IllegalStateException("kind 4: needs Compose material3's internal app bar height state")
             }
 
             5 -> {
-                // Nothing in the project constructs kind 5; its body needs Room's internal SQLite wrapper.
-                throw IllegalStateException("kind 5: androidx room/sqlite's own lambda, not used by this app")
+                throw IllegalStateException("kind 5: needs Room's internal SQLite connection wrapper")
             }
 
             6 -> {
-                // Nothing in the project constructs kind 6; its body needs material3's internal Badge layout and rulers.
-                throw IllegalStateException("kind 6: Compose material3's own lambda, not used by this app")
+                throw IllegalStateException("kind 6: needs Compose material3's internal Badge layout and rulers")
             }
 
             7 -> {
@@ -153,33 +146,27 @@ class CaptureLambda : (Any?) -> Any? {
             }
 
             8 -> {
-                // Nothing in the project constructs kind 8; its body needs material3 internals (tooltip/popup helpers).
-                throw IllegalStateException("kind 8: Compose material3's own lambda, not used by this app")
+                throw IllegalStateException("kind 8: needs Compose material3's internal tooltip and popup helpers")
             }
 
             9 -> {
-                // Nothing constructs kind 9: BookmarkFragment now passes its own lambdas; the body needs classes the sources don't hold (SelectionTracker).
-                throw IllegalStateException("kind 9: not used by this app (an older BookmarkFragment lambda)")
+                throw IllegalStateException("kind 9: needs SelectionTracker, which the sources lack, and BookmarkFragment's viewModel7 and updateSelectedCountText")
             }
 
             10 -> {
-                // Nothing constructs kind 10: BookmarkFragment now passes its own lambdas; the body needs classes the sources don't hold (AboveAdapterState, SelectionTracker).
-                throw IllegalStateException("kind 10: not used by this app (an older BookmarkFragment lambda)")
+                throw IllegalStateException("kind 10: needs SelectionTracker and AboveAdapterState, which the sources lack")
             }
 
             11 -> {
-                // Nothing constructs kind 11: BookmarkFragment now passes its own lambdas; the body needs classes the sources don't hold (SelectionTracker).
-                throw IllegalStateException("kind 11: not used by this app (an older BookmarkFragment lambda)")
+                throw IllegalStateException("kind 11: needs SelectionTracker, which the sources lack, and SwitchRunnable's kind 0 for BookmarkFragment")
             }
 
             12 -> {
-                // Nothing in the project constructs kind 12; its body needs foundation's internal border cache.
-                throw IllegalStateException("kind 12: Compose foundation's own lambda, not used by this app")
+                throw IllegalStateException("kind 12: needs Compose foundation's internal border cache")
             }
 
             13 -> {
-                // Nothing in the project constructs kind 13; its body needs foundation's internal border cache.
-                throw IllegalStateException("kind 13: Compose foundation's own lambda, not used by this app")
+                throw IllegalStateException("kind 13: needs Compose foundation's internal border cache")
             }
 
             14 -> {
@@ -229,63 +216,51 @@ class CaptureLambda : (Any?) -> Any? {
             }
 
             18 -> {
-                // Nothing in the project constructs kind 18; its body needs foundation's internal text field state and drawing.
-                throw IllegalStateException("kind 18: Compose foundation's own lambda, not used by this app")
+                throw IllegalStateException("kind 18: needs Compose foundation's internal text field state and drawing")
             }
 
             19 -> {
-                // Nothing in the project constructs kind 19; its body needs material3's internal date picker function.
-                throw IllegalStateException("kind 19: Compose material3's own lambda, not used by this app")
+                throw IllegalStateException("kind 19: needs Compose material3's internal date picker function")
             }
 
             20 -> {
-                // Nothing in the project constructs kind 20; its body needs foundation's internal context menu builders.
-                throw IllegalStateException("kind 20: Compose foundation's own lambda, not used by this app")
+                throw IllegalStateException("kind 20: needs Compose foundation's internal context menu builders")
             }
 
             21 -> {
-                // Nothing in the project constructs kind 21; its body needs navigation-compose's internal DialogHost function.
-                throw IllegalStateException("kind 21: navigation-compose's own lambda, not used by this app")
+                throw IllegalStateException("kind 21: needs navigation-compose's internal DialogHost function")
             }
 
             22 -> {
-                // Nothing in the project constructs kind 22; its body needs Compose UI's internal drag-and-drop nodes.
-                throw IllegalStateException("kind 22: Compose UI's own lambda, not used by this app")
+                throw IllegalStateException("kind 22: needs Compose ui's internal drag-and-drop nodes")
             }
 
             23 -> {
-                // Nothing in the project constructs kind 23; its body needs foundation's internal anchored-draggable node.
-                throw IllegalStateException("kind 23: Compose foundation's own lambda, not used by this app")
+                throw IllegalStateException("kind 23: needs Compose foundation's internal anchored-draggable node")
             }
 
             24 -> {
-                // Nothing in the project constructs kind 24; its body needs foundation's internal anchored-draggable node.
-                throw IllegalStateException("kind 24: Compose foundation's own lambda, not used by this app")
+                throw IllegalStateException("kind 24: needs Compose foundation's internal anchored-draggable node")
             }
 
             25 -> {
-                // Nothing in the project constructs kind 25; its body needs material3's internal search bar scroll behavior.
-                throw IllegalStateException("kind 25: Compose material3's own lambda, not used by this app")
+                throw IllegalStateException("kind 25: needs Compose material3's internal search bar scroll behavior")
             }
 
             26 -> {
-                // Nothing in the project constructs kind 26; its body needs material3's internal search bar scroll behavior.
-                throw IllegalStateException("kind 26: Compose material3's own lambda, not used by this app")
+                throw IllegalStateException("kind 26: needs Compose material3's internal search bar scroll behavior")
             }
 
             27 -> {
-                // Nothing in the project constructs kind 27; its body needs Compose UI's internal focus targets.
-                throw IllegalStateException("kind 27: Compose UI's own lambda, not used by this app")
+                throw IllegalStateException("kind 27: needs Compose ui's internal focus targets")
             }
 
             28 -> {
-                // Nothing in the project constructs kind 28; its body needs navigation-fragment's internal FragmentNavigator members.
-                throw IllegalStateException("kind 28: navigation-fragment's own lambda, not used by this app")
+                throw IllegalStateException("kind 28: needs navigation-fragment's internal FragmentNavigator members")
             }
 
             else -> {
-                // Nothing in the project constructs kind 29 (the else branch); its body needs helpers the sources don't hold (PreferenceUtils, key lookups).
-                throw IllegalStateException("kind 29: androidx datastore (a library's name store)'s own lambda, not used by this app")
+                throw IllegalStateException("kind 29: needs PreferenceUtils and its key lookups, which the sources lack")
             }
         }
         return Unit

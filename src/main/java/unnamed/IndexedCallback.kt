@@ -1,6 +1,18 @@
 package unnamed
 
 import kotlin.Function1
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import com.kakao.kandinsky.designsystem.common.handleHazeState
+import com.kakao.kandinsky.filter.ui.onSliderValueChanged
+import com.kakao.kandinsky.resize.handleResizeValue
+import com.kakao.keditor.plugin.itemspec.paragraph.GrammarCheckTextItem
+import com.kakao.keditor.plugin.pluginspec.file.FilePluginSpec
+import kotlinx.coroutines.toDelayMillis
+import android.view.View
+import unnamed.NavDestination.Companion.hierarchy
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.platform.InspectorInfo
@@ -24,7 +36,7 @@ class IndexedCallback<P, R>(
      * wrong type throws ClassCastException.
      */
     private fun dispatch(arg: Any?, block: Function1<Any?, Any?>): Any? = when (kind) {
-        0 -> throw IllegalStateException("kind 0: needs Compose foundation's AnchoredDraggableState(initialValue, confirmValueChange), newer than the served foundation")
+        0 -> AnchoredDraggableState(arg, block as (Any?) -> Boolean)
         1 -> (arg as ContentDrawScope).let {
             block(it)
             it.drawContent()
@@ -39,8 +51,8 @@ class IndexedCallback<P, R>(
             block(arg)
             Unit
         }
-        4 -> throw IllegalStateException("kind 4: needs GestureConnection and OrientedGestureState, which the sources and the served Compose lack")
-        5 -> throw IllegalStateException("kind 5: needs Compose material3's obfuscated internal function q (DrawerState)")
+        4 -> (arg as GestureConnection).let { if (it is OrientedGestureState) block(it) as Boolean else true }
+        5 -> androidx.compose.material3.q(arg as DrawerValue, block)
         // Keeps the mapped throwable only if its message equals the original's message or the
         // original's toString(). Any other result, or a failure inside the block or the cast,
         // yields null.
@@ -51,19 +63,78 @@ class IndexedCallback<P, R>(
                 }
             }.getOrNull()
         }
-        7 -> throw IllegalStateException("kind 7: needs keditor's FilePluginSpec.handleFileList, which the keditor stand-in lacks")
-        8 -> throw IllegalStateException("kind 8: needs kandinsky's onSliderValueChanged, which the kandinsky stand-in lacks")
-        9 -> throw IllegalStateException("kind 9: needs kotlinx.coroutines' internal toDelayMillis")
-        10 -> throw IllegalStateException("kind 10: needs Compose ui's focus enter/exit scope (requestedFocusDirection, cancelFocusChange), newer than the served Compose")
-        11 -> throw IllegalStateException("kind 11: needs GestureNode and r3iNode, which the sources and the served Compose lack")
-        12 -> throw IllegalStateException("kind 12: needs GestureNode and r3iNode, which the sources and the served Compose lack")
+        7 -> FilePluginSpec.handleFileList(block, arg as List<*>)
+        8 -> onSliderValueChanged(block, arg as Float)
+        9 -> (block(arg) as Duration).toDelayMillis()
+        10 -> (arg as FocusChangeScope).let {
+            // Cancel aborts the focus move, Default leaves it unchanged, and any other requester
+            // takes focus.
+            when (val requester = block(it.requestedFocusDirection) as FocusRequester) {
+                FocusRequester.Cancel -> it.cancelFocusChange()
+                FocusRequester.Default -> Unit
+                else -> requester.requestFocus()
+            }
+            Unit
+        }
+        11 -> (arg as r3iNode).let { node ->
+            if (node is GestureNode) {
+                // A node with no gesture connection counts as true. A non-GestureNode reaches null
+                // only if throwIllegalState returns.
+                node.gestureConnection?.let {
+                    block(it) as Boolean
+                } ?: true
+            } else {
+                ModeDispatcher.throwIllegalState("Node is not a GestureNode instance")
+                null
+            }
+        }
+        12 -> (arg as r3iNode).let { node ->
+            if (node is GestureNode) {
+                node.gestureConnection?.let {
+                    block(it) as Boolean
+                } ?: true
+            } else {
+                ModeDispatcher.throwIllegalState("Node is not a GestureNode instance")
+                null
+            }
+        }
         // (FollowerBlockViewModel's kind 13 takes 3 arguments: another lambda.)
-        13 -> throw IllegalStateException("kind 13: needs keditor's GrammarCheckTextItem.handleView, which the keditor stand-in lacks")
+        13 -> GrammarCheckTextItem.handleView(block, arg as View)
         14 -> (arg as MyNoticeTab.CafeAction).let {
             block(it)
             Unit
         }
-        15 -> throw IllegalStateException("kind 15: needs navigation-compose's obfuscated internal destination class androidx.navigation.compose.a.b")
+        15 -> {
+            var transToApply: SizeTransform? = null
+            val animScope = arg as AnimatedContentTransitionScope<NavBackStackEntry>
+            val destination = animScope.targetState.destination as androidx.navigation.compose.a.b
+            // Walks the target destination and then its parents. The first non-null sizeTransform
+            // wins, and the block is the fallback when none is found.
+            val hierarchyIterator = destination.hierarchy.iterator()
+            while (hierarchyIterator.hasNext()) {
+                when (val it = hierarchyIterator.next()) {
+                    is androidx.navigation.compose.a.b -> {
+                        val value = it.sizeTransform?.invoke(animScope) as SizeTransform?
+                        transToApply = value
+                    }
+                    is ComposeNavGraph -> {
+                        val value = it.sizeTransform?.invoke(animScope) as SizeTransform?
+                        transToApply = value
+                    }
+                    else -> transToApply = null
+                }
+
+                if (transToApply != null) {
+                    break
+                }
+            }
+
+            if (transToApply == null) {
+                block?.invoke(animScope) as SizeTransform?
+            } else {
+                transToApply
+            }
+        }
         16 -> (arg as InspectorInfo).let {
             it.name = "offset"
             // Both offset kinds store the block under the key "offset"; only the name differs.
@@ -81,13 +152,16 @@ class IndexedCallback<P, R>(
             block(it)
             Unit
         }
-        19 -> throw IllegalStateException("kind 19: needs kandinsky's handleHazeState, which the kandinsky stand-in lacks")
-        20 -> throw IllegalStateException("kind 20: needs kandinsky's handleResizeValue, which the kandinsky stand-in lacks")
+        19 -> handleHazeState(block, arg as HazeState2)
+        20 -> handleResizeValue((arg as Int), block)
         21 -> (arg as Throwable).let {
             block(it)
             Unit
         }
-        22 -> throw IllegalStateException("kind 22: needs Payload and PayloadEvent, which the sources lack")
+        22 -> (arg as Payload).let {
+            block(PayloadEvent(it))
+            Unit
+        }
         23 -> {
             // The block runs only on gaining focus and is never called with false.
             if ((arg as FocusState).isFocused) block(true)
@@ -103,7 +177,18 @@ class IndexedCallback<P, R>(
         }
         // The block's result is discarded and arg is returned unchanged.
         26 -> arg.also { block(it) }
-        27 -> throw IllegalStateException("kind 27: needs PackedRange, which the sources lack")
-        else -> throw IllegalStateException("kind $kind: needs Compose runtime's internal snapshot lock and openSnapshotIds")
+        27 -> (arg as PackedRange).let {
+            val start2 = it.start
+            val endInclusive2 = it.endInclusive
+            // Both bounds are passed, with the end included.
+            block(start2.rangeTo(endInclusive2))
+            Unit
+        }
+        else -> (block(arg as SnapshotIdSet) as Snapshot2).also {
+            // openSnapshotIds is reassigned under getLock() to add the new snapshot's id.
+            synchronized(getLock()) {
+                openSnapshotIds = openSnapshotIds.set(it.snapshotId)
+            }
+        }
     }
 }

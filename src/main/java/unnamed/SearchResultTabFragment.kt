@@ -32,7 +32,7 @@ class SearchResultTabFragment : CafeBaseFragment() {
 
     override fun getTiaraPage(): TiaraParams = pageParam
 
-    private val activityViewModel: SearchActivityViewModel by activityViewModels()
+    internal val activityViewModel: SearchActivityViewModel by activityViewModels()
 
     /**
      * Lazy so the activity view model is read only once the view exists; later keyword or tab

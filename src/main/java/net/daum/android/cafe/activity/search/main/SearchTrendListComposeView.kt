@@ -32,7 +32,7 @@ class SearchTrendListComposeView @JvmOverloads constructor(
         }
     }
 
-    private val tiaraPageInfo = TiaraParams(Section.top, Page.all_search)
+    internal val tiaraPageInfo = TiaraParams(Section.top, Page.all_search)
     /**
      * Starts from an empty item so Content can render before setData is first called.
      */

@@ -45,7 +45,7 @@ class EditCafeHomeFragment : CafeBaseFragment() {
     }
 
     private val cafeActivityViewModel by activityViewModels<CafeActivityViewModel>()
-    private val editViewModel by viewModels<EditCafeHomeViewModel>()
+    internal val editViewModel by viewModels<EditCafeHomeViewModel>()
 
     private var binding: EditCafeHomeBinding? = null
     private lateinit var progressDialog: CafeProgressDialog
