@@ -24,16 +24,11 @@ class ViewActionConsumer(
     override fun accept(obj: Any?) {
         when (kind) {
             0 -> {
-                throw IllegalStateException(
-                    "kind 0: needs a CommentProfileClickListener of BaseCommentViewHolder's CommentViewHolder " +
-                        "(the sources' one takes the older CommentViewHolder)",
-                )
+                throw IllegalStateException("kind 0: needs a CommentProfileClickListener of BaseCommentViewHolder's CommentViewHolder (the sources' one takes the older CommentViewHolder)")
             }
 
             1 -> {
-                throw IllegalStateException(
-                    "kind 1: needs CommentsFragment.setCommentFindShowing and CommentMenu.TIP_OFF, which they lack",
-                )
+                throw IllegalStateException("kind 1: needs CommentsFragment.setCommentFindShowing and CommentMenu.TIP_OFF, which they lack")
             }
 
             2 -> {
@@ -65,15 +60,11 @@ class ViewActionConsumer(
             }
 
             5 -> {
-                throw IllegalStateException(
-                    "kind 5: needs SearchContentsViewModel's uiState as a SelectedBoardState with a fldId, which they lack",
-                )
+                throw IllegalStateException("kind 5: needs SearchContentsViewModel's uiState as a SelectedBoardState with a fldId, which they lack")
             }
 
             else -> {
-                throw IllegalStateException(
-                    "kind $kind: needs Firebase Crashlytics' internal ProfilingCoordinator and CrashlyticsReport.ProfilingManagerInfo",
-                )
+                throw IllegalStateException("kind $kind: needs Firebase Crashlytics' internal ProfilingCoordinator and CrashlyticsReport.ProfilingManagerInfo")
             }
         }
     }

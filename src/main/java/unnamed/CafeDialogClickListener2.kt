@@ -37,9 +37,7 @@ class CafeDialogClickListener2(
                 dialog.dismiss()
             }
             3 -> throw IllegalStateException("kind 3: needs FeedFilterFragment (onFilterSelected), which the sources lack")
-            4 -> throw IllegalStateException(
-                "kind 4: needs SecretSettingFragment (updateSecret, secretViewLayout), which the sources lack",
-            )
+            4 -> throw IllegalStateException("kind 4: needs SecretSettingFragment (updateSecret, secretViewLayout), which the sources lack")
             else -> {
                 // The memo editor's board choice (WriteBoardSelector builds kind 5).
                 val instance = this.instance as WriteBoardSelector

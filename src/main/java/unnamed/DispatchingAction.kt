@@ -66,9 +66,7 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?) : Func
                 first.element = second.currentValueOf(LocalPinnableContainer)
             }
             12 -> throw IllegalStateException("kind 12: needs Compose foundation's internal calculateSelectionMagnifierCenterAndroid")
-            13 -> throw IllegalStateException(
-                "kind 13: needs WorkManager's internal shared network callback (androidx.work.impl.constraints' obfuscated members)",
-            )
+            13 -> throw IllegalStateException("kind 13: needs WorkManager's internal shared network callback (androidx.work.impl.constraints' obfuscated members)")
             14 -> throw IllegalStateException("kind 14: needs kandinsky's SignatureVieModel, which the kandinsky stand-in lacks")
             15 -> throw IllegalStateException("kind 15: needs TrackedEntry, EntryTracker and EntryPredicate, which the sources lack")
             16 -> {
@@ -123,9 +121,7 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?) : Func
 
                 first.removeObserver(second)
             }
-            else -> throw IllegalStateException(
-                "kind $kind: needs Compose material3's WideNavigationRailValue, newer than the served material3",
-            )
+            else -> throw IllegalStateException("kind $kind: needs Compose material3's WideNavigationRailValue, newer than the served material3")
         }
 
         return Unit

@@ -69,10 +69,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            4 -> throw IllegalStateException(
-                "kind 4: needs a CafeLayoutEventListener of CafeArticleViewFragment for the BackButtonAction, " +
-                    "MenuButtonAction and BookmarkButtonAction, which the sources lack (its listener is a BlockListener)",
-            )
+            4 -> throw IllegalStateException("kind 4: needs a CafeLayoutEventListener of CafeArticleViewFragment for the BackButtonAction, MenuButtonAction and BookmarkButtonAction, which the sources lack (its listener is a BlockListener)")
 
             5 -> throw IllegalStateException("kind 5: needs CafeCompanyInfoFragment, which the sources lack")
 
@@ -117,9 +114,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            12 -> throw IllegalStateException(
-                "kind 12: needs CommentsFragment.prepareBackNavigation and setSearchMode, which CommentsFragment lacks",
-            )
+            12 -> throw IllegalStateException("kind 12: needs CommentsFragment.prepareBackNavigation and setSearchMode, which CommentsFragment lacks")
 
             13 -> {
                 val viewImpl = target as CreateCafeViewImpl
@@ -241,9 +236,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            22 -> throw IllegalStateException(
-                "kind 22: needs InterestArticleView, out of the build (its InterestArticleCallbacks exists nowhere)",
-            )
+            22 -> throw IllegalStateException("kind 22: needs InterestArticleView, out of the build (its InterestArticleCallbacks exists nowhere)")
 
             23 -> {
                 val fragment = target as JoinActivity

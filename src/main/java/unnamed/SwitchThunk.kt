@@ -30,7 +30,7 @@ class SwitchThunk(val target: Any?, val superPosition: Int) : Function0<Any?> {
             4 -> throw IllegalStateException("kind 4: needs Compose's internal text layout holder")
             5 -> throw IllegalStateException("kind 5: needs Compose foundation's obfuscated internal text function")
             6 -> throw IllegalStateException("kind 6: needs AndroidX Lifecycle's internal CoroutineLiveData")
-            7 -> throw IllegalStateException("kind 7: needs ValueHolder, which the sources lack")
+            7 -> throw IllegalStateException("kind 7: needs ValueHolder, out of the build")
             8 -> {
                 val o = target as DaumLoginWebCallback
                 o.onLoginUiCancel()

@@ -29,7 +29,7 @@ class SwitchingComposeLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
-            0 -> throw IllegalStateException("kind 0: needs Compose material3's TopAppBar scroll behavior with PlacementBlock, which the sources lack")
+            0 -> throw IllegalStateException("kind 0: needs PlacementBlock, out of the build (the body lays out material3's TopAppBar with it)")
             1 -> throw IllegalStateException("kind 1: needs ArticleViewFragment.getTabBarViewModel and ArticleViewBottomTabBar, which the sources lack")
             2 -> throw IllegalStateException("kind 2: needs Compose material3's internal text field height layout")
             3 -> throw IllegalStateException("kind 3: needs kotlinx-coroutines' internal BufferedChannel")

@@ -72,7 +72,12 @@ class CafeMenuBoardTest {
             home.findViewById<CafeLayout>(R.id.cafe_layout)?.getNavigationBar()?.findButtonByType(NavigationButtonType.MENU)
         }
         menuButton.performClick()
-        waitFor("the cafe menu to open") { activity.binding.drawerLayout.isDrawerOpen(GravityCompat.END).takeIf { it } }
+        val drawer = activity.binding.drawerLayout
+        waitFor("the cafe menu to open") {
+            // The drawer slides in a step on each drawn frame; Robolectric draws none, so the test takes the steps.
+            drawer.computeScroll()
+            drawer.isDrawerOpen(GravityCompat.END).takeIf { it }
+        }
         val menu = activity.binding.menuLayout.binding.recyclerView
         val name = waitFor("the board in the menu") { find(menu, "Free board") }
         var row: View = name
