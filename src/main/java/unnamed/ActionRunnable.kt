@@ -109,13 +109,13 @@ class ActionRunnable(
                 throw IllegalStateException("kind 15: needs MyHomeFragment.refreshTrigger, which MyHomeFragment lacks")
             }
             6 -> {
-                throw IllegalStateException("kind 6: needs IoUtils and CloseableResource, which the sources lack")
+                throw IllegalStateException("kind 6: needs IoUtils, which the sources lack")
             }
             28 -> {
                 throw IllegalStateException("kind 28: needs CalendarViewHolder.alarmController, which CalendarViewHolder lacks")
             }
             21 -> {
-                throw IllegalStateException("kind 21: needs ScheduledTask, which the sources lack")
+                throw IllegalStateException("kind 21: needs ScheduledTask.perform (ScheduledTask is an RxJava copy, out of the build)")
             }
             20 -> {
                 val fragment = target as ProgressableView

@@ -30,7 +30,7 @@ class DataBuilderFunction(
             1 -> throw IllegalStateException("kind 1: needs Compose's internal AndroidPlatformTextInputSession")
             2 -> throw IllegalStateException("kind 2: needs ToggleHolder, which the sources lack")
             3 -> (target as DrawModifierNode).invalidateDraw()
-            4 -> throw IllegalStateException("kind 4: needs BoundsProvider and DataBuilderResult, which the sources lack")
+            4 -> throw IllegalStateException("kind 4: needs DataBuilderResult, which the sources lack, and BoundsProvider, a haze copy out of the build")
             5 -> throw IllegalStateException("kind 5: needs Compose's internal AndroidTextToolbar")
             6 -> throw IllegalStateException("kind 6: needs Glance's internal AppWidgetSession")
             7 -> (target as DoubleArray).iterator()
@@ -45,7 +45,7 @@ class DataBuilderFunction(
             16, 17 -> throw IllegalStateException("kind $kind: needs ComposeActionHolder and ComposeActionHolderAlt, which the sources lack")
             18 -> throw IllegalStateException("kind 18: needs kandinsky's BorderViewModel, which the kandinsky stand-in lacks")
             19 -> @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) (target as androidx.compose.material3.BottomSheetScaffoldState).bottomSheetState.requireOffset()
-            20 -> throw IllegalStateException("kind 20: needs AnimationValue, which the sources lack")
+            20 -> throw IllegalStateException("kind 20: needs AnimationValue, a Compose copy out of the build")
             21 -> throw IllegalStateException("kind 21: needs GraphicsHolder, which the sources lack")
             // ArticlePagerAdapter now builds its refresh layout with IndexedLambda(this, 22).
             22 -> throw IllegalStateException("kind 22: needs ArticlePagerAdapter's webContentView.setParentSwipeRefreshLayout, which it lacks")

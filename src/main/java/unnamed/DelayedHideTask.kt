@@ -22,7 +22,7 @@ internal class DelayedHideTask(
 
     override fun run() {
         when (_task_phase) {
-            0 -> throw IllegalStateException("kind 0: needs NativeAdRequestFactory, which the sources lack")
+            0 -> throw IllegalStateException("kind 0: needs NativeAdRequestFactory.request (NativeAdRequestFactory is a library copy, out of the build)")
             1 -> throw IllegalStateException("kind 1: needs Compose ui's internal AndroidComposeViewAccessibilityDelegateCompat")
             2 -> throw IllegalStateException("kind 2: needs androidx's internal AnimationHandler state")
             3 -> { (_task_value as ArticleListFragment).refreshLayout?.setRefreshing(false) }

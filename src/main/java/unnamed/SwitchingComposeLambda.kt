@@ -118,7 +118,7 @@ class SwitchingComposeLambda(
             20 -> throw IllegalStateException("kind 20: needs Compose foundation's internal TextFieldSelectionManager")
             21 -> throw IllegalStateException("kind 21: needs Compose foundation's internal LegacyMinSizeState")
             22 -> throw IllegalStateException("kind 22: needs Compose foundation's internal LegacyMinSizeState")
-            else -> throw IllegalStateException("kind $caseIndex: needs TrendTagRow and WeightDefaulter, which the sources lack")
+            else -> throw IllegalStateException("kind $caseIndex: needs TrendTagRow, which the sources lack, and WeightDefaulter, a Compose copy out of the build")
         }
     }
 }
