@@ -4,7 +4,7 @@ package unnamed
 
 
 
-import androidx.compose.foundation.lazy.layout.LocalPinnableContainer
+import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 import kotlin.Function1

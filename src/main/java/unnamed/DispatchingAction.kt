@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.foundation.lazy.layout.LocalPinnableContainer
+import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.UriHandler
