@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
@@ -11,8 +12,11 @@ import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
 import net.daum.android.cafe.activity.comment.CommentsActivity
 import net.daum.android.cafe.activity.comment.adapter.CommentsAdapter
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +32,7 @@ import java.time.Duration
 
 /**
  * The cafe menu of the cafe screen (CafeActivity's drawer, CafeMenuLayout) against the API stand-in (stubs/cafe-api,
- * CAFE_API_URL): the home's menu button opens it, and tapping a board of the cafe's list (v2/folders) shows that
+ * CAFE_API_URL): a tap on the menu button of the cafe home's navigation bar opens it, and tapping a board of the cafe's list (v2/folders) shows that
  * board's article list (its articles from the stand-in, their titles in the rows) in the cafe screen, in place of the
  * board shown before; a row's comment count opens the article's comments.
  */
@@ -106,6 +110,24 @@ class CafeMenuBoardTest {
     /** The titles that the list's rows show. */
     private fun titles(fragment: ArticleListFragment): List<String> =
         views(fragment.requireView(), R.id.item_article_text_title).map { (it as TextView).text.toString() }
+
+    @Test
+    fun tappingTheHomeMenuButtonOpensTheMenu() {
+        val activity = openCafe1()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment
+        val home = waitFor("the cafe home") { host.childFragmentManager.fragments.firstOrNull { it is CafeHomeFragment }?.view }
+        val menuButton = waitFor("the home's menu button") {
+            home.findViewById<CafeLayout>(R.id.cafe_layout)?.getNavigationBar()?.findButtonByType(NavigationButtonType.MENU)
+        }
+        menuButton.performClick()
+        val drawer = activity.binding.drawerLayout
+        waitFor("the cafe menu to open") {
+            // The drawer slides in a step on each drawn frame; Robolectric draws none, so the test takes the steps.
+            drawer.computeScroll()
+            drawer.isDrawerOpen(GravityCompat.END).takeIf { it }
+        }
+        waitFor("the boards in the menu") { find(activity.binding.menuLayout.binding.recyclerView, "Free board") }
+    }
 
     @Test
     fun tappingAMenuBoardShowsItsArticleList() {
