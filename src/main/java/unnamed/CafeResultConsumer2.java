@@ -82,8 +82,9 @@ public final class CafeResultConsumer2 implements Consumer {
         Object first = this.first;
         switch (this.caseId) {
             case 0:
-                // nothing constructs kind 0; CafeInfoRepository2 exists nowhere.
-                throw new IllegalStateException("kind 0: an older lambda of CafeInfoRepository, not used by this app");
+                // A null board means the board id is absent from the returned list, which is
+                // reported as a failure rather than passed on as null.
+                throw new IllegalStateException("kind 0: needs CafeInfoRepository2 (its boardId), which exists nowhere");
             case 1: {
                 ScrapArticleRequest metaInfo = (ScrapArticleRequest) first;
                 String targetCafeId = (String) second;
@@ -95,13 +96,10 @@ public final class CafeResultConsumer2 implements Consumer {
                 return;
             }
             case 2:
-                // Nothing constructs kind 2; its presenter (ArticleCommentPresenter) is reached
-                // from no screen.
-                throw new IllegalStateException("kind 2: an older lambda of the article comment presenter, not used by this app");
+                // The interest flag is true only for the exact string "ON".
+                throw new IllegalStateException("kind 2: needs ArticleCommentPresenter (its listener), out of the build: it does not compile against the current ArticleCallback");
             case 3:
-                // Nothing constructs kind 3; its presenter (ArticleCommentPresenter) is reached
-                // from no screen.
-                throw new IllegalStateException("kind 3: an older lambda of the article comment presenter, not used by this app");
+                throw new IllegalStateException("kind 3: needs ArticleCommentPresenter (its listener), out of the build: it does not compile against the current ArticleCallback");
             case 4: {
                 ArticleMeta articleMeta = (ArticleMeta) first;
                 String switchState = (String) second;
@@ -130,15 +128,97 @@ public final class CafeResultConsumer2 implements Consumer {
                 }
                 return;
             }
-            case 6:
-                // nothing in the app constructs kind 6; ArticleListState exists nowhere.
-                throw new IllegalStateException("kind 6: an older lambda of the profile article list state, not used by this app");
-            case 7:
-                // nothing in the app constructs kind 7; FollowListState exists nowhere.
-                throw new IllegalStateException("kind 7: an older lambda of the profile following list state, not used by this app");
-            case 8:
-                // only FollowListStateCopy builds kind 8, which is reached from no screen and has no lastRegdttm/loaded; FollowerListState exists nowhere.
-                throw new IllegalStateException("kind 8: an older lambda of the profile follower list state, not used by this app");
+            case 6: {
+                ProfileArticleRepository this_apply = (ProfileArticleRepository) first;
+                ProfileModel model = (ProfileModel) second;
+                Function1 callback = (Function1) third;
+                ArticleResult it = (ArticleResult) value;
+                // The page counter advances before the callback runs, so the callback already sees
+                // the next page number.
+                this_apply.page++;
+                for (Article article : it.getArticleList()) {
+                    // The user ids are compared with a null-tolerant equality, so two missing ids
+                    // also mark an article as the viewer's own.
+                    article.setMyArticle(Intrinsics.areEqual(model.getMember().getUserid(), article.getUserid()));
+                    article.setSearchCtx(it.getSearchCtx());
+                }
+                callback.invoke(it);
+                // Loaded is set only after the callback returns; if the callback throws, the state
+                // stays unloaded.
+                this_apply.loadAllowed.set(true);
+                return;
+            }
+            case 7: {
+                FollowListState this_apply = (FollowListState) first;
+                ProfileModel model = (ProfileModel) second;
+                Function1 callback = (Function1) third;
+                FollowResult it = (FollowResult) value;
+                // The last entry's timestamp becomes the paging cursor; an empty list resets it to
+                // null.
+                Follow follow = CollectionsKt.lastOrNull(it.getFollowList());
+                this_apply.lastRegdttm = follow != null ? follow.getRegdttm() : null;
+                Iterable<Rolecode> rolecode = model.getCafeInfo().getCafeRoleInfo().getRolecode();
+                Iterator<Follow> followIterator = it.getFollowList().iterator();
+                // Each follow entry takes the custom name of the first role whose code matches;
+                // with no match its role name is left unchanged.
+                while (followIterator.hasNext()) {
+                    Follow next = followIterator.next();
+                    Iterator roleIterator = rolecode.iterator();
+                    Object matched = null;
+                    while (true) {
+                        if (roleIterator.hasNext()) {
+                            Object candidate = roleIterator.next();
+                            if (Intrinsics.areEqual(((Rolecode) candidate).getCode(), next.getRolecode())) {
+                                matched = candidate;
+                                break;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                    Rolecode matchedRole = (Rolecode) matched;
+                    if (matchedRole != null) {
+                        next.setRoleName(matchedRole.getCustomName());
+                    }
+                }
+                callback.invoke(it);
+                this_apply.loaded.set(true);
+                return;
+            }
+            case 8: {
+                FollowListState this_apply = (FollowListState) first;
+                ProfileModel model = (ProfileModel) second;
+                Function1 callback = (Function1) third;
+                FollowResult it = (FollowResult) value;
+                // Same cursor and role-name mapping as case 7, applied to the follower list state.
+                Follow follow = CollectionsKt.lastOrNull(it.getFollowList());
+                this_apply.lastRegdttm = follow != null ? follow.getRegdttm() : null;
+                Iterable<Rolecode> rolecode = model.getCafeInfo().getCafeRoleInfo().getRolecode();
+                Iterator<Follow> followIterator = it.getFollowList().iterator();
+                while (followIterator.hasNext()) {
+                    Follow next = followIterator.next();
+                    Iterator roleIterator = rolecode.iterator();
+                    Object matched = null;
+                    while (true) {
+                        if (roleIterator.hasNext()) {
+                            Object candidate = roleIterator.next();
+                            if (Intrinsics.areEqual(((Rolecode) candidate).getCode(), next.getRolecode())) {
+                                matched = candidate;
+                                break;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                    Rolecode matchedRole = (Rolecode) matched;
+                    if (matchedRole != null) {
+                        next.setRoleName(matchedRole.getCustomName());
+                    }
+                }
+                callback.invoke(it);
+                this_apply.loaded.set(true);
+                return;
+            }
             case 9: {
                 Long athId = (Long) first;
                 Function1 callback = (Function1) second;

@@ -6,7 +6,11 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.carousel.CarouselState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -26,10 +30,9 @@ import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.v5.presentation.model.home.HomeAllCafePopularArticle;
 
 /*
- * Kinds whose bodies call library internals (material3's BottomAppBarState saver, foundation's
- * bring-into-view spec, Compose semantics/pager/carousel internals, Compose's semantics node
- * release) throw: those types exist in no served library and only the libraries built them.
- * Kinds that only cast their argument to an obfuscated library type and return Unit keep their
+ * Kinds whose bodies call library internals (foundation's bring-into-view spec and pager state,
+ * Compose's semantics node release) or a mangled name Java can't call throw, naming what they need.
+ * Kinds that only cast their argument to a library type whose real class is not known keep their
  * result without the cast.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -52,22 +55,22 @@ public final class CompletionHandler<P, R> implements Function1<P, R> {
         boolean isGreater = false;
         switch (this.lambdaId) {
             case 0:
-                // material3's BottomAppBarState saver is internal to it.
-                throw new IllegalStateException("kind 0: Compose material3's own lambda, not used by this app");
+                List list = (List) obj;
+                return AppBarKt.BottomAppBarState(((Number) list.get(0)).floatValue(), ((Number) list.get(1)).floatValue(), ((Number) list.get(2)).floatValue());
             case 1:
                 SheetValue sheetValue = (SheetValue) obj;
                 return Boolean.TRUE;
             case 2:
                 // An empty placement block (MinSizeMeasurePolicy).
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 3:
+                Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 4:
-                // foundation's default bring-into-view spec is internal to it.
-                throw new IllegalStateException("kind 4: Compose foundation's own lambda, not used by this app");
+                throw new IllegalStateException("kind 4: needs Compose foundation's internal BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$foundation");
             case 5:
-                // Compose semantics' own lambda (its setter types exist nowhere here).
-                throw new IllegalStateException("kind 5: Compose's own lambda, not used by this app");
+                throw new IllegalStateException("kind 5: needs Compose ui's SemanticsPropertiesKt.setRole-kuIjeqM and Role.Button, whose mangled inline-class names Java can't call");
             case 6:
                 ((ContentDrawScope) obj).drawContent();
                 return Unit.INSTANCE;
@@ -75,6 +78,7 @@ public final class CompletionHandler<P, R> implements Function1<P, R> {
                 Throwable it = (Throwable) obj;
                 return Unit.INSTANCE;
             case 8:
+                SemanticsPropertyReceiver actionHandler = (SemanticsPropertyReceiver) obj;
                 return Unit.INSTANCE;
             case 9:
                 Throwable th = (Throwable) obj;
@@ -119,19 +123,21 @@ public final class CompletionHandler<P, R> implements Function1<P, R> {
                 // SpecListLambda's open-graph stat callback: nothing to count.
                 return Unit.INSTANCE;
             case 19:
-                // Compose foundation's pager state saver (its DefaultPagerState is internal).
-                throw new IllegalStateException("kind 19: Compose foundation's own lambda, not used by this app");
+                throw new IllegalStateException("kind 19: needs Compose foundation's internal DefaultPagerState");
             case 20:
-                // material3's carousel state saver (ListLambda, its item-count lambda, exists nowhere).
-                throw new IllegalStateException("kind 20: Compose material3's own lambda, not used by this app");
+                List list4 = (List) obj;
+                Object obj4 = list4.get(0);
+                int intValue2 = ((Integer) obj4).intValue();
+                Object obj5 = list4.get(1);
+                // The restored state's item count is the saved list's third value.
+                return new CarouselState(intValue2, ((Float) obj5).floatValue(), () -> (Integer) list4.get(2));
             case 21:
                 return Unit.INSTANCE;
             case 22:
+                SemanticsPropertyReceiver actionHandler2 = (SemanticsPropertyReceiver) obj;
                 return Unit.INSTANCE;
             case 23:
-                // Compose ui's own lambda (node semantics release is internal); only the library
-                // copy SemanticsPropertiesNode builds it.
-                throw new IllegalStateException("kind 23: Compose ui's own lambda, not used by this app");
+                throw new IllegalStateException("kind 23: needs Compose ui's internal semantics node release (releaseSemantics), which the served Compose 1.7.6 does not expose");
             case 24:
                 Comments it4 = (Comments) obj;
                 return (Comments) Validator.validate(it4);

@@ -184,7 +184,7 @@ public final class ExceptionThrower implements ItemViewBuilder<Object>, Callback
     // Firebase's PerfMetric::toByteArray transformer: needs protobuf's MessageLite, which no served library has.
     @Override // com.google.android.datatransport.Transformer
     public byte[] apply(Object field) {
-        throw new IllegalStateException("kind " + this.type + ": firebase-perf's own lambda, not used by this app");
+        throw new IllegalStateException("kind " + this.type + ": needs protobuf-lite's MessageLite.toByteArray (firebase-perf's PerfMetric), which no served library has");
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
@@ -205,8 +205,7 @@ public final class ExceptionThrower implements ItemViewBuilder<Object>, Callback
         // a manage-article row view.
         switch (this.type) {
             case 18:
-                // KeywordFilterConfig exists nowhere in this version and nothing constructs kind 18.
-                throw new IllegalStateException("kind 18: an older lambda of KeywordFilterConfig, not used by this app");
+                throw new IllegalStateException("kind 18: needs KeywordFilterConfig (the keyword setting list's row view), which exists nowhere");
             default:
                 return new ManageArticleItemView(context);
         }

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import net.daum.android.cafe.activity.search.view.SearchBar;
 import net.daum.android.cafe.activity.write.memo.widget.WriteEditorContentLayout;
 
 public final class LayoutKeyListener implements View.OnKeyListener {
@@ -19,9 +20,13 @@ public final class LayoutKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         switch(this.mode) {
             case 0: {
-                // SearchBar (Kotlin) sets its own key listener on its query field and keeps submitSearch private;
-                // nothing builds kind 0.
-                throw new IllegalStateException("kind 0: SearchBar's older key lambda, not used by this app");
+                SearchBar searchBar = (SearchBar)this.layout;
+                int stable = SearchBar.$stable;
+                if(keyEvent.getKeyCode() == 66) {
+                    searchBar.submitSearch();
+                    return true;
+                }
+                return false;
             }
             default: {
                 WriteEditorContentLayout contentLayout = (WriteEditorContentLayout)this.layout;

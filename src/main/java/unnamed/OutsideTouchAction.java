@@ -29,13 +29,10 @@ public final /* synthetic */ class OutsideTouchAction implements View.OnTouchLis
         Object obj = this.f$1;
         Object obj2 = this.f$0;
         switch (i) {
-            // Only TagEditManager builds this class (kind 2). Kind 0 was the emoticon list's drag
-            // handle (DragController, OnStartDragListener exist nowhere) and kind 1 a dialog's
-            // outside-touch cancel (its CafeAlertDialog builder model is not in the sources).
             case 0:
-                throw new IllegalStateException("kind 0: an emoticon drag handle, not used by this app");
+                throw new IllegalStateException("kind 0: needs the emoticon SDK's edit list (EmoticonEditFragment's drag controller and EmoticonViewHolder), not in the sources");
             case 1:
-                throw new IllegalStateException("kind 1: a dialog's outside-touch cancel, not used by this app");
+                throw new IllegalStateException("kind 1: needs CafeAlertDialog and its Builder's model, not in the sources");
             default:
                 TagEditManager tagEditManager = (TagEditManager) obj2;
                 TextView textView = (TextView) obj;

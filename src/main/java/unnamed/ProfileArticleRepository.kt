@@ -13,9 +13,11 @@ import net.daum.android.cafe.model.profile.ProfileModel
 class ProfileArticleRepository {
     private val retrofitManager = RetrofitManager()
     private val profileApi = CafeApiProvider.profileApi
-    private var page = 1
+    @JvmField
+    var page = 1
     private var hasMore = true
-    private val loadAllowed = AtomicBoolean(true)
+    @JvmField
+    val loadAllowed = AtomicBoolean(true)
 
     /**
      * The first page of articles comes with the profile itself, so paging goes on from page two.
