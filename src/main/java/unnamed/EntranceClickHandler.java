@@ -10,6 +10,7 @@ import android.view.View;
 import java.util.Timer;
 
 import net.daum.android.cafe.activity.cafe.home.view.fancafe.CheerupWidgetView;
+import net.daum.android.cafe.activity.comment.CommentsFragment;
 import net.daum.android.cafe.log.Logger;
 
 // Shared touch listener; kind selects which target's handling runs.
@@ -66,17 +67,19 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                 }
                 return z;
             case 1:
-                // SearchBarView exists nowhere in this version and nothing constructs kind 1.
-                throw new IllegalStateException("kind 1: an older lambda of SearchBarView, not used by this app");
+                // The cursor appears only on finger-up. The false return leaves normal handling to
+                // the view.
+                throw new IllegalStateException("kind 1: needs SearchBarView (its binding's etSearchQuery), which exists nowhere");
             case 2:
-                // CommentsFragment exists nowhere in this version and nothing constructs kind 2.
-                throw new IllegalStateException("kind 2: an older lambda of CommentsFragment, not used by this app");
+                CommentsFragment commentsFragment = (CommentsFragment) obj;
+                // Any action, not just DOWN, resets targetSeq to 0.
+                commentsFragment.setTargetSeq(0);
+                return false;
             case 3:
-                // ViewTouchHandler exists nowhere in this version and nothing constructs kind 3.
-                throw new IllegalStateException("kind 3: an older lambda of ViewTouchHandler, not used by this app");
+                throw new IllegalStateException("kind 3: needs ViewTouchHandler.handleTouch, which exists nowhere");
             case 4:
-                // TapTracker exists nowhere in this version and nothing constructs kind 4.
-                throw new IllegalStateException("kind 4: an older lambda of TapTracker, not used by this app");
+                // A gap that is negative or over 300 ms clears tapInProgress before onTap runs.
+                throw new IllegalStateException("kind 4: needs TapTracker (lastTapStartTime, tapInProgress, onTap), which exists nowhere");
             case 5:
                 CafeHomeView cafeHomeView = (CafeHomeView) obj;
                 // Holding the view pauses auto-slide. DOWN removes every pending callback and
@@ -98,14 +101,14 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                 }
                 return false;
             case 7:
-                // SearchHeaderView exists nowhere in this version and nothing constructs kind 7.
-                throw new IllegalStateException("kind 7: an older lambda of SearchHeaderView, not used by this app");
+                // On UP, shows the cursor and tells the controller to leave the result state.
+                throw new IllegalStateException("kind 7: needs SearchHeaderView (its binding's etSearchInput and presenter), which exists nowhere");
             case 8:
-                // Only the in-cafe search's result layout (out of the build: nothing constructs it) builds kind 8.
-                throw new IllegalStateException("kind 8: an older lambda of the in-cafe search, not used by this app");
+                // CANCEL triggers the check too, so an interrupted gesture still forces the header
+                // expand check.
+                throw new IllegalStateException("kind 8: needs SearchResultLayout (its resultListener), out of the build: it does not compile (ArticleListAdapter, PowercontentsAdvertisementLayout exist nowhere)");
             case 9:
-                // Material SearchView's own content touch lambda: isAdjustNothingSoftInputMode is package-private.
-                throw new IllegalStateException("kind 9: Material's own lambda, not used by this app");
+                throw new IllegalStateException("kind 9: needs Material's package-private SearchView.isAdjustNothingSoftInputMode");
             case 10: {
                 // The image viewer's thumbnail (ThumbnailViewHolder): a press darkens the image,
                 // release or move clears it.
@@ -119,12 +122,10 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                 return false;
             }
             case 11:
-                // The naver gfp SDK's own NDA touch lambda: its classes are internal to the SDK.
-                throw new IllegalStateException("kind 11: the naver gfp ad SDK's own lambda, not used by this app");
+                throw new IllegalStateException("kind 11: needs the naver gfp SDK's internal com.naver.gfpsdk.internal.mediation.nda.w1, which the sources lack");
             // Any kind other than 0 to 11 lands here.
             default:
-                // The naver gfp SDK's own NDA touch lambda: its classes are internal to the SDK.
-                throw new IllegalStateException("kind " + i + ": the naver gfp ad SDK's own lambda, not used by this app");
+                throw new IllegalStateException("kind " + i + ": needs the naver gfp SDK's internal com.naver.gfpsdk.internal.mediation.nda.x1, which the sources lack");
         }
     }
 }

@@ -3,21 +3,45 @@ package unnamed;
 import androidx.activity.result.ActivityResultCallback;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.StaticLayout;
 import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.core.content.IntentCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Task;
+
+import java.util.function.Predicate;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 import io.reactivex.functions.BiFunction;
 
 import kotlin.jvm.functions.Function2;
 
+import net.daum.android.cafe.activity.cafe.PendingJoinActivity;
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeEventType;
+import net.daum.android.cafe.activity.cafe.home.tabs.gallery.PhotoGalleryFragment;
+import net.daum.android.cafe.activity.cafe.home.tabs.recent.RecentArticleFragment;
+import net.daum.android.cafe.activity.popular.view.PopularListFragment;
+import net.daum.android.cafe.activity.profile.ProfileBlockFragment;
 import net.daum.android.cafe.activity.profile.ProfileFollowerViewModel;
 import net.daum.android.cafe.activity.profile.ProfileFollowingViewModel;
+import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment;
 import net.daum.android.cafe.activity.select.SelectHotplaceActivity;
+import net.daum.android.cafe.model.ArticleInfo;
+import net.daum.android.cafe.view.listener.OnRequestRefreshDataListener;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Cafe;
 import androidx.core.util.Pair;
@@ -26,18 +50,13 @@ import androidx.core.util.Pair;
  * One adapter implements many callback interfaces. Each instance serves just one of them, and
  * target's runtime type must match that callback, or the cast throws ClassCastException.
  *
- * The app builds kind 2 (OpenChatListHolder's refresh) and 15
- * (ArticleListLoader's zip). The other kinds were lambdas of the libraries the app carries
- * (material's TextInputLayout/TimePickerView, androidx core insets, activity back handling,
- * Firebase/transport metrics, Retrofit call adapters, Compose's SecureTextFieldController...) or
- * older lambdas of app screens that now register their own listeners. Kind 19 is
- * SelectHotplaceActivity's count result. The interfaces whose types
- * exist nowhere (StaticLayoutConfigurer, CallCreator, BackFallbackCallback, Executable,
- * SuccessCallback2, EnterKeyListener, ViewEventListener, CriticalSection, and Callback3 whose
- * WindowInsetsValue exists nowhere: androidx core's insets lambda) are gone with their methods; IntTransformer (Compose's copy, only for SecureTextFieldController internals) too.
+ * The methods whose library interface is internal or not served (Material's TextInputLayout and
+ * TimePickerView, androidx activity's back fallback, androidx core's SystemBarStateMonitor, Compose's
+ * SecureTextFieldController) are plain methods that throw, naming what they need.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class MultiTypeListenerAdapter implements BiFunction, ActivityResultCallback, DialogClickListener2, ScrollListener, FocusableChangeListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, com.google.android.gms.tasks.OnCompleteListener {
+public final class MultiTypeListenerAdapter implements BiFunction, ActivityResultCallback, DialogClickListener2, ScrollListener, FocusableChangeListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, com.google.android.gms.tasks.OnCompleteListener,
+        EventListener.Factory, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, OnRequestRefreshDataListener, Predicate {
     // Selects which target type and behaviour the multi-case callbacks use.
     public final int kind;
     public final Object target;
@@ -47,10 +66,14 @@ public final class MultiTypeListenerAdapter implements BiFunction, ActivityResul
         this.target = obj;
     }
 
-    // An older lambda (ViewStateDelegate exists nowhere); no caller builds it.
     @Override
     public void onComplete(Task task) {
-        throw new IllegalStateException("kind " + this.kind + ": an older lambda of ViewStateDelegate, not used by this app");
+        // The task's own result is not read. Only the stored Intent is handled.
+        throw new IllegalStateException("kind " + this.kind + ": needs firebase-messaging's package-private WakeLockHolder.completeWakefulIntent");
+    }
+
+    public void onSuccess(Object obj) {
+        throw new IllegalStateException("kind " + this.kind + ": needs ModifierLambda, which exists nowhere");
     }
 
     @Override
@@ -63,27 +86,85 @@ public final class MultiTypeListenerAdapter implements BiFunction, ActivityResul
         return combiner.invoke(obj, obj2);
     }
 
+    public void configure(StaticLayout.Builder builder) {
+        throw new IllegalStateException("kind " + this.kind + ": needs Material's private TextInputLayout placeholder text view (its break strategy)");
+    }
+
     @Override
-    public void onActivityResult(Object obj) {
-        // Kind 5 was keditor's PollCreatorActivity, kind 17 an older lambda of
-        // SearchPostResultFragment, the rest the Kakao SDK's TalkAuthCodeActivity: all call
-        // members private to them (or IntentExtrasCompat, which exists nowhere), and no caller
-        // builds them.
-        switch (this.kind) {
-            case 5:
-                throw new IllegalStateException("kind 5: keditor's own lambda, not used by this app");
-            case 17:
-                throw new IllegalStateException("kind 17: an older lambda of SearchPostResultFragment, not used by this app");
+    public EventListener create(Call call) {
+        EventListener callWrapper = (EventListener) this.target;
+        // The call must be non-null. The same stored wrapper is returned for every call.
+        call.getClass();
+        return callWrapper;
+    }
+
+    @Override
+    public Object execute() {
+        int i = this.kind;
+        Object obj = this.target;
+        // Kind 25 loads metrics and kind 26 resets them and returns null. Any other kind runs
+        // cleanup.
+        switch (i) {
+            case 25:
+                return ((ClientHealthMetricsStore) obj).loadClientMetrics();
+            case 26:
+                throw new IllegalStateException("kind 26: needs transport-runtime's private Uploader.clientHealthMetricsStore");
             default:
-                throw new IllegalStateException("kind " + this.kind + ": the Kakao SDK's own lambda, not used by this app");
+                return ((EventStore) obj).cleanUp();
         }
     }
 
-    // Kind 20: material's own lambda (TextInputLayout's start icon), built only by the library copy
-    // PrefixStartLayout; Utf8Codec.applyContentDescription exists nowhere.
+    @Override
+    public void onActivityResult(Object obj) {
+        ArticleInfo serializableExtraCompat;
+        int i = this.kind;
+        Object obj2 = this.target;
+        // Kind 5 handles a poll result and kind 17 a search result. Every other kind goes to the
+        // talk auth handler.
+        switch (i) {
+            case 5:
+                throw new IllegalStateException("kind 5: needs keditor's PollCreatorActivity (its private result handler), which the sources lack");
+            case 17: {
+                SearchPostResultFragment searchPostResultFragment = (SearchPostResultFragment) obj2;
+                ActivityResult activityResult = (ActivityResult) obj;
+                activityResult.getClass();
+                // Any result code other than -1 ends here without opening anything.
+                if (activityResult.getResultCode() != -1) {
+                    return;
+                }
+                Intent data = activityResult.getData();
+                // Missing data or a missing "return_article_info" extra ends quietly.
+                if (data == null || (serializableExtraCompat = IntentCompat.getSerializableExtra(data, "return_article_info", ArticleInfo.class)) == null) {
+                    return;
+                }
+                searchPostResultFragment.openArticle(serializableExtraCompat.getGrpcode(), serializableExtraCompat.getFldid(), serializableExtraCompat.getDataid());
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + i + ": needs the Kakao SDK's private TalkAuthCodeActivity result handler");
+        }
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        // Takes the per-side minimum of system-bar and tappable-element insets and tells the
+        // listeners when either set changes.
+        throw new IllegalStateException("kind " + this.kind + ": needs androidx core's package-private SystemBarStateMonitor (core 1.16; the build serves 1.13)");
+    }
+
+    public void onBackCompletedFallback() {
+        throw new IllegalStateException("kind " + this.kind + ": needs androidx activity's private OnBackPressedDispatcher.fallbackOnBackPressed");
+    }
+
+    public void onEnterKeyPressed() {
+        throw new IllegalStateException("kind " + this.kind + ": needs Material's package-private TimePickerView and its private chips");
+    }
+
+    // Kind 20: Material's start icon (TextInputLayout's StartCompoundLayout, whose copy is
+    // PrefixStartLayout).
     @Override
     public void onFocusableChanged(View view, boolean z) {
-        throw new IllegalStateException("kind " + this.kind + ": material's own lambda, not used by this app");
+        throw new IllegalStateException("kind " + this.kind + ": needs Utf8Codec.applyContentDescription (Material's package-private IconHelper), which exists nowhere");
     }
 
     // Kind 19: SelectHotplaceActivity's count result ("RESULT_FOR_COUNT_SELECT").
@@ -120,21 +201,29 @@ public final class MultiTypeListenerAdapter implements BiFunction, ActivityResul
     public void onRefresh() {
         int i = this.kind;
         Object obj = this.target;
-        // Kinds 2, 10 and 11 each refresh one screen. Kinds 4 (PhotoGalleryFragment), 6
-        // (PopularListFragment), 9 (ProfileBlockFragment) and the default (RecentArticleFragment)
-        // were older lambdas of screens that now set their own refresh listener and keep the
-        // members these read private; no caller builds them.
+        // Kinds 2, 4, 6, 9, 10 and 11 each refresh one screen. Any other kind refreshes recent
+        // articles.
         switch (i) {
             case 2:
                 OpenChatListHolder openChatListHolder = (OpenChatListHolder) obj;
                 openChatListHolder.viewModel.loadChatList();
                 return;
             case 4:
-                throw new IllegalStateException("kind 4: an older lambda of PhotoGalleryFragment, not used by this app");
+                PhotoGalleryFragment photoGalleryFragment = (PhotoGalleryFragment) obj;
+                photoGalleryFragment.binding.fragmentPhotoArticleLayoutRefresh.setRefreshing(true);
+                photoGalleryFragment.getHomeViewModel$cafe().setEvent(CafeHomeEventType.RefreshBannerAd);
+                photoGalleryFragment.getViewModel$cafe().reloadData();
+                return;
             case 6:
-                throw new IllegalStateException("kind 6: an older lambda of PopularListFragment, not used by this app");
+                PopularListFragment popularListFragment = (PopularListFragment) obj;
+                popularListFragment.getViewModel$cafe().loadListAll(false);
+                // The popular list hides the spinner right after starting the load. The gallery
+                // and recent tabs instead show it before reloading.
+                popularListFragment.getBinding$cafe().swiperefreshlayout.setRefreshing(false);
+                return;
             case 9:
-                throw new IllegalStateException("kind 9: an older lambda of ProfileBlockFragment, not used by this app");
+                ((ProfileBlockFragment) obj).getBlockViewModel$cafe().getList();
+                return;
             case 10:
                 ((ProfileFollowerViewModel) obj).loadInit();
                 return;
@@ -142,8 +231,18 @@ public final class MultiTypeListenerAdapter implements BiFunction, ActivityResul
                 ((ProfileFollowingViewModel) obj).loadInit();
                 return;
             default:
-                throw new IllegalStateException("kind " + i + ": an older lambda of RecentArticleFragment, not used by this app");
+                RecentArticleFragment recentArticleFragment = (RecentArticleFragment) obj;
+                recentArticleFragment.binding.fragmentRecentArticleLayoutRefreshList.setRefreshing(true);
+                recentArticleFragment.getCafeHomeViewModel$cafe().setEvent(CafeHomeEventType.RefreshBannerAd);
+                recentArticleFragment.getRecentArticleViewModel().reloadData();
+                return;
         }
+    }
+
+    @Override
+    public void onRequestRefreshData() {
+        PendingJoinActivity pendingJoinActivity = (PendingJoinActivity) this.target;
+        pendingJoinActivity.loadCafeProfile();
     }
 
     @Override
@@ -151,15 +250,33 @@ public final class MultiTypeListenerAdapter implements BiFunction, ActivityResul
         ((Activity) this.target).finish();
     }
 
-    // An older lambda of ScrollAutoHideHelper (it has no scrollListener); no caller builds it.
-    @Override
-    public void onScroll(int i, int i2) {
-        throw new IllegalStateException("kind " + this.kind + ": an older lambda of ScrollAutoHideHelper, not used by this app");
+    public void onFulfilled(Object marker4, Object marker42) {
+        throw new IllegalStateException("kind " + this.kind + ": needs ViewObserverHelper.handleFulfilled, which exists nowhere");
     }
 
-    // Kinds 7 and 8 (isEqual, negate) were built only by ObjectPredicate2, a copy of the JDK's
-    // java.util.function.Predicate that the app does not use; that interface is gone.
+    @Override
+    public void onScroll(int i, int i2) {
+        ScrollAutoHideHelper scrollAutoHideHelper = (ScrollAutoHideHelper) this.target;
+        scrollAutoHideHelper.scrollHandler.onScroll(i, i2);
+    }
+
+    public int transform(int i, int i2) {
+        // Only the code point at the reveal index passes through; every other position gets the
+        // mask character.
+        throw new IllegalStateException("kind " + this.kind + ": needs Compose foundation's internal SecureTextFieldController");
+    }
+
+    @Override
     public boolean test(Object obj) {
-        throw new IllegalStateException("kind " + this.kind + ": a java.util.function.Predicate lambda, not used by this app");
+        int i = this.kind;
+        Object obj2 = this.target;
+        // Kind 7 tests equality against the target, so obj may be null. Other kinds negate the
+        // wrapped predicate.
+        switch (i) {
+            case 7:
+                return obj2.equals(obj);
+            default:
+                return !((Predicate) obj2).test(obj);
+        }
     }
 }

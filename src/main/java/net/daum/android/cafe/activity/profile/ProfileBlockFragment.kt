@@ -30,7 +30,7 @@ class ProfileBlockFragment : CafeBaseFragment() {
     /**
      * Scoped to this fragment, so the block list state is dropped with the fragment.
      */
-    private val blockViewModel: FollowerBlockViewModel by viewModels()
+    internal val blockViewModel: FollowerBlockViewModel by viewModels()
 
     private fun onUnblockClick(blockMember: BlockMember) {
         blockViewModel.unblockMember(blockMember)

@@ -76,7 +76,8 @@ class ArticleListFragment : ArticleListFragmentBase() {
     private var cafeLayout: CafeLayout? = null
     private var contentLayout: LinearLayout? = null
     private var refreshLayout: CafeSwipeRefreshLayout? = null
-    private var recyclerView: RecyclerView? = null
+    @JvmField
+    var recyclerView: RecyclerView? = null
     private var errorLayout: ErrorLayout? = null
     private var boardView: HeaderView? = null
     private var bottomTabBar: CafeBottomTabBarComposeView? = null

@@ -61,7 +61,7 @@ class PopularListFragment : CafeBaseFragment() {
     // The three pages share the popular tab's view model (PopularMainFragment loads the lists and
     // sends the scroll and dialog events that every page receives).
     internal val viewModel: PopularFragmentViewModel by viewModels({ requireParentFragment() })
-    private var binding: FragmentPopularBinding by autoCleared()
+    internal var binding: FragmentPopularBinding by autoCleared()
     private var categoryType: PopularCategoryType = CATEGORY_DAILY
     private lateinit var popularListAdapter: PopularListAdapter
     private var category: PopularCategory? = null

@@ -32,9 +32,9 @@ class PhotoGalleryFragment : CafeNewBaseFragment(), ScrollableTab {
      * Shares the home view model owned by the parent fragment, so all tabs receive the same pager
      * and block-member events.
      */
-    private val homeViewModel by viewModels<CafeHomeViewModel>(ownerProducer = { requireParentFragment() })
+    internal val homeViewModel by viewModels<CafeHomeViewModel>(ownerProducer = { requireParentFragment() })
     internal val viewModel by viewModels<PhotoGalleryViewModel>()
-    private lateinit var binding: FragmentPhotoArticleBinding
+    internal lateinit var binding: FragmentPhotoArticleBinding
     private val galleryAdapter = PhotoGalleryAdapter(GalleryArticleClickListener(this))
     private val loadMoreAdapter = LoadMoreHolders(true) { viewModel.loadNextPage() }
     /**

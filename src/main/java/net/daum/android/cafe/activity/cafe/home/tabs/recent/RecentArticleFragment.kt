@@ -40,14 +40,14 @@ import net.daum.android.cafe.external.tiara.TiaraTracker2
 class RecentArticleFragment :
     unnamed.InjectableFragmentBase(),
     ScrollableTab {
-    private lateinit var binding: FragmentRecentArticleBinding
+    internal lateinit var binding: FragmentRecentArticleBinding
 
     val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
     /**
      * Scoped to the parent fragment so all home tabs share one view-model and its pager and block
      * events.
      */
-    private val cafeHomeViewModel: CafeHomeViewModel by viewModels(ownerProducer = ::requireParentFragment)
+    internal val cafeHomeViewModel: CafeHomeViewModel by viewModels(ownerProducer = ::requireParentFragment)
     val recentArticleViewModel: ArticleListViewModel3 by viewModels()
 
     private val noticeListAdapter =
