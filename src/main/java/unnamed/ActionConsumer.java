@@ -60,6 +60,7 @@ import net.daum.android.cafe.model.schedule.ScheduleCategory;
 import net.daum.android.cafe.model.schedule.ScheduleCategoryList;
 import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.model.schedule.ScheduleInfo;
+import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
 import net.daum.android.cafe.util.setting.AppSettings;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.util.ToastUtil;
@@ -116,8 +117,9 @@ public final class ActionConsumer implements Consumer {
         int i = this.typeId;
         switch (i) {
             case 0: {
-                // Nothing in the project constructs kind 0; FolderRequest keeps no tagBoardTopDataid cursor.
-                throw new IllegalStateException("kind 0: not used by this app");
+                // The downstream consumer sees the page before the cursor moves. tagBoardTopDataid
+                // becomes the dataid of the last article, or null when the page is empty.
+                throw new IllegalStateException("kind 0: needs the tag board's request with a tagBoardTopDataid cursor (decompiled as FolderRequest, which has none), which exists nowhere");
             }
             case 1: {
                 ArticleListViewModel articleListViewModel = (ArticleListViewModel) this.obj;
@@ -246,8 +248,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             case 9: {
-                // Nothing in the project constructs kind 9; InterestArticleDialogHolder is in no source.
-                throw new IllegalStateException("kind 9: not used by this app");
+                throw new IllegalStateException("kind 9: needs InterestArticleDialogHolder (its dialog, context and listener), which exists nowhere");
             }
             case 10: {
                 Function1 onSuccess = (Function1) this.obj;
@@ -322,28 +323,51 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             case 13: {
-                // Nothing in the project constructs kind 13; BlockMemberViewModel is in no source.
-                throw new IllegalStateException("kind 13: not used by this app");
+                // If one or no members remain, the list is replaced with an empty list and the
+                // empty-block error layout is shown, instead of removing the member.
+                throw new IllegalStateException("kind 13: needs BlockMemberViewModel and BlockMemberUiState, which exist nowhere");
             }
             case 14: {
-                // Nothing in the project constructs kind 14; ArticleListState is in no source.
-                throw new IllegalStateException("kind 14: not used by this app");
+                Function1 errorBlock = (Function1) this.obj;
+                ProfileArticleRepository state = (ProfileArticleRepository) this.arg;
+                Throwable it = (Throwable) obj;
+                // The error callback runs before completed is set, so a handler that checks
+                // completed still sees false.
+                errorBlock.invoke(it);
+                state.loadAllowed.set(true);
+                return;
             }
             case 15: {
-                // Nothing in the project constructs kind 15; unnamed/FollowListState.kt loads its pages without it.
-                throw new IllegalStateException("kind 15: not used by this app");
+                Function1 errorBlock = (Function1) this.obj;
+                FollowListState state = (FollowListState) this.arg;
+                Throwable it = (Throwable) obj;
+                errorBlock.invoke(it);
+                state.loaded.set(true);
+                return;
             }
             case 16: {
-                // Only FollowListStateCopy (the duplicate of FollowListState, kept out of the set) constructs kind 16.
-                throw new IllegalStateException("kind 16: not used by this app");
+                Function1 errorBlock = (Function1) this.obj;
+                FollowListState state = (FollowListState) this.arg;
+                Throwable it = (Throwable) obj;
+                errorBlock.invoke(it);
+                state.loaded.set(true);
+                return;
             }
             case 17: {
-                // Nothing in the project constructs kind 17; ProfileImageUpdater has no listener/dialog fields.
-                throw new IllegalStateException("kind 17: not used by this app");
+                ProfileImageUpdater profileImageUpdater = (ProfileImageUpdater) this.obj;
+                String imageUrl = (String) this.arg;
+                RequestResult requestResult = (RequestResult) obj;
+                profileImageUpdater.profileView.onUpdateProfileImage(imageUrl);
+                profileImageUpdater.loadingDialog.dismiss();
+                return;
             }
             case 18: {
-                // Nothing in the project constructs kind 18; ProfileImageUpdater has no listener/dialog fields.
-                throw new IllegalStateException("kind 18: not used by this app");
+                ProfileImageUpdater profileImageUpdater = (ProfileImageUpdater) this.obj;
+                Member member = (Member) this.arg;
+                RequestResult requestResult = (RequestResult) obj;
+                profileImageUpdater.profileView.onUpdateMemberInfo(member);
+                profileImageUpdater.loadingDialog.dismiss();
+                return;
             }
             case 19: {
                 Function0 onMemberAccess = (Function0) this.obj;
@@ -386,40 +410,57 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             case 21: {
-                // Nothing in the project constructs kind 21; ScheduleEditPresenter is package-private in schedule.edit.
-                throw new IllegalStateException("kind 21: not used by this app");
+                ScheduleEditPresenter scheduleEditPresenter = (ScheduleEditPresenter) this.obj;
+                ScheduleData scheduleData = (ScheduleData) this.arg;
+                ScheduleCategory newCategory = null;
+                for (ScheduleCategory category : ((ScheduleCategoryList) obj).getCategories()) {
+                    // Looks the category up by id among the fresh categories. If several match,
+                    // the last one wins, and if none match the category becomes null.
+                    if (category.getCategoryId() == scheduleData.getCategory().getCategoryId()) {
+                        newCategory = category;
+                    }
+                }
+                scheduleData.setCategory(newCategory);
+                scheduleEditPresenter.setScheduleData(scheduleData);
+                scheduleEditPresenter.view.update(scheduleData);
+                return;
             }
             case 22: {
-                // The schedule board's info (ScheduleCalendarPresenter.fetchScheduleInfo), kept as the
-                // older ScheduleListMainPresenter's load keeps it: the "all" category (id -1, which the
-                // category dialog names) goes before the board's categories.
-                ScheduleCalendarPresenter presenter = (ScheduleCalendarPresenter) this.obj;
-                Runnable onSuccess = (Runnable) this.arg;
-                ScheduleInfo scheduleInfo = (ScheduleInfo) obj;
-                presenter.scheduleInfo = scheduleInfo;
-                ScheduleCategory categoryAll = new ScheduleCategory();
-                categoryAll.setCategoryId(-1);
-                categoryAll.setChecked(false);
-                categoryAll.setColor("#ffffff");
-                List<ScheduleCategory> categories = new ArrayList<>();
-                categories.add(categoryAll);
-                if (scheduleInfo.getCategories() != null) {
-                    categories.addAll(scheduleInfo.getCategories());
+                ScheduleCalendarPresenter scheduleCalendarPresenter = (ScheduleCalendarPresenter) this.obj;
+                Runnable runnable = (Runnable) this.arg;
+                ScheduleInfo info = (ScheduleInfo) obj;
+                scheduleCalendarPresenter.scheduleInfo = info;
+
+                List<ScheduleCategory> categories = info.getCategories();
+                scheduleCalendarPresenter.categoryList = categories;
+                // Inserts selectedCategory at index 0 of the list returned by info, so
+                // scheduleInfo sees the same change.
+                categories.add(0, scheduleCalendarPresenter.selectedCategory);
+                scheduleCalendarPresenter.view.updateScheduleInfo(info);
+                if (runnable != null) {
+                    runnable.run();
                 }
-                presenter.categoryList = categories;
-                presenter.view.updateScheduleInfo(scheduleInfo);
-                if (onSuccess != null) {
-                    onSuccess.run();
+
+                String str = scheduleCalendarPresenter.cafeId;
+                // The recent-board entry is saved only when cafeId is not empty. cafeId is stored
+                // as the folder name, and the folder type is fixed to "Q".
+                if (!CafeTextUtils.isEmpty(str)) {
+                    SavedBoard savedBoard = new SavedBoard();
+                    savedBoard.setUserid(info.getUserid());
+                    savedBoard.setGrpcode(scheduleCalendarPresenter.groupCode);
+                    savedBoard.setFldid(scheduleCalendarPresenter.folderId);
+                    savedBoard.setFldname(str);
+                    savedBoard.setFldtype("Q");
+                    scheduleCalendarPresenter.recentBoardRepository.addRecentBoard(savedBoard, new ScheduleEventConsumer(scheduleCalendarPresenter, 3));
                 }
                 return;
             }
             case 23: {
-                // Nothing in the project constructs kind 23; SuggestClickListener, AccessibilityUtils and the fragment's suggestRecyclerView are in no source.
-                throw new IllegalStateException("kind 23: not used by this app");
+                // Announces the suggestion count for accessibility before the list is replaced.
+                throw new IllegalStateException("kind 23: needs the search screen's SearchSuggestFragment with suggestRecyclerView and SuggestClickListener, which exist nowhere (the built SearchSuggestFragment is an older one)");
             }
             case 24: {
-                // Nothing in the project constructs kind 24; SubscribeFeedLoader and SubscribeItemMapper are in no source.
-                throw new IllegalStateException("kind 24: not used by this app");
+                throw new IllegalStateException("kind 24: needs SubscribeFeedLoader and SubscribeItemMapper, which exist nowhere");
             }
             case 25: {
                 FragmentActivity activity = (FragmentActivity) this.obj;
@@ -442,8 +483,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             default: {
-                // Nothing in the project constructs a kind above 26; ReportErrorHolder and RequestFailureMessages are in no source.
-                throw new IllegalStateException("kind " + this.typeId + ": not used by this app");
+                throw new IllegalStateException("kind " + this.typeId + ": needs ReportErrorHolder and its failureMessages (RequestFailureMessages), which exist nowhere");
             }
         }
     }

@@ -28,7 +28,7 @@ public class ProfileImageUpdater {
         repository.setMemberInfoOpenModify(member.getGrpcode(), member.getIdopenlvl(),
                 member.getSaopenlvl(), member.getLdtopenlvl(), member.getMailrcvyn(),
                 member.getMsgrcvyn(),
-                new BoundArgCallback(18, this, member),
+                new ActionConsumer(18, this, member),
                 new ProfileResultConsumer(this, 0));
     }
 
@@ -74,7 +74,7 @@ public class ProfileImageUpdater {
     public void updateProfileImage(String grpCode, String imageFilePath) {
         loadingDialog.show();
         repository.modifyProfileImage(grpCode, imageFilePath,
-                new BoundArgCallback(17, this, imageFilePath),
+                new ActionConsumer(17, this, imageFilePath),
                 new ProfileResultConsumer(this, 3));
     }
 
