@@ -1,12 +1,22 @@
 package unnamed;
 
 
+import android.content.Intent;
+import android.content.IntentSender;
+
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
 
+import java.util.List;
+
 import net.daum.android.cafe.activity.cafe.home.view.fancafe.CheerupWidgetView;
+import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment;
+import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment;
+import net.daum.android.cafe.widget.recycler.LoadMoreAdapter;
 
 /** Runs one of several deferred actions; {@code kind} selects which one. */
 public final class DispatchRunnable5 implements Runnable {
@@ -28,10 +38,14 @@ public final class DispatchRunnable5 implements Runnable {
 
     @Override
     public final void run() {
+        // Only case 7 uses this; the load-more flag stays true while fewer than value items
+        // arrived.
+        boolean loadMore = true;
         switch (kind) {
             case 0: {
-                // Guava's AbstractFuture internals (c, k0, l, m, o) are not public; no caller builds it.
-                throw new IllegalStateException("kind 0: Guava's own lambda, not used by this app");
+                // The source future is already complete here; its value or failure is collected at
+                // the index held in value.
+                throw new IllegalStateException("kind 0: needs Guava's package-private AggregateFuture (collectOneValue, decrementCountAndMaybeComplete)");
             } case 1: {
                 CheerupWidgetView widgetView = (CheerupWidgetView)target;
                 CounterView counterView = (CounterView)payload;
@@ -49,17 +63,21 @@ public final class DispatchRunnable5 implements Runnable {
                 widgetView.resetDone = false;
                 break;
             } case 2: {
-                // the result registry internals (ComponentResultRegistry, ResultContract) exist nowhere; no caller builds it.
-                throw new IllegalStateException("kind 2: androidx activity's own lambda, not used by this app");
+                ActivityResultRegistry register = (ActivityResultRegistry)target;
+                ActivityResultContract.SynchronousResult launcher = (ActivityResultContract.SynchronousResult)payload;
+                register.dispatchResult(value, launcher.getValue());
+                break;
             } case 3: {
-                // the result registry internals exist nowhere; no caller builds it.
-                throw new IllegalStateException("kind 3: androidx activity's own lambda, not used by this app");
+                ActivityResultRegistry dispatcher = (ActivityResultRegistry)target;
+                IntentSender.SendIntentException e2 = (IntentSender.SendIntentException)payload;
+                // Sends result code 0 with the SendIntentException attached under the
+                // intent-sender extra, so the caller gets the failure as a normal result.
+                dispatcher.dispatchResult(value, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e2));
+                break;
             } case 4: {
-                // ResultReceiverHolder exists nowhere; no caller builds it.
-                throw new IllegalStateException("kind 4: androidx core's own lambda, not used by this app");
+                throw new IllegalStateException("kind 4: needs ResultReceiverHolder (its callback), which exists nowhere");
             } case 5: {
-                // KeditorView.x is internal to keditor; no caller builds it.
-                throw new IllegalStateException("kind 5: keditor's own lambda, not used by this app");
+                throw new IllegalStateException("kind 5: needs keditor's KeditorView (its x), which the sources lack");
             } case 6: {
                 CounterView counterView2 = (CounterView)target;
                 RecyclerView rv = (RecyclerView)payload;
@@ -76,32 +94,60 @@ public final class DispatchRunnable5 implements Runnable {
                 }
                 break;
             } case 7: {
-                // LoadMoreHolders has no setLoadMore; no caller builds it.
-                throw new IllegalStateException("kind 7: an older lambda of FollowingListBinder, not used by this app");
+                LoadMoreAdapter loadMoreAdapter = (LoadMoreAdapter)target;
+                List list = (List)payload;
+                // Load-more turns off once the list holds at least value items. Example: value 20
+                // with 20 items gives false; with 19 items it gives true.
+                loadMoreAdapter.setLoadMore(list.size() >= value ? false : loadMore);
+                break;
             } case 8: {
-                // its binding is private; no caller builds it.
-                throw new IllegalStateException("kind 8: an older lambda of SearchNameResultFragment, not used by this app");
+                LinearLayoutManager layoutManager = (LinearLayoutManager)target;
+                SearchNameResultFragment fragment = (SearchNameResultFragment)payload;
+                // A null layout manager skips the scroll without error.
+                if (layoutManager != null) {
+                    // Scrolls only when item value is the last visible item but only partly shown,
+                    // bringing it fully into view.
+                    if (layoutManager.findLastVisibleItemPosition() == value && layoutManager.findLastCompletelyVisibleItemPosition() != value) {
+                        FragmentSearchCafeNameBinding b = fragment.getBinding$cafe();
+                        // The binding may be null, so the scroll is skipped when no binding is
+                        // present.
+                        if (b != null) {
+                            RecyclerView recyclerView = b.rvResult;
+                            if (recyclerView != null) {
+                                recyclerView.scrollToPosition(value);
+                            }
+                        }
+                    }
+                }
+                break;
             } case 9: {
-                // its binding is private; no caller builds it.
-                throw new IllegalStateException("kind 9: an older lambda of SearchPostResultFragment, not used by this app");
+                LinearLayoutManager layoutManager2 = (LinearLayoutManager)target;
+                SearchPostResultFragment fragment2 = (SearchPostResultFragment)payload;
+                if (layoutManager2 != null) {
+                    if (layoutManager2.findLastVisibleItemPosition() == value && layoutManager2.findLastCompletelyVisibleItemPosition() != value) {
+                        FragmentSearchCafeArticleBinding b2 = fragment2.getBinding$cafe();
+                        if (b2 != null) {
+                            RecyclerView recyclerView2 = b2.rvResult;
+                            if (recyclerView2 != null) {
+                                recyclerView2.scrollToPosition(value);
+                            }
+                        }
+                    }
+                }
+                break;
             } case 10: {
-                // Only unnamed/SearchResultLayout would build kind 10, and it is left out of the app (nothing constructs it).
-                throw new IllegalStateException("kind 10: not used by this app");
+                // Unlike cases 8 and 9, this branch does not check the layout manager for null.
+                throw new IllegalStateException("kind 10: needs SearchResultLayout (its recyclerView), out of the build: it does not compile (ArticleListAdapter, PowercontentsAdvertisementLayout exist nowhere)");
             } case 11: {
-                // naver ad SDK internals are in no served library; no caller builds it.
-                throw new IllegalStateException("kind 11: the naver ad SDK's own lambda, not used by this app");
+                throw new IllegalStateException("kind 11: needs the naver ad SDK's internal com.naver.ads.internal.video.f4 and com.naver.ads.internal.video.fu, which the sources lack");
             } case 12: {
-                // naver ad SDK internals are in no served library; no caller builds it.
-                throw new IllegalStateException("kind 12: the naver ad SDK's own lambda, not used by this app");
+                throw new IllegalStateException("kind 12: needs the naver ad SDK's internal com.naver.ads.internal.video.hx, which the sources lack");
             } case 13: {
-                // naver ad SDK internals are in no served library; no caller builds it.
-                throw new IllegalStateException("kind 13: the naver ad SDK's own lambda, not used by this app");
+                throw new IllegalStateException("kind 13: needs the naver ad SDK's internal com.naver.ads.internal.video.ju, which the sources lack");
             } case 14: {
-                // naver ad SDK internals are in no served library; no caller builds it.
-                throw new IllegalStateException("kind 14: the naver ad SDK's own lambda, not used by this app");
+                throw new IllegalStateException("kind 14: needs the naver gfp SDK's internal com.naver.gfpsdk.internal.mediation.nda.o1 and SimpleNativeAdLayout, which the sources lack");
             } default: {
-                // naver ad SDK internals are in no served library; no caller builds it.
-                throw new IllegalStateException("kind " + kind + ": the naver ad SDK's own lambda, not used by this app");
+                throw new IllegalStateException("kind " + kind + ": needs the naver ad SDK's internal com.naver.ads.internal.video.wg, which the sources lack");
             }
         }
     }

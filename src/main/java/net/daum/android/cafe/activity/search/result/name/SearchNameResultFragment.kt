@@ -62,7 +62,7 @@ class SearchNameResultFragment : HiltCafeFragment(), ScrollableFragment {
             }
         ).value.also { registerEvent(it) }
     }
-    private var binding: FragmentSearchCafeNameBinding? = null
+    internal var binding: FragmentSearchCafeNameBinding? = null
     private val pageInfo: TiaraParams = TiaraParams(Section.top, Page.all_search_result)
 
     override fun getTiaraPage(): TiaraParams = pageInfo

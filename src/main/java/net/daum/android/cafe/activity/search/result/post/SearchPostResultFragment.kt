@@ -60,7 +60,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ScrollableFragm
      * Held only between onCreateView and onDestroyView; every use goes through a null check
      * because collectors and posted actions can run after the view is gone.
      */
-    private var binding: FragmentSearchCafeArticleBinding? = null
+    internal var binding: FragmentSearchCafeArticleBinding? = null
 
     private val tiaraPage: TiaraParams = TiaraParams(Section.top, Page.all_search_result)
 
