@@ -2,23 +2,50 @@ package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import android.app.Activity;
 import android.app.SharedElementCallback;
 import android.content.ClipData;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.compose.runtime.State;
+import androidx.core.content.IntentCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
 
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment;
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment;
+import net.daum.android.cafe.activity.cafe.CafeActivity;
+import net.daum.android.cafe.activity.cafe.home.CafeHomeDelegate;
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeEventType;
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment;
+import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment;
+import net.daum.android.cafe.activity.chat.controller.ChatRoomNavigationBarController;
+import net.daum.android.cafe.activity.chat.navigator.ChatNavigator;
 import net.daum.android.cafe.login.LoginFacade;
+import net.daum.android.cafe.model.CafeDataModel;
+import net.daum.android.cafe.model.chat.ChatInfo;
+import net.daum.android.cafe.v5.presentation.screen.home.create.CreateGuideFragment;
+import net.daum.android.cafe.widget.cafelayout.tabbar.SubTabBarContainer;
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
+import net.daum.mf.login.ui.DaumLoginMailCreationActivity;
+import net.daum.mf.login.ui.DaumLoginWebviewActivity;
 import net.daum.android.cafe.model.commentwrite.CommentInputData;
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton;
 import net.daum.android.cafe.widget.commentwriter.CommentWriterView;
@@ -29,13 +56,12 @@ import net.daum.android.cafe.widget.webview.CafeWebContentView;
  * that branch expects, so a kind paired with a target of another type fails with
  * ClassCastException.
  */
-public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, OnClickTabBarButtonListener, Continuation, WriteSuccessListener, TouchUpListener, SwipeRefreshLayout.OnChildScrollUpCallback, com.google.android.datatransport.Transformer, LoginClickListener, io.reactivex.functions.Predicate {
+public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, OnClickTabBarButtonListener, Continuation, ObjectConstructor, WriteSuccessListener, TouchUpListener, OnClickNavigationBarTitleListener, SwipeRefreshLayout.OnChildScrollUpCallback, com.google.android.datatransport.Transformer, LoginClickListener, io.reactivex.functions.Predicate {
     public final int kind;
     public final Object target;
 
-    // The naver gfp ad SDK's own lambda (its obfuscated BaseCaller).
     public Object then(Object it) {
-        throw new IllegalStateException("kind " + this.kind + ": the naver gfp ad SDK's own lambda, not used by this app");
+        throw new IllegalStateException("kind " + this.kind + ": needs the naver ad SDK's com.naver.ads.network.BaseCaller (its a), which the sources lack");
     }
 
     /**
@@ -47,10 +73,12 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
         this.target = obj;
     }
 
-    // Google datatransport's own lambda (its internal CctTransportBackend).
+    /**
+     * Posts one gzip-compressed JSON batch and maps the outcome to a BackendResponse.
+     */
     @Override
     public Object apply(Object obj) {
-        throw new IllegalStateException("kind " + this.kind + ": datatransport's own lambda, not used by this app");
+        throw new IllegalStateException("kind " + this.kind + ": needs transport-backend-cct's private CctTransportBackend.doSend and its HttpRequest and HttpResponse");
     }
 
     /**
@@ -63,56 +91,158 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
         return this$0.getWebView().getScrollY() > 0;
     }
 
-    // Gson's own lambdas (its internal ObjectConstructor, ReflectionHelper and UnsafeAllocator).
+    /**
+     * Kind 20 calls the no-arg constructor in target. Any other kind allocates the class in target
+     * through UnsafeAllocator.
+     */
+    @Override
     public Object construct() {
-        throw new IllegalStateException("kind " + this.kind + ": Gson's own lambda, not used by this app");
+        switch (this.kind) {
+            case 20:
+                Constructor constructor = (Constructor) this.target;
+                Object obj = null;
+                try {
+                    // A null argument array means no arguments, so the constructor must take none.
+                    obj = constructor.newInstance((Object[]) null);
+                } catch (InstantiationException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
+                } catch (InvocationTargetException e2) {
+                    // The constructor's own exception is passed on via getCause(), not the reflective
+                    // wrapper.
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
+                } catch (IllegalAccessException e3) {
+                    throw ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e3);
+                }
+                return obj;
+            default:
+                Class cls = (Class) this.target;
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance(cls);
+                } catch (Exception e4) {
+                    throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e4);
+                }
+        }
     }
 
-    // Crashlytics' own lambda (its internal native component deferral).
+    /**
+     * Runs once the deferred native component is available, and stores it in the holder's
+     * nativeComponent.
+     */
     public void handle(Object it) {
-        throw new IllegalStateException("kind " + this.kind + ": Crashlytics' own lambda, not used by this app");
+        throw new IllegalStateException("kind " + this.kind + ": needs Crashlytics' private CrashlyticsNativeComponentDeferredProxy.availableNativeComponent");
     }
 
     /**
      * Kind 1 forwards any result unchanged. Kinds 7 and 26 act only on RESULT_OK. Kinds 27, 28 and
      * any other kind hand the result to the activity's file chooser handler.
      */
-    // The activity-result lambdas (kinds 1, 7, 26, 27, 28 and the login SDK's file choosers): nothing
-    // constructs them, and ResultHandler, IntentUtils, CreateGuideFragment and FileChooserHandler are
-    // not in the sources.
     @Override
     public void onActivityResult(Object obj) {
-        throw new IllegalStateException("kind " + this.kind + ": an activity-result lambda, not used by this app");
+        switch (this.kind) {
+            case 1:
+                ((Function1) ((State) this.target).getValue()).invoke(obj);
+                return;
+            case 7: {
+                CafeActivity activity = (CafeActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                // -1 is Activity.RESULT_OK. A canceled result leaves the favourite state
+                // unchanged, as does missing data or a missing extra.
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
+                    if (data != null) {
+                        CafeDataModel serializableExtraCompat = IntentCompat.getSerializableExtra(data, "CAFEINFOMODEL", CafeDataModel.class);
+                        if (serializableExtraCompat != null) {
+                            activity.getViewModel().onUpdateFavorite(serializableExtraCompat.isFavorite());
+                        }
+                    }
+                }
+                return;
+            }
+            case 26: {
+                CreateGuideFragment fragment = (CreateGuideFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                MainTab tab = MainTab.MY_CAFE;
+                // On OK the parent activity gets RESULT_OK with MY_CAFE as the tab to move to, and
+                // the fragment then closes. Without an activity, only close runs.
+                if (activityResult.getResultCode() == -1) {
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        Intent intent = new Intent();
+                        intent.putExtra("EXTRA_MOVE_TO_TAB", tab);
+                        activity.setResult(-1, intent);
+                    }
+                    fragment.finishActivity2();
+                }
+                return;
+            }
+            case 27: {
+                DaumLoginMailCreationActivity activity = (DaumLoginMailCreationActivity) this.target;
+                FileChooserResultListener fileChooserHandler = activity.webChromeClient;
+                // A null handler drops the result.
+                if (fileChooserHandler != null) {
+                    fileChooserHandler.onFileChooserResult((ActivityResult) obj);
+                }
+                return;
+            }
+            case 28: {
+                DaumLoginWebviewActivity activity = (DaumLoginWebviewActivity) this.target;
+                FileChooserResultListener fileChooserHandler = activity.getWebChromeClient$cafe();
+                if (fileChooserHandler != null) {
+                    fileChooserHandler.onFileChooserResult((ActivityResult) obj);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + this.kind + ": needs DaumLoginWithDrawActivity.fileChooserHandler, which the built DaumLoginWithDrawActivity does not have (its WithDrawChromeClient holds no file chooser)");
+        }
     }
 
     /**
      * Kind 2 handles the apply board buttons. Any other kind forwards the click to the container's
      * buttonListener, if one is set.
      */
-    // The tab bar button lambdas (ApplyListFragment's, SubTabBarContainer's): nothing constructs
-    // them, and their fragments' fields (applyCheckDisposable, board, isLevelBoard) are not in the
-    // sources.
     @Override
     public void onClickButton(TabBarButton.Type type, View view) {
-        throw new IllegalStateException("kind " + this.kind + ": a tab bar button lambda, not used by this app");
-    }
-
-    public void onClickTitle(View view) {
         switch (this.kind) {
-            // Nothing builds kind 11: CafeHomeFragment sets its own title listener (a lambda that
-            // toggles its cafeHomeDelegate's expansion).
-            case 11:
-                throw new IllegalStateException("kind 11: an older lambda of CafeHomeFragment, not used by this app");
-            default:
-                // ChatRoomNavigationBarController's lambda: nothing constructs it, and its chatRoom,
-                // isProfileUnavailable and ChatNavigator are not in the sources.
-                throw new IllegalStateException("kind " + this.kind + ": ChatRoomNavigationBarController's lambda, not used by this app");
+            case 2:
+                // A check still in flight blocks starting another; a termination asks first.
+                throw new IllegalStateException("kind 2: needs ApplyListFragment's applyCheckDisposable, board, isLevelBoard and applyRepository, which the built ApplyListFragment (an older generation) does not have");
+            default: {
+                SubTabBarContainer this$0 = (SubTabBarContainer) this.target;
+                OnClickTabBarButtonListener tabBarButtonListener = this$0.tabBarListener;
+                if (tabBarButtonListener != null) {
+                    tabBarButtonListener.onClickButton(type, view);
+                }
+                return;
+            }
         }
     }
 
-    // The naver gfp ad SDK's own lambda (its internal BaseSlotsView).
+    @Override
+    public void onClickTitle(View view) {
+        switch (this.kind) {
+            case 11: {
+                CafeHomeFragment this$0 = (CafeHomeFragment) this.target;
+                CafeHomeDelegate tabContentView = this$0.cafeHomeDelegate;
+                CafeHomeDelegate tabContentView2 = this$0.cafeHomeDelegate;
+                // Expands a collapsed view and collapses an expanded one.
+                tabContentView.setExpand(tabContentView2.isCollapsed());
+                return;
+            }
+            default: {
+                ChatRoomNavigationBarController controller = (ChatRoomNavigationBarController) this.target;
+                ChatInfo chatInfo = controller.chatRoomManager.getChatInfo();
+                // The profile opens only when it is available for this chat.
+                if (!controller.isReportUnavailable(chatInfo)) {
+                    ChatNavigator.goToTargetProfile(controller.activity, chatInfo);
+                }
+                return;
+            }
+        }
+    }
+
     public void onFulfilled(Object oldBounds, Object newBounds) {
-        throw new IllegalStateException("kind " + this.kind + ": the naver gfp ad SDK's own lambda, not used by this app");
+        throw new IllegalStateException("kind " + this.kind + ": needs the naver gfp SDK's internal BaseSlotsView (its a) and ViewObserverEntry, which the sources lack");
     }
 
     @Override
@@ -126,17 +256,23 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
     public void onRefresh() {
         switch (this.kind) {
             case 3:
-                // ArticleListFragment's older refresh lambda: nothing constructs it (the fragment now sets its own listener).
-                throw new IllegalStateException("kind 3: ArticleListFragment's older refresh lambda, not used by this app");
-            case 6:
-                // BestArticleFragment's lambda: nothing constructs it, and its package is not in the sources.
-                throw new IllegalStateException("kind 6: BestArticleFragment's lambda, not used by this app");
+                throw new IllegalStateException("kind 3: needs ArticleListFragment.presenter (the presenter-based article list), which the built ArticleListFragment does not have");
+            case 6: {
+                BestArticleFragment this$0 = (BestArticleFragment) this.target;
+                FragmentBestArticleBinding fragmentBestArticleBinding = this$0.binding;
+                // The spinner shows at once, then the banner ad is refreshed and the articles
+                // reload.
+                fragmentBestArticleBinding.fragmentBestArticleLayoutRefreshList.setRefreshing(true);
+                this$0.getHomeViewModel$cafe().setEvent(CafeHomeEventType.RefreshBannerAd);
+                this$0.getArticleViewModel().reloadData();
+                return;
+            }
             case 9:
                 ((ArticlePagerAdapter) this.target).listener.invoke();
                 return;
             default:
-                // CafeMenuLayout's refresh lambda: nothing constructs it, and DrawerCallbackHolder/DrawerController are not in the sources.
-                throw new IllegalStateException("kind " + this.kind + ": CafeMenuLayout's lambda, not used by this app");
+                // The board list is requested only once a cafe name is set.
+                throw new IllegalStateException("kind " + this.kind + ": needs CafeMenuLayout's older listener DrawerController (onRequestGetBoardList), which exists nowhere");
         }
     }
 
@@ -168,26 +304,34 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
     @Override
     public boolean test(Object obj) {
         switch (this.kind) {
-            case 18:
-            case 19:
-                // The comment filter lambdas: nothing constructs them, and CommentFilter/CommentSelector are not in the sources.
-                throw new IllegalStateException("kind " + this.kind + ": a comment filter lambda, not used by this app");
+            case 18: {
+                Function1 commentFilter = (Function1) this.target;
+                return (Boolean) commentFilter.invoke(obj);
+            }
+            case 19: {
+                Function1 commentSelector = (Function1) this.target;
+                return (Boolean) commentSelector.invoke(obj);
+            }
             default:
                 return ((Predicate) this.target).test((ClipData.Item) obj);
         }
     }
 
     @Override
-    public Object then(Task task) {
+    public Object then(Task task) throws Exception {
         switch (this.kind) {
             // Kind 24 runs the Runnable whatever the task's outcome and returns a completed null
             // result.
             case 24:
                 ((Runnable) this.target).run();
                 return Tasks.forResult(null);
-            default:
-                // Firebase's own continuation lambda (its internal TaskContinuation3).
-                throw new IllegalStateException("kind " + this.kind + ": Firebase's own lambda, not used by this app");
+            default: {
+                SuccessContinuation continuation = (SuccessContinuation) this.target;
+                // Success passes the result on. A failure with an exception propagates that
+                // exception, and a failure with none is reported as canceled.
+                return task.isSuccessful() ? continuation.then(task.getResult())
+                        : task.getException() != null ? Tasks.forException(task.getException()) : Tasks.forCanceled();
+            }
         }
     }
 

@@ -314,7 +314,7 @@ open class CafeBaseFragment : Fragment(), OnClickCheckable {
         }
     }
 
-    protected fun finishActivity2() {
+    fun finishActivity2() {
         activity?.finish()
     }
 

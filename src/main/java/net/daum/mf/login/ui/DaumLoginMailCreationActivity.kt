@@ -27,6 +27,7 @@ import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginState
 import net.daum.mf.login.util.DaumLoginWebViewUtils
 import net.daum.mf.login.util.DaumLoginLogger
+import unnamed.SwitchingListener
 import unnamed.CloseWindowWebClient
 import unnamed.DaumLoginMailCreationBinding
 import unnamed.DaumLoginMailCreationUiState
@@ -46,15 +47,16 @@ internal class DaumLoginMailCreationActivity : AppCompatActivity(){
 
     lateinit var binding: DaumLoginMailCreationBinding
     var webView: WebView? = null
-    private lateinit var webChromeClient: CloseWindowWebClient
+    internal lateinit var webChromeClient: CloseWindowWebClient
     private var resultSent = false
 
     /**
-     * The result is ignored; the launcher only gives the chrome client a way to start activities.
+     * The chrome client starts the file chooser through this launcher; the chosen files go back to
+     * it (SwitchingListener kind 27).
      */
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult? -> }
+    ) { result: ActivityResult -> SwitchingListener(this, 27).onActivityResult(result) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

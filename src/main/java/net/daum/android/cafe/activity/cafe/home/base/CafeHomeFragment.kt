@@ -22,6 +22,7 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import net.daum.android.cafe.activity.cafe.home.CafeHomeDelegate
+import unnamed.SwitchingListener
 import unnamed.DataStoreEventPolicy
 import net.daum.android.cafe.util.ToastUtil
 
@@ -36,7 +37,7 @@ class CafeHomeFragment : Hilt_CafeHomeFragment() {
     private val activityViewModel: CafeActivityViewModel by activityViewModels()
     private val viewModel: CafeHomeViewModel by viewModels<CafeHomeViewModel>()
 
-    private lateinit var cafeHomeDelegate: CafeHomeDelegate
+    internal lateinit var cafeHomeDelegate: CafeHomeDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,8 +138,7 @@ class CafeHomeFragment : Hilt_CafeHomeFragment() {
         cafeHomeDelegate.setOnClickNavigationBarMenuListener { _, _ ->
         }
 
-        cafeHomeDelegate.setOnClickNavigationBarTitleListener {
-        }
+        cafeHomeDelegate.setOnClickNavigationBarTitleListener(SwitchingListener(this, 11))
 
         cafeHomeDelegate.setOnClickTabBarButtonListener { _, _ ->
         }

@@ -33,7 +33,7 @@ import unnamed.LoadMoreHolders
 import unnamed.ScrollableTab
 
 class BestArticleFragment : unnamed.InjectableFragment(), ScrollableTab {
-    private lateinit var binding: FragmentBestArticleBinding
+    internal lateinit var binding: FragmentBestArticleBinding
 
     val activityViewModel: CafeActivityViewModel by activityViewModels()
 
@@ -44,7 +44,7 @@ class BestArticleFragment : unnamed.InjectableFragment(), ScrollableTab {
      * Scoped to the parent fragment, so this tab shares block events and pager events with the
      * home screen that hosts it.
      */
-    private val homeViewModel: CafeHomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    internal val homeViewModel: CafeHomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     val articleViewModel: BestArticleViewModel by viewModels()
 
