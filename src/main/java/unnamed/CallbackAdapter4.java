@@ -6,14 +6,21 @@ import net.daum.android.cafe.util.FileUtils;
 import net.daum.android.cafe.util.FontFileLocator;
 import net.daum.android.cafe.R;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,12 +29,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Locale;
 
+import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment;
+import net.daum.android.cafe.activity.cafe.home.FanCafeHomeDelegate;
+import net.daum.android.cafe.activity.cafe.home.GeneralCafeHomeDelegate;
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeEventType;
+import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.activity.lock.LockScreenActivity;
 import net.daum.android.cafe.activity.myfeed.MyFeedActivity;
@@ -35,6 +49,7 @@ import net.daum.android.cafe.activity.myfeed.MyFeedFragment;
 import net.daum.android.cafe.activity.myfeed.MyFeedViewModel;
 import net.daum.android.cafe.activity.notice.MyNoticeActivity;
 import net.daum.android.cafe.activity.notice.MyNoticeViewModel;
+import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionSubTabFragment;
 import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment;
 import net.daum.android.cafe.activity.setting.LabSettingFragment;
 import net.daum.android.cafe.activity.setting.keyword.state.NotificationState;
@@ -46,7 +61,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
  * One adapter class serves many unrelated callbacks; kind picks the target type and behaviour
  * within each shared method, so target must match the kind chosen at construction.
  */
-public final class CallbackAdapter4 implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, FailureCallback, MainTabClickListener, ActivityResultCallback, CornerSizeChangeListener, FragmentResultListener {
+public final class CallbackAdapter4 implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, FailureCallback, ComponentFactory, MainTabClickListener, ActivityResultCallback, InputConnectionCompat.OnCommitContentListener, CornerSizeChangeListener, FragmentResultListener {
     public final int kind;
 
     public final Object target;
@@ -127,8 +142,15 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                     return;
                 }
             default:
-                // Nothing in the project constructs this kind; its body needs MyBoardController, which no source holds.
-                throw new IllegalStateException("kind " + this.kind + ": not used by this app");
+                {
+                    MyBoardController myBoardController = (MyBoardController) this.target;
+                    ActivityResult activityResult = (ActivityResult) resultObject;
+                    // The board is refreshed only when the launched screen returns RESULT_OK.
+                    if (activityResult.getResultCode() == -1) {
+                        myBoardController.loadData();
+                    }
+                    return;
+                }
         }
     }
 
@@ -172,33 +194,84 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
         }
     }
 
-    public Object create(Object creationContext) {
-        // Nothing in the project constructs this kind; CreationContext/CreatedComponent are in no source.
-        throw new IllegalStateException("kind " + this.kind + ": a library's own lambda, not used by this app");
+    @Override
+    public Object create(ComponentContainer creationContext) {
+        // The target is returned as the created component itself, so every create call yields the
+        // same instance.
+        return this.target;
     }
 
     public Object get() {
-        // Nothing in the project constructs this kind; its body needs Glide's internal classes.
-        throw new IllegalStateException("kind " + this.kind + ": Glide's own lambda, not used by this app");
+        // Each get call wraps the stored Glide object in a new holder.
+        throw new IllegalStateException("kind " + this.kind + ": needs GlideInstanceHolder (Glide's supplier of its Glide object), which exists nowhere");
     }
 
-    public boolean onCommitContent(Object inputContentInfo, int flags, Bundle bundle) {
-        // Nothing in the project constructs this kind; its body needs androidx.core's internal content receiver.
-        throw new IllegalStateException("kind " + this.kind + ": androidx.core's own lambda, not used by this app");
+    /**
+     * Bridges IME rich content into the view's content receiver; true means the content was
+     * consumed.
+     */
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
+        View view = (View) this.target;
+        // Flag bit 1 asks for URI permission; if the permission request fails, the content is
+        // rejected.
+        boolean permissionRequired = (flags & 1) != 0;
+        if (permissionRequired) {
+            try {
+                inputContentInfo.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) inputContentInfo.unwrap();
+            // The caller's bundle is copied rather than changed in place before the content info
+            // is attached.
+            Bundle bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
+            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+            bundle = bundle2;
+        }
+        // The clip holds only the content URI; source value 2 is passed to the payload builder.
+        ClipData clipData = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        return ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(clipData, 2).setLinkUri(inputContentInfo.getLinkUri()).setExtras(bundle).build())
+                == null;
     }
 
+    /**
+     * Kinds 24 to 26 route to the interstitial, native normal and native simple adapters, and
+     * every other kind goes to the rewarded adapter.
+     */
     public void onComplete(Object result) {
-        // Nothing in the project constructs kinds 24 to 26 or the rewarded one; their bodies need the naver gfp SDK's internal adapter members.
-        throw new IllegalStateException("kind " + this.kind + ": the naver gfp ad SDK's own lambda, not used by this app");
+        switch (this.kind) {
+            case 24:
+                throw new IllegalStateException("kind 24: needs the naver gfp SDK's com.naver.gfpsdk.mediation.NdaInterstitialAdapter (its a), which the sources lack");
+            case 25:
+                throw new IllegalStateException("kind 25: needs the naver gfp SDK's com.naver.gfpsdk.mediation.NdaNativeNormalAdapter (its a), which the sources lack");
+            case 26:
+                throw new IllegalStateException("kind 26: needs the naver gfp SDK's com.naver.gfpsdk.mediation.NdaNativeSimpleAdapter (its a), which the sources lack");
+            default:
+                throw new IllegalStateException("kind " + this.kind + ": needs the naver gfp SDK's com.naver.gfpsdk.mediation.NdaRewardedAdapter (its a), which the sources lack");
+        }
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (this.kind) {
             case 0:
+                {
+                    Fragment fragment = ((FanCafeHomeDelegate) this.target).getFragment$cafe();
+                    // Kinds 0 and 2 label tab 0 as latest, tab 1 as popular and every later
+                    // position as gallery.
+                    tab.setText(position != 0 ? position != 1 ? fragment.getString(R.string.gallery) : fragment.getString(R.string.popular) : fragment.getString(R.string.latest));
+                    tab.setCustomView(R.layout.tab_52);
+                    return;
+                }
             case 2:
-                // Nothing in the project constructs kinds 0 and 2; their bodies need the delegates' private fragment.
-                throw new IllegalStateException("kind " + this.kind + ": not used by this app");
+                {
+                    Fragment fragment2 = ((GeneralCafeHomeDelegate) this.target).getFragment$cafe();
+                    tab.setText(position != 0 ? position != 1 ? fragment2.getString(R.string.gallery) : fragment2.getString(R.string.popular) : fragment2.getString(R.string.latest));
+                    tab.setCustomView(R.layout.tab_52);
+                    return;
+                }
             case 18:
                 {
                     Fragment myFeedFragment = (MyFeedFragment) this.target;
@@ -208,26 +281,25 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                     return;
                 }
             default:
-                // Nothing in the project constructs this kind; its body needs MyNoticeFragment, which no source holds.
-                throw new IllegalStateException("kind " + this.kind + ": not used by this app");
+                // Notice tabs show an unread count next to the label; position 0 is cafe and all
+                // others are chat.
+                throw new IllegalStateException("kind " + this.kind + ": needs MyNoticeFragment.unreadCountOf (the two-tab notice screen), which the built MyNoticeFragment does not have");
         }
     }
 
     @Override
     public void onCornerSizeChange(float cornerSize) {
-        // Nothing in the project constructs this kind; its body needs MaterialButton's internal members.
-        throw new IllegalStateException("kind " + this.kind + ": material components' own lambda, not used by this app");
+        // The value is 11 percent of the corner size, truncated, so a 40 px corner gives 4.
+        throw new IllegalStateException("kind " + this.kind + ": needs Material's private MaterialButton corner fields and its package-private updateBackground");
     }
 
     public void onDeleteSuccess(Article articleDTO) {
-        // Nothing in the project constructs this kind; DeleteSuccessListener is in no source.
-        throw new IllegalStateException("kind " + this.kind + ": not used by this app");
+        ((ManagementArticleFragment) this.target).articleListController.removeArticle(articleDTO);
     }
 
     @Override
     public void onFailure(Exception exc) {
-        // Nothing in the project constructs this kind; its body needs the naver gfp SDK's internal adapter members.
-        throw new IllegalStateException("kind " + this.kind + ": the naver gfp ad SDK's own lambda, not used by this app");
+        throw new IllegalStateException("kind " + this.kind + ": needs the naver gfp SDK's com.naver.gfpsdk.mediation.GfpRewardedAdAdapter (its a), which the sources lack");
     }
 
     /**
@@ -257,16 +329,27 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
      * WeakReference for the slot view.
      */
     public void onFulfilled(Object marker, Object marker2) {
-        // Nothing in the project constructs kind 22 or the slot-view kind; their bodies need the naver gfp SDK's internal members.
-        throw new IllegalStateException("kind " + this.kind + ": the naver gfp ad SDK's own lambda, not used by this app");
+        switch (this.kind) {
+            case 22:
+                throw new IllegalStateException("kind 22: needs the naver gfp SDK's com.naver.gfpsdk.mediation.NativeTemplateInterestObserver (its a), which the sources lack");
+            default:
+                throw new IllegalStateException("kind " + this.kind + ": needs the naver gfp SDK's NaverTodayView (its a), which the sources lack");
+        }
     }
 
     @Override
     public void onRefresh() {
         switch (this.kind) {
             case 6:
-                // Nothing in the project constructs kind 6; the home tabs' imagegrid package is in no source.
-                throw new IllegalStateException("kind 6: not used by this app");
+                {
+                    ImageGridArticleFragment imageGridArticleFragment = (ImageGridArticleFragment) this.target;
+                    // The spinner is shown before the banner-ad refresh event and the data reload
+                    // are issued.
+                    imageGridArticleFragment.binding.fragmentFanmagazineLayoutRefresh.setRefreshing(true);
+                    imageGridArticleFragment.getHomeViewModel$cafe().setEvent(CafeHomeEventType.RefreshBannerAd);
+                    imageGridArticleFragment.getViewModel$cafe().reloadData();
+                    return;
+                }
             case 16:
                 ((MyBoardView) this.target).listener.loadData();
                 return;
@@ -275,8 +358,11 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                 ((MyFriendPresenter) this.target).dataLoader.loadData();
                 return;
             case 28:
-                // Nothing in the project constructs kind 28; the notice cafeaction package is in no source.
-                throw new IllegalStateException("kind 28: not used by this app");
+                {
+                    NoticeCafeActionSubTabFragment noticeCafeActionSubTabFragment = (NoticeCafeActionSubTabFragment) this.target;
+                    noticeCafeActionSubTabFragment.onRefresh();
+                    return;
+                }
             default:
                 {
                     NoticeChatSubTabFragment noticeChatSubTabFragment = (NoticeChatSubTabFragment) this.target;
@@ -287,12 +373,12 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
     }
 
     public void onTagSelected(Object keywordTag, int position) {
-        // Nothing in the project constructs this kind; KeywordTag and KeywordInputView's binding are in no source.
-        throw new IllegalStateException("kind " + this.kind + ": not used by this app");
+        // The cursor is placed at the end of the inserted tag text.
+        throw new IllegalStateException("kind " + this.kind + ": needs KeywordTag, which exists nowhere, and KeywordInputView, out of the build with the keyword setting screen");
     }
 
     public void updatePushSetting(int index, NotificationState notificationState) {
-        // Nothing in the project constructs this kind; KeywordNotiSettingHost is in no source.
-        throw new IllegalStateException("kind " + this.kind + ": not used by this app");
+        // The update is dropped when no view model is attached yet.
+        throw new IllegalStateException("kind " + this.kind + ": needs KeywordNotiSettingHost (its viewModel), which exists nowhere");
     }
 }

@@ -45,7 +45,7 @@ import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.ViewPagerUtils
 
 class FanCafeHomeDelegate(
-    private val fragment: Fragment,
+    internal val fragment: Fragment,
     private val mainTabBarController: MainTabBarController,
 ) : CafeHomeDelegate {
 

@@ -45,7 +45,7 @@ import unnamed.RecyclerViewScrollUtils
 import unnamed.ViewPagerUtils
 
 class GeneralCafeHomeDelegate(
-    private val fragment: Fragment,
+    internal val fragment: Fragment,
     private val mainTabBarController: MainTabBarController,
 ) : CafeHomeDelegate {
 

@@ -34,7 +34,7 @@ import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
 
 @AndroidEntryPoint
 class ImageGridArticleFragment : Hilt_ImageGridArticleFragment(), ScrollableTab {
-    private lateinit var binding: FragmentImageGridArticleBinding
+    internal lateinit var binding: FragmentImageGridArticleBinding
 
     @Inject
     lateinit var readStateManager: ReadStateManager
@@ -43,13 +43,13 @@ class ImageGridArticleFragment : Hilt_ImageGridArticleFragment(), ScrollableTab 
     val activityViewModel: CafeActivityViewModel by activityViewModels()
 
     // Shared with the parent home fragment
-    private val homeViewModel: CafeHomeViewModel by viewModels(
+    internal val homeViewModel: CafeHomeViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
     /**
      * Scoped to the fragment so list state survives view recreation.
      */
-    private val viewModel: ImageGridArticleViewModel by viewModels()
+    internal val viewModel: ImageGridArticleViewModel by viewModels()
     /**
      * Created with the fragment rather than the view, so the same adapter outlives view recreation
      * and is reattached in onViewCreated.
