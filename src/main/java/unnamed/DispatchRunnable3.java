@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment;
 import net.daum.android.cafe.widget.SmoothProgressBar;
 
 // Runs one of several posted actions on the target, chosen by caseId.
@@ -14,98 +17,95 @@ public final class DispatchRunnable3 implements Runnable {
    public final void run() {
       Object target = this.target;
       switch (this.caseId) {
-         // No caller builds kind 0; SearchBar has no showKeyboard of its own in this version.
          case 0:
-            throw new IllegalStateException("kind 0: an older lambda of the search bar, not used by this app");
-         // material SearchBar's animation helper (c1, search.b/c) is internal to material; no caller builds it.
+            throw new IllegalStateException("kind 0: needs SearchBar.showKeyboard (the posted body of requestFocusSearchEdit, which the built SearchBar holds in source)");
          case 1:
-            throw new IllegalStateException("kind 1: material's own lambda, not used by this app");
-         // SearchHeaderView exists nowhere; no caller builds it.
-         case 2:
-            throw new IllegalStateException("kind 2: an older lambda of the in-cafe search, not used by this app");
-         // SearchHeaderView exists nowhere; no caller builds it.
+            // Listeners are told the animation started before any animator is built.
+            throw new IllegalStateException("kind 1: needs Material's package-private SearchBarAnimationHelper and SearchBar's private animation helper field");
+         case 2: {
+            SearchContentsFragment fragment = (SearchContentsFragment)target;
+            SearchHistoryView historyView = fragment.historyView;
+            if (historyView == null) {
+               // This call is expected to throw, so the null assignment after it is never used.
+               Intrinsics.throwUninitializedPropertyAccessException("historyView");
+               historyView = null;
+            }
+
+            SearchContentsView headerView = fragment.headerView;
+            if (headerView == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("headerView");
+            }
+
+            // Pushes the history list below the app bar so the header does not cover it.
+            historyView.setlayoutTopMargin(headerView.getAppbarHeight());
+            return;
+         }
          case 3:
-            throw new IllegalStateException("kind 3: an older lambda of SearchHeaderView, not used by this app");
+            throw new IllegalStateException("kind 3: needs SearchHeaderView.updateHistory, which exists nowhere");
          case 4:
             ((EditText)target).requestFocus();
             return;
-         // ListHolder exists nowhere; no caller builds it.
          case 5:
-            throw new IllegalStateException("kind 5: an older lambda of a list holder, not used by this app");
-         // its topic operation queue store is internal (exists nowhere here); no caller builds it.
+            throw new IllegalStateException("kind 5: needs ListHolder (its recyclerView), which exists nowhere");
          case 6:
-            throw new IllegalStateException("kind 6: Firebase Messaging's own lambda, not used by this app");
-         // SideSheetBehavior's settling members (i0, g0) are internal to material; no caller builds it.
+            // Serializes under the store's lock so a concurrent queue change cannot produce a
+            // half-written snapshot.
+            throw new IllegalStateException("kind 6: needs firebase-messaging's package-private SharedPreferencesQueue");
          case 7:
-            throw new IllegalStateException("kind 7: material's own lambda, not used by this app");
+            // Clears the posted flag first so updateOffset can post another step while settling
+            // continues.
+            throw new IllegalStateException("kind 7: needs Material's private SideSheetBehavior.StateSettlingTracker and viewDragHelper");
          case 8: {
             View progressBar = (SmoothProgressBar)target;
             progressBar.setVisibility(8);
             return;
          }
-         // ViewContainer exists nowhere; no caller builds it.
          case 9:
-            throw new IllegalStateException("kind 9: androidx's own lambda, not used by this app");
-         // TextInputLayout.e0 is internal to material; no caller builds it.
+            // Detaches the view from its current parent, if any, so it can be added elsewhere.
+            throw new IllegalStateException("kind 9: needs ViewContainer (its view), which exists nowhere");
          case 10:
-            throw new IllegalStateException("kind 10: material's own lambda, not used by this app");
-         // UserCacheStore exists nowhere; no caller builds it.
+            throw new IllegalStateException("kind 10: needs Material's private TextInputLayout.inputFrame");
          case 11:
-            throw new IllegalStateException("kind 11: Firebase Crashlytics's own lambda, not used by this app");
-         // UserCacheStore exists nowhere; no caller builds it.
+            // The mark flags an unsaved change; the value is read and the mark cleared under the
+            // lock, but the write itself happens outside it.
+            throw new IllegalStateException("kind 11: needs Crashlytics' private UserMetadata userId reference and metaDataStore");
          case 12:
-            throw new IllegalStateException("kind 12: Firebase Crashlytics's own lambda, not used by this app");
-         // IntentServiceTask is a library copy whose fields are package-private; no caller builds it.
+            throw new IllegalStateException("kind 12: needs Crashlytics' private UserMetadata.SerializeableKeysMap");
          case 13:
-            throw new IllegalStateException("kind 13: Firebase Messaging's own lambda, not used by this app");
-         // SectionTask/SectionScheduler/SectionRunnable exist nowhere; only the library copy CriticalSectionHolder builds it.
+            // Ends the wait with a null result when processing took too long.
+            throw new IllegalStateException("kind 13: needs firebase-messaging's package-private WithinAppServiceConnection.BindRequest and its private taskCompletionSource");
          case 14:
-            throw new IllegalStateException("kind 14: transport-runtime's own lambda, not used by this app");
-         // Only CancellableCallback (a library copy, out of the build) builds kind 15.
+            throw new IllegalStateException("kind 14: needs transport-runtime's private WorkInitializer.guard");
          case 15:
-            throw new IllegalStateException("kind 15: a library's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 15: needs play-services-tasks' internal canceled-listener and its private callback");
          case 16:
-            throw new IllegalStateException("kind 16: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 16: needs the naver ad SDK's internal com.naver.ads.internal.video.cq, which the sources lack");
          case 17:
-            throw new IllegalStateException("kind 17: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 17: needs the naver ad SDK's internal com.naver.gfpsdk.internal.mediation.nda.slots.e, which the sources lack");
          case 18:
-            throw new IllegalStateException("kind 18: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 18: needs the naver ad SDK's internal com.naver.ads.internal.video.fe, which the sources lack");
          case 19:
-            throw new IllegalStateException("kind 19: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 19: needs the naver ad SDK's internal com.naver.ads.internal.video.i5, which the sources lack");
          case 20:
-            throw new IllegalStateException("kind 20: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 20: needs the naver ad SDK's internal com.naver.ads.internal.video.j80, which the sources lack");
          case 21:
-            throw new IllegalStateException("kind 21: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; only the library copy LayoutWaiterController builds it.
+            throw new IllegalStateException("kind 21: needs the naver ad SDK's internal com.naver.ads.internal.video.jt, which the sources lack");
          case 22:
-            throw new IllegalStateException("kind 22: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 22: needs the naver ad SDK's internal com.naver.ads.internal.webview.f, which the sources lack");
          case 23:
-            throw new IllegalStateException("kind 23: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 23: needs the naver ad SDK's internal com.naver.ads.internal.video.lg, which the sources lack");
          case 24:
-            throw new IllegalStateException("kind 24: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 24: needs the naver ad SDK's internal com.naver.gfpsdk.internal.mediation.nda.m2, which the sources lack");
          case 25:
-            throw new IllegalStateException("kind 25: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 25: needs the naver ad SDK's internal com.naver.gfpsdk.internal.y0, which the sources lack");
          case 26:
-            throw new IllegalStateException("kind 26: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 26: needs the naver ad SDK's internal com.naver.ads.internal.video.p90, which the sources lack");
          case 27:
-            throw new IllegalStateException("kind 27: the naver ad SDK's own lambda, not used by this app");
-         // calls com.naver ad SDK internals that no served library has; no app caller.
+            throw new IllegalStateException("kind 27: needs the naver ad SDK's internal com.naver.gfpsdk.internal.r5, which the sources lack");
          case 28:
-            throw new IllegalStateException("kind 28: the naver ad SDK's own lambda, not used by this app");
-         // The naver ad SDK's internals (rg0) are in no served library; no app caller.
+            throw new IllegalStateException("kind 28: needs the naver ad SDK's internal com.naver.ads.internal.video.rg, which the sources lack");
          default:
-            throw new IllegalStateException("kind " + this.caseId + ": the naver ad SDK's own lambda, not used by this app");
+            throw new IllegalStateException("kind " + this.caseId + ": needs the naver ad SDK's internal com.naver.ads.internal.video.rg0, which the sources lack");
       }
    }
 
