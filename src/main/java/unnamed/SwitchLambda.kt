@@ -1,14 +1,24 @@
 package unnamed
 
-import kotlin.Function1
+import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
+
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.TopAppBarState
+import androidx.compose.runtime.DisposableEffectScope
 
 import net.daum.android.cafe.activity.cafe.apply.ApplyDetailFragment
 import net.daum.android.cafe.activity.cafe.apply.ApplyEventType
+import net.daum.android.cafe.activity.myfeed.MyFeedActivity
+import net.daum.android.cafe.util.setting.MyFeedTab
+import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAdLoader
+import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAdLoaderDisposable
 
 /**
- * The one lambda class of several app and library lambdas. Only kind 13 (ApplyDetailFragment's
- * apply event handler) is built by the app; the other kinds were library or unused lambdas.
+ * The one lambda class of several app and library lambdas; kind picks the lambda. Kinds whose
+ * bodies need a library's internals or a class that exists nowhere throw, naming what they need.
  */
 class SwitchLambda(
     val target: Any?,
@@ -16,34 +26,39 @@ class SwitchLambda(
 ) : Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            // Nothing in the project builds kind 0.
-            0 -> throw IllegalStateException("kind 0: not used by this app")
-            // Nothing in the project builds kind 1.
-            1 -> throw IllegalStateException("kind 1: not used by this app")
-            // Nothing in the project builds kind 2.
-            2 -> throw IllegalStateException("kind 2: not used by this app")
-            // Nothing in the project builds kind 3.
-            3 -> throw IllegalStateException("kind 3: not used by this app")
-            // Nothing in the project builds kind 4.
-            4 -> throw IllegalStateException("kind 4: not used by this app")
-            // Nothing in the project builds kind 5.
-            5 -> throw IllegalStateException("kind 5: not used by this app")
-            // Nothing in the project builds kind 6.
-            6 -> throw IllegalStateException("kind 6: not used by this app")
-            // Nothing in the project builds kind 7.
-            7 -> throw IllegalStateException("kind 7: not used by this app")
-            // Nothing in the project builds kind 8.
-            8 -> throw IllegalStateException("kind 8: not used by this app")
-            // Nothing in the project builds kind 9.
-            9 -> throw IllegalStateException("kind 9: not used by this app")
-            // Nothing in the project builds kind 10.
-            10 -> throw IllegalStateException("kind 10: not used by this app")
-            // Nothing in the project builds kind 11.
-            11 -> throw IllegalStateException("kind 11: not used by this app")
-            // Nothing in the project builds kind 12.
-            12 -> throw IllegalStateException("kind 12: not used by this app")
+            0 -> (target as AbstractCollection<*>).let {
+                // p1: the item currently being converted to a String
+                if (p1 === it) "(this Collection)" else p1.toString()
+            }
+            1 -> throw IllegalStateException("kind 1: needs kotlinx-serialization's internal JsonTreeEncoder (putElement, keys)")
+            2 -> (target as AbstractMap<*, *>).let {
+                (p1 as Map.Entry<*, *>).let { e ->
+                    // p1: the entry currently being converted to its String form
+                    StringBuilder().append(if (e.key === it) "(this Map)" else e.key.toString()).append('=').append(if (e.value !== it) e.value.toString() else "(this Map)").toString()
+                }
+            }
+            3 -> throw IllegalStateException("kind 3: needs ContextConsumerNode (a Compose node with content and currentValueOf), which exists nowhere")
+            4 -> throw IllegalStateException("kind 4: needs Compose ui's internal AlignmentLines (placeAlignment, linesOf, valueOf) and LayoutNode coordinators")
+            5 -> throw IllegalStateException("kind 5: needs Compose ui's AndroidComposeView generation holder and provideWindowInsetsRulers (Compose 1.9+; the build serves 1.7.6)")
+            6 -> throw IllegalStateException("kind 6: needs IdMap and NodeInfo, which exist nowhere")
+            7 -> throw IllegalStateException("kind 7: needs NodeTexts and NodeInfo, which exist nowhere")
+            8 -> throw IllegalStateException("kind 8: needs Compose foundation's internal SelectionHandleInfoKey and SelectionHandleInfo")
+            9 -> throw IllegalStateException("kind 9: needs Compose ui's internal LayoutNode.density setter of AndroidViewHolder")
+            10 -> (target as TopAppBarState).let {
+                it.heightOffset = ((p1 as AnimationScope<*, *>).value as Number).toFloat()
+                Unit
+            }
+            11 -> (target as TopAppBarScrollBehavior).let {
+                (p1 as kotlin.Float).let { h ->
+                    val state = it.state
+                    state.heightOffset = state.heightOffset - h
+                }
+                Unit
+            }
+            12 -> throw IllegalStateException("kind 12: needs glance-appwidget's internal CompoundButtonAction and ToggleableStateKey")
             13 -> (target as ApplyDetailFragment).let {
                 (p1 as ApplyEvent).let { fragment ->
                     // When the event targets the open article, switch to its new id,
@@ -68,37 +83,32 @@ class SwitchLambda(
                     Unit
                 }
             }
-            // Nothing in the project builds kind 14.
-            14 -> throw IllegalStateException("kind 14: not used by this app")
-            // Nothing in the project builds kind 15.
-            15 -> throw IllegalStateException("kind 15: not used by this app")
-            // Nothing in the project builds kind 16.
-            16 -> throw IllegalStateException("kind 16: not used by this app")
-            // Nothing in the project builds kind 17.
-            17 -> throw IllegalStateException("kind 17: not used by this app")
-            // Nothing in the project builds kind 18.
-            18 -> throw IllegalStateException("kind 18: not used by this app")
-            // Nothing in the project builds kind 19.
-            19 -> throw IllegalStateException("kind 19: not used by this app")
-            // Nothing in the project builds kind 20.
-            20 -> throw IllegalStateException("kind 20: not used by this app")
-            // Nothing in the project builds kind 21.
-            21 -> throw IllegalStateException("kind 21: not used by this app")
-            // Nothing in the project builds kind 22.
-            22 -> throw IllegalStateException("kind 22: not used by this app")
-            // Nothing in the project builds kind 23.
-            23 -> throw IllegalStateException("kind 23: not used by this app")
-            // Nothing in the project builds kind 24.
-            24 -> throw IllegalStateException("kind 24: not used by this app")
-            // Nothing in the project builds kind 25.
-            25 -> throw IllegalStateException("kind 25: not used by this app")
-            // Nothing in the project builds kind 26.
-            26 -> throw IllegalStateException("kind 26: not used by this app")
-            // Nothing in the project builds kind 27.
-            27 -> throw IllegalStateException("kind 27: not used by this app")
-            // Nothing in the project builds kind 28.
-            28 -> throw IllegalStateException("kind 28: not used by this app")
-            else -> throw IllegalStateException("kind $kind: not used by this app")
+            14 -> throw IllegalStateException("kind 14: needs FolderRequest.folder and FolderPredicate, which the built FolderRequest and the sources do not have")
+            15 -> throw IllegalStateException("kind 15: needs AutoClearObserver (AutoClearedValue's view lifecycle observer, which AutoClearedValue holds in source as an anonymous object)")
+            16 -> (target as java.util.Locale).let {
+                (p1 as SQLiteDatabase).let { e ->
+                    e.setLocale(it)
+                }
+                Unit
+            }
+            17 -> throw IllegalStateException("kind 17: needs Compose ui's internal DialogWrapper (the dialog's show and dismiss effect)")
+            18 -> throw IllegalStateException("kind 18: needs Compose foundation's BasicTextContextMenuProvider (foundation 1.8+; the build serves 1.7.6)")
+            19 -> throw IllegalStateException("kind 19: needs Compose foundation's internal TextFieldSelectionState")
+            20 -> throw IllegalStateException("kind 20: needs Compose ui's internal PopupLayout")
+            21 -> throw IllegalStateException("kind 21: needs BookmarkTagsHolder (its submitHasTags), which exists nowhere")
+            22 -> (target as BaseActivity).let {
+                it.startActivity(MyFeedActivity.newIntentForMainTab(it, MyFeedTab.BOOKMARK))
+                Unit
+            }
+            23 -> throw IllegalStateException("kind 23: needs Compose foundation's internal BorderModifierNode and its border cache")
+            24 -> (target as CafeAdLoader).let {
+                (p1 as DisposableEffectScope).let { scope -> CafeAdLoaderDisposable(it) }
+            }
+            25 -> throw IllegalStateException("kind 25: needs CafeCompanyInfoFragment, ProvisionUrlClickListener and TelClickListener, which exist nowhere")
+            26 -> throw IllegalStateException("kind 26: needs ArticleRow, which exists nowhere")
+            27 -> throw IllegalStateException("kind 27: needs ClickAction (its kind 7), which exists nowhere")
+            28 -> throw IllegalStateException("kind 28: needs ProfileController and CafeProfileFragment's dataModel and profileController, which the built CafeProfileFragment (presenter-based) does not have")
+            else -> throw IllegalStateException("kind $kind: needs CafeStateError.Api.replaceMatchWithParam (the replacement lambda that convertWithMessageParam holds in source)")
         }
     }
 }
