@@ -4,12 +4,26 @@ package unnamed
 
 import net.daum.android.cafe.R
 
+import android.os.Bundle
+
+import androidx.compose.material3.DateRangePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MovableContent
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
+import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
 import net.daum.android.cafe.activity.myfeed.MyFeedFragment
+import net.daum.android.cafe.model.block.Block
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
+import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconType
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTab2DepthLayout
+import net.daum.android.cafe.v5.presentation.screen.view.CafeTab2DepthLayoutComposeView
 
 /**
  * Two-argument lambda whose body is chosen by [index]; [target] is the captured value.
@@ -24,69 +38,120 @@ class SwitchLambda2(
      * target, p1 and p2 must be. A wrong index for a given target fails with ClassCastException at
      * the first cast.
      */
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalMaterial3Api::class, InternalComposeApi::class)
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (index) {
-            // Compose UI's own lambda (AbstractComposeView's content, through explicit-composer calls).
-            0 -> throw IllegalStateException("kind 0: Compose's own lambda, not used by this app")
-            // Compose UI's own lambda (its internal dialog layout).
-            1 -> throw IllegalStateException("kind 1: Compose's own lambda, not used by this app")
-            // Compose's own lambda (its internal bounds filter).
-            2 -> throw IllegalStateException("kind 2: Compose's own lambda, not used by this app")
-            // nothing constructs it, and ArticleListFragment has no viewModel()/updateBlockMap.
-            3 -> throw IllegalStateException("kind 3: ArticleListFragment's own lambda, not used by this app")
-            // Compose foundation's own lambda (its internal selection registry).
-            4 -> throw IllegalStateException("kind 4: Compose's own lambda, not used by this app")
-            // nothing constructs it, and its bottom bar composables are not in the sources.
-            5 -> throw IllegalStateException("kind 5: BookmarkFragment's own lambda, not used by this app")
-            // nothing constructs it, and CafeComposeView.composeContent is not in the sources.
-            6 -> throw IllegalStateException("kind 6: CafeComposeView's own lambda, not used by this app")
-            // nothing constructs it, and CafeHomeFragment has no viewModel()/updateBlockMap.
-            7 -> throw IllegalStateException("kind 7: CafeHomeFragment's own lambda, not used by this app")
-            // nothing constructs it (explicit-composer call; the fragment is not in the sources).
-            8 -> throw IllegalStateException("kind 8: CafeNewBaseComposeFragment's own lambda, not used by this app")
-            // nothing constructs it, and CafeSwitchComposeView.renderContent is not in the sources.
-            9 -> throw IllegalStateException("kind 9: CafeSwitchComposeView's own lambda, not used by this app")
-            // nothing constructs it, and CafeTabLayoutKt is not in the sources.
-            10 -> throw IllegalStateException("kind 10: CafeTabLayout's own lambda, not used by this app")
-            // a library's own lambda (its internal bar layout).
-            11 -> throw IllegalStateException("kind 11: a library's own lambda, not used by this app")
-            // Only CommentsProvider (out of the build, nothing reaches it) builds kind 12: the comment
-            // list's divider check (ConcatAdapter position inside the CommentsAdapter, then the
-            // divider helper with READ_UP_TO_HERE); CommentsFragment exists nowhere.
-            12 -> throw IllegalStateException("kind 12: CommentsFragment's divider lambda, not used by this app")
+            0 -> {
+                // AbstractComposeView's composition content: the view's own Content.
+                val composer = p1 as Composer
+                val content: @Composable () -> Unit = {
+                    (target as AbstractComposeView).Content()
+                }
+                (content as (Composer, Int) -> Any?).invoke(composer, 0)
+                Unit
+            }
+            1 -> throw IllegalStateException("kind 1: needs Compose ui's internal DialogLayout")
+            2 -> throw IllegalStateException("kind 2: needs BoundsFilter and RectConversions, which exist nowhere")
+            3 -> {
+                val fragment = target as ArticleListFragment
+                val bundle = p2 as Bundle
 
-            // Compose UI's own lambda (its internal composed modifier).
-            13 -> throw IllegalStateException("kind 13: Compose's own lambda, not used by this app")
-            // Compose runtime's own lambda (its internal release scope).
-            14 -> throw IllegalStateException("kind 14: Compose's own lambda, not used by this app")
-            // kandinsky's own lambda (its internal crop view model).
-            15 -> throw IllegalStateException("kind 15: kandinsky's own lambda, not used by this app")
-            // Compose foundation's own lambda (its internal anchors).
-            16 -> throw IllegalStateException("kind 16: Compose's own lambda, not used by this app")
-            // Material3's own lambda (its internal date picker state); constructed only by the Compose copy DateRangePickerContent.
-            17 -> throw IllegalStateException("kind 17: Compose Material3's own lambda, not used by this app")
-            // Compose foundation's own lambda (DefaultTextContextMenuDropdown's label).
-            18 -> throw IllegalStateException("kind 18: Compose's own lambda, not used by this app")
-            // keditor's own lambda (its internal emoticon plugin spec).
-            19 -> throw IllegalStateException("kind 19: keditor's own lambda, not used by this app")
-            // a library's own lambda (its internal default message).
-            20 -> throw IllegalStateException("kind 20: a library's own lambda, not used by this app")
-            // Material3's own lambda (its internal text).
-            21 -> throw IllegalStateException("kind 21: Compose Material3's own lambda, not used by this app")
-            // Compose foundation's own lambda (its internal spacer layout).
-            22 -> throw IllegalStateException("kind 22: Compose's own lambda, not used by this app")
-            // Compose's own lambda (its internal deep recursive composables).
-            23 -> throw IllegalStateException("kind 23: Compose's own lambda, not used by this app")
-            // Compose foundation's own lambda (its internal press callbacks).
-            24 -> throw IllegalStateException("kind 24: Compose's own lambda, not used by this app")
-            // Material3's own lambda (its internal layout).
-            25 -> throw IllegalStateException("kind 25: Compose Material3's own lambda, not used by this app")
-            // Compose runtime's own lambda (movable content); constructed only by the library copy MovableContentFactory.
-            26 -> throw IllegalStateException("kind 26: Compose's own lambda, not used by this app")
-            // Compose foundation's own lambda (its internal selection layout).
-            27 -> throw IllegalStateException("kind 27: Compose's own lambda, not used by this app")
-            // a library's own lambda (its internal event channel).
-            28 -> throw IllegalStateException("kind 28: a library's own lambda, not used by this app")
+                // Only the result bundle is read; p1, the request key, is ignored. A missing entry
+                // leaves the block map untouched rather than clearing it.
+                val serializableBundle = bundle.getSerializable("BLOCK_MAP")
+                if (serializableBundle != null) {
+                    // This cast assumes the sender stored a HashMap under this key. Any other
+                    // Serializable type throws here.
+                    fragment.articleListViewModel.updateBlockMap(serializableBundle as HashMap<String, Block?>)
+                }
+
+                Unit
+            }
+            4 -> throw IllegalStateException("kind 4: needs Compose foundation's internal SelectionRegistry (hasSelection)")
+            5 -> throw IllegalStateException("kind 5: needs BookmarkFragment's bottom bar state and BookmarkComposables.BookmarkBottomBar, which the built bookmark screen does not have")
+            6 -> throw IllegalStateException("kind 6: needs CafeComposeView.composeContent (the content CafeComposeView holds in source)")
+            7 -> {
+                val fragment = target as CafeHomeFragment
+                val bundle = p2 as Bundle
+
+                // The same block-map handling as index 3, applied to the home fragment.
+                val serializableBundle = bundle.getSerializable("BLOCK_MAP")
+                if (serializableBundle != null) {
+                    fragment.viewModel.updateBlockMap(serializableBundle as HashMap<String, Block?>)
+                }
+
+                Unit
+            }
+            8 -> {
+                // CafeNewBaseComposeFragment.onCreateView's content: the fragment's own ComposeView.
+                val composer = p1 as Composer
+                val content: @Composable () -> Unit = {
+                    (target as CafeNewBaseComposeFragment).ComposeView()
+                }
+                (content as (Composer, Int) -> Any?).invoke(composer, 0)
+                Unit
+            }
+            9 -> throw IllegalStateException("kind 9: needs CafeSwitchComposeView.renderContent (the content CafeSwitchComposeView holds in source)")
+            10 -> {
+                // CafeTab2DepthLayoutComposeView.Content: the two-depth tab layout of the view's tabs.
+                val composer = p1 as Composer
+                val content: @Composable () -> Unit = {
+                    val view = target as CafeTab2DepthLayoutComposeView
+                    CafeTab2DepthLayout(list = view.tabs, initialIndex = view.selectedTabIndex, onSelectedTabChange = view.onSelectedTabChange)
+                }
+                (content as (Composer, Int) -> Any?).invoke(composer, 0)
+                Unit
+            }
+            11 -> throw IllegalStateException("kind 11: needs CommentFindView.moveBarLayout, which exists nowhere")
+            12 -> throw IllegalStateException("kind 12: needs CommentsFragment's concatAdapter and getCommentsDividerHelper, which the built CommentsFragment does not have")
+
+            13 -> throw IllegalStateException("kind 13: needs Compose ui's internal ComposedModifier (its factory)")
+            14 -> throw IllegalStateException("kind 14: needs Compose runtime's internal RememberEventDispatcher (releasing, forgetting) and ReusableComposeNode scopes")
+            15 -> throw IllegalStateException("kind 15: needs kandinsky's CropViewModel (its onDragPoint), which the sources lack")
+            // Ignores both arguments and always returns the captured anchors.
+            16 -> target
+            17 -> {
+                val state = target as DateRangePickerState
+                val startDateMillis = p1 as Long?
+                val endDateMillis = p2 as Long?
+
+                try {
+                    // setSelection may reject an invalid range by throwing
+                    // IllegalArgumentException. That is swallowed so a bad input does not crash
+                    // composition.
+                    state.setSelection(startDateMillis, endDateMillis)
+                } catch (e: IllegalArgumentException) {
+                    // an invalid range leaves the selection unchanged
+                }
+
+                Unit
+            }
+            18 -> throw IllegalStateException("kind 18: needs Compose foundation's DefaultTextContextMenuDropdown (foundation 1.8+; the build serves 1.7.6)")
+            19 -> throw IllegalStateException("kind 19: needs keditor's EmoticonPluginSpec (its applyOption), which the sources lack")
+            20 -> throw IllegalStateException("kind 20: needs HasDefaultMessage.resolveDefaultMessage (the lambda defaultMessage holds in source)")
+            21 -> {
+                // HomeQuickIconTooltip: the display criteria text, shown only for ALL.
+                val composer = p1 as Composer
+                val content: @Composable () -> Unit = {
+                    val type = target as HomeQuickIconType
+                    Text(if (type == HomeQuickIconType.ALL) stringResource(R.string.HomeFragment_display_criteria_description) else "")
+                }
+                (content as (Composer, Int) -> Any?).invoke(composer, 0)
+                Unit
+            }
+            22 -> throw IllegalStateException("kind 22: needs Dimens.loggedInTopSpacing and loggedOutTopSpacing (HomeTopBar's spacings), which exist nowhere")
+            23 -> throw IllegalStateException("kind 23: needs Compose ui's internal virtual layout nodes (ComposeUiNode.VirtualConstructor)")
+            24 -> throw IllegalStateException("kind 24: needs Compose foundation's internal press callbacks (onDrag)")
+            25 -> throw IllegalStateException("kind 25: needs material3's internal DraggableAnchors and SheetState.anchoredDraggableState")
+            26 -> {
+                // movableContentOf's content: the movable content inserted at this point.
+                val composer = p1 as Composer
+                composer.insertMovableContent(target as MovableContent<Any?>, null)
+                Unit
+            }
+            27 -> throw IllegalStateException("kind 27: needs Compose foundation's internal selection layout (handlesCrossed, makeSingleLayoutSelection)")
+            28 -> throw IllegalStateException("kind 28: needs StateHolder, KeyedMap and EventChannel (a library's snapshot subscriptions), which exist nowhere")
             else -> {
                 // Every index not listed above is treated as the MyFeed navigation bar body
                 // (MyFeedFragment.initNavigationBar, MyFeedFragment.kt:81). The body calls

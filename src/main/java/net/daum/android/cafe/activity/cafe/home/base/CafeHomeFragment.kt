@@ -35,7 +35,7 @@ class CafeHomeFragment : Hilt_CafeHomeFragment() {
     override val statusBarType: StatusBarType = StatusBarType.DARK_THEME_LIGHT_ICONS
 
     private val activityViewModel: CafeActivityViewModel by activityViewModels()
-    private val viewModel: CafeHomeViewModel by viewModels<CafeHomeViewModel>()
+    internal val viewModel: CafeHomeViewModel by viewModels<CafeHomeViewModel>()
 
     internal lateinit var cafeHomeDelegate: CafeHomeDelegate
 

@@ -16,7 +16,7 @@ class CafeTab2DepthLayoutComposeView @JvmOverloads constructor(context: Context,
     /**
      * State list, so adding or replacing an item recomposes the tab row.
      */
-    private val tabs = mutableStateListOf<CafeTab2DepthItem>()
+    internal val tabs = mutableStateListOf<CafeTab2DepthItem>()
 
     var onSelectedTabChange: ((Int) -> Unit)? = null
     private val selectedTabIndexState: MutableIntState = mutableIntStateOf(0)
