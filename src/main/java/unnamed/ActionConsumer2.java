@@ -144,8 +144,8 @@ public final class ActionConsumer2 implements Consumer {
                 cafeHomeViewModel.setEvent(CafeHomeEventType.UnblockFailure);
                 return;
             case 5:
-                // The photo picker's own lambda (CameraItemView); nothing of this app builds kind 5.
-                throw new IllegalStateException("kind 5: the photo picker's own lambda, not used by this app");
+                // CameraItemView handles the value together with the callback.
+                throw new IllegalStateException("kind 5: needs kphotopicker's CameraItemView.invokeAction (the click lambda CameraItemView holds in source; the picker's sources are out of the build)");
             // From here on, each case just passes the value to the target's invoke. Only the cast
             // type differs, so target must still match its case.
             case 6:

@@ -40,7 +40,7 @@ public final class CheerupViewRunnable implements Runnable {
                 widget.terminateCheerup();
                 break;
             default:
-                throw new IllegalStateException("kind " + kind + ": not used by this app");
+                throw new IllegalArgumentException("no such kind: " + kind);
         }
     }
 }

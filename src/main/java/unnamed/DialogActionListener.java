@@ -41,7 +41,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             }
             default:
-                throw new IllegalStateException("kind " + this.kind + ": not used by this app");
+                throw new IllegalArgumentException("no such kind: " + this.kind);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class FingerprintResultCallback implements Function0<Unit> {
     public Unit invoke() {
         if (kind != 19) {
             // Only the lock screen's release is built with this class.
-            throw new IllegalStateException("kind " + kind + ": not used by this app");
+            throw new IllegalArgumentException("no such kind: " + kind);
         }
         activity.finishWithResult(null);
         return Unit.INSTANCE;

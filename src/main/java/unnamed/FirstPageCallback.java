@@ -24,7 +24,7 @@ public final class FirstPageCallback implements Function2<Object, Object, Object
     @Override
     public Object invoke(Object notices, Object firstPage) {
         if (this.kind != 2) {
-            throw new IllegalStateException("kind " + this.kind + ": not used by this app");
+            throw new IllegalArgumentException("no such kind: " + this.kind);
         }
         ArticleListViewModel3 viewModel = this.viewModel;
         Articles articles = (Articles) firstPage;

@@ -23,7 +23,7 @@ public final class IndexedObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         if (kind != 2) {
-            throw new IllegalStateException("kind " + kind + ": no screen builds this observer");
+            throw new IllegalArgumentException("no such kind: " + kind);
         }
         ManageArticleListController controller = (ManageArticleListController) target;
         ManageArticleEvent event = (ManageArticleEvent) value;

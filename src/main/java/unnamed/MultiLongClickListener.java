@@ -24,7 +24,7 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         if (kind != 5) {
-            throw new IllegalStateException("kind " + kind + ": no list builds this long-press listener");
+            throw new IllegalArgumentException("no such kind: " + kind);
         }
         OpenChatListHolder fragment = (OpenChatListHolder) target;
         if (!fragment.isAdmin) {

@@ -41,7 +41,7 @@ public final class OpenChatDialogClickListener implements DialogInterface.OnClic
                 dialog.dismiss();
                 break;
             default:
-                throw new IllegalStateException("kind " + kind + ": no open chat dialog builds this listener");
+                throw new IllegalArgumentException("no such kind: " + kind);
         }
     }
 }

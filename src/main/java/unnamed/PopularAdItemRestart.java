@@ -40,7 +40,7 @@ public final class PopularAdItemRestart implements Function2<Composer, Integer, 
                 PopularAdComposables.PopularNaverAdManagerNativeItem(this.cafeAdState, this.onAdEvent, this.openFullScreen, composer, flags);
                 break;
             default:
-                throw new IllegalStateException("kind " + this.kind + ": no popular ad item of this app");
+                throw new IllegalArgumentException("no such kind: " + this.kind);
         }
         return Unit.INSTANCE;
     }

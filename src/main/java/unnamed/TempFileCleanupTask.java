@@ -23,7 +23,7 @@ public final class TempFileCleanupTask implements Callable<Integer> {
     @Override
     public Integer call() {
         if (kind != 0) {
-            throw new IllegalStateException("kind " + kind + ": not used by this app");
+            throw new IllegalArgumentException("no such kind: " + kind);
         }
         File[] files = FileUtils.getCacheDataDir().listFiles();
         int deleted = 0;

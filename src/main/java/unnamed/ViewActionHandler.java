@@ -30,6 +30,6 @@ public final class ViewActionHandler implements View.OnClickListener {
             });
             return;
         }
-        throw new IllegalStateException("kind " + kind + ": not used by this app");
+        throw new IllegalArgumentException("no such kind: " + kind);
     }
 }
