@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import com.kakao.kandinsky.core.filter.gl.ProgramCache;
+import com.kakao.kandinsky.preview.PreviewAnimator;
+import com.kakao.keditor.plugin.pluginspec.PluginSpec;
+import com.kakao.keditor.plugin.pluginspec.PluginSpecs;
+import com.kakao.kphotopicker.PickerViewModel;
+import java.util.List;
+import java.util.Map;
+import kotlin.Triple;
 import net.daum.android.cafe.MainApplication;
 import net.daum.android.cafe.R;
 import net.daum.mf.login.util.ContextHelper;
@@ -45,23 +54,39 @@ public final class ActionInvoker implements Function1<Object, Object> {
                 Toast.makeText(MainApplication.getInstance(), R.string.ResizePhotoException_attach_fail, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1:
-                // Nothing in the project constructs kind 1; its body needs PickerViewModel's internal mapper.
-                throw new IllegalStateException("kind 1: kphotopicker's own lambda, not used by this app");
+                List mediaScanFiles = (List) obj;
+                return PickerViewModel.mapMediaScanFiles(mediaScanFiles);
             case 2:
-                // Nothing in the project constructs kind 2; its body only casts to ItemLinkPreviewViewBinding, which no source holds.
-                throw new IllegalStateException("kind 2: not used by this app");
+                ItemLinkPreviewViewBinding it = (ItemLinkPreviewViewBinding) obj;
+                return UnitValue.INSTANCE;
             case 3:
-                // Nothing in the project constructs kind 3; its body needs keditor's internal PluginSpec members.
-                throw new IllegalStateException("kind 3: keditor's own lambda, not used by this app");
+                String it2 = (String) obj;
+                return PluginSpec.resolve(it2);
             case 4:
-                // Nothing in the project constructs kind 4; its body needs keditor's internal PluginSpecs members.
-                throw new IllegalStateException("kind 4: keditor's own lambda, not used by this app");
+                PluginSpec it3 = (PluginSpec) obj;
+                return PluginSpecs.mapSpec(it3);
             case 5:
-                // Nothing in the project constructs kind 5; its body inflates ItemLinkPreviewGalleryBinding, which no source holds.
-                throw new IllegalStateException("kind 5: not used by this app");
+                // Cases 5 to 10 share one pattern. The layout is inflated with an inflater from
+                // the hosting Activity rather than the raw context, with no parent and not
+                // attached. Each returns null when the context has no Activity, so callers must
+                // accept a null view.
+                Context it4 = (Context) obj;
+                it4.getClass();
+                Activity findResponsibleActivity = ContextExtensions.findActivity(it4);
+                if (findResponsibleActivity != null) {
+                    return ItemLinkPreviewGalleryBinding.inflate(LayoutInflater.from(findResponsibleActivity), null, false).getRoot();
+                }
+                AppLog.d("Activity context not found from the current context");
+                return null;
             case 6:
-                // Nothing in the project constructs kind 6; its body inflates ItemPopularNativeAdBinding, which no source holds.
-                throw new IllegalStateException("kind 6: not used by this app");
+                Context it5 = (Context) obj;
+                it5.getClass();
+                Activity findResponsibleActivity2 = ContextExtensions.findActivity(it5);
+                if (findResponsibleActivity2 != null) {
+                    return ItemPopularNativeAdBinding.inflate(LayoutInflater.from(findResponsibleActivity2), null, false).getRoot();
+                }
+                AppLog.d("Activity context not found from the current context");
+                return null;
             case 7:
                 Context it6 = (Context) obj;
                 it6.getClass();
@@ -72,17 +97,39 @@ public final class ActionInvoker implements Function1<Object, Object> {
                 Log.d("ActionInvoker", "Activity context not found from the current context");
                 return null;
             case 8:
-                // Nothing in the project constructs kind 8; its body inflates ItemNativeAdFrameBinding, which no source holds.
-                throw new IllegalStateException("kind 8: not used by this app");
+                Context it7 = (Context) obj;
+                it7.getClass();
+                Activity findResponsibleActivity4 = ContextExtensions.findActivity(it7);
+                if (findResponsibleActivity4 != null) {
+                    return ItemNativeAdFrameBinding.inflate(LayoutInflater.from(findResponsibleActivity4), null, false).getRoot();
+                }
+                AppLog.d("Activity context not found from the current context");
+                return null;
             case 9:
-                // Nothing in the project constructs kind 9; its body inflates ItemNativeAdBinding, which no source holds.
-                throw new IllegalStateException("kind 9: not used by this app");
+                Context it8 = (Context) obj;
+                it8.getClass();
+                Activity findResponsibleActivity5 = ContextExtensions.findActivity(it8);
+                if (findResponsibleActivity5 != null) {
+                    return ItemNativeAdBinding.inflate(LayoutInflater.from(findResponsibleActivity5), null, false).getRoot();
+                }
+                AppLog.d("Activity context not found from the current context");
+                return null;
             case 10:
-                // Nothing in the project constructs kind 10; its body inflates ItemNaverNativeAdBinding, which no source holds.
-                throw new IllegalStateException("kind 10: not used by this app");
+                Context it9 = (Context) obj;
+                it9.getClass();
+                Activity findResponsibleActivity6 = ContextExtensions.findActivity(it9);
+                if (findResponsibleActivity6 != null) {
+                    return ItemNaverNativeAdBinding.inflate(LayoutInflater.from(findResponsibleActivity6), null, false).getRoot();
+                }
+                AppLog.d("Activity context not found from the current context");
+                return null;
             case 11:
-                // Nothing in the project constructs kind 11; its body needs AnchoredLayoutView, which no source holds.
-                throw new IllegalStateException("kind 11: not used by this app");
+                AnchoredLayoutView layoutView = (AnchoredLayoutView) obj;
+                // Position updates are skipped for detached views, but Unit is still returned.
+                if (layoutView.isAttachedToWindow()) {
+                    layoutView.updatePosition();
+                }
+                return UnitValue.INSTANCE;
             // The context is only null-checked; the result is always an empty list.
             case 12:
                 ((Context) obj).getClass();
@@ -92,11 +139,11 @@ public final class ActionInvoker implements Function1<Object, Object> {
                 // A null Long maps to 0.
                 return Long.valueOf(l != null ? l.longValue() : 0L);
             case 14:
-                // Nothing in the project constructs kind 14; its body needs kandinsky's internal PreviewAnimator.
-                throw new IllegalStateException("kind 14: kandinsky's own lambda, not used by this app");
+                Triple data = (Triple) obj;
+                return PreviewAnimator.mapTriple(data);
             case 15:
-                // Nothing in the project constructs kind 15; its body needs kandinsky's internal PreviewAnimator.
-                throw new IllegalStateException("kind 15: kandinsky's own lambda, not used by this app");
+                TimelineItem timelineItem = (TimelineItem) obj;
+                return PreviewAnimator.mapTimelineItem(timelineItem);
             case 16:
                 Context activity = (Context) obj;
                 // Lists activities that accept PROCESS_TEXT for plain text. This app's own entries
@@ -124,38 +171,100 @@ public final class ActionInvoker implements Function1<Object, Object> {
                 }
                 return arrayList;
             case 17:
-                // Nothing in the project constructs kind 17; its body needs kandinsky's internal ProgramCache.
-                throw new IllegalStateException("kind 17: kandinsky's own lambda, not used by this app");
+                Map.Entry entry = (Map.Entry) obj;
+                return ProgramCache.createPrograms(entry);
             case 18:
-                // Nothing in the project constructs kind 18; its body needs material3's internal indicator easings.
-                throw new IllegalStateException("kind 18: Compose material3's own lambda, not used by this app");
+                KeyframesEntityFactory.Config keyframes = (KeyframesEntityFactory.Config) obj;
+                // Cases 18, 19, 22 and 23 stagger one 1750 ms loop. The value rises from 0 to 1
+                // starting at 0, 250, 650 and 900 ms and ending at 1000, 1250, 1500 and 1750 ms.
+                keyframes.setDurationMillis(1750);
+                Float valueOf = Float.valueOf(0.0f);
+                keyframes.using(keyframes.at(valueOf, 0), IndicatorEasings.lineEasing);
+                keyframes.at(Float.valueOf(1.0f), 1000);
+                return UnitValue.INSTANCE;
             case 19:
-                // Nothing in the project constructs kind 19; its body needs material3's internal indicator easings.
-                throw new IllegalStateException("kind 19: Compose material3's own lambda, not used by this app");
+                KeyframesEntityFactory.Config keyframes2 = (KeyframesEntityFactory.Config) obj;
+                keyframes2.setDurationMillis(1750);
+                Float valueOf2 = Float.valueOf(0.0f);
+                keyframes2.using(keyframes2.at(valueOf2, 250), IndicatorEasings.lineEasing);
+                keyframes2.at(Float.valueOf(1.0f), 1250);
+                return UnitValue.INSTANCE;
             case 20:
-                // Nothing in the project constructs kind 20; its body needs material3's internal indicator easings.
-                throw new IllegalStateException("kind 20: Compose material3's own lambda, not used by this app");
+                KeyframesEntityFactory.Config keyframes3 = (KeyframesEntityFactory.Config) obj;
+                // Over 6000 ms the value is 0.87 at 3000 ms and eases with fadeEasing down to 0.1
+                // at 6000 ms.
+                keyframes3.setDurationMillis(6000);
+                Float valueOf3 = Float.valueOf(0.87f);
+                keyframes3.using(keyframes3.at(valueOf3, 3000), IndicatorEasings.fadeEasing);
+                keyframes3.at(Float.valueOf(0.1f), 6000);
+                return UnitValue.INSTANCE;
             case 21:
-                // Nothing in the project constructs kind 21; its body needs material3's internal motion easings.
-                throw new IllegalStateException("kind 21: Compose material3's own lambda, not used by this app");
+                KeyframesEntityFactory.Config keyframes4 = (KeyframesEntityFactory.Config) obj;
+                keyframes4.setDurationMillis(6000);
+                Float valueOf4 = Float.valueOf(90.0f);
+                // Advances in steps of 90 up to 360. Each step takes 300 ms and then holds for
+                // 1200 ms. For example, 90 is reached at 300 ms and held to 1500 ms, and 180 is
+                // reached at 1800 ms. Only the keyframe at 300 ms carries the emphasized easing.
+                keyframes4.using(keyframes4.at(valueOf4, 300), MotionEasings.INSTANCE.getEasingEmphasizedDecelerateCubicBezier());
+                keyframes4.at(valueOf4, 1500);
+                Float valueOf5 = Float.valueOf(180.0f);
+                keyframes4.at(valueOf5, 1800);
+                keyframes4.at(valueOf5, 3000);
+                Float valueOf6 = Float.valueOf(270.0f);
+                keyframes4.at(valueOf6, 3300);
+                keyframes4.at(valueOf6, 4500);
+                Float valueOf7 = Float.valueOf(360.0f);
+                keyframes4.at(valueOf7, 4800);
+                keyframes4.at(valueOf7, 6000);
+                return UnitValue.INSTANCE;
             case 22:
-                // Nothing in the project constructs kind 22; its body needs material3's internal indicator easings.
-                throw new IllegalStateException("kind 22: Compose material3's own lambda, not used by this app");
+                KeyframesEntityFactory.Config keyframes5 = (KeyframesEntityFactory.Config) obj;
+                keyframes5.setDurationMillis(1750);
+                Float valueOf8 = Float.valueOf(0.0f);
+                keyframes5.using(keyframes5.at(valueOf8, 650), IndicatorEasings.lineEasing);
+                keyframes5.at(Float.valueOf(1.0f), 1500);
+                return UnitValue.INSTANCE;
             case 23:
-                // Nothing in the project constructs kind 23; its body needs material3's internal indicator easings.
-                throw new IllegalStateException("kind 23: Compose material3's own lambda, not used by this app");
+                KeyframesEntityFactory.Config keyframes6 = (KeyframesEntityFactory.Config) obj;
+                keyframes6.setDurationMillis(1750);
+                Float valueOf9 = Float.valueOf(0.0f);
+                keyframes6.using(keyframes6.at(valueOf9, 900), IndicatorEasings.lineEasing);
+                keyframes6.at(Float.valueOf(1.0f), 1750);
+                return UnitValue.INSTANCE;
             case 24:
-                // Nothing in the project constructs kind 24; its body needs Compose semantics internals.
-                throw new IllegalStateException("kind 24: Compose material3's own lambda, not used by this app");
+                ActionHandler semantics = (ActionHandler) obj;
+                // Marks the semantics node as an indeterminate progress bar.
+                SemanticsSetters.setProgressBarRangeInfo(semantics, ProgressRangeInfo.Companion.getIndeterminate());
+                return UnitValue.INSTANCE;
             case 25:
-                // Nothing in the project constructs kind 25; its body needs the tracing library's internal packet classes.
-                throw new IllegalStateException("kind 25: Compose runtime tracing's own lambda, not used by this app");
+                TraceOwner tracePacketKey = (TraceOwner) obj;
+                // All 32 slots are filled, so the array passed to the batch holds no null entry.
+                TracePacket[] tracePacketArr = new TracePacket[32];
+                for (int i = 0; i < 32; i++) {
+                    tracePacketArr[i] = new TracePacket();
+                }
+                return new PacketBatch(tracePacketKey, tracePacketArr, 0);
             case 26:
-                // Nothing in the project constructs kind 26; its body needs Compose UI's internal draw context members.
-                throw new IllegalStateException("kind 26: Compose UI's own lambda, not used by this app");
+                ContentDrawReceiver drawScope = (ContentDrawReceiver) obj;
+                int intersect_rtfAjoo = ClipOperation.Companion.getIntersect_rtfAjoo();
+                CanvasDrawContext drawContext = (CanvasDrawContext) drawScope.getDrawContext();
+                // The size is read before the clip and handed back in finally. That way the canvas
+                // and size are restored even when drawContent throws.
+                long size_NH_jbRc = drawContext.getSize_NH_jbRc();
+                drawContext.getCanvas().save();
+                try {
+                    CanvasTransform transform = (CanvasTransform) drawContext.getTransform();
+                    // Keep only what is drawn below the top edge
+                    transform.clipRect_N_I0leg(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, intersect_rtfAjoo);
+                    drawScope.drawContent();
+                    return UnitValue.INSTANCE;
+                } finally {
+                    StringFormat.restoreCanvasAndSize(drawContext, size_NH_jbRc);
+                }
             case 27:
-                // Nothing in the project constructs kind 27; its body needs an internal Animatable holder.
-                throw new IllegalStateException("kind 27: Compose animation's own lambda, not used by this app");
+                Float initialValue = (Float) obj;
+                initialValue.getClass();
+                return new AnimatableHolder(new Animatable(initialValue, VectorConversions.getVectorConverter(FloatType.INSTANCE), null, null, 12, null));
             case 28:
                 String videoUrl = (String) obj;
                 // Only the null check runs; the URL is not used.

@@ -88,9 +88,8 @@ public final class DispatchFunction2 implements Function1 {
             case 13:
                 final var companion3 = AndroidComposeViewAccessibilityDelegateCompat.Companion;
                 return Boolean.valueOf(AccessibilityDelegateCompat_androidKt.isAccessibilityIgnoredLink((SemanticsNode) obj));
-            // ValueHolder is a library copy, out of the build; nothing in the app builds kind 14.
             case 14:
-                throw new IllegalStateException("kind 14: a library's own lambda, not used by this app");
+                return (ValueHolder) obj;
             case 15:
                 ((CompositionLocalAccessorScope) obj).getCurrentValue(AndroidCompositionLocals_androidKt.a);
                 return ((Context) ((CompositionLocalAccessorScope) obj).getCurrentValue(AndroidCompositionLocals_androidKt.b)).getResources();
