@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.ResultReceiver
+import android.webkit.ValueCallback
 import androidx.test.core.app.ApplicationProvider
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginMailCreationResult
@@ -14,6 +15,7 @@ import net.daum.mf.login.model.DaumLoginPhase
 import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.model.DaumLoginState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,5 +92,21 @@ class DaumLoginMailCreationActivityTest {
 
         assertEquals(Activity.RESULT_CANCELED, results.single().first)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The page's file input opens the chooser; the file picked there is handed back to the page. */
+    @Test
+    fun aFilePickedForThePageReachesThePage() {
+        val activity = launch()
+        var picked: List<Uri>? = null
+        activity.webChromeClient.onShowFileChooser(activity.webView, ValueCallback { picked = it?.toList() }, null)
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull(chooser)
+
+        val file = Uri.parse("content://media/external/images/media/1")
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(file))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(file), picked)
     }
 }
