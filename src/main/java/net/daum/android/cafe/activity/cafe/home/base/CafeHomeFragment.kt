@@ -22,6 +22,7 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import net.daum.android.cafe.activity.cafe.home.CafeHomeDelegate
+import unnamed.SwitchingListener
 import unnamed.DataStoreEventPolicy
 import unnamed.NavigationButtonClickHandler
 import net.daum.android.cafe.util.ToastUtil
@@ -35,9 +36,9 @@ class CafeHomeFragment : Hilt_CafeHomeFragment() {
     override val statusBarType: StatusBarType = StatusBarType.DARK_THEME_LIGHT_ICONS
 
     internal val activityViewModel: CafeActivityViewModel by activityViewModels()
-    private val viewModel: CafeHomeViewModel by viewModels<CafeHomeViewModel>()
+    internal val viewModel: CafeHomeViewModel by viewModels<CafeHomeViewModel>()
 
-    private lateinit var cafeHomeDelegate: CafeHomeDelegate
+    internal lateinit var cafeHomeDelegate: CafeHomeDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,8 +138,7 @@ class CafeHomeFragment : Hilt_CafeHomeFragment() {
     private fun onSetOnClickyNavigationBar() {
         cafeHomeDelegate.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this, 7))
 
-        cafeHomeDelegate.setOnClickNavigationBarTitleListener {
-        }
+        cafeHomeDelegate.setOnClickNavigationBarTitleListener(SwitchingListener(this, 11))
 
         cafeHomeDelegate.setOnClickTabBarButtonListener { _, _ ->
         }

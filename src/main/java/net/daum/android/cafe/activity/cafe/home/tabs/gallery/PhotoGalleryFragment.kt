@@ -32,7 +32,7 @@ class PhotoGalleryFragment : CafeNewBaseFragment(), ScrollableTab {
      * Shares the home view model owned by the parent fragment, so all tabs receive the same pager
      * and block-member events.
      */
-    private val homeViewModel by viewModels<CafeHomeViewModel>(ownerProducer = { requireParentFragment() })
+    internal val homeViewModel by viewModels<CafeHomeViewModel>(ownerProducer = { requireParentFragment() })
     internal val viewModel by viewModels<PhotoGalleryViewModel>()
     internal lateinit var binding: FragmentPhotoArticleBinding
     private val galleryAdapter = PhotoGalleryAdapter(GalleryArticleClickListener(this))

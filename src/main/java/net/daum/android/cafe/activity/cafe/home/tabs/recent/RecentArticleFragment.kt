@@ -47,7 +47,7 @@ class RecentArticleFragment :
      * Scoped to the parent fragment so all home tabs share one view-model and its pager and block
      * events.
      */
-    private val cafeHomeViewModel: CafeHomeViewModel by viewModels(ownerProducer = ::requireParentFragment)
+    internal val cafeHomeViewModel: CafeHomeViewModel by viewModels(ownerProducer = ::requireParentFragment)
     val recentArticleViewModel: ArticleListViewModel3 by viewModels()
 
     private val noticeListAdapter =
