@@ -299,17 +299,18 @@ class Api:
                 return a
         raise NotFound("no article %s/%s/%s" % (grpcode, fldid, dataid))
 
-    def comments(self, user, q, grpcode, fldid, dataid, reverse=False):
+    def comments(self, user, q, grpcode, fldid, dataid, reverse=False, target=None):
         """The article's comments, oldest first, as the app's Comments model reads them.
 
         cmtdepth is the comment's seq. With rcnt, one page: on the plain path the first rcnt comments,
         or with cdepth the rcnt before it; on the reverse path the last rcnt, or with cdepth the rcnt
-        after it."""
+        after it. With a target (a comment's seq), the page of 100 (the app's page) that holds it, from up
+        to 50 comments before it."""
         a = self.find_article(grpcode, fldid, dataid)
         board = self.board_json(grpcode, fldid)
         cs = [dict(c, username=self.d["members"].get(c["userid"], {}).get("nickname", c["userid"]),
                    articleOwner=c["userid"] == a["userid"], cmtdepth=str(c["seq"]), readable=True,
-                   regDateTime=epoch_ms(c["regDateTime"]))
+                   regDateTime=epoch_ms(c["regDateTime"]), addfiles=self.comment_addfiles(c))
               for c in self.d["comments"] if (c["grpcode"], c["fldid"], c["dataid"]) == (grpcode, fldid, a["dataid"])]
         cs.sort(key=lambda c: c["seq"])
         total = len(cs)
@@ -322,6 +323,11 @@ class Api:
             page = [c for c in cs if (c["seq"] > int(depth) if reverse else c["seq"] < int(depth))]
         if rcnt > 0:
             page = (page[:rcnt] if reverse == bool(depth) else page[-rcnt:])
+        if target is not None:
+            at = next((i for i, c in enumerate(cs) if c["seq"] == int(target)), None)
+            if at is None:
+                raise NotFound("no comment %s" % target)
+            page = cs[max(0, at - 50):][:100]
         member = self.member_json(user, grpcode) or {"userid": user, "nickname": "", "name": "", "rolecode": GUEST,
                                                      "admin": False}
         article = dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), hidden=a.get("hidden", False))
@@ -343,6 +349,8 @@ class Api:
         pre, nxt = (board[i - 1] if i > 0 else None), (board[i + 1] if i + 1 < len(board) else None)
         return dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), hidden=a.get("hidden", False),
                     viewTitle=a["name"], htmlArticleContent=a.get("content", ""),
+                    # The addresses of its images, which the image viewer pages through (the page's present-image: link).
+                    imageList=[f["downurl"] for f in (a.get("addfiles") or {}).get("addfile", []) if f["mimetype"].startswith("image")],
                     preFldid=fldid if pre else "", preDataid=pre["dataid"] if pre else 0, preDataname=pre["name"] if pre else "",
                     nextFldid=fldid if nxt else "", nextDataid=nxt["dataid"] if nxt else 0,
                     nextDataname=nxt["name"] if nxt else "",
@@ -350,8 +358,22 @@ class Api:
                     member=self.member_json(user, grpcode) or {"userid": user, "nickname": "", "name": "",
                                                                "rolecode": GUEST, "admin": False})
 
+    @staticmethod
+    def comment_addfiles(c):
+        """The comment's attachment as the app's Addfiles reads it: an emoticon (an emoticon:// address, as
+        EmoticonUtil writes it) is a sticker image keyed by that address, any other address a plain image."""
+        image = c.get("image", "")
+        if not image:
+            return {"hasImage": False, "addfile": []}
+        emoticon = image.startswith("emoticon://")
+        return {"hasImage": True, "addfile": [{"downurl": "" if emoticon else image, "filekey": image if emoticon else "",
+                                               "sticker": emoticon, "mimetype": "image"}]}
+
     def reverse_comments(self, user, q, grpcode, fldid, dataid):
         return self.comments(user, q, grpcode, fldid, dataid, reverse=True)
+
+    def target_comments(self, user, q, grpcode, fldid, dataid, cmtdataid):
+        return self.comments(user, q, grpcode, fldid, dataid, target=cmtdataid)
 
     # -- interest (the member's followed articles) ------------------------------------------------
     def interest(self, user, q):
@@ -378,14 +400,29 @@ class Api:
         self.member(user)
         grpcode, fldid, dataid = body.get("grpcode", ""), body.get("fldid", ""), body.get("dataid", "")
         a = self.find_article(grpcode, fldid, dataid)
-        content = (body.get("content") or "").strip()
-        if not content:
+        # The app sends the text URL-encoded (CommentInputData.getEncodedContent) in the form's "comment",
+        # and its attachment's address (an image or an emoticon) in "image".
+        content = unquote_plus(body.get("comment") or "").strip()
+        image = body.get("image") or ""
+        if not content and not image:
             raise BadRequest("empty comment")
         seq = max((c["seq"] for c in self.d["comments"]), default=0) + 1
         self.d["comments"].append({"seq": seq, "grpcode": grpcode, "fldid": fldid, "dataid": a["dataid"],
-                                   "userid": user, "content": content, "regDateTime": now()})
+                                   "userid": user, "content": content, "image": image, "regDateTime": now()})
         self.store.save()
         return {"insertedSeq": seq}
+
+    def delete_comment(self, user, q, body):
+        """Deletes the member's own comment (seqid) of the article; others' are refused."""
+        a = self.find_article(body.get("grpcode", ""), body.get("fldid", ""), body.get("dataid", ""))
+        for c in self.d["comments"]:
+            if (c["grpcode"], c["fldid"], c["dataid"], str(c["seq"])) == (a["grpcode"], a["fldid"], a["dataid"], body.get("seqid")):
+                if c["userid"] != user:
+                    raise BadRequest("only the writer deletes the comment")
+                self.d["comments"].remove(c)
+                self.store.save()
+                return {}
+        raise NotFound("no comment %s" % body.get("seqid"))
 
     # -- the open cafe's tables (OcafeApi's explore screen, SearchApi's table search) ---------------
     # Both screens ask for 20 at a time (the explore screen pages by 20 table ids, the search by page).
@@ -2696,9 +2733,11 @@ ROUTES = [
     ("GET", r"v1/hybrid/([^/]+)/([^/]+)/(\d+)", "hybrid_article"),  # the article screen
     ("GET", r"v2/comment/([^/]+)/([^/]+)/(\d+)", "comments"),
     ("GET", r"v2/comment/([^/]+)/([^/]+)/(\d+)/reverse", "reverse_comments"),
+    ("GET", r"v2/comment/([^/]+)/([^/]+)/(\d+)/(\d+)", "target_comments"),  # the page that holds a comment
     ("GET", r"v1/interest/article", "interest"),
     ("POST", r"v1/interest/article", "set_interest"),
     ("POST", r"v1/comment/insert", "insert_comment"),
+    ("POST", r"v1/comment/delete", "delete_comment"),
     ("GET", r"v1/push/cafeicon/([^/]+)", "cafe_icon"),
     ("POST", r"v1/push/log", "push_log"),
     ("GET", r"v1/get-explore-categories", "explore_categories"),

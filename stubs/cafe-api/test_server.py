@@ -60,7 +60,7 @@ class ApiTest(unittest.TestCase):
         with self.assertRaises(NotFound):
             self.api.add_favorite("user2", {}, "cafe2")
         with self.assertRaises(BadRequest):
-            self.api.insert_comment("user1", {}, {"grpcode": "cafe1", "fldid": "free", "dataid": "2", "content": " "})
+            self.api.insert_comment("user1", {}, {"grpcode": "cafe1", "fldid": "free", "dataid": "2", "comment": " "})
 
 
     def test_app_home_orders_quick_icons_by_the_rescored_visits(self):
@@ -108,7 +108,7 @@ class ApiTest(unittest.TestCase):
             server.server_close()
 
     def test_comments_pages_and_carry_the_board_and_the_member(self):
-        self.api.insert_comment("user2", {}, {"grpcode": "cafe1", "fldid": "free", "dataid": "2", "content": "Third"})
+        self.api.insert_comment("user2", {}, {"grpcode": "cafe1", "fldid": "free", "dataid": "2", "comment": "Third"})
         last = self.api.reverse_comments("user1", {"rcnt": "2"}, "cafe1", "free", "2")
         self.assertEqual([c["content"] for c in last["comment"]], ["Welcome, glad you are here.", "Third"])
         self.assertEqual((last["totalSize"], last["firstCmtdepth"]), (3, "2"))
@@ -281,7 +281,7 @@ class ApiTest(unittest.TestCase):
         self.assertEqual([self.api.profile("user2", {}, c, "user1")["profile"]["member"]["followyn"] for c in ("cafe1", "cafe2")], ["N", "Y"])
         with self.assertRaises(BadRequest):
             self.api.modify_privacy("user1", {"followyn": "user1"}, "cafe1")
-        self.api.insert_comment("user1", {}, {"grpcode": "cafe1", "fldid": "notice", "dataid": "1", "content": "Later"})
+        self.api.insert_comment("user1", {}, {"grpcode": "cafe1", "fldid": "notice", "dataid": "1", "comment": "Later"})
         self.assertEqual([a["name"] for a in self.api.commented_articles("user2", {"userid": "user1", "pagenum": "1"}, "cafe1")["article"]], ["Welcome", "Hello"])
         self.assertEqual(self.api.my_commented_articles("user1", {"pagenum": "2"}, "cafe1")["article"], [])
         self.assertEqual([a["name"] for a in self.api.my_commented_articles("user2", {}, "cafe1")["article"]], ["Hello"])
@@ -539,7 +539,7 @@ class CafeManagementTest(unittest.TestCase):
         self.assertEqual([d["collectDt"] for d in days], [20251229, 20251230, 20251231, 20260101, 20260102, 20260103, 20260104])
         self.assertEqual([d["newArticleCnt"] for d in days], [0, 0, 0, 0, 0, 0, 1])
         self.api.join_allow_deny("user1", {"userids": "user3"}, "cafe2", "allow")
-        self.api.insert_comment("user3", {}, {"grpcode": "cafe2", "fldid": "books", "dataid": "3", "content": "Dune"})
+        self.api.insert_comment("user3", {}, {"grpcode": "cafe2", "fldid": "books", "dataid": "3", "comment": "Dune"})
         cur = Api(Store(self.path)).statistics("user1", {}, "cafe2")["curStat"]
         self.assertEqual((cur["updateDt"], cur["newMemberCnt"], cur["newCommentCnt"], cur["newArticleCnt"]),
                          (time.strftime("%Y-%m-%d"), 1, 1, 0))

@@ -146,7 +146,7 @@ class HomeItemsTest {
             requestMethod = "POST"
             doOutput = true
             setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            outputStream.use { it.write("grpcode=cafe1&fldid=$fldid&dataid=$dataid&content=Third".toByteArray()) }
+            outputStream.use { it.write("grpcode=cafe1&fldid=$fldid&dataid=$dataid&comment=Third".toByteArray()) }
             assertEquals(200, responseCode)
         }
         // The first category's refresh button (Local Cafe's, the member's first cafe).
