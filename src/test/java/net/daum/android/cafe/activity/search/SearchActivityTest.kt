@@ -3,6 +3,8 @@ package net.daum.android.cafe.activity.search
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,8 +13,10 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.comment.CommentsActivity
 import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment
+import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.widget.CafeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,12 +26,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.DefaultUrlProvider
 import unnamed.SearchResultTabFragment
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The integrated search as the home screen opens it with a keyword (SearchActivity.newIntent), against the API
  * stand-in (stubs/cafe-api, CAFE_API_URL; its seed's cafes and articles): the cafe name tab and the post tab list
- * what the stand-in finds.
+ * what the stand-in finds, for a keyword handed on or a query typed and sent by the keyboard's search key.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -69,6 +76,45 @@ class SearchActivityTest {
         assertEquals(listOf("Local Cafe", "Reading Club"), cafes.map { row -> row.first { it == "Local Cafe" || it == "Reading Club" } })
         val posts = rows(tabs, SearchPostResultFragment::class.java, "the found posts")
         assertEquals(listOf(true), posts.map { row -> "Welcome" in row })
+    }
+
+    @Test
+    fun aQueryTypedAndSentByTheKeyboardsSearchKeyListsTheCafesPostsAndTheirComments() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        // A comment on the Welcome notice, so the post found shows a comment count.
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        (URL(base.trimEnd('/') + "/v1/comment/insert").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("grpcode=cafe1&fldid=notice&dataid=1&comment=Thanks".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        // Opened as the home's search button opens it, with no keyword.
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(context)).setup().get()
+        activity.requestFocusSearchEdit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val field = activity.findViewById<EditText>(R.id.et_search_query)
+        field.setText("cafe")
+        // The keyboard's search key: an editor action without a key event.
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val tabs = waitFor("the result tabs") {
+            activity.supportFragmentManager.findFragmentByTag(SearchResultTabFragment.TAG) as? SearchResultTabFragment
+        }
+        val cafes = rows(tabs, SearchNameResultFragment::class.java, "the found cafes")
+        assertEquals(listOf("Local Cafe", "Reading Club"), cafes.map { row -> row.first { it == "Local Cafe" || it == "Reading Club" } })
+        val posts = rows(tabs, SearchPostResultFragment::class.java, "the found posts")
+        assertEquals(listOf(true), posts.map { row -> "Welcome" in row && "1" in row })
+
+        // The post's comment count opens its comments.
+        val list = tabs.childFragmentManager.fragments.first { it is SearchPostResultFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.rv_result)
+        _lastClickedTime = 0L
+        list.getChildAt(0).findViewById<View>(R.id.tv_comment_count).performClick()
+        val started = waitFor("the comments screen") { shadowOf(activity).nextStartedActivity }
+        assertEquals(CommentsActivity::class.java.name, started.component?.className)
     }
 
     @Test

@@ -86,9 +86,9 @@ class SearchBar @JvmOverloads constructor(
         etSearchQuery.setOnEditorActionListener { _, actionId, keyEvent ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    // Some keyboards send the search action with a null event; this line would
-                    // then throw.
-                    if (keyEvent.action == KeyEvent.ACTION_DOWN) {
+                    // Keyboards send the search action with no key event; a hardware key sends
+                    // its down and up halves, and only the down half submits.
+                    if (keyEvent == null || keyEvent.action == KeyEvent.ACTION_DOWN) {
                         submitSearch()
                     }
                     // The search action is reported handled even when no search is submitted.

@@ -2,10 +2,9 @@ package net.daum.android.cafe.activity.cafe.search
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -26,8 +25,9 @@ import java.time.Duration
 
 /**
  * The in-cafe search (the cafe menu's search button, CafeNavigationEvent.GoSearch) against the API stand-in
- * (stubs/cafe-api, CAFE_API_URL): a word typed in the header and searched lists the cafe's article holding it; the
- * board picker lists the boards of kinds the search reads (normal and memo boards, as the server codes them).
+ * (stubs/cafe-api, CAFE_API_URL): a word typed in the header and searched by the keyboard's search key lists the
+ * cafe's article holding it; the board picker lists the boards of kinds the search reads (normal and memo boards, as
+ * the server codes them).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -50,26 +50,16 @@ class SearchContentsFragmentTest {
             emptyList()
         }
 
-    /**
-     * CafeActivity opens the search as a destination of its graph with the cafe's code (GRPCODE), pushed
-     * over the screen shown; here the
-     * destination is added to the graph the activity set and navigated to the same way.
-     */
+    /** The cafe screen on [grpCode]'s home; its menu's search button (CafeMenuTitleBar) opens the search over it. */
     private fun openSearch(grpCode: String): SearchContentsFragment {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val intent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
             .startFragment(CafeFragmentType.CAFE_HOME).grpCode(grpCode).get()
         val activity = Robolectric.buildActivity(CafeActivity::class.java, intent).setup().get()
         waitFor("the cafe's data") { (activity.viewModel.cafeInfoFlow.value as? CafeAsyncState.Success)?.data }
+        activity.viewModel.onClickMenu()
+        activity.findViewById<View>(R.id.search_button).performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment
-        val nav = host.navController
-        nav.graph.addDestination(
-            nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
-                id = R.id.searchContentsFragment
-                setClassName(SearchContentsFragment::class.java.name)
-            },
-        )
-        nav.navigate(R.id.searchContentsFragment, bundleOf(CafeActivity.GRPCODE to grpCode))
         return waitFor("the search screen") {
             (host.childFragmentManager.primaryNavigationFragment as? SearchContentsFragment)?.takeIf { it.view != null }
         }
@@ -78,8 +68,10 @@ class SearchContentsFragmentTest {
     @Test
     fun aSearchedWordListsTheCafesArticleHoldingIt() {
         val root = openSearch("cafe1").requireView()
-        root.findViewById<EditText>(R.id.et_search_input).setText("hello")
-        root.findViewById<View>(R.id.btn_search_input).performClick()
+        val field = root.findViewById<EditText>(R.id.et_search_input)
+        field.setText("hello")
+        // The keyboard's search key (an editor action without a key event).
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val found = waitFor("the results") { titles(root).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Hello"), found)
     }
