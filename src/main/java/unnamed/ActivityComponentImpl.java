@@ -89,7 +89,8 @@ public final class ActivityComponentImpl
                 OcafeTableExploreActivity_GeneratedInjector,
                 TableDrawerMenuActivity_GeneratedInjector,
                 MyNoticeInjector,
-                ApplyWriteActivityInjector {
+                ApplyWriteActivityInjector,
+                ImageViewerInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -215,6 +216,12 @@ public final class ActivityComponentImpl
     /** The apply form (ApplyWriteActivity) has no injected fields; its form fragment is injected by its own component. */
     @Override
     public void injectApplyWriteActivity(net.daum.android.cafe.activity.cafe.apply.ApplyWriteActivity activity) {
+    }
+
+    /** The image viewer's download manager (CafeProvider's case 7), made for the viewer. */
+    @Override
+    public void injectImageViewerActivity(net.daum.android.cafe.activity.image.ImageViewerActivity activity) {
+        activity.setCafeDownloadManager((net.daum.android.cafe.download.CafeDownloadManager) new CafeProvider(this.appComponent, this, 7).get());
     }
 
     /** The notice screen's tab bar controller, as the my feed screen's. */

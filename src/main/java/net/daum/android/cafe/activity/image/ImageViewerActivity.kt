@@ -18,7 +18,7 @@ import net.daum.android.cafe.model.Comment
 import net.daum.android.cafe.model.Comments
 import net.daum.android.cafe.model.image.ImageItem
 import net.daum.android.cafe.util.Permission
-import unnamed.BaseActivity
+import unnamed.ImageViewerBaseActivity
 import unnamed.CafeTiaraLogger
 import unnamed.CustomProps.CustomPropsBuilder
 import unnamed.ImageViewerBinding
@@ -26,7 +26,7 @@ import unnamed.TransientDataStore
 import unnamed.hasDisplayCutout
 import unnamed.PermissionChecker
 
-class ImageViewerActivity : BaseActivity() {
+class ImageViewerActivity : ImageViewerBaseActivity() {
 
     override val needRequestOrientationPortrait: Boolean
         get() = false
