@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +26,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
  */
 public final class CommentsFragmentBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final LinearLayout commentsLayout;
+    public final RelativeLayout commentsLayout;
     public final CafeLayout cafeLayout;
     public final RecyclerView recyclerView;
     public final ErrorLayout errorLayout;
@@ -36,7 +36,7 @@ public final class CommentsFragmentBinding implements ViewBinding {
     public final CafeBottomTabBarComposeView bottomTabBar;
     public final CommentFindView commentFindView;
 
-    private CommentsFragmentBinding(FrameLayout rootView, LinearLayout commentsLayout, CafeLayout cafeLayout,
+    private CommentsFragmentBinding(FrameLayout rootView, RelativeLayout commentsLayout, CafeLayout cafeLayout,
             RecyclerView recyclerView, ErrorLayout errorLayout, TextView goToLastReadComment,
             ProgressLayout progressLayout, CommentWriterView writerView, CafeBottomTabBarComposeView bottomTabBar,
             CommentFindView commentFindView) {
@@ -74,7 +74,7 @@ public final class CommentsFragmentBinding implements ViewBinding {
      */
     public static CommentsFragmentBinding bind(View rootView) {
         int id = R.id.comments_layout;
-        LinearLayout commentsLayout = ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout commentsLayout = ViewBindings.findChildViewById(rootView, id);
         if (commentsLayout != null) {
             id = R.id.cafe_layout;
             CafeLayout cafeLayout = ViewBindings.findChildViewById(rootView, id);

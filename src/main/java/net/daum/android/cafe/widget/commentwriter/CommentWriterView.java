@@ -60,7 +60,7 @@ import unnamed.EditTextHintKt;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import unnamed.TempFileCleanupTask;
-import androidx.appcompat.view.ContextThemeWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.ViewActionHandler;
 
 /**
@@ -125,9 +125,9 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
 
     public final void initViews(Context context) {
         // The unwrapped base context is kept so that later Activity casts and dialogs see the real
-        // host context.
-        if (context instanceof ContextThemeWrapper) {
-            this.context = ((ContextThemeWrapper) context).getBaseContext();
+        // host context: a Hilt fragment's views get its activity wrapped with the fragment.
+        if (context instanceof ViewComponentManager.FragmentContextWrapper) {
+            this.context = ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();
         } else {
             this.context = context;
         }
