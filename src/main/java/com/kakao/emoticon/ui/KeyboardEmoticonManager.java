@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.kakao.emoticon.KakaoEmoticon;
 import com.kakao.emoticon.R;
+import com.kakao.emoticon.constant.EmoticonType;
+import com.kakao.emoticon.model.EmoticonViewParam;
 import com.kakao.emoticon.ui.widget.EmoticonKeyboardLayout;
+import com.kakao.emoticon.ui.widget.EmoticonView;
 
 import unnamed.EmoticonClickCallback;
 
@@ -19,8 +22,10 @@ import unnamed.EmoticonClickCallback;
  * writer's EmoticonKeyboardLayout, it lists the user's emoticons; taps go to the click callback.
  * <p>
  * The user's emoticons come from the Kakao emoticon service through a connected Kakao account;
- * without one (always so in this build) the keyboard shows the Kakao login prompt, whose button
- * goes to the login click listener.
+ * without one the keyboard shows the Kakao login prompt, whose button goes to the login click
+ * listener. That service cannot be had: with a connected account (the sign-in stand-in holding a
+ * token) the keyboard lists the stand-in's own set, one item of still emoticons, whose images
+ * EmoticonView shows as not found.
  */
 public class KeyboardEmoticonManager {
 
@@ -30,6 +35,10 @@ public class KeyboardEmoticonManager {
 
         void onEmoticonKeyboardHidden();
     }
+
+    /** The stand-in's set: the item's id and its emoticons, numbered from 1. */
+    private static final String STAND_IN_ITEM_ID = "standin";
+    private static final int STAND_IN_EMOTICON_COUNT = 4;
 
     private final Activity activity;
     private final EmoticonClickCallback clickCallback;
@@ -58,6 +67,9 @@ public class KeyboardEmoticonManager {
         if (!KakaoEmoticon.isConnectedKakaoAccount()) {
             emoticonLayout.addView(createLoginPrompt(), new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        } else {
+            emoticonLayout.addView(createEmoticonList(), new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
         emoticonLayout.setVisibility(View.GONE);
     }
@@ -81,6 +93,21 @@ public class KeyboardEmoticonManager {
         });
         prompt.addView(login);
         return prompt;
+    }
+
+    /** A row of the set's emoticons; a tap hands the emoticon to the click callback. */
+    private View createEmoticonList() {
+        LinearLayout row = new LinearLayout(activity);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        int size = Math.round(64 * activity.getResources().getDisplayMetrics().density);
+        for (int resourceId = 1; resourceId <= STAND_IN_EMOTICON_COUNT; resourceId++) {
+            EmoticonViewParam param = new EmoticonViewParam(STAND_IN_ITEM_ID, resourceId, EmoticonType.EMOTICON, 1);
+            EmoticonView emoticon = new EmoticonView(activity);
+            emoticon.loadEmoticon(param, null);
+            emoticon.setOnClickListener(v -> clickCallback.onEmoticonClick(param));
+            row.addView(emoticon, new LinearLayout.LayoutParams(0, size, 1f));
+        }
+        return row;
     }
 
     public boolean isShowing() {
