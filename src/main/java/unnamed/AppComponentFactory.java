@@ -28,6 +28,6 @@ public final class AppComponentFactory implements ObjectProvider {
     public final Object get() {
         // Each provider is cast to the specific type it must hold; a provider of another type
         // throws ClassCastException here.
-        return new AppComponent(((Context)this.contextProvider.get()), ((SourceSupplier)this.sourceProvider).getValue(), ((PageProvider)this.pageProvider).getPage(), ((InstanceFactory)this.factoryProvider).get(), ((ComponentSource)this.componentSourceProvider.get()));
+        return new AppComponent(((Context)this.contextProvider.get()), ((SourceSupplier)this.sourceProvider).getValue(), ((PageProvider)this.pageProvider).getPage(), ((ProvidedInstanceProvider)this.factoryProvider).get(), ((ComponentSource)this.componentSourceProvider.get()));
     }
 }

@@ -32,7 +32,7 @@ import net.daum.mf.login.domain.login.withDrawUseCase
 import net.daum.mf.login.util.KakaoUrls
 import net.daum.mf.login.util.MemberUrls
 import net.daum.mf.login.util.NavigationUtils
-import net.daum.mf.login.util.WebViewUtils
+import net.daum.mf.login.util.LoginWebViewUtils
 import net.daum.mf.login.util.kakaosdk.isKakaoLoginCanceled
 import net.daum.mf.login.util.kakaosdk.kakaoSdkUnifyDaum
 
@@ -133,11 +133,11 @@ internal class BrowserHelper(
             return BrowserUriHandler.Result.CANCEL
         }
         val value = LoginStateHolder.loginStateFlow.value
-        if (WebViewUtils.overrideLogin(view, url, LoginOverrideCallback(value, this, view), false)) {
+        if (LoginWebViewUtils.overrideLogin(view, url, LoginOverrideCallback(value, this, view), false)) {
             return BrowserUriHandler.Result.CANCEL
         }
         val kakao = LoginStateHolder.loginStateFlow.value
-        if (WebViewUtils.overrideKakaoLogin(view, url, KakaoLoginOverrideCallback(kakao, this, view), false)) {
+        if (LoginWebViewUtils.overrideKakaoLogin(view, url, KakaoLoginOverrideCallback(kakao, this, view), false)) {
             return BrowserUriHandler.Result.CANCEL
         }
         val memberUrls = MemberUrls

@@ -21,7 +21,7 @@ import net.daum.mf.login.domain.login.withDrawUseCase
 import net.daum.mf.login.model.WebLoginCallback.GlueType
 import net.daum.mf.login.ui.BridgeActivity
 
-object WebViewUtils {
+object LoginWebViewUtils {
     /**
      * With the immediate main dispatcher, launch runs synchronously on the main thread up to the
      * first suspension.

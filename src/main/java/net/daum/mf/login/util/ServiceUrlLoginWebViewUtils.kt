@@ -1,7 +1,6 @@
 package net.daum.mf.login.util
 
 import android.webkit.WebView
-import androidx.core.net.toUri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -9,10 +8,10 @@ import net.daum.mf.login.DaumLoginSdk
 import net.daum.mf.login.model.DaumLoginWebCallback
 
 /**
- * Routes WebView navigations to the login SDK; each check returns true once it claims a URL, so
- * the order of checks decides which handler wins.
+ * Routes WebView navigations to the login SDK of the version keyed by a service URL; each check
+ * returns true once it claims a URL, so the order of checks decides which handler wins.
  */
-internal object DaumLoginInternalWebViewUtils {
+internal object ServiceUrlLoginWebViewUtils {
 
     fun shouldOverrideUrlLoading(
         serviceUrl: String,
@@ -109,33 +108,5 @@ internal object DaumLoginInternalWebViewUtils {
         }
 
         return false
-    }
-
-    /**
-     * Reloads only pages on daum.net or its subdomains, for example m.daum.net, and never the
-     * login or logout pages that would restart those flows.
-     */
-    fun reloadWeb(view: WebView?): Boolean {
-        if (view == null) {
-            return false
-        }
-        val url = view.url?.takeIf(String::isNotBlank)?.toUri() ?: return false
-        val host = url.host?.takeIf(String::isNotBlank) ?: return false
-        // The optional subdomain prefix must end with a dot, so "notdaum.net" is rejected while
-        // "daum.net" is accepted.
-        val isDaum = Regex("(?:.*\\.)?daum\\.net\$").matches(host)
-        if (!isDaum) {
-            return false
-        }
-
-        if (
-            DaumLoginRedirectUri.parse(url) != null
-            || LogoutRedirectUri.parse(url) != null
-        ) {
-            return false
-        }
-
-        view.reload()
-        return true
     }
 }

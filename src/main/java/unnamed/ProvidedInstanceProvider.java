@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InstanceFactory
+public final class ProvidedInstanceProvider
         implements ObjectProvider {
     /**
      * Each get builds a fresh ProvidedInstance; nothing is cached.
