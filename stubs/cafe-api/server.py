@@ -15,6 +15,8 @@ the store's currentUser.
 import argparse
 import calendar
 import datetime
+import email.parser
+import email.policy
 import json
 import os
 import random
@@ -24,7 +26,7 @@ import sys
 import threading
 import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs, unquote_plus, urlparse
+from urllib.parse import parse_qs, quote, unquote_plus, urlencode, urlparse
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 PREFIX = "/mcafe/api/"
@@ -49,6 +51,11 @@ class Store:
         with open(os.path.join(HERE, "seed.json"), encoding="utf-8") as f:
             self.data = json.load(f)
         self.save()
+
+    @property
+    def files_dir(self):
+        """Where the uploaded files' bytes are kept (the data keeps their records), beside the data file."""
+        return self.path + ".files"
 
     def save(self):
         tmp = self.path + ".tmp"
@@ -85,8 +92,9 @@ ADMIN = 32
 class Api:
     """The endpoints; each returns the JSON body of a 200 answer, or raises NotFound."""
 
-    def __init__(self, store):
+    def __init__(self, store, base="http://127.0.0.1" + PREFIX):
         self.store = store
+        self.base = base  # this stand-in's own API address (main sets the one it serves on)
 
     @property
     def d(self):
@@ -898,6 +906,35 @@ class Api:
     def otable_get_post(self, user, q, table_id, post_id):
         return self.otable_post_json(*self.otable_post(table_id, post_id))
 
+    @staticmethod
+    def document_text(content):
+        """The text of the editor's document (its JSON: {"document": {"items": [...]}}): its paragraphs a line each;
+        content that is no such document is its own text."""
+        try:
+            items = json.loads(content)["document"]["items"]
+        except (ValueError, TypeError, KeyError):
+            return content
+        return "\n".join(i["text"] for i in items if i.get("type") == "paragraph" and i.get("text", "").strip())
+
+    # A new post (OtableWriteViewModel.write: PostCreateRequestDTO)
+    def otable_create_post(self, user, q, body, table_id):
+        """The member's new post in the table, written with the profile they act with there (ocafe_acting_profile);
+        answers its postId (PostIdDTO)."""
+        t = self.otable_by_path(table_id)
+        title, content = body.get("title"), body.get("content")
+        if not isinstance(title, str) or not title.strip() or not isinstance(content, str):
+            raise BadRequest("title and content are required")
+        profile = self.ocafe_acting_profile(user, t)
+        ids = [int(p["postId"][1:]) for p in self.oc("posts") if re.fullmatch(r"p\d+", p["postId"])]
+        post = {"postId": "p%d" % (max(ids, default=0) + 1), "tableId": t["tableId"], "title": title.strip(),
+                "content": self.document_text(content), "document": content, "nickname": profile["nickname"],
+                "recommendCount": 0, "createdAt": now(),
+                "options": ["COPY_ALLOWED"] if body.get("copyAllowed") else [],
+                "imageSizeConfig": body.get("imageSizeConfig")}
+        self.d.setdefault("ocafe", {}).setdefault("posts", []).append(post)
+        self.store.save()
+        return {"postId": post["postId"]}
+
     # A post's deletion (OtablePostMoreMenuListener.onClickDelete, OtablePostViewModel.deleteThisPost)
     def otable_delete_post(self, user, q, table_id, post_id):
         """Deletes the member's own post with its comments (the writer as isPostWriter tells); others' are refused."""
@@ -1154,6 +1191,64 @@ class Api:
         self.store.save()
         return self.written_article_json(a)
 
+    # -- uploads (Uploader: FileUploadApi): an upload address on this stand-in, the multipart upload there, and the
+    # uploaded file served back from the address the upload answers ------------------------------------------
+    def upload_url(self, user, q):
+        """Where to upload a file for the cafe grpcode (type: join or apphome, else the cafe's own): UploadUrlInfo."""
+        if q.get("grpcode") and q["grpcode"] not in self.d["cafes"]:
+            raise NotFound("no cafe " + q["grpcode"])
+        target = {k: q[k] for k in ("grpcode", "type") if q.get(k)}
+        return {"method": "POST", "url": self.base + "v1/attach/upload?" + urlencode(target)}
+
+    def upload_file(self, user, q, body):
+        """Keeps the multipart part "file" (its bytes beside the data) and answers it as Tenth2UploadResult reads it:
+        its address (url.original), name and size."""
+        part = body.get("file")
+        if not isinstance(part, tuple) or not part[2]:
+            raise BadRequest("no file part")
+        name, ctype, data = part
+        name = os.path.basename(name or "file")
+        uploads = self.d.setdefault("uploads", [])
+        upload_id = max((u["id"] for u in uploads), default=0) + 1
+        os.makedirs(self.store.files_dir, exist_ok=True)
+        with open(os.path.join(self.store.files_dir, str(upload_id)), "wb") as f:
+            f.write(data)
+        url = self.base + "v1/attach/files/%d/%s" % (upload_id, quote(name))
+        uploads.append({"id": upload_id, "user": user, "grpcode": q.get("grpcode", ""), "type": body.get("type", ""),
+                        "name": name, "contentType": ctype, "size": len(data), "url": url, "regDateTime": now()})
+        self.store.save()
+        return {"int result": 0, "filesize": {"original": len(data), "service": len(data)},
+                "url": {"original": url + "?original"}, "https": {"original": url + "?original"},
+                "property": {"filename": name, "filesize": len(data), "content-type": ctype}}
+
+    def uploaded_file(self, user, q, upload_id, name):
+        """An uploaded file's bytes."""
+        u = next((u for u in self.d.get("uploads", []) if u["id"] == int(upload_id)), None)
+        path = os.path.join(self.store.files_dir, upload_id)
+        if u is None or not os.path.exists(path):
+            raise NotFound("no upload " + upload_id)
+        with open(path, "rb") as f:
+            return FileAnswer(f.read(), u["contentType"])
+
+    def attached_files(self, body):
+        """A written article's attachments (addfiles) from the editor's form: its uploaded images (imageUrl with
+        imageFileName and imageSize, a value each, or images joined by "|") and files (files joined by "|")."""
+        def values(key):
+            v = body.get(key)
+            return [] if v in (None, "") else v if isinstance(v, list) else [v]
+        images = values("imageUrl") or [x for v in values("images") for x in v.split("|")]
+        files = [x for v in values("files") for x in v.split("|")]
+        uploads = {u["url"]: u for u in self.d.get("uploads", [])}
+        out = []
+        for i, url in enumerate(images + files):
+            u = uploads.get(url, {})
+            name = (values("imageFileName")[i:i + 1] or [u.get("name") or url.rsplit("/", 1)[-1]])[0]
+            size = int((values("imageSize")[i:i + 1] or [u.get("size", 0)])[0])
+            out.append({"fileid": i + 1, "name": name, "mimetype": u.get("contentType", ""),
+                        "filetype": name.rsplit(".", 1)[-1].lower() if "." in name else "", "filesize": size,
+                        "downurl": url})
+        return {"hasFile": bool(files), "hasImage": bool(images), "addfile": out} if out else None
+
     def post_form_article(self, user, q, body):
         """The memo editor's article (WriteMemoActivity: ArticleApi, a form; subject, content and head come
         URL-encoded once more, WriteArticleEntity): without a subject the first line of the content names it."""
@@ -1170,6 +1265,8 @@ class Api:
              "notice": body.get("noticeyn") == "Y", "hidden": body.get("hiddenyn") == "Y",
              "grpcode": grpcode, "fldid": fldid, "userid": user, "regDateTime": now(),
              "dataid": max((x["dataid"] for x in self.d["articles"]), default=0) + 1}
+        if self.attached_files(body):
+            a["addfiles"] = self.attached_files(body)
         self.d["articles"].append(a)
         self.store.save()
         return self.written_article_json(a)
@@ -2204,7 +2301,7 @@ class Api:
                 raise NotFound("%s is not a member of %s" % (u, code))
         chats = self.d.setdefault("chats", [])
         for c in chats:
-            if c["grpid"] == grpid and sorted(c["users"]) == sorted([user, target]):
+            if c["grpid"] == grpid and sorted(c.get("users", [])) == sorted([user, target]):
                 return c
         c = {"grpid": grpid, "users": [user, target], "messages": [], "lastRead": {}}
         chats.append(c)
@@ -2229,7 +2326,9 @@ class Api:
         """The last page of the chat, oldest first; prev/next: the page before/after pivotMsgid."""
         c = self.chat(user, grpid, target)
         msgs = sorted(c["messages"], key=lambda m: m["msgid"])
-        if direction:
+        if direction == "prev" and not q.get("pivotMsgid"):
+            msgs = msgs[-self.CHAT_PAGE:]  # no pivot: the newest page (ChatRoomManager.loadRecentChatMsgList)
+        elif direction:
             pivot = q.get("pivotMsgid") or ""
             if not pivot.isdigit():
                 raise BadRequest("pivotMsgid is not a message id")
@@ -2264,6 +2363,56 @@ class Api:
         c["lastRead"][user] = max(c["lastRead"].get(user, 0), int(last) if last.isdigit() else 0)
         self.store.save()
         return {}
+
+    # The member's chat rooms (the notice screen's chat tab: NoticeChatSubTabViewModel, NoticeChatViewModel). A room
+    # of the data's chats with "group" is a cafe's group room, every member of that cafe in it; the others are 1:1.
+    CHAT_LIST_PAGE = 20
+
+    def unread(self, user, c):
+        return sum(1 for m in c["messages"] if m["sender"] != user and m["msgid"] > c["lastRead"].get(user, 0))
+
+    def member_chats(self, user, group):
+        """The member's rooms of one kind that hold messages, with their last message, the newest first."""
+        cafes = self.member(user)["cafes"]
+        rooms = [c for c in self.d.get("chats", []) if c["messages"] and bool(c.get("group")) == group
+                 and (user in c.get("users", []) if not group else self.grpcode_of(c["grpid"]) in cafes)]
+        return sorted(rooms, key=lambda c: max(m["msgid"] for m in c["messages"]), reverse=True)
+
+    def chat_room_json(self, user, c):
+        last = max(c["messages"], key=lambda m: m["msgid"])
+        if not c.get("group"):
+            target = next(u for u in c["users"] if u != user)
+            return dict(self.chat_json(user, c, target), targetImgurl=self.member(target).get("profileImage", ""),
+                        lastMsg=self.message_json(user, last))
+        code = self.grpcode_of(c["grpid"])
+        ids = [m["msgid"] for m in c["messages"]]
+        return {"userid": user, "grpid": c["grpid"], "grpcode": code, "grpname": self.d["cafes"][code]["grpname"],
+                "cafeProfileImg": self.d["cafes"][code].get("iconImage", ""), "nickname": self.member(user)["nickname"],
+                "pushyn": "Y", "leaveyn": "N", "startMsgid": min(ids), "lastMsgid": max(ids),
+                "lastReadMsgid": c["lastRead"].get(user, 0), "unreadMsgCnt": self.unread(user, c),
+                "lastMsg": self.message_json(user, last)}
+
+    def chat_list_page(self, user, q, group):
+        """A page of CHAT_LIST_PAGE rooms whose last message is older than pivotMsgid (none: from the newest)."""
+        rooms = self.member_chats(user, group)
+        pivot = q.get("pivotMsgid") or ""
+        if pivot:
+            if not pivot.isdigit():
+                raise BadRequest("pivotMsgid is not a message id")
+            rooms = [c for c in rooms if max(m["msgid"] for m in c["messages"]) < int(pivot)]
+        return {"chatList": [self.chat_room_json(user, c) for c in rooms[:self.CHAT_LIST_PAGE]]}
+
+    def chat_list(self, user, q):
+        return self.chat_list_page(user, q, False)
+
+    def group_chat_list(self, user, q):
+        return self.chat_list_page(user, q, True)
+
+    def chat_unread_count(self, user, q):
+        """The unread messages of the member's 1:1 rooms and of their cafes' group rooms (NoticeChatCount)."""
+        personal = sum(self.unread(user, c) for c in self.member_chats(user, False))
+        group = sum(self.unread(user, c) for c in self.member_chats(user, True))
+        return {"personalCount": personal, "groupCount": group, "totalCount": personal + group}
 
     # -- the app home's icons as the member last saved them (AppHomeRepository: downloaded at sign-in, then
     # migrated to the quick icons; CafeApi under PREFIX) --------------------------------------------------
@@ -2650,6 +2799,13 @@ class NotFound(Exception):
     pass
 
 
+class FileAnswer:
+    """An answer that is a file's bytes, not JSON (an uploaded file)."""
+    def __init__(self, data, content_type):
+        self.data = data
+        self.content_type = content_type or "application/octet-stream"
+
+
 class BadRequest(Exception):
     pass
 
@@ -2734,6 +2890,7 @@ ROUTES = [
     ("GET", r"v1/tables/(\d+)/get-otable-popular-posts", "otable_popular_posts"),
     ("GET", r"v1/tables/(\d+)/get-notice", "otable_notice"),
     ("GET", r"v1/tables/(\d+)/posts/([^/]+)/get-post", "otable_get_post"),
+    ("POST", r"v1/tables/(\d+)/create-post", "otable_create_post"),
     ("DELETE", r"v1/tables/(\d+)/posts/([^/]+)/delete-post", "otable_delete_post"),
     ("POST", r"v1/tables/(\d+)/posts/([^/]+)/recommend-post", "otable_recommend_post"),
     ("DELETE", r"v1/tables/(\d+)/posts/([^/]+)/cancel-recommend-post", "otable_cancel_recommend_post"),
@@ -2754,6 +2911,10 @@ ROUTES = [
     ("POST", r"v1/article", "post_article"),
     ("PUT", r"v1/article", "modify_article"),
     ("POST", r"v1/article/insert", "post_form_article"),
+    # The editors' uploads (Uploader: FileUploadApi).
+    ("GET", r"v1/attach/get-upload-url", "upload_url"),
+    ("POST", r"v1/attach/upload", "upload_file"),
+    ("GET", r"v1/attach/files/(\d+)/([^/]+)", "uploaded_file"),
     ("GET", r"v1/article/draft/([^/]+)", "drafts"),
     ("POST", r"v1/article/draft/([^/]+)", "post_draft"),
     ("POST", r"v1/article/draft/([^/]+)/deletes", "delete_drafts"),
@@ -2803,6 +2964,10 @@ ROUTES = [
     ("GET", r"v1/chat/msg/list/next/([^/]+)/([^/]+)", "next_chat_messages"),
     ("POST", r"v1/chat/msg", "send_chat_message"),
     ("POST", r"v1/chat/read", "read_chat"),
+    # The notice screen's chat tab (NoticeChatFragment).
+    ("GET", r"v1/chat/unread/count/total", "chat_unread_count"),
+    ("GET", r"v1/chat/list", "chat_list"),
+    ("GET", r"v1/group/chat/list", "group_chat_list"),
     # Joining a cafe (JoinActivity).
     ("GET", r"v1/cafejoin/([^/]+)", "join_form"),
     ("GET", r"v1/cafejoin/quizcheck/([^/]+)", "join_quiz_check"),
@@ -2835,7 +3000,7 @@ ROUTES = [
 ]
 
 # Routes whose method takes the request body besides the path's groups (the article editor's drafts).
-BODY_AND_PATH = {"ocafe_modify_profile", "post_draft", "modify_draft", "delete_drafts", "post_schedule", "update_schedule", "apply_write", "fan_cheer", "apply_modify"}
+BODY_AND_PATH = {"ocafe_modify_profile", "otable_create_post", "post_draft", "modify_draft", "delete_drafts", "post_schedule", "update_schedule", "apply_write", "fan_cheer", "apply_modify"}
 
 HOME_ROUTES = [
     ("GET", r"v1/apphome", "app_home"),
@@ -2849,6 +3014,19 @@ HOME_ROUTES = [
     ("POST", r"v1/apphome/migration", "migrate"),
     ("DELETE", r"v1/apphome/migration", "delete_migrated"),
 ]
+
+
+def multipart_fields(ctype, raw):
+    """A multipart/form-data body's parts by name: a file part as (file name, content type, bytes), others as text."""
+    message = email.parser.BytesParser(policy=email.policy.HTTP).parsebytes(
+        b"Content-Type: " + ctype.encode("latin-1") + b"\r\n\r\n" + raw)
+    fields = {}
+    for part in message.iter_parts():
+        name = part.get_param("name", header="content-disposition")
+        data = part.get_payload(decode=True) or b""
+        filename = part.get_filename()
+        fields[name] = (filename, part.get_content_type(), data) if filename is not None else data.decode("utf-8")
+    return fields
 
 
 def make_handler(api):
@@ -2881,9 +3059,15 @@ def make_handler(api):
             body = {}
             length = int(self.headers.get("Content-Length") or 0)
             if length:
-                raw = self.rfile.read(length).decode("utf-8")
+                raw = self.rfile.read(length)
                 ctype = self.headers.get("Content-Type", "")
-                body = json.loads(raw) if "json" in ctype else {k: v[0] for k, v in parse_qs(raw).items()}
+                if ctype.startswith("multipart/"):
+                    body = multipart_fields(ctype, raw)
+                elif "json" in ctype:
+                    body = json.loads(raw.decode("utf-8"))
+                else:
+                    # A field sent more than once (the memo editor's imageUrl a photo) keeps all its values.
+                    body = {k: v[0] if len(v) == 1 else v for k, v in parse_qs(raw.decode("utf-8")).items()}
             user = self.headers.get("X-Stub-User") or api.d["currentUser"]
             for m, pattern, name in routes:
                 match = re.fullmatch(pattern, path)
@@ -2910,6 +3094,13 @@ def make_handler(api):
                     return self.answer(404, {"resultCode": 404, "resultMessage": str(e)})
                 except BadRequest as e:
                     return self.answer(400, {"resultCode": 400, "resultMessage": str(e)})
+                if isinstance(result, FileAnswer):
+                    self.send_response(200)
+                    self.send_header("Content-Type", result.content_type)
+                    self.send_header("Content-Length", str(len(result.data)))
+                    self.end_headers()
+                    self.wfile.write(result.data)
+                    return
                 if routes is ROUTES and isinstance(result, dict):
                     # The app's RequestResult.isResultOk (Validator) takes only 200 as success; a
                     # bare list (v1/get-explore-categories) has no envelope.
@@ -2941,8 +3132,10 @@ def main(argv=None):
     p.add_argument("--data", default=os.path.join(HERE, "..", "..", "target", "stubs", "cafe-api.json"))
     p.add_argument("--port-file")
     args = p.parse_args(argv)
-    server = ThreadingHTTPServer(("127.0.0.1", args.port), make_handler(Api(Store(args.data))))
+    api = Api(Store(args.data))
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), make_handler(api))
     base = "http://127.0.0.1:%d%s" % (server.server_address[1], PREFIX)
+    api.base = base
     if args.port_file:
         with open(args.port_file, "w") as f:
             f.write(base + "\n")

@@ -89,6 +89,7 @@ public final class ActivityComponentImpl
                 OcafeTableExploreActivity_GeneratedInjector,
                 TableDrawerMenuActivity_GeneratedInjector,
                 MyNoticeInjector,
+                ChatRoomInjector,
                 ApplyWriteActivityInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
@@ -221,6 +222,12 @@ public final class ActivityComponentImpl
     @Override
     public void injectMyNoticeActivity(net.daum.android.cafe.activity.notice.MyNoticeActivity activity) {
         activity.mainTabBarController = (MainTabBarController) this.mainTabBarControllerProvider.get();
+    }
+
+    /** The chat room: the app's chat event bus, the one the notice screen's chat lists hear. */
+    @Override
+    public void injectChatRoomActivity(net.daum.android.cafe.activity.chat.ChatRoomActivity activity) {
+        ChatRoomActivityInjector2.injectChatEventBus(activity, (ChatEventBus) this.appComponent.chatEventBusProvider.get());
     }
 
     /** The open cafe side menu screen: the app's one user status, whose public profile the menu shows. */

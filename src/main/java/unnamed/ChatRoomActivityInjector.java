@@ -19,7 +19,7 @@ public final class ChatRoomActivityInjector implements OnContextAvailableListene
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityComponent) activity.generatedComponent()).injectChatRoomActivity(
+            ((ChatRoomInjector) activity.generatedComponent()).injectChatRoomActivity(
                     (ChatRoomActivity) UnsafeCasts.unsafeCast(activity));
         }
     }

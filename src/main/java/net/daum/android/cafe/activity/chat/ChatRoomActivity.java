@@ -14,7 +14,7 @@ import net.daum.android.cafe.model.chat.ChatInfo;
 import net.daum.android.cafe.model.chat.Message;
 import net.daum.android.cafe.model.chat.SendMsgUnavailableReason;
 
-import unnamed.BaseActivity;
+import unnamed.ChatRoomBaseActivity;
 import androidx.core.content.IntentCompat;
 import net.daum.android.cafe.activity.chat.controller.ChatRoomInputBarController;
 import net.daum.android.cafe.activity.chat.controller.ChatRoomMessageController;
@@ -30,7 +30,7 @@ import net.daum.android.cafe.R;
  * Chat room screen; it is registered in ChatRoomRegistry for its whole life and gets manager
  * results and room events through the two interfaces.
  */
-public class ChatRoomActivity extends BaseActivity implements ChatRoomListener {
+public class ChatRoomActivity extends ChatRoomBaseActivity implements ChatRoomListener {
     public ChatRoomMessageController chatMessageView;
     public ChatEventBus chatRoomCallback;
     public View disabledView;
@@ -47,8 +47,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomListener {
         if (this.chatRoomManager == null) {
             synchronized (this) {
                 if (this.chatRoomManager == null) {
-                    // The event bus field is never set in this class, so the manager receives
-                    // whatever it holds at first use.
+                    // The event bus field is the app's chat event bus, which the activity's
+                    // injection (ChatRoomBaseActivity) sets before onCreate.
                     this.chatRoomManager = new ChatRoomManager(this, this, getChatInfoFromIntent(), this.chatRoomCallback);
                 }
             }
