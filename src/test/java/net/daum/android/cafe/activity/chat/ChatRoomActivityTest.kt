@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.startup.InitializationProvider
@@ -12,6 +13,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.chat.navigator.ChatNavigator
 import net.daum.android.cafe.model.chat.ChatInfo
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +27,11 @@ import java.time.Duration
 
 /**
  * The chat room opened as the chat list opens it (ChatNavigator.goToChatRoom with the chat's info) against the API
- * stand-in (stubs/cafe-api, CAFE_API_URL): it shows the messages of the chat with that member.
+ * stand-in (stubs/cafe-api, CAFE_API_URL): it shows the messages of the chat with that member, and the messages the
+ * member sends. The screen is tall, so that the list lays out a row for every message.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
+@Config(application = MainApplication::class, qualifiers = "w400dp-h4000dp")
 class ChatRoomActivityTest {
     private fun <T> waitFor(what: String, get: () -> T?): T {
         repeat(600) {
@@ -53,17 +56,37 @@ class ChatRoomActivityTest {
         return (0 until list.length()).map { list.getJSONObject(it).getString("content") }
     }
 
-    @Test
-    fun theChatsMessagesAreShown() {
+    private fun openRoom(): ChatRoomActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
-        val expected = standInMessages("1001", "user2")
-        assertTrue(expected.size > 1)
         val chats = Robolectric.buildActivity(Activity::class.java).setup().get()
         ChatNavigator.goToChatRoom(chats, ChatInfo().apply { grpid = "1001"; targetUserid = "user2" })
-        val activity = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(chats).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(chats).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun theChatsMessagesAreShown() {
+        val expected = standInMessages("1001", "user2")
+        assertTrue(expected.size > 1)
+        val activity = openRoom()
 
         val list = activity.findViewById<ListView>(R.id.activity_chat_room_list)
         val shown = waitFor("the chat's messages") { texts(list).takeIf { rows -> expected.all { it in rows } } }
         assertTrue(shown.toString(), expected.all { it in shown })
+    }
+
+    @Test
+    fun twoSentMessagesAreShown() {
+        val activity = openRoom()
+        val list = activity.findViewById<ListView>(R.id.activity_chat_room_list)
+        val earlier = standInMessages("1001", "user2")
+        waitFor("the chat's messages") { texts(list).takeIf { rows -> earlier.all { it in rows } } }
+
+        val sent = listOf("I will bring the cake.", "And candles.")
+        for ((i, message) in sent.withIndex()) {
+            activity.findViewById<EditText>(R.id.activity_chat_room_input_text).setText(message)
+            activity.findViewById<View>(R.id.activity_chat_room_input_send_button).performClick()
+            waitFor("the sent message \"$message\"") { texts(list).takeIf { rows -> sent.take(i + 1).all { it in rows } } }
+        }
+        assertEquals(earlier + sent, standInMessages("1001", "user2"))
     }
 }

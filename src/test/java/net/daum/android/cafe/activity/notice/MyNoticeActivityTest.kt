@@ -31,7 +31,7 @@ import java.time.Duration
 /**
  * The notice screen opened as a main tab bar opens it (MyNoticeActivity.newIntentForMainTab), for a signed-in
  * member, against the API stand-in (stubs/cafe-api, CAFE_API_URL): its cafe tab lists the member's activity notices,
- * its table tab the member's table notices.
+ * its table tab the member's table notices, its chat tab the member's chat rooms and their cafes' group rooms.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -46,29 +46,35 @@ class MyNoticeActivityTest {
     }
 
     /** The stand-in's cafe (or table) names of the member's notices, asked of it directly (newest first). */
-    private fun standInNotices(path: String, name: String): List<String> {
+    private fun standInNotices(path: String, name: String, array: String = "list"): List<String> =
+        standInItems(path, array).map { it.getString(name) }
+
+    private fun standInItems(path: String, array: String): List<JSONObject> {
         val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
             ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
-        val list = JSONObject(URL(base.trimEnd('/') + path).readText()).getJSONArray("list")
-        return (0 until list.length()).map { list.getJSONObject(it).getString(name) }
+        val list = JSONObject(URL(base.trimEnd('/') + path).readText()).getJSONArray(array)
+        return (0 until list.length()).map { list.getJSONObject(it) }
     }
 
     private fun <T> View.find(type: Class<T>): List<T> =
         listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
             ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).find(type) } } ?: emptyList())
 
+    private fun openSignedIn(): MyNoticeActivity {
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
+        DaumLoginStateManager.setLogin(
+            DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
+        )
+        val intent = MyNoticeActivity.newIntentForMainTab(ApplicationProvider.getApplicationContext())
+        return Robolectric.buildActivity(MyNoticeActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun theCafeTabListsTheMembersNotices() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val expected = standInNotices("/v3/alim/activity", "grpname")
         assertTrue("the stand-in holds notices for the member", expected.size > 1)
-        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
-        DaumLoginStateManager.setLogin(
-            DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
-        )
-
-        val intent = MyNoticeActivity.newIntentForMainTab(ApplicationProvider.getApplicationContext())
-        val activity = Robolectric.buildActivity(MyNoticeActivity::class.java, intent).setup().get()
+        val activity = openSignedIn()
         val list = waitFor("the notices in the list") {
             activity.window.decorView.find(RecyclerView::class.java)
                 .firstOrNull { (it.adapter as? NoticeCafeAdapter)?.itemCount ?: 0 > 0 && it.childCount > 0 }
@@ -84,5 +90,27 @@ class MyNoticeActivityTest {
             notices.childFragmentManager.findFragmentByTag("f1")?.view?.find(TextView::class.java)
                 ?.map { it.text.toString() }?.filter { it in tables }?.takeIf { it == tables }
         }
+    }
+
+    @Test
+    fun theChatTabListsTheMembersChatRoomsAndTheirCafesGroupRooms() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val rooms = standInItems("/v1/chat/list", "chatList")
+        val chats = rooms.map { it.getString("targetNickname") }
+        val groups = standInNotices("/v1/group/chat/list", "grpname", "chatList")
+        assertTrue("the stand-in holds chat rooms and group rooms for the member", chats.isNotEmpty() && groups.isNotEmpty())
+        val activity = openSignedIn()
+        val notices = activity.supportFragmentManager.findFragmentByTag(MyNoticeFragment.TAG) as MyNoticeFragment
+        activity.findViewById<TabLayout>(R.id.my_notice_tab_layout).getTabAt(2)!!.select()
+        // The chat tab's two sub tabs (the member's rooms, the cafes' group rooms) are pages "f0" and "f1".
+        val chatTab = waitFor("the chat tab") { notices.childFragmentManager.findFragmentByTag("f2") }
+        fun shown(page: String, expected: List<String>) = waitFor("the rooms of sub tab $page") {
+            chatTab.childFragmentManager.findFragmentByTag(page)?.view?.find(TextView::class.java)
+                ?.map { it.text.toString() }?.filter { it in expected }?.takeIf { it == expected }
+        }
+        shown("f0", chats)
+        shown("f1", groups)
+        // Each room shows its last message.
+        shown("f0", rooms.map { it.getJSONObject("lastMsg").getString("content") })
     }
 }

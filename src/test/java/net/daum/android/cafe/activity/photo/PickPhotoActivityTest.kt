@@ -11,6 +11,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +22,7 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.write.memo.WriteMemoActivity
+import net.daum.android.cafe.activity.write.memo.widget.WriteEditorEditText
 import net.daum.android.cafe.model.DevicePhoto
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
@@ -32,6 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.json.JSONObject
+import unnamed.DefaultUrlProvider
+import java.net.URL
 import unnamed.EditorImageAttachView
 import unnamed.WriteArticleUtils
 import java.io.File
@@ -88,7 +93,8 @@ class PickPhotoActivityTest {
      * gallery picker; the picker's close comes back through the pick screen as a cancel and leaves the memo as it was.
      * A photo of the device's media store (a file the test writes, listed by the media provider the test fills) picked
      * and edited in the picker goes, as edited, through the pick screen (resized) to the memo, and its edit in the memo
-     * opens the photo editor (KandinskyActivity) on that photo.
+     * opens the photo editor (KandinskyActivity) on that photo; the memo posted goes to its board with that photo,
+     * uploaded to the API stand-in (stubs/cafe-api, CAFE_API_URL).
      */
     @Test
     fun thePickScreenHandsThePickedPhotoToTheMemo() {
@@ -151,5 +157,18 @@ class PickPhotoActivityTest {
         val editor = waitFor("the photo editor") { shadowOf(memo).nextStartedActivityForResult }
         assertEquals(KandinskyActivity::class.java.name, editor.intent.component?.className)
         assertEquals(listOf(attachedPath), editor.intent.getStringArrayListExtra(KandinskyActivity.EXTRA_IMAGES))
+
+        waitFor("the board chosen") {
+            memo.findViewById<TextView>(R.id.fragment_write_editor_header_select_board)?.takeIf { it.text.toString() == "Memos" }
+        }
+        find(memo.window.decorView, WriteEditorEditText::class.java)!!.setText("Our reading corner.")
+        memo.findViewById<CafeLayout>(R.id.fragment_write_cafe_layout).findNavigationButtonByType_Java(NavigationButtonType.OK)!!.performClick()
+        waitFor("the memo editor closing after the post") { memo.isFinishing.takeIf { it } }
+        val base = (System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")).trimEnd('/')
+        val posted = JSONObject(URL("$base/v2/articles/cafe2/memo").readText()).getJSONArray("article").getJSONObject(0)
+        assertEquals("Our reading corner.", posted.getString("content"))
+        val photo = posted.getJSONObject("addfiles").getJSONArray("addfile").getJSONObject(0)
+        assertEquals(20, URL(photo.getString("downurl")).openStream().use { BitmapFactory.decodeStream(it) }.width)
     }
 }
