@@ -20,6 +20,7 @@ import com.kakao.kphotopicker.PhotoPickerActivity
 import com.kakao.kphotopicker.loader.FakeMediaProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
+import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.write.memo.WriteMemoActivity
 import net.daum.android.cafe.activity.write.memo.widget.WriteEditorEditText
@@ -162,6 +163,9 @@ class PickPhotoActivityTest {
             memo.findViewById<TextView>(R.id.fragment_write_editor_header_select_board)?.takeIf { it.text.toString() == "Memos" }
         }
         find(memo.window.decorView, WriteEditorEditText::class.java)!!.setText("Our reading corner.")
+        // The app's click throttle keeps one last-click time for all views (extension._lastClickedTime) on the
+        // clock that each test starts anew: an earlier test's click must not swallow this one.
+        _lastClickedTime = 0L
         memo.findViewById<CafeLayout>(R.id.fragment_write_cafe_layout).findNavigationButtonByType_Java(NavigationButtonType.OK)!!.performClick()
         waitFor("the memo editor closing after the post") { memo.isFinishing.takeIf { it } }
         val base = (System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
