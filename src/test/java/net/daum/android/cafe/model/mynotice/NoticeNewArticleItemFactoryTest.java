@@ -57,9 +57,9 @@ public class NoticeNewArticleItemFactoryTest {
                 "{\"grpcode\":\"g\",\"fldid\":\"f\",\"dataid\":\"3\",\"fldname\":\"Free\",\"dataname\":\"Hello\",\"cnt\":1}"));
         NoticeNewArticleItem many = new NoticeNewArticleBbsItem(article("{\"fldname\":\"Free\",\"dataname\":\"Hello\",\"cnt\":4}"));
 
-        assertEquals("Board zero Free", none.getContentMessage(context));
-        assertEquals("Board Free Hello", one.getContentMessage(context));
-        assertEquals("Board Free 4", many.getContentMessage(context));
+        assertEquals("New posts on Free", none.getContentMessage(context));
+        assertEquals("New on Free: Hello", one.getContentMessage(context));
+        assertEquals("New on Free: 4", many.getContentMessage(context));
 
         assertNull(many.getCafeActivityIntent(context));
         Intent intent = one.getCafeActivityIntent(context);
