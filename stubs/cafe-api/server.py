@@ -2429,6 +2429,10 @@ class Api:
     def chat_messages(self, user, q, grpid, target, direction=None):
         """The last page of the chat, oldest first; prev/next: the page before/after pivotMsgid."""
         c = self.chat(user, grpid, target)
+        return {"chatInfo": self.chat_json(user, c, target),
+                "msgList": [self.message_json(user, m) for m in self.message_page(c, q, direction)]}
+
+    def message_page(self, c, q, direction):
         msgs = sorted(c["messages"], key=lambda m: m["msgid"])
         if direction == "prev" and not q.get("pivotMsgid"):
             msgs = msgs[-self.CHAT_PAGE:]  # no pivot: the newest page (ChatRoomManager.loadRecentChatMsgList)
@@ -2442,7 +2446,7 @@ class Api:
                 msgs = [m for m in msgs if m["msgid"] > int(pivot)][:self.CHAT_PAGE]
         else:
             msgs = msgs[-self.CHAT_PAGE:]
-        return {"chatInfo": self.chat_json(user, c, target), "msgList": [self.message_json(user, m) for m in msgs]}
+        return msgs
 
     def prev_chat_messages(self, user, q, grpid, target):
         return self.chat_messages(user, q, grpid, target, "prev")
@@ -2511,6 +2515,32 @@ class Api:
 
     def group_chat_list(self, user, q):
         return self.chat_list_page(user, q, True)
+
+    # A cafe's group room (ChatRoomActivity opened on a group room of the chat tab: ChatApi's group calls), read by
+    # every member of the cafe; the room's input bar is hidden, so its messages come from the data alone.
+    def group_chat(self, user, grpid):
+        code = self.grpcode_of(grpid)
+        room = next((c for c in self.member_chats(user, True) if c["grpid"] == grpid), None)
+        if room is None:
+            raise NotFound("no group room of %s for %s" % (code, user))
+        return room
+
+    def group_chat_messages(self, user, q, grpid, direction=None):
+        """The group room's last page, oldest first; prev: the page before pivotMsgid (none: the newest page)."""
+        c = self.group_chat(user, grpid)
+        return {"chatInfo": self.chat_room_json(user, c),
+                "msgList": [dict(self.message_json(user, m), grpid=grpid, senderUserid=m["sender"])
+                            for m in self.message_page(c, q, direction)]}
+
+    def prev_group_chat_messages(self, user, q, grpid):
+        return self.group_chat_messages(user, q, grpid, "prev")
+
+    def read_group_chat(self, user, q, body):
+        c = self.group_chat(user, body.get("grpid", ""))
+        last = body.get("lastMsgid") or "0"
+        c["lastRead"][user] = max(c["lastRead"].get(user, 0), int(last) if last.isdigit() else 0)
+        self.store.save()
+        return {}
 
     def chat_unread_count(self, user, q):
         """The unread messages of the member's 1:1 rooms and of their cafes' group rooms (NoticeChatCount)."""
@@ -3081,6 +3111,10 @@ ROUTES = [
     ("GET", r"v1/chat/unread/count/total", "chat_unread_count"),
     ("GET", r"v1/chat/list", "chat_list"),
     ("GET", r"v1/group/chat/list", "group_chat_list"),
+    # A cafe's group room (ChatRoomActivity).
+    ("GET", r"v1/group/chat/msg/list/([^/]+)", "group_chat_messages"),
+    ("GET", r"v1/group/chat/msg/list/prev/([^/]+)", "prev_group_chat_messages"),
+    ("POST", r"v1/group/chat/read", "read_group_chat"),
     # Joining a cafe (JoinActivity).
     ("GET", r"v1/cafejoin/([^/]+)", "join_form"),
     ("GET", r"v1/cafejoin/quizcheck/([^/]+)", "join_quiz_check"),

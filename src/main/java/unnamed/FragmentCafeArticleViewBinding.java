@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,14 +22,14 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
  */
 public final class FragmentCafeArticleViewBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final LinearLayout articleViewLayout;
+    public final RelativeLayout articleViewLayout;
     public final CafeLayout cafeLayout;
     public final CafeArticleViewPager viewPager;
     public final ErrorLayout errorLayout;
     public final CommentWriterView fragmentCafeCommentWriter;
     public final CafeBottomTabBarComposeView bottomTabBar;
 
-    private FragmentCafeArticleViewBinding(FrameLayout rootView, LinearLayout articleViewLayout, CafeLayout cafeLayout,
+    private FragmentCafeArticleViewBinding(FrameLayout rootView, RelativeLayout articleViewLayout, CafeLayout cafeLayout,
             CafeArticleViewPager viewPager, ErrorLayout errorLayout, CommentWriterView fragmentCafeCommentWriter,
             CafeBottomTabBarComposeView bottomTabBar) {
         this.rootView = rootView;
@@ -63,7 +63,7 @@ public final class FragmentCafeArticleViewBinding implements ViewBinding {
      */
     public static FragmentCafeArticleViewBinding bind(View rootView) {
         int id = R.id.article_view_layout;
-        LinearLayout articleViewLayout = ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout articleViewLayout = ViewBindings.findChildViewById(rootView, id);
         if (articleViewLayout != null) {
             id = R.id.cafe_layout;
             CafeLayout cafeLayout = ViewBindings.findChildViewById(rootView, id);

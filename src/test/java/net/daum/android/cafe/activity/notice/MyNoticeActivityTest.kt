@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
@@ -11,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import net.daum.android.cafe.R
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.activity.chat.ChatRoomActivity
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
 import org.json.JSONObject
@@ -31,7 +33,8 @@ import java.time.Duration
 /**
  * The notice screen opened as a main tab bar opens it (MyNoticeActivity.newIntentForMainTab), for a signed-in
  * member, against the API stand-in (stubs/cafe-api, CAFE_API_URL): its cafe tab lists the member's activity notices,
- * its table tab the member's table notices, its chat tab the member's chat rooms and their cafes' group rooms.
+ * its table tab the member's table notices, its chat tab the member's chat rooms and their cafes' group rooms; a
+ * tapped group room opens with its messages and is marked read.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -112,5 +115,35 @@ class MyNoticeActivityTest {
         shown("f1", groups)
         // Each room shows its last message.
         shown("f0", rooms.map { it.getJSONObject("lastMsg").getString("content") })
+    }
+
+    @Test
+    fun aTappedGroupRoomOpensWithItsMessagesAndIsMarkedRead() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val room = standInItems("/v1/group/chat/list", "chatList").first()
+        val grpid = room.getString("grpid")
+        val messages = standInNotices("/v1/group/chat/msg/list/$grpid", "content", "msgList")
+        assertTrue("the stand-in holds an unread group room with messages", messages.isNotEmpty() && room.getInt("unreadMsgCnt") > 0)
+        val activity = openSignedIn()
+        val notices = activity.supportFragmentManager.findFragmentByTag(MyNoticeFragment.TAG) as MyNoticeFragment
+        activity.findViewById<TabLayout>(R.id.my_notice_tab_layout).getTabAt(2)!!.select()
+        val chatTab = waitFor("the chat tab") { notices.childFragmentManager.findFragmentByTag("f2") }
+        var row: View = waitFor("the group room") {
+            chatTab.childFragmentManager.findFragmentByTag("f1")?.view?.find(TextView::class.java)
+                ?.firstOrNull { it.text.toString() == room.getString("grpname") }
+        }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val intent = waitFor("the room opening") { shadowOf(activity).nextStartedActivity }
+        assertEquals(ChatRoomActivity::class.java.name, intent.component?.className)
+
+        val chat = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        val list = chat.findViewById<ListView>(R.id.activity_chat_room_list)
+        waitFor("the room's messages") {
+            list.find(TextView::class.java).map { it.text.toString() }.takeIf { rows -> messages.all { it in rows } }
+        }
+        waitFor("the room read in the stand-in") {
+            standInItems("/v1/group/chat/list", "chatList").first { it.getString("grpid") == grpid }.takeIf { it.getInt("unreadMsgCnt") == 0 }
+        }
     }
 }

@@ -1,12 +1,33 @@
 package net.daum.android.cafe.activity.articleview.article.common
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.kakao.sdk.auth.TokenManagerProvider
+import com.kakao.sdk.auth.model.OAuthToken
 import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
+import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.extension._lastClickedTime
+import net.daum.android.cafe.widget.commentwriter.CommentWriterView
+import net.daum.mf.login.model.DaumLoginAccount
+import net.daum.mf.login.model.DaumLoginRequestKey
+import net.daum.mf.login.model.DaumLoginState
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,12 +35,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.DaumLoginStateManager
+import unnamed.DefaultUrlProvider
+import java.net.URL
 import java.time.Duration
+import java.util.Date
 
 /**
  * An article opened in the cafe screen (CafeActivity.startCafeActivity, the article start page) against the API
  * stand-in (stubs/cafe-api, CAFE_API_URL): the article page (a Hilt fragment, its view model from Hilt's factory)
- * gets the article's meta from the cafe screen and loads and shows that article.
+ * gets the article's meta from the cafe screen and loads and shows that article; a member who opens an article from
+ * its board's list writes a comment with the page's own writer (the page's write-comment: link).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -31,6 +57,11 @@ class CafeArticleViewFragmentTest {
             Thread.sleep(50)
         }
         throw AssertionError("waited 30 s for $what")
+    }
+
+    @After
+    fun dropTheToken() {
+        TokenManagerProvider.instance.manager.clear()
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
@@ -51,5 +82,86 @@ class CafeArticleViewFragmentTest {
         assertEquals("free", article.fldid)
         assertEquals("2", article.dataidToString)
         assertEquals("First post.", article.content)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>, test: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(view) && test(type.cast(view)!!) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, test) }
+        else -> null
+    }
+
+    /** The stand-in's comments of the article, asked of it directly. */
+    private fun standInComments(grpcode: String, fldid: String, dataid: String): List<String> {
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        val list = JSONObject(URL(base.trimEnd('/') + "/v2/comment/$grpcode/$fldid/$dataid").readText()).getJSONArray("comment")
+        return (0 until list.length()).map { list.getJSONObject(it).getString("content") }
+    }
+
+    @Test
+    fun aMemberWritesACommentWithTheWriterOfAnArticleOpenedFromItsBoard() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
+            .startFragment(CafeFragmentType.CAFE_HOME).grpCode("cafe1").get()
+        // The window in front has the focus, as on a device; the writer waits for it.
+        val activity = Robolectric.buildActivity(CafeActivity::class.java, intent).setup().windowFocusChanged(true).get()
+        waitFor("the menu's boards") { activity.viewController.viewModel.boardsLiveData.value }
+        // user1 signed in behind the sign-in stand-in, once the start's login refresh has ended, with the Kakao token
+        // that the writer asks for.
+        waitFor("the start's login refresh to end") {
+            DaumLoginStateManager.loginStateFlow.value.takeIf { it !is DaumLoginState.Waiting.InProgress }
+        }
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
+        DaumLoginStateManager.setLogin(
+            DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
+        )
+        val hour = Date(System.currentTimeMillis() + 3_600_000)
+        TokenManagerProvider.instance.manager.setToken(OAuthToken("access-1", hour, "refresh-1", hour))
+
+        // The menu's Free board, then its row "Hello" (cafe1/free/2).
+        activity.viewModel.onClickMenu()
+        val menu = activity.binding.menuLayout.binding.recyclerView
+        var board: View = waitFor("the board in the menu") { find(menu, TextView::class.java) { it.text.toString() == "Free board" } }
+        while (board.parent !== menu) board = board.parent as View
+        board.performClick()
+        val list = waitFor("the board's list") {
+            fragments(activity.supportFragmentManager).filterIsInstance<ArticleListFragment>()
+                .firstOrNull { it.articleListViewModel.articlesLiveData.value?.board?.fldid == "free" }?.view
+        }
+        var row: View = waitFor("the board's row") {
+            find(list, TextView::class.java) { it.id == R.id.item_article_text_title && it.text.toString() == "Hello" }
+        }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        // The app's click throttle keeps one last-click time for all views: the menu's tap must not swallow this one.
+        _lastClickedTime = 0L
+        row.performClick()
+        val page = waitFor("the article page's view") {
+            fragments(activity.supportFragmentManager).filterIsInstance<CafeArticleViewFragment>().firstOrNull { it.view != null }
+        }
+        assertEquals("2", waitFor("the article") { page.articleViewModel.article }.dataidToString)
+
+        // The page's write-comment: link, as the web view hands a tap on it to its client.
+        val web = waitFor("the article's web content") { find(page.requireView(), WebView::class.java) }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("write-comment:")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+        val writer = waitFor("the page's writer") {
+            page.requireView().findViewById<CommentWriterView>(R.id.fragment_cafe_comment_writer).takeIf { it.isShown }
+        }
+        val before = standInComments("cafe1", "free", "2")
+        writer.contentEdit.setText("Written on the article page")
+        writer.submitText.performClick()
+        waitFor("the comment in the stand-in") {
+            standInComments("cafe1", "free", "2").takeIf { it == before + "Written on the article page" }
+        }
+        // The page shows the article's comments anew, the written one among them.
+        waitFor("the comment on the page") {
+            shadowOf(web).lastEvaluatedJavascript?.takeIf { "commentReRender" in it && "Written on the article page" in it }
+        }
     }
 }
