@@ -9,7 +9,6 @@ import androidx.startup.InitializationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.chat.navigator.ChatNavigator
-import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import org.json.JSONObject
@@ -71,9 +70,7 @@ class ChatProfileActivityTest {
         ChatNavigator.goToChatRoom(chats, ChatInfo().apply { grpid = "1001"; targetUserid = "user2" })
         val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(chats).nextStartedActivity).setup().also { screens += it }.get()
         waitFor("the chat's info") { room.chatRoomManager.chatInfo?.grpcode?.takeIf { it == "cafe1" } }
-        // Tapping the room's title opens the partner's profile; the app's click throttle keeps one last-click time
-        // on the clock that each test starts anew.
-        _lastClickedTime = 0L
+        // Tapping the room's title opens the partner's profile.
         room.findViewById<CafeLayout>(R.id.cafe_layout).getNavigationBarTitleTextView()!!.performClick()
         val profileIntent = waitFor("the profile to be opened") { shadowOf(room).nextStartedActivity }
         val activity = Robolectric.buildActivity(ChatProfileActivity::class.java, profileIntent).setup().also { screens += it }.get()

@@ -10,7 +10,6 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.setting.PrivateSettingFragment
 import net.daum.android.cafe.activity.setting.SettingActivity
 import net.daum.android.cafe.activity.setting.SettingFragment
-import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.widget.CafeDialog
@@ -72,7 +71,6 @@ class LockScreenActivityTest {
         val context = ApplicationProvider.getApplicationContext<MainApplication>()
         val settings = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.intent(context).get()).setup().get()
         val main = settings.supportFragmentManager.findFragmentByTag(SettingFragment.TAG)!!.requireView()
-        _lastClickedTime = 0L
         main.findViewById<android.view.View>(R.id.view_setting_private).performClick()
         val privacy = waitFor("the privacy page") {
             (settings.supportFragmentManager.findFragmentByTag(PrivateSettingFragment.TAG) as? PrivateSettingFragment)?.takeIf { it.view != null }

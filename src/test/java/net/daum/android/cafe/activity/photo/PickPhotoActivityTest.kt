@@ -73,8 +73,6 @@ class PickPhotoActivityTest {
         val crop = Robolectric.buildActivity(CropPhotoActivity::class.java, intent).setup().visible().get()
         waitFor("the crop frame on the photo") { crop.photoCropPresenter.imageEditInfo?.originalBitmap }
 
-        // The click throttle's last-click time is shared by all views and tests (see the memo's post below).
-        _lastClickedTime = 0L
         crop.findViewById<CafeLayout>(R.id.activity_crop_photo_cafe_layout)
             .findNavigationButtonByType_Java(NavigationButtonType.OK)!!.performClick()
         waitFor("the crop screen closing") { crop.isFinishing.takeIf { it } }

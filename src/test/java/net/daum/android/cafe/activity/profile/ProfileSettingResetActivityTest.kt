@@ -7,7 +7,6 @@ import android.webkit.CookieManager
 import android.widget.EditText
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBar
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
@@ -74,9 +73,6 @@ class ProfileSettingResetActivityTest {
         // A name other than the one the stand-in's data holds now (its data file may outlive one run).
         val renamed = if (before == "Newcomer") "Newcomer two" else "Newcomer"
         name.setText(renamed)
-        // The app's click throttle keeps one last-click time for all views (extension._lastClickedTime) on the
-        // clock that each test starts anew: an earlier test's click must not swallow this one.
-        _lastClickedTime = 0L
         activity.window.decorView.find(NavigationBar::class.java).single().findButtonByType(NavigationButtonType.OK)!!.performClick()
         waitFor("the screen to close after the change") { activity.isFinishing.takeIf { it } }
         val (after, resetAfter) = standInMember()

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
-import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.UserDataStoreManager
 import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemView
@@ -84,8 +83,6 @@ class NotiSettingPushTest {
         val hotply = controller.get().findViewById<GeneralSettingCheckBoxItemView>(R.id.view_setting_hotply)
         assertTrue("the hot place notice starts on", hotply.isChecked)
 
-        // The app's click throttle keeps one last-click time on the clock that each test starts anew.
-        _lastClickedTime = 0L
         hotply.performClick()
         assertFalse(hotply.isChecked)
         assertFalse(AppSettings.isPushHotply())

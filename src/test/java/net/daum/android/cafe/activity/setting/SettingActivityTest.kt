@@ -7,7 +7,6 @@ import android.webkit.CookieManager
 import android.widget.ListView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.util.setting.AppSettings
@@ -62,9 +61,6 @@ class SettingActivityTest {
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )
         waitFor("the member's rows") { binding.viewSettingStartPage.takeIf { it.isShown } }
-        // The app's click throttle keeps one last-click time for all views (extension._lastClickedTime) on the
-        // clock that each test starts anew: an earlier test's click must not swallow this one.
-        _lastClickedTime = 0L
         binding.viewSettingStartPage.performClick()
         val list = waitFor("the start page dialog") { ShadowDialog.getLatestDialog()?.findViewById<ListView>(R.id.cafe_alert_list) }
         list.performItemClick(list.getChildAt(MainTab.MY_FEED.ordinal), MainTab.MY_FEED.ordinal, 0)
@@ -91,7 +87,6 @@ class SettingActivityTest {
         val at = IntArray(2).also { row.getLocationInWindow(it) }
         val x = at[0] + row.width / 2f
         val y = at[1] + row.height / 2f
-        _lastClickedTime = 0L
         val now = SystemClock.uptimeMillis()
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))

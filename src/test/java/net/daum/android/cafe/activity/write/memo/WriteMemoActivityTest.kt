@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.startup.InitializationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
-import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.write.memo.widget.WriteEditorEditText
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
@@ -70,9 +69,6 @@ class WriteMemoActivityTest {
             activity.findViewById<TextView>(R.id.fragment_write_editor_header_select_board)?.takeIf { it.text.toString() == "Memos" }
         }
         content.setText("Meet at the library at six.")
-        // The app's click throttle keeps one last-click time for all views (extension._lastClickedTime) on the
-        // clock that each test starts anew: an earlier test's click must not swallow this one.
-        _lastClickedTime = 0L
         activity.findViewById<CafeLayout>(R.id.fragment_write_cafe_layout)
             .findNavigationButtonByType_Java(NavigationButtonType.OK)!!.performClick()
 
