@@ -5,7 +5,7 @@ import android.view.View;
 import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 
-/** The apply list's navigation bar: the back button goes back. */
+/** The apply list's navigation bar: the back button goes back; the menu button opens the cafe menu. */
 public final class ListNavigationListener implements NavigationButtonListener {
     private final ApplyListFragment fragment;
 
@@ -17,6 +17,8 @@ public final class ListNavigationListener implements NavigationButtonListener {
     public void onClickButton(NavigationButtonType buttonType, View targetView) {
         if (buttonType == NavigationButtonType.BACK) {
             fragment.goBack();
+        } else if (buttonType == NavigationButtonType.MENU) {
+            fragment.cafeViewModel.onClickMenu();
         }
     }
 }

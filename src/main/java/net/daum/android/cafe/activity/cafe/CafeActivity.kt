@@ -174,7 +174,8 @@ class CafeActivity : Hilt_CafeActivity() {
     /**
      * A sent application (ApplyWriteActivity: RESULT_OK with its board's FLDID) asks that board's apply list to
      * update (ApplyEventType.ApplyListUpdate on the apply screens' shared ArticleArguments.action); a join
-     * (JoinActivity: RESULT_OK) reloads the cafe's info, so the screen shows the member's cafe.
+     * (JoinActivity: RESULT_OK) reloads the cafe's info, so the screen shows the member's cafe; a posted memo
+     * (WriteMemoActivity: RESULT_OK) reloads the list shown, so the memo board shows it.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -185,6 +186,8 @@ class CafeActivity : Hilt_CafeActivity() {
             )
         } else if (requestCode == RequestCode.JOIN_ACTIVITY.code && resultCode == RESULT_OK) {
             viewModel.loadCafeInfo()
+        } else if (requestCode == RequestCode.WRITE_ACTIVITY_MEMO.code && resultCode == RESULT_OK) {
+            viewModel.onRequestRefreshList()
         }
     }
 
@@ -279,10 +282,11 @@ class CafeActivity : Hilt_CafeActivity() {
             is CafeViewState.IdleState -> viewController.openDrawer()
             is CafeViewState.RecentFolderUpdateState -> viewController.getRecentBoardList(grpCode)
             is CafeViewState.ArticleDeleteState -> refreshWhenArticleRemove(event.article.fldid)
+            // A list's row (a board's, the home's, the search's): the article, pushed over the list (back returns to it).
             is CafeViewState.ArticleWriteState -> {
                 viewModel.fldId = event.article.fldid
                 viewModel.dataId = event.article.dataidToString
-                navigateToGraph(R.id.cafeArticleViewFragment, articleArgs(ArticleMeta(grpCode, viewModel.fldId, viewModel.dataId), event.article.isMemo))
+                navController.navigate(R.id.cafeArticleViewFragment, articleArgs(ArticleMeta(grpCode, viewModel.fldId, viewModel.dataId), event.article.isMemo))
             }
             // The write button: a memo board opens the memo writer, any other (or no) board the article editor.
             is CafeViewState.BoardInfoState -> WriteArticleUtils.startWriteMemoActivity(

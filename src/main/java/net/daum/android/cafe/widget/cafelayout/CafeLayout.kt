@@ -27,6 +27,7 @@ import unnamed.CafeLayoutListener
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.UIUtil
 import unnamed.FoldableFrameLayout
+import unnamed.FoldableHeaderOffsetChangedListener
 import unnamed.NavigationBarVisibilityController
 import unnamed.NavigationButtonClickHandler
 import unnamed.NavigationButtonListener
@@ -61,7 +62,8 @@ class CafeLayout @JvmOverloads constructor(
     internal var tabBarButtonListener: OnClickTabBarButtonListener? = null
     internal var navigationBarMenuListener: NavigationButtonListener? = null
 
-    private var collapsed = false
+    @JvmField
+    internal var collapsed = false
 
     init {
         navigationBarCallback = NavigationButtonClickHandler(this, 8)
@@ -188,15 +190,13 @@ class CafeLayout @JvmOverloads constructor(
         headerOnOffsetChanged: Runnable,
         footerOnOffsetChanged: Runnable
     ) {
-        // The header runs while any part of the app bar shows; the footer once it is fully
-        // collapsed.
-        addFoldableHeaderOffsetChangedListener { appBar: AppBarLayout, verticalOffset: Int ->
-            if (appBar.totalScrollRange > 0 && -verticalOffset >= appBar.totalScrollRange) {
-                footerOnOffsetChanged.run()
-            } else {
-                headerOnOffsetChanged.run()
-            }
-        }
+        addFoldableHeaderOffsetChangedListener(
+            FoldableHeaderOffsetChangedListener(
+                this,
+                headerOnOffsetChanged,
+                footerOnOffsetChanged
+            )
+        )
     }
 
     /**

@@ -11,14 +11,18 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
+import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
 import net.daum.android.cafe.activity.comment.CommentsActivity
 import net.daum.android.cafe.activity.comment.adapter.CommentsAdapter
+import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +38,8 @@ import java.time.Duration
  * The cafe menu of the cafe screen (CafeActivity's drawer, CafeMenuLayout) against the API stand-in (stubs/cafe-api,
  * CAFE_API_URL): a tap on the menu button of the cafe home's navigation bar opens it, and tapping a board of the cafe's list (v2/folders) shows that
  * board's article list (its articles from the stand-in, their titles in the rows) in the cafe screen, in place of the
- * board shown before; a row's comment count opens the article's comments.
+ * board shown before; back from an article of the list returns to that list; a row's comment count opens the article's
+ * comments; an apply board's list (ApplyListFragment) opens the menu from its own bar's menu button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -146,6 +151,50 @@ class CafeMenuBoardTest {
         waitFor("the board's titles on the screen") {
             texts(notices.requireView()).takeIf { shown -> expected.all { title -> shown.any { title in it } } }
         }
+    }
+
+    @Test
+    fun backFromAnArticleOfTheListReturnsToTheList() {
+        val activity = openCafe1()
+        val list = openBoard(activity, "Free board", "free")
+        var row = waitFor("the row of Hello") { views(list.requireView(), R.id.item_article_text_title).firstOrNull { (it as TextView).text.toString() == "Hello" } }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        _lastClickedTime = 0L
+        row.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment
+        waitFor("the article page") { (host.childFragmentManager.primaryNavigationFragment as? CafeArticleViewFragment)?.articleViewModel?.article }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val back = waitFor("the board's list again") {
+            (host.childFragmentManager.primaryNavigationFragment as? ArticleListFragment)?.takeIf { it.view != null }
+        }
+        assertFalse(activity.isFinishing)
+        assertEquals("free", back.articleListViewModel.articlesLiveData.value?.board?.fldid)
+        assertEquals(standInTitles("free"), waitFor("the rows' titles") { titles(back).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theApplyListsMenuButtonOpensTheMenu() {
+        val activity = openCafe1()
+        val drawer = activity.binding.drawerLayout
+        // The drawer slides in a step on each drawn frame; Robolectric draws none, so the test takes the steps.
+        fun waitForMenu(what: String, open: Boolean) = waitFor(what) {
+            drawer.computeScroll()
+            (drawer.isDrawerOpen(GravityCompat.END) == open && drawer.isDrawerVisible(GravityCompat.END) == open).takeIf { it }
+        }
+        activity.viewModel.onClickMenu()
+        waitForMenu("the cafe menu to open", true)
+        val menu = activity.binding.menuLayout.binding.recyclerView
+        var row = waitFor("the apply board in the menu") { find(menu, "Volunteers") }
+        while (row.parent !== menu) row = row.parent as View
+        row.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment
+        val list = waitFor("the apply list") { (host.childFragmentManager.primaryNavigationFragment as? ApplyListFragment)?.takeIf { it.view != null } }
+        waitForMenu("the cafe menu to close", false)
+
+        _lastClickedTime = 0L
+        list.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.MENU)!!.performClick()
+        waitForMenu("the cafe menu to open again", true)
     }
 
     @Test

@@ -125,16 +125,16 @@ class GeneralCafeHomeDelegate(
         bottomTabBar = view.findViewById<CafeBottomTabBarComposeView>(R.id.bottom_tab_bar)!!
 
         cafeLayout.setFoldableHeader(customHeaderView, true)
-        // Header offset changes drive the navigation bar: the title shows only while the header is
-        // collapsed, and the sub buttons switch between visible and invisible through the two
-        // callbacks, keeping their space in the bar.
-        cafeLayout.addFoldableHeaderOffsetChangedListener { _, _ ->
-            setNavigationBarTitleVisible(isCollapsed())
-        }
+        // Header offset changes drive the navigation bar: the sub buttons switch between visible and
+        // invisible through the two callbacks, keeping their space in the bar, and the title shows
+        // only while the header is collapsed (read after that listener has kept the state).
         cafeLayout.addFoldableHeaderOffsetChangedListener(
             { setSubButtonsVisible(true) },
             { setSubButtonsVisible(false) },
         )
+        cafeLayout.addFoldableHeaderOffsetChangedListener { _, _ ->
+            setNavigationBarTitleVisible(isCollapsed())
+        }
         // Initial state before any offset change arrives, matching an expanded header.
         setNavigationBarTitleVisible(false)
         setSubButtonsVisible(false)

@@ -11,6 +11,8 @@ import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +23,8 @@ import java.time.Duration
 
 /**
  * The cafe home's navigation bar title folds the home's header (the cafe's header collapses into the bar), as a tap
- * on it in the app does (cafe1 of the API stand-in, stubs/cafe-api).
+ * on it in the app does (cafe1 of the API stand-in, stubs/cafe-api); the folded header shows the cafe's name in the
+ * bar, and a second tap unfolds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -50,9 +53,33 @@ class CafeHomeTitleTest {
         val appBar = home.findViewById<AppBarLayout>(R.id.cafe_layout_appbar)
         waitFor("the header laid out, unfolded") { appBar.takeIf { it.totalScrollRange > 0 && it.offset() == 0 } }
 
-        _lastClickedTime = 0L
         home.getNavigationBar()!!.titleTextView!!.performClick()
 
         waitFor("the header folded") { appBar.takeIf { it.offset() == -it.totalScrollRange } }
+    }
+
+    @Test
+    fun theFoldedHeaderShowsTheTitleAndASecondTapUnfoldsIt() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
+            .startFragment(CafeFragmentType.CAFE_HOME).grpCode("cafe1").get()
+        val activity = Robolectric.buildActivity(CafeActivity::class.java, intent).setup().get()
+        val home = waitFor("the home's navigation bar with the cafe's name") {
+            activity.findViewById<CafeLayout>(R.id.cafe_layout)?.takeIf { it.getNavigationBar()?.titleTextView?.text?.isNotEmpty() == true }
+        }
+        val appBar = home.findViewById<AppBarLayout>(R.id.cafe_layout_appbar)
+        val title = home.getNavigationBar()!!.titleTextView!!
+        waitFor("the header laid out, unfolded") { appBar.takeIf { it.totalScrollRange > 0 && it.offset() == 0 } }
+        assertFalse(title.isShown)
+
+        title.performClick()
+        waitFor("the header folded, the cafe's name in the bar") {
+            appBar.takeIf { it.offset() == -it.totalScrollRange && home.isCollapsed() && title.isShown }
+        }
+        assertEquals("Local Cafe", title.text.toString())
+
+        _lastClickedTime = 0L
+        title.performClick()
+        waitFor("the header unfolded, the bar without the name") { appBar.takeIf { it.offset() == 0 && !home.isCollapsed() && !title.isShown } }
     }
 }

@@ -22,6 +22,7 @@ import net.daum.android.cafe.util.scheme.CafeScheme
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +36,7 @@ import java.time.Duration
  * The popular tab (HomeMainActivity's POPULAR tab: PopularFragment, whose own graph holds the lists, PopularMainFragment,
  * and a popular article) against the API stand-in (stubs/cafe-api, CAFE_API_URL): the home's all-cafes popular title
  * opens it, and its daily page lists the served popular articles; a tapped article opens over the lists, without
- * the tab bar; a popular link opens the tab with its article.
+ * the tab bar, and back returns to the lists; a popular link opens the tab with its article.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w400dp-h4000dp")
@@ -123,6 +124,26 @@ class PopularTabTest {
         val article = shownArticle(home)
         assertEquals(listOf("cafe1", "2", "Hello"), listOf(article.cafeInfo?.grpcode, article.dataidToString, article.name))
         waitFor("the tab bar hidden") { home.mainTabBarController.stateFlow.value.takeIf { !it.isVisible } }
+    }
+
+    @Test
+    fun backFromAPopularArticleReturnsToThePopularLists() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = HomeMainActivity.newIntentForUserSelectedTab(ApplicationProvider.getApplicationContext(), MainTab.POPULAR)
+        val home = Robolectric.buildActivity(HomeMainActivity::class.java, intent).also { controller = it }.setup().get()
+        val daily = waitFor("the popular tab's daily page") { home.supportFragmentManager.dailyPage()?.takeIf { it.view != null } }
+        waitFor("the served article's card") {
+            nodes(daily.requireView()).firstOrNull { SemanticsActions.OnClick in it.config && "Hello" in it.allTexts() }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        shownArticle(home)
+
+        home.onBackPressedDispatcher.onBackPressed()
+        val popular = home.supportFragmentManager.page(PopularFragment::class.java)!!
+        waitFor("the popular lists again") {
+            popular.childFragmentManager.page(PopularMainFragment::class.java)?.takeIf { it.view != null }
+                ?.takeIf { popular.childFragmentManager.page(ArticleViewFragment::class.java) == null }
+        }
+        assertFalse(home.isFinishing)
     }
 
     @Test

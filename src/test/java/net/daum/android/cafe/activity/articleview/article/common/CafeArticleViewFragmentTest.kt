@@ -22,6 +22,8 @@ import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
 import net.daum.android.cafe.extension._lastClickedTime
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.android.cafe.widget.commentwriter.CommentWriterView
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
@@ -29,6 +31,7 @@ import net.daum.mf.login.model.DaumLoginState
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,7 +47,8 @@ import java.util.Date
 /**
  * An article opened in the cafe screen (CafeActivity.startCafeActivity, the article start page) against the API
  * stand-in (stubs/cafe-api, CAFE_API_URL): the article page (a Hilt fragment, its view model from Hilt's factory)
- * gets the article's meta from the cafe screen and loads and shows that article; a member who opens an article from
+ * gets the article's meta from the cafe screen and loads and shows that article, its bar with the article's title and a
+ * back button that leaves it; a member who opens an article from
  * its board's list writes a comment with the page's own writer (the page's write-comment: link).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +86,24 @@ class CafeArticleViewFragmentTest {
         assertEquals("free", article.fldid)
         assertEquals("2", article.dataidToString)
         assertEquals("First post.", article.content)
+    }
+
+    @Test
+    fun theArticlePagesBarShowsItsTitleAndItsBackButtonLeavesThePage() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CafeActivity.startCafeActivity(from, "cafe1", "free", "2")
+        val activity = Robolectric.buildActivity(CafeActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val page = waitFor("the article page's view") {
+            fragments(activity.supportFragmentManager).filterIsInstance<CafeArticleViewFragment>().firstOrNull { it.view != null }
+        }
+        val bar = page.requireView().findViewById<CafeLayout>(R.id.cafe_layout)
+        waitFor("the article's title in the page's bar") { bar.getNavigationBarTitle().toString().takeIf { it == "Hello" && bar.height > 0 } }
+        assertNotNull(bar.findNavigationButtonByType_Java(NavigationButtonType.BOOKMARK))
+
+        // The page was the cafe screen's start: nothing lies under it.
+        bar.findNavigationButtonByType_Java(NavigationButtonType.BACK)!!.performClick()
+        waitFor("the cafe screen to close") { activity.isFinishing.takeIf { it } }
     }
 
     private fun <T : View> find(view: View, type: Class<T>, test: (T) -> Boolean = { true }): T? = when {
