@@ -17,6 +17,7 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.comment.CommentsActivity
+import net.daum.android.cafe.activity.search.main.SearchMainFragment
 import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment
 import net.daum.android.cafe.extension._lastClickedTime
@@ -80,6 +81,29 @@ class SearchActivityTest {
         assertEquals(listOf("Local Cafe", "Reading Club"), cafes.map { row -> row.first { it == "Local Cafe" || it == "Reading Club" } })
         val posts = rows(tabs, SearchPostResultFragment::class.java, "the found posts")
         assertEquals(listOf(true), posts.map { row -> "Welcome" in row })
+    }
+
+    @Test
+    fun theSearchBarIsOnTopAndTheResultsCoverTheTrendingListUnderIt() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(context, "cafe")).setup().visible().get()
+        val tabs = waitFor("the result tabs") {
+            activity.supportFragmentManager.findFragmentByTag(SearchResultTabFragment.TAG) as? SearchResultTabFragment
+        }
+        rows(tabs, SearchPostResultFragment::class.java, "the found posts")
+        fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { (x, y) -> Rect(x, y, x + view.width, y + view.height) }
+        val screen = onScreen(activity.binding.root)
+        val bar = onScreen(activity.binding.viewSearchBar)
+        val trending = onScreen(activity.supportFragmentManager.fragments.first { it is SearchMainFragment }.requireView())
+        val results = onScreen(tabs.requireView())
+        // The post tab, which the results open on.
+        val found = onScreen(tabs.childFragmentManager.fragments.first { it is SearchPostResultFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.rv_result).getChildAt(0))
+        assertEquals("the bar at the top, across the screen", Rect(screen.left, screen.top, screen.right, bar.bottom), bar)
+        assertEquals("the results under the bar, over all of the trending list", true,
+            bar.bottom <= results.top && results.contains(trending) && tabs.requireView().isOpaque)
+        assertEquals("the first found post across the results", Pair(results.left, results.right), Pair(found.left, found.right))
     }
 
     @Test
