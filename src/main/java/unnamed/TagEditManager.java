@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.wefika.flowlayout.FlowLayout;
+import com.nex3z.flowlayout.FlowLayout;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public class TagEditManager {
         if (addedTags.size() < 5 && inputField.isFocused()) {
             updateInputStyle(true);
         }
-        FlowLayout.LayoutParams margin = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(context);
         margin.setMargins(UIUtil.dp2px(4), UIUtil.dp2px(5), UIUtil.dp2px(4), UIUtil.dp2px(5));
         FlowLayout view = this.addedTagsLayout;
@@ -169,7 +169,7 @@ public class TagEditManager {
         if (addedTags.size() < 5 && inputField.isFocused()) {
             updateInputStyle(true);
         }
-        FlowLayout.LayoutParams margin = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(context);
         margin.setMargins(UIUtil.dp2px(4), UIUtil.dp2px(5), UIUtil.dp2px(4), UIUtil.dp2px(5));
         ViewGroup view = this.allTagsLayout;

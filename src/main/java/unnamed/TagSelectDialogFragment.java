@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.wefika.flowlayout.FlowLayout;
+import com.nex3z.flowlayout.FlowLayout;
 
 import net.daum.android.cafe.model.bookmark.TagBookmark;
 import net.daum.android.cafe.util.UIUtil;

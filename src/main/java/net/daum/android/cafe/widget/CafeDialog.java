@@ -119,11 +119,12 @@ public class CafeDialog extends Dialog {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A null listener still shows the button. Clicking it does nothing, and it
-                    // does not dismiss the dialog on its own.
+                    // A null listener still shows the button. The dialog closes after the
+                    // listener, which may have dismissed it already.
                     if(listener != null) {
                         listener.onClick(CafeDialog.this, type);
                     }
+                    dismiss();
                 }
             });
             button.setVisibility(View.VISIBLE);

@@ -203,8 +203,10 @@ class CommentsActivityTest {
             else -> null
         }
         entry(menu.window!!.decorView)!!.performClick()
-        waitFor("the question") { (ShadowDialog.getLatestDialog() as? CafeDialog)?.takeIf { it.isShowing } }
-            .findViewById<View>(R.id.cafe_alert_positive_btn).performClick()
+        val question = waitFor("the question") { (ShadowDialog.getLatestDialog() as? CafeDialog)?.takeIf { it.isShowing } }
+        question.findViewById<View>(R.id.cafe_alert_positive_btn).performClick()
+        // The question closes with its answer.
+        assertFalse(question.isShowing)
         waitFor("the stand-in without the first comment") {
             standInComments("cafe1", "free", "2").takeIf { it == before + "Second of mine" }
         }

@@ -1,6 +1,9 @@
 package net.daum.android.cafe.activity.image
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,7 +18,10 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
 import net.daum.android.cafe.activity.cafe.CafeActivity
+import net.daum.android.cafe.activity.image.adapter.viewholder.PinchPhotoView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +29,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.DefaultUrlProvider
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
  * The image viewer as an article's page opens it (its image tapped: the page's present-image: link) against the API
  * stand-in (stubs/cafe-api, CAFE_API_URL; v1/hybrid answers the article's images): it pages the article's images
- * from the one tapped, with its comment panel and its download manager.
+ * from the one tapped, with its comment panel and its download manager, and its page shows the picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -44,6 +56,10 @@ class ImageViewerActivityTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun <T> View.find(type: Class<T>): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).find(type) } } ?: emptyList())
 
     private fun webView(view: View): WebView? = when (view) {
         is WebView -> view
@@ -61,29 +77,74 @@ class ImageViewerActivityTest {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
-    @Test
-    fun anArticlesImageTappedOpensTheViewerOnIt() {
+    /** The article's page, as a cafe opens it, with its image tapped: the viewer it starts. */
+    private fun openViewer(grpcode: String, fldid: String, dataid: String): ImageViewerActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // Reading Club's "This month's book", with an image and a PDF attached.
-        CafeActivity.startCafeActivity(from, "cafe2", "books", "3")
+        CafeActivity.startCafeActivity(from, grpcode, fldid, dataid)
         val cafe = Robolectric.buildActivity(CafeActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val fragment = waitFor("the article page's view") {
             fragments(cafe.supportFragmentManager).filterIsInstance<CafeArticleViewFragment>().firstOrNull { it.view != null }
         }
         val article = waitFor("the article") { fragment.articleViewModel.article }
-        val image = article.imageList!!.single()
 
         val page = waitFor("the article's page") { webView(fragment.requireView()) }
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tapped("present-image:$image"))
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tapped("present-image:" + article.imageList!!.single()))
         val intent = waitFor("the viewer to start") { shadowOf(cafe).nextStartedActivity }
         assertEquals(ImageViewerActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+    }
 
-        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+    @Test
+    fun anArticlesImageTappedOpensTheViewerOnIt() {
+        // Reading Club's "This month's book", with an image and a PDF attached.
+        val viewer = openViewer("cafe2", "books", "3")
         val pager = waitFor("the viewer's pages") { viewer.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.adapter != null } }
         assertEquals(1, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
         assertNotNull(viewer.findViewById<ImageCommentView>(R.id.image_comment_view))
         assertNotNull(viewer.cafeDownloadManager)
+    }
+
+    /** A call to the API stand-in with that body: its answer. */
+    private fun post(path: String, contentType: String, body: ByteArray): JSONObject {
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        val connection = URL(base.trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", contentType)
+        connection.outputStream.use { it.write(body) }
+        return JSONObject(connection.inputStream.use { it.readBytes().decodeToString() })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theViewersPageShowsTheArticlesPicture() {
+        // A blue picture uploaded to the stand-in, and an article of Local Cafe's free board with it (its address
+        // without the size that "?original" asks for).
+        val picture = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val part = "--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"blue.png\"\r\nContent-Type: image/png\r\n\r\n"
+        val uploaded = post("v1/attach/upload?grpcode=cafe1", "multipart/form-data; boundary=part",
+            part.toByteArray() + picture + "\r\n--part--\r\n".toByteArray())
+        val address = uploaded.getJSONObject("url").getString("original").substringBefore('?')
+        val form = "grpcode=cafe1&fldid=free&content=A+blue+picture&imageUrl=" + URLEncoder.encode(address, "UTF-8")
+        val article = post("v1/article/insert", "application/x-www-form-urlencoded", form.toByteArray())
+
+        val viewer = openViewer("cafe1", "free", article.getInt("dataid").toString())
+        // Robolectric draws no frame by itself: the screen is drawn as the device would draw it, until the page's
+        // picture is in.
+        val screen = viewer.window.decorView
+        val photo = waitFor("the page") { viewer.findViewById<ViewPager2>(R.id.view_pager)?.find(PinchPhotoView::class.java)?.firstOrNull { it.width > 0 } }
+        val drawn = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val center = IntArray(2).also { photo.getLocationInWindow(it) }.let { (x, y) -> Pair(x + photo.width / 2, y + photo.height / 2) }
+        waitFor("the picture on the page") {
+            screen.draw(Canvas(drawn))
+            drawn.getPixel(center.first, center.second).takeIf { it == Color.BLUE }
+        }
+        // No progress shows over it.
+        assertFalse(viewer.findViewById<View>(R.id.progress_layout).isShown)
     }
 }
