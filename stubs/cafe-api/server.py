@@ -64,23 +64,30 @@ class Store:
         os.replace(tmp, self.path)
 
 
-def now():
-    return time.strftime("%Y-%m-%d %H:%M:%S")
+# The zone the app reads the server's times in (DateUtil.KOREA_TIME_ZONE, Asia/Seoul: UTC+9, no summer time): the
+# stand-in keeps and writes every time in it, whatever this machine's zone.
+KST = datetime.timezone(datetime.timedelta(hours=9))
+
+
+def now(fmt="%Y-%m-%d %H:%M:%S", ago=0):
+    """This moment (less ago seconds) in the app's zone, as fmt."""
+    return datetime.datetime.fromtimestamp(time.time() - ago, KST).strftime(fmt)
 
 
 def epoch_ms(text):
-    """A stored "YYYY-MM-DD HH:MM:SS" time (UTC) as the milliseconds the app's Long dates hold."""
-    return calendar.timegm(time.strptime(text, "%Y-%m-%d %H:%M:%S")) * 1000
+    """A stored "YYYY-MM-DD HH:MM:SS" time (the app's zone) as the milliseconds the app's Long dates hold."""
+    return int(datetime.datetime.strptime(text, "%Y-%m-%d %H:%M:%S").replace(tzinfo=KST).timestamp()) * 1000
 
 
 def iso_time(text):
-    """A stored "YYYY-MM-DD HH:MM:SS" time (UTC) as the ISO-8601 time with offset that the open cafe's DTOs parse."""
-    return text.replace(" ", "T") + "+00:00"
+    """A stored "YYYY-MM-DD HH:MM:SS" time (the app's zone) as the ISO-8601 time with offset that the open cafe's
+    DTOs parse."""
+    return text.replace(" ", "T") + "+09:00"
 
 
 def is_recent(text):
     """Whether a stored time is within the last day (the open cafe's isNew)."""
-    return text > time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(time.time() - 86400))
+    return text > now(ago=86400)
 
 
 # RoleHelper's levels; a non-member is the guest, "05" (Member.isGuest, RoleHelper.isGuest).
@@ -1960,7 +1967,7 @@ class Api:
             raise BadRequest("a new nickname is needed")
         m = self.d["members"][user]
         m.setdefault("cafeNicknames", {})[grpcode] = nickname
-        m.setdefault("profileResets", {})[grpcode] = time.strftime("%Y%m%d%H%M%S", time.gmtime())
+        m.setdefault("profileResets", {})[grpcode] = now("%Y%m%d%H%M%S")
         self.store.save()
         return {}
 
@@ -2350,9 +2357,10 @@ class Api:
                 "totalSize": total, "cafeInfo": self.cafe_info(grpcode), "member": self.member_json(user, grpcode)}
 
     def movable_boards(self, user, q, grpcode, fldid):
-        """The cafe's boards that an article of board fldid may move to: all but that board."""
+        """The cafe's boards that an article of board fldid may move among, that board included (the app tells the
+        article's kind by it and leaves it out)."""
         self.board_json(grpcode, fldid)
-        return {"board": [self.board_json(grpcode, b["fldid"]) for b in self.d["boards"][grpcode] if b["fldid"] != fldid]}
+        return {"board": [self.board_json(grpcode, b["fldid"]) for b in self.d["boards"][grpcode]]}
 
     def move_article(self, user, q, grpcode, fldid, dataid, target):
         """Moves the article, with its comments, to board target of the same cafe; answers the moved article
@@ -2745,7 +2753,7 @@ class Api:
                  "folderName": self.article_json(a)["fldname"], "articleTitle": a["name"],
                  "articleRegdt": a["regDateTime"], "rank": i + 1} for i, a in enumerate(arts)]})
         places.sort(key=lambda p: -sum(x["commentCnt"] for x in p["hotPlaceArticles"]))
-        return {"hour": int(time.strftime("%H")), "hotPlaces": places}
+        return {"hour": int(now("%H")), "hotPlaces": places}
 
     def trends(self, user, q):
         """The words of the article titles, the most frequent first; new when only the latest day has them."""
@@ -2811,7 +2819,7 @@ class Api:
         days = {datetime.datetime.strptime(a["regDateTime"][:10], "%Y-%m-%d").date() for a in arts}
         weeks = sorted({d - datetime.timedelta(days=d.weekday()) for d in days}, reverse=True)
         months = sorted({d.replace(day=1) for d in days}, reverse=True)
-        hour = time.strftime("%Y%m%d%H")
+        hour = now("%Y%m%d%H")
         return ([{"type": "daily", "id": hour, "title": "Now", "desc": "Now", "titlebg": None, "bg": None}] +
                 [{"type": "weekly", "id": w.strftime("%Y%m%d"), "title": "Week of " + w.isoformat(),
                   "desc": "Week of " + w.isoformat(), "titlebg": None, "bg": None} for w in weeks] +

@@ -1,4 +1,5 @@
 """Tests of the stand-in API's own rules: python3 -m unittest discover -s stubs/cafe-api"""
+import datetime
 import json
 import os
 import tempfile
@@ -9,7 +10,7 @@ from http.server import ThreadingHTTPServer
 from urllib.error import HTTPError
 from urllib.request import urlopen
 
-from server import Api, ApiRefused, BadRequest, NotFound, Store, make_handler
+from server import Api, ApiRefused, BadRequest, NotFound, Store, make_handler, now
 
 
 class ApiTest(unittest.TestCase):
@@ -182,7 +183,7 @@ class ApiTest(unittest.TestCase):
         self.assertEqual(self.api.search_posts("user1", dict(q, tableId="1"))["totalCount"], 0)
         comments = self.api.search_comments("user1", {"query": "bread", "tableId": "2", "sort": "RECOMMEND"})
         self.assertEqual([c["commentId"] for c in comments["list"]], ["c5", "c1", "c3", "c2"])
-        self.assertEqual(comments["list"][0]["createdAt"], "2026-01-07T13:00:00+00:00")
+        self.assertEqual(comments["list"][0]["createdAt"], "2026-01-07T13:00:00+09:00")
 
     # the integrated search (SearchActivity)
     def test_a_tables_posts_page_after_the_last_one_and_its_comments_read_around_a_target(self):
@@ -243,7 +244,7 @@ class ApiTest(unittest.TestCase):
         q = {"query": "o", "target": "CAFE", "page": "1"}
         posts = self.api.search_posts("user1", dict(q, sort="RECENCY"))
         self.assertEqual([(p["dataId"], p["commentCount"]) for p in posts["list"]], [(3, 0), (2, 2), (1, 0)])
-        self.assertEqual(posts["list"][2]["pubDate"], "2026-01-01T10:00:00+00:00")
+        self.assertEqual(posts["list"][2]["pubDate"], "2026-01-01T10:00:00+09:00")
         self.assertEqual(self.api.search_posts("user1", dict(q, sort="COMMENT"))["list"][0]["dataId"], 2)
         self.assertEqual([p["dataId"] for p in self.api.search_posts("user1", dict(q, query="post"))["list"]], [2])
         self.assertEqual(self.api.search_posts("user1", dict(q, query="post", resultType="POST_TITLE"))["list"], [])
@@ -430,6 +431,10 @@ class WritingJoiningAndCalendarTest(unittest.TestCase):
         self.assertFalse(self.api.provision("user2", {})["userProvision"]["agreed"])
         made = self.api.generate_cafe("user2", {"grpname": "Bird Watchers", "jointype": "A"}, "birds")
         self.assertEqual((made["cafeInfo"]["name"], made["founder"]), ("Bird Watchers", "Second user"))
+        # My cafes' date (yyyyMMddHHmmss) is Korea time, as the app reads it: the cafe was made now.
+        made_at = next(c["regdttm"] for c in self.api.my_cafes("user2", {})["cafes"] if c["grpcode"] == "birds")
+        made_at = datetime.datetime.strptime(made_at + "+0900", "%Y%m%d%H%M%S%z").timestamp()
+        self.assertLess(abs(made_at - time.time()), 60)
         data = self.api.cafe_data("user2", {}, "birds")
         self.assertEqual((data["member"]["admin"], data["cafeInfo"]["useJoinApproval"]), (True, True))
         self.assertTrue(self.api.provision("user2", {})["userProvision"]["agreed"])
@@ -551,7 +556,7 @@ class CafeManagementTest(unittest.TestCase):
         self.api.insert_comment("user3", {}, {"grpcode": "cafe2", "fldid": "books", "dataid": "3", "comment": "Dune"})
         cur = Api(Store(self.path)).statistics("user1", {}, "cafe2")["curStat"]
         self.assertEqual((cur["updateDt"], cur["newMemberCnt"], cur["newCommentCnt"], cur["newArticleCnt"]),
-                         (time.strftime("%Y-%m-%d"), 1, 1, 0))
+                         (now()[:10], 1, 1, 0))
         with self.assertRaises(NotFound):
             self.api.statistics("user2", {}, "cafe1")
 
@@ -566,7 +571,7 @@ class CafeManagementTest(unittest.TestCase):
         last = first["article"][-1]
         more = {"moreFldid": last["fldid"], "moreDataid": str(last["dataid"]), "moreRegDt": last["regDttm"]}
         self.assertEqual([a["dataid"] for a in self.api.admin_articles("user1", more, "cafe2")["article"]], [3])
-        self.assertEqual([b["fldid"] for b in self.api.movable_boards("user1", {}, "cafe2", "books")["board"]], ["reviews", "memo", "helpers"])
+        self.assertEqual([b["fldid"] for b in self.api.movable_boards("user1", {}, "cafe2", "books")["board"]], ["books", "reviews", "memo", "helpers"])
         moved = self.api.move_article("user1", {}, "cafe2", "books", "3", "memo")
         self.assertEqual((moved["board"]["fldid"], moved["fldname"], moved["commentCount"]), ("memo", "Memos", 1))
         with self.assertRaises(NotFound):

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
@@ -44,8 +45,8 @@ import java.time.Duration
  * The cafe maker opened as the My cafe tab's make button opens it (HomeMainActivity on MainTab.MY_CAFE, its bar's
  * button starts CreateCafeActivity) for the signed-in member, against the API stand-in (stubs/cafe-api,
  * CAFE_API_URL): a name and address typed, the terms agreed and the form sent, the cafe exists with its maker as
- * admin and the screen shows it made; an address in use is refused with the app's message under the field; the
- * dialogs that ask for the terms close on either button.
+ * admin, the screen shows it made and the home lists it in My cafes as made just now; an address in use is refused
+ * with the app's message under the field; the dialogs that ask for the terms close on either button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -145,6 +146,19 @@ class CreateCafeActivityTest {
         val cafe = JSONObject(URL(base.trimEnd('/') + "/v1/cafeinfo/gardenwalk").readText())
         assertEquals("Garden Walkers", cafe.getJSONObject("cafeInfo").getString("name"))
         assertTrue(cafe.getJSONObject("member").getBoolean("admin"))
+
+        // The home opened again lists it in My cafes as made just now.
+        controller?.pause()?.stop()?.destroy()
+        val intent = HomeMainActivity.newIntentForUserSelectedTab(ApplicationProvider.getApplicationContext(), MainTab.MY_CAFE, null)
+        val home = Robolectric.buildActivity(HomeMainActivity::class.java, intent).also { controller = it }.setup().get()
+        val row = waitFor("the new cafe in My cafes", frames = true) {
+            home.findViewById<RecyclerView>(R.id.my_cafe_list)?.let { list ->
+                list.adapter?.let { list.scrollToPosition(it.itemCount - 1) }
+                (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.item_my_cafe_text_title)?.text?.toString() == "Garden Walkers" }
+            }
+        }
+        assertEquals("방금", row.findViewById<TextView>(R.id.item_my_cafe_text_sub_title).text.split(" ")[0])
     }
 
     @Test

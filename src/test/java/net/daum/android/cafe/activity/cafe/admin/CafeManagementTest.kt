@@ -32,7 +32,7 @@ import java.time.Duration
 /**
  * The cafe's management, as the cafe menu's management button opens it (GoManage to CafeActivity), against the API
  * stand-in (stubs/cafe-api, CAFE_API_URL): an admin sees the cafe's statistics and waiting join requests, and the
- * article-management button opens the list of the cafe's articles, where an article moves to another board.
+ * article-management button opens the list of the cafe's articles, where an article moves to another board and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -99,7 +99,7 @@ class CafeManagementTest {
     }
 
     @Test
-    fun anArticleMovesToAnotherPlainBoard() {
+    fun anArticleMovesToAnotherPlainBoardAndBackOnTheSameScreen() {
         val activity = openCafe2()
         activity.viewModel.cafeGoAction(CafeNavigationEvent.GoManage)
         val management = waitFor("the management screen") { shown(activity) as? ManagementFragment }
@@ -107,26 +107,32 @@ class CafeManagementTest {
         val list = waitFor("the cafe's articles") {
             (shown(activity) as? ManagementArticleFragment)?.view?.findViewById<ListView>(R.id.fragment_manage_article_list)
         }
-        // The row of "This month's book" (article 3 of the board Books).
-        val row = waitFor("the article's row") {
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it.tag as? Article)?.dataidToString == "3" }
+        // "This month's book" (article 3) moved to [board], the only board offered: not its own board, the memo
+        // board nor the apply board.
+        fun moveTo(board: String) {
+            val row = waitFor("the article's row") {
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it.tag as? Article)?.dataidToString == "3" }
+            }
+            val before = ShadowDialog.getLatestDialog()
+            row.findViewById<View>(R.id.item_manage_article_layout_manage_move).performClick()
+            val question = waitFor("the move question") {
+                (ShadowDialog.getLatestDialog() as? CafeDialog)?.takeIf { it !== before && it.isShowing }
+            }
+            question.findViewById<View>(R.id.cafe_alert_positive_btn).performClick()
+            val boards = waitFor("the boards it may move to") {
+                ShadowDialog.getLatestDialog()?.takeIf { it !== question && it.isShowing }?.findViewById<ListView>(R.id.cafe_alert_list)
+            }
+            assertEquals(listOf(board), (0 until boards.adapter.count).map { boards.adapter.getItem(it).toString() })
+            boards.performItemClick(null, 0, 0L)
+            waitFor("the row on its new board") {
+                (0 until list.adapter.count).map { list.adapter.getItem(it) }.filterIsInstance<Article>()
+                    .firstOrNull { it.dataidToString == "3" && it.fldname == board }
+            }
         }
-        row.findViewById<View>(R.id.item_manage_article_layout_manage_move).performClick()
-        val question = waitFor("the move question") { (ShadowDialog.getLatestDialog() as? CafeDialog)?.takeIf { it.isShowing } }
-        question.findViewById<View>(R.id.cafe_alert_positive_btn).performClick()
-        val boards = waitFor("the boards it may move to") {
-            ShadowDialog.getLatestDialog()?.takeIf { it !== question && it.isShowing }?.findViewById<ListView>(R.id.cafe_alert_list)
-        }
-        // Not its own board, the memo board nor the apply board.
-        assertEquals(listOf("Reviews"), (0 until boards.adapter.count).map { boards.adapter.getItem(it).toString() })
-        boards.performItemClick(null, 0, 0L)
-
-        waitFor("the row on its new board") {
-            (0 until list.adapter.count).map { list.adapter.getItem(it) }.filterIsInstance<Article>()
-                .firstOrNull { it.dataidToString == "3" && it.fldname == "Reviews" }
-        }
+        moveTo("Reviews")
+        moveTo("Books")
         val stored = stand("v1/admin/articles/cafe2").getJSONArray("article")
         val moved = (0 until stored.length()).map { stored.getJSONObject(it) }.single { it.getInt("dataid") == 3 }
-        assertEquals("reviews", moved.getString("fldid"))
+        assertEquals("books", moved.getString("fldid"))
     }
 }
