@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.DaumLoginStateManager
 import unnamed.DefaultUrlProvider
+import unnamed.TagSelectDialogFragment
 import java.net.URL
 import java.time.Duration
 
@@ -54,9 +55,9 @@ class MyFeedActivityTest {
         return (0 until list.length()).map { list.getJSONObject(it).getJSONObject("article").getString("title") }
     }
 
-    /** The stand-in's titles of the member's bookmarks: the pinned, then the others. */
-    private fun standInBookmarks(): List<String> {
-        val result = standIn("/v1/bookmarks?tagId=ALL&pageNo=0&noOfRowsPerPage=100")
+    /** The stand-in's titles of the member's bookmarks (of the tag of that id): the pinned, then the others. */
+    private fun standInBookmarks(tagId: String = "ALL"): List<String> {
+        val result = standIn("/v1/bookmarks?tagId=$tagId&pageNo=0&noOfRowsPerPage=100")
         return listOf("pins", "bookmarks").flatMap { key ->
             val list = result.getJSONArray(key)
             (0 until list.length()).map { list.getJSONObject(it).getString("title") }
@@ -67,27 +68,58 @@ class MyFeedActivityTest {
         listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
             ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).find(type) } } ?: emptyList())
 
-    @Test
-    fun theTabsListTheMembersFeedAndBookmarks() {
+    /** The my feed screen of the signed-in member, as the main tab bar opens it. */
+    private fun openSignedIn(): MyFeedFragment {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
-        val expected = standInFeed()
-        assertTrue("the stand-in holds a feed for the member", expected.size > 1)
         CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )
-
         val intent = MyFeedActivity.newIntentForMainTab(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(MyFeedActivity::class.java, intent).setup().get()
-        val feed = activity.supportFragmentManager.fragments.filterIsInstance<MyFeedFragment>().single()
-        // Each tab's page: the pager's fragment "f" + position.
-        fun page(position: Int) = feed.childFragmentManager.findFragmentByTag("f$position")?.view
-            ?.find(TextView::class.java)?.map { it.text.toString() }
+        return activity.supportFragmentManager.fragments.filterIsInstance<MyFeedFragment>().single()
+    }
+
+    /** A tab's page (the pager's fragment "f" + position): its texts. */
+    private fun MyFeedFragment.page(position: Int) = childFragmentManager.findFragmentByTag("f$position")?.view
+        ?.find(TextView::class.java)?.map { it.text.toString() }
+
+    @Test
+    @Config(qualifiers = "w320dp-h1000dp") // a screen tall enough for the whole feed at once
+    fun theTabsListTheMembersFeedAndBookmarks() {
+        val expected = standInFeed()
+        assertTrue("the stand-in holds a feed for the member", expected.size > 1)
+        val feed = openSignedIn()
+        val activity = feed.requireActivity()
+        fun page(position: Int) = feed.page(position)
         waitFor("the feed in the list") { page(0)?.filter { it in expected }?.takeIf { it == expected } }
 
         val bookmarks = standInBookmarks()
         assertTrue("the stand-in holds bookmarks of the member", bookmarks.size > 1)
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         waitFor("the bookmarks") { page(1)?.filter { it in bookmarks }?.takeIf { it == bookmarks } }
+    }
+
+    @Test
+    fun theBookmarksTagChoiceListsTheBookmarksOfTheTagChosen() {
+        val tag = standIn("/v1/tags").getJSONArray("tags").getJSONObject(0)
+        val all = standInBookmarks()
+        val tagged = standInBookmarks(tag.getString("id"))
+        assertTrue("the stand-in holds bookmarks without the tag", tagged.isNotEmpty() && all.any { it !in tagged })
+        val feed = openSignedIn()
+        feed.requireActivity().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        waitFor("the bookmarks") { feed.page(1)?.filter { it in all }?.takeIf { it == all } }
+
+        // The tag filter's row ("All tags"), then the tag in the tag choice.
+        val allTags = feed.getString(R.string.bookmark_tag_filter_all)
+        waitFor("the tag filter") {
+            feed.childFragmentManager.findFragmentByTag("f1")?.view?.find(TextView::class.java)?.firstOrNull { it.text.toString() == allTags }
+        }.performClick()
+        val choice = waitFor("the tag choice") {
+            (feed.childFragmentManager.findFragmentByTag(TagSelectDialogFragment.TAG) as? TagSelectDialogFragment)?.tagLayout
+                ?.takeIf { it.childCount > 0 }
+        }
+        choice.find(TextView::class.java).single { it.text.toString() == tag.getString("tagString") }.performClick()
+        waitFor("the bookmarks of the tag") { feed.page(1)?.filter { it in all }?.takeIf { it == tagged } }
     }
 }
