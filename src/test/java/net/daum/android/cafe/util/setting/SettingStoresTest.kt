@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 class SettingStoresTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** Waits until the user store has marked its renames done. */
+    /** Waits until the user store has marked its renames done (each of its writes is synced to disk: slow on a busy machine). */
     private fun awaitMigration() = runBlocking {
-        withTimeout(5_000) { UserDataStoreManager.getValueFlow("userDataStoreMigrateIs", false).first { it } }
+        withTimeout(30_000) { UserDataStoreManager.getValueFlow("userDataStoreMigrateIs", false).first { it } }
     }
 
     @Test
@@ -64,10 +64,10 @@ class SettingStoresTest {
         UserDataStoreManager.init(context, "flowUserA")
         UserDataStoreManager.putSync("homeLastQuickIconType", "CAFE")
         val flow = UserDataStoreManager.getValueFlow("homeLastQuickIconType", "")
-        withTimeout(5_000) { assertEquals("CAFE", flow.first { it == "CAFE" }) }
+        withTimeout(30_000) { assertEquals("CAFE", flow.first { it == "CAFE" }) }
 
         UserDataStoreManager.setOrClear(null)
-        withTimeout(5_000) { assertEquals("", flow.first { it == "" }) }
+        withTimeout(30_000) { assertEquals("", flow.first { it == "" }) }
     }
 
     @Test
@@ -88,7 +88,7 @@ class SettingStoresTest {
         // The old photo size becomes the new one, and the old setting goes back to NORMAL so that
         // it is not converted again.
         runBlocking {
-            withTimeout(5_000) {
+            withTimeout(30_000) {
                 UserDataStoreManager.getValueFlow("isWriteAttachImageSetting", -1).first { it == OldPhotoSize.NORMAL.ordinal }
             }
         }

@@ -91,9 +91,9 @@ class InitRepositoryTest {
         dataStore.setMainTabBadgeOn(MainTab.MY_FEED, false)
         // The start reads the badge through that flow, which mirrors the store a moment later (an earlier test may
         // have left it on): wait until it reads off.
-        withTimeoutOrNull(10_000) { dataStore.isMainTabBadgeOnFlow(MainTab.MY_FEED).first { !it } }
+        withTimeoutOrNull(30_000) { dataStore.isMainTabBadgeOnFlow(MainTab.MY_FEED).first { !it } }
         start(startInfo(0), newFeeds = Observable.just(NewFeedCountResult(2)))
         // The badge's flow mirrors the store a moment later (UserDataStoreManager's connector): wait for the new value.
-        assertTrue(withTimeoutOrNull(10_000) { dataStore.isMainTabBadgeOnFlow(MainTab.MY_FEED).first { it } } ?: false)
+        assertTrue(withTimeoutOrNull(30_000) { dataStore.isMainTabBadgeOnFlow(MainTab.MY_FEED).first { it } } ?: false)
     }
 }

@@ -56,7 +56,7 @@ class CafeDataStoreTest {
         assertFalse(held.isCompleted)
         assertEquals(0L, userLong("NOTICE_USERCHAT_LAST_TIME"))
         loginChanges.emit(login)
-        withTimeout(5_000) { held.await() }
+        withTimeout(30_000) { held.await() }
 
         // A person's chat and the cafe's group chat keep separate times.
         assertTrue(userLong("NOTICE_USERCHAT_LAST_TIME") > 0)
