@@ -1297,7 +1297,7 @@ class Api:
         uploads = {u["url"]: u for u in self.d.get("uploads", [])}
         out = []
         for i, url in enumerate(images + files):
-            u = uploads.get(url, {})
+            u = uploads.get(url.split("?", 1)[0], {})  # an upload is answered as its address + "?original"
             name = (values("imageFileName")[i:i + 1] or [u.get("name") or url.rsplit("/", 1)[-1]])[0]
             size = int((values("imageSize")[i:i + 1] or [u.get("size", 0)])[0])
             out.append({"fileid": i + 1, "name": name, "mimetype": u.get("contentType", ""),

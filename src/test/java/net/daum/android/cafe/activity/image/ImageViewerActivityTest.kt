@@ -121,15 +121,15 @@ class ImageViewerActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theViewersPageShowsTheArticlesPicture() {
-        // A blue picture uploaded to the stand-in, and an article of Local Cafe's free board with it (its address
-        // without the size that "?original" asks for).
+        // A blue picture uploaded to the stand-in, and an article of Local Cafe's free board with it, at the address
+        // that the upload answered.
         val picture = ByteArrayOutputStream().also {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
         val part = "--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"blue.png\"\r\nContent-Type: image/png\r\n\r\n"
         val uploaded = post("v1/attach/upload?grpcode=cafe1", "multipart/form-data; boundary=part",
             part.toByteArray() + picture + "\r\n--part--\r\n".toByteArray())
-        val address = uploaded.getJSONObject("url").getString("original").substringBefore('?')
+        val address = uploaded.getJSONObject("url").getString("original")
         val form = "grpcode=cafe1&fldid=free&content=A+blue+picture&imageUrl=" + URLEncoder.encode(address, "UTF-8")
         val article = post("v1/article/insert", "application/x-www-form-urlencoded", form.toByteArray())
 
