@@ -61,13 +61,18 @@ object UserDataStoreManager : BaseDataStore {
                     destValueFlow = destValueFlow,
                     defValue       = defValue,
                     connectJob     = initScope.launch {
+                        val store = dataStore
                         srcValueFlow(
+                            store = store,
                             name = name,
                             defValue = defValue,
                         ).collect {
                             // Each value the source emits overwrites destValueFlow, so it mirrors
-                            // the stored setting until connectJob is cancelled.
-                            destValueFlow.value = it
+                            // the stored setting while its store is the current one: a value read
+                            // from the store before a switch is not written after it.
+                            synchronized(UserDataStoreManager) {
+                                if (store === dataStore) destValueFlow.value = it
+                            }
                         }
                     }
                 )
@@ -154,16 +159,18 @@ object UserDataStoreManager : BaseDataStore {
      */
     fun setOrClear(storeName: String?) {
         if (storeName.isNullOrBlank()) {
-            dataStore = null
-            jobScope = null
-            reconnectAll()
+            synchronized(this) {
+                dataStore = null
+                jobScope = null
+                reconnectAll()
+            }
             return
         }
 
         // Each storeName gets one store and one scope, created once under the lock and then
         // reused. Switching back to an earlier name does not recreate either.
         val (store, scope) = synchronized(this) {
-            dataStoreCache.getOrPut(storeName) {
+            val entry = dataStoreCache.getOrPut(storeName) {
                 // A single-threaded dispatcher runs this store's launched jobs one at a time
                 // in launch order. Initialisation and migration queued below therefore finish
                 // before a later clear() on the same scope starts.
@@ -172,18 +179,18 @@ object UserDataStoreManager : BaseDataStore {
                     CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher() + SupervisorJob()),
                 )
             }
+            dataStore = entry.first
+            jobScope = entry.second
+            // Connectors reconnect after dataStore is assigned, so they read the new store.
+            reconnectAll()
+            entry
         }
-
-        dataStore = store
-        jobScope = scope
         // Cache loading and migration run asynchronously. Sync reads made right after this call
         // may still see values from before the migration.
         scope.launch {
             initDataMapForCache(store)
             migrateUserDataStore(store, storeName)
         }
-        // Connectors reconnect after dataStore is assigned, so they read the new store.
-        reconnectAll()
     }
 
     /**
@@ -192,14 +199,14 @@ object UserDataStoreManager : BaseDataStore {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> getValueFlow(key: String, default: T): Flow<T> {
-        val connector = flowConnectors[key] ?: run {
-            // The initial null is filtered out below, so collectors see nothing until the
-            // connector delivers the first value from the store or the default.
-            val newConnector = FlowConnector.create(MutableStateFlow(null), key, default)
-            // If another caller registered the same key concurrently, its connector wins, and both
-            // callers share one flow.
-            flowConnectors.putIfAbsent(key, newConnector)?.also { newConnector.connectJob?.cancel() }
-                ?: newConnector
+        // Made under the lock that a store switch holds, so no new connector misses a switch.
+        val connector = synchronized(this) {
+            flowConnectors[key] ?: run {
+                // The initial null is filtered out below, so collectors see nothing until the
+                // connector delivers the first value from the store or the default.
+                val newConnector = FlowConnector.create(MutableStateFlow(null), key, default)
+                flowConnectors.putIfAbsent(key, newConnector) ?: newConnector
+            }
         }
         // The cast assumes every caller of a given key passes the same type T.
         return connector.destValueFlow.filterNotNull() as Flow<T>
@@ -220,6 +227,8 @@ object UserDataStoreManager : BaseDataStore {
 
     private fun reconnect(name: String, connector: FlowConnector): FlowConnector {
         connector.connectJob?.cancel()
+        // The last store's value is dropped: collectors wait for the new store's.
+        connector.destValueFlow.value = null
         return FlowConnector.create(connector.destValueFlow, name, connector.defValue)
     }
 
@@ -228,8 +237,8 @@ object UserDataStoreManager : BaseDataStore {
      * setOrClear(null).
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> srcValueFlow(name: String, defValue: T): Flow<T> {
-        val store = dataStore ?: return flowOf(defValue)
+    private fun <T> srcValueFlow(store: DataStore<Preferences>?, name: String, defValue: T): Flow<T> {
+        store ?: return flowOf(defValue)
         val key = when (defValue) {
             is Boolean -> booleanPreferencesKey(name)
             is Int -> intPreferencesKey(name)

@@ -16,9 +16,16 @@ import org.robolectric.RobolectricTestRunner
 class SettingStoresTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** Waits until the user store has marked its renames done (each of its writes is synced to disk: slow on a busy machine). */
-    private fun awaitMigration() = runBlocking {
-        withTimeout(30_000) { UserDataStoreManager.getValueFlow("userDataStoreMigrateIs", false).first { it } }
+    /**
+     * Waits until [stored] holds, reading the store afresh each time: each write is synced to disk (slow on a
+     * busy machine), and a flow of the store that starts during a write may keep the value from before it.
+     */
+    private fun awaitStored(what: String, stored: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!stored()) {
+            check(System.currentTimeMillis() < end) { "waited 30 s for $what" }
+            Thread.sleep(20)
+        }
     }
 
     @Test
@@ -61,10 +68,16 @@ class SettingStoresTest {
 
     @Test
     fun valueFlowFollowsTheCurrentUser() = runBlocking {
-        UserDataStoreManager.init(context, "flowUserA")
+        UserDataStoreManager.init(context, "flowUserB")
+        UserDataStoreManager.putSync("homeLastQuickIconType", "HOME")
+        UserDataStoreManager.setOrClear("flowUserA")
         UserDataStoreManager.putSync("homeLastQuickIconType", "CAFE")
         val flow = UserDataStoreManager.getValueFlow("homeLastQuickIconType", "")
         withTimeout(30_000) { assertEquals("CAFE", flow.first { it == "CAFE" }) }
+
+        // After a switch the flow gives the new user's value, not the last one's.
+        UserDataStoreManager.setOrClear("flowUserB")
+        withTimeout(30_000) { assertEquals("HOME", flow.first()) }
 
         UserDataStoreManager.setOrClear(null)
         withTimeout(30_000) { assertEquals("", flow.first { it == "" }) }
@@ -80,18 +93,14 @@ class SettingStoresTest {
             .commit()
 
         UserDataStoreManager.init(context, "userM")
-        awaitMigration()
+        awaitStored("the renames") { UserDataStoreManager.getBooleanSync("userDataStoreMigrateIs", false) }
 
         assertFalse(UserDataStoreManager.getBooleanSync("isPushSetting", true))
         // The wake lock setting is turned on once, whatever was stored before.
         assertTrue(UserDataStoreManager.getBooleanSync("wakelockNotice", false))
         // The old photo size becomes the new one, and the old setting goes back to NORMAL so that
         // it is not converted again.
-        runBlocking {
-            withTimeout(30_000) {
-                UserDataStoreManager.getValueFlow("isWriteAttachImageSetting", -1).first { it == OldPhotoSize.NORMAL.ordinal }
-            }
-        }
+        awaitStored("the photo size") { UserDataStoreManager.getIntSync("isWriteAttachImageSetting", -1) == OldPhotoSize.NORMAL.ordinal }
         assertEquals(PhotoSize.ORIGIN.toString(), UserDataStoreManager.getStringSync("writeAttachImageString"))
 
         // A user's later change is kept when the store is opened again.
