@@ -22,9 +22,11 @@ import os
 import random
 import re
 import shutil
+import struct
 import sys
 import threading
 import time
+import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, unquote_plus, urlencode, urlparse
 
@@ -32,6 +34,9 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 PREFIX = "/mcafe/api/"
 # The cafe home API (HomeApi) is on the same host under /api/ (DefaultUrlProvider.getCafeHomeUrl).
 HOME_PREFIX = "/api/"
+# The seed's files (an article's attachments) are named at this address; answers name them at this stand-in's own
+# files/ (Api.seed_file).
+SEED_FILES = "http://localhost/files/"
 
 
 class Store:
@@ -183,6 +188,17 @@ class Api:
         if grpcode not in m["favorites"]:
             m["favorites"].append(grpcode)
             self.store.save()
+        return {}
+
+    def cafe_exit(self, user, q, grpcode):
+        """The member leaves the cafe (the cafe profile's exit), and it leaves the favourites."""
+        m = self.member(user)
+        if grpcode not in m["cafes"]:
+            raise NotFound("not a member of " + grpcode)
+        m["cafes"].remove(grpcode)
+        if grpcode in m["favorites"]:
+            m["favorites"].remove(grpcode)
+        self.store.save()
         return {}
 
     def remove_favorite(self, user, q, grpid):
@@ -1286,6 +1302,16 @@ class Api:
         with open(path, "rb") as f:
             return FileAnswer(f.read(), u["contentType"])
 
+    def seed_file(self, user, q, path):
+        """A file the seed names (SEED_FILES): the seed holds no bytes, so each is a plain grey picture."""
+        def chunk(kind, data):
+            return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+        width, height = 320, 240
+        pixels = zlib.compress((b"\x00" + b"\xa0\xa0\xa0" * width) * height)
+        png = b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0)) \
+            + chunk(b"IDAT", pixels) + chunk(b"IEND", b"")
+        return FileAnswer(png, "image/png")
+
     def attached_files(self, body):
         """A written article's attachments (addfiles) from the editor's form: its uploaded images (imageUrl with
         imageFileName and imageSize, a value each, or images joined by "|") and files (files joined by "|")."""
@@ -1691,6 +1717,39 @@ class Api:
         self.store.save()
         return {"bookmark": self.bookmark_json(user, b), "tags": self.tags(user, q)["tags"]}
 
+    # The article page's bookmark button (BookmarkExecutor: CafeApi.addBookmarkArticle, deleteBookmarkArticle) and
+    # its check (BookmarkAndArticleApi.loadBookmarkState): the article is named by its PC address (permLink),
+    # whose last three parts are its cafe, board and number; the bookmarks are those My feed's tab lists.
+    def bookmark_of(self, user, link):
+        parts = urlparse(link or "").path.strip("/").split("/")
+        if len(parts) < 3:
+            raise BadRequest("permLink")
+        a = self.find_article(*parts[-3:])
+        mine = self.d["bookmarks"].setdefault(user, [])
+        key = (a["grpcode"], a["fldid"], str(a["dataid"]))
+        return a, mine, next((b for b in mine if (b["grpcode"], b["fldid"], str(b["dataid"])) == key), None)
+
+    def bookmarked(self, user, q):
+        _, _, b = self.bookmark_of(user, q.get("permLink"))
+        return {"exists": b is not None, "bookmarkId": b["id"] if b else -1}
+
+    def add_bookmark(self, user, q, body):
+        a, mine, b = self.bookmark_of(user, body.get("permLink"))
+        if b is None:
+            ids = [x["id"] for bs in self.d["bookmarks"].values() for x in bs]
+            b = {"id": max(ids, default=0) + 1, "grpcode": a["grpcode"], "fldid": a["fldid"], "dataid": a["dataid"],
+                 "tags": [], "pinned": False, "regDateTime": now()}
+            mine.append(b)
+            self.store.save()
+        return {"bookmarkId": b["id"]}
+
+    def delete_bookmark(self, user, q, body):
+        _, mine, b = self.bookmark_of(user, body.get("permLink"))
+        if b is not None:
+            mine.remove(b)
+            self.store.save()
+        return {}
+
     # -- My Notice (MyNoticeActivity / MyNoticeFragment's cafe tab: MyNoticeApi) -----------------------
     # The member's cafe activity notices ("alims": what others did to the member's articles), each told of
     # by its cafe, board and article; the app's list is newest first.
@@ -1760,6 +1819,8 @@ class Api:
         info = dict(self.cafe_info(grpcode), useJoinApproval=cafe.get("join", {}).get("useJoinApproval", False),
                     cafeRoleInfo={"rolecode": [{"code": c, "customName": n} for c, n in self.ROLES]})
         info["public"] = True
+        # The cafe's category (the profile's "parent > category"), none: empty names.
+        info["parentCategoryName"], info["categoryName"] = cafe.get("category", ["", ""])
         return {"grpid": cafe["grpid"], "cafeInfo": info, "iconImage": cafe.get("iconImage", ""), "homeImage": "",
                 "member": member, "favoriteYn": "Y" if grpcode in m["favorites"] else "N",
                 "founder": self.d["members"].get(founder, {}).get("nickname", ""), "founderUserid": founder,
@@ -2607,6 +2668,18 @@ class Api:
             raise NotFound("no push settings of %s on %s" % (user, q.get("deviceid", "")))
         return dict(s, deviceid=q["deviceid"])
 
+    # The member's chat notification switch (NotiSettingFragment: ChatApi.getGlobalChatPush and
+    # setGlobalChatPush), kept as "chatPush", "Y" or "N"; off until the member turns it on.
+    def chat_push(self, user, q):
+        return {"pushyn": self.member(user).get("chatPush", "N")}
+
+    def update_chat_push(self, user, q, body):
+        if body.get("pushyn") not in ("Y", "N"):
+            raise BadRequest("pushyn (Y or N) is required")
+        self.member(user)["chatPush"] = body["pushyn"]
+        self.store.save()
+        return {}
+
     # -- the favorite cafes' order (EditMyCafeActivity: MyHomeApi.modifyFavoriteCafe) -------------------
     def modify_favorite_cafes(self, user, q, body):
         """The member's favorite cafes become the given grpids (comma-separated), in that order; each must be
@@ -2975,6 +3048,10 @@ ROUTES = [
     ("GET", r"v1/bookmarks", "bookmarks"),
     ("GET", r"v1/tags", "tags"),
     ("POST", r"v1/tags", "set_bookmark_tags"),  # the tag editor (EditMyTagActivity)
+    # The article page's bookmark button and its check
+    ("POST", r"v1/bookmarks", "add_bookmark"),
+    ("POST", r"v1/bookmarks/deleteByPermLinks", "delete_bookmark"),
+    ("GET", r"v1/bookmarked", "bookmarked"),
     # My Notice (MyNoticeActivity)
     ("GET", r"v3/alim/activity", "alims"),
     ("DELETE", r"v1/alim/activity/id/([^/]+)", "delete_alim"),
@@ -2986,6 +3063,7 @@ ROUTES = [
     ("GET", r"v1/favorite/cafes", "favorite_cafes"),
     ("POST", r"v1/favorite/cafe/insert/([^/]+)", "add_favorite"),
     ("POST", r"v2/favorite/cafe/delete/([^/]+)", "remove_favorite"),
+    ("DELETE", r"v1/cafeexit/([^/]+)", "cafe_exit"),
     ("GET", r"v2/folders/([^/]+)", "boards"),
     ("GET", r"v1/recentarticles/([^/]+)", "articles"),
     ("GET", r"v1/notices/([^/]+)", "notices"),
@@ -3061,6 +3139,7 @@ ROUTES = [
     ("GET", r"v1/attach/get-upload-url", "upload_url"),
     ("POST", r"v1/attach/upload", "upload_file"),
     ("GET", r"v1/attach/files/(\d+)/([^/]+)", "uploaded_file"),
+    ("GET", r"files/(.+)", "seed_file"),
     ("GET", r"v1/article/draft/([^/]+)", "drafts"),
     ("POST", r"v1/article/draft/([^/]+)", "post_draft"),
     ("POST", r"v1/article/draft/([^/]+)/deletes", "delete_drafts"),
@@ -3133,6 +3212,8 @@ ROUTES = [
     # The push settings (NotiSettingFragment, PushManager).
     ("GET", r"v1/settings/android/push", "push_settings"),
     ("POST", r"v1/settings/android/push", "update_push_settings"),
+    ("GET", r"v1/setting/push", "chat_push"),
+    ("POST", r"v1/setting/push", "update_chat_push"),
     # The favorite cafes' order (EditMyCafeActivity).
     ("POST", r"v1/favorite/cafe/modify", "modify_favorite_cafes"),
     # The favorite boards and their order (MyBoardController, EditMyBoardActivity).
@@ -3190,7 +3271,7 @@ def make_handler(api):
             sys.stderr.write("stub cafe-api: " + (fmt % args) + "\n")
 
         def answer(self, code, body):
-            raw = json.dumps(body, ensure_ascii=False).encode("utf-8")
+            raw = json.dumps(body, ensure_ascii=False).replace(SEED_FILES, api.base + "files/").encode("utf-8")
             self.send_response(code)
             self.send_header("Content-Type", "application/json; charset=utf-8")
             self.send_header("Content-Length", str(len(raw)))

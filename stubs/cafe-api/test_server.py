@@ -312,6 +312,14 @@ class ApiTest(unittest.TestCase):
         with self.assertRaises(NotFound):
             self.api.bookmarks("user1", {"tagId": "9"})
 
+    def test_the_article_pages_bookmark_is_added_and_removed_by_its_pc_address(self):
+        link = {"permLink": "https://cafe.portal.example/cafe1/free/2"}
+        self.assertEqual(self.api.bookmarked("user1", link), {"exists": True, "bookmarkId": 1})
+        self.api.delete_bookmark("user1", {}, link)
+        self.assertEqual((self.api.bookmarked("user1", link)["exists"], self.api.bookmarks("user1", {})["totalCount"]), (False, 0))
+        self.assertEqual(self.api.add_bookmark("user1", {}, link), {"bookmarkId": 3})
+        self.assertEqual([b["permLink"] for b in Api(Store(self.path)).bookmarks("user1", {})["bookmarks"]], ["cafe1/free/2"])
+
     # My Notice (MyNoticeActivity)
     def test_my_notices_are_the_members_newest_first_and_one_can_be_deleted(self):
         notices = self.api.alims("user1", {})["list"]
@@ -359,6 +367,20 @@ class ArticleScreenTest(unittest.TestCase):
         self.assertEqual((later["preDataid"], later["preFldid"], later["nextDataid"]), (2, "free", 0))
         with self.assertRaises(NotFound):
             self.api.hybrid_article("user1", {}, "cafe1", "notice", "2")
+
+    def test_the_seeds_files_are_named_and_served_at_the_running_stand_in(self):
+        server = ThreadingHTTPServer(("127.0.0.1", 0), make_handler(self.api))
+        threading.Thread(target=server.serve_forever, daemon=True).start()
+        self.api.base = "http://127.0.0.1:%d/mcafe/api/" % server.server_address[1]
+        try:
+            with urlopen(self.api.base + "v1/hybrid/cafe2/books/3") as r:
+                files = [f["downurl"] for f in json.load(r)["addfiles"]["addfile"]]
+            self.assertEqual(files[0], self.api.base + "files/cafe2/3/cover.jpg")
+            with urlopen(files[0]) as r:
+                self.assertEqual((r.headers["Content-Type"], r.read()[:8]), ("image/png", b"\x89PNG\r\n\x1a\n"))
+        finally:
+            server.shutdown()
+            server.server_close()
 
 
 class WritingJoiningAndCalendarTest(unittest.TestCase):
@@ -494,6 +516,12 @@ class ProfilePostsAppHomeAndPushTest(unittest.TestCase):
             self.api.push_settings("user2", {"deviceid": "d1"})
         with self.assertRaises(BadRequest):
             self.api.update_push_settings("user1", {}, {"deviceid": "d1", "push": dict(push, all="yes")})
+
+    def test_the_chat_push_switch_is_kept_per_member(self):
+        self.assertEqual(self.api.chat_push("user1", {})["pushyn"], "N")
+        self.api.update_chat_push("user1", {}, {"pushyn": "Y"})
+        self.assertEqual(Api(Store(self.path)).chat_push("user1", {})["pushyn"], "Y")
+        self.assertEqual(self.api.chat_push("user2", {})["pushyn"], "N")
 
 
 

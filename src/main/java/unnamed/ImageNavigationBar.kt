@@ -25,7 +25,8 @@ class ImageNavigationBar(
             override fun onClickButton(buttonType: NavigationButtonType, targetView: View) {
                 when (buttonType) {
                     NavigationButtonType.DOWNLOAD -> activity.download()
-                    NavigationButtonType.CLOSE -> activity.finish()
+                    // The IMAGE_VIEWER bar's close button is of the BACK type.
+                    NavigationButtonType.BACK, NavigationButtonType.CLOSE -> activity.finish()
                     else -> Unit
                 }
             }

@@ -31,6 +31,7 @@ import unnamed.CreationRequester
 import unnamed.FocusChangeListener
 import net.daum.android.cafe.activity.createcafe.filter.CafeNameInputFilter
 import unnamed.NameWrapperClickListener
+import unnamed.NavigationButtonClickHandler
 import unnamed.ProvisionCheckedListener
 import net.daum.android.cafe.R
 import net.daum.android.cafe.util.DeviceStatus
@@ -444,7 +445,7 @@ class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
             binding.createCafeForm.llAgreeToObligation.onClick{ presenter!!.setViewPrivateDutyCheckedChange()}
 
             // 네비게이션 클릭
-            binding.cafeLayout.setOnClickNavigationBarMenuListener { _, _ -> this@CreateCafeViewImpl.onBackPressed() }
+            binding.cafeLayout.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this@CreateCafeViewImpl, 13))
 
             // Direct join is selected by default.
             updateJoinType(true)

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel
 import net.daum.android.cafe.activity.homemain.HomeMainTooltip
@@ -86,9 +87,10 @@ class MyHomeFragment : CafeBaseFragment() {
                 viewPager2.setCurrentItem(viewModel.startTab.ordinal, false)
             }
         }
-        // The strategy is empty, so tab labels and icons come only from the tab widget's own
-        // layout.
-        val configurationStrategy = TabLayoutMediator.TabConfigurationStrategy { _, _ -> }
+        // The mediator makes the tabs anew, so the strategy gives each its page's name, in the
+        // order of the fragment classes given to the adapter.
+        val tabNames = listOf(R.string.MyHomeView_tab_my_cafe, R.string.MyHomeView_tab_my_board, R.string.MyHomeView_tab_my_friend)
+        val configurationStrategy = TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.setText(tabNames[position]) }
         val tabLayoutMediator = TabLayoutMediator(
             tabLayout,
             viewPager2,

@@ -2,6 +2,8 @@ package net.daum.android.cafe.activity.cafe
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import android.widget.ListView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.DefaultUrlProvider
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -74,13 +78,26 @@ class CafeMenuRoutingTest {
         assertEquals("user1", settings.getStringExtra("userid"))
     }
 
+    /** The stand-in's answer at that path (GET). */
+    private fun standIn(path: String): String {
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        return URL(base.trimEnd('/') + "/" + path).readText()
+    }
+
     @Test
-    fun theInfoButtonOpensTheCafeProfile() {
-        open("cafe1")
-        val profile = send(CafeNavigationEvent.GoCafeInfo)
-        assertEquals(CafeProfileActivity::class.java.name, profile.component?.className)
-        @Suppress("DEPRECATION")
-        assertEquals("cafe1", (profile.getSerializableExtra("CAFEINFOMODEL") as CafeDataModel).cafeInfo.grpcode)
+    fun theInfoButtonOpensTheCafeProfileWhoseFavouriteReachesTheStandIn() {
+        // Reading Club: user1 its only member, not among user1's favourites.
+        open("cafe2")
+        val intent = send(CafeNavigationEvent.GoCafeInfo)
+        assertEquals(CafeProfileActivity::class.java.name, intent.component?.className)
+        val profile = Robolectric.buildActivity(CafeProfileActivity::class.java, intent).setup().get()
+        val name = waitFor("the cafe's name") { profile.findViewById<TextView>(R.id.header_cafe_name)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Reading Club", name.text.toString())
+        assertEquals("1", profile.findViewById<TextView>(R.id.header_cafe_member_count).text.toString())
+
+        profile.findViewById<View>(R.id.favorite_wrapper).performClick()
+        waitFor("Reading Club among the stand-in's favourites") { standIn("v1/favorite/cafes").takeIf { "\"cafe2\"" in it } }
     }
 
     @Test

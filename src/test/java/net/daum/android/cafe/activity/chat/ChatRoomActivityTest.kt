@@ -2,6 +2,8 @@ package net.daum.android.cafe.activity.chat
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,7 +30,7 @@ import java.time.Duration
 /**
  * The chat room opened as the chat list opens it (ChatNavigator.goToChatRoom with the chat's info) against the API
  * stand-in (stubs/cafe-api, CAFE_API_URL): it shows the messages of the chat with that member, and the messages the
- * member sends. The screen is tall, so that the list lays out a row for every message.
+ * member sends by tapping the send button. The screen is tall, so that the list lays out a row for every message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w400dp-h4000dp")
@@ -56,6 +58,16 @@ class ChatRoomActivityTest {
         return (0 until list.length()).map { list.getJSONObject(it).getString("content") }
     }
 
+    /** A finger on the view's middle, as the screen hands a touch to the view under it. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     private fun openRoom(): ChatRoomActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val chats = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -75,7 +87,7 @@ class ChatRoomActivityTest {
     }
 
     @Test
-    fun twoSentMessagesAreShown() {
+    fun twoMessagesSentByTappingSendAreShown() {
         val activity = openRoom()
         val list = activity.findViewById<ListView>(R.id.activity_chat_room_list)
         val earlier = standInMessages("1001", "user2")
@@ -84,7 +96,7 @@ class ChatRoomActivityTest {
         val sent = listOf("I will bring the cake.", "And candles.")
         for ((i, message) in sent.withIndex()) {
             activity.findViewById<EditText>(R.id.activity_chat_room_input_text).setText(message)
-            activity.findViewById<View>(R.id.activity_chat_room_input_send_button).performClick()
+            tap(activity, activity.findViewById(R.id.activity_chat_room_input_send_button))
             waitFor("the sent message \"$message\"") { texts(list).takeIf { rows -> sent.take(i + 1).all { it in rows } } }
         }
         assertEquals(earlier + sent, standInMessages("1001", "user2"))

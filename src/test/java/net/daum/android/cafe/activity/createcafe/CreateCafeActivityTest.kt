@@ -124,7 +124,12 @@ class CreateCafeActivityTest {
         // main thread).
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        activity.createCafeView.binding.btnCreate.performClick()
+        // The create button is tapped where it shows, at the bottom of the screen, with its word.
+        val button = activity.createCafeView.binding.btnCreate
+        val top = IntArray(2).also { button.getLocationInWindow(it) }[1]
+        assertTrue(button.isShown && button.height > 0 && top + button.height <= activity.window.decorView.height)
+        assertEquals(activity.getString(R.string.CreateView_create_button), button.findViewById<TextView>(R.id.tv_item_title).text.toString())
+        button.performClick()
     }
 
     private fun shownDialog(title: String): CafeDialog? = (ShadowDialog.getLatestDialog() as? CafeDialog)

@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -19,6 +21,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.image.adapter.viewholder.PinchPhotoView
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,7 +92,7 @@ class ImageViewerActivityTest {
         val article = waitFor("the article") { fragment.articleViewModel.article }
 
         val page = waitFor("the article's page") { webView(fragment.requireView()) }
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tapped("present-image:" + article.imageList!!.single()))
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tapped("present-image:" + article.imageList!!.first()))
         val intent = waitFor("the viewer to start") { shadowOf(cafe).nextStartedActivity }
         assertEquals(ImageViewerActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
@@ -118,22 +121,42 @@ class ImageViewerActivityTest {
         return JSONObject(connection.inputStream.use { it.readBytes().decodeToString() })
     }
 
+    /** An article of Local Cafe's free board with these pictures (uploaded to the stand-in, at the addresses that
+     *  the uploads answered): its number. */
+    private fun articleWith(vararg colors: Int): String {
+        val form = colors.joinToString("") { color ->
+            val picture = ByteArrayOutputStream().also {
+                Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+            val part = "--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"picture.png\"\r\nContent-Type: image/png\r\n\r\n"
+            val uploaded = post("v1/attach/upload?grpcode=cafe1", "multipart/form-data; boundary=part",
+                part.toByteArray() + picture + "\r\n--part--\r\n".toByteArray())
+            "&imageUrl=" + URLEncoder.encode(uploaded.getJSONObject("url").getString("original"), "UTF-8")
+        }
+        return post("v1/article/insert", "application/x-www-form-urlencoded", ("grpcode=cafe1&fldid=free&content=Pictures" + form).toByteArray())
+            .getInt("dataid").toString()
+    }
+
+    @Test
+    fun theBarCountsThePagesAsTheyAreSwiped() {
+        val viewer = openViewer("cafe1", "free", articleWith(Color.BLUE, Color.RED))
+        val pager = waitFor("the viewer's page laid out") { viewer.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.width > 0 } }
+        val layout = pager.parent.parent as CafeLayout
+        assertEquals("1 / 2", layout.getNavigationBarTitle().toString())
+        // A swipe from right to left across the page's middle.
+        val (x, y) = IntArray(2).also { pager.getLocationInWindow(it) }.let { (x, y) -> Pair(x.toFloat(), y + pager.height / 2f) }
+        val start = SystemClock.uptimeMillis()
+        val swipe = listOf(MotionEvent.ACTION_DOWN to 0.9f) + (8 downTo 1).map { MotionEvent.ACTION_MOVE to it / 10f } + listOf(MotionEvent.ACTION_UP to 0.1f)
+        swipe.forEachIndexed { i, (action, at) ->
+            viewer.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10L, action, x + pager.width * at, y, 0))
+        }
+        waitFor("the second page's count in the bar") { layout.getNavigationBarTitle().toString().takeIf { it == "2 / 2" } }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theViewersPageShowsTheArticlesPicture() {
-        // A blue picture uploaded to the stand-in, and an article of Local Cafe's free board with it, at the address
-        // that the upload answered.
-        val picture = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val part = "--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"blue.png\"\r\nContent-Type: image/png\r\n\r\n"
-        val uploaded = post("v1/attach/upload?grpcode=cafe1", "multipart/form-data; boundary=part",
-            part.toByteArray() + picture + "\r\n--part--\r\n".toByteArray())
-        val address = uploaded.getJSONObject("url").getString("original")
-        val form = "grpcode=cafe1&fldid=free&content=A+blue+picture&imageUrl=" + URLEncoder.encode(address, "UTF-8")
-        val article = post("v1/article/insert", "application/x-www-form-urlencoded", form.toByteArray())
-
-        val viewer = openViewer("cafe1", "free", article.getInt("dataid").toString())
+        val viewer = openViewer("cafe1", "free", articleWith(Color.BLUE))
         // Robolectric draws no frame by itself: the screen is drawn as the device would draw it, until the page's
         // picture is in.
         val screen = viewer.window.decorView

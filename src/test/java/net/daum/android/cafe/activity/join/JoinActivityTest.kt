@@ -64,7 +64,8 @@ class JoinActivityTest {
         }
         activity.findViewById<EditText>(R.id.fragment_join_form_edit_nickname).setText(nickname)
         activity.findViewById<CheckBox>(R.id.fragment_join_form_checkbox_provision).isChecked = true
-        editTexts(questions.getChildAt(0)).single().setText("Tomatoes")
+        // Its one question shows one answer field.
+        editTexts(questions).single().setText("Tomatoes")
         return activity
     }
 
@@ -121,6 +122,10 @@ class JoinActivityTest {
             activity.findViewById<TextView>(R.id.fragment_join_quiz_text_question)?.takeIf { it.text.isNotEmpty() }
         }
         assertEquals("Which month comes after May?", question.text.toString())
+        // The question shows under the bar.
+        val bar = activity.findViewById<View>(R.id.cafe_layout_appbar)
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue(question.isShown && top(question) >= top(bar) + bar.height)
         val answer = activity.findViewById<EditText>(R.id.fragment_join_quiz_edit_answer)
         answer.setText("April")
         activity.findViewById<TextView>(R.id.fragment_join_quiz_button_submit).performClick()

@@ -26,12 +26,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.FingerprintRecommendDialog
+import unnamed.PasswordEncryptor
 import java.time.Duration
 
 /**
  * The app's lock (the settings' privacy page, PrivateSettingFragment, opens LockScreenActivity to register a password;
  * LockScreenManager shows it when the app comes back): a password typed twice turns the lock on, and the lock
- * screen lets in only that password (and, on this device without fingerprint hardware, offers no fingerprint).
+ * screen lets in only that password (and, on this device without fingerprint hardware, offers no fingerprint); the
+ * page's "Set password" row then changes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -62,10 +64,11 @@ class LockScreenActivityTest {
         AppSettings.setLockScreenSetting(false)
         DataStoreManager.removeString("lockScreenEncryptedPw")
         LockScreenManager.INSTANCE.clearShowLockScreenFlag()
+        AppSettings.setFirstPrivateSetting(true)
     }
 
-    @Test
-    fun aPasswordRegisteredInTheSettingsLocksTheApp() {
+    /** Registers [password] through the settings' privacy page, as a member does the first time. */
+    private fun registerInThePrivacyPage(password: String): Pair<SettingActivity, PrivateSettingFragment> {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         LockScreenManager.INSTANCE.clearShowLockScreenFlag()
         val context = ApplicationProvider.getApplicationContext<MainApplication>()
@@ -82,10 +85,17 @@ class LockScreenActivityTest {
         val register = waitFor("the lock screen") { shadowOf(settings).nextStartedActivityForResult }
 
         val first = Robolectric.buildActivity(LockScreenActivity::class.java, register.intent).setup().get()
-        first.type("1234")
-        first.type("1234")
+        first.type(password)
+        first.type(password)
         assertTrue(first.isFinishing)
         shadowOf(settings).receiveResult(register.intent, Activity.RESULT_OK, null)
+        return settings to privacy
+    }
+
+    @Test
+    fun aPasswordRegisteredInTheSettingsLocksTheApp() {
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val (_, privacy) = registerInThePrivacyPage("1234")
         assertTrue(AppSettings.isLockScreenSetting())
         assertTrue(privacy.lockScreenCheckBox.isChecked)
 
@@ -101,5 +111,20 @@ class LockScreenActivityTest {
         lock.type("1234")
         assertTrue(lock.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
+    }
+
+    @Test
+    fun thePasswordIsChangedAfterRegistering() {
+        val (settings, privacy) = registerInThePrivacyPage("1234")
+        val row = privacy.requireView().findViewById<android.view.View>(R.id.fragment_private_setting_layout_change_password)
+        assertTrue(row.isShown)
+        row.performClick()
+        val opened = generateSequence { shadowOf(settings).nextStartedActivity }.first { it.getBooleanExtra(LockScreenActivity.CHANGE_PW, false) }
+        val change = Robolectric.buildActivity(LockScreenActivity::class.java, opened).setup().get()
+        change.type("1234")
+        change.type("2345")
+        change.type("2345")
+        assertTrue(change.isFinishing)
+        assertEquals(PasswordEncryptor.encrypt("2345"), AppSettings.getLockScreenEncryptedPassword())
     }
 }

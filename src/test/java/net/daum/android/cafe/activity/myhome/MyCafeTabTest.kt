@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
@@ -107,6 +108,12 @@ class MyCafeTabTest {
         val started = waitFor("the cafe screen to start") { shadowOf(home).nextStartedActivity }
         assertEquals(CafeActivity::class.java.name, started.component?.className)
         assertEquals("cafe2", started.getStringExtra(CafeActivity.GRPCODE))
+    }
+
+    @Test
+    fun theTabsCarryTheirPagesNames() {
+        val tabs = open(null).findViewById<TabLayout>(R.id.activity_my_home_tabwidget)
+        assertEquals(listOf("My cafes", "My boards", "Friends"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

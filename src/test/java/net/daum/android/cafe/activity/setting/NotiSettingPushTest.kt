@@ -92,4 +92,30 @@ class NotiSettingPushTest {
         assertTrue(push.toString(), push.getString("all") == "Y" && push.getString("bbsalim") == "Y")
         controller.stop().destroy()
     }
+
+    @Test
+    fun theChatSwitchTurnedOnIsOnWhenTheScreenIsOpenedAgain() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        UserDataStoreManager.init(context, null)
+        val intent = SettingActivity.intent(context).fragmentType(CafeFragmentType.NOTI_SETTING).get()
+        val first = Robolectric.buildActivity(SettingActivity::class.java, intent).setup()
+        // The member's chat setting (off) is loaded first.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        val chat = first.get().findViewById<GeneralSettingCheckBoxItemView>(R.id.view_setting_noti_chat)
+        assertFalse(chat.isChecked)
+        chat.performClick()
+        first.pause()
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+        waitFor("the chat setting on the server") {
+            JSONObject(URL(base.trimEnd('/') + "/v1/setting/push").readText()).takeIf { it.getString("pushyn") == "Y" }
+        }
+        first.stop().destroy()
+
+        val again = Robolectric.buildActivity(SettingActivity::class.java, intent).setup()
+        waitFor("the chat switch on again") {
+            again.get().findViewById<GeneralSettingCheckBoxItemView>(R.id.view_setting_noti_chat).takeIf { it.isChecked }
+        }
+        again.pause().stop().destroy()
+    }
 }

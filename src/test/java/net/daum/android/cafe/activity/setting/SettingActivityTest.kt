@@ -10,6 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.util.setting.PhotoSize
+import net.daum.android.cafe.widget.setting.general.GeneralSettingSelectorItemView
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
@@ -28,7 +30,8 @@ import unnamed.FragmentSettingBinding
 /**
  * The settings screen opened as the home screen's menu opens it (SettingActivity.intent), for a signed-in member,
  * against the API stand-in (stubs/cafe-api, CAFE_API_URL): the version row tells the stand-in's version info, and a
- * start page chosen in its dialog is saved; the log-out row shows and a tap on it logs the member out.
+ * start page chosen in its dialog is saved; the write settings check only the stored photo size; the log-out row
+ * shows and a tap on it logs the member out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -68,6 +71,19 @@ class SettingActivityTest {
 
         assertEquals(MainTab.MY_FEED, AppSettings.INSTANCE.mainStartTab)
         assertEquals(context.getString(R.string.my_feed), binding.viewSettingStartPage.binding.tvItemValue.text.toString())
+    }
+
+    @Test
+    fun theWriteSettingsCheckOnlyTheStoredPhotoSize() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.intent(context).get()).setup().get()
+        FragmentSettingBinding.bind(activity.supportFragmentManager.findFragmentByTag(SettingFragment.TAG)!!.requireView())
+            .viewSettingWrite.performClick()
+        val page = waitFor("the write settings") { activity.supportFragmentManager.findFragmentByTag(WriteSettingFragment.TAG)?.view }
+        val checked = listOf(R.id.view_setting_default_photo_size, R.id.view_setting_origin_photo_size)
+            .map { page.findViewById<GeneralSettingSelectorItemView>(it).binding.ivSelectedIcon.isShown }
+        assertEquals(PhotoSize.values().map { it == AppSettings.getWriteAttachImageSetting() }, checked)
     }
 
     @Test

@@ -16,10 +16,12 @@ import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.schedule.detail.ScheduleDetailActivity
 import net.daum.android.cafe.schedule.edit.ScheduleEditActivity
 import net.daum.android.cafe.schedule.edit.ScheduleEditSelectCategoryActivity
+import net.daum.android.cafe.schedule.list.view.calendar.CafeCalendarWidget
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -112,5 +114,13 @@ class ScheduleListActivityTest {
         val detail = waitFor("the detail's intent") { shadowOf(calendar).nextStartedActivityForResult }.intent
         val shown = Robolectric.buildActivity(ScheduleDetailActivity::class.java, detail).setup().get()
         waitFor("the schedule's detail") { texts(shown.window.decorView).takeIf { "Board games" in it } }
+        // The detail's list (its first row) starts below the bar; the month's grid shows its last week whole.
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val bar = shown.findViewById<View>(R.id.cafe_layout_appbar)
+        assertTrue(top(shown.findViewById<RecyclerView>(R.id.recycler_view)) >= top(bar) + bar.height)
+        val month = calendar.findViewById<CafeCalendarWidget>(R.id.schedule_calendar).presenter
+        val grid = month.adapter.getCurrentPageHolder(month.gridViewPager.currentItem).view
+        assertEquals(grid.adapter!!.itemCount, grid.childCount)
+        assertTrue(grid.getChildAt(grid.childCount - 1).bottom <= grid.height)
     }
 }

@@ -9,7 +9,6 @@ import java.io.Serializable;
 
 import net.daum.android.cafe.R;
 import unnamed.CafeInfoViewModel;
-import unnamed.CafeProfileBinding;
 import kotlin.jvm.internal.Reflection;
 import unnamed.BaseActivity;
 
@@ -51,7 +50,9 @@ public final class CafeProfileActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CafeProfileBinding binding = CafeProfileBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        // The screen is CafeProfileFragment, which lays out CafeProfileBinding; a restored one stays.
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new CafeProfileFragment()).commit();
+        }
     }
 }

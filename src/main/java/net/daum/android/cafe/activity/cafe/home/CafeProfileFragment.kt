@@ -90,6 +90,8 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val cafeDataModel = currentCafeDataModel ?: return noDataFinish()
+        presenter = CafeProfilePresenterImpl(this, CafeProfileRepository(cafeDataModel.cafeInfo.grpcode, cafeDataModel.grpid), cafeDataModel, requireActivity())
 
         val statusBarHeight = UIUtil.getStatusBarHeight()
         // Header background extends under the status bar: 100dp plus the bar height, e.g. 24px bar

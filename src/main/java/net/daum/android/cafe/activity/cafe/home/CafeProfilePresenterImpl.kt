@@ -1,16 +1,31 @@
 package net.daum.android.cafe.activity.cafe.home
 
+import android.app.Activity
+import android.content.Intent
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.activity.join.JoinActivity
+import net.daum.android.cafe.activity.setting.SettingActivity
 import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.model.FanCafe
 import net.daum.android.cafe.model.RequestResult
+import net.daum.android.cafe.widget.CafeDialog
+import unnamed.CancelClickHandler
+import unnamed.DialogClickListener4
+import unnamed.ShortcutHelper
 
-class CafeProfilePresenterImpl(private val view: CafeProfileView, private val repository: CafeProfileRepository, private val cafeDataModel: CafeDataModel) : CafeProfilePresenter {
+/** [activity] hosts the screen: the screens and dialogs that the actions open start from it. */
+class CafeProfilePresenterImpl(private val view: CafeProfileView, private val repository: CafeProfileRepository, private val cafeDataModel: CafeDataModel, private val activity: Activity) : CafeProfilePresenter {
     private val cafeInfo: CafeInfo = cafeDataModel.cafeInfo
     private val fanCafe: FanCafe? = cafeInfo.fanCafeInfo
 
-    override fun onViewCreated() {
+    /** The screen is filled from the model this presenter was made with, the one the screen observes. */
+    override fun bindView(cafeDataModel: CafeDataModel?) {
+        onViewCreated()
+    }
+
+    fun onViewCreated() {
         repository.loadData({
             // Both callbacks return early once the view reports itself invalid, so a response that
             // arrives after the screen is gone touches nothing.
@@ -68,7 +83,11 @@ class CafeProfilePresenterImpl(private val view: CafeProfileView, private val re
      * Local favorite state changes only after the server accepts it, so a failed request leaves
      * the toggle unchanged.
      */
-    override fun setCafeFavorite(isFavorite: Boolean) {
+    override fun toggleFavorite() {
+        setCafeFavorite(!cafeDataModel.isFavorite)
+    }
+
+    fun setCafeFavorite(isFavorite: Boolean) {
         repository.setFavoriteCafe(isFavorite, {
             if (view.isNotValidate) return@setFavoriteCafe
             cafeDataModel.isFavorite = isFavorite
@@ -86,11 +105,11 @@ class CafeProfilePresenterImpl(private val view: CafeProfileView, private val re
         })
     }
 
-    override fun clickInvite() {
+    override fun clickHeaderShare(cafeDataModel: CafeDataModel) {
         view.showDialogSelectInviteType(cafeDataModel.cafeInfo.grpcode, cafeDataModel.cafeInfo.name, cafeDataModel.member.name, cafeDataModel.iconImage)
     }
 
-    override fun clickAlarm() {
+    override fun clickHeaderAlarm() {
         // Guests are offered joining instead of alarm settings.
         if (cafeDataModel.isGuest) {
             view.showJoinDialog(cafeInfo.grpcode)
@@ -99,9 +118,43 @@ class CafeProfilePresenterImpl(private val view: CafeProfileView, private val re
         }
     }
 
-    override fun clickShortcut() {
+    override fun clickHeaderAddShortcutButton() {
         repository.updateCountCreateShortcut(cafeDataModel.member.userid)
         view.createShortcut(cafeInfo.grpcode, cafeInfo.name, cafeDataModel.iconImage)
+    }
+
+    override fun clickShortcutAdd(grpCode: String, name: String, iconImage: String) {
+        ShortcutHelper.installShortcut(activity, grpCode, name, iconImage)
+    }
+
+    override fun startCafeJoinActivity(grpCode: String) {
+        activity.startActivity(JoinActivity.newIntent(activity, grpCode))
+    }
+
+    /** [which] 0 opens the keyword alarm settings, any other the hot-post ones. */
+    override fun clickAlarmType(cafeDataModel: CafeDataModel, which: Int) {
+        SettingActivity.intent(activity)
+            .fragmentType(if (which == 0) CafeFragmentType.KEYWORD_NOTI_SETTING else CafeFragmentType.HOTPLACE_NOTI_SETTING)
+            .grpCode(cafeDataModel.cafeInfo.grpcode)
+            .fldId("")
+            .start()
+    }
+
+    override fun clickCompanyInfo() {
+        activity.startActivity(Intent(activity, CafeCompanyInfoActivity::class.java).putExtra("CAFEBIZINFO", cafeDataModel.cafeBizInfo))
+    }
+
+    override fun clickToolbarBack() {
+        view.finishActivity()
+    }
+
+    /** Leaving is asked first; the answer OK calls [requestCafeExit]. */
+    override fun clickExit(cafeDataModel: CafeDataModel) {
+        CafeDialog.Builder(activity)
+            .setTitle(R.string.WithdrawDialog_message)
+            .setPositiveButton(R.string.ok, DialogClickListener4(view, 4))
+            .setNegativeButton(R.string.cancel, CancelClickHandler(16))
+            .show()
     }
 
     override fun requestCafeExit() {

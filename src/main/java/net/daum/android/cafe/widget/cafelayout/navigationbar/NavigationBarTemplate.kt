@@ -792,16 +792,27 @@ enum class NavigationBarTemplate {
                     .build()
         }
     },
-    /** A table's home: the new-post notice, favorite and profile buttons (the screen shows the table itself). */
+    /** A table's home: the table's name (the screen sets it) and the new-post notice, favorite and profile buttons. */
     OTABLE_HOME {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle("")
+                    .setTitleTextSurroundIconCount(NavigationBar.TitleSurroundIconCount.NONE)
                     .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addRightButton(NavigationButtonType.NOTICE, NavigationButtonIcon.NOTICE)
                     .addRightButton(NavigationButtonType.FAVORITE, NavigationButtonIcon.FAVORITE)
                     .addRightButton(NavigationButtonType.PROFILE, NavigationButtonIcon.PROFILE)
-                    .build()
+                    .build().apply {
+                        // No left button: the name starts at the left edge and ends before the buttons.
+                        val title = findViewById<android.view.View>(R.id.navigation_bar_title_text).parent as android.view.View
+                        title.layoutParams = (title.layoutParams as android.widget.RelativeLayout.LayoutParams).apply {
+                            removeRule(android.widget.RelativeLayout.CENTER_HORIZONTAL)
+                            addRule(android.widget.RelativeLayout.ALIGN_PARENT_LEFT)
+                            addRule(android.widget.RelativeLayout.LEFT_OF, R.id.navigation_bar_right_button_2)
+                            leftMargin = context.resources.getDimensionPixelSize(R.dimen.navigation_bar_button_spacing) * 2
+                        }
+                    }
         }
     },
     /** A table's post: back, the table name (tap: the table's home) and the profile button (the side menu). */

@@ -95,6 +95,8 @@ class ApplyWriteListTest {
             find(form.findViewById(R.id.fragment_apply_write_apply_form)) { it is EditText } as EditText?
         }
         answer.setText("Ten")
+        // The counter counts a Latin letter as half a character, rounded up, out of 200.
+        assertEquals("2/200", form.findViewById<TextView>(R.id.item_request_form_text_type_limit).text.toString())
         form.findViewById<View>(R.id.tab_bar_apply_complete).performClick()
         waitFor("the form closing once sent") { form.isFinishing.takeIf { it } }
         val sent = shadowOf(form)

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.cafe.home
 
 import android.os.Looper
+import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +26,7 @@ import java.time.Duration
 /**
  * The cafe home's navigation bar title folds the home's header (the cafe's header collapses into the bar), as a tap
  * on it in the app does (cafe1 of the API stand-in, stubs/cafe-api); the folded header shows the cafe's name in the
- * bar, and a second tap unfolds it.
+ * bar, which stays on screen, and a second tap unfolds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -77,6 +79,9 @@ class CafeHomeTitleTest {
             appBar.takeIf { it.offset() == -it.totalScrollRange && home.isCollapsed() && title.isShown }
         }
         assertEquals("Local Cafe", title.text.toString())
+        // The folded bar stays on screen.
+        val barTop = IntArray(2).also { home.findViewById<View>(R.id.cafe_layout_toolbar).getLocationInWindow(it) }[1]
+        assertTrue("the folded bar's top is $barTop", barTop >= 0)
 
         _lastClickedTime = 0L
         title.performClick()

@@ -70,6 +70,10 @@ import unnamed.NavigationButtonListener
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.android.cafe.activity.articleview.article.common.entity.ArticleBottomSheetMenuType
 import net.daum.android.cafe.activity.articleview.article.common.menu.comment.CommentMenuExecutor
+import net.daum.android.cafe.activity.articleview.article.common.menu.navigation.BookmarkExecutor
+import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener
+import unnamed.ArticleViewBottomTabBar
+import unnamed.FragmentLambda
 import net.daum.android.cafe.activity.articleview.article.common.view.CommentEventListener
 import net.daum.android.cafe.model.SpamInfo
 import net.daum.android.cafe.model.WriteCommentEntity
@@ -228,6 +232,27 @@ class CafeArticleViewFragment : Hilt_CafeArticleViewFragment(), ArticleView {
             articlePresenter.toggleNightMode()
             contentViewController.updateViewMode(articlePresenter.isNightMode())
         }
+    }
+    /** [cafeLayoutEventListener] as the bar executors (navigation and tab bar) report to it. */
+    internal val barEventListener: CafeLayoutEventListener = object : CafeLayoutEventListener {
+        override fun isBookmarked() = cafeLayoutEventListener.isBookmarked()
+
+        // The page's bar shows no saved mark.
+        override fun setArticleSaveStatus(state: Boolean) {}
+
+        override fun setPopupMenu() = cafeLayoutEventListener.showPopupMenu()
+
+        override fun showCommentWriteView() = cafeLayoutEventListener.showCommentWriteView()
+
+        override fun showCommentList() = cafeLayoutEventListener.showCommentList()
+
+        override fun setBookmarkArticleStatus(bookmarked: Boolean) =
+            cafeLayoutEventListener.setBookmarkArticleStatus(bookmarked)
+
+        override fun setBookmarkExistAfterAddBookmark(collectionSeq: Int, isCreate: Boolean) =
+            cafeLayoutEventListener.setBookmarkExistAfterAddBookmark(collectionSeq, isCreate)
+
+        override fun hideCommentWriterBeforeNaviAction() = cafeLayoutEventListener.hideCommentWriterBeforeNaviAction()
     }
     internal val commentMenuClickListener: (Comment?) -> Unit = { comment -> commentsMenuClick(comment) }
     private val navigationBarButtonListener = NavigationButtonListener { buttonType, _ ->
@@ -555,7 +580,7 @@ class CafeArticleViewFragment : Hilt_CafeArticleViewFragment(), ArticleView {
         val tabBarHeight = resources.getDimensionPixelSize(R.dimen.tab_bar_height_default)
         // Padding is recomputed only when visibility changes, e.g. visible gives
         // tab_bar_height_default pixels of bottom padding and hidden gives 0.
-        binding.bottomTabBar.setContent(mainTabBarController) {
+        binding.bottomTabBar.setContent(mainTabBarController) { scope ->
             val state by articleViewModel.bottomTabBarState.collectAsState()
             // 탭바가 보일 때만 본문 아래에 탭바 높이만큼 여백을 둔다.
             LaunchedEffect(state.isVisible) {
@@ -568,6 +593,7 @@ class CafeArticleViewFragment : Hilt_CafeArticleViewFragment(), ArticleView {
                     bottomPadding
                 )
             }
+            ArticleViewBottomTabBar(state, scope, FragmentLambda(this, 1))
         }
         commentWriter =
             CommentWriteController(requireContext(), binding.fragmentCafeCommentWriter, pickPhotoLauncher)
@@ -823,7 +849,8 @@ class CafeArticleViewFragment : Hilt_CafeArticleViewFragment(), ArticleView {
 
     /**
      * The toolbar's buttons: back closes the comment writer first; the menu opens the "more"
-     * sheet. Other buttons do nothing here.
+     * sheet; the bookmark adds or removes the loaded article's bookmark. Other buttons do nothing
+     * here.
      */
     private fun onClickNavigationBarButton(buttonType: NavigationButtonType) {
         when (buttonType) {
@@ -834,6 +861,8 @@ class CafeArticleViewFragment : Hilt_CafeArticleViewFragment(), ArticleView {
 
             NavigationButtonType.CLOSE -> popBackStackOrFinish()
             NavigationButtonType.MENU, NavigationButtonType.MORE -> cafeLayoutEventListener.showPopupMenu()
+            NavigationButtonType.BOOKMARK ->
+                BookmarkExecutor().doAction(requireActivity(), articleViewModel.article, barEventListener)
             else -> {}
         }
     }

@@ -9,6 +9,12 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +27,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.activity.comment.CommentsActivity
 import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
@@ -49,7 +56,8 @@ import java.util.Date
  * stand-in (stubs/cafe-api, CAFE_API_URL): the article page (a Hilt fragment, its view model from Hilt's factory)
  * gets the article's meta from the cafe screen and loads and shows that article, its bar with the article's title and a
  * back button that leaves it; a member who opens an article from
- * its board's list writes a comment with the page's own writer (the page's write-comment: link).
+ * its board's list writes a comment with the page's own writer (the page's write-comment: link), removes and adds its
+ * bookmark with the bar's bookmark button and opens its comments with the bottom bar's comments tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -120,8 +128,8 @@ class CafeArticleViewFragmentTest {
         return (0 until list.length()).map { list.getJSONObject(it).getString("content") }
     }
 
-    @Test
-    fun aMemberWritesACommentWithTheWriterOfAnArticleOpenedFromItsBoard() {
+    /** user1, signed in behind the sign-in stand-in, opens the menu's Free board and its row "Hello" (cafe1/free/2). */
+    private fun openHelloFromItsBoard(): CafeArticleViewFragment {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val intent = CafeActivity.intent(ApplicationProvider.getApplicationContext())
             .startFragment(CafeFragmentType.CAFE_HOME).grpCode("cafe1").get()
@@ -161,6 +169,12 @@ class CafeArticleViewFragmentTest {
             fragments(activity.supportFragmentManager).filterIsInstance<CafeArticleViewFragment>().firstOrNull { it.view != null }
         }
         assertEquals("2", waitFor("the article") { page.articleViewModel.article }.dataidToString)
+        return page
+    }
+
+    @Test
+    fun aMemberWritesACommentWithTheWriterOfAnArticleOpenedFromItsBoard() {
+        val page = openHelloFromItsBoard()
 
         // The page's write-comment: link, as the web view hands a tap on it to its client.
         val web = waitFor("the article's web content") { find(page.requireView(), WebView::class.java) }
@@ -184,6 +198,48 @@ class CafeArticleViewFragmentTest {
         // The page shows the article's comments anew, the written one among them.
         waitFor("the comment on the page") {
             shadowOf(web).lastEvaluatedJavascript?.takeIf { "commentReRender" in it && "Written on the article page" in it }
+        }
+    }
+
+    /** The permLinks of My feed's bookmark list, asked of the stand-in directly. */
+    private fun standInBookmarks(): List<String> {
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        val list = JSONObject(URL(base.trimEnd('/') + "/v1/bookmarks?tagId=ALL").readText()).getJSONArray("bookmarks")
+        return (0 until list.length()).map { list.getJSONObject(it).getString("permLink") }
+    }
+
+    @Test
+    fun theBarsBookmarkRemovesAndAddsTheArticleInMyFeedsBookmarks() {
+        val page = openHelloFromItsBoard()
+        val bookmark = page.requireView().findViewById<CafeLayout>(R.id.cafe_layout)
+            .findNavigationButtonByType_Java(NavigationButtonType.BOOKMARK)!!
+        // The seed keeps "Hello" among user1's bookmarks: the page's check marks the button.
+        waitFor("the page's bookmark check") { bookmark.isSelected.takeIf { it } }
+        _lastClickedTime = 0L
+        bookmark.performClick()
+        waitFor("Hello out of the bookmarks") { (!bookmark.isSelected && "cafe1/free/2" !in standInBookmarks()).takeIf { it } }
+        // The button takes one tap in 500 ms of the main thread's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        _lastClickedTime = 0L
+        bookmark.performClick()
+        waitFor("Hello among the bookmarks again") { (bookmark.isSelected && "cafe1/free/2" in standInBookmarks()).takeIf { it } }
+    }
+
+    @Test
+    fun theBottomBarsCommentsTabOpensTheArticlesComments() {
+        val page = openHelloFromItsBoard()
+        val bar = page.requireView().findViewById<AbstractComposeView>(R.id.bottom_tab_bar)
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val comments = waitFor("the bottom bar's comments tab") {
+            (bar.getChildAt(0) as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }?.firstOrNull { node ->
+                SemanticsActions.OnClick in node.config &&
+                    nodes(node).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.startsWith("Comments ") } }
+            }?.takeIf { bar.height > 0 }
+        }
+        comments.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the comments screen") {
+            shadowOf(page.requireActivity()).nextStartedActivity?.takeIf { it.component?.className == CommentsActivity::class.java.name }
         }
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import com.kakao.sdk.auth.TokenManagerProvider
 import com.kakao.sdk.auth.model.OAuthToken
 import net.daum.android.cafe.v5.presentation.screen.otable.write.OtableWriteActivity
+import net.daum.android.cafe.widget.cafelayout.navigationbar.CafeSimpleTopNavigationBar
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
 import unnamed.DaumLoginStateManager
@@ -81,6 +82,8 @@ class OtableActivityTest {
         waitFor("the table's description") {
             home.view?.findViewById<TextView>(R.id.tv_table_description)?.text?.toString()?.takeIf { it == "Everyday recipes." }
         }
+        // The bar shows the table's name.
+        assertEquals("Home Cooking", home.requireView().findViewById<CafeSimpleTopNavigationBar>(R.id.navigation_bar).titleTextView?.text?.toString())
 
         // The pager is shown from the header's layout listener, in the middle of a layout pass; a device runs a second
         // pass for such a request, Robolectric drops it: ask for that pass.

@@ -264,6 +264,7 @@ class OtableHomeFragment : Hilt_OtableHomeFragment() {
 
         viewModel.otableHomeLiveData.observe(viewLifecycleOwner) { otableHome ->
             binding.tvTableDescription.text = otableHome.table.description
+            binding.navigationBar.setTitleText(otableHome.table.tableName(requireContext()))
         }
         // Keeps tableViewModel in step with this screen's favorite state, then mirrors it onto the
         // favorite and notice buttons when those buttons exist.

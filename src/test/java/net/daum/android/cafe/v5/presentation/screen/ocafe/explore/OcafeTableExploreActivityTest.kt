@@ -111,4 +111,16 @@ class OcafeTableExploreActivityTest {
             texts(view).takeIf { shown -> shown.any { tableNames.first() in it } }
         }
     }
+
+    @Test
+    fun theBarShowsTheTitleAndItsBackClosesTheScreen() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = OcafeTableExploreActivity.newIntent(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(OcafeTableExploreActivity::class.java, intent).also { controller = it }.setup().get()
+        val bar = activity.supportActionBar!!
+        assertTrue(bar.isShowing)
+        assertEquals(activity.getString(R.string.OcafeExploreTableActivity_title), bar.title)
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        assertTrue(activity.isFinishing)
+    }
 }
