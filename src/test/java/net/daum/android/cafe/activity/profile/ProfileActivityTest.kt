@@ -10,9 +10,12 @@ import com.google.android.material.tabs.TabLayout
 import net.daum.android.cafe.R
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +31,8 @@ import java.time.Duration
 /**
  * A member's profile opened as the my feed list opens it (ProfileActivity.intent with the cafe and the member), for
  * a signed-in member, against the API stand-in (stubs/cafe-api, CAFE_API_URL): it shows the member's name and
- * lists the member's articles in that cafe, and its second tab the articles the member commented on.
+ * lists the member's articles in that cafe, and its second tab the articles the member commented on; its bar shows
+ * the cafe's name, and the bar's back button closes the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -67,6 +71,9 @@ class ProfileActivityTest {
             texts(activity.window.decorView).takeIf { shown -> name in shown && titles.all { it in shown } }
         }
         assertTrue(shown.toString(), name in shown)
+        val bar = activity.findViewById<CafeLayout>(R.id.cafe_layout)
+        assertTrue(bar.getNavigationBarTitleTextView()!!.isShown)
+        assertEquals(profile.getJSONObject("cafeInfo").getString("name"), bar.getNavigationBarTitle().toString())
 
         val commented = JSONObject(URL(base.trimEnd('/') + "/v1/search/comments/cafe1?userid=user2&pagenum=1").readText()).getJSONArray("article")
         val commentedTitles = (0 until commented.length()).map { commented.getJSONObject(it).getString("name") }
@@ -76,5 +83,8 @@ class ProfileActivityTest {
             activity.supportFragmentManager.findFragmentByTag("f1")?.view
                 ?.let { texts(it) }?.takeIf { tab -> commentedTitles.all { it in tab } }
         }
+
+        bar.getNavigationBar()!!.findButtonByType(NavigationButtonType.BACK)!!.performClick()
+        waitFor("the profile closed") { activity.isFinishing.takeIf { it } }
     }
 }

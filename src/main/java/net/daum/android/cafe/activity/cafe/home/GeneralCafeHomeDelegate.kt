@@ -127,13 +127,15 @@ class GeneralCafeHomeDelegate(
         cafeLayout.setFoldableHeader(customHeaderView, true)
         // Header offset changes drive the navigation bar: the sub buttons switch between visible and
         // invisible through the two callbacks, keeping their space in the bar, and the title shows
-        // only while the header is collapsed (read after that listener has kept the state).
+        // only while the header is collapsed (read after that listener has kept the state). The
+        // header fades from 1 (unfolded) to 0 (folded under the bar).
         cafeLayout.addFoldableHeaderOffsetChangedListener(
             { setSubButtonsVisible(true) },
             { setSubButtonsVisible(false) },
         )
-        cafeLayout.addFoldableHeaderOffsetChangedListener { _, _ ->
+        cafeLayout.addFoldableHeaderOffsetChangedListener { appBar, offset ->
             setNavigationBarTitleVisible(isCollapsed())
+            customHeaderView.onChangedOffset(1f + offset.toFloat() / appBar.totalScrollRange)
         }
         // Initial state before any offset change arrives, matching an expanded header.
         setNavigationBarTitleVisible(false)

@@ -25,8 +25,8 @@ import java.time.Duration
 
 /**
  * The cafe home's navigation bar title folds the home's header (the cafe's header collapses into the bar), as a tap
- * on it in the app does (cafe1 of the API stand-in, stubs/cafe-api); the folded header shows the cafe's name in the
- * bar, which stays on screen, and a second tap unfolds it.
+ * on it in the app does (cafe1 of the API stand-in, stubs/cafe-api); the header's info layer fades out as it folds;
+ * the folded header shows the cafe's name in the bar, which stays on screen, and a second tap unfolds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -55,9 +55,14 @@ class CafeHomeTitleTest {
         val appBar = home.findViewById<AppBarLayout>(R.id.cafe_layout_appbar)
         waitFor("the header laid out, unfolded") { appBar.takeIf { it.totalScrollRange > 0 && it.offset() == 0 } }
 
+        val infoLayer = home.findViewById<View>(R.id.info_layer)
+        assertEquals(1f, infoLayer.alpha, 0f)
+
         home.getNavigationBar()!!.titleTextView!!.performClick()
 
         waitFor("the header folded") { appBar.takeIf { it.offset() == -it.totalScrollRange } }
+        // The header's info layer (icon, name, counts) fades out as it folds under the bar.
+        assertEquals(0f, infoLayer.alpha, 0f)
     }
 
     @Test
