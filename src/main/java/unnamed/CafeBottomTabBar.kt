@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -166,7 +167,8 @@ fun CafeBottomTextButton(
         contentPadding = contentPadding,
         textStyle = textStyle,
         onClick = onClick,
-        content = { Text(text = text) }
+        // A word too long for its share of the bar wraps onto lines centred in the button.
+        content = { Text(text = text, textAlign = TextAlign.Center) }
     )
 }
 
