@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import net.daum.android.cafe.model.apply.ApplyQuestion;
 import net.daum.android.cafe.util.UIUtil;
@@ -96,9 +97,9 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
         boolean hasHtmlTag = false;
         CafeTextViews.initTextWithCafeLinkify(titleView, HtmlTextKtKt.rawContentToHtml(mQuestion.getQuestion()), hasHtmlTag);
         // The counter shows the stored answer length against a fixed 200, for example "12" and
-        // "200"; it uses the untrimmed length.
-        limitView.setText(CafeTextUtils.getTemplateMessage(getContext(),
-                R.string.ApplyBoard_text_size_limit, String.valueOf(mQuestion.getAnswer().length()), "200"));
+        // "200", in the colour TextLimitWatcher gives it; it uses the untrimmed length.
+        limitView.setText(CafeTextUtils.getTemplateMessage(getContext(), R.string.ApplyBoard_text_size_limit,
+                ColorFormatter.toHexColor(ContextCompat.getColor(getContext(), R.color.type_red)), String.valueOf(mQuestion.getAnswer().length()), "200"));
     }
 
     @Override

@@ -94,6 +94,8 @@ class ApplyWriteListTest {
         val answer = waitFor("the form's question") {
             find(form.findViewById(R.id.fragment_apply_write_apply_form)) { it is EditText } as EditText?
         }
+        // The counter reads on opening as it does after typing: the empty answer's count out of 200.
+        assertEquals("0/200", form.findViewById<TextView>(R.id.item_request_form_text_type_limit).text.toString())
         answer.setText("Ten")
         // The counter counts a Latin letter as half a character, rounded up, out of 200.
         assertEquals("2/200", form.findViewById<TextView>(R.id.item_request_form_text_type_limit).text.toString())
