@@ -133,7 +133,11 @@ class FanCafeHomeDelegate(
             // The title starts hidden. The offset listeners registered around this call decide
             // when it shows as the header folds.
             setNavigationBarTitleVisible(false)
-            addFoldableHeaderOffsetChangedListener { _, _ -> setNavigationBarTitleVisible(this@FanCafeHomeDelegate.isCollapsed()) }
+            // The header fades from 1 (unfolded) to 0 (folded under the bar), as on the general cafe home.
+            addFoldableHeaderOffsetChangedListener { appBar, offset ->
+                setNavigationBarTitleVisible(this@FanCafeHomeDelegate.isCollapsed())
+                customHeaderView.onChangedOffset(1f + offset.toFloat() / appBar.totalScrollRange)
+            }
             (getNavigationBar()?.findButtonByType(NavigationButtonType.INFO))?.setOnClickListener {
                 activityViewModel.onClickInfoButton()
             }
