@@ -191,10 +191,14 @@ class Api:
         return {}
 
     def cafe_exit(self, user, q, grpcode):
-        """The member leaves the cafe (the cafe profile's exit), and it leaves the favourites."""
+        """The member leaves the cafe (the cafe profile's exit), and it leaves the favourites; the founder is
+        refused with the exception code that the app's exit names (CafeProfileFragment.showJoinException)."""
         m = self.member(user)
         if grpcode not in m["cafes"]:
             raise NotFound("not a member of " + grpcode)
+        if self.d["cafes"][grpcode].get("founder") == user:
+            return {"resultCode": 20060, "resultMessage": "the founder cannot leave " + grpcode,
+                    "exceptionCode": "MCAFE_MEMBER_EXIT_SELF_NOEXITFOUNDER"}
         m["cafes"].remove(grpcode)
         if grpcode in m["favorites"]:
             m["favorites"].remove(grpcode)
@@ -1668,7 +1672,8 @@ class Api:
 
     # -- My feed's bookmark tab (MyFeedActivity / BookmarkFragment: BookmarkApi) ------------------------
     # The member's saved articles ("bookmarks"), newest saved first, with the tags the member gave them; a
-    # tag's id is its place in the member's tags sorted by name (from 1).
+    # tag's id is its place in the member's tags sorted by name (from 1). The pinned ones stand in the paged
+    # list too (the list marks them) and once more in "pins"; totalCount counts the paged list.
     def bookmark_tags(self, user):
         names = sorted({t for b in self.d.get("bookmarks", {}).get(user, []) for t in b["tags"]})
         return {name: i + 1 for i, name in enumerate(names)}
@@ -1694,10 +1699,9 @@ class Api:
             page, rows = int(q.get("pageNo", "0")), int(q.get("noOfRowsPerPage", "20"))
         except ValueError:
             raise BadRequest("pageNo/noOfRowsPerPage")
-        listed = [b for b in mine if not b["pinned"]]
-        return {"bookmarks": [self.bookmark_json(user, b) for b in listed[page * rows:(page + 1) * rows]],
+        return {"bookmarks": [self.bookmark_json(user, b) for b in mine[page * rows:(page + 1) * rows]],
                 "pins": [self.bookmark_json(user, b) for b in mine if b["pinned"]] if page == 0 else [],
-                "totalCount": len(listed)}
+                "totalCount": len(mine)}
 
     def tags(self, user, q):
         mine = self.d.get("bookmarks", {}).get(user, [])
@@ -1824,7 +1828,8 @@ class Api:
         return {"grpid": cafe["grpid"], "cafeInfo": info, "iconImage": cafe.get("iconImage", ""), "homeImage": "",
                 "member": member, "favoriteYn": "Y" if grpcode in m["favorites"] else "N",
                 "founder": self.d["members"].get(founder, {}).get("nickname", ""), "founderUserid": founder,
-                "totalMember": len(members), "rank": 0, "cafeRankingName": "", "appMember": len(members),
+                "totalMember": len(members), "rank": cafe["ranking"]["level"], "cafeRankingName": cafe["ranking"]["name"],
+                "appMember": len(members),
                 "cafeStat": {"grpid": cafe["grpid"], "homeVisitCnt": 0, "newMemberCnt": 0,
                              "newArticleCnt": sum(1 for a in self.d["articles"]
                                                   if a["grpcode"] == grpcode and a["regDateTime"] > last)},
@@ -2455,7 +2460,8 @@ class Api:
             return {"resultCode": 10002, "resultMessage": "the address is in use"}
         grpid = str(max(int(c["grpid"]) for c in self.d["cafes"].values()) + 1)
         self.d["cafes"][grpcode] = {"grpid": grpid, "grpname": name, "iconImage": "", "fancafe": False, "regdttm": now(),
-                                    "founder": user, "join": {"useJoinApproval": q.get("jointype") == "A"}}
+                                    "founder": user, "ranking": {"name": "Seed", "level": 1},
+                                    "join": {"useJoinApproval": q.get("jointype") == "A"}}
         self.d["boards"][grpcode] = [{"fldid": "free", "name": "Free board", "fldtype": ""}]
         m["cafes"].append(grpcode)
         m.setdefault("roles", {})[grpcode] = ADMIN

@@ -302,9 +302,9 @@ class ApiTest(unittest.TestCase):
             self.api.reset_profile("user1", {"nickname": "Newcomer"}, "cafe1")
 
     # My feed's bookmark tab (MyFeedActivity)
-    def test_bookmarks_list_the_members_saved_articles_by_tag_with_the_pinned_apart(self):
+    def test_bookmarks_list_the_members_saved_articles_by_tag_with_the_pinned_also_apart(self):
         all_ = self.api.bookmarks("user1", {"tagId": "ALL", "pageNo": "0", "noOfRowsPerPage": "100"})
-        self.assertEqual(([b["title"] for b in all_["bookmarks"]], [b["title"] for b in all_["pins"]], all_["totalCount"]), (["Hello"], ["This month's book"], 1))
+        self.assertEqual(([b["title"] for b in all_["bookmarks"]], [b["title"] for b in all_["pins"]], all_["totalCount"]), (["This month's book", "Hello"], ["This month's book"], 2))
         tags = self.api.tags("user1", {})
         self.assertEqual((tags["tags"], tags["taggedAllBookmarks"]), ([{"id": 1, "tagString": "greetings"}], False))
         self.assertEqual([b["cafeName"] for b in self.api.bookmarks("user1", {"tagId": "1"})["bookmarks"]], ["Local Cafe"])
@@ -316,9 +316,9 @@ class ApiTest(unittest.TestCase):
         link = {"permLink": "https://cafe.portal.example/cafe1/free/2"}
         self.assertEqual(self.api.bookmarked("user1", link), {"exists": True, "bookmarkId": 1})
         self.api.delete_bookmark("user1", {}, link)
-        self.assertEqual((self.api.bookmarked("user1", link)["exists"], self.api.bookmarks("user1", {})["totalCount"]), (False, 0))
+        self.assertEqual((self.api.bookmarked("user1", link)["exists"], self.api.bookmarks("user1", {})["totalCount"]), (False, 1))
         self.assertEqual(self.api.add_bookmark("user1", {}, link), {"bookmarkId": 3})
-        self.assertEqual([b["permLink"] for b in Api(Store(self.path)).bookmarks("user1", {})["bookmarks"]], ["cafe1/free/2"])
+        self.assertIn("cafe1/free/2", [b["permLink"] for b in Api(Store(self.path)).bookmarks("user1", {})["bookmarks"]])
 
     # My Notice (MyNoticeActivity)
     def test_my_notices_are_the_members_newest_first_and_one_can_be_deleted(self):

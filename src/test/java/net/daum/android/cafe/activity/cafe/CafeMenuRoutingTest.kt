@@ -17,6 +17,7 @@ import net.daum.android.cafe.activity.setting.SettingActivity
 import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.DefaultUrlProvider
 import java.net.URL
 import java.time.Duration
@@ -32,7 +34,7 @@ import java.time.Duration
  * The cafe menu's and the cafe home's buttons (CafeMenuTitleBar, CafeMenuProfile, the home's bell and info buttons
  * send these events to CafeActivity) against the API stand-in (stubs/cafe-api, CAFE_API_URL): each opens the screen
  * the code names for it, on the cafe's data; the bell asks a member which alarm and a guest to join;
- * a guest's menu shows the join button.
+ * a guest's menu shows the join button; the cafe's info screen refuses its founder's exit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -98,6 +100,21 @@ class CafeMenuRoutingTest {
 
         profile.findViewById<View>(R.id.favorite_wrapper).performClick()
         waitFor("Reading Club among the stand-in's favourites") { standIn("v1/favorite/cafes").takeIf { "\"cafe2\"" in it } }
+    }
+
+    @Test
+    fun theInfoScreenShowsTheRankingAndRefusesTheFoundersExit() {
+        // Reading Club: user1 its founder.
+        open("cafe2")
+        val profile = Robolectric.buildActivity(CafeProfileActivity::class.java, send(CafeNavigationEvent.GoCafeInfo)).setup().get()
+        waitFor("the cafe's name") { profile.findViewById<TextView>(R.id.header_cafe_name)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Sprout 3단계", profile.findViewById<TextView>(R.id.info_cafe_ranking).text.toString())
+
+        profile.findViewById<View>(R.id.info_cafe_exit).performClick()
+        waitFor("the exit question") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cafe_alert_positive_btn) }.performClick()
+        val refusal = profile.getString(R.string.MCAFE_MEMBER_EXIT_SELF_NOEXITFOUNDER)
+        waitFor("the founder's refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == refusal } }
+        assertTrue("Reading Club stays among the founder's cafes", "\"cafe2\"" in standIn("v2/mycafes"))
     }
 
     @Test

@@ -13,6 +13,7 @@ import net.daum.android.cafe.MainApplication
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ import java.time.Duration
 /**
  * The my feed screen opened as a main tab bar opens it (MyFeedActivity.newIntentForMainTab), for a signed-in
  * member, against the API stand-in (stubs/cafe-api, CAFE_API_URL): its subscription tab lists the articles of the
- * member's cafes, its bookmark tab the member's saved articles (the pinned ones first).
+ * member's cafes, its bookmark tab the member's saved articles (the pinned ones first) under their count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -101,6 +102,20 @@ class MyFeedActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h1000dp")
+    fun theBookmarksHeaderCountsEveryBookmarkOfTheMember() {
+        val bookmarks = standInBookmarks()
+        val feed = openSignedIn()
+        feed.requireActivity().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        waitFor("the bookmarks") { feed.page(1)?.filter { it in bookmarks }?.takeIf { it.toSet() == bookmarks.toSet() } }
+        // "selected / all": none selected of the member's bookmarks, a pinned one counted once.
+        val header = feed.childFragmentManager.findFragmentByTag("f1")!!.requireView()
+            .findViewById<TextView>(R.id.bookmarks_header_edit_mode_selected_count_text)
+        assertEquals("0 / ${bookmarks.toSet().size}", header.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h1000dp") // the pinned bookmark stands twice: above and in the list
     fun theBookmarksTagChoiceListsTheBookmarksOfTheTagChosen() {
         val tag = standIn("/v1/tags").getJSONArray("tags").getJSONObject(0)
         val all = standInBookmarks()

@@ -11,14 +11,15 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.myfeed.state.LoadingStatus
 
 /**
- * The bookmark list's last row (item_load_more): a progress bar while the next page loads, else a
- * button that asks for it ([onClick]). Shown only while the list has items (setVisible).
+ * The bookmark list's last row (item_load_more): a progress bar while the next page loads, a button
+ * that asks for it again ([onClick]) after a failed load, else nothing. Shown only while the list has
+ * items (setVisible).
  */
 class BookmarkLoadMoreButtonAdapter(
     private val onClick: () -> Unit,
 ) : RecyclerView.Adapter<BookmarkLoadMoreButtonAdapter.LoadMoreButtonViewHolder>() {
     private var isVisible = false
-    private var isLoading = false
+    private var status: LoadingStatus? = null
 
     fun setVisible(visible: Boolean) {
         if (isVisible == visible) return
@@ -27,7 +28,7 @@ class BookmarkLoadMoreButtonAdapter(
     }
 
     fun setLoading(status: LoadingStatus?) {
-        isLoading = status == LoadingStatus.LoadMore
+        this.status = status
         if (isVisible) notifyItemChanged(0)
     }
 
@@ -46,7 +47,7 @@ class BookmarkLoadMoreButtonAdapter(
     }
 
     override fun onBindViewHolder(holder: LoadMoreButtonViewHolder, position: Int) {
-        holder.bind(isLoading)
+        holder.bind(status)
     }
 
     class LoadMoreButtonViewHolder(itemView: View, onClick: () -> Unit) : RecyclerView.ViewHolder(itemView) {
@@ -57,9 +58,9 @@ class BookmarkLoadMoreButtonAdapter(
             button.setOnClickListener { onClick() }
         }
 
-        fun bind(isLoading: Boolean) {
-            progress.visibility = if (isLoading) View.VISIBLE else View.GONE
-            button.visibility = if (isLoading) View.GONE else View.VISIBLE
+        fun bind(status: LoadingStatus?) {
+            progress.visibility = if (status == LoadingStatus.LoadMore) View.VISIBLE else View.GONE
+            button.visibility = if (status == LoadingStatus.LoadMoreError) View.VISIBLE else View.GONE
         }
     }
 }
