@@ -163,7 +163,7 @@ enum class NavigationButtonIcon {
     },
     SUBMIT {
         override fun create(context: Context): View {
-            return createBasicTextButton(context, 43.33f, 31.33f, R.string.NavigationBar_string_button_submit)
+            return createBasicTextButton(context, 46.67f, 31.33f, R.string.NavigationBar_string_button_submit)
         }
     },
     ADD {
