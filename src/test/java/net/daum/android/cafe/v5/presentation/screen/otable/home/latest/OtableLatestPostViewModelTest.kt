@@ -40,7 +40,6 @@ import net.daum.android.cafe.v5.presentation.model.LatestPostItem
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -129,12 +128,11 @@ class OtableLatestPostViewModelTest : CafeFlow {
     @Test
     fun theFirstPageComesWithTheNoticeAndPagingFollowsTheTokenToTheEnd() {
         vm.fetchInit()
-        until { shown() == listOf("notice n1", "3", "2", "ad") }
-        assertEquals("t1", vm.currentState.lastToken)
+        // The paging list is filled in place before the state with its token is set: both are awaited.
+        until { shown() == listOf("notice n1", "3", "2", "ad") && vm.currentState.lastToken == "t1" }
         vm.fetchMoreLatestPosts()
-        until { shown() == listOf("notice n1", "3", "2", "ad", "1") }
         // An empty token ends the paging.
-        assertNull(vm.currentState.lastToken)
+        until { shown() == listOf("notice n1", "3", "2", "ad", "1") && vm.currentState.lastToken == null }
         vm.fetchMoreLatestPosts()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("getNotice [11]", "getOtableLatestPosts [11, null]", "getOtableLatestPosts [11, t1]"), calls)
@@ -149,8 +147,7 @@ class OtableLatestPostViewModelTest : CafeFlow {
         // Without a notice, a first page without posts shows the tab's empty layout.
         firstPage = emptyList()
         vm.fetchInit()
-        until { vm.currentState.posts.loadStates.getErrorLayout() == ErrorLayoutType.OCAFE_NO_LATEST_POST }
-        assertNull(vm.currentState.lastToken)
+        until { vm.currentState.posts.loadStates.getErrorLayout() == ErrorLayoutType.OCAFE_NO_LATEST_POST && vm.currentState.lastToken == null }
     }
 
     @Test

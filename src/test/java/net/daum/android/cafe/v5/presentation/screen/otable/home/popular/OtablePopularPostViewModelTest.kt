@@ -83,8 +83,8 @@ class OtablePopularPostViewModelTest {
     @Test
     fun theFirstPageStartsFromTheTopAndTheNextFromTheLastPostShown() {
         vm.fetchPopularPosts(loadFirstPage = true)
-        until { shown() == listOf("30", "20") }
-        assertEquals(12, vm.currentState.totalCount)
+        // The paging list is filled in place before the state with its count and next key is set: both are awaited.
+        until { shown() == listOf("30", "20") && vm.currentState.totalCount == 12 }
         posts = listOf("10")
         vm.fetchPopularPosts(loadFirstPage = false)
         until { shown() == listOf("30", "20", "10") }
