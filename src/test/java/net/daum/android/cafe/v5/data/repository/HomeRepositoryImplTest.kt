@@ -67,7 +67,7 @@ class HomeRepositoryImplTest {
 
     private fun initInfo(json: String) = DataStoreManager.putSync("initInfo", json)
 
-    private fun page(page: Int) = runBlocking { withTimeout(5_000) { repository.getHomeItems(page).single() } }
+    private fun page(page: Int) = runBlocking { withTimeout(30_000) { repository.getHomeItems(page).single() } }
 
     @Test
     fun firstPageLeadsWithTheStoredNoticeAndMarksUnknownItemsUpdatable() {

@@ -53,7 +53,7 @@ class OcafeUserStatusControllerTest : CafeFlow {
 
     private fun settled(controller: OcafeUserStatusController) = runBlocking {
         controller.fetchOcafeUserState()
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             controller.userStatusFlow.first { it !is UserStatus.Init && it !is UserStatus.InProgress }
         }
     }

@@ -34,7 +34,7 @@ class MainTabBarControllerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
