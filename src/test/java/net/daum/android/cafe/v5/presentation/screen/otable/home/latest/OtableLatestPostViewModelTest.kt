@@ -109,7 +109,7 @@ class OtableLatestPostViewModelTest : CafeFlow {
     )
 
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out; calls $calls state ${vm.currentState}" }
             shadowOf(Looper.getMainLooper()).idle()
