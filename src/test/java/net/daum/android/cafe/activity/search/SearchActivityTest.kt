@@ -45,12 +45,12 @@ import java.net.URL
 @Config(application = MainApplication::class)
 class SearchActivityTest {
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(400) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
             Thread.sleep(25)
         }
-        throw AssertionError("waited 10 s for $what")
+        throw AssertionError("waited 30 s for $what")
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.UserDataStoreManager
 import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemView
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config
 import unnamed.DaumLoginStateManager
 import unnamed.DefaultUrlProvider
 import unnamed.DeviceUtil
+import unnamed.NotiSettingFragment
 import java.io.FileNotFoundException
 import java.net.URL
 import java.time.Duration
@@ -100,8 +102,12 @@ class NotiSettingPushTest {
         UserDataStoreManager.init(context, null)
         val intent = SettingActivity.intent(context).fragmentType(CafeFragmentType.NOTI_SETTING).get()
         val first = Robolectric.buildActivity(SettingActivity::class.java, intent).setup()
-        // The member's chat setting (off) is loaded first.
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        // The member's chat setting (off) is loaded first: its answer (from an IO thread) leaves the screen's pending
+        // requests, and would undo a tap made before it.
+        val screen = first.get().supportFragmentManager.fragments.filterIsInstance<NotiSettingFragment>().single()
+        val pending = RetrofitManager::class.java.getDeclaredField("disposables").apply { isAccessible = true }
+            .get(NotiSettingFragment::class.java.getDeclaredField("retrofitManager").apply { isAccessible = true }.get(screen)) as Map<*, *>
+        waitFor("the member's chat setting") { pending.takeIf { it.isEmpty() } }
         val chat = first.get().findViewById<GeneralSettingCheckBoxItemView>(R.id.view_setting_noti_chat)
         assertFalse(chat.isChecked)
         chat.performClick()

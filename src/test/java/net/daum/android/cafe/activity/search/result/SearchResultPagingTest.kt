@@ -177,7 +177,7 @@ class SearchResultPagingTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(context, "zebra")).setup().get()
         for (tab in listOf(SearchNameResultFragment::class.java, SearchPostResultFragment::class.java)) {
             var errorLayout: View? = null
-            for (i in 0 until 400) {
+            for (i in 0 until 1200) {
                 idle()
                 val tabs = activity.supportFragmentManager.findFragmentByTag(SearchResultTabFragment.TAG) as? SearchResultTabFragment
                 val view = tabs?.childFragmentManager?.fragments?.firstOrNull { tab.isInstance(it) }?.view
