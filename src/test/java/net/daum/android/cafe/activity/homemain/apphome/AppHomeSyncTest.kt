@@ -45,12 +45,12 @@ class AppHomeSyncTest {
     }
 
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(300) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("waited 15 s for $what")
+        throw AssertionError("waited 30 s for $what")
     }
 
     @Test

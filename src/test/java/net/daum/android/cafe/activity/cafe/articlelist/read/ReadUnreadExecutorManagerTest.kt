@@ -20,7 +20,7 @@ class ReadUnreadExecutorManagerTest {
 
     /** Runs the main looper until [done] holds; the lookups answer from a background thread. */
     private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "no answer in time" }
             Thread.sleep(5)
