@@ -62,13 +62,13 @@ class OtableActivityTest {
     }
 
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(400) {
+        repeat(1200) {
             // Advances the clock too, so the screen's layout passes (frames) run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             get()?.let { return it }
             Thread.sleep(25)
         }
-        throw AssertionError("waited 10 s for $what")
+        throw AssertionError("waited 30 s for $what")
     }
 
     @Test

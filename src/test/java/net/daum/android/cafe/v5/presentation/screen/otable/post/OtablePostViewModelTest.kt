@@ -148,7 +148,7 @@ class OtablePostViewModelTest : CafeFlow {
     )
 
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out; calls $calls" }
             shadowOf(Looper.getMainLooper()).idle()

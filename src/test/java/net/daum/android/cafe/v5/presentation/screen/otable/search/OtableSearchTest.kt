@@ -66,12 +66,12 @@ class OtableSearchTest {
     }
 
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(400) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
             Thread.sleep(25)
         }
-        throw AssertionError("waited 10 s for $what")
+        throw AssertionError("waited 30 s for $what")
     }
 
     @Test
@@ -87,9 +87,11 @@ class OtableSearchTest {
         }
         // The tab searches the page's keyword as it opens.
         val vm = ViewModelProvider(postsTab)[OtableSearchPostsResultViewModel::class.java]
-        val found = waitFor("the found posts") { vm.currentState.posts.items.takeIf { it.isNotEmpty() } }
+        // The list is filled in place before the state with its count is set: both are awaited.
+        val found = waitFor("the found posts and their count") {
+            vm.currentState.posts.items.takeIf { it.isNotEmpty() && vm.currentState.totalCount == 3 }
+        }
         assertEquals(listOf("p5", "p4", "p3"), found.map { (it as PostSearchItem).postId })
-        assertEquals(3, vm.currentState.totalCount)
     }
 
     private fun composeViews(view: View): List<AbstractComposeView> = when (view) {

@@ -88,11 +88,12 @@ class OcafeSearchShotActivityTest {
         val activity = Robolectric.buildActivity(OcafeSearchShotActivity::class.java, intent).also { controller = it }.setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         val viewModel = ViewModelProvider(fragment)[OcafeSearchShotResultViewModel::class.java]
-        val found = waitFor("the posts with the shot") {
-            viewModel.currentState.searchedItems.items.filterIsInstance<OcafeShotSearchPost>().takeIf { it.isNotEmpty() }
+        // The list is filled in place before the state with its count is set: both are awaited.
+        val found = waitFor("the posts with the shot and their count") {
+            viewModel.currentState.searchedItems.items.filterIsInstance<OcafeShotSearchPost>()
+                .takeIf { it.isNotEmpty() && viewModel.currentState.searchedCount == expected.size }
         }
         assertEquals(expected, found.map { it.postId })
-        assertEquals(expected.size, viewModel.currentState.searchedCount)
         waitFor("the first post's title on the screen") {
             texts(activity.window.decorView).takeIf { shown -> shown.any { firstTitle in it } }
         }

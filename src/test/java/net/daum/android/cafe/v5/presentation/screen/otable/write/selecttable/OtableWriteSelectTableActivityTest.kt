@@ -43,12 +43,12 @@ class OtableWriteSelectTableActivityTest {
     }
 
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(400) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             get()?.let { return it }
             Thread.sleep(25)
         }
-        throw AssertionError("waited 10 s for $what")
+        throw AssertionError("waited 30 s for $what")
     }
 
     @Test

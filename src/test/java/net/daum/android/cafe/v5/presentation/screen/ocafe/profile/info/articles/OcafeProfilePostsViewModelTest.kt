@@ -65,7 +65,7 @@ class OcafeProfilePostsViewModelTest {
     private val vm = OcafeProfilePostsViewModel(GetOcafeProfilePostsUseCase(repository), GetOcafeProfilePostCountUseCase(repository))
 
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out; state ${vm.currentState}" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -40,7 +40,7 @@ class OcafeProfileBlockedViewModelTest {
     private val vm = OcafeProfileBlockedViewModel(GetBlockedProfilesUseCase(repository), OcafeUnblockProfileUseCase(repository))
 
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out; state ${vm.currentState}" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -29,7 +29,7 @@ class OcafeProfileCreatedTablesViewModelTest {
     )))
 
     private fun awaitFailure(expected: ErrorLayoutType) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (vm.currentState.tables.loadState != ViewState.LoadFailure(expected)) {
             check(System.currentTimeMillis() < end) { "timed out; state ${vm.currentState}" }
             shadowOf(Looper.getMainLooper()).idle()

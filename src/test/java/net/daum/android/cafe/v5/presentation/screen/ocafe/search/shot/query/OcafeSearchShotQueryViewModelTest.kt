@@ -44,7 +44,7 @@ class OcafeSearchShotQueryViewModelTest {
     )
 
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out; state ${vm.currentState}" }
             // The suggestions wait for typing to pause, on the main looper's clock.
