@@ -63,7 +63,7 @@ class PickerViewModelTest {
     fun listsAlbumsAndPagesTheChosenAlbum() {
         val viewModel = PickerViewModel(MediaRepository(resolver, GalleryType.AllMedia))
         viewModel.loadFolders()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.folderItemList.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

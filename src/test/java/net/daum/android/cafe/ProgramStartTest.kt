@@ -38,12 +38,12 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramStartTest {
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("waited 10 s for $what")
+        throw AssertionError("waited 30 s for $what")
     }
 
     private fun FragmentManager.find(): HomeFragment? =

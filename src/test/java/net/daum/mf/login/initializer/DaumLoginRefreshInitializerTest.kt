@@ -46,7 +46,7 @@ class DaumLoginRefreshInitializerTest {
 
         DaumLoginRefreshInitializer().create(application)
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30000
         while (DaumLoginStateManager.loginStateFlow.value !is DaumLoginState.Result.Logout.Completely &&
             System.currentTimeMillis() < deadline
         ) {

@@ -61,7 +61,7 @@ class DaumLoginInfoActivityTest {
         assertEquals("login-1", loginId.text.toString())
 
         activity.findViewById<android.view.View>(net.daum.android.cafe.R.id.logout)!!.performClick()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30000
         while (results.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

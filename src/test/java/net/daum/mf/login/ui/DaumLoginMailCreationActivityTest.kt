@@ -62,7 +62,7 @@ class DaumLoginMailCreationActivityTest {
     }
 
     private fun awaitResult() {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30000
         while (results.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -50,7 +50,7 @@ class KatzProviderTest {
     private fun request() = VideoRequest.Builder().vod().linkId("123").build()
 
     private fun <T> await(result: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (result() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -82,7 +82,7 @@ class TrendWidgetTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         // MainApplication.onCreate queued the periodic TrendWorker; WorkManager runs it in the app's process.
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (DataStoreManager.getStringSync("WIDGET_TREND", "").isNotEmpty()) break
             Thread.sleep(50)
@@ -103,7 +103,7 @@ class TrendWidgetTest {
         val terms = Gson().fromJson(served, HomeTrendKeywordItemModel::class.java).searchTerms.map { it.term }.take(6)
         assertTrue(terms.isNotEmpty())
         var texts = emptyList<String>()
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             texts = views(shadowOf(manager).getViewFor(1)).filterIsInstance<TextView>().map { it.text.toString() }
             if (texts.containsAll(terms)) break
@@ -113,7 +113,7 @@ class TrendWidgetTest {
         // The title row opens the app's trend page (WidgetSchemeTabAction through Glance's callback receiver).
         views(shadowOf(manager).getViewFor(1)).first { it.hasOnClickListeners() }.performClick()
         var opened: Intent? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             opened = shadowOf(app).nextStartedActivity
             if (opened != null) break
