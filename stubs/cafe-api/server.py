@@ -395,6 +395,8 @@ class Api:
         i = board.index(a)
         pre, nxt = (board[i - 1] if i > 0 else None), (board[i + 1] if i + 1 < len(board) else None)
         return dict(self.article_json(a), regDateTime=epoch_ms(a["regDateTime"]), hidden=a.get("hidden", False),
+                    # The app reads an article's regDttm as "yyyyMMddHHmmss" (ProfileActivity's datetimeFrom).
+                    regDttm=a["regDateTime"].replace("-", "").replace(" ", "").replace(":", ""),
                     viewTitle=a["name"], htmlArticleContent=a.get("content", ""),
                     # The addresses of its images, which the image viewer pages through (the page's present-image: link).
                     imageList=[f["downurl"] for f in (a.get("addfiles") or {}).get("addfile", []) if f["mimetype"].startswith("image")],

@@ -178,7 +178,7 @@ class ProfileActivity : ProfileBaseActivity() {
             this.apply {
                 val parsed =
                     try {
-                        DateUtil.parseYYYYMMddHHmmss(savedDateFormatted).time
+                        DateUtil.parseYYYYMMddHHmmss(savedDateFormatted)?.time ?: 0L
                     } catch (e: ParseException) {
                         0L
                     }

@@ -28,6 +28,7 @@ import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
 import net.daum.android.cafe.activity.comment.CommentsActivity
+import net.daum.android.cafe.activity.profile.ProfileActivity
 import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
@@ -57,7 +58,8 @@ import java.util.Date
  * gets the article's meta from the cafe screen and loads and shows that article, its bar with the article's title and a
  * back button that leaves it; a member who opens an article from
  * its board's list writes a comment with the page's own writer (the page's write-comment: link), removes and adds its
- * bookmark with the bar's bookmark button and opens its comments with the bottom bar's comments tab.
+ * bookmark with the bar's bookmark button, opens its comments with the bottom bar's comments tab and its writer's profile
+ * with the page's show-article-profile: link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -172,20 +174,43 @@ class CafeArticleViewFragmentTest {
         return page
     }
 
-    @Test
-    fun aMemberWritesACommentWithTheWriterOfAnArticleOpenedFromItsBoard() {
-        val page = openHelloFromItsBoard()
-
-        // The page's write-comment: link, as the web view hands a tap on it to its client.
-        val web = waitFor("the article's web content") { find(page.requireView(), WebView::class.java) }
+    /** A link of the page, as the web view hands a tap on it to its client. */
+    private fun tapLink(web: WebView, link: String) {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse("write-comment:")
+            override fun getUrl(): Uri = Uri.parse(link)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
             override fun getMethod() = "GET"
             override fun getRequestHeaders(): Map<String, String> = emptyMap()
         })
+    }
+
+    @Test
+    fun theWriterOnTheArticlePageOpensTheWritersProfileWithTheArticlesTime() {
+        val page = openHelloFromItsBoard()
+        val web = waitFor("the article's web content") { find(page.requireView(), WebView::class.java) }
+        tapLink(web, "show-article-profile:")
+        val profile = waitFor("the writer's profile") { shadowOf(page.requireActivity()).nextStartedActivity }
+        assertEquals(ProfileActivity::class.java.name, profile.component?.className)
+        assertEquals("user2", profile.getStringExtra("userid"))
+        // "Hello" was written 2026-01-03 11:00:00, Korea's time, the time the app reads an article's in.
+        assertEquals(1767405600000L, profile.getLongExtra("datetime", -1))
+
+        // An article whose time doesn't read still opens the profile, with 0.
+        page.articlePresenter.article!!.regDttm = ""
+        tapLink(web, "show-article-profile:")
+        val again = waitFor("the writer's profile again") { shadowOf(page.requireActivity()).nextStartedActivity }
+        assertEquals(0L, again.getLongExtra("datetime", -1))
+    }
+
+    @Test
+    fun aMemberWritesACommentWithTheWriterOfAnArticleOpenedFromItsBoard() {
+        val page = openHelloFromItsBoard()
+
+        // The page's write-comment: link, as the web view hands a tap on it to its client.
+        val web = waitFor("the article's web content") { find(page.requireView(), WebView::class.java) }
+        tapLink(web, "write-comment:")
         val writer = waitFor("the page's writer") {
             page.requireView().findViewById<CommentWriterView>(R.id.fragment_cafe_comment_writer).takeIf { it.isShown }
         }
