@@ -370,6 +370,7 @@ class NativeAdLoader(
     fun cancelLoading() {
         if (loading) {
             request?.cancel()
+            handler.removeCallbacksAndMessages(null)
             disposers.forEach { it.dispose() }
             finishLoading("Request canceled.")
         }
