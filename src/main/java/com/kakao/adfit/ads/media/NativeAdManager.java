@@ -289,7 +289,7 @@ public class NativeAdManager implements OnCenterButtonClickListener, MediaPlayba
         } else if (containerView != null && NetworkUtils.isWifiConnected(containerView.getContext())) {
             // 수동 재생 상태일경우(manual), 와이파이 환경일 경우 바로 재생.
             adController.playOrResume();
-        } else {
+        } else if (containerView != null) {
             // 와이파이 연결이 아닌 경우 데이터 사용 확인을 받아야 한다.
             new AlertDialog.Builder(containerView.getContext())
                     .setNegativeButton(android.R.string.no, null)
