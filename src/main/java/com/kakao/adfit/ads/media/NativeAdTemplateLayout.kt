@@ -210,10 +210,10 @@ class NativeAdTemplateLayout @JvmOverloads constructor(
     private fun fadeOutPanelShadow() {
         panelAnimator?.cancel()
         panelAnimator = null
-        // Starts at least at 102 so the fade out is visible even when the shadow alpha is lower,
-        // then ends at alpha 0 in 200ms.
+        // Starts at least at 102 so the fade out is visible even when the background alpha is
+        // lower, then ends at alpha 0 in 200ms.
         panelAnimator = ValueAnimator.ofInt(
-            Math.max(panelShadowDrawable.alpha, 102),
+            Math.max(panelBackgroundDrawable.alpha, 102),
             0
         ).apply {
             addUpdateListener { setBottomPanelLayoutColorBackground(animatedValue as Int) }
