@@ -13,6 +13,13 @@ internal class RequestAdLoadListenerAdapter(
 ) : NativeAdLoader.AdLoadListener {
 
     override fun onAdLoadError(loader: NativeAdLoader, errorCode: Int) {
+        if (!keyword.isNullOrBlank()) {
+            adLoader.requestParams.putExtra("ukeyword", null)
+        }
+        if (!excludeKeyword.isNullOrBlank()) {
+            adLoader.requestParams.putExtra("exckeywords", null)
+        }
+        adLoader.requestParams.headers.clear()
         listener.onAdLoadError(loader, request, errorCode)
     }
 

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.kakao.adfit.ads.AdError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,7 +89,7 @@ class NativeAdLoaderTest {
         })
 
         assertEquals(request to AdError.NO_AD.errorCode, reported)
-        // Only a load that delivers ads clears the request's keyword again.
-        assertEquals("cafe", loader.extras.getString("ukeyword"))
+        // A failed load clears the request's keyword too, so a later load doesn't send it again.
+        assertNull(loader.extras.getString("ukeyword"))
     }
 }
