@@ -30,7 +30,7 @@ internal class CustomAdImageCallback(
             val asset = CustomImageAsset(custom, leftImage, rightImage, centerImage)
             provider.onNativeAdPrepared(item, asset, isNotBackFill)
         } else {
-            if (--ref.element < 0) {
+            if (ref.element < 0) {
                 return
             }
             ref.element = 0
