@@ -33,7 +33,7 @@ internal class MotionAdImageCallback(
             val asset = MotionImageAsset(motion, mainImage, headerImage, footerImage, frames)
             provider.onNativeAdPrepared(item, asset, isNotBackFill)
         } else {
-            if (--ref.element < 0) {
+            if (ref.element < 0) {
                 return
             }
             ref.element = 0
