@@ -670,10 +670,10 @@ class TalkMediaAdView @JvmOverloads constructor(
                 val horizontalDiff = (widthAreaForMedia - mainImageWidth) / 2
                 val verticalDiff = (heightAreaForMedia - mainImageHeight) / 2
                 (layoutParams as LayoutParams).setMargins(0, 0, horizontalDiff.coerceAtLeast(0), verticalDiff.coerceAtLeast(0))
-                // The width is the content height times 116/71. A 71 px tall area gives 116 px,
+                // The width is the main image height times 116/71. A 71 px tall image gives 116 px,
                 // and 142 px gives 232 px.
                 val widthMeasureSpec = MeasureSpec.makeMeasureSpec(
-                    (heightAreaForMedia * 116F / 71F).roundToInt(),
+                    (mainImageHeight * 116F / 71F).roundToInt(),
                     MeasureSpec.EXACTLY
                 )
                 val heightMeasureSpec = MeasureSpec.makeMeasureSpec(mainImageHeight, MeasureSpec.EXACTLY)
