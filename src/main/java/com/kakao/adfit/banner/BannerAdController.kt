@@ -102,7 +102,7 @@ open class AdController(
     }
 
     fun onViewSizeChanged() = state.setVisible(view.hasValidSize())
-    fun onWindowVisibilityChanged() = state.setActive(view.isVisible)
+    fun onWindowVisibilityChanged() = state.setActive(view.isWindowVisible())
 
     fun resume() = state.resume()
 
