@@ -179,14 +179,14 @@ public final class ExposureTracker {
     private final float computeExposureRatio() {
         Context context = this.targetView.getContext();
         context.getClass();
-        // Exposure is zero only when the screen is off and the keyguard is locked; a screen that
-        // is off alone does not force zero.
+        // Exposure is zero when the screen is off or the keyguard is locked.
         if (!DeviceInfo.isScreenOn(context)) {
-            Context context2 = this.targetView.getContext();
-            context2.getClass();
-            if (DeviceInfo.isKeyguardLocked(context2)) {
-                return 0.0f;
-            }
+            return 0.0f;
+        }
+        Context context2 = this.targetView.getContext();
+        context2.getClass();
+        if (DeviceInfo.isKeyguardLocked(context2)) {
+            return 0.0f;
         }
         return !this.targetView.hasWindowFocus() ? 0.0f : ViewVisibility.getViewableRatioMin(this.targetView, this.alphaThreshold);
     }
