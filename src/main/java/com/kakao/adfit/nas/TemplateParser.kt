@@ -474,7 +474,7 @@ internal class TemplateParser {
     private fun JSONObject.readDimension(key: String): Float? {
         return when (val value = opt(key)) {
             is Int -> value.toFloat()
-            is Float -> value
+            is Number -> value.toFloat()
             is String -> parseSize(value)
             else -> null
         }
