@@ -28,6 +28,7 @@ object AdFitVideoPlayers {
 
         private val handler = Handler(Looper.getMainLooper())
         private var player: MediaPlayer? = null
+        private var playWhenPrepared = false
 
         override var surface: Surface? = null
             set(value) {
@@ -99,6 +100,10 @@ object AdFitVideoPlayers {
                     videoWidth = it.videoWidth
                     videoHeight = it.videoHeight
                     state = State.PREPARED
+                    if (playWhenPrepared) {
+                        playWhenPrepared = false
+                        play()
+                    }
                 }
                 mediaPlayer.setOnVideoSizeChangedListener { _, width, height ->
                     videoWidth = width
@@ -132,7 +137,10 @@ object AdFitVideoPlayers {
 
         override fun play() {
             when (state) {
-                State.IDLE, State.STOPPED -> prepare()
+                State.IDLE, State.STOPPED -> {
+                    playWhenPrepared = true
+                    prepare()
+                }
                 State.PREPARED, State.PAUSED, State.COMPLETED -> {
                     runCatching { player?.start() }.onFailure { fail(ErrorType.UNKNOWN_ERROR, it.toString()); return }
                     state = State.STARTED
@@ -144,6 +152,7 @@ object AdFitVideoPlayers {
         }
 
         override fun pause() {
+            playWhenPrepared = false
             if (state != State.STARTED) return
             runCatching { player?.pause() }
             handler.removeCallbacks(progressTask)
@@ -170,6 +179,7 @@ object AdFitVideoPlayers {
 
         private fun releasePlayer() {
             handler.removeCallbacks(progressTask)
+            playWhenPrepared = false
             isBuffering = false
             player?.let { runCatching { it.reset() }; runCatching { it.release() } }
             player = null
