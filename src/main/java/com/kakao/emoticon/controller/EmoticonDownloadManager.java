@@ -54,6 +54,13 @@ public enum EmoticonDownloadManager {
     private final ExecutorService configService = Executors.newFixedThreadPool(1);
     private final EmoticonDiskCacheFactory diskCacheFactory = new EmoticonDiskCacheFactory();
 
+    private DiskCache buildDiskCache(String itemId) {
+        synchronized (diskCacheFactory) {
+            diskCacheFactory.setItemId(itemId);
+            return diskCacheFactory.build();
+        }
+    }
+
     /**
      * Fetches the config only when the current one is invalid, then re-checks it. onFailed is
      * called when the config is still invalid after the request.
@@ -502,7 +509,6 @@ public enum EmoticonDownloadManager {
                                     onLoadFailed();
                                 }
                             });
-                            onLoadFailed();
                         }
                     } else {
                         onResult(emoticonPath);
@@ -668,8 +674,7 @@ public enum EmoticonDownloadManager {
         {
             // diskCacheFactory is a single shared builder. The item id is set right before build,
             // so the built cache is scoped to this emoticon's item id.
-            diskCacheFactory.setItemId(params.getEmoticonId());
-            DiskCache diskCache = diskCacheFactory.build();
+            DiskCache diskCache = buildDiskCache(params.getEmoticonId());
             if (diskCache == null) {
                 throw new EmoticonDownloadException("diskCache is null.");
             }
@@ -707,9 +712,8 @@ public enum EmoticonDownloadManager {
 
         // Path images share the fixed item id "setting" for their disk cache, with version 0. The
         // URL alone identifies the entry.
-        diskCacheFactory.setItemId("setting");
         DiskCache diskCache;
-        diskCache = diskCacheFactory.build();
+        diskCache = buildDiskCache("setting");
         if (diskCache == null) {
             throw new EmoticonDownloadException("diskCache is null.");
         }
@@ -784,8 +788,7 @@ public enum EmoticonDownloadManager {
 
     private void loadIconView(final EmoticonLoadParam params, boolean isOn, final ImageView view, final IEmoticonViewLoadListener listener) throws Exception {
         {
-            diskCacheFactory.setItemId(params.getEmoticonId());
-            DiskCache diskCache = diskCacheFactory.build();
+            DiskCache diskCache = buildDiskCache(params.getEmoticonId());
             if (diskCache == null) {
                 throw new EmoticonDownloadException("diskCache is null.");
             }
@@ -822,8 +825,7 @@ public enum EmoticonDownloadManager {
             throw new EmoticonDownloadException("emoticonSendingFormat is null.");
         }
         {
-            diskCacheFactory.setItemId(emoticonViewParam.getEmoticonId());
-            DiskCache diskCache = diskCacheFactory.build();
+            DiskCache diskCache = buildDiskCache(emoticonViewParam.getEmoticonId());
             if (diskCache == null) {
                 throw new EmoticonDownloadException("diskCache is null.");
             }
@@ -877,8 +879,7 @@ public enum EmoticonDownloadManager {
             throw new EmoticonDownloadException("emoticonLoadParam is null.");
         }
         {
-            diskCacheFactory.setItemId(params.getEmoticonId());
-            DiskCache diskCache = diskCacheFactory.build();
+            DiskCache diskCache = buildDiskCache(params.getEmoticonId());
             if (diskCache == null) {
                 throw new EmoticonDownloadException("diskCache is null.");
             }
@@ -902,6 +903,10 @@ public enum EmoticonDownloadManager {
             if (file != null) {
                 try {
                     Bitmap bitmap = SafetyBitmapFactory.decodeFile(file.getAbsolutePath());
+                    if (bitmap == null) {
+                        diskCache.delete(key);
+                        return false;
+                    }
                     drawThumb(view, bitmap, listener);
                     MemoryLruCache.INSTANCE.addToMemoryCache(key, fileToByteArray(file));
                 } catch (OutOfMemoryError e) {
@@ -934,8 +939,7 @@ public enum EmoticonDownloadManager {
             throw new EmoticonDownloadException("this type does not support sound.");
         }
 
-        diskCacheFactory.setItemId(emoticonLoadParam.getEmoticonId());
-        DiskCache diskCache = diskCacheFactory.build();
+        DiskCache diskCache = buildDiskCache(emoticonLoadParam.getEmoticonId());
         if (diskCache == null) {
             throw new EmoticonDownloadException("diskCache is null.");
         }
@@ -971,8 +975,7 @@ public enum EmoticonDownloadManager {
         if (emoticonViewParam == null) {
             throw new EmoticonDownloadException("emoticonLoadParam is null.");
         }
-        diskCacheFactory.setItemId(emoticonViewParam.getEmoticonId());
-        DiskCache diskCache = diskCacheFactory.build();
+        DiskCache diskCache = buildDiskCache(emoticonViewParam.getEmoticonId());
         if (diskCache == null) {
             throw new EmoticonDownloadException("diskCache is null.");
         }
@@ -990,8 +993,7 @@ public enum EmoticonDownloadManager {
             throw new EmoticonDownloadException("emoticonLoadParam is null.");
         }
 
-        diskCacheFactory.setItemId(emoticonLoadParam.getEmoticonId());
-        DiskCache diskCache = diskCacheFactory.build();
+        DiskCache diskCache = buildDiskCache(emoticonLoadParam.getEmoticonId());
         if (diskCache == null) {
             throw new EmoticonDownloadException("diskCache is null.");
         }
@@ -1014,8 +1016,7 @@ public enum EmoticonDownloadManager {
             throw new EmoticonDownloadException("emoticonLoadParam is null.");
         }
 
-        diskCacheFactory.setItemId(params.getEmoticonId());
-        DiskCache diskCache = diskCacheFactory.build();
+        DiskCache diskCache = buildDiskCache(params.getEmoticonId());
         if (diskCache == null) {
             throw new EmoticonDownloadException("diskCache is null.");
         }
@@ -1052,8 +1053,7 @@ public enum EmoticonDownloadManager {
             throw new EmoticonDownloadException("emoticonSendingFormat is null.");
         }
         {
-            diskCacheFactory.setItemId(emoticonViewParam.getEmoticonId());
-            DiskCache diskCache = diskCacheFactory.build();
+            DiskCache diskCache = buildDiskCache(emoticonViewParam.getEmoticonId());
             if (diskCache == null) {
                 throw new EmoticonDownloadException("diskCache is null.");
             }
@@ -1098,8 +1098,7 @@ public enum EmoticonDownloadManager {
         if (params == null) {
             throw new EmoticonDownloadException("EmoticonLoadParam is null.");
         }
-        diskCacheFactory.setItemId(params.getEmoticonId());
-        DiskCache diskCache = diskCacheFactory.build();
+        DiskCache diskCache = buildDiskCache(params.getEmoticonId());
         if (diskCache == null) {
             throw new EmoticonDownloadException("diskCache is null.");
         }
@@ -1122,8 +1121,7 @@ public enum EmoticonDownloadManager {
         if (params == null) {
             throw new EmoticonDownloadException("EmoticonLoadParam is null.");
         }
-        diskCacheFactory.setItemId(params.getEmoticonId());
-        DiskCache diskCache = diskCacheFactory.build();
+        DiskCache diskCache = buildDiskCache(params.getEmoticonId());
         if (diskCache == null) {
             throw new EmoticonDownloadException("diskCache is null.");
         }
