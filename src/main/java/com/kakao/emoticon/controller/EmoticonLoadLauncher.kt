@@ -54,12 +54,14 @@ internal object EmoticonLoadLauncher {
 
         return scope.launch {
             configJob?.join()
-            // A failed config fetch reports failure, but the task still runs afterwards.
-            if (configJob?.isCancelled == true) {
+            // A failed config fetch reports failure and skips the task, unless the config has
+            // become valid since.
+            val configFailed = configJob?.isCancelled == true && EmoticonManager.isValidEmoticonConfig().not()
+            if (configFailed) {
                 onFailure(failBlock, Exception("configException"))
             }
 
-            val userResponse = try {
+            val userResponse = if (configFailed) null else try {
                 task()
             } catch (e: Exception) {
                 onFailure(failBlock, e)
