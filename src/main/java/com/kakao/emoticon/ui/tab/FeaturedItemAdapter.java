@@ -32,7 +32,7 @@ public class FeaturedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	private int emoticonSize;
 	private RecyclerView recyclerView;
 
-	private int playPosition;
+	private int playPosition = RecyclerView.NO_POSITION;
 
 	public FeaturedItemAdapter(Context context) {
 		this.context = context;
@@ -143,9 +143,8 @@ public class FeaturedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 							itemHolder.rvItemButton.setBackgroundResource(R.color.emoticon_featured_purchase_color);
 						}
 
-						// Position 0 is skipped. In portrait it is the header, and the starting
-						// value 0 is also the "nothing played yet" case.
-						if (oldPlayPos > 0 && oldPlayPos != playPosition) {
+						// NO_POSITION is the starting value and means nothing has played yet.
+						if (oldPlayPos != RecyclerView.NO_POSITION && oldPlayPos != playPosition) {
 							notifyItemChanged(oldPlayPos);
 						}
 					} else {
