@@ -647,8 +647,8 @@ public class EmoticonPullToRefreshLayout extends ViewGroup implements NestedScro
             moveSpinner(totalUnconsumed);
         }
 
-        // The fourth argument passes dxConsumed in the dyUnconsumed slot.
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dxConsumed, null);
+        // The remaining consumed and unconsumed amounts are passed on to our nested parent.
+        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null);
     }
 
     @Override
@@ -743,9 +743,10 @@ public class EmoticonPullToRefreshLayout extends ViewGroup implements NestedScro
 
                 final float tempY = MotionEventCompat.getY(ev, pointerIndex);
                 final float overScrollTopFinal = (tempY - initialMotionY) * 0.5f;
+                if (isBeingDragged) {
+                    finishSpinner(overScrollTopFinal);
+                }
                 isBeingDragged = false;
-
-                finishSpinner(overScrollTopFinal);
                 activePointerId = -1;
                 return false;
         }
@@ -795,6 +796,7 @@ public class EmoticonPullToRefreshLayout extends ViewGroup implements NestedScro
         }
 
         refreshing = true;
+        ensureTarget();
 
         setCurrentDirection(direction);
         // Jumps straight to one circle diameter from the hidden start, the same position a full
