@@ -12,6 +12,7 @@ import com.kakao.fotolab.photoeditor.PhotoEditorResources;
 public class ConfirmDialogFragment extends DialogFragment {
     private ConfirmDialogListener mListener;
     private int mMessage;
+    private static final String KEY_MESSAGE = "confirm_message";
 
     public interface ConfirmDialogListener {
         void onCancel(DialogFragment dialogFragment);
@@ -31,7 +32,22 @@ public class ConfirmDialogFragment extends DialogFragment {
         return confirmDialogFragment;
     }
 
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_MESSAGE, this.mMessage);
+    }
+
     public Dialog onCreateDialog(Bundle arguments) {
+        if (arguments != null) {
+            this.mMessage = arguments.getInt(KEY_MESSAGE, this.mMessage);
+        }
+        if (this.mListener == null) {
+            if (getParentFragment() instanceof ConfirmDialogListener) {
+                this.mListener = (ConfirmDialogListener) getParentFragment();
+            } else if (getActivity() instanceof ConfirmDialogListener) {
+                this.mListener = (ConfirmDialogListener) getActivity();
+            }
+        }
         return new AlertDialog.Builder(getActivity()).setMessage(this.mMessage).setPositiveButton(PhotoEditorResources.string.pe_common_ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 if (ConfirmDialogFragment.this.mListener != null) {
