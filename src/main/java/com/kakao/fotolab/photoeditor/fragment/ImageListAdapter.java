@@ -70,6 +70,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
             // The adapter position is read at click time, because the bound position may be stale
             // after the list changes.
             final int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The listener must be set before any click, since it is called without a null check.
             mOnClickListener.onImageClick(mImageInfos.get(pos), pos);
         }
