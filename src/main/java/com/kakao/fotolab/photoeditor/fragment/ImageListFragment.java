@@ -83,6 +83,9 @@ public class ImageListFragment extends Fragment implements ImageListAdapter.OnCl
         final View view = inflater.inflate(PhotoEditorResources.layout.pe_fragment_image_list, container, false);
 
         mImageListAdapter = new ImageListAdapter(getActivity());
+        if (mImageInfos != null) {
+            mImageListAdapter.setImageInfos(mImageInfos);
+        }
 
         mImageListAdapter.setOnClickListener(this);
 
