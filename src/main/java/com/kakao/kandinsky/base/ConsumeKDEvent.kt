@@ -18,9 +18,10 @@ fun ConsumeEvent(
 ) {
     // Dialog events go down a separate path from the other events, so the LaunchedEffect below
     // drops them and leaves them to ConsumeDialog.
-    event.filterIsInstance<KDEvent.ShowDialog>()
-        .map { it.dialog }
-        .ConsumeDialog()
+    ConsumeDialog(
+        event.filterIsInstance<KDEvent.ShowDialog>()
+            .map { it.dialog },
+    )
 
     // Keyed on event, so a new flow cancels the old collector and starts another. collectLatest
     // cancels a handler still running when the next event comes.
