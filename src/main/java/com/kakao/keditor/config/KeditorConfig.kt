@@ -17,7 +17,7 @@ import com.squareup.moshi.Moshi
  *
  * @param key config key value
  *
- * @return The config value if exist, otherwise null
+ * @return The config value if exist, otherwise [defaultValue]
  */
 inline fun <reified T> KeditorPlugin<*>.config(key: String, defaultValue: T? = null): T? {
     // The local value is used only when this editor has a map and that map holds the key;
@@ -28,7 +28,7 @@ inline fun <reified T> KeditorPlugin<*>.config(key: String, defaultValue: T? = n
         // A stored value of another type yields null instead of throwing.
         Keditor.localConfigs.getValue(editorId)[key] as? T
     } else {
-        Keditor.config[key] as? T
+        Keditor.config[key] as? T ?: defaultValue
     }
 }
 
