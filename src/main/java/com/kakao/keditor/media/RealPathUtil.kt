@@ -103,7 +103,7 @@ object RealPathUtil {
       cursor?.let {
         if (it.moveToFirst()) {
           // DISPLAY_NAME is preferred; when absent the last segment of the URI path is used.
-          filename = it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+          it.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { index -> index >= 0 }?.let { index -> filename = it.getString(index) }
         }
       }
     } finally {

@@ -37,6 +37,19 @@ class RealPathUtilTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
+    /** Has no display name column, as some document providers do. */
+    class NamelessProvider : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(10L)) }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
+
     @Test
     fun contentWithoutAFilePathIsCopiedIntoTheCache() {
         Robolectric.buildContentProvider(PhotoProvider::class.java).create("test.photos")
@@ -61,5 +74,16 @@ class RealPathUtilTest {
         assertEquals("/sdcard/a.jpg", RealPathUtil.getPath(context, Uri.parse("file:///sdcard/a.jpg")))
         assertEquals("photo-id", RealPathUtil.getPath(context, Uri.parse("content://com.google.android.apps.photos.content/p/photo-id")))
         assertNull(RealPathUtil.getPath(context, Uri.parse("https://example.invalid/a.jpg")))
+    }
+
+    @Test
+    fun contentWithoutADisplayNameIsCopiedUnderItsLastPathSegment() {
+        Robolectric.buildContentProvider(NamelessProvider::class.java).create("test.nameless")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+        val uri = Uri.parse("content://test.nameless/files/report.pdf")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { ByteArray(10).inputStream() }
+
+        assertEquals(File(context.cacheDir, "report.pdf").absolutePath, RealPathUtil.getPath(context, uri))
     }
 }
