@@ -35,7 +35,7 @@ fun ContentResolver.getKeMediaItem(context: Context, uri: Uri): MediaItem? {
 }
 
 fun ContentResolver.getKeMediaItemFromCursor(docId: String, type: String): MediaItem? {
-    // The id after the first ':' is the MediaStore row id; a docId without ':' makes arr[1] throw.
+    // The id after the first ':' is the MediaStore row id; a docId without ':' yields null.
     val arr = docId.split(":".toRegex()).toTypedArray()
     // Any type other than image or video queries the video table, and the final when still returns
     // null for it.
@@ -66,7 +66,7 @@ fun ContentResolver.getKeMediaItemFromCursor(docId: String, type: String): Media
         baseUri,
         projections,
         "_id=?",
-        arrayOf(arr[1]),
+        arrayOf(arr.getOrNull(1) ?: return null),
         null,
     )?.use { cursor ->
         if (!cursor.moveToFirst()) {
@@ -80,7 +80,7 @@ fun ContentResolver.getKeMediaItemFromCursor(docId: String, type: String): Media
         // A row without a file path cannot be used, so it yields null rather than an item.
         val path = values.getAsString(MediaStore.MediaColumns.DATA) ?: return null
         val id = values.getAsLong(MediaStore.MediaColumns._ID)
-        val uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id.toString()).toString()
+        val uri = Uri.withAppendedPath(baseUri, id.toString()).toString()
         val itemMimeType = values.getAsString(MediaStore.MediaColumns.MIME_TYPE) ?: ""
         val datetaken = values.getAsLong(MediaStore.MediaColumns.DATE_TAKEN) ?: 0L
         val orientation = values.getAsInteger(MediaStore.MediaColumns.ORIENTATION) ?: 0

@@ -88,4 +88,11 @@ class ContentResolverExtensionTest {
 
         assertNull(resolver.getKeMediaItemFromCursor("image:43", "image"))
     }
+
+    @Test
+    fun aDocumentIdWithoutARowIdGivesNoItem() {
+        Robolectric.buildContentProvider(MediaStoreProvider::class.java).create(MediaStore.AUTHORITY)
+
+        assertNull(context.contentResolver.getKeMediaItemFromCursor("42", "image"))
+    }
 }
