@@ -13,12 +13,14 @@ import kotlin.DeprecationLevel
 class EmoticonHistory(val context: Context, val repository: EmoticonRepository) {
     private var _changeListener: (() -> Unit)? = null
 
+    private val preferencesListener = SharedPreferences.OnSharedPreferenceChangeListener { _, s ->
+        if (s == HISTORY_KEY) _changeListener?.invoke()
+    }
+
     init {
         // The preferences listener also fires when another instance writes the history, so each
         // instance can notify its listener.
-        getPreferences().registerOnSharedPreferenceChangeListener { _, s ->
-            if (s == HISTORY_KEY) _changeListener?.invoke()
-        }
+        getPreferences().registerOnSharedPreferenceChangeListener(preferencesListener)
     }
 
     private fun SharedPreferences.set(key: String, value: String) {
