@@ -94,8 +94,9 @@ class EmoticonKeyboard @JvmOverloads constructor(
                 })
             }
             // Position 0 is the history tab and selectedPosition already starts at 0, so the
-            // keyboard opens on the first real pack. On a later attach the flag is already set, so
-            // this call is reported to _toolbarClickListener.
+            // keyboard opens on the first real pack. The flag is cleared first on every attach, so
+            // this call is not reported to _toolbarClickListener.
+            sendEventAfterInit.set(false)
             tabsAdapter.selectedPosition = 1
         }
     }
