@@ -33,9 +33,11 @@ internal class RequiredAgeVerificationInterceptor(
         // untouched.
         if (!modifiedResponse.isSuccessful) {
             val errorResp = originalBodyString?.let {
-                // A non-JSON error body makes decodeFromString throw, and that propagates out of
-                // intercept.
-                KakaoJson.json.decodeFromString(ApiErrorResponse.serializer(), it)
+                // A non-JSON error body makes decodeFromString throw, which is caught and leaves
+                // errorResp null.
+                runCatching {
+                    KakaoJson.json.decodeFromString(ApiErrorResponse.serializer(), it)
+                }.getOrNull()
             }
             val errorCause = errorResp?.let {
                 KakaoJson.json.decodeFromString(
