@@ -193,6 +193,7 @@ class KTVAdManager(
     private fun prepareAdVideoWithVast(vastModel: VastModel) {
         if (currentVastModel != vastModel) {
             currentVastModel = vastModel
+            currentAdSequence = 0
         }
 
         // 재생할 광고를 목록에서 꺼내어 다음 호출 시 이어서 진행한다.
@@ -284,6 +285,7 @@ class KTVAdManager(
                     } else {
                         onEmptyAdVideo()
                     }
+                    return
                 }
 
                 // Position is truncated to whole seconds, e.g. 65,900 ms gives 65, and the

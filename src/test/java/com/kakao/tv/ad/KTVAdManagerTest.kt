@@ -1,5 +1,6 @@
 package com.kakao.tv.ad
 
+import android.os.Looper
 import com.kakao.tv.ad.exception.KTVAdException
 import com.kakao.tv.ad.http.HttpParameter
 import com.kakao.tv.ad.model.ADBanner
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class KTVAdManagerTest {
@@ -74,5 +76,57 @@ class KTVAdManagerTest {
         manager.onAdVideoCompleted()
 
         assertEquals(listOf("ad http://localhost/ad1.mp4", "ad http://localhost/ad2.mp4", "contents 0"), events)
+    }
+
+    private fun manager() = KTVAdManager(RuntimeEnvironment.getApplication(), listener, provider, KTVAdTrackerImpl(KTVAdProviderImpl(object : com.kakao.tv.ad.http.HttpClient {
+        override fun get(url: String, param: HttpParameter, callback: com.kakao.tv.ad.http.HttpClient.Callback) {}
+        override fun post(url: String, param: HttpParameter, body: String, callback: com.kakao.tv.ad.http.HttpClient.Callback) {}
+    })))
+
+    @Test
+    fun anExtensionBreakPlaysEachOfItsAds() {
+        val manager = manager()
+        manager.requestVmapXml(
+            """
+            <vmap:VMAP xmlns:vmap="http://www.iab.net/videosuite/vmap" version="1.0">
+              <vmap:Extensions>
+                <vmap:Extension type="enterPlayerView">
+                  <vmap:AdBreak breakType="linear" breakId="ext">
+                    <vmap:AdSource id="ext-ad"><vmap:AdTagURI><![CDATA[http://localhost/vast?ext]]></vmap:AdTagURI></vmap:AdSource>
+                  </vmap:AdBreak>
+                </vmap:Extension>
+              </vmap:Extensions>
+            </vmap:VMAP>
+            """.trimIndent()
+        )
+        manager.enableExtensionAdBreak()
+        manager.onContentsVideoMediaTime(10_000L, 60_000L)
+        manager.onAdVideoCompleted()
+
+        assertEquals(listOf("contents 0", "ad http://localhost/ad1.mp4", "ad http://localhost/ad2.mp4"), events)
+    }
+
+    @Test
+    fun theAdSequenceStartsAtOneInEachBreak() {
+        val manager = manager()
+        manager.requestVmapXml(
+            """
+            <vmap:VMAP xmlns:vmap="http://www.iab.net/videosuite/vmap" version="1.0">
+              <vmap:AdBreak timeOffset="start" breakType="linear" breakId="pre">
+                <vmap:AdSource id="pre-ad"><vmap:AdTagURI><![CDATA[http://localhost/vast?pre]]></vmap:AdTagURI></vmap:AdSource>
+              </vmap:AdBreak>
+              <vmap:AdBreak timeOffset="00:00:10" breakType="linear" breakId="mid">
+                <vmap:AdSource id="mid-ad"><vmap:AdTagURI><![CDATA[http://localhost/vast?mid]]></vmap:AdTagURI></vmap:AdSource>
+              </vmap:AdBreak>
+            </vmap:VMAP>
+            """.trimIndent()
+        )
+        manager.onAdVideoCompleted()
+        manager.onAdVideoCompleted()
+        manager.onContentsVideoMediaTime(10_000L, 60_000L)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("http://localhost/vast?pre", "http://localhost/vast?mid"), vastUrls)
+        assertEquals(1, manager.adControllerViewData.value?.adSequence)
     }
 }
