@@ -182,21 +182,20 @@ internal class KTVAdTrackerImpl(private val provider: KTVAdProviderImpl) : KTVAd
 
         val progress = (currentPositionMs.toFloat()) / durationMs
 
-        when {
-            // At most one quartile fires per call, because `when` stops at the first matching
-            // branch, and prevProgress only moves forward when a quartile fires.
-            prevProgress < 0.25F && progress >= 0.25F -> {
-                prevProgress = progress
-                sendTracking(TYPE_PROGRESS_FIRST_QUARTILE)
-            }
-            prevProgress < 0.5F && progress > 0.5F -> {
-                prevProgress = progress
-                sendTracking(TYPE_PROGRESS_MID_POINT)
-            }
-            prevProgress < 0.75F && progress > 0.75F -> {
-                prevProgress = progress
-                sendTracking(TYPE_PROGRESS_THIRD_QUARTILE)
-            }
+        val lastProgress = prevProgress
+        // Each quartile is checked against the progress before this call, so a tick that passes
+        // several marks fires all of them, and prevProgress only moves forward when a quartile fires.
+        if (lastProgress < 0.25F && progress >= 0.25F) {
+            prevProgress = progress
+            sendTracking(TYPE_PROGRESS_FIRST_QUARTILE)
+        }
+        if (lastProgress < 0.5F && progress > 0.5F) {
+            prevProgress = progress
+            sendTracking(TYPE_PROGRESS_MID_POINT)
+        }
+        if (lastProgress < 0.75F && progress > 0.75F) {
+            prevProgress = progress
+            sendTracking(TYPE_PROGRESS_THIRD_QUARTILE)
         }
 
         // This check passes on every tick after 30 s, but sendTracking clears the list the first
