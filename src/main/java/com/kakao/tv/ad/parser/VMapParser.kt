@@ -200,7 +200,7 @@ class VMapParser(private val data: String) {
         parser.require(XmlPullParser.START_TAG, null, parser.name)
         var sdkAdDataString = ""
         // When the first event after the start tag is not CDSECT, the uri stays empty.
-        if (parser.next() == XmlPullParser.CDSECT) {
+        if (parser.nextToken() == XmlPullParser.CDSECT) {
             sdkAdDataString = parser.text
             // Moves to the closing tag so the caller's loop continues after this element.
             parser.nextTag()
