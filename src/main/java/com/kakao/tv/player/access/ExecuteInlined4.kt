@@ -30,10 +30,10 @@ private suspend inline fun <reified T : Any?> HttpProvider.executeInlined4(
             // A null result from catchError means the failure is just logged and onFailure is
             // never called.
             catchError(response)?.let {
-                onError(it, onFailure)
+                onError(it) { t -> onFailure(t as? Exception ?: Exception(t)) }
             } ?: PlayerLog.e("invoke unhandled error response $response")
         }
     } catch (e: Exception) {
-        onError(e, onFailure)
+        onError(e) { t -> onFailure(t as? Exception ?: Exception(t)) }
     }
 }
