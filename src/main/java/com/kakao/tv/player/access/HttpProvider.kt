@@ -56,7 +56,7 @@ abstract class HttpProvider : CoroutineScope {
     }
 
     fun HttpRequest.execute(): Job {
-        return launch {
+        return launch(errorHandler) {
             // Fire-and-forget: the response is ignored, and an exception fails only this child
             // because of the supervisor job.
             request()
