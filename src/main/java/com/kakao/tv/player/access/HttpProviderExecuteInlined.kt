@@ -27,10 +27,10 @@ internal suspend inline fun <reified T : Any> HttpProvider.execute(
         } else {
             // When catchError returns null, onFailure is never called; the failure is only logged.
             catchError(response)?.let {
-                onError(it, onFailure)
+                onError(it, { error -> onFailure(error) })
             } ?: PlayerLog.e("invoke unhandled error response $response")
         }
     } catch (e: Exception) {
-        onError(e, onFailure)
+        onError(e, { error -> onFailure(error) })
     }
 }
