@@ -199,14 +199,18 @@ public class MonetAdLoaderImpl implements MonetAdLoader, MonetAdManagerLoadedEve
   private MonetAdRequestImpl.OnMonetAdRequestListener onMonetAdRequestListener = new MonetAdRequestImpl.OnMonetAdRequestListener() {
     @Override
     public void onError() {
-      // Unlike onRequestComplete, this and onVastRequestComplete do not check for null, so
-      // getMonetAdManager must run before a request can report back.
-      monetAdManager.errorCallback();
+      // Like onRequestComplete, this and onVastRequestComplete skip the result when no manager
+      // has been created yet.
+      if (monetAdManager != null) {
+        monetAdManager.errorCallback();
+      }
     }
 
     @Override
     public void onVastRequestComplete(VastModel vastModel) {
-      ((MonetAdManagerImpl) monetAdManager).bindAdData(vastModel);
+      if (monetAdManager != null) {
+        ((MonetAdManagerImpl) monetAdManager).bindAdData(vastModel);
+      }
     }
 
     @Override
