@@ -81,6 +81,8 @@ public class MonetAdRequestImpl implements MonetAdRequest {
             public void call(String response) {
                 if (!TextUtils.isEmpty(response)) {
                     readResponse(response);
+                } else if (listener != null) {
+                    listener.onError();
                 }
             }
         }, new Action1<Throwable>() {
@@ -117,6 +119,7 @@ public class MonetAdRequestImpl implements MonetAdRequest {
             }
         } catch (Exception e) {
             PlayerLog.e(e);
+            if (listener != null) listener.onError();
         }
     }
 
