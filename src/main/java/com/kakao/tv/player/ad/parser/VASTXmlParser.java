@@ -522,6 +522,8 @@ public class VASTXmlParser {
                 // The ad is added after its whole subtree is read; an exception midway leaves it
                 // out of the model.
                 vastModel.addVastAdModel(vastAdModel.build());
+            } else {
+                skip(parser);
             }
         }
     }
