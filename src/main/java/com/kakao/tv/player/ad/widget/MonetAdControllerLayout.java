@@ -269,6 +269,7 @@ public class MonetAdControllerLayout extends RelativeLayout implements View.OnCl
             // Clamped so the countdown never shows a negative number when current time overshoots
             // the duration.
             int remainTime = duration - currentTime < 0 ? 0 : duration - currentTime;
+            textTimer.setOnClickListener(null);
             String time = getContext().getString(R.string.monet_ad_remain_timer, remainTime);
             textTimer.setText(time);
             textTimer.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -301,6 +302,7 @@ public class MonetAdControllerLayout extends RelativeLayout implements View.OnCl
                 // Example: skip time 5 and current 2 show 3 seconds left until skipping is
                 // possible.
                 int remainTime = skipCheckTime - currentTime < 0 ? 0 : skipCheckTime - currentTime;
+                textTimer.setOnClickListener(null);
                 String time = getContext().getString(R.string.monet_ad_remain_timer, remainTime);
                 textTimer.setText(time);
                 textTimer.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -428,7 +430,10 @@ public class MonetAdControllerLayout extends RelativeLayout implements View.OnCl
                 handler.removeCallbacks(controllerVisibleRunnable);
                 listener.onAdPauseButtonClick();
             } else {
-                handler.postDelayed(controllerVisibleRunnable, HIDE_AD_PLAY_DELAY);
+                handler.removeCallbacks(controllerVisibleRunnable);
+                if (!AccessibilityUtils.checkAccessibilityEnabled(getContext())) {
+                    handler.postDelayed(controllerVisibleRunnable, HIDE_AD_PLAY_DELAY);
+                }
                 listener.onAdResumeButtonClick();
             }
             // Re-reads the real state from the listener instead of flipping the flag, so the icon
