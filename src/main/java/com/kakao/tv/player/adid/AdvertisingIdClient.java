@@ -167,8 +167,7 @@ public class AdvertisingIdClient {
             launchIntent.setPackage("com.google.android.gms");
             AdvertisingConnection gattServiceConnection = new AdvertisingConnection();
             try {
-                // If binding returns false, neither callback is invoked and the listener never
-                // hears back.
+                // If binding returns false, the listener is notified through the fail callback.
                 if (context.bindService(launchIntent, gattServiceConnection, Context.BIND_AUTO_CREATE)) {
                     AdvertisingInterface adInterface = new AdvertisingInterface(gattServiceConnection.getBinder());
                     String id = adInterface.getId();
@@ -179,6 +178,10 @@ public class AdvertisingIdClient {
                     } else {
                         invokeFinish(new AdInfo(id, adInterface.isLimitAdTrackingEnabled(true)));
                     }
+                } else {
+                    errorString = "getAdvertisingIdInfo - Error: bindService failed";
+                    PlayerLog.w(errorString);
+                    invokeFail(new Exception("Advertising ID extraction Error: bindService failed"));
                 }
             } catch (Exception e) {
                 errorString = "getAdvertisingIdInfo - Error: " + e;
