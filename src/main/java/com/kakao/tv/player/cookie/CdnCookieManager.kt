@@ -34,8 +34,8 @@ internal class CdnCookieManager {
 
             // Matching is by substring: a cookie whose domain or path appears anywhere in the
             // URL's host or path is included. A URL with no host gets no cookies.
-            if (!host.isNullOrEmpty() && host.contains(httpCookie.domain)) {
-                if (path.isNullOrEmpty() || path.contains(httpCookie.path)) {
+            if (!host.isNullOrEmpty() && httpCookie.domain != null && host.contains(httpCookie.domain)) {
+                if (path.isNullOrEmpty() || httpCookie.path == null || path.contains(httpCookie.path)) {
                     cookie.add(httpCookie)
                 }
             }
