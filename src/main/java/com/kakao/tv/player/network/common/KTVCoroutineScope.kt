@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 class KTVCoroutineScope(private val dispatcher: CoroutineDispatcher = Dispatchers.Main) : CoroutineScope {
@@ -12,7 +13,7 @@ class KTVCoroutineScope(private val dispatcher: CoroutineDispatcher = Dispatcher
      * One job for the scope's lifetime; cancelling it stops all children and later launches will
      * not run.
      */
-    private val job = Job()
+    private val job = SupervisorJob()
     override val coroutineContext: CoroutineContext
         get() = dispatcher + job + CoroutineExceptionHandler { _, _ -> }
 }
