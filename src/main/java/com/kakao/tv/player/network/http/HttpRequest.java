@@ -288,9 +288,12 @@ public class HttpRequest {
     }
 
     /**
-     * Always JSON, also for form-encoded params produced by getBody().
+     * Form-encoded when getBody() sends params, JSON otherwise.
      */
     public String getBodyContentType() {
+        if (params != null && params.size() > 0) {
+            return "application/x-www-form-urlencoded; charset=UTF-8";
+        }
         return "application/json;charset=utf-8";
     }
 
