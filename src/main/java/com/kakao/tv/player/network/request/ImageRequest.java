@@ -95,22 +95,40 @@ public class ImageRequest extends Request<ImageRequest.ImageResult> {
                     });
 
                 } else {
-                    // Unlike the success path, failures here call failed directly on the worker
-                    // thread and do not call request.finish.
-                    if (failed != null) {
-                        failed.call(new Exception(""));
+                    // Like the success path, failures here are delivered through the handler after
+                    // request.finish.
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            request.finish("request error");
+                            if (failed != null) {
+                                failed.call(new Exception(""));
+                            }
+                        }
+                    });
+                }
+            } catch (final Exception e) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        request.finish("request error");
+                        if (failed != null) {
+                            failed.call(e);
+                        }
                     }
-                }
-            } catch (Exception e) {
-                if (failed != null) {
-                    failed.call(new Exception(""));
-                }
+                });
             }
 
         } else {
-            if (failed != null) {
-                failed.call(new Exception("request failed"));
-            }
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    request.finish("request error");
+                    if (failed != null) {
+                        failed.call(new Exception("request failed"));
+                    }
+                }
+            });
         }
 
     }
