@@ -25,7 +25,7 @@ public class RequestQueue2 {
 
     private ExecutorService executor;
     private Queue<Request> monetRequestQueue;
-    private Request currentRequest = null;
+    private volatile Request currentRequest = null;
     private String requestTag;
 
     public RequestQueue2(@NonNull String requestTag) {
@@ -52,9 +52,9 @@ public class RequestQueue2 {
     /**
      * queue 로 등록된 request 를 requestThread pool 에 넣어 실행.
      */
-    private void runRequest() {
+    private synchronized void runRequest() {
         // currentRequest acts as the busy flag; it is written from both the caller and the pool
-        // thread without locking.
+        // thread, and the check-and-poll runs under this object's lock.
         if (!monetRequestQueue.isEmpty() && currentRequest == null) {
             currentRequest = monetRequestQueue.poll();
             if (currentRequest != null) {
