@@ -24,7 +24,8 @@ class Response private constructor(
         private fun getInputStream(urlConnection: HttpURLConnection): InputStream {
             // Codes of 400 and above carry their body on the error stream; reading inputStream
             // there would throw.
-            return if (urlConnection.responseCode < 400) {
+            val code = try { urlConnection.responseCode } catch (e: IOException) { HttpURLConnection.HTTP_UNAUTHORIZED }
+            return if (code < 400) {
                 // A null stream becomes an empty body instead of a failure.
                 urlConnection.inputStream ?: ByteArrayInputStream(ByteArray(0))
             } else {
