@@ -67,7 +67,7 @@ internal class KakaoDrmCallback(private val drmInfo: DrmInfo): MediaDrmCallback 
         // The key request bytes are sent base64 without line breaks so they fit on one form field.
         val drmScheme = Base64.encodeToString(request.data, Base64.NO_WRAP)
         // Token and provider are inserted without URL encoding.
-        val data = "token=${drmInfo.token}&provider=${drmInfo.provider}&payload=$drmScheme".toByteArray()
+        val data = "token=${drmInfo.token}&provider=${drmInfo.provider}&payload=${Uri.encode(drmScheme)}".toByteArray()
 
         return execute(
             dataSourceFactory = dataSourceFactory,
