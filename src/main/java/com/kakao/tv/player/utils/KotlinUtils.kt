@@ -76,6 +76,7 @@ fun gcd(p1: Int, p2: Int): Int {
   // give 6.
   var n1 = if (p1 <= 0) -p1 else p1
   var n2 = if (p2 <= 0) -p2 else p2
+  if (n1 == 0 || n2 == 0) return n1 + n2
   while(n1 != n2) {
     if(n1 > n2) {
       n1 -= n2
