@@ -70,6 +70,8 @@ internal class TimerTask(delay: Long, private val period: Long, private val time
         if (period >= 0) {
             // A negative delay, when a tick overran, makes the handler run it as soon as possible.
             handler.postDelayed(this, exceptEventMillis - SystemClock.elapsedRealtime())
+        } else {
+            cancel()
         }
     }
 }
