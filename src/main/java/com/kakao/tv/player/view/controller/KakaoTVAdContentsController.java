@@ -132,9 +132,8 @@ public class KakaoTVAdContentsController extends BaseKakaoTVController implement
         if (duration == 0) {
             return;
         }
-        // Position is passed raw to a bar whose max is 100, so the thumb is only placed right when
-        // position is already on that 0..100 scale.
-        seekBar.setProgress(position);
+        // Position is scaled to the bar's 0..100 range as a percentage of the duration.
+        seekBar.setProgress((int) ((long) position * 100 / duration));
         textCurrentTime.setText(TimeUtil.timeToString(position));
         textDuration.setText(TimeUtil.timeToString(duration));
     }
@@ -317,7 +316,8 @@ public class KakaoTVAdContentsController extends BaseKakaoTVController implement
         if (listener.isLoading()) {
             return;
         }
-        // Only the last value from onProgressChanged is sent, so a single seek happens per drag.
+        // The target is taken from the bar's final progress, so a single seek happens per drag.
+        toPosition = listener.getDuration() * seekBar.getProgress() / 100;
         listener.seekTo(toPosition);
     }
 
