@@ -50,10 +50,17 @@ class KakaoTVProgressBar @JvmOverloads constructor(context: Context,
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == View.VISIBLE) {
+            progressDrawable.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops the animation once the view leaves the window; nothing here restarts it if the
-        // view is attached again.
+        // Stops the animation once the view leaves the window; onAttachedToWindow starts it again
+        // if the view is attached again while visible.
         progressDrawable.stop()
     }
 
