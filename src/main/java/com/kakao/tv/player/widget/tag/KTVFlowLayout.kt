@@ -194,11 +194,10 @@ open class KTVFlowLayout(
         val childCount: Int = childCount
         for (index in 0 until childCount) {
             val child: View = getChildAt(index)
-            // Spacing is only counted once the line already holds two children. As a result, the
-            // gap before the second child is not included in lineWidth, but onLayout still places
-            // it.
+            // Spacing is only counted once the line already holds a child, so lineWidth includes
+            // every gap that onLayout places between children.
             val spaceHorizontal: Int =
-                if (lineChildCount > 1) childSpacingHorizontal else 0
+                if (lineChildCount > 0) childSpacingHorizontal else 0
 
             run {
                 // A child wider than the available width still starts a new line of its own. It is
