@@ -24,8 +24,16 @@ class QualityFlowLayout(
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
-    private var textSize: Float = 0f
-    private var textBadgeSize: Float = 0f
+    private var textSize: Float = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_SP,
+        11F,
+        context.resources.displayMetrics
+    ).toInt().toFloat()
+    private var textBadgeSize: Float = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_SP,
+        8F,
+        context.resources.displayMetrics
+    ).toInt().toFloat()
     @ColorInt
     private var textColor: Int = Color.WHITE
     @ColorInt
