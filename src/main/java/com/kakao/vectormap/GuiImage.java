@@ -283,8 +283,9 @@ public class GuiImage extends GuiView {
         if (getClass() != obj.getClass())
             return false;
         GuiImage other = (GuiImage) obj;
-        // mBitmap is not compared, so two images that differ only by bitmap are considered equal.
+        // mBitmap is compared by reference, so two images holding different bitmap objects are not equal.
         return resourceId == other.resourceId &&
+                mBitmap == other.mBitmap &&
                 width == other.width &&
                 height == other.height &&
                 staticLeft == other.staticLeft &&
