@@ -28,9 +28,9 @@ public final class MapText {
         this.textColor = textColor;
         this.strokeColor = strokeColor;
         this.strokeThickness = strokeThickness;
-        // The constructor never turns on stroke, even if a thickness or stroke color is given;
-        // only the stroke setters do.
-        this.hasStroke = false;
+        // The constructor turns on stroke only when a positive thickness is given;
+        // the stroke setters always do.
+        this.hasStroke = strokeThickness > 0;
     }
 
     public String getText() {
