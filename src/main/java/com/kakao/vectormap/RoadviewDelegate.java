@@ -153,8 +153,10 @@ class RoadviewDelegate extends ViewportDelegate implements IRoadviewDelegate, IR
         eventHandler.post(new Runnable() {
             @Override
             public void run() {
+                Roadview.OnRoadviewRequestListener listener = _roadviewRequestListener;
+                if (listener == null) return;
                 if (mediator != null && mediator.isInitialized()) {
-                    _roadviewRequestListener.onRoadviewResultReceived(panoID, panoIDs, panoNames, position);
+                    listener.onRoadviewResultReceived(panoID, panoIDs, panoNames, position);
                 } else {
                     Log.e("VectorMap", "Initialization Failed, Reload Map Required.");
                 }
@@ -170,8 +172,10 @@ class RoadviewDelegate extends ViewportDelegate implements IRoadviewDelegate, IR
         eventHandler.post(new Runnable() {
             @Override
             public void run() {
+                Roadview.OnRoadviewRequestListener listener = _roadviewRequestListener;
+                if (listener == null) return;
                 if (mediator != null && mediator.isInitialized()) {
-                    _roadviewRequestListener.onRoadviewNoResultReceived();
+                    listener.onRoadviewNoResultReceived();
                 } else {
                     Log.e("VectorMap", "Initialization Failed, Reload Map Required.");
                 }
@@ -186,8 +190,10 @@ class RoadviewDelegate extends ViewportDelegate implements IRoadviewDelegate, IR
         eventHandler.post(new Runnable() {
             @Override
             public void run() {
+                Roadview.OnRoadviewRequestListener listener = _roadviewRequestListener;
+                if (listener == null) return;
                 if (mediator != null && mediator.isInitialized()) {
-                    _roadviewRequestListener.onRoadviewRequestFailed();
+                    listener.onRoadviewRequestFailed();
                 } else {
                     Log.e("VectorMap", "Initialization Failed, Reload Map Required.");
                 }
