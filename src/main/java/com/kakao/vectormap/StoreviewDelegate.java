@@ -105,14 +105,15 @@ class StoreviewDelegate extends ViewportDelegate implements IStoreviewDelegate, 
 
 	@Override
 	public void onStoreviewRequestResultReceived(final String panoID, final String address, final String placeInfo, final String maintenanceYear, final ArrayList<String> affiliationKakaoId, final MapPoint wtmCoord) {
-		if(storeviewRequestListener==null) return;
+		final Storeview.OnStoreviewRequestListener listener = storeviewRequestListener;
+		if(listener==null) return;
 		// Posted rather than called directly. The mediator is re-checked inside run because the
 		// map may have been destroyed in between.
 		eventHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				if(mediator!=null&&mediator.isInitialized()) {
-					storeviewRequestListener.onStoreviewResultReceived(panoID, address, placeInfo, maintenanceYear, affiliationKakaoId, wtmCoord);
+					listener.onStoreviewResultReceived(panoID, address, placeInfo, maintenanceYear, affiliationKakaoId, wtmCoord);
 				}else{
 					Log.e("VectorMap","Initialization Failed, Reload Map Required.");
 				}
@@ -122,12 +123,13 @@ class StoreviewDelegate extends ViewportDelegate implements IStoreviewDelegate, 
 
 	@Override
 	public void onStoreviewNoResultReceived() {
-		if(storeviewRequestListener==null) return;
+		final Storeview.OnStoreviewRequestListener listener = storeviewRequestListener;
+		if(listener==null) return;
 		eventHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				if(mediator!=null&&mediator.isInitialized()) {
-					storeviewRequestListener.onStoreviewNoResultReceived();
+					listener.onStoreviewNoResultReceived();
 				}else{
 					Log.e("VectorMap","Initialization Failed, Reload Map Required.");
 				}
@@ -137,12 +139,13 @@ class StoreviewDelegate extends ViewportDelegate implements IStoreviewDelegate, 
 
 	@Override
 	public void onStoreviewRequestFailed() {
-		if(storeviewRequestListener==null) return;
+		final Storeview.OnStoreviewRequestListener listener = storeviewRequestListener;
+		if(listener==null) return;
 		eventHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				if(mediator!=null&&mediator.isInitialized()) {
-					storeviewRequestListener.onStoreviewRequestFailed();
+					listener.onStoreviewRequestFailed();
 				}else{
 					Log.e("VectorMap","Initialization Failed, Reload Map Required.");
 				}
