@@ -76,16 +76,17 @@ abstract class ViewportDelegate implements IViewEventDelegate, MapDestroyable {
 
     @Override
     public void onViewClicked(final String viewName, final Point pos) {
-        // The listener field is read again inside the posted Runnable, so it must not be cleared
-        // between posting and running.
-        if (onViewClickListener == null) {
+        // The listener is captured before posting, so clearing the field afterwards does not
+        // affect the posted Runnable.
+        final Viewport.OnViewClickListener listener = onViewClickListener;
+        if (listener == null) {
             return;
         }
         eventHandler.post(new Runnable() {
 
             @Override
             public void run() {
-                onViewClickListener.onViewClicked(viewName, pos);
+                listener.onViewClicked(viewName, pos);
 
             }
         });
@@ -93,7 +94,8 @@ abstract class ViewportDelegate implements IViewEventDelegate, MapDestroyable {
 
     @Override
     public void onViewDoubleClicked(final String viewName, final Point pos) {
-        if (onViewDoubleClickListener == null) {
+        final Viewport.OnViewDoubleClickListener listener = onViewDoubleClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -101,14 +103,15 @@ abstract class ViewportDelegate implements IViewEventDelegate, MapDestroyable {
 
             @Override
             public void run() {
-                onViewDoubleClickListener.onViewDoubleClicked(viewName, pos);
+                listener.onViewDoubleClicked(viewName, pos);
             }
         });
     }
 
     @Override
     public void onViewLongClicked(final String viewName, final Point pos) {
-        if (onViewLongClickListener == null) {
+        final Viewport.OnViewLongClickListener listener = onViewLongClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -116,14 +119,15 @@ abstract class ViewportDelegate implements IViewEventDelegate, MapDestroyable {
 
             @Override
             public void run() {
-                onViewLongClickListener.onViewLongClicked(viewName, pos);
+                listener.onViewLongClicked(viewName, pos);
             }
         });
     }
 
     @Override
     public void onFocusChanged(final boolean isFollowingMyLocation, final MapPoint centerPos) {
-        if (onViewFocusChangeListener == null) {
+        final Viewport.OnViewFocusChangeListener listener = onViewFocusChangeListener;
+        if (listener == null) {
             return;
         }
 
@@ -131,7 +135,7 @@ abstract class ViewportDelegate implements IViewEventDelegate, MapDestroyable {
 
             @Override
             public void run() {
-                onViewFocusChangeListener.onViewFocusChanged(viewName, isFollowingMyLocation, centerPos);
+                listener.onViewFocusChanged(viewName, isFollowingMyLocation, centerPos);
             }
         });
     }
@@ -139,13 +143,14 @@ abstract class ViewportDelegate implements IViewEventDelegate, MapDestroyable {
     @Override
     public void onGuiEvent(final String guiName, final String componentName, int event) {
         // The event code is not passed on; every GUI event is delivered as a click.
-        if (guiClickListener == null) {
+        final Gui.OnClickListener listener = guiClickListener;
+        if (listener == null) {
             return;
         }
         eventHandler.post(new Runnable() {
             @Override
             public void run() {
-                guiClickListener.onGuiClick(guiName, componentName);
+                listener.onGuiClick(guiName, componentName);
             }
         });
 
