@@ -36,7 +36,7 @@ object NasCore {
     fun initialize(context: Context) {
         // Only the first call runs setup; later calls are ignored even with a different context.
         if (initialized.compareAndSet(false, true)) {
-            applicationContext = context
+            applicationContext = context.applicationContext ?: context
 
             settings = ApplicationPropertiesImpl.ApplicationPropertiesFactory.create(applicationContext)
 
