@@ -86,8 +86,12 @@ internal sealed class AdParseResult {
                 parsedResult.viewableImpression?.let { newValue ->
                     viewableImpression?.let { oldVpaidImpl ->
                         sumViewableImpressions(oldVpaidImpl, newValue)
-                    } ?: viewableImpression
-                }
+                    } ?: ViewableImpressionImpl(
+                        viewable = newValue.viewable,
+                        notViewable = newValue.notViewable,
+                        viewUndetermined = newValue.viewUndetermined
+                    )
+                } ?: viewableImpression
             // This may be configured at the wrapper level and used later to determine whether further unwrapping is necessary.
             followAdditionalWrappers = parsedResult.followAdditionalWrappers
             // followAdditionalWrappers 와 별도로 관리된다.
