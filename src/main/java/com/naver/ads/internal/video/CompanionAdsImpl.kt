@@ -17,9 +17,9 @@ internal data class CompanionAdsImpl(
         private const val REQUIRED_ATTR = "required"
 
         /**
-         * Lower-case tag name; children are matched against this exact spelling.
+         * Capitalized tag name; children are matched against this exact spelling.
          */
-        private const val COMPANION_TAG = "companion"
+        private const val COMPANION_TAG = "Companion"
 
         @JvmStatic
         override fun createFromXmlPullParser(xpp: XmlPullParser): CompanionAdsImpl {
