@@ -15,7 +15,7 @@ internal class CompanionCreative(
      * The required value comes from the parent CompanionAds element, so every companion in one
      * creative shares it. The creative must carry CompanionAds.
      */
-    private val required: ResolvedCompanion.Required =
+    private val required: ResolvedCompanion.Required? =
         Validate.checkNotNull(creative.companionAds, "CompanionAds is required.").required
     private val width: Int = companion.width
     private val height: Int = companion.height
