@@ -31,7 +31,7 @@ internal open class CreativeTracker(
         set(value) {
             field = value
             trackers.forEach { (_, tracker) ->
-                tracker.setTrackerListener(value)
+                tracker.setTrackerListener { adEventType -> value?.onAdEvent(adEventType) }
             }
         }
 
