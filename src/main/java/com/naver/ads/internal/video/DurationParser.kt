@@ -129,7 +129,10 @@ internal object DurationParser {
             // The longest form is checked first. Each branch maps its regex to the matching
             // SimpleDateFormat pattern, and the two must stay aligned.
             TIME_WITH_MILLIS_PATTERN.matcher(offset).matches() ->
-                return parseWithPattern(offset, "HH:mm:ss:SSS")
+                return parseWithPattern(
+                    offset.replace(Regex("(?<=[:.])\\d{1,2}$")) { it.value.padEnd(3, '0') },
+                    "HH:mm:ss:SSS"
+                )
 
             TIME_PATTERN.matcher(offset).matches() ->
                 return parseWithPattern(offset, "HH:mm:ss")

@@ -16,6 +16,11 @@ class DurationParserTest {
     }
 
     @Test
+    fun shortFractionIsReadAsFractionOfASecond() {
+        assertEquals(12_890L, DurationParser.parseDuration("00:00:12.89"))
+    }
+
+    @Test
     fun offsetIsClockTimeOrAShareOfTheDuration() {
         assertEquals(5_000L, DurationParser.parseOffset("00:00:05", 30_000L))
         assertEquals(15_000L, DurationParser.parseOffset("50%", 30_000L))
