@@ -107,7 +107,7 @@ data class InLineAd(
                 },
                 EXTENSIONS_TAG to {
                     xpp.parseElements(
-                        EXTENSION_TAG to { extensions.add(ExtensionNode.companion.createFromXmlPullParser(xpp)) }
+                        EXTENSION_TAG to { extensions.add(ExtensionNode.XmlNodeParser.createFromXmlPullParser(xpp)) }
                     )
                 },
                 VIEWABLE_IMPRESSION_TAG to { viewableImpression = ViewableImpressionImpl.parser.createFromXmlPullParser(xpp) },
