@@ -102,7 +102,7 @@ class NonLinearCreativeData(ad: ResolvedAd, macros: Map<String, String>, suggest
             for (i in 0 until size) {
                 val key = parcel.readString()
                 val value = parcel.readString()
-                macros[key] = value
+                macros[key!!] = value!!
             }
             val creative: ResolvedNonLinear = parcel.readParcelable(NonLinearCreativeData::class.java.getClassLoader())
             return NonLinearCreativeData(ad, macros, creative)
