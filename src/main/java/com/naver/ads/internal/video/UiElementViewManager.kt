@@ -29,7 +29,8 @@ internal class UiElementViewManager(private val uiElementView: UiElementViewGrou
         // registrations from causing double updates.
         traverseViews(view, updatableConsumer = { updatables.add(it) },
             dispatchableConsumer = {
-                parentUiElementViewGroup = uiElementView
+                it.parentUiElementViewGroup = uiElementView
+                dispatchables.add(it)
             })
     }
 
@@ -71,7 +72,8 @@ internal class UiElementViewManager(private val uiElementView: UiElementViewGrou
         // reached.
         traverseViews(view, updatableConsumer = { updatables.remove(it) },
             dispatchableConsumer = {
-                parentUiElementViewGroup = null
+                it.parentUiElementViewGroup = null
+                dispatchables.remove(it)
             })
     }
 
