@@ -253,6 +253,11 @@ internal class VideoAdController(
             dispatchSimpleEvent(currentAd, VideoAdEventType.COMPLETED)
             if (adsRequest.companionAdWillDisplayWithOutSkip) {
                 showEndCard()
+            } else {
+                // No end card after a plain completion, so the group kept by stopCurrentAd goes.
+                companionViewGroup?.destroy()
+                companionViewGroup = null
+                playNextAd()
             }
         } else {
             // Without auto-prepare the ad stays on its ended state and the next ad is not started
@@ -281,10 +286,10 @@ internal class VideoAdController(
         var ad = currentAd
         if (ad == null) {
             ad = pollPendingAd()
+            currentAd = ad
             if (ad != null) {
                 startAd(ad)
             }
-            currentAd = ad
         }
 
         if (ad != null) {
