@@ -39,6 +39,7 @@ internal abstract class VideoAdFetcher(protected val adsRequest: VideoAdsRequest
         // with their options.
         if (started.compareAndSet(false, true)) {
             renderingOptions = adsRenderingOptions
+            fetchingState = FetchState.STATE_FETCHING
             prepare()
             fetch()
         }
@@ -108,6 +109,7 @@ internal abstract class VideoAdFetcher(protected val adsRequest: VideoAdsRequest
      * An incomplete fetch is treated as cancellation: listeners get onCancelled and are detached.
      */
     protected fun notifyFetchFinished() {
+        fetchingState = FetchState.STATE_FETCHED
         if (isFetchComplete()) {
             adFetchListener?.onReady()
         } else {
