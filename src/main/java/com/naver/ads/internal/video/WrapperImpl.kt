@@ -78,7 +78,7 @@ public data class WrapperImpl(
 
         internal const val IMPRESSION_TAG = "Impression"
 
-        internal const val VAST_AD_TAG_URI_TAG = "VastAdTagUri"
+        internal const val VAST_AD_TAG_URI_TAG = "VASTAdTagURI"
 
         internal const val AD_SYSTEM_TAG = "AdSystem"
 
