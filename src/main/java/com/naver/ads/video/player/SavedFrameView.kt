@@ -25,7 +25,7 @@ internal class SavedFrameView @JvmOverloads constructor(
         }
 
     init {
-        scaleType = ScaleType.CENTER
+        scaleType = ScaleType.MATRIX
     }
 
     fun captureFrame(textureView: ResizableTextureView) {
