@@ -165,10 +165,10 @@ class AdParam private constructor(val builder: Builder) : Serializable {
         // Building again from this instance keeps the raw page URLs and not the encoded getters.
         // Reading currentPageUrl here would encode the URL a second time in the next instance.
         return Builder()
-            .setCustomParam(customParam)
+            .setCustomParam(customParam.toMap<String?, String?>())
             .setKeywords(keywords)
-            .setPrebidParam(prebidParam)
-            .setRewardCustomParam(rewardCustomParam)
+            .setPrebidParam(prebidParam.toMap<String?, String?>())
+            .setRewardCustomParam(rewardCustomParam.toMap<String?, String?>())
             .also { builder ->
                 adUnitId?.let { builder.setAdUnitId(it) }
                 // Optional fields are copied only when non-null, so the new builder keeps its own
