@@ -529,10 +529,10 @@ internal object InternalGfpAdCacheManager {
     }
 
     internal fun isCacheable(adCallResponse: AdCallResponse): Boolean {
-        // An ad is cacheable only when the response holds exactly two ads. The first ad must have
+        // An ad is cacheable only when the response holds exactly one ad. The first ad must have
         // the connection type S2S, compared case-insensitively, and must not have the render type
         // EMPTY.
-        if (adCallResponse.ads.size != 2) return false
+        if (adCallResponse.ads.size != 1) return false
         val ad = adCallResponse.ads.first()
         return !(ad.connectionType.equals("S2S", ignoreCase = true) == false || ad.renderType == "EMPTY")
     }
