@@ -87,9 +87,8 @@ class AdLogAdapter(
     private fun bindItem(holder: AdLogItemView, position: Int) {
         val group = groups[position]
         holder.bind(group)
-        // Highlights only the row matching defaultAdCallId; rows picked via setSelectedAdCallId
-        // are not compared here.
-        val isSelected = group.primaryAdCallId == defaultAdCallId
+        // Highlights the row matching the effective id: an explicit selection, else defaultAdCallId.
+        val isSelected = group.primaryAdCallId == getEffectiveAdCallId()
         holder.setSelectedHighlight(isSelected)
     }
 
