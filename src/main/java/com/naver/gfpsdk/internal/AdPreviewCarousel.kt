@@ -94,6 +94,7 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
         dotContainer.removeAllViews()
         dotViews.clear()
         currentPage = 0
+        scrollView.scrollTo(0, 0)
         // pageCount must be set even for an empty list. The clamp in the scroll handlers reads it.
         pageCount = items.size
 
@@ -434,12 +435,11 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
         private fun snapToNearestPage() {
-            if (itemWidth <= 0) return
+            if (itemWidth <= 0 || pageCount <= 0) return
             val centerX = scrollX + itemWidth / 2
             // Taking the page from the centre point rounds to the nearest page, not down. With
-            // itemWidth 1080 and scrollX 600, centerX is 1140, which gives page 1. The upper bound
-            // pageCount - 1 is -1 when there are no items. In that case coerceIn throws, so this
-            // path is only safe while the track has children.
+            // itemWidth 1080 and scrollX 600, centerX is 1140, which gives page 1. With no items
+            // there is no page to snap to, so the guard above returns before coerceIn.
             val targetPage = (centerX / itemWidth).coerceIn(0, pageCount - 1)
             smoothScrollTo(targetPage * itemWidth, 0)
             if (targetPage != currentPage) {
@@ -462,7 +462,7 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
 
         override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
             super.onScrollChanged(l, t, oldl, oldt)
-            if (itemWidth <= 0) return
+            if (itemWidth <= 0 || pageCount <= 0) return
             val centerX = l + itemWidth / 2
             // This uses the same nearest-page rounding as snapToNearestPage, so the dots follow
             // during a drag or fling. Only a change of page recolours them.
