@@ -154,7 +154,7 @@ internal class DebuggerAdLogsFragment(
             )
         }.addFailureCallback { e: Exception ->
             NasLogger.d(TAG, "Export failed: %s", e)
-            Toast.makeText(requireContext(), "Export failed: " + e.message, Toast.LENGTH_LONG).show()
+            context?.let { Toast.makeText(it, "Export failed: " + e.message, Toast.LENGTH_LONG).show() }
         }
     }
 
@@ -197,7 +197,7 @@ internal class DebuggerAdLogsFragment(
             }
             .addFailureCallback { e: Exception ->
                 NasLogger.d(TAG, "Import failed: %s", e)
-                Toast.makeText(requireContext(), "Import failed: " + e.message, Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, "Import failed: " + e.message, Toast.LENGTH_LONG).show() }
             }
     }
 
