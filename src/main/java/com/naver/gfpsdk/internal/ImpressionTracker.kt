@@ -65,9 +65,9 @@ internal class ImpressionTracker(
         params: Map<String, Any>? = null,
         tag: String? = null,
     ) {
-        // A link that is both visible and active is skipped; only links failing that test are
-        // fired, so an already-disabled or not-yet-visible link still goes through here.
-        if (linkBase == null || (linkBase.visible && linkBase.active)) {
+        // Only a link that is both visible and active is fired; an already-disabled or
+        // not-yet-visible link is skipped here.
+        if (linkBase == null || !(linkBase.visible && linkBase.active)) {
             return
         }
 
