@@ -389,11 +389,13 @@ internal object InternalGfpSdk {
         // Listeners are notified only after both flags are updated, so a listener that calls
         // awaitInitialization again sees the finished state rather than queuing itself behind an
         // init already in progress.
-        initSuccess = result.success
-        initInProgress = false
+        synchronized(this@InternalGfpSdk) {
+            initSuccess = result.success
+            initInProgress = false
 
-        initListeners.forEach { it.onInitialized() }
-        initListeners.clear()
+            initListeners.forEach { it.onInitialized() }
+            initListeners.clear()
+        }
 
         ProviderManager.initializeProviders(context)
         logInitEvent(
@@ -621,7 +623,7 @@ internal object InternalGfpSdk {
 
     @JvmStatic
     fun trackView(view: View) {
-        ViewTracker.detach(view)
+        ViewTracker.attach(view) {}
     }
 
     @JvmStatic
