@@ -180,6 +180,7 @@ class PrivacyDebuggerFragment : Fragment() {
         val appSetId = properties?.appSetId ?: NOT_SET_LABEL
         // The list adapter may only be touched on the main thread
         activity?.runOnUiThread {
+            if (!isAdded) return@runOnUiThread
             updateAdvertisingValues(
                 adId = adId,
                 limitAdTracking = limitAdTracking,
