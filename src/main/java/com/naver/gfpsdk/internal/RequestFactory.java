@@ -17,6 +17,6 @@ public final class RequestFactory {
 	}
 
 	public final ImageRequest createRequest(Uri url, String tag, BitmapTransform transform, boolean optional) {
-		return new ImageRequest(url, scale, transform, ResourceRequest.FACTORY.createTagBundleWithOptional(tag, optional), null, policy, 16, null);
+		return new ImageRequest(url, scale, transform, ResourceRequest.createTagBundleWithOptional(tag, optional), null, policy, 16, null);
 	}
 }
