@@ -131,7 +131,7 @@ data class StyleRecord(
             gravityFlags.filterKeys { key -> it.contains(key) }
         }
         .values
-        .reduce { total, next -> total or next }
+        .fold(Gravity.NO_GRAVITY) { total, next -> total or next }
 
     class StyleRecordCreator : Parcelable.Creator<StyleRecord> {
         override fun newArray(size: Int): Array<StyleRecord?> {

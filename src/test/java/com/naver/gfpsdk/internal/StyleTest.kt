@@ -1,6 +1,7 @@
 package com.naver.gfpsdk.internal
 
 import android.os.Parcel
+import android.view.Gravity
 import androidx.test.core.app.ApplicationProvider
 import com.naver.gfpsdk.ResolvedTheme
 import com.naver.gfpsdk.mediation.NativeAdResolveResult
@@ -44,6 +45,11 @@ class StyleTest {
         assertEquals(style.defaultStyle!!.copy(bgColorInt = null), fromJson.defaultStyle)
         assertNull(fromJson.darkStyle)
         assertEquals(style.richStyle!!.darkStyle!!.copy(bgColorInt = null, shadowColorInt = null), fromJson.richStyle!!.darkStyle)
+    }
+
+    @Test
+    fun recordWithoutGravityCombinesToNoGravity() {
+        assertEquals(Gravity.NO_GRAVITY, StyleRecord.createFromJSONObject(JSONObject())!!.combineGravityFlags())
     }
 
     @Test
