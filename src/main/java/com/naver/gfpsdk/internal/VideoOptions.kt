@@ -49,7 +49,7 @@ data class VideoOptions(
                 // sees the new behavior.
                 currentBehavior = newBehavior
 
-                listeners.forEach { listener ->
+                listeners.toList().forEach { listener ->
                     listener.onResult(oldBehavior, newBehavior)
                 }
             }
