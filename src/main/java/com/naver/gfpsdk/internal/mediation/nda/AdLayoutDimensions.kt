@@ -4,7 +4,7 @@ import android.content.Context
 
 internal class AdLayoutDimensions(context: Context, hasCallToAction: Boolean) : AdLayoutMetrics(context, hasCallToAction) {
     /**
-     * Width is fixed at 250 and is the same value that getCardWidth returns.
+     * Width is fixed at 250 and is the same value that cardWidth returns.
      */
     override val baseWidth: Int = 250
     private val maxWidth = 250f
@@ -31,9 +31,8 @@ internal class AdLayoutDimensions(context: Context, hasCallToAction: Boolean) : 
     override val heightOverride: Float
         get() = layoutHeightBase
 
-    override fun getCardWidth(): Float {
-        return maxWidth
-    }
+    override val cardWidth: Float
+        get() = maxWidth
 
     /**
      * 200 with a call to action, 166 without it.
