@@ -90,7 +90,7 @@ internal object AdThemeHelper {
                     muteIconUrl = muteUrl,
                     reasonCode = reasonCodes[index],
                     description = resources.getString(labelRes),
-                    explicitOptionIndex = labelRes
+                    explicitOptionIndex = index
                 )
             }
             .toList()
