@@ -269,10 +269,10 @@ open class AutoPlayMediaRenderer : AbstractNdaAd<MediaRenderingOptions>, ResultP
                             else -> {
                                 // While audio focus is lost, playback is not re-armed.
                                 when {
-                                    // Arms pendingPlay once and signals play-when-ready; if
-                                    // already armed, a non-intersecting view is paused instead.
+                                    // Arms pendingPlay once and pauses playback; if already
+                                    // armed, a non-intersecting view is paused instead.
                                     !focusLost.get() && pendingPlay.compareAndSet(false, true) ->
-                                        onPlayWhenReady(true)
+                                        onPlayWhenReady(false)
 
                                     !isIntersecting -> onPlayWhenReady(false)
                                 }
