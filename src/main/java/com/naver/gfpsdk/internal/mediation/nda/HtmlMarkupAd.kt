@@ -35,7 +35,7 @@ class HtmlMarkupAd(resolvedAd: ResolvedAd2, override val renderer: MarkupAdAdapt
          */
         @JvmStatic
         val htmlPattern: Pattern =
-            Pattern.compile(".*<html[\\s\\S]+</html>.*")
+            Pattern.compile(".*<html[\\s\\S]+</html>.*", Pattern.DOTALL)
 
         @JvmStatic
         fun fromAdInfo(adInfo: AdInfo): HtmlMarkupAd {
