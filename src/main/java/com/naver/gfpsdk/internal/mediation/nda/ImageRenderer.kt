@@ -46,6 +46,7 @@ internal class ImageRenderer(
     private val blurImage: AdImageAsset? = resolvedAd.getResourceAsset("main_blur_image")
 
     private var animator: ValueAnimator? = null
+    private var restartRunnable: Runnable? = null
     @VisibleForTesting
     internal var animationStarted = false
     private var repeatCount = 0
@@ -359,22 +360,28 @@ internal class ImageRenderer(
             }
             addListener(HideOnCancelListener(view))
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationStart(p0: Animator) = Unit
 
                 override fun onAnimationEnd(p0: Animator) {
-                    // With REPEAT_LIMIT 1, the sweep is queued to restart once, 1000 ms later, if
-                    // something increases repeatCount; otherwise the view is hidden.
+                    if (cancelled) return
+                    // With REPEAT_LIMIT 1, the sweep is queued to restart once, 1000 ms later;
+                    // after that the view is hidden.
                     if (this@ImageRenderer.repeatCount < REPEAT_LIMIT) {
-                        view.postDelayed(
-                            LightingRestartRunnable(view, this@ImageRenderer, startX),
-                            RETRY_DELAY
-                        )
+                        this@ImageRenderer.repeatCount++
+                        restartRunnable =
+                            LightingRestartRunnable(view, this@ImageRenderer, startX).also {
+                                view.postDelayed(it, RETRY_DELAY)
+                            }
                     } else {
                         view.visibility = View.GONE
                     }
                 }
 
-                override fun onAnimationCancel(p0: Animator) = Unit
+                override fun onAnimationCancel(p0: Animator) {
+                    cancelled = true
+                }
 
                 override fun onAnimationRepeat(p0: Animator) = Unit
             })
@@ -387,6 +394,8 @@ internal class ImageRenderer(
     private fun stopLightingAnimation() {
         animator?.cancel()
         animator = null
+        restartRunnable?.let { lightingView?.removeCallbacks(it) }
+        restartRunnable = null
         // Resetting the count lets a later start run the full number of repeats again.
         repeatCount = 0
         lightingView?.visibility = View.GONE
