@@ -224,7 +224,7 @@ internal open class IndicatorDecoration(
                 parent.paddingLeft,
                 parent.paddingTop,
                 parent.width - parent.paddingRight,
-                parent.bottom - parent.paddingBottom
+                parent.height - parent.paddingBottom
             )
             // Only the vertical margins are passed; horizontal placement is left to the slot.
             val margin = Rect(0, topMargin, 0, bottomMargin)
