@@ -223,6 +223,7 @@ class NativeAdRenderer2(
                 // Any previous media view is removed so repeated renders leave exactly one media
                 // view.
                 mediaViewContainer.removeAllViews()
+                aiBadgeView = null
                 mediaViewContainer.addView(this)
             }
             val nativeAdOptionsValue = renderingOptions.nativeAdOptionsValue
