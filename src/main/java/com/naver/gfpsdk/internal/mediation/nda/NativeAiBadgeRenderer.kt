@@ -224,9 +224,16 @@ internal class NativeAiBadgeRenderer(
             callback = callback,
         )
 
-        // Clearing drops the gradient view, which render added at index 0; it is added again on
-        // the next render because its parent is then null.
+        // Clearing drops the gradient view, which render added at index 0, so it is attached again
+        // here at index 0, behind the badge container.
         adView.overlayContainer.removeAllViews()
+        backgroundOverlay?.takeIf { it.parent == null }?.let {
+            adView.overlayContainer.addView(
+                it,
+                0,
+                LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            )
+        }
         val extraView =
             FrameLayout(context).apply { layoutParams = LayoutParams(-1, -1) }.also {
                 extraViewsContainer = it
