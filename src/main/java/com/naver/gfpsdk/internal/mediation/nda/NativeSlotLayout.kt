@@ -578,7 +578,7 @@ internal class NativeSlotLayout(
                     // Ratios are turned into integers at three decimals so an exact LCM can be
                     // formed; a ratio below 0.001 becomes 0 and is treated as 1.
                     val cumulativePositions = aspectRatios2.map { ratio -> (ratio * 1000).toLong() }
-                    val combined = lcmOf(cumulativePositions)
+                    val combined = lcmOf(cumulativePositions.map { if (it > 0L) it else 1L })
                     var aspectSum = 0L
                     var itemWidthSum = 0L
                     repeat(spanGroupCount) { groupIndex ->
@@ -878,7 +878,8 @@ internal class NativeSlotLayout(
                 partialMediaWidth += paddingFor(richMediaPaddingInDp, partialWidthGroup)
             }
             maxScaledMediaHeightPerSpanGroup[groupIndex] = partialMediaWidth
-            maxHeightPerSpanGroup[groupIndex] = partialMediaWidth
+            maxHeightPerSpanGroup[groupIndex] = partialMediaWidth +
+                (fullWidthInfos.filter { it.spanGroupIndex == groupIndex }.maxOfOrNull { it.nonMediaHeightInPixels } ?: 0f)
         }
     }
 
