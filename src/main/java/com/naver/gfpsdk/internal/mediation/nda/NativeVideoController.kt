@@ -48,7 +48,7 @@ internal class NativeVideoController(
     var adTracker: QoeEventTracker? = null
 
     private val renderer = videoOptions.overlayViewFactory ?: AutoHideControlViewFactory()
-    private val isDefaultRenderer = renderer.javaClass == ClickableVideoControlViewFactory::class.java
+    private val isDefaultRenderer = renderer.javaClass == AutoHideControlViewFactory::class.java
 
     private var visibilityThreshold: Int = Int.MAX_VALUE
     private var resumeRequested = AtomicBoolean(false)
