@@ -35,7 +35,7 @@ internal class NdaBannerWebViewController(
     private var loadHandled = false
     var richMediaController: RichMediaController? = null
 
-    private val useJsTagCommands: Boolean = ndaRenderingOptions.isUseJsTagValue
+    private val useJsTagCommands: Boolean = ndaRenderingOptions.useJsTag
     var adWebViewSize: AdWebViewSize = renderingOptions.adWebViewSize
         private set
 
@@ -63,7 +63,7 @@ internal class NdaBannerWebViewController(
                     // -1 is accepted only on an axis the layout type leaves fluid. Any other value
                     // of 0 or less is treated as invalid. For example, FIXED with (-1, 50) uses
                     // the initial width with height 50.
-                    val (isWidthConstraintViolated, isHeightConstraintViolated) = when (ndaRenderingOptions.layoutTypeValue) {
+                    val (isWidthConstraintViolated, isHeightConstraintViolated) = when (ndaRenderingOptions.layoutType) {
                         BannerViewLayoutType.FIXED -> (width <= 0) to (height <= 0)
                         BannerViewLayoutType.FLUID -> (width != -1 && width <= 0) to (height != -1 && height <= 0)
                         BannerViewLayoutType.FLUID_WIDTH -> (width != -1 && width <= 0) to (height <= 0)
