@@ -87,13 +87,16 @@ object NdaRequestBuilder {
                         // One source image can feed several request specs; each spec key maps back
                         // to the same asset.
                         requiredAssetsProvider.imageResourceMap[keyName]?.forEach { requestSpec ->
-                            imageReqMap[requestSpec.keyName] = it
                             // Background specs load only the dark value and are skipped when it is
                             // blank; other specs always load the light value.
                             if (requestSpec.isBackground) {
                                 val valueDark = it.valueDark.takeIf { value -> !value.isBlank() }
-                                valueDark?.let { uri -> imageRequests += requestSpec(Uri.parse(uri)) }
+                                valueDark?.let { uri ->
+                                    imageReqMap[requestSpec.keyName] = it
+                                    imageRequests += requestSpec(Uri.parse(uri))
+                                }
                             } else {
+                                imageReqMap[requestSpec.keyName] = it
                                 imageRequests += requestSpec(Uri.parse(it.value))
                             }
                         }
