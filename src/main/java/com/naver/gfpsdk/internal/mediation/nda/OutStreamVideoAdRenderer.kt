@@ -409,7 +409,7 @@ internal abstract class OutStreamVideoAdRenderer(
          * Initialize ads manager.
          */
         val extra = this.videoAdsRequest.extra
-        val loadVastTimeout = if (extra != null) extra.getLong("video_load_timeout") else 8000L
+        val loadVastTimeout = if (extra != null) extra.getLong("video_load_timeout", 8000L) else 8000L
         val clickHandler = getClickHandler()
         val placementConfig = getPlacementConfig()
         val renderingOptions = VideoAdsRenderingOptions(
