@@ -70,15 +70,26 @@ internal abstract class SpanLayoutHelper<T>(
         return spanGroupIndexes.get(position, -1)
     }
 
-    // Total span of all items up to and including position, divided into rows of spanCount.
+    // Walks the earlier items the way rows fill, counting a new row whenever one is full or an
+    // item does not fit the space left in it.
     fun computeSpanGroupIndex(position: Int): Int {
         // Example: with a span count of 2 and spans 1, 1, 2, the running totals 1, 2, 4 give
         // groups 0, 0, 1.
-        return (0..position)
-            .map { renderingOptions.getSpan(it) }
-            .reduce(Int::plus)
-            .minus(1)
-            .div(renderingOptions.position)
+        val size = renderingOptions.getSpan(position)
+        var spanIndex = 0
+        var groupIndex = 0
+        for (i in 0 until position) {
+            val spanSize = renderingOptions.getSpan(i)
+            spanIndex += spanSize
+            if (spanIndex == renderingOptions.position) {
+                spanIndex = 0
+                groupIndex++
+            } else if (spanIndex > renderingOptions.position) {
+                spanIndex = spanSize
+                groupIndex++
+            }
+        }
+        return if (spanIndex + size <= renderingOptions.position) groupIndex else groupIndex + 1
     }
 
     fun getSpanIndex(position: Int): Int {
