@@ -36,7 +36,7 @@ internal class ViewGroupImpressionChecker constructor(
         // Fires only when at least one entry intersects. An entry with no intersecting children
         // fires nothing.
         observerEntry.filterEntries { entryWithId -> entryWithId.entry.isIntersecting }
-            .takeIf { filteredEntry -> filteredEntry.hasEntries() }
+            .takeIf { filteredEntry -> filteredEntry.hasEntries }
             ?.let { filteredEntry -> fire(filteredEntry) }
     }
 
