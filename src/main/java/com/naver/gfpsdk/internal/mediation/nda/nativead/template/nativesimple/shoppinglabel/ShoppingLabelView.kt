@@ -126,6 +126,7 @@ internal class ShoppingLabelView @JvmOverloads constructor(
         firstTextBadge.visibility = GONE
         secondImageBadge.visibility = GONE
         secondTextBadge.visibility = GONE
+        labelType = LabelType.NONE
         var badgeIndex = 0
 
         if (extraText1 != null) {
@@ -189,14 +190,14 @@ internal class ShoppingLabelView @JvmOverloads constructor(
                 view.setBackgroundColor(resolveColor(this, R.color.gfp__ad__shopping_label_badge_background_color))
             }
             nativeAdView.setExtraTextView(EXTRA_TEXT_2, view)
-            // Set even when labeltext2 went into the first slot, so labelType can read TEXT with
-            // no second badge visible.
-            labelType = LabelType.TEXT
+            // Set only when labeltext2 went into the second slot.
+            if (badgeIndex == 2) labelType = LabelType.TEXT
         }
 
         bottomDivider.visibility = VISIBLE
         bottomDivider.setBackgroundColor(resolveColor(this, if (isDarkMode) R.color.gfp__ad__shopping_label_divider_color_dark else R.color.gfp__ad__shopping_label_divider_color_light))
 
+        cachedMetrics = null
         cta.visibility = GONE
         if (ctaText != null) {
             // With a CTA shown the CTA box takes the divider's place in the shared container, so
@@ -217,6 +218,7 @@ internal class ShoppingLabelView @JvmOverloads constructor(
             nativeAdView.setNoticeView(notice)
         }
 
+        storeImageBadge.visibility = GONE
         if (storeImage != null) {
             storeImageBadge.visibility = VISIBLE
             storeImageBadge.setImageDrawable(storeImage.drawable)
@@ -248,14 +250,14 @@ internal class ShoppingLabelView @JvmOverloads constructor(
         return if (isSecondBadgeShown()) width1 + width2 + margin else width1
     }
 
-    // Metrics are chosen by the measured width in dp and reused until that width changes.
+    // Metrics are chosen by the measured width in dp and reused until that width changes or the
+    // view is rebound.
     private val layoutMetrics: AdLayoutMetrics
         get() {
             val currentWidth = measuredWidthInDp
             val cached = cachedMetrics
             if (cached != null && cachedWidthDp == currentWidth) return cached
-            // The CTA flag is read only when the width changes, so a CTA toggled at the same width
-            // keeps the earlier metrics.
+            // The CTA flag is read when the width changes or after a rebind clears the cache.
             val hasCta = cta.isVisible
             val metrics = when {
                 currentWidth <= 250f -> AdLayoutDimensions(context, hasCta)
