@@ -84,7 +84,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         aspectRatioCase?.let { layoutSpec ->
-            positionView(mediaContainer, left + layoutSpec.iconOffset.toInt(), top + layoutSpec.topMargin.toInt())
+            positionView(mediaContainer, layoutSpec.iconOffset.toInt(), layoutSpec.topMargin.toInt())
             positionView(
                 productView,
                 (mediaContainer.right + layoutSpec.horizontalGap).toInt(),
