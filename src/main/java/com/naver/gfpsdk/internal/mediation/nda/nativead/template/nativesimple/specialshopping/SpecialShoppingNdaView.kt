@@ -167,6 +167,7 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
             // The text begins with the "{star}" placeholder, which the measure pass later covers
             // with the star image span.
             starBadgeView.text = STAR_FORMAT.format(starOption.text)
+            lastScale = -1f
             starBadgeView.setTypeface(null, Typeface.BOLD)
 
             val starBadgeTextColor = starOption.getTextColor(starBadgeView.context) ?: textColor
@@ -282,8 +283,8 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
         val starBaseLineGapPx = scaleDp(STAR_BASELINE_GAP_DP, scale)
         starBadgeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, badgeTextSizePx)
         starBadgeView.setPadding(starBadgeView.paddingLeft, starBadgeView.paddingTop, p4, starBadgeView.paddingBottom)
-        // Replace the "{star}" placeholder with the rating star image, rebuilt only when the scale changes.
-        if (lastScale != scale) {
+        // Replace the "{star}" placeholder with the rating star image, rebuilt when the scale or the text changes.
+        if (lastScale != scale && starBadgeView.isVisible) {
             (starBadgeView.text as Spannable).setSpan(
                 RatingBadgeSpan(
                     context = Objects.requireNonNull(starBadgeView.context),
@@ -398,11 +399,11 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
         val sponsorOffsetY = priceView.bottom + itemSpacingPx
         sponsorView.layoutAt(sponsorOffsetX, sponsorOffsetY)
 
-        // maxOf throws if no row item is visible, so at least one is expected; the arrow goes just
+        // When no row item is visible only the title and sponsor count; the arrow goes just
         // after the widest text line.
         val arrowOffsetX = maxOf(
             titleView.right,
-            extraTextViews().filter { it.isVisible }.maxOf { it.right },
+            extraTextViews().filter { it.isVisible }.maxOfOrNull { it.right } ?: titleView.right,
             sponsorView.right,
         ) + arrowGapPx
         val arrowOffsetY = (mediaContainer.measuredHeight - arrowIcon.measuredHeight) / 2 + sideMarginGapPx
