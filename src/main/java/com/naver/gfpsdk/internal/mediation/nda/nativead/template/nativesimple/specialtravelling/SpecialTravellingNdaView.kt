@@ -211,9 +211,8 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
 
         val textGap = dimens.textGap
         if (priceText.visibility == VISIBLE) {
-            // If discount is GONE its measuredWidth is whatever it was last measured at, or 0 if
-            // it was never measured.
-            val priceTextMaxWidth = (titleAreaWidth - discountText.measuredWidth - textGap).toInt()
+            // leftTextsWidth holds the discount's width here, or 0 when the discount is GONE.
+            val priceTextMaxWidth = (titleAreaWidth - leftTextsWidth - textGap).toInt()
             priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rowTextSize)
             ViewMeasurer.measureAtMost(priceText, priceTextMaxWidth, rowSubViewHeight)
             ViewMeasurer.measureExactly(priceText, priceText.measuredWidth, rowSubViewHeight)
@@ -411,7 +410,7 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
         }
         if (arrowVisible) {
             layoutChild(
-                arrowIcon,
+                arrowIconContainer,
                 (max(titleRight, max(topRowRight, bottomRowRight)) + arrowStartEnd).toInt(),
                 (mediaContainer.measuredHeight - arrowIcon.measuredHeight) / 2 + contentTop
             )
