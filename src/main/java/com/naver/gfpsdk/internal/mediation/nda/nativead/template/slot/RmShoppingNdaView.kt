@@ -247,17 +247,17 @@ class RmShoppingNdaView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         val ratioHelper = this
         val ratio = measuredWidthInDp / baseWidthInDp
-        layoutView(mediaContainer, left, top)
+        layoutView(mediaContainer, 0, 0)
         val spacing = dpToPx(ratioHelper, TOP_PADDING_SMALL)
         // The overlay badge is placed at the top-left corner, over the media.
-        layoutView(overlayBadgeView, left, top)
-        layoutView(productView, left + (ratio * dimensionOf(ratioHelper, R.dimen.gfp__ad__rm_content_horizontal_margin)).toInt(), mediaContainer.bottom + spacing)
+        layoutView(overlayBadgeView, 0, 0)
+        layoutView(productView, (ratio * dimensionOf(ratioHelper, R.dimen.gfp__ad__rm_content_horizontal_margin)).toInt(), mediaContainer.bottom + spacing)
         // Without a title, the price block starts 10dp below the media. With one, it starts 4dp
         // below the title.
         val priceViewDirectSpacing = if (productView.visibility == VISIBLE) dpToPx(ratioHelper, TITLE_TOP_GAP) else spacing
         val priceViewTargetTop = if (productView.visibility == VISIBLE) productView.bottom else mediaContainer.bottom
-        layoutView(priceView, left + (ratio * dimensionOf(ratioHelper, R.dimen.gfp__ad__rm_content_horizontal_margin)).toInt(), priceViewTargetTop + priceViewDirectSpacing)
-        layoutView(labelBadgeView, left + (ratio * dimensionOf(ratioHelper, R.dimen.gfp__ad__rm_content_horizontal_margin)).toInt(), priceView.bottom + dpToPx(ratioHelper, BADGE_GAP))
+        layoutView(priceView, (ratio * dimensionOf(ratioHelper, R.dimen.gfp__ad__rm_content_horizontal_margin)).toInt(), priceViewTargetTop + priceViewDirectSpacing)
+        layoutView(labelBadgeView, (ratio * dimensionOf(ratioHelper, R.dimen.gfp__ad__rm_content_horizontal_margin)).toInt(), priceView.bottom + dpToPx(ratioHelper, BADGE_GAP))
     }
 
     override fun onResponseLoaded(response: PersonalizedShoppingResponse?) {
@@ -363,7 +363,8 @@ class RmShoppingNdaView @JvmOverloads constructor(
                 textPaint = TextPaint().apply {
                     textSize = context.dpToPixelsAsFloat(15.5f)
                 },
-                maxWidth = slotSizeWidthInPixels,
+                maxWidth = slotSizeWidthInPixels -
+                    2 * context.resources.getDimensionPixelSize(R.dimen.gfp__ad__rm_content_horizontal_margin),
                 lineSpacingExtra = context.resources.getDimension(lineSpacingExtraRes)
             )
 
