@@ -273,7 +273,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         val smallSpacing = dpToPx(SMALL_SPACING)
         // When a discount is shown, the price gets the remaining width after the discount and a
         // 4dp gap. This mirrors the left offset used in onLayout.
-        val priceWidth = if (discountView.measuredWidth > 0) {
+        val priceWidth = if (discountView.isVisible && discountView.measuredWidth > 0) {
             textWidth - discountView.measuredWidth - smallSpacing
         } else {
             textWidth
@@ -336,7 +336,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         // content margin scale with it.
         val ratio = getMeasuredWidthInDp() / getBaseWidthInDp()
 
-        mediaContainer.layoutAt(left, top)
+        mediaContainer.layoutAt(0, 0)
 
         val baseSpacing = dpToPx(BASE_SPACING)
         // The overlay badge sits on the top-left corner of the media.
@@ -344,7 +344,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         // The overlay badge is placed at a fixed offset from the view origin, not from left/top.
         overlayBadgeView.layoutAt(overlayBadgeMargin, overlayBadgeMargin)
 
-        val childLeft = left + (getDimension(R.dimen.gfp__ad__content_horizontal_margin) * ratio).toInt()
+        val childLeft = (getDimension(R.dimen.gfp__ad__content_horizontal_margin) * ratio).toInt()
         val mediaBottom = mediaContainer.bottom
 
         // The title is always laid out, even when hidden, but only a visible title moves the rows
@@ -363,7 +363,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
 
         discountView.layoutAt(childLeft, childTop2)
         val discountWidth = discountView.measuredWidth
-        val childLeft2 = if (discountWidth > 0) {
+        val childLeft2 = if (discountView.isVisible && discountWidth > 0) {
             dpToPx(SMALL_SPACING) + (discountWidth + childLeft)
         } else {
             childLeft
