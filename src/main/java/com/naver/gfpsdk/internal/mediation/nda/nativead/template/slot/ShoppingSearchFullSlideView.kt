@@ -302,30 +302,32 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
             starBadge.run {
                 visibility = View.VISIBLE
                 // The template is "{star}%s{dot}%s", so "{star}" fills offsets 0–5 and "{dot}"
-                // follows the rating text. The fixed span offsets below assume the rating text is
-                // exactly three characters, e.g. "4.8" giving "{star}4.8{dot}120" with the rating
-                // at 6–9 and the count from 14 on. A rating of another length shifts every span.
+                // follows the rating text. The span offsets below are derived from the rating
+                // text's length, e.g. "4.8" giving "{star}4.8{dot}120" with the rating at 6–9
+                // and the count from 14 on.
                 text = STAR_DOT_FORMAT.format(startBadge.text, starCountBadge.text)
                 val spannableText = SpannableString.valueOf(text)
-                // Colours and bolds only the rating characters at 6–9; the placeholders themselves
+                val ratingEnd = 6 + startBadge.text.toString().length
+                val countStart = ratingEnd + 5
+                // Colours and bolds only the rating characters; the placeholders themselves
                 // are replaced by image spans later in measureChildren.
                 spannableText.setSpan(
                     ForegroundColorSpan(startTextColor),
                     6,
-                    9,
+                    ratingEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannableText.setSpan(
                     StyleSpan(Typeface.BOLD),
                     6,
-                    9,
+                    ratingEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                // The count starts right after "{dot}" (offsets 9–14), so this span runs from 14
-                // to the end whatever the count's length.
+                // The count starts right after "{dot}", so this span runs from there to the end
+                // whatever the count's length.
                 spannableText.setSpan(
                     ForegroundColorSpan(starCountColor),
-                    14,
+                    countStart,
                     text.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -478,8 +480,8 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
             val spanPadding = 2f.scaled(scale)
 
             // The view's text is re-wrapped on every measure pass; when the star badge is hidden
-            // its text may not follow the template, and these fixed offsets assume at least 14
-            // characters.
+            // its text may not follow the template, so the placeholder offsets are looked up in
+            // the text.
             val spannableText = SpannableString.valueOf(text)
             val starBadgeSpan = RatingBadgeSpan(
                 context = Objects.requireNonNull(context),
@@ -495,11 +497,14 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
                 leftPadding = spanPadding,
                 rightPadding = spanPadding
             )
-            // Replaces the literal "{star}" (0–6) and "{dot}" (9–14) with drawables. This re-wraps
-            // the text set in render, so measureChildren must run after render for the icons to
-            // appear, and the offsets must match those in render.
-            spannableText.setSpan(starBadgeSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannableText.setSpan(starDotSpan, 9, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Replaces the literal "{star}" (0–6) and the "{dot}" after the rating with drawables.
+            // This re-wraps the text set in render, so measureChildren must run after render for
+            // the icons to appear.
+            val dotStart = spannableText.indexOf("{dot}", 6)
+            if (spannableText.startsWith("{star}") && dotStart >= 0) {
+                spannableText.setSpan(starBadgeSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableText.setSpan(starDotSpan, dotStart, dotStart + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
             text = spannableText
         }
 
