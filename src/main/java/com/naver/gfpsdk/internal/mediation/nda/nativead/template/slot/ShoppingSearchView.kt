@@ -118,7 +118,9 @@ class ShoppingSearchView @JvmOverloads constructor(
                         // one only while these two stay equal.
                         textSize = context.dpToPixelsAsFloat(TEXT_SIZE_12_DP + 4.5f)
                     },
-                    maxWidth = widthInPixels,
+                    maxWidth = widthInPixels - (context.resources.getDimensionPixelSize(
+                        R.dimen.gfp__ad__content_horizontal_margin
+                    ) * (widthInPixels / context.dpToPixelsAsFloat(BASE_WIDTH_DP))).toInt() * 2,
                     lineSpacingExtra = context.resources.getDimension(
                         PRODUCT_LINE_SPACING_EXTRA_RES
                     ),
@@ -340,16 +342,17 @@ class ShoppingSearchView @JvmOverloads constructor(
 
             starBadgeView.run {
                 isVisible = true
-                // "{star}" covers characters 0–6, the rating 6–9, "{dot}" 9–14 and the count from
-                // 14. For example, "4.8" and "120" give "{star}4.8{dot}120", with the count at
-                // 14–17.
+                // "{star}" covers characters 0–6, then the rating, "{dot}" and the count. For
+                // example, "4.8" and "120" give "{star}4.8{dot}120", with the rating at 6–9 and the
+                // count at 14–17.
                 text = String.format(
                     RATING_FORMAT,
                     star.textValue,
                     starCount.textValue
                 )
 
-                // Spans assume a three-character rating between the {star} and {dot} placeholders
+                // Span offsets follow the rating's length between the {star} and {dot} placeholders
+                val ratingEnd = 6 + star.textValue.toString().length
                 val spannable = text as Spannable
                 if (ratingColor != null) {
                     // The colour span is skipped when the resource has no colour, so the theme
@@ -357,20 +360,20 @@ class ShoppingSearchView @JvmOverloads constructor(
                     spannable.setSpan(
                         ForegroundColorSpan(ratingColor),
                         6,
-                        9,
+                        ratingEnd,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
                 spannable.setSpan(
                     StyleSpan(Typeface.BOLD),
                     6,
-                    9,
+                    ratingEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 if (reviewCountColor != null) {
                     spannable.setSpan(
                         ForegroundColorSpan(reviewCountColor),
-                        14,
+                        ratingEnd + 5,
                         text.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -484,7 +487,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         discountView.measureExactly(discountView.measuredWidth, rowHeight)
         // Discount and price share one row. For example, with productMaxWidth 300px, a 60px
         // discount and an 8px gap, the price gets 232px.
-        val priceViewMaxWidth = if (discountView.measuredWidth > 0) {
+        val priceViewMaxWidth = if (discountView.isVisible && discountView.measuredWidth > 0) {
             productMaxWidth - discountView.measuredWidth - priceGap
         } else {
             productMaxWidth
@@ -571,7 +574,8 @@ class ShoppingSearchView @JvmOverloads constructor(
             val ratingTopMargin = dpToPx(BADGE_OFFSET_DP)
             val dotSize = dpToPx(BADGE_SIZE_3_DP)
             val dotLeftMargin = dpToPxF(BADGE_SIZE_2_DP)
-            val spannable = text as Spannable
+            val spannable = (text as? Spannable)?.takeIf { it.startsWith("{star}") } ?: return@run
+            val dotStart = spannable.indexOf("{dot}", 6).takeIf { it >= 0 } ?: return@run
             // Replaces the "{star}" placeholder (0–6) with the star drawable, nudged 0.5dp up.
             spannable.setSpan(
                 RatingBadgeSpan(
@@ -585,7 +589,8 @@ class ShoppingSearchView @JvmOverloads constructor(
                 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // Replaces the "{dot}" placeholder (9–14) with a dot separator in the theme colour.
+            // Replaces the "{dot}" placeholder after the rating with a dot separator in the theme
+            // colour.
             spannable.setSpan(
                 RatingBadgeSpan(
                     context,
@@ -598,8 +603,8 @@ class ShoppingSearchView @JvmOverloads constructor(
                     drawableLeftMargin = dotLeftMargin,
                     drawablePadding = dotLeftMargin,
                 ),
-                9,
-                14,
+                dotStart,
+                dotStart + 5,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
@@ -615,15 +620,15 @@ class ShoppingSearchView @JvmOverloads constructor(
         val contentRatio = measuredWidthInDp / baseWidthInDp
         val labelTopMargin = dpToPx(GAP_2_DP)
         val labelVerticalMargin = dpToPx(MEDIA_GAP_DP)
-        mediaContainer.layoutView(left, top)
+        mediaContainer.layoutView(0, 0)
         val labelMargin = GAP_8_DP.scaleByDensity(contentRatio).toInt()
         labelView.layoutView(
-            left + labelMargin,
-            top + labelMargin,
+            labelMargin,
+            labelMargin,
         )
 
         val contentHorizontalMargin =
-            left + (dimenToPx(R.dimen.gfp__ad__content_horizontal_margin) * contentRatio).toInt()
+            (dimenToPx(R.dimen.gfp__ad__content_horizontal_margin) * contentRatio).toInt()
         val productTopMargin = mediaContainer.bottom + labelVerticalMargin
         productView.layoutView(
             contentHorizontalMargin,
@@ -648,7 +653,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         )
         // The price starts after the discount plus a 4dp gap, or at the margin when there is no
         // discount.
-        val discountViewWidth = discountView.measuredWidth.takeIf { it > 0 }
+        val discountViewWidth = discountView.measuredWidth.takeIf { it > 0 && discountView.isVisible }
             ?.let { it + dpToPx(GAP_4_DP) } ?: 0
         priceView.layoutView(
             contentHorizontalMargin + discountViewWidth,
