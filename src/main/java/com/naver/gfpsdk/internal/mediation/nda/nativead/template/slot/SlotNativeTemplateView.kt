@@ -122,9 +122,9 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
         nativeAdOptions: GfpNativeAdOptions,
         forceBaseHeight: Float? = null,
     ) {
-        // Stores the generation before binding. reset() increments it, so a callback that
-        // completes after a reset sees a different value and is dropped.
-        val generation = requestGeneration
+        // Advances and stores the generation before binding. reset() and later binds increment
+        // it, so a callback that completes after a reset or rebind sees a different value and is dropped.
+        val generation = ++requestGeneration
         this.nativeAdView = nativeAdView
         this.resolvedAd = resolvedAdForTemplate
         this.forceBaseHeight = forceBaseHeight
