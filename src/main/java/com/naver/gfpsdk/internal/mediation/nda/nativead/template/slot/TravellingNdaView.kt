@@ -283,7 +283,7 @@ class TravellingNdaView @JvmOverloads constructor(
         private const val TITLE_SPACING_DP = 4f
         private const val RATING_TOP_MARGIN_DP = 6f
 
-        private const val STAR_FORMAT = "{star}%s"
+        private const val STAR_FORMAT = "{star}%s (%s)"
 
         const val KEY_DISCOUNT = "discount"
         const val KEY_STAR = "star"
@@ -425,18 +425,19 @@ class TravellingNdaView @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        mediaContainer.layoutFrom(left, top)
+        mediaContainer.layoutFrom(0, 0)
         // Discount Badge
-        discountBadge.layoutFrom(left + badgeMargin, badgeMargin)
+        discountBadge.layoutFrom(badgeMargin, badgeMargin)
         // Address Badge
         if (addressBadge.isVisible) {
             val extraSpace = if (discountBadge.isVisible) badgeSpacing else 0
             // Placed right after the discount badge's right edge, with the spacing only when that
             // badge shows.
-            addressBadge.layoutFrom(discountBadge.right + extraSpace, badgeMargin)
+            val addressLeft = if (discountBadge.isVisible) discountBadge.right + extraSpace else badgeMargin
+            addressBadge.layoutFrom(addressLeft, badgeMargin)
         }
 
-        val cx = left + horizontalMargin
+        val cx = horizontalMargin
 
         // Title
         titleView.layoutFrom(cx, mediaContainer.bottom + titleTopMargin)
