@@ -84,13 +84,19 @@ internal abstract class BaseSlotsView : NasFrameLayout, ItemView {
 
     private var lastMeasuredWidth: Int = 0
 
+    private val addedDecorations = mutableListOf<RecyclerView.ItemDecoration>()
+
+    private val slotTouchListener = SlotTouchListener()
+
+    private val snapHelper = PagerSnapHelper()
+
     abstract fun f(): RecyclerView
     abstract fun d(): GridLayout
 
     /**
      * This stops both observers and clears grid and padding state so the view can be initialized
-     * again. Item decorations and touch listeners already added to the RecyclerView are not
-     * removed here.
+     * again. Item decorations, the touch listener and the snap helper added by initialize are
+     * removed from the RecyclerView.
      */
     internal fun reset() {
         slotAdapter?.submitList(null)
@@ -104,6 +110,10 @@ internal abstract class BaseSlotsView : NasFrameLayout, ItemView {
         slotGrid = null
         richMediaPadding = null
         pendingMargins = null
+        addedDecorations.forEach { f().removeItemDecoration(it) }
+        addedDecorations.clear()
+        f().removeOnItemTouchListener(slotTouchListener)
+        snapHelper.attachToRecyclerView(null)
     }
 
     internal fun initialize(
@@ -216,7 +226,7 @@ internal abstract class BaseSlotsView : NasFrameLayout, ItemView {
             is SpacedSlotsLayout -> listOf(SpacingItemDecoration(f().context))
             else -> emptyList()
         }
-        decorations.forEach { f().addItemDecoration(it) }
+        decorations.forEach { f().addItemDecoration(it); addedDecorations.add(it) }
     }
 
     private fun applyPadding(
@@ -437,10 +447,10 @@ internal abstract class BaseSlotsView : NasFrameLayout, ItemView {
         }
 
         // Without an exact height spec, the view is as tall as the computed slot height. If no
-        // slot grid has been set, that height is -1.
+        // slot grid has been set, that height is 0.
         val finalHeight = when (heightMode) {
             MeasureSpec.EXACTLY -> totalHeight
-            else -> slotHeight
+            else -> slotHeight.coerceAtLeast(0)
         }
 
         // Both containers are measured, even the one set to GONE, so each has a measured size that
@@ -517,12 +527,12 @@ internal abstract class BaseSlotsView : NasFrameLayout, ItemView {
         // bounds. Scrolling is decided by SlotGridLayoutManager and canScrollHorizontally.
         if (type is ScrollableSlotsLayout) {
             f().addOnItemTouchListener(
-                SlotTouchListener(),
+                slotTouchListener,
             )
         }
 
         if (type is PagingSlotsLayout) {
-            PagerSnapHelper().attachToRecyclerView(f())
+            snapHelper.attachToRecyclerView(f())
         }
 
         // Span sizes per position come from the slot grid, so the grid's span count and sizes must
@@ -540,7 +550,7 @@ internal abstract class BaseSlotsView : NasFrameLayout, ItemView {
                 }
             })
         }
-        f().addItemDecoration(SlotGridItemDecoration(slotGrid))
+        f().addItemDecoration(SlotGridItemDecoration(slotGrid).also { addedDecorations.add(it) })
 
         if (slotGrid.orientation == RecyclerView.VERTICAL) {
             // 세로 방향 구좌에서는 중첩 스크롤을 사용하지 않는다.
