@@ -601,8 +601,12 @@ public abstract class GfpAdAdapter {
                 });
             }
 
-            // the listener is queried but not registered with the observer
-            getUserShowInterestListener();
+            // A show-interest listener, when provided, is registered for exposure changes.
+            final ShowInterestListener showInterestListener = getUserShowInterestListener();
+            if (showInterestListener != null) {
+                viewObserver.addExposureChangeObserver((oldEntry, newEntry) ->
+                        notifyInterestIntersecting(showInterestListener, oldEntry, newEntry));
+            }
             // Exposure changes drive bounce detection after a click.
             viewObserver.addExposureChangeObserver(this::onViewBounceCheck);
             viewObserver.observe(activateObservingOnBackground);
