@@ -127,9 +127,8 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
 
     @Override
     public ShowInterestListener getUserShowInterestListener() {
-        // This always returns null. The listener fetched in requestAd is not stored in
-        // userShowInterestListener.
-        return null;
+        // Returns the listener stored in userShowInterestListener by requestAd.
+        return userShowInterestListener;
     }
 
     @Override
@@ -488,8 +487,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         // before preRequestAd checks.
         nativeAdOptions = nativeAdPram.getNativeAdOptionsAlt();
         clickHandler = nativeAdPram.getClickHandlerAlt();
-        // The returned listener is discarded.
-        nativeAdPram.getUserShowInterestListenerAlt();
+        userShowInterestListener = nativeAdPram.getUserShowInterestListenerAlt();
         this.adapterListener = adapterListener;
         this.activateObservingOnBackground = nativeAdOptions.isActivateObservingOnBackground();
         this.diskCacheMode = diskCacheMode;
