@@ -85,8 +85,8 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     @Override
     public ShowInterestListener getUserShowInterestListener() {
-        // This always returns null. requestAd does not keep the interest listener.
-        return null;
+        // This returns the interest listener kept by requestAd.
+        return userShowInterestListener;
     }
 
     @Override
@@ -300,8 +300,8 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     public final void requestAd(NativeSimpleAdParam request, NativeSimpleAdapterListener listener, boolean diskCacheMode) {
         nativeSimpleAdOptions = request.getNativeSimpleAdOptions();
         clickHandler = request.getClickHandler();
-        // The returned listener is discarded.
-        request.getUserShowInterestListener();
+        // The returned listener is kept for show-interest callbacks.
+        userShowInterestListener = request.getUserShowInterestListener();
         adapterListener = listener;
         activateObservingOnBackground = nativeSimpleAdOptions.isActivateObservingOnBackground();
         this.diskCacheMode = diskCacheMode;
