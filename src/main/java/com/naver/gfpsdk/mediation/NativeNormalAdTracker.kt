@@ -55,21 +55,25 @@ abstract class NativeNormalAdTracker<T : ViewGroup> internal constructor(
         // tagged parent is adopted, or a new one is made by reflection.
         if (innerAdView?.javaClass != innerAdViewClass) {
             val assetsContainerParent = assetsContainer.parent
-            innerAdView = if (assetsContainerParent is ViewGroup && KEY_INNER_AD_VIEW == assetsContainerParent.getTag()) {
+            innerAdView = if (assetsContainerParent is ViewGroup && KEY_INNER_AD_VIEW == assetsContainerParent.getTag() &&
+                innerAdViewClass.isInstance(assetsContainerParent)
+            ) {
                 assetsContainerParent
             } else {
 
                 // innerAdView가 만들어진 경우, assetsContainer를 제일 밑으로
                 ViewUtils2.removeFromParent(assetsContainer)
+                innerAdView?.let { adView.removeView(it) }
 
                 // T must have a public constructor that takes only a Context, or this reflective
                 // call throws.
                 innerAdView = innerAdViewClass.getDeclaredConstructor(Context::class.java).newInstance(adView.context)
                 innerAdView.tag = KEY_INNER_AD_VIEW
                 innerAdView.addView(assetsContainer)
+                // Only a new inner view is added; an adopted parent already sits under the ad view.
+                adView.addView(innerAdView)
                 innerAdView
             }
-            adView.addView(innerAdView)
         }
         // The cast is unchecked, but by this point the view either already matched
         // innerAdViewClass or was built from it.
