@@ -19,7 +19,7 @@ internal class NativeTemplateAdTracker(
     override fun trackView(
         adView: GfpNativeSimpleAdView,
         friendlyObstructionViews: Set<View>,
-        localExtras: Map<String, Any>,
+        localExtras: Map<String, Any?>?,
     ) {
         // No-op
     }
