@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.kakao.tiara.data.Meta
 import com.kakao.tiara.data.Search
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Layer
@@ -41,6 +42,9 @@ open class CafeBaseFragment : Fragment(), OnClickCheckable {
 
     // Actions emitted by runnableSafely, collected from onViewCreated
     internal val actionFlow = MutableSharedFlow<suspend () -> Unit>()
+
+    // The collector started by the latest onViewCreated
+    private var actionJob: Job? = null
 
     private val disposables = CompositeDisposable()
 
@@ -80,8 +84,10 @@ open class CafeBaseFragment : Fragment(), OnClickCheckable {
         firstOnResume = true
         screenStartTime = System.currentTimeMillis()
         // Collects actions only while the lifecycle is at least CREATED; runnableSafely emits into
-        // this flow, so actions queued before this point wait until a collector exists.
-        actionFlow.launchWithLifecycle(this, Lifecycle.State.CREATED) { action ->
+        // this flow, so actions queued before this point wait until a collector exists. The
+        // collector of an earlier view is cancelled first, so each action runs once.
+        actionJob?.cancel()
+        actionJob = actionFlow.launchWithLifecycle(this, Lifecycle.State.CREATED) { action ->
             action()
         }
         super.onViewCreated(view, savedInstanceState)
@@ -137,7 +143,7 @@ open class CafeBaseFragment : Fragment(), OnClickCheckable {
         // Must run before the view is gone; it reports elapsed usage once and zeroes
         // screenStartTime so it cannot report twice.
         finishScreen()
-        disposables.dispose()
+        disposables.clear()
 
         // Keeps a later onResume without a fresh view from logging another page view.
         firstOnResume = false
