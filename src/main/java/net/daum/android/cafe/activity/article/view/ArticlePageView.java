@@ -247,11 +247,15 @@ public class ArticlePageView implements View.OnClickListener, OnRequestChangeNav
 	
 	/**
 	 * Notifies rootMediator of each neighbour page that exists, then of the selected page; for
-	 * position 0 only the next page is reported. rootMediator must not be null here.
+	 * position 0 only the next page is reported. Without rootMediator only the page mediator is
+	 * notified.
 	 */
 	private void onArticlePageSelected(int position) {
 		Article article = adapter2.getArticle(position);
         mediator.onPageSelected(position, article);
+		if (rootMediator == null) {
+			return;
+		}
 		if (position > 0) {
 			rootMediator.onPageUnSelected(adapter2.getFldid(position - 1), adapter2.getDataid(position - 1));
 		}
