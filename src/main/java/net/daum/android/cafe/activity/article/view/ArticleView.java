@@ -292,6 +292,8 @@ public class ArticleView extends RelativeLayout
         // Saved and single-view pages show only the web content. Comments and footer are rendered
         // just for the list layout.
         if (isSingleViewMode() || isSavedArticle()) {
+            if (comments != null)
+                setCommentsManager(comments);
             contentView.render(article, articleType, articles);
         } else {
             renderContents(article, comments, articles);
