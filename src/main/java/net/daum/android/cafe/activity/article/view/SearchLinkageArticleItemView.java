@@ -81,10 +81,14 @@ public class SearchLinkageArticleItemView extends LinearLayout implements ItemVi
 	private void setCmtcnt(Article item)
 	{
 		int cmtCount = item.getCommentCount();
-		// With zero comments the text is left as it was, so a recycled row may still show the
-		// previous article's count.
+		// With zero comments the text and margins are cleared, so a recycled row does not keep
+		// the previous article's count.
 		if (cmtCount > 0) {
 			cmtcnt.setText(" (" + cmtCount + ")");
+		} else {
+			cmtcnt.setText("");
+			UIUtil.setMargin(title, 0, 0, 0, 0);
+			UIUtil.setMargin(cmtcnt, 0, 0, 0, 0);
 		}
 	}
 	
