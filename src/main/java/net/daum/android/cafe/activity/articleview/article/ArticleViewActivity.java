@@ -77,9 +77,11 @@ public final class ArticleViewActivity extends InjectableAppCompatActivity {
 
         // replace() with the class lets the fragment manager create the fragment, so it can be
         // rebuilt after process death.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ArticleViewFragment.class, getIntent().getExtras())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, ArticleViewFragment.class, getIntent().getExtras())
+                    .commit();
+        }
     }
 
     @Override

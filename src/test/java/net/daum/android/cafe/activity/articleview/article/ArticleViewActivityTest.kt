@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.articleview.article
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.startup.InitializationProvider
@@ -9,6 +10,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.util.scheme.CafeScheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +51,28 @@ class ArticleViewActivityTest {
         val article = waitFor("the article") { fragment.viewModel.currentState.articleData.article }
         assertEquals("2", article.dataidToString)
         assertEquals("cafe1", article.cafeInfo?.grpcode)
+    }
+
+    /** Held in landscape, closing the screen gives back the portrait that the activity asked for. */
+    @Test
+    @Config(qualifiers = "land")
+    fun aRecreatedArticleScreenKeepsItsFragmentAndClosingItGivesBackTheOrientation() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CafeScheme.getCafeScheme(Uri.parse("https://m.cafe.daum.net/cafe1/free/2?svc=kakaotalk")).startActivityByScheme(from)
+        val controller = Robolectric.buildActivity(ArticleViewActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        val fragment = waitFor("the article fragment's view") {
+            (controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container) as? ArticleViewFragment)?.takeIf { it.view != null }
+        }
+        waitFor("the article") { fragment.viewModel.currentState.articleData.article }
+
+        controller.recreate()
+        val restored = waitFor("the restored fragment's view") {
+            (controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container) as? ArticleViewFragment)?.takeIf { it.view != null }
+        }
+        assertSame(fragment.viewModel, restored.viewModel)
+
+        controller.pause().stop().destroy()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, controller.get().requestedOrientation)
     }
 }
