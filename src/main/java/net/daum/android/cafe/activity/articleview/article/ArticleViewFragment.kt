@@ -216,9 +216,12 @@ class ArticleViewFragment : InjectableBaseFragment2() {
         ArticlePagerAdapter(requireContext(), articleViewHelper) { viewModel.loadArticle(true) }
     }
 
-    val commentWriteForm: CommentWriteController by lazy {
-        CommentWriteController(requireContext(), binding!!.commentWriter, pickPhotoLauncher)
-    }
+    private var commentWriteFormInstance: CommentWriteController? = null
+
+    val commentWriteForm: CommentWriteController
+        get() = commentWriteFormInstance
+            ?: CommentWriteController(requireContext(), binding!!.commentWriter, pickPhotoLauncher)
+                .also { commentWriteFormInstance = it }
 
     private val pickPhotoLauncher: ActivityResultLauncher<String> = pickPhotoResultLauncher(
         onSuccess = {
@@ -614,9 +617,9 @@ class ArticleViewFragment : InjectableBaseFragment2() {
     }
 
     override fun onDestroyView() {
-        // The write form is destroyed with the view; because commentWriteForm is lazy and never
-        // reset, it is not rebuilt for a new view.
-        commentWriteForm.destroy()
+        // The write form is destroyed with the view and cleared, so a new view builds its own.
+        commentWriteFormInstance?.destroy()
+        commentWriteFormInstance = null
         // Cleared so the released view is not held; any binding!! use after this point throws.
         binding = null
         super.onDestroyView()
@@ -688,7 +691,7 @@ class ArticleViewFragment : InjectableBaseFragment2() {
 
         val orientation = resources.configuration.orientation
         // Saved before the layout is applied; this is the value restored in onDestroy.
-        viewModel.prevOrientation = orientation
+        viewModel.prevOrientation = viewModel.prevOrientation ?: requireActivity().requestedOrientation
         applyOrientationLayout(orientation)
 
         // The collectors below are tied to this fragment's lifecycle, and each one uses binding!!,
