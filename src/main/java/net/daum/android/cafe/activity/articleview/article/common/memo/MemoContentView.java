@@ -221,7 +221,7 @@ public class MemoContentView extends RelativeLayout {
     }
 
     private void onProfileClick() {
-        if (isShowItem() && mediator != null) {
+        if (isShowItem() && mediator != null && article.getCafeInfo() != null) {
             // Stays 0 when the registration time cannot be parsed.
             Long regTime = 0L;
             try {
@@ -234,7 +234,7 @@ public class MemoContentView extends RelativeLayout {
 
 
     private void onCafeNameClick() {
-        if (articleType.isInterestFeed()) {
+        if (articleType.isInterestFeed() && mediator != null) {
             mediator.onRequestGoCafeHome(article.getCafeInfo().getGrpcode());
         }
     }
