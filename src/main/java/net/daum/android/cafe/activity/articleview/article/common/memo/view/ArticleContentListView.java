@@ -51,10 +51,12 @@ public class ArticleContentListView extends RelativeLayout {
         adapter = new CommentArrayAdapter();
         list.setItemsCanFocus(false);
         // The click handler reads comments lazily; it is null until render(Comments, ...) has run,
-        // so a tap before then throws.
+        // so a tap before then sends no click log.
         ScrollTopButtonAttacher.newInstance(this, list, view -> {
-            TiaraUtil.click(getContext(), TiaraUtil.getSectionFromBoard("CAFE", comments.getBoard()),
-                    "BOARD_VIEW", "content_area top_btn");
+            if (comments != null) {
+                TiaraUtil.click(getContext(), TiaraUtil.getSectionFromBoard("CAFE", comments.getBoard()),
+                        "BOARD_VIEW", "content_area top_btn");
+            }
         }).attach();
     }
 
