@@ -122,8 +122,9 @@ public class CafeArticlePresenterImpl implements CafeArticlePresenter, ArticlePa
 
         @Override
         public void commentLoadFail(Exception e) {
-            // Unlike articleLoadFail, this assumes getExceptionCode returns non-null.
-            if (ExceptionCode.getExceptionCode(e).isHideTabbarException()) {
+            // As in articleLoadFail, getExceptionCode may return null here, so it is checked before use.
+            ExceptionCode exceptionCode = ExceptionCode.getExceptionCode(e);
+            if (exceptionCode != null && exceptionCode.isHideTabbarException()) {
                 cafeArticleView.hideTabBar();
             } else {
                 cafeArticleView.showTabBar();
