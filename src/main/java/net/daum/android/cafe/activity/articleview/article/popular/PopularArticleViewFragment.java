@@ -218,6 +218,7 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
         // Unsubscribe happens before the binding is cleared so no presenter result can arrive and
         // touch a null binding.
         articlePresenter.unsubscribe();
+        errorLayout = null;
         binding = null;
         super.onDestroyView();
     }
@@ -358,7 +359,7 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
 
     @Override
     public void showErrorLayout(ErrorLayoutType type) {
-        // The error layout is created once and reused; later calls only make it visible again.
+        // The error layout is created once per view and reused; later calls only make it visible again.
         if (errorLayout != null) {
             errorLayout.setVisibility(View.VISIBLE);
         } else {
