@@ -124,7 +124,7 @@ public class MemoContentView extends RelativeLayout {
 
     /**
      * The mediator is set only when hosted in a CafeActivity. Otherwise it stays null, and clicks
-     * on the cafe name would throw.
+     * on the cafe name do nothing.
      */
     private void initMediator() {
         if (getContext() != null && getContext() instanceof CafeActivity) {
@@ -244,7 +244,7 @@ public class MemoContentView extends RelativeLayout {
     }
 
     private void onProfileClick() {
-        if (isShowItem() && mediator != null) {
+        if (isShowItem() && mediator != null && article.getCafeInfo() != null) {
             // If the date cannot be parsed, the profile request still goes out with datetime 0.
             Long datetime = 0L;
             try {
@@ -256,7 +256,7 @@ public class MemoContentView extends RelativeLayout {
     }
 
     private void onCafeNameClick() {
-        if (articleType.isInterestFeed()) {
+        if (articleType.isInterestFeed() && mediator != null) {
             mediator.onRequestGoCafeHome(article.getCafeInfo().getGrpcode());
         }
     }
