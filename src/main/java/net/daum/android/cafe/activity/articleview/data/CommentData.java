@@ -15,12 +15,12 @@ public class CommentData {
     private List<CommentRenderModel> comments = new ArrayList<>();
 
     /**
-     * commentList must not be null; ArticleData passes its raw list, which is null when no
+     * commentList may be null; ArticleData passes its raw list, which is null when no
      * comments were set.
      */
     public CommentData(int commentCount, List<Comment> commentList, String userId, boolean isAnonymous) {
         this.commentCount = commentCount;
-        for (Comment comment : commentList) {
+        for (Comment comment : commentList != null ? commentList : new ArrayList<Comment>()) {
             comments.add(new CommentRenderModel(comment, userId, isAnonymous));
         }
     }
