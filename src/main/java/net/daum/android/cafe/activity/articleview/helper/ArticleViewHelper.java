@@ -399,7 +399,11 @@ public class ArticleViewHelper {
         if (scheme.contains(Scheme.DAUM_MAP_SCHEME)) {
             if (!checkDaumMapApp()) {
                 Intent daummapMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map"));
-                context.startActivity(daummapMarket);
+                try {
+                    context.startActivity(daummapMarket);
+                } catch (ActivityNotFoundException ex) {
+                    // ignore
+                }
             } else {
                 String param = scheme.replace("intent://", "daummaps://");
                 Intent daummapApp = new Intent(Intent.ACTION_VIEW, Uri.parse(param));
