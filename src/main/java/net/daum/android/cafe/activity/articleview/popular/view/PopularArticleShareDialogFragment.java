@@ -23,7 +23,7 @@ public class PopularArticleShareDialogFragment extends DialogFragment {
     public static PopularArticleShareDialogFragment newInstance(BestArticleShareDialogResultListener resultListener) {
         PopularArticleShareDialogFragment dialogFragment = new PopularArticleShareDialogFragment();
         // The listener is kept in a field and not in the arguments, so a fragment the system
-        // re-creates has none and the share buttons do nothing.
+        // re-creates has none and the share buttons only close it.
         dialogFragment.resultListener = resultListener;
         return dialogFragment;
     }
@@ -120,13 +120,13 @@ public class PopularArticleShareDialogFragment extends DialogFragment {
 
 
     /**
-     * The dialog is dismissed only when a listener exists. Without one, tapping a share button
-     * leaves it open.
+     * The listener is told only when one exists. Either way, tapping a share button dismisses
+     * the dialog.
      */
     private void shareTo(int result) {
         if (resultListener != null) {
             resultListener.shareArticleTo(result);
-            dismiss();
         }
+        dismiss();
     }
 }
