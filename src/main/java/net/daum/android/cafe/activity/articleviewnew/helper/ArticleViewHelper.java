@@ -594,7 +594,10 @@ public class ArticleViewHelper {
         // Repeats the check from doAction, which lets this method be called directly.
         if (url.contains("scheme=daummaps")) {
             if (!checkDaumMapApp()) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map")));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map")));
+                } catch (ActivityNotFoundException e) {
+                }
             } else {
                 String s = url.replace("intent://", "daummaps://");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
