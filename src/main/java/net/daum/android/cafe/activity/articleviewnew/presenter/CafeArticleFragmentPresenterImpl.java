@@ -79,7 +79,7 @@ public class CafeArticleFragmentPresenterImpl implements CafeArticleFragmentPres
         pageViewInteractor.getInterested(articleMetaModel.getCurrentArticleMeta())
                 .subscribe(interestArticleResult -> {
                     cafeArticleFragmentView.setInterestArticleState(articleMetaModel.getCurrentArticleMeta(), interestArticleResult);
-                });
+                }, error -> {});
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CafeArticleFragmentPresenterImpl implements CafeArticleFragmentPres
         pageViewInteractor.loadBookmarkState(articleMetaModel.getCurrentArticleMeta())
                 .subscribe(bookmarkExistResult -> {
                     cafeArticleFragmentView.setBookmarkState(articleMetaModel.getCurrentArticleMeta(), bookmarkExistResult);
-                });
+                }, error -> {});
     }
 
     @Override
