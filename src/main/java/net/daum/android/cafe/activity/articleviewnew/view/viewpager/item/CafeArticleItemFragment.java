@@ -68,6 +68,7 @@ public class CafeArticleItemFragment extends CafeBaseFragment implements CafeArt
         // Arguments are read before the helper is built because the helper receives this same
         // model.
         initArticleDataModel(getArguments());
+        initArticleDataModel(savedInstanceState);
         articleViewHelper = new ArticleViewHelper(getContext(), articleDataModel, actionListener);
     }
 
