@@ -72,9 +72,8 @@ public class ApplyWriteActivity extends GeneratedComponentActivity {
 			}
 		} else if (resultCode == RESULT_CANCELED) {
 			if (requestCode == RequestCode.GET_PHOTO.getCode()) {
-				// data is read without a null check, so a cancel that returns no Intent throws
-				// here; 0 is the default error code.
-				int pickerErrorCode = data.getIntExtra("pickerErrorCode", 0);
+				// A cancel may return no Intent; 0 is the default error code.
+				int pickerErrorCode = data != null ? data.getIntExtra("pickerErrorCode", 0) : 0;
 				ToastUtil.showToast(this, PickerError.Companion.getMessage(pickerErrorCode));
 			}
 		}
@@ -97,12 +96,15 @@ public class ApplyWriteActivity extends GeneratedComponentActivity {
 		articleId = intent.getIntExtra(ARTICLEID,-1);
 		isLevelUp =  intent.getBooleanExtra(ISLEVELUP,false);
 
-		applyWriteFragment = ApplyWriteFragment.newInstance(groupCode, fieldId, period, articleId, title,isLevelUp);
+		applyWriteFragment = (ApplyWriteFragment) getSupportFragmentManager().findFragmentByTag(ApplyWriteFragment.TAG);
+		if (applyWriteFragment == null) {
+			applyWriteFragment = ApplyWriteFragment.newInstance(groupCode, fieldId, period, articleId, title,isLevelUp);
 
-		transaction = getSupportFragmentManager().beginTransaction();
-		// replace keyed by TAG keeps a single write fragment in the wrap container.
-		transaction.replace(R.id.fragment_apply_write_wrap, applyWriteFragment, ApplyWriteFragment.TAG);
-		transaction.commit();
+			transaction = getSupportFragmentManager().beginTransaction();
+			// replace keyed by TAG keeps a single write fragment in the wrap container.
+			transaction.replace(R.id.fragment_apply_write_wrap, applyWriteFragment, ApplyWriteFragment.TAG);
+			transaction.commit();
+		}
 	}
 
 	@Override

@@ -11,11 +11,13 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
+import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -110,5 +112,15 @@ class ApplyWriteListTest {
         waitFor("the new application on the list") { rows(list).takeIf { it.firstOrNull() == id } }
         assertEquals(listOf(id) + before, rows(list))
         assertEquals(standInApplications(), rows(list))
+    }
+
+    @Test
+    fun aPhotoPickerClosedWithoutAPhotoLeavesTheFormOpen() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = ApplyWriteActivity.newIntent(ApplicationProvider.getApplicationContext(), "cafe1", "cleanup", "Park cleanup", "", -1, false)
+        val form = Robolectric.buildActivity(ApplyWriteActivity::class.java, intent).setup().get()
+        // The picker closed by back answers RESULT_CANCELED with no data.
+        form.onActivityResult(RequestCode.GET_PHOTO.code, Activity.RESULT_CANCELED, null)
+        assertFalse(form.isFinishing)
     }
 }
