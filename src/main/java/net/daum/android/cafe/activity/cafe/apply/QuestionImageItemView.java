@@ -45,6 +45,7 @@ class QuestionImageItemView extends LinearLayout implements QuestionItem {
     private boolean isModify;
     private String imageURL;
     private RecyclingImageView imageView;
+    private boolean registered;
 
     public QuestionImageItemView(Context context) {
         super(context);
@@ -53,6 +54,25 @@ class QuestionImageItemView extends LinearLayout implements QuestionItem {
         // Registered on the Bus so it receives SelectPhotoEvent, which is posted for every
         // question.
         Bus.get().register(this);
+        registered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!registered) {
+            Bus.get().register(this);
+            registered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (registered) {
+            Bus.get().unregister(this);
+            registered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Subscribe
