@@ -338,6 +338,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
                     showError(type)
                 } else {
                     errorLayout?.hide()
+                    boardView?.toggleDisplay(View.VISIBLE)
                     refreshLayout?.visibility = View.VISIBLE
                 }
             }
