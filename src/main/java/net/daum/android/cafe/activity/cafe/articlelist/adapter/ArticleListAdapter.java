@@ -354,10 +354,10 @@ public class ArticleListAdapter extends BaseListAdapter {
         // -1 and yields null.
         int index = position - getNoticeCount() - getNoticeSectionCount();
 
-        // Notice rows are read from notices even when only must-read notices are counted, so with
-        // notices hidden the first rows show the leading entries of notices, not mustReadNotices.
+        // Notice rows are read from mustReadNotices while notices are hidden, otherwise from
+        // notices, matching getNoticeCount().
         if (notices.size() > 0 && position < getNoticeCount()) {
-            return notices.get(position);
+            return (noticeHidden ? mustReadNotices : notices).get(position);
         } else if (articles != null && articles.size() > index && index >= 0) {
             return articles.get(index);
         } else {
