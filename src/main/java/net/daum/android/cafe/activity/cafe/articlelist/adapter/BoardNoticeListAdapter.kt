@@ -38,11 +38,11 @@ class BoardNoticeListAdapter(val articleClickListener: OnArticleClickListener, v
     }
 
     /**
-     * Always indexes notices, even in hidden mode, so position i binds notices[i], not
+     * Indexes the list that is currently shown, so in hidden mode position i binds
      * mustReadNotices[i]. The article is changed in place with cafeInfo, board and member.
      */
     fun getArticle(position: Int): Article {
-        val article = notices[position]
+        val article = if (noticeHidden) mustReadNotices[position] else notices[position]
         article.cafeInfo = cafeInfo
         article.board = board
         article.member = member
