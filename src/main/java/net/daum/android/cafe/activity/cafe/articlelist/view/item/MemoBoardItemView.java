@@ -172,11 +172,13 @@ public class MemoBoardItemView extends LinearLayout implements ItemViewBinder<Ar
     }
 
     /**
-     * Unlike bind(Article, int), this leaves currentItemPosition unchanged, so clicks report
-     * whatever position was last set.
+     * Like bind(Article, int), this updates currentItemPosition, so clicks report the bound
+     * position.
      */
     @Override
     public void bind(ArrayAdapter<Article> adapter, Article article, int position) {
+        this.currentItemPosition = position;
+
         setProfile(article);
         setImage(article);
         setContent(article);
