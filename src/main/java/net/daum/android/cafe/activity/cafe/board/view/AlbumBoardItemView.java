@@ -149,12 +149,14 @@ public class AlbumBoardItemView extends LinearLayout implements ItemViewBinder<A
     }
 
     private void setImage(Article item) {
-        // With no image URL the ImageView keeps whatever it showed before, so a recycled view can
-        // show the previous article's thumbnail.
+        // With no image URL the ImageView is cleared, so a recycled view does not keep the
+        // previous article's thumbnail.
         if (CafeStringUtil.isNotEmpty(item.getImgurl())) {
             // Asks for a resized image variant before loading it with rounded corners.
             String url = ImageUtil.converterImageSize(item.getImgurl(), "C120x90a");
             ImageLoader.loadImage(image, url, new ImageLoadOption().centerCrop().rounded());
+        } else {
+            image.setImageDrawable(null);
         }
     }
 
