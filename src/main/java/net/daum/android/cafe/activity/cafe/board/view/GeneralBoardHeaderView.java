@@ -98,12 +98,14 @@ public class GeneralBoardHeaderView extends RelativeLayout implements BoardHeade
             if (!CafeStringUtil.isEmpty(headContSortOption)) {
                 int sortOptionIndex = 0;
                 // When no value matches, the loop leaves the index at
-                // sortTypeParamsForArticle.length (2). setSortType then calls
-                // sortTypeOptions.get(2), which throws because that list has only two entries.
+                // sortTypeParamsForArticle.length (2), so it falls back to index 0 (newest).
                 for (sortOptionIndex = 0; sortOptionIndex < sortTypeParamsForArticle.length; sortOptionIndex++) {
                     if (headContSortOption.equals(sortTypeParamsForArticle[sortOptionIndex])) {
                         break;
                     }
+                }
+                if (sortOptionIndex >= sortTypeParamsForArticle.length) {
+                    sortOptionIndex = 0;
                 }
                 setSortType(sortOptionIndex);
             }
