@@ -10,6 +10,8 @@ import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBar
 import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBarButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeTab
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -207,19 +209,28 @@ class FanCafeHomeDelegate(
             CafeHomeBottomTabBar(tabBarState, scope) { onClickBottomTabBarButton(it) }
         }
 
+        val lifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+            // The home fragment always reopens with the app bar fully expanded and no
+            // animation; other fragments' resumes are ignored.
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f === fragment) {
+                    setExpand(true, false)
+                }
+            }
+        }
         // The second argument is true, so the callbacks also fire for fragments nested below the
-        // parent's manager, not only its direct children.
+        // parent's manager, not only its direct children. They go with the view: each new view
+        // registers them again.
         fragment.parentFragmentManager.registerFragmentLifecycleCallbacks(
-            object : FragmentManager.FragmentLifecycleCallbacks() {
-                // The home fragment always reopens with the app bar fully expanded and no
-                // animation; other fragments' resumes are ignored.
-                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                    if (f === fragment) {
-                        setExpand(true, false)
-                    }
+            lifecycleCallbacks,
+            true
+        )
+        fragment.viewLifecycleOwner.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    fragment.parentFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
                 }
             },
-            true
         )
     }
 
