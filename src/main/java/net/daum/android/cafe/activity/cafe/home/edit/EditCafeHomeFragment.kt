@@ -126,8 +126,8 @@ class EditCafeHomeFragment : CafeBaseFragment() {
             setHomeImage(it.currentHomeImage)
         }
 
-        // Only Loading and Success are handled; Idle, Failure and NoChanges leave the screen as it
-        // is.
+        // Loading shows the progress dialog; every other status dismisses it, and Success also
+        // marks the banner for refresh.
         editViewModel.editCafeHomeStatus.observe(viewLifecycleOwner, Observer { status ->
             when (status) {
                 EditStatus.Loading -> progressDialog.show()
@@ -135,7 +135,7 @@ class EditCafeHomeFragment : CafeBaseFragment() {
                     progressDialog.dismiss()
                     shouldRefreshBanner = true
                 }
-                else -> Unit
+                else -> progressDialog.dismiss()
             }
         })
     }
