@@ -148,7 +148,7 @@ public class BestArticleAdapter extends HolderAdapter {
     public void setMoreItems(boolean hasMoreItems) {
         // The footer row is removed only on a change from true to false, while getItemCount still
         // counts it, so the removed position is the footer's.
-        if (this.hasMoreItems && !hasMoreItems) {
+        if (this.hasMoreItems && !hasMoreItems && !articles.isEmpty()) {
             notifyItemRemoved(getItemCount() - 1);
         }
         this.hasMoreItems = hasMoreItems;
