@@ -19,7 +19,7 @@ class PhotoGalleryLoader(private val grpCode: String) {
     private var isLoadingNextPage = false
 
     /**
-     * A first-page load resets paging and clears the in-flight flag; a next-page request is
+     * A first-page load resets paging and sets the in-flight flag; a next-page request is
      * dropped while another one is pending.
      */
     fun load(
@@ -29,7 +29,7 @@ class PhotoGalleryLoader(private val grpCode: String) {
     ) {
         if (isFirstPage) {
             page = 1
-            isLoadingNextPage = false
+            isLoadingNextPage = true
         } else if (isLoadingNextPage) {
             return
         } else {
