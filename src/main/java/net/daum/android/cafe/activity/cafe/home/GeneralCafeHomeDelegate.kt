@@ -9,6 +9,8 @@ import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBarB
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -168,19 +170,25 @@ class GeneralCafeHomeDelegate(
             CafeHomeBottomTabBar(tabBarState, scope) { onClickBottomTabBarButton(it) }
         }
 
-        fragment.parentFragmentManager.registerFragmentLifecycleCallbacks(
-            object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                    // Callbacks are registered on the parent manager recursively, so every
-                    // fragment resume under it arrives here; the identity check limits the reset
-                    // to this home fragment, which then always reopens with the app bar fully
-                    // expanded and no animation.
-                    if (f === fragment) {
-                        setExpand(true, false)
-                    }
+        val lifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                // Callbacks are registered on the parent manager recursively, so every
+                // fragment resume under it arrives here; the identity check limits the reset
+                // to this home fragment, which then always reopens with the app bar fully
+                // expanded and no animation.
+                if (f === fragment) {
+                    setExpand(true, false)
+                }
+            }
+        }
+        // They go with the view: each new view registers them again.
+        fragment.parentFragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, true)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    fragment.parentFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
                 }
             },
-            true,
         )
     }
 
