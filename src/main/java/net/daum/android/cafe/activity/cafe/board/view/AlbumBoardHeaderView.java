@@ -101,12 +101,14 @@ public class AlbumBoardHeaderView extends RelativeLayout implements BoardHeaderV
 			return;
 		}
 		
-		// Finds the index of headContSortOption; an unknown value ends at the array length, and
-		// setSortType then throws IndexOutOfBoundsException because sortTypeOptions has only two
-		// entries.
+		// Finds the index of headContSortOption; an unknown value ends at the array length and
+		// falls back to index 0 (newest).
 		int sortOptionIndex = 0;
 		for( ; sortOptionIndex < sortTypeParamsForArticle.length 
 				&& !headContSortOption.equals(sortTypeParamsForArticle[sortOptionIndex]) ; sortOptionIndex++) {}
+		if (sortOptionIndex >= sortTypeParamsForArticle.length) {
+			sortOptionIndex = 0;
+		}
 		
 		setSortType(sortOptionIndex);
     }
