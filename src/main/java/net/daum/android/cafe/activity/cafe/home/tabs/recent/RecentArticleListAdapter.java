@@ -303,7 +303,7 @@ public class RecentArticleListAdapter extends BaseRecyclerAdapter {
     }
 
     public void setMoreItems(boolean hasMoreItems) {
-        if (this.hasMoreItems && !hasMoreItems) {
+        if (this.hasMoreItems && !hasMoreItems && getItemCount() > 0) {
             notifyItemRemoved(getItemCount()-1);
         }
         this.hasMoreItems = hasMoreItems;

@@ -306,7 +306,7 @@ public class RecentArticleListAdapter extends BaseRecyclerAdapter {
     }
 
     public void setMoreItems(boolean hasMoreItems) {
-        if (this.hasMoreItems && !hasMoreItems) {
+        if (this.hasMoreItems && !hasMoreItems && getItemCount() > 0) {
             // Runs before the flag changes so getItemCount still includes the footer and the last
             // index points at it.
             notifyItemRemoved(getItemCount() - 1);
