@@ -159,7 +159,7 @@ public class ImageGridArticleAdapter extends BaseRecyclerAdapter {
     public void setMoreItems(boolean hasMoreItems) {
         // Only the true-to-false change removes a row, and it is notified before the flag changes
         // so getItemCount() still includes the footer.
-        if(this.hasMoreItems && !hasMoreItems) {
+        if(this.hasMoreItems && !hasMoreItems && !articles.isEmpty()) {
             notifyItemRemoved(getItemCount() - 1);
         }
         this.hasMoreItems = hasMoreItems;
