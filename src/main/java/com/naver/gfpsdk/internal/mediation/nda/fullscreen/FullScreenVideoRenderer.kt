@@ -333,10 +333,10 @@ internal class FullScreenVideoRenderer : AutoPlayMediaRenderer, RewardVerificati
         rewardCallbackExists =
             videoAdsRequest.extra?.getBoolean("exist_reward_callback") == true
         // loadVideoTimeout is set only when extras exist. A missing "video_load_timeout" key then
-        // reads as 0 from getLong.
+        // keeps the 8000 ms default.
         videoAdsRequest.extra?.let {
             renderingOptionsBuilder.loadVideoTimeout(
-                it.getLong("video_load_timeout")
+                it.getLong("video_load_timeout", 8000L)
             )
         }
 
