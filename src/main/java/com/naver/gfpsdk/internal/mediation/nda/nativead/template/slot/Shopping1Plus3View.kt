@@ -117,15 +117,15 @@ internal class Shopping1Plus3View @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         val ratioToIntrinsicWidth = measuredWidthInDp / getBaseWidthInDp()
-        layout(mediaContainer, left, top)
+        layout(mediaContainer, 0, 0)
         val productMarginTop =
             with(getCurrentSpec()) {
                 // The margin is scaled the same way the row height is, so the spacing keeps its
                 // proportion at every width.
                 dpToPixels(this?.productTopMarginInDp ?: 0F) * ratioToIntrinsicWidth
             }.toInt()
-        val productTop = top + mediaContainer.measuredHeight + productMarginTop
-        layout(productView, left, productTop)
+        val productTop = mediaContainer.measuredHeight + productMarginTop
+        layout(productView, 0, productTop)
     }
 
     enum class ProductLayout(
