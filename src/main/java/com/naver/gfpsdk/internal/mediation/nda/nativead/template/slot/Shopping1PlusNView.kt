@@ -75,7 +75,7 @@ internal class Shopping1PlusNView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // Only the media container is placed, at the view's own top-left corner.
-        mediaContainer.layoutAt(l, t)
+        mediaContainer.layoutAt(0, 0)
     }
 
     class DefaultTemplateParams : SlotNativeTemplateView.AspectRatioCase {
