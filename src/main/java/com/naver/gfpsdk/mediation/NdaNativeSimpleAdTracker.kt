@@ -18,7 +18,7 @@ internal class NdaNativeSimpleAdTracker(
     override fun trackView(
         adView: GfpNativeSimpleAdView,
         friendlyObstructionViews: Set<View>,
-        localExtras: Map<String, Any?>
+        localExtras: Map<String, Any?>?
     ) {
         // The clickable area for "main_image" is the whole adView when AdChoices sit in its
         // corner, and only the media view otherwise.
@@ -33,7 +33,7 @@ internal class NdaNativeSimpleAdTracker(
                 clickableViews = clickableViews,
                 adView = adView,
                 nativeSimpleAdOptions = nativeSimpleAdOptions,
-                localExtras = localExtras
+                localExtras = localExtras.orEmpty()
             )
         )
     }
