@@ -6,7 +6,6 @@ public final class NativeAdParam {
 
     public final com.naver.gfpsdk.f nativeAdOptions;
     public final ClickHandler clickHandler;
-    // Never assigned here; the listener is always reported as null
     public ShowInterestListener userShowInterestListener;
 
     public NativeAdParam(com.naver.gfpsdk.f gfpNativeAdOptions) {
@@ -19,12 +18,10 @@ public final class NativeAdParam {
         this(gfpNativeAdOptions, clickHandler, null, 4, null);
     }
 
-    /**
-     * The listener argument is accepted but never stored.
-     */
     public NativeAdParam(com.naver.gfpsdk.f nativeAdOptions, ClickHandler clickHandler, ShowInterestListener userShowInterestListener) {
         this.nativeAdOptions = nativeAdOptions;
         this.clickHandler = clickHandler;
+        this.userShowInterestListener = userShowInterestListener;
     }
 
     public NativeAdParam(com.naver.gfpsdk.f nativeAdOptions, ClickHandler clickHandler, ShowInterestListener userShowInterestListener, int mask, ConstructorMarker marker) {
@@ -34,8 +31,7 @@ public final class NativeAdParam {
     }
 
     public static /* synthetic */ NativeAdParam copy$default(NativeAdParam nativeAdParam, com.naver.gfpsdk.f gfpNativeAdOptions, ClickHandler clickHandler, ShowInterestListener showInterestListener, int mask, Object obj) {
-        // Bits 1 and 2 take the current options and handler; bit 4 gives a null listener, matching
-        // the field never being set.
+        // Bits 1, 2 and 4 take the current options, handler and listener.
         if ((mask & 1) != 0) {
             gfpNativeAdOptions = nativeAdParam.nativeAdOptions;
         }
@@ -43,7 +39,7 @@ public final class NativeAdParam {
             clickHandler = nativeAdParam.clickHandler;
         }
         if ((mask & 4) != 0) {
-            showInterestListener = null;
+            showInterestListener = nativeAdParam.userShowInterestListener;
         }
         return nativeAdParam.copy(gfpNativeAdOptions, clickHandler, showInterestListener);
     }
@@ -56,11 +52,8 @@ public final class NativeAdParam {
         return this.clickHandler;
     }
 
-    /**
-     * Always null, like getUserShowInterestListener, since the listener is never kept.
-     */
     public final ShowInterestListener component3() {
-        return null;
+        return this.userShowInterestListener;
     }
 
     public final NativeAdParam copy(com.naver.gfpsdk.f nativeAdOptions, ClickHandler clickHandler, ShowInterestListener userShowInterestListener) {
@@ -76,7 +69,7 @@ public final class NativeAdParam {
     }
 
     public final ShowInterestListener getUserShowInterestListener() {
-        return null;
+        return this.userShowInterestListener;
     }
 
     public boolean equals(Object obj) {
