@@ -51,6 +51,9 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
 
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             FilterListAdapter.this.setCheckedPosition(position);
             FilterListAdapter.this.mOnClickListener.onFilterClick(FilterListAdapter.this.mFilterListManager.getFilterByIndex(FilterListAdapter.this.mCheckedPosition), FilterListAdapter.this.mCheckedPosition);
             FilterListAdapter.this.notifyDataSetChanged();
