@@ -662,7 +662,8 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
 
     @Override
     public void onMapPOIClicked(int level, final String poiType, final String poiID, final MapPoint pt) {
-        if (onPOIClickListener == null) {
+        final KakaoMap.OnPOIClickListener listener = onPOIClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -676,16 +677,17 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                // The listener is read from its field when the Runnable runs, not when the event
-                // arrived.
-                onPOIClickListener.onPOIClicked((KakaoMap) mediator.getViewport(viewName), poiType, poiID, pt);
+                // The listener is the one set when the event arrived, so clearing the field before
+                // the Runnable runs does not affect it.
+                listener.onPOIClicked((KakaoMap) mediator.getViewport(viewName), poiType, poiID, pt);
             }
         });
     }
 
     @Override
     public void onMapPOIDoubleClicked(int level, final String poiType, final String poiID, final MapPoint pt) {
-        if (onPOIDoubleClickListener == null) {
+        final KakaoMap.OnPOIDoubleClickListener listener = onPOIDoubleClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -697,14 +699,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onPOIDoubleClickListener.onPOIDoubleClicked((KakaoMap) mediator.getViewport(viewName), poiType, poiID, pt);
+                listener.onPOIDoubleClicked((KakaoMap) mediator.getViewport(viewName), poiType, poiID, pt);
             }
         });
     }
 
     @Override
     public void onMapPOILongClicked(int level, final String poiType, final String poiID, final MapPoint pt) {
-        if (onPOILongClickListener == null) {
+        final KakaoMap.OnPOILongClickListener listener = onPOILongClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -716,14 +719,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onPOILongClickListener.onPOILongClicked((KakaoMap) mediator.getViewport(viewName), poiType, poiID, pt);
+                listener.onPOILongClicked((KakaoMap) mediator.getViewport(viewName), poiType, poiID, pt);
             }
         });
     }
 
     @Override
     public void onMapCurrentLocationMarkerClicked() {
-        if (onMyLocationMarkerClickListener == null) {
+        final KakaoMap.OnCurrentLocationMarkerClickListener listener = onMyLocationMarkerClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -735,14 +739,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onMyLocationMarkerClickListener.onCurrentLocationMarkerClicked((KakaoMap) mediator.getViewport(viewName));
+                listener.onCurrentLocationMarkerClicked((KakaoMap) mediator.getViewport(viewName));
             }
         });
     }
 
     @Override
     public void onMapCurrentLocationMarkerDoubleClicked() {
-        if (onMyLocationMarkerDoubleClickListener == null) {
+        final KakaoMap.OnCurrentLocationMarkerDoubleClickListener listener = onMyLocationMarkerDoubleClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -754,14 +759,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onMyLocationMarkerDoubleClickListener.onCurrentLocationMarkerDoubleClicked((KakaoMap) mediator.getViewport(viewName));
+                listener.onCurrentLocationMarkerDoubleClicked((KakaoMap) mediator.getViewport(viewName));
             }
         });
     }
 
     @Override
     public void onMapCurrentLocationMarkerLongClicked() {
-        if (onMyLocationMarkerLongClickListener == null) {
+        final KakaoMap.OnCurrentLocationMarkerLongClickListener listener = onMyLocationMarkerLongClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -773,14 +779,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onMyLocationMarkerLongClickListener.onCurrentLocationMarkerLongClicked((KakaoMap) mediator.getViewport(viewName));
+                listener.onCurrentLocationMarkerLongClicked((KakaoMap) mediator.getViewport(viewName));
             }
         });
     }
 
     @Override
     public void onMapObjectClicked(final String layerID, final String featureID, final MapPoint pt) {
-        if (onMapClickListener == null) {
+        final KakaoMap.OnMapClickListener listener = onMapClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -792,14 +799,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onMapClickListener.onMapClicked((KakaoMap) mediator.getViewport(viewName), layerID, featureID, pt);
+                listener.onMapClicked((KakaoMap) mediator.getViewport(viewName), layerID, featureID, pt);
             }
         });
     }
 
     @Override
     public void onMapObjectDoubleClicked(final String layerID, final String featureID, final MapPoint pt) {
-        if (onMapDoubleClickListener == null) {
+        final KakaoMap.OnMapDoubleClickListener listener = onMapDoubleClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -811,14 +819,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onMapDoubleClickListener.onMapDoubleClicked((KakaoMap) mediator.getViewport(viewName), layerID, featureID, pt);
+                listener.onMapDoubleClicked((KakaoMap) mediator.getViewport(viewName), layerID, featureID, pt);
             }
         });
     }
 
     @Override
     public void onMapObjectLongClicked(final String layerID, final String featureID, final MapPoint pt) {
-        if (onMapLongClickListener == null) {
+        final KakaoMap.OnMapLongClickListener listener = onMapLongClickListener;
+        if (listener == null) {
             return;
         }
 
@@ -830,14 +839,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onMapLongClickListener.onMapLongClicked((KakaoMap) mediator.getViewport(viewName), layerID, featureID, pt);
+                listener.onMapLongClicked((KakaoMap) mediator.getViewport(viewName), layerID, featureID, pt);
             }
         });
     }
 
     @Override
     public void onMapViewMoveStarted(final MoveBy moveBy) {
-        if (onCameraMoveListener == null) {
+        final KakaoMap.OnCameraMoveListener listener = onCameraMoveListener;
+        if (listener == null) {
             return;
         }
 
@@ -849,14 +859,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onCameraMoveListener.onCameraMoveStarted((KakaoMap) mediator.getViewport(viewName), moveBy);
+                listener.onCameraMoveStarted((KakaoMap) mediator.getViewport(viewName), moveBy);
             }
         });
     }
 
     @Override
     public void onMapViewMoveEnded(final MoveBy moveBy) {
-        if (onCameraMoveListener == null) {
+        final KakaoMap.OnCameraMoveListener listener = onCameraMoveListener;
+        if (listener == null) {
             return;
         }
 
@@ -868,14 +879,15 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onCameraMoveListener.onCameraMoveEnded((KakaoMap) mediator.getViewport(viewName), moveBy);
+                listener.onCameraMoveEnded((KakaoMap) mediator.getViewport(viewName), moveBy);
             }
         });
     }
 
     @Override
     public void onLineBuilt(final int[] ids) {
-        if (onPolylineShowListener == null) {
+        final KakaoMap.OnPolylineUpdateListener listener = onPolylineShowListener;
+        if (listener == null) {
             return;
         }
 
@@ -887,7 +899,7 @@ class KakaoMapDelegate extends ViewportDelegate implements IKakaoMapDelegate, IK
                     return;
                 }
 
-                onPolylineShowListener.onPolylineShown(ids);
+                listener.onPolylineShown(ids);
             }
         });
     }
