@@ -447,16 +447,20 @@ public class MonetAdManagerImpl implements MonetAdManager {
                 float currentPosition = currentState.getCurrentTime();
                 float progress = currentPosition / currentState.getDuration();
 
-                // checks for events
-                if (currentProgress < 0.25 && progress >= 0.25) {
+                // checks for events; each mark is checked against the progress before this tick,
+                // so a tick that passes several marks sends all of them
+                float lastProgress = currentProgress;
+                if (lastProgress < 0.25 && progress >= 0.25) {
                     listener.onMonetAdEvent(MonetAdEvent.MonetAdEventType.FIRST_QUARTILE);
                     TrackingHelper.sendTracking(context, requestQueue, currentPlayedVastData.getTrackingByType(TRACKING_EVENTS_TYPE.firstQuartile));
                     currentProgress = progress;
-                } else if (currentProgress < 0.5 && progress > 0.5) {
+                }
+                if (lastProgress < 0.5 && progress > 0.5) {
                     listener.onMonetAdEvent(MonetAdEvent.MonetAdEventType.MIDPOINT);
                     TrackingHelper.sendTracking(context, requestQueue, currentPlayedVastData.getTrackingByType(TRACKING_EVENTS_TYPE.midpoint));
                     currentProgress = progress;
-                } else if (currentProgress < 0.75 && progress > 0.75) {
+                }
+                if (lastProgress < 0.75 && progress > 0.75) {
                     listener.onMonetAdEvent(MonetAdEvent.MonetAdEventType.THIRD_QUARTILE);
                     TrackingHelper.sendTracking(context, requestQueue, currentPlayedVastData.getTrackingByType(TRACKING_EVENTS_TYPE.thirdQuartile));
                     currentProgress = progress;
