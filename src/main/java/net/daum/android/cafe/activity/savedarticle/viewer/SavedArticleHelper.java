@@ -209,9 +209,11 @@ public class SavedArticleHelper {
     private boolean isPlusmapUrl(String url) {
         if (url.contains("scheme=daummaps")) {
             if (!checkDaumMapApp()) {
-                // This start is not guarded; if no market handler exists,
-                // ActivityNotFoundException escapes.
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map")));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map")));
+                } catch (ActivityNotFoundException e) {
+                    // ignore
+                }
             } else {
                 String url1 = url.replace("intent://", "daummaps://");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
