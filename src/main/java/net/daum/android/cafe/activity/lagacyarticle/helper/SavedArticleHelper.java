@@ -372,10 +372,14 @@ public class SavedArticleHelper {
 
     private boolean isPlusmapUrl(String url) {
         // Map links are always consumed here. Without the map app, the store page opens instead,
-        // and that start is not guarded against ActivityNotFoundException.
+        // if something handles it.
         if (url.contains("scheme=daummaps")) {
             if (!checkDaumMapApp()) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map")));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map")));
+                } catch (ActivityNotFoundException e) {
+                    // ignore
+                }
             } else {
                 //daummap 실행
                 final String requestUrl = url.replace("intent://", "daummaps://");
