@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.map;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -52,7 +53,11 @@ public class MapViewerFragment extends CafeBaseFragment implements MapViewerView
         if (isExistDaummap(intent)) {
             startActivity(intent);
         } else {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map")));
+            } catch (ActivityNotFoundException e) {
+                // ignore
+            }
         }
     }
 
