@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import net.daum.android.cafe.util.ToastUtil;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -342,7 +343,11 @@ public class ScrapArticleRequest {
                 context.startActivity(intent);
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map"));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // ignore
+                }
             }
             return true;
         }
