@@ -16,8 +16,7 @@ public class CommentData {
 
     public CommentData(int commentCount, List<Comment> comments, String articleOwnerUserId, boolean isAnonymousBoard) {
         this.commentCount = commentCount;
-        // Throws when the list is null.
-        for (Comment comment : comments) {
+        for (Comment comment : comments != null ? comments : new ArrayList<Comment>()) {
             this.comments.add(new CommentRenderModel(comment, articleOwnerUserId, isAnonymousBoard));
         }
     }
