@@ -389,7 +389,11 @@ public class ArticleHelper {
         if (plusUrl) {
             if (!checkDaumMapApp()) {// daummapApp을 설치하지 않았다면...
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.daum.android.map"));
-                context.startActivity(marketIntent);
+                try {
+                    context.startActivity(marketIntent);
+                } catch (ActivityNotFoundException ex) {
+                    // ignore
+                }
             } else {
                 url = url.replace("intent://", "daummaps://");
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
