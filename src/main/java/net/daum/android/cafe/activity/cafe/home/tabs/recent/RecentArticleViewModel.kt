@@ -166,7 +166,7 @@ class RecentArticleViewModel(handle: SavedStateHandle) : ViewModel(), BlockMapUp
 
     fun updateItem(originArticle: Article, newArticle: Article) {
         noticeArticlesLiveData.value?.let { articles ->
-            val index = indexOfArticle(articles.article, 1, originArticle)
+            val index = indexOfArticle(articles.article, 0, originArticle)
             if (index != notFoundIndex) {
                 articles.article[index] = newArticle
                 noticeArticlesLiveData.value = articles
