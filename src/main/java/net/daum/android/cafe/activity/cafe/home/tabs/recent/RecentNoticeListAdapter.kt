@@ -166,6 +166,7 @@ class RecentNoticeListAdapter(
         // Index 0 now holds a duplicate of one list entry. The stored list is therefore one longer
         // than the input, and the header count is included in that size.
         notices.add(0, article)
+        notifyDataSetChanged()
     }
 
     fun setNoticeExpanded(expanded: Boolean) {
