@@ -147,9 +147,10 @@ public class FanCafeHomeSubView extends CafeHomeSubView implements OnUpdateDataL
 			int widgetScore = result.getWidgetScore();
 			cheerupWidgetView.onSuccessCharge(heartCount, widgetScore);
 		} else {
-			// A charge result that is not OK leaves the widget not cheerable. The error paths
-			// below all set it back to cheerable.
-			setCheerable(false);
+			// A charge result that is not OK resets the widget and sets it back to cheerable,
+			// as the error paths below do.
+			cheerupWidgetView.onFailCharge();
+			setCheerable(true);
 		}
 	}
 
