@@ -37,6 +37,7 @@ class GeneralCafeHomeHeaderView(
     headerViewListener: HeaderViewListener,
 ) : BaseHomeHeaderView(context) {
     private var appEntrance: AppEntrance? = null
+    private var bannerPageChangeCallback: BannerPageChangeCallback? = null
     private val handler = Handler(Looper.getMainLooper())
     private val binding = CafeHomeHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -86,8 +87,9 @@ class GeneralCafeHomeHeaderView(
                 entranceList,
                 FolderDialogTouchListener(this, 3)
             )
-        // A new page callback is registered on each call, and setBanner runs on every data update.
-        binding.bannerPager.registerOnPageChangeCallback(BannerPageChangeCallback(this))
+        // The previous page callback is replaced on each call, since setBanner runs on every data update.
+        bannerPageChangeCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
+        bannerPageChangeCallback = BannerPageChangeCallback(this).also { binding.bannerPager.registerOnPageChangeCallback(it) }
 
         // A single entry shows no dot indicator; a spacer view keeps the layout gap instead.
         if (entranceList.size == 1) {
