@@ -24,6 +24,7 @@ public class PhotoGalleryPageLoader implements PageLoader {
     private int page;
 
     private boolean isLoadingNextPage = false;
+    private int loadGeneration = 0;
 
     private PageLoaderView view;
 
@@ -41,9 +42,10 @@ public class PhotoGalleryPageLoader implements PageLoader {
 
     @Override
     public void loadFirstPage() {
-        // A first-page load resets paging and clears the in-flight flag, so a pending next-page
-        // result can still arrive after this reset.
+        // A first-page load resets paging and clears the in-flight flag; a pending next-page
+        // result that arrives after this reset is ignored.
         page = 1;
+        loadGeneration++;
         isLoadingNextPage = false;
 
         retrofitManager.subscribe(cafeApi.getPhotoArticles(grpCode, page), articles -> {
@@ -67,13 +69,20 @@ public class PhotoGalleryPageLoader implements PageLoader {
         }
 
         isLoadingNextPage = true;
+        final int generation = loadGeneration;
 
         retrofitManager.subscribe(cafeApi.getPhotoArticles(grpCode, page), articles -> {
+            if (generation != loadGeneration) {
+                return;
+            }
             isLoadingNextPage = false;
             PhotoGallery data = convertArticlesToGallery(articles);
             view.onUpdateMoreData(data);
             page++;
         }, throwable -> {
+            if (generation != loadGeneration) {
+                return;
+            }
             isLoadingNextPage = false;
             view.apiError(throwable);
         });
