@@ -236,11 +236,12 @@ public class ImageGridArticleAdapter extends HolderRecyclerAdapter {
     }
 
     /**
-     * Removal shifts later positions by one, which can add or drop the Holder cell, but only the
-     * removed position is notified.
+     * Removal shifts later positions by one, which can add or drop the Holder cell; in that case
+     * the whole data set is notified instead of only the removed position.
      */
     public void removeItem(Article article) {
         int index = indexOfArticle(data, article);
+        int oldCount = getItemCount();
 
         if (index == -1) {
             return;
@@ -248,7 +249,11 @@ public class ImageGridArticleAdapter extends HolderRecyclerAdapter {
 
         data.remove(index);
 
-        notifyItemRemoved(index);
+        if (oldCount - getItemCount() == 1) {
+            notifyItemRemoved(index);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     /**
