@@ -221,7 +221,7 @@ public class CafeMediator {
 	
 	public void onRequestGoComment(String cafeId, String boardId, String articleId, String query) {
 		if(this.onRequestLocationChangeListener != null)
-			this.onRequestLocationChangeListener.onRequestGoComment(cafeId, boardId, articleId, query);
+			this.onRequestLocationChangeListener.onRequestGoComment(articleId, cafeId, boardId, query);
 	}
 	
 	public void onRequestGoComment(Article article) {
