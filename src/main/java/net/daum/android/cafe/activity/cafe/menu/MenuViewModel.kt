@@ -76,10 +76,11 @@ class MenuViewModel : BaseViewModel() {
         favoriteFolder.addSource(favoriteChildItems) {
             favoriteFolder.value = favoriteFolder.value.apply { resetChildList(ArrayList(it)) }
         }
-        // Favorites are always derived from the full board list. Only top-level MenuBoard entries
-        // whose state is FAVORITE are kept; boards inside sub-folders are not looked at here.
+        // Favorites are always derived from the full board list. MenuBoard entries, top-level or
+        // inside sub-folders, whose state is FAVORITE are kept.
         favoriteChildItems.addSource(allChildItems) { list ->
-            val favoriteList = list.filterIsInstance<MenuBoard>().filter { it.board.favoriteState.isFavorite }
+            val favoriteList = list.flatMap { if (it is MenuFolder) it.childList else listOf(it) }
+                .filterIsInstance<MenuBoard>().filter { it.board.favoriteState.isFavorite }
             favoriteChildItems.value = favoriteList
         }
     }
