@@ -134,7 +134,7 @@ public class MenuExpandableAdapter extends BaseExpandableAdapter<Board, MenuFold
 
     /**
      * Updates only the first board whose fldid matches, then rebuilds the favorite group from this
-     * folder's children. Returns quietly if the folder is absent.
+     * folder's children, including members of folded groups. Returns quietly if the folder is absent.
      */
     public void resetBoard(final FavoriteActionInfoForBoard favoriteInfo, final FolderType folderType) {
         List<Board> childItems = getChildItems(folderType);
@@ -162,13 +162,28 @@ public class MenuExpandableAdapter extends BaseExpandableAdapter<Board, MenuFold
      */
     private void resetFavoriteBoard(final FolderType folderType, final List<Board> childItems) {
         if (folderType.isBoard()) {
-            GroupItems groupItems = getGroupItems(childItems, FolderType.FAVORITE);
+            GroupItems groupItems = getGroupItems(withHiddenBoards(childItems), FolderType.FAVORITE);
             if (getGroupPosition(FolderType.FAVORITE) > 0) {
                 replaceGroups(groupItems);
             } else if (groupItems.getChildItem().size() > 0) {
                 insertGroups(getGroupPosition(FolderType.NORMAL), groupItems);
             }
         }
+    }
+
+    private List<Board> withHiddenBoards(final List<Board> childItems) {
+        final List<Board> boards = new ArrayList<Board>();
+        for (Board board : childItems) {
+            boards.add(board);
+            if (board.isTitle() && board.isGroupFold()) {
+                for (Board hiddenBoard : hiddenBoardList) {
+                    if (isGroupItem(board.getGroupIndex(), hiddenBoard)) {
+                        boards.add(hiddenBoard);
+                    }
+                }
+            }
+        }
+        return boards;
     }
 
     /**
