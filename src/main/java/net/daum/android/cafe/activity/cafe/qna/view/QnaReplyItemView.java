@@ -108,9 +108,8 @@ public class QnaReplyItemView extends LinearLayout implements ItemViewBinder<Art
             builder.addText(Html.fromHtml(CafeStringUtil.removeHtmlTags(article.getContent())).toString());
             builder.addSpace();
             builder.addIcon(R.drawable.ico_new);
-            // toString() drops any spans, so the icon added by the builder may not appear as an
-            // image.
-            title.setText(builder.build().toString());
+            // The built text is set as is so that its spans, including the icon, are kept.
+            title.setText(builder.build());
         } else {
             title.setText(Html.fromHtml(CafeStringUtil.removeHtmlTags(article.getContent())).toString());
         }
