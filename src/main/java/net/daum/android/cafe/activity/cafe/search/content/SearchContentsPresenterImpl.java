@@ -60,8 +60,11 @@ public class SearchContentsPresenterImpl implements SearchContentsContract.Prese
     public void requestInnerSearch() {
         searchView.updateBottomPadding();
 
-        // Assumes the current tab's result view exists; a null entity here would throw.
+        // The current tab's result view may not be attached yet; there is nothing to search then.
         SearchArticleEntity searchArticleEntity = searchView.getSearchArticleEntity();
+        if (searchArticleEntity == null) {
+            return;
+        }
         searchArticleEntity.setGrpcode(grpcode);
         searchArticleEntity.setFldid(getFldid());
         searchArticleEntity.setQuery(query);

@@ -14,7 +14,7 @@ class SearchContentsPresenterImplTest {
     private val viewCalls = mutableListOf<String>()
     private val requests = mutableListOf<String>()
     private var articleTab = true
-    private var entity = SearchArticleEntity()
+    private var entity: SearchArticleEntity? = SearchArticleEntity()
 
     private val view = Proxy.newProxyInstance(
         SearchContentsContract.View::class.java.classLoader, arrayOf(SearchContentsContract.View::class.java),
@@ -68,5 +68,13 @@ class SearchContentsPresenterImplTest {
         entity = SearchArticleEntity(pageNum = 2, lastmemoid = -1)
         presenter.startSearchFromHeader("cafe1", null, "q")
         assertEquals(listOf("initDefaultParams", "updateBottomPadding"), viewCalls)
+    }
+
+    @Test
+    fun aHeaderSearchBeforeTheTabsResultViewIsAttachedRequestsNothing() {
+        entity = null
+        presenter.startSearchFromHeader("cafe1", null, "q")
+        assertEquals(listOf("initDefaultParams", "updateBottomPadding"), viewCalls)
+        assertEquals(emptyList<String>(), requests)
     }
 }
