@@ -196,7 +196,7 @@ public class SearchItemViewBoardArticle extends LinearLayout implements Bindable
     private Spanned getWriterName(Article article) {
         String writer = null;
         // Only the "writer" condition highlights the query in the user name.
-        if ("writer".equals(searchCondition)) {
+        if ("writer".equals(searchCondition) && CafeStringUtil.isNotEmpty(article.getUsername())) {
             writer = replaceString(article.getUsername(), article.getSearchQuery());
         } else {
             writer = article.getUsername();
