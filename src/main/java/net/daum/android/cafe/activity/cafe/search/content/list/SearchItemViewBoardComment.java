@@ -121,6 +121,7 @@ public class SearchItemViewBoardComment extends LinearLayout implements Bindable
             return;
         }
         attachLayout.setVisibility(View.VISIBLE);
+        toggleImageView(false, false, false);
         
         boolean withEmoticon = comment.hasEmoticon();
         boolean isSticker = comment.hasSticker();
