@@ -147,7 +147,7 @@ public class SearchItemViewMemoArticle extends LinearLayout implements Bindable<
     private Spanned getWriterName(Article article) {
         String writer = null;
         // For memos, the writer is highlighted under the "nick" condition, not "writer".
-        if ("nick".equals(searchCondition)) {
+        if ("nick".equals(searchCondition) && article.getUsername() != null) {
             writer = replaceString(article.getUsername(), article.getSearchQuery());
         } else {
             writer = article.getUsername();
