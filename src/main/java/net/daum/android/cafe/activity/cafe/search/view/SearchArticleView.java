@@ -725,7 +725,7 @@ public class SearchArticleView implements MoreListListener, OnUpdateDataListener
      */
     private void selectBoard(Board board) {
         setSelectedBoardInfo(board);
-        setHeadContentList(board.getHeadConts().getHeadCont());
+        setHeadContentList(board.getHeadConts() == null ? null : board.getHeadConts().getHeadCont());
     }
 
     private void setSelectedBoardInfo(Board board) {
@@ -737,8 +737,10 @@ public class SearchArticleView implements MoreListListener, OnUpdateDataListener
     private void setHeadContentList(List<String> headCont) {
         if(headCont != null && headCont.size() != 0)
             headContentButton.setVisibility(View.VISIBLE);
-        else
+        else {
             headContentButton.setVisibility(View.GONE);
+            searchBoardWithHeadCont(activity.getString(R.string.Search_no_head_content));
+        }
     }
 
     public void startSearchFromHistory(String query) {
