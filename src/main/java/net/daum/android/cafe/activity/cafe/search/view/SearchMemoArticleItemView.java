@@ -130,10 +130,8 @@ public class SearchMemoArticleItemView extends LinearLayout implements ItemViewB
 
 	private void setExtraInfo(Article item) {
 		Spanned name = Html.fromHtml(item.getUsername());
-		// This builder is thrown away, so the username never reaches the shown text.
-		new SubTitleBuilder(context).addText(name);
-		// Builds the date as yyyy.MM.dd, then the comment count after the label "댓글".
-		SpannableStringBuilder text = new SubTitleBuilder(context).addText(new SimpleDateFormat("yyyy.MM.dd").format(item.getRegDateTime())).addText("댓글 " + item.getCommentCount()).build();
+		// Builds the username, then the date as yyyy.MM.dd, then the comment count after the label "댓글".
+		SpannableStringBuilder text = new SubTitleBuilder(context).addText(name).addText(new SimpleDateFormat("yyyy.MM.dd").format(item.getRegDateTime())).addText("댓글 " + item.getCommentCount()).build();
 		extraTitle.setText(text);
 	}
 
