@@ -145,6 +145,7 @@ public class CommentActivity extends CafeFragmentBaseActivity implements OnComme
     private BasicCallback<Article> writeMemoCallBack = new BasicCallback<Article>(){
         @Override
         public boolean onSuccess(Article article) {
+            resetArticleInfo();
             loadComment(false);
             return false;
         }
