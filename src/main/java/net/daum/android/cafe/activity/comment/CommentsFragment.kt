@@ -118,7 +118,7 @@ class CommentsFragment : BaseCommentsFragment(), AppStopListener {
     private val imageViewerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
         val comments = data?.getSerializableExtra("COMMENTS") as? Comments
-        if (result.resultCode == Activity.RESULT_OK && comments != null) {
+        if (result.resultCode == Activity.RESULT_OK && data != null && comments != null) {
             activityViewModel.toTargetIdWithComments(data.getIntExtra("TARGET_ID", 0), comments)
         }
     }
