@@ -89,6 +89,7 @@ class CommentsLoader(model: CommentsViewModel) : RecyclerView.OnScrollListener()
             MotionEvent.ACTION_MOVE -> {
                 if (activePointerId >= 0 && lastTouchY >= 0) {
                     val activeIndex = e.findPointerIndex(activePointerId)
+                    if (activeIndex < 0) return false
                     val y = e.getY(activeIndex)
                     // The finger moving up gives a positive delta, which scrolls the list toward
                     // the bottom, matching the sign of the RecyclerView dy.
