@@ -673,8 +673,8 @@ class CommentsPresenter implements CommentsContract.Presenter {
         // 11], matcher 3, keeps [7, 8, 9].
         int matcher = indexOfComment(commentList, loadedComments.get(0).getSeq());
         if (matcher > 0) {
-            // When the match is at the result's last position, the kept list is empty.
-            curResult.setComment(matcher < commentList.size() - 1 ? commentList.subList(0, matcher) : Collections.<Comment>emptyList());
+            // The kept list is every comment before the match, wherever the match falls.
+            curResult.setComment(commentList.subList(0, matcher));
         } else {
             // Otherwise the loaded list is dropped and the whole result is used, with the clear
             // recorded for the key setters.
