@@ -1202,6 +1202,7 @@ public final class CommentsView implements CommentsContractView {
         final int highlightTargetSeq = highlightSeq;
         Observable
           .timer(500, TimeUnit.MILLISECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(aLong -> {
             if (highlightSeq == highlightTargetSeq) {
               highlightSeq = 0;
