@@ -787,10 +787,10 @@ class CommentsViewModel(
             val hasLastComment = response.hasLastComment()
             val onSubmitList: () -> Unit = { setTitleWithCommentCount(response.totalSize) }
             if (comments.isNotEmpty()) {
-                val firstSeq = commentItems.value.first.firstOrNull()?.comment?.seq
+                val lastSeq = commentItems.value.first.lastOrNull()?.comment?.seq
                 // The last match is used so that everything after the overlapping comment is
                 // appended; without overlap the list is replaced and the first flag is cleared.
-                index = comments.indexOfLast { firstSeq != null && it.seq == firstSeq }
+                index = comments.indexOfLast { lastSeq != null && it.seq == lastSeq }
                 if (index >= 0 && index < comments.size) {
                     addNextComments(comments.subList(index + 1, comments.size), hasLastComment, onSubmitList)
                     return
