@@ -250,6 +250,9 @@ public class CommentView implements CommentWriteView.OnKeyboardHideListener, Com
             errorLayout.hide();
             errorscrollView.setVisibility(View.GONE);
             changesListView(isReverse);
+            if (comments == null) {
+                return;
+            }
             setNavigationTitle(comments);
             int viewPosition = 0;
             // A "more" load keeps the existing rows. In forward order, older comments are inserted
