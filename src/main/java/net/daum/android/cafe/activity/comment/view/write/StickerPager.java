@@ -173,7 +173,7 @@ public class StickerPager extends ViewPager implements View.OnClickListener {
             LinearLayout lineLayout = null;
             int len = StickerPager.this.maxNumPerPage;
             for (int i = 0; i < len; i++) {
-                if (lineLayout == null || i == StickerPager.this.maxNumPerLine) {
+                if (lineLayout == null || i % StickerPager.this.maxNumPerLine == 0) {
                     lineLayout = createContainer();
                     addView(lineLayout);
                 }
