@@ -130,7 +130,7 @@ public class InviteSmsActivity extends CafeBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == RequestCode.REQUEST_READ_CONTACTS.getCode()) {
+        if (requestCode == RequestCode.REQUEST_READ_CONTACTS.getCode() && grantResults.length > 0) {
             // Only the first grant result is read, since this request asks for a single
             // permission.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
