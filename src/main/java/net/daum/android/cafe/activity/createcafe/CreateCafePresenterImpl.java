@@ -36,6 +36,7 @@ public class CreateCafePresenterImpl implements CreateCafePresenter {
 					if (result.isResultOk()) {
 						createCafeView.showCreateResult(result);
 					} else {
+						createCafeView.hideProgress();
 						createCafeView.toast(result.getResultMessage());
 					}
 				}, e -> onCreateFailure((Exception) e));
