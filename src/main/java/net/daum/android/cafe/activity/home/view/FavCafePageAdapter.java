@@ -63,7 +63,10 @@ public class FavCafePageAdapter extends PagerAdapter {
 		view = getCachedFavCafePageView(position);
 		if (view == null) {
 			view = createFavCafePageView();
-			favCafePageViews.add((FavCafePageView) view);
+			while (favCafePageViews.size() <= position) {
+				favCafePageViews.add(null);
+			}
+			favCafePageViews.set(position, (FavCafePageView) view);
 		}
 		// A reused view may still be attached from an earlier instantiate; it has to be detached
 		// before it can be added to the pager again.
