@@ -100,6 +100,7 @@ public class RankingBannerView extends RelativeLayout {
     }
 
     private void showViews() {
+        setVisibility(View.VISIBLE);
         prevButton.setVisibility(View.VISIBLE);
         nextButton.setVisibility(View.VISIBLE);
         rankingBannerImageView.setVisibility(View.VISIBLE);
