@@ -1,6 +1,8 @@
 package net.daum.android.cafe.activity.homeedit.bgmanager;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -137,13 +139,15 @@ public class BackgroundImageManager {
     }
 
     private void downloadUserBackgroundImage(final List<String> bgUrls) {
-        // Downloads off the calling thread; the list is then changed and saved from this thread,
+        // Downloads off the calling thread; the list is then changed and saved on the main thread,
         // and completion is announced through the Bus event posted in
         // updateCustomBackgroundSharedPreference.
         Thread downloadThread = new Thread(() -> {
             List<AppDefaultBackground> newBackgroundList = backgroundImageDownloader.downloadAll(bgUrls);
-            customBackgroundList.addAll(newBackgroundList);
-            updateCustomBackgroundSharedPreference();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                customBackgroundList.addAll(newBackgroundList);
+                updateCustomBackgroundSharedPreference();
+            });
         });
         downloadThread.start();
     }
