@@ -88,6 +88,7 @@ class AppHomeRepository(private val backgroundImageManager: BackgroundImageManag
         // in the same pass, so the server copy cannot replace unsent changes.
         if (hasNotCompletedUpload()) {
             retrofitManager.subscribe(cafeApi.uploadAppHome(buildRequestBody()), {
+                requestUpdateAppHome(it)
             }, {
             })
             return
