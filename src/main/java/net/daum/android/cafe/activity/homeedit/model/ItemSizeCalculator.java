@@ -17,7 +17,7 @@ public class ItemSizeCalculator implements Parcelable {
     private final int ROW = 3;
 
     /**
-     * Only the two-argument constructor sets this; the one-argument form keeps false.
+     * Set by the two-argument constructor and kept through a Parcel; the one-argument form keeps false.
      */
     private boolean isLowHeightDevice;
 
@@ -65,6 +65,7 @@ public class ItemSizeCalculator implements Parcelable {
         left = in.readInt();
         top = in.readInt();
         outlineWidth = in.readInt();
+        isLowHeightDevice = in.readByte() != 0;
     }
 
 
@@ -140,6 +141,7 @@ public class ItemSizeCalculator implements Parcelable {
         dest.writeInt(left);
         dest.writeInt(top);
         dest.writeInt(outlineWidth);
+        dest.writeByte((byte) (isLowHeightDevice ? 1 : 0));
     }
 
     @Override
