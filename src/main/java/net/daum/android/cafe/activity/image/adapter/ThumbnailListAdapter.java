@@ -73,6 +73,8 @@ public class ThumbnailListAdapter extends BaseAdapter {
         // each position always reuses its own view.
         if (position < cachedView.size()) {
             convertView = cachedView.get(position);
+        } else {
+            convertView = null;
         }
 
         ViewHolder holder;
