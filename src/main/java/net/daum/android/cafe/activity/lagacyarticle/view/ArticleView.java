@@ -188,9 +188,9 @@ public class ArticleView
     public void render(Article article, Comments comments) {
         errorLayout.hide();
         setVisible();
-        // Saved articles render only the web content, even outside single-view mode, matching
-        // initArticleView, which dropped their comment info and footer.
-        if (isSingleViewMode() || isSavedArticle()) {
+        // Saved articles outside memo boards render only the web content, even outside single-view
+        // mode, matching initArticleView, which dropped their comment info and footer.
+        if (isSingleViewMode() || (isSavedArticle() && !isMemo(fldType))) {
             contentView.render(article, articleType);
         } else {
             renderContents(article, comments);
