@@ -41,7 +41,7 @@ object OlderLockScreenManager {
 
         override fun onActivityStopped(activity: Activity) {
             // Coming back from the photo picker must not bring up the lock screen.
-            if (activity is PhotoPickerActivity) {
+            if (activity is PhotoPickerActivity && !activity.isFinishing) {
                 skipLockScreenOnce()
             }
         }
