@@ -33,6 +33,7 @@ public class MapSearchFragment extends CafeBaseFragment implements MapSearchView
      */
     private LinkedBlockingQueue<String> mKeywordQueue = new LinkedBlockingQueue<String>();
     private List<String> listData = new ArrayList<String>();
+    private Thread mSuggesterThread;
 
     /**
      * A Handler created without a Looper binds to the creating thread, so results posted from the
@@ -66,13 +67,23 @@ public class MapSearchFragment extends CafeBaseFragment implements MapSearchView
     @AfterViews
     void doAfterViews() {
         mapSearchView.init(this);
-        // Starts a new suggester thread every time the views are created. Its loop never exits,
-        // and interrupts are swallowed.
+        // Starts a new suggester thread every time the views are created. It runs until it is
+        // interrupted when the views are destroyed.
         startSearchSuggester();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mSuggesterThread != null) {
+            mSuggesterThread.interrupt();
+            mSuggesterThread = null;
+        }
+        super.onDestroyView();
+    }
+
     private void startSearchSuggester() {
-        new Thread(new SearchSuggester()).start();
+        mSuggesterThread = new Thread(new SearchSuggester());
+        mSuggesterThread.start();
     }
 
     @Override
@@ -102,7 +113,7 @@ public class MapSearchFragment extends CafeBaseFragment implements MapSearchView
         private MapDao dao = new MapDao();
 
         public void run() {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     // Blocks until at least one keyword is queued; draining then collapses a burst
                     // of typing into one query.
@@ -122,6 +133,7 @@ public class MapSearchFragment extends CafeBaseFragment implements MapSearchView
                         sendMessage(MESSAGE_SUGGEST_NETWORK_ERROR, null);
                     }
                 } catch (InterruptedException e) {
+                    return;
                 }
             }
         }
