@@ -71,12 +71,18 @@ public class MapRegistView {
      * pressed.
      */
     protected void changeMapTypeToStandard() {
+        if (kakaoMap == null) {
+            return;
+        }
         kakaoMap.setShowSkyView(false);
         standardMapButton.setEnabled(false);
         skyMapButton.setEnabled(true);
     }
 
     protected void changeMapTypeToHybrid() {
+        if (kakaoMap == null) {
+            return;
+        }
         kakaoMap.setShowSkyView(true);
         standardMapButton.setEnabled(true);
         skyMapButton.setEnabled(false);
