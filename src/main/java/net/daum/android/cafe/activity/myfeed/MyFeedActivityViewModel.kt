@@ -17,7 +17,7 @@ class MyFeedActivityViewModel(override val handle: SavedStateHandle) : CafeState
     val newNotificationEvent: CafeEventFlow = CafeFlow.sharedFlow()
     // 인자로부터 탭 구하기
     // 인자가 없을 때는 환경설정
-    val startTabIndex: Int get() = handle.remove<MyFeedTab>("MY_FEED_START_TAB")?.ordinal ?: SettingManager.getMyFeedDefaultTab()
+    val startTabIndex: Int get() = handle.remove<Int>("MY_FEED_START_TAB") ?: SettingManager.getMyFeedDefaultTab()
 
     val eventFlow: CafeEventFlow = CafeFlow.sharedFlow()
     val lifecycleEventFlow: CafeEventFlow = CafeFlow.sharedFlow()
