@@ -116,7 +116,7 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
         binding.viewPager.run {
             // The flow only collects while the lifecycle is active. Comparing with currentItem
             // skips redundant jumps, and passing false switches tabs without a scroll animation.
-            viewModel.startTabIndexFlow.launchWithLifecycle(lifecycle) { tabIndex ->
+            viewModel.startTabIndexFlow.launchWithLifecycle(viewLifecycleOwner.lifecycle) { tabIndex ->
                 if (tabIndex != currentItem) setCurrentItem(tabIndex, false)
             }
         }
