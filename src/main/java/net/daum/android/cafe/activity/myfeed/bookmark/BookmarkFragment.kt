@@ -94,8 +94,8 @@ class BookmarkFragment : BookmarkFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        // Switching list mode here happens on every pause, before the scroll position is stored
-        // for the scrollState collector to restore.
+        // Leaving the screen drops back out of edit mode (changeListMode only leaves edit mode),
+        // and the scroll position is stored for the scrollState collector to restore.
         viewModel.changeListMode()
         binding.bookmarksList.layoutManager?.onSaveInstanceState()?.let { viewModel.saveScrollState(it) }
     }
@@ -162,9 +162,9 @@ class BookmarkFragment : BookmarkFragmentBase() {
         binding.bookmarksHeaderChangeListModeBtn
             .onClick { viewModel.changeListMode() }
 
-        // The collector lives with the fragment lifecycle, so it keeps the binding of this view.
+        // The collector lives with the view lifecycle, so it keeps the binding of this view.
         val feedBinding = binding
-        viewModel.event.launchWithLifecycle(lifecycle) {
+        viewModel.event.launchWithLifecycle(viewLifecycleOwner.lifecycle) {
             // Only scroll-to-top events are acted on; other events on this stream are ignored
             // here.
             if (it is BookmarkScrollToTopEvent) {
