@@ -103,7 +103,7 @@ public final class EditMyCafeActivity extends BaseActivity {
             grpCodes = grpCodes + "," + cafe.getGrpid();
         }
         // drop the leading separator
-        String string = grpCodes.substring(1);
+        String string = grpCodes.isEmpty() ? "" : grpCodes.substring(1);
         LoadingDialog loadingDialog = this.progressDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
