@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseFragment;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
@@ -343,11 +345,11 @@ public class MyBookmarkFragment extends CafeBaseFragment implements Refreshable,
                 reloadBookmarkList();
                 break;
             case EDIT_TAG:
-                // Assumes a tag list has already loaded; listTagsResult is null until the first
-                // tag load succeeds.
+                // listTagsResult is null until the first tag load succeeds; the editor then opens
+                // with an empty tag list.
                 new EditMyTagActivity.IntentBuilder(getContext())
                         .bookmark(eventType.getBookmark())
-                        .tags(listTagsResult.getTags())
+                        .tags(listTagsResult == null ? new ArrayList<TagBookmark>() : listTagsResult.getTags())
                         .start();
                 break;
             case UPDATE_TAG:
