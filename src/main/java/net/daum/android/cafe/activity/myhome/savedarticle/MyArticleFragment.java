@@ -64,7 +64,9 @@ public class MyArticleFragment extends CafeBaseFragment {
     private BasicCallback<SavedArticle> deleteArticleCallback = new BasicCallback<SavedArticle>() {
         @Override
         public boolean onSuccess(SavedArticle data) {
-            view.removeItem(data);
+            if (view != null) {
+                view.removeItem(data);
+            }
             return false;
         }
     };
