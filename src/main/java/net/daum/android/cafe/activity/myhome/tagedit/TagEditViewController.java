@@ -373,6 +373,8 @@ public class TagEditViewController {
                         tagEditViewListener.addBookmarkTag(addBookmark);
                         clearInputEditTag();
                         clearFocusInEditText();
+                        allTagView.setVisibility(View.VISIBLE);
+                        emptyAllTagView.setVisibility(View.GONE);
                         renderAllBookmark();
                         break;
                 }
