@@ -165,9 +165,12 @@ public class MyBoardView implements OnUpdateDataListener<FavoriteFolders> {
     }
 
     public void removeItem(String fldid) {
-        // getPosistion returns 0 when no folder matches, so an unknown id removes or updates the
-        // first item.
-        adapter.removeItem(getPosistion(fldid));
+        // getPosistion returns -1 when no folder matches, so an unknown id changes nothing.
+        int posistion = getPosistion(fldid);
+        if (posistion < 0) {
+            return;
+        }
+        adapter.removeItem(posistion);
         // A count of 1 means only the header row remains, so the data is reloaded to show the
         // empty state.
         if (adapter.getItemCount() == 1) {
@@ -176,7 +179,11 @@ public class MyBoardView implements OnUpdateDataListener<FavoriteFolders> {
     }
 
     public void updateItem(String fldid, FavoriteState favoriteState) {
-        adapter.updateItem(getPosistion(fldid), favoriteState);
+        int posistion = getPosistion(fldid);
+        if (posistion < 0) {
+            return;
+        }
+        adapter.updateItem(posistion, favoriteState);
     }
 
     public void openSwipeItem(FavoriteFolder target) {
@@ -200,8 +207,8 @@ public class MyBoardView implements OnUpdateDataListener<FavoriteFolders> {
                 return i;
             }
         }
-        // Returns 0 when nothing matches, which callers cannot tell apart from a match at index 0.
-        return 0;
+        // Returns -1 when nothing matches.
+        return -1;
     }
 
     /**
