@@ -55,8 +55,8 @@ public class NoticeNewArticleFragment extends CafeBaseFragment implements OnMyNo
         NoticeNewArticleDeleteCommand command = new NoticeNewArticleDeleteCommand(activity);
         noticeNewArticlePresenter = new NoticeNewArticlePresenterImpl(noticeNewArticleView, RetrofitServiceFactory.getCafeApi(), command);
 
-        // Registered here but unregistered in onDestroyView, so a fragment whose view is rebuilt
-        // without a new onCreate stops getting bus events.
+        // Registered here and unregistered in onDestroy, so a fragment whose view is rebuilt
+        // without a new onCreate keeps getting bus events.
         Bus.get().register(this);
     }
 
@@ -90,8 +90,13 @@ public class NoticeNewArticleFragment extends CafeBaseFragment implements OnMyNo
     public void onDestroyView() {
         super.onDestroyView();
         // Unsubscribing pending requests here keeps callbacks from touching a view that is gone.
-        Bus.get().unregister(this);
         noticeNewArticlePresenter.onDestory();
+    }
+
+    @Override
+    public void onDestroy() {
+        Bus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Override
