@@ -317,8 +317,10 @@ class NoticeCafeActionSubTabFragment : BaseHiltFragment2(), MyNoticeTabChild<MyN
         binding.noticeCafeActionErrorLayout.show(type)
         binding.noticeCafeActionProgressBar.visibility = View.GONE
         // Tells the activity-level model so it can react to the error, for instance by disabling
-        // editing.
-        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(false))
+        // editing, while this tab is resumed.
+        if (resumed == true) {
+            myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(false))
+        }
     }
 
     private fun updateDeleteButtonState() {
