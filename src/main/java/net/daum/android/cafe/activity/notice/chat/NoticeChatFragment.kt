@@ -142,7 +142,7 @@ class NoticeChatFragment : NoticeChatBaseFragment(), MyNoticeTabChild<MyNoticeTa
     override fun onClickEdit(isEdit: Boolean) {
         currentSubTab()?.onClickEdit(isEdit)
         // Editing locks the sub tab pager so the edited list cannot slide away.
-        updatePagerEnabled(true)
+        updatePagerEnabled(isEdit)
     }
 
     override fun onClickDelete() {
