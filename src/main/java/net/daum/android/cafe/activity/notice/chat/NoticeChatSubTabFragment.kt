@@ -140,12 +140,11 @@ class NoticeChatSubTabFragment : HiltFragmentBase(), MyNoticeTabChild<MyNoticeTa
             // Touch tracking lets a drag that pulls the list upward at the bottom trigger loading
             // even when the list cannot scroll any further, so no onScrolled call arrives.
             binding.noticeChatList.addOnItemTouchListener(it)
-            binding.noticeChatList.addOnScrollListener(it)
             binding.noticeChatList.layoutManager = layoutManager
-            // This removes every scroll listener, including the loader added just above, so from
-            // here on load-more is driven only by the touch path and onScrolled never runs for
-            // this list.
+            // Clearing first leaves the loader as the list's one scroll listener, so a fling loads
+            // too.
             binding.noticeChatList.clearOnScrollListeners()
+            binding.noticeChatList.addOnScrollListener(it)
         }
 
         binding.noticeChatRefreshList.setOnRefreshListener { onRefresh() }
@@ -318,8 +317,10 @@ class NoticeChatSubTabFragment : HiltFragmentBase(), MyNoticeTabChild<MyNoticeTa
         // isEditButtonEnable reports false.
         binding.noticeChatRefreshList.isEnabled = false
 
-        // Editing is turned off while the error layout shows.
-        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(false))
+        // Editing is turned off while the error layout shows, by the tab that is resumed.
+        if (resumedState == true) {
+            myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(false))
+        }
     }
 
     fun showErrorToast(exception: Exception) {
@@ -341,8 +342,8 @@ class NoticeChatSubTabFragment : HiltFragmentBase(), MyNoticeTabChild<MyNoticeTa
     }
 
     private fun renderSuccessData(data: ChatListState) {
-        // An empty result shows the empty-state layout even on a load-more page, and the rows
-        // already shown stay under it.
+        // An empty list shows the empty-state layout; a load-more result carries the rows already
+        // shown, so only a reload or a delete can be empty.
         if (data.chatInfoList.isEmpty()) {
             showErrorLayout(ErrorLayoutType.EMPTY_NOTICE_CHAT)
             return
