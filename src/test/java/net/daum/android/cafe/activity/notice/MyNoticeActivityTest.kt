@@ -13,6 +13,8 @@ import net.daum.android.cafe.R
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.activity.chat.ChatRoomActivity
+import net.daum.android.cafe.activity.notice.chat.adapter.NoticeChatAdapter
+import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
 import org.json.JSONObject
@@ -145,5 +147,24 @@ class MyNoticeActivityTest {
         waitFor("the room read in the stand-in") {
             standInItems("/v1/group/chat/list", "chatList").first { it.getString("grpid") == grpid }.takeIf { it.getInt("unreadMsgCnt") == 0 }
         }
+    }
+
+    /** The chat sub tab sets its rooms again, as the same list, when a room's push setting changes. */
+    @Test
+    fun theChatRoomsSetAgainStayAndARoomNotInTheListRemovesNone() {
+        val rooms = mutableListOf(ChatInfo(), ChatInfo())
+        val adapter = NoticeChatAdapter()
+        val removed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                removed += positionStart
+            }
+        })
+        adapter.setDataList(rooms)
+        adapter.setDataList(rooms)
+        assertEquals(2, adapter.itemCount)
+        adapter.remove(ChatInfo())
+        assertEquals(2, adapter.itemCount)
+        assertEquals(emptyList<Int>(), removed)
     }
 }

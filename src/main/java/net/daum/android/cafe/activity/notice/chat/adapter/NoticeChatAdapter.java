@@ -70,7 +70,9 @@ public class NoticeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void setDataList(List<? extends ChatInfo> chatList) {
-        clear();
+        if (chatList != items) {
+            clear();
+        }
         // The caller's list becomes the backing list itself, not a copy, and later add or remove
         // calls change it.
         items = (List<ChatInfo>) chatList;
@@ -116,7 +118,7 @@ public class NoticeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void remove(ChatInfo chatInfo) {
-        int deleteIndex = 0;
+        int deleteIndex = -1;
         int size = items.size();
 
         for (int i = 0; i < size; i++) {
@@ -127,7 +129,9 @@ public class NoticeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             }
         }
-        notifyItemRemoved(deleteIndex);
+        if (deleteIndex >= 0) {
+            notifyItemRemoved(deleteIndex);
+        }
     }
 
     public void removeItems(List<ChatInfo> dataList) {
