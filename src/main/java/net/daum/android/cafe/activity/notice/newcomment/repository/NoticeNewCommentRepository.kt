@@ -71,8 +71,8 @@ class NoticeNewCommentRepository {
     }
 
     /**
-     * Reports only on full success: when any delete fails, onError swallows it and onComplete is
-     * never called.
+     * Reports the deleted comments whether or not every delete succeeds: when any delete fails,
+     * onError also calls onComplete with the comments that were deleted.
      */
     private class DeleteListSubscriber(
         private val onComplete: (List<NoticeNewComment>) -> Unit,
@@ -84,6 +84,7 @@ class NoticeNewCommentRepository {
         }
 
         override fun onError(e: Throwable?) {
+            onComplete(deletedList)
         }
 
         override fun onNext(t: RequestResult) {
