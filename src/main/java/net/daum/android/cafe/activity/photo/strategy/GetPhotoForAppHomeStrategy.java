@@ -153,9 +153,7 @@ public class GetPhotoForAppHomeStrategy extends GetCroppablePhotoStrategy implem
     }
 
     private void onSinglePickSuccess(String s) {
-        List<String> pathList = new ArrayList<String>();
-        pathList.add(s);
-        onSuccess(pathList);
+        startCropImageByURL(s);
     }
 
     private Uri getCroppedImageUri(Intent data) {
