@@ -51,7 +51,7 @@ public class GetVideoForWriteAttachStrategy implements GetPhotoStrategy {
 
         switch (RequestCode.get(requestCode)) {
             case ACTION_VIDEO_CAPTURE:
-                // A capture with no data or no Uri reports nothing and leaves the callback set.
+                // A capture with no data or no Uri reports a failure.
                 if(data != null) {
                     Uri videoUri = data.getData();
                     if (videoUri != null) {
@@ -68,7 +68,11 @@ public class GetVideoForWriteAttachStrategy implements GetPhotoStrategy {
                             }
                         });
 
+                    } else {
+                        onFailed();
                     }
+                } else {
+                    onFailed();
                 }
                 break;
             case PICK_VIDEO_SINGLE:

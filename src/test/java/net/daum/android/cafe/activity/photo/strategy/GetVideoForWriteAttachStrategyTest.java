@@ -57,4 +57,13 @@ public class GetVideoForWriteAttachStrategyTest {
         assertEquals("failed", results.get(1));
         assertEquals(2, results.size());
     }
+
+    @Test
+    public void aCaptureThatBringsNoVideoIsAFailure() {
+        strategy(GetPhotoMode.WRITE_ATTACH_VIDEO_CAMERA)
+                .onActivityResult(RequestCode.ACTION_VIDEO_CAPTURE.getCode(), Activity.RESULT_OK, null);
+        strategy(GetPhotoMode.WRITE_ATTACH_VIDEO_CAMERA)
+                .onActivityResult(RequestCode.ACTION_VIDEO_CAPTURE.getCode(), Activity.RESULT_OK, new Intent());
+        assertEquals(List.of("failed", "failed"), results);
+    }
 }
