@@ -120,8 +120,8 @@ public class CroppableView extends RelativeLayout {
         // margins: 800x600 gives left 100, top 100, right 900, bottom 700.
         left = layoutParams.leftMargin + (viewWidth - width) / 2f;
         top = layoutParams.topMargin + (viewHeight - height) / 2f;
-        right = layoutParams.rightMargin + (viewWidth + width) / 2f;
-        bottom = layoutParams.bottomMargin + (viewHeight + height) / 2f;
+        right = left + width;
+        bottom = top + height;
         RectF rectF = new RectF(left, top, right, bottom);
         // A loaded bitmap is preferred; otherwise only the drawable's intrinsic size is passed.
         ImageEditInfo info = loadedBitmap != null ?
