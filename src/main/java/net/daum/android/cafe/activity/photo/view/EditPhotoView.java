@@ -412,9 +412,10 @@ public class EditPhotoView implements OnEditPhotoListener {
 		if (cropBtn != null) {
 			cropBtn.setSelected(false);
 		}
-		// Resets the mode directly, because leaving crop through here does not go through
-		// workDone.
+		// Resets the mode and unlocks paging directly, because leaving crop through here does not
+		// go through workDone.
 		mode = MODE_NONE;
+		viewPager.setPageScrollEnable(true);
 	}
 
 	public void refreshPhotos() {
