@@ -75,9 +75,12 @@ public abstract class SelectPhotoItemView extends FrameLayout implements ItemVie
         } else {
             previewIcon.setVisibility(View.VISIBLE);
             final String thumbPath = photo.getThumbnail();
-            // With no thumbnail path nothing is loaded, so the image from a previous bind can
-            // still be shown.
-            if (thumbPath != null) {
+            // With no thumbnail path nothing is loaded, and the image from a previous bind is
+            // cleared.
+            if (thumbPath == null) {
+                GlideImageLoader.getInstance().clear(image);
+                clearImage();
+            } else {
                 GlideImageLoader.getInstance().loadLocalThumb(thumbPath, image, new RequestListener<String, Bitmap>() {
 
                     @Override
