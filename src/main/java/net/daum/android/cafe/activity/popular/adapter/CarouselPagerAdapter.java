@@ -93,6 +93,15 @@ public class CarouselPagerAdapter extends FragmentStatePagerAdapter implements I
         super.restoreState(state, loader);
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof InnerList) {
+            cachedPages.put(position, (InnerList) item);
+        }
+        return item;
+    }
+
 
     @Override
     public InnerList getFragmentByPagePosition(int position) {
@@ -123,9 +132,9 @@ public class CarouselPagerAdapter extends FragmentStatePagerAdapter implements I
             if (i_fr.getInnerListIndex() == index) {
                 i_fr.getInnerListView().stopScroll();
                 i_fr.getInnerListView().scrollToPosition(size);
-                // The removed count is the adapter's current getItemCount(), which can exceed what
-                // actually lies past size; RecyclerView clips the range to its own item count.
-                i_fr.getInnerListView().getAdapter().notifyItemRangeRemoved(size, i_fr.getInnerListView().getAdapter().getItemCount());
+                // The removed count is what lies past size: the adapter's current getItemCount()
+                // minus size.
+                i_fr.getInnerListView().getAdapter().notifyItemRangeRemoved(size, i_fr.getInnerListView().getAdapter().getItemCount() - size);
             }
         }
     }
