@@ -134,7 +134,7 @@ public class PopularCategory implements Serializable {
             // empty string.
             switch (PopularCategoryType.byName(type)) {
                 case CATEGORY_DAILY:
-                    int day = diffDay(calendar);
+                    int day = Math.max(diffDay(calendar) - 1, 0);
                     switch (day) {
                         case 0:
                             diffDay = context.getResources().getString(R.string.Popular_today);
