@@ -56,7 +56,7 @@ class PopularPresenterImpl(
         popularView.showSharePopup(popularCategory)
     }
 
-    override fun clickDailyToolbarTitle() {
+    fun clickDailyToolbarTitle() {
         // Code 0 tells LoadCallback this result is the daily category list. Failures go to
         // ErrorConsumer with code 15.
         retrofitManager.subscribe(popularApi.loadDailyCategories(), LoadCallback(this, 0), ErrorConsumer(15))
@@ -68,7 +68,7 @@ class PopularPresenterImpl(
         }
     }
 
-    override fun onTabReselected() {
+    fun onTabReselected() {
         scrollToTop()
     }
 
@@ -199,7 +199,7 @@ class PopularPresenterImpl(
         return Single.create(AdSubscriber(this, type, count ?: 10))
     }
 
-    override fun loadAd(popularPages: List<PopularPage>) {
+    fun loadAd(popularPages: List<PopularPage>) {
         val adCount = mutableMapOf<PopularCategoryType, Int>()
         for (page in popularPages) {
             val categoryType = page.category.categoryType
