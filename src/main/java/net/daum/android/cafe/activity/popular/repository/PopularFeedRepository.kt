@@ -75,8 +75,9 @@ class PopularFeedRepository(
             }
             else -> null
         }
-        // Both sources are null for an unknown type or an empty subCategoryType, and that null is
-        // passed into zip.
+        // Both sources are null for an unknown type or an empty subCategoryType, and then nothing
+        // is requested.
+        if (listSingle == null || adSingle == null) return
         val combined: Single<PopularPage> = Single.zip(listSingle, adSingle) { pageList, adList ->
             saveAd(pageList, adList, categoryType)
             pageList
