@@ -56,16 +56,15 @@ class LoadNaverAdManagerPopularAdUseCase(
                             val weeklyFeedAdCount = dailyFeedAdCountMap[PopularCategoryType.CATEGORY_WEEKLY] ?: 0
                             val dailyBannerCount = weeklyFeedAdCountMap[PopularCategoryType.CATEGORY_DAILY] ?: 0
                             // Native ads are split by arrival order: with daily 2 and weekly 1,
-                            // the first two go daily, the third weekly, and any rest become weekly
-                            // banners.
+                            // the first two go daily and the third weekly.
                             val loadedDailyFeedAds = loadedNativeAds.take(dailyFeedAdCount)
                             // When ads fail, the later slices come out short, while the daily
                             // slice fills first.
                             val loadedWeeklyFeedAds =
                                 loadedNativeAds.drop(loadedDailyFeedAds.size).take(weeklyFeedAdCount)
                             val loadedWeeklyBannerAds =
-                                loadedNativeAds.drop(loadedDailyFeedAds.size + loadedWeeklyFeedAds.size)
-                            // Only daily banner cards are filled from the banner unit.
+                                loadedBannerAds.drop(dailyBannerCount)
+                            // Banner ads fill daily banner cards first; the rest go to weekly banner cards.
                             val loadedDailyBannerAds = loadedBannerAds.take(dailyBannerCount)
 
                             val newPopularPages = pageBuilder(
