@@ -72,6 +72,7 @@ class PopularMainFragment : BaseHiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentPopularBinding2.inflate(inflater, container, false)
+        errorLayout = null
         return binding.root
     }
 
