@@ -102,6 +102,13 @@ public class AllArticleFragment extends CafeBaseFragment implements OnTabHiddenC
             }
             return false;
         }
+
+        @Override
+        public boolean onFailed(Exception e) {
+            page--;
+            view.endLoading();
+            return false;
+        }
     };
 
     /**
@@ -182,10 +189,10 @@ public class AllArticleFragment extends CafeBaseFragment implements OnTabHiddenC
 
             @Override
             public void onRequestMoreData(Object... args) {
-                // Swaps in the more-data callback, which appends rows and has no error or progress
+                // Swaps in the more-data callback, which appends rows and has no progress
                 // handling.
                 profileArticlesCommand.setContext(AllArticleFragment.this).setCallback(profileArticlesMoreCommandCallback);
-                // The page is bumped before the request, so a failed load still advances it.
+                // The page is bumped before the request; a failed load steps it back.
                 increasePage();
                 executeProfileArticlesCommand();
             }

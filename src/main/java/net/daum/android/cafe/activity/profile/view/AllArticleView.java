@@ -227,5 +227,6 @@ public class AllArticleView implements PullDownRefreshListener, MoreListListener
 
     public void endLoading() {
         refreshWrapper.endLoading();
+        listView.endLoading();
     }
 }
