@@ -111,6 +111,12 @@ class ProfileCommentArticleFragment : CafeBaseFragment() {
             }.show()
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
+            // A null error comes with a loaded first page: the list takes the error layout's place.
+            if (error == null) {
+                b.errorLayout.isGone = true
+                b.recyclerView.isVisible = true
+                return@observe
+            }
             with(b) {
                 swipeRefreshLayout.isRefreshing = false
                 recyclerView.isGone = true
