@@ -65,10 +65,12 @@ public class FollowingItemView extends LinearLayout implements ItemViewBinder<Fo
 	}
 
 	private void setRolename(FollowingUser item) {
-		// With a null rolename the text is left unchanged, so a recycled row can still show the
+		// With a null rolename the text is cleared, so a recycled row never shows the
 		// previous user's role name.
 		if (item.getRolename() != null) {
 			rolename.setText(Html.fromHtml(item.getRolename()));
+		} else {
+			rolename.setText("");
 		}
 	}
 
