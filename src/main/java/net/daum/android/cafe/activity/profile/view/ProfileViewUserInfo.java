@@ -235,11 +235,13 @@ public class ProfileViewUserInfo implements OnRequestWrapperActionListener, Prof
         adapter.initialize(activity, SimpleTextItemView.getBuilder());
         adapter.setItem(roleNameList);
         adapter.setSelectedPosition(memberRoleCodeIndex);
+        final int[] selectedIndex = {memberRoleCodeIndex};
         new CafeDialog.Builder(activity)
                 .setTitle(R.string.ProfileSetting_modify_grade_dialog_title)
                 .setSingleChoiceItems(adapter, memberRoleCodeIndex, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        selectedIndex[0] = which;
                         adapter.setSelectedPosition(which);
                         adapter.notifyDataSetChanged();
                     }
@@ -247,15 +249,15 @@ public class ProfileViewUserInfo implements OnRequestWrapperActionListener, Prof
                 .setPositiveButton(R.string.ProfileSetting_modify_grade_dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // which comes from the positive button, not the list, so it is checked
-                        // against the list bounds; an out-of-range value shows a failure toast
-                        // instead of throwing.
-                        if (invalidIndex(which, changableRoleCodes)) {
+                        // The index is the last list selection, so it is checked against the
+                        // list bounds; an out-of-range value shows a failure toast instead of
+                        // throwing.
+                        if (invalidIndex(selectedIndex[0], changableRoleCodes)) {
                             ToastUtil.showToast(activity, R.string.ProfileSetting_modify_grade_fail);
                             dialog.dismiss();
                             return;
                         }
-                        changeUserRoleCode(which, changableRoleCodes);
+                        changeUserRoleCode(selectedIndex[0], changableRoleCodes);
                         dialog.dismiss();
                     }
                 })
