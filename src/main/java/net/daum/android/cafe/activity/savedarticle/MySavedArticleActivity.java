@@ -40,7 +40,9 @@ public final class MySavedArticleActivity extends CafeBaseAppCompatActivity {
 		initJsCss();
 
 		// 저장한 글 목록 Fragment 가 보이도록 한다.
-		openMyArticleFragment();
+		if (savedInstanceState == null) {
+			openMyArticleFragment();
+		}
 
 		cafeLayout = (NewCafeLayout) findViewById(R.id.cafe_layout);
 		cafeLayout.setOnClickNavigationBarButtonListener((view) -> {
