@@ -120,6 +120,9 @@ public class MyArticleView implements OnUpdateDataListener<List<SavedArticle>>, 
         // The adapter sends the clicked child view, not the row. Its position is found again from
         // the view, and its id tells which control was tapped.
         position = listView.getPositionForView(view);
+        if (position >= adapter.getCount()) {
+            return;
+        }
         SavedArticle savedArticle = adapter.getItem(position);
         // A missing item is ignored.
         if (savedArticle == null) {
