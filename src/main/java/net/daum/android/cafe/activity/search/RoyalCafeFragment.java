@@ -248,7 +248,7 @@ public class RoyalCafeFragment extends CafeBaseFragment {
 	}
 
 	private void initViewPager(int focusTab) {
-		adapter = new ViewPagerAdapter(activity.getSupportFragmentManager());
+		adapter = new ViewPagerAdapter(getChildFragmentManager());
 		viewPager.setAdapter(adapter);
 		// Keeps every group page alive, so switching tabs does not rebuild its list fragment.
 		viewPager.setOffscreenPageLimit(adapter.getCount());
