@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.search;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -205,12 +206,14 @@ public class SearchCafeActivity extends CafeFragmentBaseActivity implements Sear
 	}
 
 	/**
-	 * getCurrentFocus() can return null when no view has focus, and this line calls it without a
-	 * check.
+	 * getCurrentFocus() can return null when no view has focus, and then nothing is hidden.
 	 */
 	private void hideSoftKeyboard() {
 		InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		View focused = getCurrentFocus();
+		if (focused != null) {
+			inputManager.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		}
 	}
 	
 	@Override
