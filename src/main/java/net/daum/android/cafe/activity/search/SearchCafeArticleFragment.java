@@ -270,6 +270,9 @@ public class SearchCafeArticleFragment extends CafeBaseFragment {
      */
     private void initLoad() {
         page = 1;
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
         loadData();
     }
 
@@ -312,6 +315,7 @@ public class SearchCafeArticleFragment extends CafeBaseFragment {
         // adapter is not cleared.
         totalPageCount = searchResult.getTotalCount();
         searchCtx = searchResult.getSearchCtx();
+        showOptionBar(true);
 
         if (totalPageCount < 1) {
             showErrorLayout(R.drawable.img_grayico_exception,
@@ -381,8 +385,10 @@ public class SearchCafeArticleFragment extends CafeBaseFragment {
     private void onLoadFail(Throwable throwable) {
 
         // A failure while loading more keeps the results already shown and turns the last row into
-        // a retry control. The error panel is not shown, and page is not stepped back.
+        // a retry control. The error panel is not shown, and page is stepped back so a retry asks
+        // for the same page again.
         if (page > 1) {
+            page--;
             showMoreItemRetryMode();
             return;
 
@@ -444,6 +450,13 @@ public class SearchCafeArticleFragment extends CafeBaseFragment {
                     });
 
         } else if (throwable instanceof HttpException) {
+            showErrorLayout(R.drawable.img_grayico_exception,
+                    R.string.Search_error_dao_exception,
+                    R.string.error_button_bad_network,
+                    view -> {
+                        loadData();
+                    });
+        } else {
             showErrorLayout(R.drawable.img_grayico_exception,
                     R.string.Search_error_dao_exception,
                     R.string.error_button_bad_network,
