@@ -221,13 +221,16 @@ public class SearchCafeNameFragment extends CafeBaseFragment {
     }
 
     private void initLoad() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
         page = 1;
         loadData();
     }
 
     private void loadData() {
-        // Only one request runs at a time. A new query or sort change made while a load is still
-        // running is dropped, not queued.
+        // Only one request runs at a time. A load-more made while a load is still running is
+        // dropped, not queued; a new query or sort change cancels the running load first.
         if (searchSubscription != null && !searchSubscription.isUnsubscribed()) {
             return;
         }
@@ -254,6 +257,7 @@ public class SearchCafeNameFragment extends CafeBaseFragment {
             return;
         }
         hideErrorLayout();
+        showOptionBar(true);
         // The first page replaces the list and the count label. Later pages are appended.
         if (page < 2) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -289,9 +293,10 @@ public class SearchCafeNameFragment extends CafeBaseFragment {
     }
 
     private void onLoadFail(Throwable error) {
-        // A failed load-more shows a retry row and returns before the rollback below, so page
-        // stays advanced and the retry row's request asks for the next page again.
+        // A failed load-more rolls the page back and shows a retry row, so the retry row's
+        // request asks for the same page again.
         if (this.page > 1) {
+            this.page -= 1;
             showMoreItemRetryMode();
             return;
         } else if (error instanceof NestedCafeException) {
@@ -323,6 +328,8 @@ public class SearchCafeNameFragment extends CafeBaseFragment {
                 loadData();
             });
         } else if (error instanceof HttpException ) {
+            showErrorLayout(R.drawable.img_grayico_exception, R.string.Search_error_dao_exception, R.string.error_button_bad_network, v -> loadData());
+        } else {
             showErrorLayout(R.drawable.img_grayico_exception, R.string.Search_error_dao_exception, R.string.error_button_bad_network, v -> loadData());
         }
         this.page -= 1;
