@@ -232,8 +232,7 @@ public class SearchMainFragment extends CafeBaseFragment {
 
     /**
      * A host lookup failure and a content-type NestedCafeException show the bad-network text;
-     * other NestedCafeExceptions show the generic text. Any other throwable changes nothing on
-     * screen.
+     * other NestedCafeExceptions and any other throwable show the generic text.
      */
     private void onLoadFail(Throwable throwable) {
         if ((throwable instanceof UnknownHostException)) {
@@ -252,6 +251,10 @@ public class SearchMainFragment extends CafeBaseFragment {
                     loadData();
                 });
             }
+        } else {
+            showErrorLayout(R.drawable.img_grayico_exception, R.string.ErrorLayout_description_common_exception_dao, R.string.error_button_bad_network, view -> {
+                loadData();
+            });
         }
     }
 
