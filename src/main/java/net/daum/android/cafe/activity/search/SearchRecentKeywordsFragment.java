@@ -37,6 +37,9 @@ public class SearchRecentKeywordsFragment extends CafeBaseFragment {
         public void onItemClick(View view, int position) {
             // Uses the fragment's histories list directly; an index past its end throws rather
             // than returning null.
+            if (position < 0) {
+                return;
+            }
             SearchHistory searchHistory = histories.get(position);
             if (searchHistory == null) {
                 return;
