@@ -93,8 +93,14 @@ public class SearchRoyalCafeListFragment extends CafeBaseFragment {
         recyclerView.setAdapter(royalCafeAdapter);
 
 
-        // Registers on every view creation, and this class never unregisters.
+        // Registers on every view creation; onDestroyView unregisters.
         Bus.get().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        Bus.get().unregister(this);
+        super.onDestroyView();
     }
 
     public static FragmentBuilder builder() {
