@@ -94,11 +94,20 @@ class SearchMainFragment : SearchMainBaseFragment() {
                         retryListener
                     )
                 }
+            } else {
+                showErrorLayout(
+                    R.drawable.ico_56_exception,
+                    R.string.ErrorLayout_description_common_exception_dao,
+                    R.string.error_button_bad_network,
+                    retryListener
+                )
             }
         }
     }
 
     private fun renderContents(model: SearchMainModel) {
+        binding.searchMainErrorLayout.setGone()
+        binding.searchMainContent.setVisible()
         // Data and listener are still set when the term list is empty; only visibility depends on
         // it.
         binding.searchTrendLayout.setVisibleOrGone(!model.trendKeyword.searchTerms.isEmpty())
