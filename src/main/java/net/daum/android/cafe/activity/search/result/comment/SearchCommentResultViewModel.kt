@@ -14,6 +14,8 @@ class SearchCommentResultViewModel(
     val searchCommentsUseCase: SearchCommentsUseCase
 ) : CafeStateViewModel() {
     var currentPage = 0
+    // Set by a failed request, so the next loadNext asks for the same page again.
+    private var retryCurrentPage = false
 
     val searchedResultEvent = CafeFlow.stateFlow(SearchCommentResultData.empty())
     val apiErrorEvent = CafeFlow.sharedFlow<SearchResultErrorAcceptor.ErrorType>()
@@ -26,6 +28,7 @@ class SearchCommentResultViewModel(
 
     fun loadInit(query: String) = launch {
         currentPage = 0
+        retryCurrentPage = false
         searchedResultEvent.emit(SearchCommentResultData.empty())
         loadNext(query)
     }
@@ -34,8 +37,9 @@ class SearchCommentResultViewModel(
         isLoadingFlow.emit(true)
 
         // The page advances before the request, so the first load asks for page 1. A failed
-        // request does not roll it back, so the next call asks for the following page.
-        currentPage++
+        // request keeps it (the error is shown for that page), so a retry asks for the same page
+        // again.
+        if (retryCurrentPage) retryCurrentPage = false else currentPage++
         searchCommentsUseCase(
             SearchRequestDTO.Comments(
                 query = query,
@@ -55,6 +59,7 @@ class SearchCommentResultViewModel(
                 else -> SearchResultErrorAcceptor.ErrorType.Unknown
             }
 
+            retryCurrentPage = true
             apiErrorEvent.emit(errorType)
             isLoadingFlow.emit(false)
             true
