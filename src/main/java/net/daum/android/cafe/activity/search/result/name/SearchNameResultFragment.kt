@@ -198,9 +198,9 @@ class SearchNameResultFragment : HiltCafeFragment(), ScrollableFragment {
 
     private fun renderData(result: SearchNameResult, searchQuery: String) {
         binding?.rlOptionBar?.setVisibleOrGone(true)
-        // An empty result resets the count to zero and shows the empty state, leaving the adapter
+        // An empty first page resets the count to zero and shows the empty state, leaving the adapter
         // and the hasMore flag as they were.
-        if (result.list.isEmpty()) {
+        if (result.list.isEmpty() && viewModel.currentPage < 2) {
             binding?.tvResultCount?.text = formatResultCount("0")
             binding?.rvResult?.setGone()
             binding?.searchErrorLayout?.showEmpty(searchQuery)
