@@ -58,6 +58,7 @@ import retrofit2.Response
 import unnamed.AdRepository
 import unnamed.AdvertisementUseCase
 import unnamed.SearchResultTabFragment
+import java.net.SocketTimeoutException
 
 /**
  * What the integrated search's result tabs rest on: the pages they ask for and add up while the answer says there
@@ -76,10 +77,13 @@ class SearchResultPagingTest {
 
     private val asked = mutableListOf<String>()
 
-    /** Answers each page from [pages] (JSON, by page number from 1), or fails with [failure]. */
-    private fun api(pages: List<String>, failure: Throwable? = null) = object : SearchApi {
+    /** Answers each page from [pages] (JSON, by page number from 1), or fails with [failure]; page [timingOutOnce] times out once. */
+    private fun api(pages: List<String>, failure: Throwable? = null, timingOutOnce: Int = 0) = object : SearchApi {
+        private var timeouts = 1
         private fun <T> answer(page: Int, type: Class<T>): Single<T> =
-            failure?.let { Single.error(it) } ?: Single.just(Gson().fromJson(pages[page - 1], type))
+            failure?.let { Single.error(it) }
+                ?: if (page == timingOutOnce && timeouts-- > 0) Single.error(SocketTimeoutException())
+                else Single.just(Gson().fromJson(pages[page - 1], type))
 
         override fun searchNames(query: String, page: Int, target: SearchTargetDTO, sort: SearchNameSortTypeDTO): Single<SearchNameResultDTO> {
             asked += "$query/$page"
@@ -139,6 +143,35 @@ class SearchResultPagingTest {
         assertEquals(listOf(true, false, true), results.map { it.hasMore })
         assertEquals(listOf("a", "b"), results[0].list.map { (it as SearchNameItem.CafeName).grpCode })
         assertEquals(listOf("c"), results[1].list.map { (it as SearchNameItem.CafeName).grpCode })
+    }
+
+    @Test
+    fun aFailedNextPageOfTheNamesTabIsAskedAgainOnRetryAndKeepsTheListShown() {
+        val viewModel = SearchNameResultViewModel(
+            SearchIntegratedNamesUseCase(CafeApiCoroutineConverter(RetrofitManager()), api(listOf(
+                """{"resultCode":200,"list":[${cafe("a")},${cafe("b")}],"totalCount":3,"more":true}""",
+                """{"resultCode":200,"list":[${cafe("c")}],"totalCount":3,"more":false}""",
+            ), timingOutOnce = 2)),
+            SearchTargetInitParam.Post(),
+        )
+        val results = mutableListOf<SearchNameResult>()
+        val pagesAtError = mutableListOf<Int>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate)
+        collector.launch { viewModel.searchedResultEvent.collect { results += it } }
+        // The fragment reads currentPage when the error comes: above 1 keeps the list and shows the retry row.
+        collector.launch { viewModel.apiErrorEvent.collect { pagesAtError += viewModel.currentPage } }
+        viewModel.loadInit("cats")
+        idle()
+        viewModel.loadNext("cats")
+        idle()
+        // The retry row asks for the next page again.
+        viewModel.loadNext("cats")
+        idle()
+        collector.cancel()
+
+        assertEquals(listOf("cats/1", "cats/2", "cats/2"), asked)
+        assertEquals(listOf(2), pagesAtError)
+        assertEquals(listOf("c"), results.last().list.map { (it as SearchNameItem.CafeName).grpCode })
     }
 
     @Test

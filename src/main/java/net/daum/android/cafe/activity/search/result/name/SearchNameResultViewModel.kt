@@ -17,6 +17,8 @@ class SearchNameResultViewModel(
 ) : CafeStateViewModel() {
 
     var currentPage: Int = 0
+    // Set by a failed request, so the next loadNext asks for the same page again.
+    private var retryCurrentPage = false
 
     val searchedResultEvent = CafeFlow.sharedFlow<SearchNameResult>()
     val apiErrorEvent = CafeFlow.sharedFlow<ErrorType>()
@@ -32,6 +34,7 @@ class SearchNameResultViewModel(
      */
     fun loadInit(query: String) {
         currentPage = 0
+        retryCurrentPage = false
         loadNext(query)
     }
 
@@ -39,8 +42,9 @@ class SearchNameResultViewModel(
         isLoadingFlow.emit(true)
 
         // The page is advanced before the request, so the first request after loadInit asks for
-        // page 1; a failed request still leaves the counter advanced.
-        currentPage++
+        // page 1; after a failed request it is kept (the error is shown for that page), so a retry
+        // asks for the same page.
+        if (retryCurrentPage) retryCurrentPage = false else currentPage++
         searchNamesUseCase.invoke(
             SearchRequestDTO.Names(
                 query,
@@ -49,6 +53,7 @@ class SearchNameResultViewModel(
                 filterFlow().sortOrder.toRequest(),
             ),
         ).onError { error ->
+            retryCurrentPage = true
             var handled = false
             // Old-style cafe errors are mapped by their cause; the others by their API error code
             // (SearchErrorMapper, as the post results do), Unknown for codes it does not know.
