@@ -84,6 +84,7 @@ public class SearchCafeView implements MoreListListener, OnUpdateDataListener<Se
 	 * to highlight.
 	 */
 	private String requestQuery = "";
+	private String sentQuery = "";
 	private OnRequestMoreDataListener onRequestMoreDataListener;
 
 	SearchCafeViewListener searchCafeViewListener;
@@ -178,6 +179,7 @@ public class SearchCafeView implements MoreListListener, OnUpdateDataListener<Se
 			// The list is cleared before the new request so older rows are not followed by the new
 			// results.
 			adapter.clear();
+			sentQuery = searchText;
 			searchCafeViewListener.loadSearchResult(searchText);
 			TiaraUtil.click(activity, "TOP|SEARCH_ALL", "SEARCH_PAGE", "search_area search_btn");
 		}
@@ -244,9 +246,9 @@ public class SearchCafeView implements MoreListListener, OnUpdateDataListener<Se
 	 */
 	@Override
 	public void onUpdateData(SearchCafeResult data) {
-		// requestQuery is read again from the edit box here, so highlighting and the repeat check
-		// follow whatever the box holds when the response arrives.
-		requestQuery = keywordSearchEditText.getText().toString().trim();
+		// requestQuery is taken from the query that was sent, so highlighting and the repeat check
+		// follow the request rather than whatever the box holds when the response arrives.
+		requestQuery = sentQuery;
 		totalSizeCount = data.getTotalCount();
 		toggleListView();
 		updateResultCount();
