@@ -176,7 +176,7 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
         transaction.getClass();
         // Enter and pop-exit animations slide from the right, so Back reverses the push.
         transaction = transaction.setCustomAnimations(R.anim.in_from_right, 0, 0, R.anim.out_to_right);
-        transaction.add(SearchableSelectActivity.Companion.getRESOURCE_ID_CONTAINER(), (Fragment) targetFragment.first, (String) targetFragment.second).commitAllowingStateLoss();
+        transaction.add(SearchableSelectActivity.Companion.getRESOURCE_ID_CONTAINER(), (Fragment) targetFragment.first, (String) targetFragment.second).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override

@@ -57,15 +57,20 @@ class SelectHotplaceActivityTest {
             ?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.hasOnClickListeners() } }
     }
 
-    @Test
-    fun aPickedBoardIsSavedWithThePickedCount() {
+    /** The screen as the signed-in member opens it, on its first step: the member's cafes. */
+    private fun open(): SelectHotplaceActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )
         val intent = SelectHotplaceActivity.Companion.intent(ApplicationProvider.getApplicationContext()).flags(603979776).get()
-        val activity = Robolectric.buildActivity(SelectHotplaceActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SelectHotplaceActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aPickedBoardIsSavedWithThePickedCount() {
+        val activity = open()
 
         _lastClickedTime = 0L
         row(activity, "Reading Club").performClick()
@@ -82,5 +87,22 @@ class SelectHotplaceActivityTest {
         val saved = JSONObject(URL("$base/v1/hotarticlenoti/list").readText()).getJSONArray("list")
         assertEquals(listOf("Reading Club/Books/100"),
             (0 until saved.length()).map { saved.getJSONObject(it).let { h -> "${h.getString("grpname")}/${h.getString("fldname")}/${h.getInt("count")}" } })
+    }
+
+    @Test
+    fun backFromTheBoardStepReturnsToTheCafeStep() {
+        val activity = open()
+
+        _lastClickedTime = 0L
+        row(activity, "Reading Club").performClick()
+        row(activity, "Books")
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, activity.isFinishing)
+        waitFor("the board step to close") {
+            activity.window.decorView.find(TextView::class.java).none { it.text.toString() == "Books" && it.isShown }.takeIf { it }
+        }
+        row(activity, "Reading Club")
     }
 }
