@@ -34,6 +34,7 @@ import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.ProgressLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -55,6 +56,7 @@ public class CountSelectFragment extends CafeBaseFragment implements OnBackPress
     private ErrorLayout errorLayout;
     private int selectedCount;
     private boolean needAlreadyAddedBoards = false;
+    private Subscription hotplySubscription;
 
     /** 푸시 관련 */
     private boolean needPushOffAlert = false;
@@ -158,7 +160,7 @@ public class CountSelectFragment extends CafeBaseFragment implements OnBackPress
         progressLayout.show();
 
         // The hotply list is an RxJava 1 Single, delivered on the main thread.
-        RetrofitServiceFactory.getCafeApi()
+        hotplySubscription = RetrofitServiceFactory.getCafeApi()
                         .getHotplyListSingle().observeOn(AndroidSchedulers.mainThread()).subscribe(hotput -> {
                     Bus.get().post(DataType.HOTPLY_BOARDS.setContent(hotput));
                     // If several entries match, the last one wins; if none match, selectedCount
@@ -226,6 +228,9 @@ public class CountSelectFragment extends CafeBaseFragment implements OnBackPress
         // This fragment never registers on the bus itself, so this call depends on how Bus treats
         // an unregistered object.
         Bus.get().unregister(this);
+        if (hotplySubscription != null) {
+            hotplySubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
