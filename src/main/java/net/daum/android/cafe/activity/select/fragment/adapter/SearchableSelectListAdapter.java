@@ -96,9 +96,9 @@ public class SearchableSelectListAdapter extends RecyclerView.Adapter implements
      */
     @Override
     public Filter getFilter() {
-        // The filter is rebuilt when its list is empty, since setData swaps mainList and a filter
-        // made before data arrived would keep matching against nothing.
-        if (filter == null || filter.originalList.size() == 0) {
+        // The filter is rebuilt when its list is not the current mainList, since setData swaps
+        // mainList and a filter made earlier would keep matching against the old list.
+        if (filter == null || filter.originalList != mainList) {
             filter = new RecordFilter<>(mainList);
         }
         return filter;
