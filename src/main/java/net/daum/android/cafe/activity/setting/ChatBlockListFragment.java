@@ -42,9 +42,10 @@ import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
 public class ChatBlockListFragment extends CafeBaseFragment {
     public static final String TAG = "ChatBlockListFragment";
 
+    private static final String ARG_IS_BLOCK_USER = "isBlockUser";
+
     /**
-     * Set only through newInstance before the fragment is attached; it is not saved in arguments,
-     * so a recreated fragment falls back to false and shows the cafe list.
+     * Set through newInstance and kept in arguments, so a recreated fragment shows the same list.
      */
     private boolean isBlockUser;
     private ChatBlockAdapter adapter;
@@ -71,6 +72,9 @@ public class ChatBlockListFragment extends CafeBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isBlockUser = getArguments().getBoolean(ARG_IS_BLOCK_USER, isBlockUser);
+        }
         View view = inflater.inflate(R.layout.fragment_chat_block_list_setting, container, false);
 
         return view;
@@ -393,6 +397,9 @@ public class ChatBlockListFragment extends CafeBaseFragment {
     public static ChatBlockListFragment newInstance(boolean isBlockUser) {
         ChatBlockListFragment fragment = new ChatBlockListFragment();
         fragment.isBlockUser = isBlockUser;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_IS_BLOCK_USER, isBlockUser);
+        fragment.setArguments(args);
         return fragment;
     }
 
