@@ -93,7 +93,7 @@ public class NotificationSettingFragment extends CafeBaseFragment implements Not
      */
     private String[] soundModeList;
     /**
-     * Last chat push value reported by the server. onPause compares the checkbox against it so the
+     * Last chat push value loaded from or sent to the server. onPause compares the checkbox against it so the
      * server is only updated when the user actually changed it.
      */
     private boolean isGlobalChatPushYn;
@@ -485,9 +485,10 @@ public class NotificationSettingFragment extends CafeBaseFragment implements Not
     }
 
     private void setGlobalChatPushSetting() {
-        // The request is sent only when the checkbox differs from the last value loaded from the
-        // server.
+        // The request is sent only when the checkbox differs from the last value loaded from or
+        // sent to the server.
         if (isGlobalChatPushYn != notiChatItemView.isChecked()) {
+            isGlobalChatPushYn = notiChatItemView.isChecked();
             new SettingGlobalChatPushCommand(MainApplication.getInstance()).execute(Setting.getSettingYN(notiChatItemView.isChecked()));
         }
     }
