@@ -173,6 +173,7 @@ public class OlderWriteSettingFragment extends CafeBaseFragment {
     }
 
     protected void initAttachPhotoSizeList() {
+        attachPhotoSizeList.clear();
         attachPhotoSizeList.add(new DefaultSettingCheckBox(smallPhotoSizeSelecter, smallPhotoSizeIcon, smallPhotoSizeText));
         attachPhotoSizeList.add(new DefaultSettingCheckBox(middlePhotoSizeSelecter, middlePhotoSizeIcon, middlePhotoSizeText));
         attachPhotoSizeList.add(new DefaultSettingCheckBox(bigPhotoSizeSelecter, bigPhotoSizeIcon, bigPhotoSizeText));
