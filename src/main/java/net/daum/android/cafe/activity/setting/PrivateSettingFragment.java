@@ -78,7 +78,10 @@ public class PrivateSettingFragment extends CafeBaseFragment {
         // not simply flip it. Its checked state is only changed by changeLockScreenCheckboxStatus
         // once the flow returns.
         lockScreenLayout.setOnClickListener(view -> PrivateSettingFragment.this.goToLockScreenSetting());
-        lockScreenCheckBox.setOnClickListener(view -> PrivateSettingFragment.this.goToLockScreenSetting());
+        lockScreenCheckBox.setOnClickListener(view -> {
+            lockScreenCheckBox.setChecked(settingManager.isLockScreenSetting());
+            PrivateSettingFragment.this.goToLockScreenSetting();
+        });
 
         fingerprintLayout.setOnClickListener(view -> toggleFingerprintSetting());
         lockFingerprintCheckBox.setOnClickListener(view -> toggleFingerprintSetting());

@@ -67,17 +67,22 @@ class LockScreenActivityTest {
         AppSettings.setFirstPrivateSetting(true)
     }
 
-    /** Registers [password] through the settings' privacy page, as a member does the first time. */
-    private fun registerInThePrivacyPage(password: String): Pair<SettingActivity, PrivateSettingFragment> {
+    /** Opens the settings' privacy page. */
+    private fun openThePrivacyPage(): Pair<SettingActivity, PrivateSettingFragment> {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         LockScreenManager.INSTANCE.clearShowLockScreenFlag()
         val context = ApplicationProvider.getApplicationContext<MainApplication>()
         val settings = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.intent(context).get()).setup().get()
         val main = settings.supportFragmentManager.findFragmentByTag(SettingFragment.TAG)!!.requireView()
         main.findViewById<android.view.View>(R.id.view_setting_private).performClick()
-        val privacy = waitFor("the privacy page") {
+        return settings to waitFor("the privacy page") {
             (settings.supportFragmentManager.findFragmentByTag(PrivateSettingFragment.TAG) as? PrivateSettingFragment)?.takeIf { it.view != null }
         }
+    }
+
+    /** Registers [password] through the settings' privacy page, as a member does the first time. */
+    private fun registerInThePrivacyPage(password: String): Pair<SettingActivity, PrivateSettingFragment> {
+        val (settings, privacy) = openThePrivacyPage()
         privacy.requireView().findViewById<android.view.View>(R.id.fragment_private_setting_layout_lock_screen).performClick()
         // The first time, a warning comes first; its button goes on to the password.
         val warning = waitFor("the warning") { ShadowDialog.getLatestDialog() as? CafeDialog }
@@ -111,6 +116,17 @@ class LockScreenActivityTest {
         lock.type("1234")
         assertTrue(lock.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
+    }
+
+    @Test
+    fun theLockCheckboxTappedAndItsWarningCancelledStaysOff() {
+        val (_, privacy) = openThePrivacyPage()
+        privacy.lockScreenCheckBox.performClick()
+        val warning = waitFor("the warning") { ShadowDialog.getLatestDialog() as? CafeDialog }
+        warning.findViewById<TextView>(R.id.cafe_alert_negative_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppSettings.isLockScreenSetting())
+        assertFalse(privacy.lockScreenCheckBox.isChecked)
     }
 
     @Test
