@@ -33,6 +33,7 @@ class WriteSettingFragment : CafeBaseFragment() {
 
         // Insertion order defines the index: default is 0 and origin is 1, matching the ordinal
         // lookup below.
+        attachPhotoSizeList.clear()
         defaultPhotoSizeSelector?.let { attachPhotoSizeList.add(it) }
         originPhotoSizeSelector?.let { attachPhotoSizeList.add(it) }
         // Selectors are indexed by the ordinal of the attach image setting.

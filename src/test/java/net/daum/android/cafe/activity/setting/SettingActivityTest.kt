@@ -87,6 +87,22 @@ class SettingActivityTest {
     }
 
     @Test
+    fun theWriteSettingsBuiltAgainCheckTheStoredPhotoSizeAgain() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.intent(context).get()).setup().get()
+        FragmentSettingBinding.bind(activity.supportFragmentManager.findFragmentByTag(SettingFragment.TAG)!!.requireView())
+            .viewSettingWrite.performClick()
+        val page = waitFor("the write settings") { activity.supportFragmentManager.findFragmentByTag(WriteSettingFragment.TAG)?.takeIf { it.view != null } }
+        // The page's view is built again, as on a return from the back stack.
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        val checked = listOf(R.id.view_setting_default_photo_size, R.id.view_setting_origin_photo_size)
+            .map { page.requireView().findViewById<GeneralSettingSelectorItemView>(it).binding.ivSelectedIcon.isShown }
+        assertEquals(PhotoSize.values().map { it == AppSettings.getWriteAttachImageSetting() }, checked)
+    }
+
+    @Test
     fun aTapOnTheLogOutRowLogsTheMemberOut() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val context = ApplicationProvider.getApplicationContext<MainApplication>()
