@@ -74,15 +74,15 @@ public class ThemeColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setSelectedBackground(String selectedBackground) {
         this.selectedBackground = selectedBackground;
         if ("".equals(selectedBackground)) {
-            // An empty value is stored as "white", but the loop below still compares against the
-            // argument as passed.
+            // An empty value is stored as "white", and the loop below compares against the
+            // stored value.
             this.selectedBackground = "white";
         }
         for (int i = 0, size = themeColorArrayList.size(); i < size; i++) {
             ThemeColor theme = themeColorArrayList.get(i);
             boolean before = theme.getSelected();
             // A null argument throws here.
-            if (selectedBackground.equals(theme.getBgResource())) {
+            if (this.selectedBackground.equals(theme.getBgResource())) {
                 theme.setSelected(true);
             } else {
                 theme.setSelected(false);

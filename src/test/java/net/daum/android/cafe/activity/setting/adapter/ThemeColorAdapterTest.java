@@ -53,7 +53,7 @@ public class ThemeColorAdapterTest {
         adapter.setSelectedBackground("");
 
         assertEquals("white", adapter.getSelectedBackground());
-        assertFalse(white.getSelected());
+        assertTrue(white.getSelected());
         assertFalse(blue.getSelected());
 
         adapter.setSelectedBackground("blue");
