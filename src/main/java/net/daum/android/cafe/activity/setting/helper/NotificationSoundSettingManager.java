@@ -79,9 +79,9 @@ public class NotificationSoundSettingManager {
                             if (ringtone == null) {
                                 ToastUtil.showToast(context, R.string.NotiSettingFragment_setting_noti_sound_dialog_not_selected);
                             } else {
-                                // which is the positive button id, not a list index, so this
-                                // compares a button constant to 0.
-                                settingManager.setNotiSoundIsCustomize(which == USER_CUSTOM);
+                                // which is the positive button id, not a list index, so the
+                                // selected item is compared to the user-file row instead.
+                                settingManager.setNotiSoundIsCustomize(ringtone == adapter.getItem(USER_CUSTOM));
                                 settingManager.setNotiSoundUri(ringtone.getUri());
                                 // listener is called without a null check here, unlike the item
                                 // click handler.
