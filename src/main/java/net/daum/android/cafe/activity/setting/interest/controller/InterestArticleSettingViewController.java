@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.setting.interest.controller;
 
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
@@ -171,8 +172,10 @@ public class InterestArticleSettingViewController extends BaseFragmentViewContro
         final List<Cafe> convertedCafeList = createCafeList(cafeList);
 
         // The synthetic "all cafes" entry is index 0 and the dialog's default checked item, so it
-        // becomes the selection before the user picks anything.
-        headerView.setSelectedCafe(convertedCafeList.get(0));
+        // becomes the selection when no cafe has been picked yet.
+        if (headerView.getSelectedCafe() == null) {
+            headerView.setSelectedCafe(convertedCafeList.get(0));
+        }
 
         headerView.showCafeListDialog(convertedCafeList, new DialogInterface.OnClickListener() {
             @Override
@@ -189,10 +192,9 @@ public class InterestArticleSettingViewController extends BaseFragmentViewContro
             }
 
             private boolean indexChanged(Cafe selectedCafe, Cafe clickedCafe) {
-                // The "all" entry has no grpid set. If it is the current selection, getGrpid() may
-                // be null and equals would throw, so the "all" entry must not sit in selectedCafe
-                // when another cafe is clicked.
-                return selectedCafe != null && !selectedCafe.getGrpid().equals(clickedCafe.getGrpid());
+                // The "all" entry has no grpid set, so getGrpid() may be null on either side and
+                // the grpids are compared null-safely.
+                return selectedCafe != null && !TextUtils.equals(selectedCafe.getGrpid(), clickedCafe.getGrpid());
             }
         });
     }
