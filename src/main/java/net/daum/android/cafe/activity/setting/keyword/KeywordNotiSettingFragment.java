@@ -249,6 +249,7 @@ public class KeywordNotiSettingFragment extends CafeBaseFragment implements Data
         if (isFromArg) {
             initKeyword();
             getBoardList(grpCode);
+            isFromArg = CafeStringUtil.isNotEmpty(grpCode);
         }
         // A null result and an empty keyword list both show the "no keyword" error view instead of
         // a list.
