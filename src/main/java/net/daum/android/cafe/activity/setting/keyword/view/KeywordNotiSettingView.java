@@ -124,8 +124,8 @@ public class KeywordNotiSettingView implements OnActionViewListener, View.OnClic
 
 		headerView = KeywordNotiSettingHeaderView.build(activity);
 		headerView.setListener(this);
-		// Header is not selectable, so list positions include it and OnItemClick indexes the
-		// adapter by that position.
+		// Header is not selectable, so list positions include it and OnItemClick subtracts the
+		// header count before indexing the adapter.
 		keywordList.addHeaderView(headerView, null, false);
 		keywordList.setAdapter(adapter);
 	}
@@ -225,7 +225,7 @@ public class KeywordNotiSettingView implements OnActionViewListener, View.OnClic
 		// Any exception, for example from a position that is out of range, is swallowed and no
 		// dialog appears.
 		try {
-			showDelAlert(adapter.getItem(postion));
+			showDelAlert(adapter.getItem(postion - keywordList.getHeaderViewsCount()));
 		} catch (Exception e) {
 
 		}
