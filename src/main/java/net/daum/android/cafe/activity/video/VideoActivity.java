@@ -84,12 +84,17 @@ public class VideoActivity extends CafeBaseActivity implements MediaPlayer.OnCom
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		// isLoaded is false in a newly created instance, so this returns before reading the
-		// bundle.
-		if(!isLoaded)
+		// Nothing was saved if the previous instance had not prepared the media yet.
+		if(!savedInstanceState.containsKey(SAVED_IS_PLAYING))
 			return;
 		isPlaying = savedInstanceState.getBoolean(SAVED_IS_PLAYING);
 		currentPlayTime = savedInstanceState.getInt(SAVED_CURRENT_PLAYING_TIME);
+		if(currentPlayTime!=0) {
+			video.seekTo(currentPlayTime);
+		}
+		if(!isPlaying) {
+			video.pause();
+		}
 	}
 	
 	private void setUpVideo() {
