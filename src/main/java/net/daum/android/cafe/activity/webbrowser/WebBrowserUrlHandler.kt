@@ -53,7 +53,11 @@ class WebBrowserUrlHandler (val activity: WebBrowserActivity) : UrlSchemeHandler
             "intent" -> {
                 if (activity.isFromAd) {
                     try {
-                        activity.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
+                        activity.startActivity(intent)
                         return true
                     } catch (e: ActivityNotFoundException) {
                         val fallbackUrl = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).getStringExtra("browser_fallback_url")
