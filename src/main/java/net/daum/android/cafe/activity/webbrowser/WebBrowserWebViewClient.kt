@@ -36,8 +36,8 @@ class WebBrowserWebViewClient(private val urlHandler: WebBrowserUrlHandler) : Ht
         // The URL is upgraded to https before any comparison, so a plain http link can still equal
         // a configured https returnUrl or cancelUrl.
         val url = HttpsUpgrader.httpToHttps(request.url).toString()
-        // Only the incoming URL is lowercased; returnUrl and cancelUrl are compared as stored, so
-        // they match only if they are already lowercase.
+        // The incoming URL is lowercased, and returnUrl and cancelUrl are lowercased when compared,
+        // so they match regardless of case.
         val lowercaseUrl = url.lowercase()
         Log.d("WebViewRedirect", "Redirecting to: $url")
 
@@ -47,11 +47,11 @@ class WebBrowserWebViewClient(private val urlHandler: WebBrowserUrlHandler) : Ht
             return true
         }
         // 리턴 url
-        if (!returnUrl.isNullOrEmpty() && lowercaseUrl == returnUrl && urlHandler.handleReturnUrl(url, view)) {
+        if (!returnUrl.isNullOrEmpty() && lowercaseUrl == returnUrl?.lowercase() && urlHandler.handleReturnUrl(url, view)) {
             return true
         }
         // 취소 url
-        if (!cancelUrl.isNullOrEmpty() && lowercaseUrl == cancelUrl && urlHandler.handleCancelUrl(url, view)) {
+        if (!cancelUrl.isNullOrEmpty() && lowercaseUrl == cancelUrl?.lowercase() && urlHandler.handleCancelUrl(url, view)) {
             return true
         }
         // Runs on every URL that reached this point, so it must return false for ordinary pages to
