@@ -64,8 +64,9 @@ public class WebBrowserWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Only this lowercase copy is matched against the rules, so return, cancel and ignore URLs
-        // must be given in lowercase to match. The original url is what gets passed on.
+        // Only this lowercase copy is matched against the rules, so the ignore URL must be given in
+        // lowercase to match; return and cancel URLs are lowercased when compared. The original url
+        // is what gets passed on.
         String modifiedUrl = url.toLowerCase();
 
         // The checks run in order and the first match wins. An ignored URL is swallowed before the
@@ -75,13 +76,13 @@ public class WebBrowserWebViewClient extends WebViewClient {
         }
         // The return URL must match exactly, while the cancel and ignore URLs only need to appear
         // somewhere in the address.
-        if (CafeStringUtil.isNotEmpty(returnUrl) && modifiedUrl.equals(returnUrl)) {
+        if (CafeStringUtil.isNotEmpty(returnUrl) && modifiedUrl.equals(returnUrl.toLowerCase())) {
             LoginUtil.shouldOverrideUrlLoading(activity, view, returnUrl);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
             return true;
         }
-        if (CafeStringUtil.isNotEmpty(cancelUrl) && modifiedUrl.contains(cancelUrl)) {
+        if (CafeStringUtil.isNotEmpty(cancelUrl) && modifiedUrl.contains(cancelUrl.toLowerCase())) {
             activity.finish();
             return true;
         }
@@ -149,7 +150,11 @@ public class WebBrowserWebViewClient extends WebViewClient {
             // category alone.
             intent.setComponent(null);
             intent.setSelector(null);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // 처리할 앱이 없는 경우 무시
+            }
         }
     }
 
