@@ -80,8 +80,11 @@ public class WriteActivity extends CafeBaseAppCompatActivity implements WriteMed
     }
 
     private void initWriteFragment() {
-        fragment = WriteFragment.newInstance(grpCode, fldId, article, writeType);
-        addFragment(fragment, WriteFragment.TAG, false);
+        fragment = (WriteFragment) getSupportFragmentManager().findFragmentByTag(WriteFragment.TAG);
+        if (fragment == null) {
+            fragment = WriteFragment.newInstance(grpCode, fldId, article, writeType);
+            addFragment(fragment, WriteFragment.TAG, false);
+        }
     }
 
     private void addFragment(Fragment fragment, String fragmentTag, boolean addToBackStack) {
@@ -358,7 +361,7 @@ public class WriteActivity extends CafeBaseAppCompatActivity implements WriteMed
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        // This runs after onCreate, so the freshly created write fragment exists and receives the
+        // This runs after onCreate, so the write fragment exists and receives the
         // saved draft.
         super.onRestoreInstanceState(savedInstanceState);
         WriteArticleEntity writeArticleEntity = (WriteArticleEntity) savedInstanceState.getSerializable("WRITE_ARTICLE_ENTITY");
