@@ -253,8 +253,11 @@ public class WriteFragment extends CafeBaseFragment implements WriteDataManagerL
             });
         } else {
             // When logged in, the cafe list is only needed if no cafe has been chosen yet.
+            // Otherwise the boards of the chosen cafe are loaded.
             if (CafeStringUtil.isEmpty(grpCode)) {
                 loadWriteDataManager.loadMyCafeList();
+            } else {
+                loadCafeBoardList();
             }
         }
     }
