@@ -750,7 +750,7 @@ class CafeWriteArticleActivity :
         CafeDialog.Builder(this)
                 .setTitle(R.string.WriteFragment_dialog_title_cancel)
                 .setMessage(R.string.WriteFragment_dialog_title_cancel_message)
-                .setNeutralButton(R.string.WriteFragment_dialog_title_cancel_save_temp_button) { dialog, _ -> dialog.dismiss(); postDraft(false) }
+                .setNeutralButton(R.string.WriteFragment_dialog_title_cancel_save_temp_button) { dialog, _ -> dialog.dismiss(); uploadAndPost(false) }
                 .setPositiveButton(R.string.WriteFragment_dialog_title_cancel_exit_button) { _, _ -> finish() }
                 .setUseDpText()
                 .show()
