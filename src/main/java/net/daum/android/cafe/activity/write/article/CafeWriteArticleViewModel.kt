@@ -264,7 +264,7 @@ class CafeWriteArticleViewModel(
         val newlyAddedCount = if (type == KeditorUploadableType.IMAGE) {
             localUploadableItems.filterImageUploadable().size
         } else {
-            localUploadableItems.size
+            localUploadableItems.filterIsInstance<VideoItem>().size
         }
 
         val currentUploadedCount = when (type) {
@@ -582,6 +582,7 @@ class CafeWriteArticleViewModel(
     fun uploadItems(items: List<Uploadable>, action: DraftState) {
         // The returned job is stored so cancelProgress can cancel it; the check below stops a
         // second upload from starting while a previous upload or post is still active.
+        if (isPostProgressing() || uploadJob?.isActive == true) return
         uploadJob = launch {
             if (isPostProgressing()) return@launch
             keFilesUploadUseCase.uploadFiles(items, setting.photoSize, UploadTarget(grpCode)).collect {
