@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import attach.AttachChecker
 import attach.AttachCounter
 import attach.AttachableCountDelegate
@@ -331,7 +332,7 @@ class WriteArticleActivity :
 
         // The upload runs off the main thread. Results are handed back on Main because the dialogs
         // and the editor are views.
-        uploadJob = CoroutineScope(Dispatchers.IO).launch {
+        uploadJob = lifecycleScope.launch(Dispatchers.IO) {
             val failedItems = keFileUploader.upload(keditorView.localUploadableItems())
             withContext(Dispatchers.Main) {
                 progressDialog.dismiss()
