@@ -47,6 +47,7 @@ class OpenGraphLoadViewModel : ViewModel() {
                 }
             } catch (e: IOException) {
                 Logger.d("Opengraph Loader Exception(${e.message.orEmpty()})")
+                launch(Dispatchers.Main) { callback(LinkLoadFailed) }
             }
         }
     }
