@@ -24,11 +24,12 @@ class SoftInputOverlay(private val frameDetector: FrameDetector) {
         target: View,
         content: View,
     ) {
-        // The layout survives across calls until dismiss(), so repeated show() calls keep adding
-        // views to the same FrameLayout.
+        // The layout survives across calls until dismiss(), and each show() call replaces the
+        // view held by the same FrameLayout.
         if (overlayLayout == null) {
             overlayLayout = FrameLayout(content.getContext())
         }
+        overlayLayout?.removeAllViews()
         overlayLayout?.addView(content)
         window.contentView = overlayLayout
 
