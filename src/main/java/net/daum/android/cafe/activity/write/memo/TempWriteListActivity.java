@@ -79,9 +79,9 @@ public final class TempWriteListActivity extends BaseActivity {
      * delete consumer.
      */
     public final void deleteTempWrite(int tempWriteId) {
-        // A failed delete ends the batch with the dialog still shown, as no further delete runs.
+        // A failed delete is skipped and the batch goes on with the next id.
         Observable.fromCallable(() -> deleteTempWriteArticle(tempWriteId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(id -> onTempWriteDeleted(), error -> { });
+                .subscribe(id -> onTempWriteDeleted(), error -> onTempWriteDeleted());
     }
 
     /**
