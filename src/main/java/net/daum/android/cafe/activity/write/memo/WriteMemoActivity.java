@@ -71,9 +71,12 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
         this.writeType = BundleCompat.getSerializableExtraCompat(intent, "WRITE_TYPE", WriteType.class);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_write);
-        WriteMemoFragment fragment = WriteMemoFragment.Companion.newInstance(this.groupCode, this.folderId, this.article, this.writeType);
+        WriteMemoFragment fragment = savedInstanceState != null ? (WriteMemoFragment) this.getSupportFragmentManager().findFragmentByTag(WriteMemoFragment.TAG) : null;
+        if (fragment == null) {
+            fragment = WriteMemoFragment.Companion.newInstance(this.groupCode, this.folderId, this.article, this.writeType);
+            this.showFragment(fragment, WriteMemoFragment.TAG, false);
+        }
         this.memoFragment = fragment;
-        this.showFragment(fragment, WriteMemoFragment.TAG, false);
 
     }
 
@@ -88,8 +91,8 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // This runs after onCreate has already built a fresh fragment. The saved draft is pushed
-        // into that new fragment, and a null entity is passed on as is.
+        // This runs after onCreate has already set up the fragment. The saved draft is pushed
+        // into that fragment, and a null entity is passed on as is.
         WriteArticleEntity savedEntity = (WriteArticleEntity) savedInstanceState.getSerializable("WRITE_ARTICLE_ENTITY");
         WriteMemoFragment fragment = this.memoFragment;
         if (fragment != null) {
@@ -148,6 +151,9 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         // A value other than 0 (PERMISSION_GRANTED) means the first permission was denied. When
         // the system will not show its own rationale, a custom dialog is shown instead.
         if (grantResults[0] != 0) {
