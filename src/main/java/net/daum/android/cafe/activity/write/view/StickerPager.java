@@ -120,8 +120,7 @@ public class StickerPager extends ViewPager implements View.OnClickListener {
 		
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			// Each page receives its own copy of its slice, because StickerPage clears its list
-			// when it detaches.
+			// Each page receives its own copy of its slice.
 			StickerPage page = new StickerPage(getContext(), getItems(position), onClickListener);
 			StickerPager.this.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT));
@@ -233,10 +232,8 @@ public class StickerPager extends ViewPager implements View.OnClickListener {
 		}
 		
 		private void uninitialize() {
-			// After this, items is null, so attaching the same page again would fail in
-			// initialize().
-			items.clear();
-			items = null;
+			// Drops the rows so that attaching the same page again rebuilds them in initialize().
+			removeAllViews();
 		}
 
 	}
