@@ -117,12 +117,12 @@ public class TempWriteListItemView extends LinearLayout implements ItemViewBinde
     private void setExtraInfo(TempWriteArticle article) {
         Date date = null;
         try {
-            // If parsing fails, date stays null and the format call below receives null.
+            // If parsing fails, date stays null and the save time is left blank below.
             date = inputDateFormat.parse(article.getDate());
         } catch (ParseException e) {
             Logger.e(e);
         }
-        extraTitle.setText(outputDateFormat.format(date));
+        extraTitle.setText(date == null ? "" : outputDateFormat.format(date));
     }
 
     public static ItemViewBuilder<TempWriteListItemView> getBuilder() {
