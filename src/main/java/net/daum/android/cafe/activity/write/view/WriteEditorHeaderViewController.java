@@ -235,6 +235,9 @@ public class WriteEditorHeaderViewController extends BaseFragmentViewController 
             currentSelectedHeadCont = "";
             headViewLayout.setVisibility(View.GONE);
         } else {
+            if (!headContList.contains(currentSelectedHeadCont)) {
+                selectHeadCont(0);
+            }
             headViewLayout.setVisibility(View.VISIBLE);
         }
     }
