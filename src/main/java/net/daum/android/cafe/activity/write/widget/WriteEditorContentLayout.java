@@ -109,8 +109,8 @@ public class WriteEditorContentLayout extends RelativeLayout implements Writable
             content = WriteArticleHelper.replaceNewLineCharToTag(content);
             this.content.setText(Html.fromHtml(content));
             if (this.content.length() > 0) {
-                // Places the caret before the last character, not after it.
-                this.content.setSelection(this.content.length() - 1);
+                // Places the caret after the last character.
+                this.content.setSelection(this.content.length());
             }
         }
         // Other callback types are ignored, leaving listener null and disabling removal and text
