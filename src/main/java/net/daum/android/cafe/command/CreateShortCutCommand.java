@@ -11,7 +11,7 @@ import com.googlecode.androidannotations.annotations.RootContext;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.CafeDAO;
 import net.daum.android.cafe.dao.CafeDAOImpl;
-import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.dao.base.DataAccessObject;
 import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
 import net.daum.android.cafe.model.RequestResult;
 import unnamed.ShortcutHelper;
@@ -55,7 +55,7 @@ public class CreateShortCutCommand extends CafeBaseCommand<String, RequestResult
 
     @Override
     protected void onBeforeCancel() {
-        ((DataAcessObject) dao).cancel();
+        ((DataAccessObject) dao).cancel();
     }
 
     @Override
