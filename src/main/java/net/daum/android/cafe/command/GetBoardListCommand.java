@@ -34,9 +34,10 @@ public class GetBoardListCommand extends CafeBaseCommand<String, Boards> {
         if(boards != null) {
             if(SettingManager.isReadRolecodeSetting()) {
                 List<Board> list = filterBoardByReadPermission(boards);
-                // The filter may return null when there is no member or no board, so this can
-                // replace the list with null.
-                boards.setBoard(list);
+                // The filter may return null when there is no member or no board; the list is
+                // then kept as it is.
+                if(list != null)
+                    boards.setBoard(list);
             }
             boards.trimFolderNames();
         }
