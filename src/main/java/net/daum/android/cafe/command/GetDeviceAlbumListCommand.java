@@ -96,7 +96,12 @@ public class GetDeviceAlbumListCommand extends CafeBaseCommand<String, List<Devi
 		// Case-insensitive sort, so "beach" comes before "Camera".
 		Collections.sort(result, new Comparator<DeviceAlbum>() {
 			public int compare(DeviceAlbum left, DeviceAlbum right) {
-				return left.getTitle().compareToIgnoreCase(right.getTitle());
+				String leftTitle = left.getTitle();
+				String rightTitle = right.getTitle();
+				if (leftTitle == null || rightTitle == null) {
+					return leftTitle == null ? (rightTitle == null ? 0 : -1) : 1;
+				}
+				return leftTitle.compareToIgnoreCase(rightTitle);
 			}
 		});
 
