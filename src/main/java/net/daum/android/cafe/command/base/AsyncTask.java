@@ -52,8 +52,15 @@ public abstract class AsyncTask<Params, Progress, Result> {
             @Override
             public Result call() {
                 taskInvoked.set(true);
-                Result result = doInBackground(params);
-                postResult(result);
+                Result result = null;
+                try {
+                    result = doInBackground(params);
+                } catch (Throwable tr) {
+                    cancelled.set(true);
+                    throw tr;
+                } finally {
+                    postResult(result);
+                }
                 return result;
             }
         }) {
