@@ -27,6 +27,7 @@ public class FollowDAOImpl extends ObjectJSONBindDAO implements FollowDAO {
 
     @Override
     public Follows getFollowerUsers(String type, String userId, String regDttm) {
+        if(CafeStringUtil.isEmpty(regDttm)) regDttm = "99991231000000";
         Map<String, String> params = new HashMap<>();
         params.put("regdttm", regDttm);
         return requestGet(buildRequestURI(ApiUrl.getUrl(), "follow/followers", type, userId), Follows.class, params);

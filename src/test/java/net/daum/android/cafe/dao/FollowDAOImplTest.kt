@@ -23,6 +23,15 @@ class FollowDAOImplTest {
     }
 
     @Test
+    fun followersStartFromTheLatestDateWhenNoneIsGiven() = withApiRoot {
+        val dao = FollowDAOImpl()
+        val http = dao.recording()
+        dao.getFollowerUsers("cafe", "u1", "")
+        assertEquals("$V1/follow/followers/cafe/u1", http.last.url)
+        assertEquals(mapOf("regdttm" to "99991231000000"), http.last.params)
+    }
+
+    @Test
     fun followingNotificationIsPostedWithTheCountFlag() = withApiRoot {
         val dao = FollowDAOImpl()
         val http = dao.recording()
