@@ -3,6 +3,7 @@ package net.daum.android.cafe.dao.base;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.util.Patterns;
 import androidx.annotation.NonNull;
 import android.webkit.URLUtil;
 import android.widget.EditText;
@@ -70,7 +71,8 @@ public class ApiUrlUserDefineManager {
             .setView(input)
             .setMessage("입력하신 주소로 API를 요청합니다.\n서버의 도메인을 입력해주세요([ ] 부분만 입력하시면 됩니다)\nEX1) http://[cma2.dev].portal.example/mcafe/api/ \nEX2) http://[api.m.cafe].portal.example/mcafe/api/")
             .setPositiveButton("저장", (dialog, which) -> {
-                if (URLUtil.isValidUrl(ApiUrl.getUrl())) {
+                String typedUrl = "http://" + input.getText().toString() + ".portal.example/mcafe/api/";
+                if (URLUtil.isValidUrl(typedUrl) && Patterns.WEB_URL.matcher(typedUrl).matches()) {
                     setUserDefineURL(input.getText().toString());
                     // The toast tells the user the new address only takes effect after the app
                     // restarts.
