@@ -171,6 +171,11 @@ public class DbAdapter {
                 // to the old name.
                 db.execSQL("ALTER TABLE search_history RENAME TO search_content_history;");
             }
+            if(oldVersion < 206 && newVersion >= 206) {
+                //전체검색 - 최근 사용한 query
+                db.execSQL("CREATE TABLE IF NOT EXISTS overall_search_content_history (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "date VARCHAR NOT NULL, "+ "query VARCHAR NOT NULL);");
+            }
         }
     }
 
