@@ -135,11 +135,11 @@ public class RecentBoardProvider {
 
         int rowsAffected = db.delete(BOARD_TABLE_NAME, sb.toString(), args.toArray(new String[args.size()]));
 
-        // Success means one row per listed fldid; with no list it expects 0, so deleting any rows
-        // returns false. Duplicate fldids in the list also make the count fall short.
+        // Success means one row per listed fldid; with no list any number of deleted rows
+        // succeeds. Duplicate fldids in the list also make the count fall short.
         int expected = fldidList != null ? fldidList.size() : 0;
 
-        return rowsAffected == expected ? true : false;
+        return expected == 0 || rowsAffected == expected ? true : false;
 
     }
 
