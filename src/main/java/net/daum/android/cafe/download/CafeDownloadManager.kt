@@ -180,6 +180,10 @@ class CafeDownloadManager(
                 totalProgressFlow.emit(urls.size * 100)
 
                 downloadStateFlow.emit(DownloadState.Success)
+            } catch (e: CancellationException) {
+                // A cancel with no newer batch behind it resets the state, progress and count.
+                if (downloadJob === coroutineContext[Job]) downloadStateFlow.value = DownloadState.Clear
+                throw e
             } catch (e: Exception) {
                 downloadStateFlow.emit(DownloadState.Failure)
             }
