@@ -2,6 +2,7 @@ package net.daum.android.cafe.download
 
 import android.system.ErrnoException
 import android.system.OsConstants
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,6 +111,7 @@ class FileDownloadProcess(private val downloadItem: DownloadInfo, private val pr
                 downloadItem.isDownloadFinished = true
                 return CafeAsyncState.Success(downloadItem)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Disk-full failures arrive as an ErrnoException cause with ENOSPC and are
                 // reported as their own error type.
                 if (e.cause is ErrnoException && OsConstants.ENOSPC == (e.cause as ErrnoException).errno) {
@@ -123,6 +125,7 @@ class FileDownloadProcess(private val downloadItem: DownloadInfo, private val pr
                 FileUtils.closeSilently(inputStream)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return toErrorState(e)
         } catch (e: OutOfMemoryError) {
             return toErrorState(Exception(e))
