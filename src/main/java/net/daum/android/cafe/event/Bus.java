@@ -70,11 +70,19 @@ public class Bus {
         }
         for (Subscription s : targets) {
             if (s.threadMode == ThreadMode.MAIN && Looper.myLooper() != Looper.getMainLooper()) {
-                mainHandler.post(() -> s.invoke(event));
+                mainHandler.post(() -> {
+                    if (isActive(s)) {
+                        s.invoke(event);
+                    }
+                });
             } else {
                 s.invoke(event);
             }
         }
+    }
+
+    private synchronized boolean isActive(Subscription s) {
+        return subscriptions.contains(s);
     }
 
     private static final class Subscription {
