@@ -54,8 +54,10 @@ public class ExceptionType implements Serializable {
         // The groups are greedy, so "beginDttm=A&endDttm=B" gives startTime "A" and endTime "B".
         // Text after endDttm, including further "&key=value" pairs, ends up in endTime.
         Pattern pattern = Pattern.compile("beginDttm=(.*)&endDttm=(.*)");
-        // Matcher throws if exceptionDesc is null, so a RequestResult without a description fails
-        // construction.
+        // A RequestResult without a description leaves startTime and endTime null.
+        if (result.getExceptionDesc() == null) {
+            return;
+        }
         Matcher m = pattern.matcher(result.getExceptionDesc());
 
         if (m.find()) {
