@@ -10,11 +10,15 @@ interface SuspendLazy : suspend () -> Any? {
 }
 
 fun suspendLazy(initializer: suspend () -> Any?): SuspendLazy {
-    // Null here means the value is cached; the mutex is only taken while it is still pending.
-    var pendingInitializer: (suspend () -> Any?)? = initializer
-    var value: Any? = null
     val mutex = Mutex()
     return object : SuspendLazy {
+        // Null here means the value is cached; the mutex is only taken while it is still pending.
+        @Volatile
+        private var pendingInitializer: (suspend () -> Any?)? = initializer
+
+        @Volatile
+        private var value: Any? = null
+
         override suspend fun invoke(): Any? {
             // Unlocked fast path: once initialized, reads never touch the mutex.
             if (pendingInitializer == null) {
