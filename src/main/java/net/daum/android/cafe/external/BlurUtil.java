@@ -43,6 +43,10 @@ public class BlurUtil {
 			theIntrinsic.setInput(tmpIn);
 			theIntrinsic.forEach(tmpOut);
 			tmpOut.copyTo(bitmap);
+			tmpIn.destroy();
+			tmpOut.destroy();
+			theIntrinsic.destroy();
+			rs.destroy();
 		}
 
 		return bitmap;
