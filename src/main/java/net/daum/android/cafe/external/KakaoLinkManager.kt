@@ -103,9 +103,10 @@ object KakaoLinkManager {
     fun parseQuery(query: String): Map<String, String> {
         val map = mutableMapOf<String, String>()
         query.split("&").forEach {
-            // A part without "=" gives -1 here, which makes substring throw, and an empty query
+            // A part without "=" gives -1 here and is skipped, and an empty query
             // yields one such part.
             val idx = it.indexOf("=")
+            if (idx < 0) return@forEach
             val key = URLDecoder.decode(it.substring(0, idx), "UTF-8")
             val value = URLDecoder.decode(it.substring(idx + 1), "UTF-8")
             map[key] = value
