@@ -3,6 +3,8 @@ package net.daum.android.cafe.external.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import java.security.MessageDigest;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -39,10 +41,14 @@ class BlurTransformation extends BitmapTransformation {
 	/**
 	 * Glide uses this id as part of its cache key for transformed images.
 	 */
-	@Override
 	public String getId() {
 		//noinspection HardCodedStringLiteral
 		return "BlurTransformation.net.daum.android.cafe.external.glide";
+	}
+
+	@Override
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
+		messageDigest.update(getId().getBytes(CHARSET));
 	}
 
 }
