@@ -291,8 +291,8 @@ public class GlideImageLoader {
     }
 
     /**
-     * The target size is taken from the view at call time. If the view has not been laid out yet,
-     * its width and height are 0. The bitmap is set by hand and then faded in over 300 ms, instead
+     * The target size is taken from the view once it has been laid out, so a view that is not yet
+     * measured waits for layout. The bitmap is set by hand and then faded in over 300 ms, instead
      * of using Glide's own animation.
      */
     public void load(String url, final ImageView target) {
@@ -301,7 +301,7 @@ public class GlideImageLoader {
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .into(new SimpleTarget<Bitmap>(target.getWidth(), target.getHeight()) {
+                .into(new BitmapImageViewTarget(target) {
                     @Override
                     public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
                         target.setImageBitmap(bitmap);
