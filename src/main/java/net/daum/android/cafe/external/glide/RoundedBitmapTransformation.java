@@ -109,20 +109,33 @@ class RoundedBitmapTransformation extends BitmapTransformation {
   }
 
   /**
-   * The cache key is the class id alone, so every configuration shares it.
+   * The cache key is the class id together with the colors, border width and corner radius.
    */
   @Override
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-    messageDigest.update(ID.getBytes(CHARSET));
+    String key = ID + backgroundColor + "," + borderColor + "," + borderWidth + "," + cornerRadius;
+    messageDigest.update(key.getBytes(CHARSET));
   }
 
   @Override
   public boolean equals(Object o) {
-    return o instanceof RoundedBitmapTransformation;
+    if (!(o instanceof RoundedBitmapTransformation)) {
+      return false;
+    }
+    RoundedBitmapTransformation other = (RoundedBitmapTransformation) o;
+    return backgroundColor == other.backgroundColor
+        && borderColor == other.borderColor
+        && Float.compare(borderWidth, other.borderWidth) == 0
+        && Float.compare(cornerRadius, other.cornerRadius) == 0;
   }
 
   @Override
   public int hashCode() {
-    return ID.hashCode();
+    int result = ID.hashCode();
+    result = 31 * result + backgroundColor;
+    result = 31 * result + borderColor;
+    result = 31 * result + Float.floatToIntBits(borderWidth);
+    result = 31 * result + Float.floatToIntBits(cornerRadius);
+    return result;
   }
 }
