@@ -81,10 +81,12 @@ object GlideProgressManager {
              */
             val listeners = WeakHashMap<String, ProgressListener>()
             val lastPercents = WeakHashMap<String, Long>()
+            @Synchronized
             fun register(url: String, listener: ProgressListener) {
                 listeners[url] = listener
             }
 
+            @Synchronized
             fun unregister(url: String?) {
                 listeners.remove(url)
                 lastPercents.remove(url)
@@ -99,7 +101,7 @@ object GlideProgressManager {
         override fun update(url: HttpUrl, bytesRead: Long, totalBytes: Long) {
             val urlString = url.toString()
 
-            val listener = listeners[urlString] ?: return
+            val listener = synchronized(Companion) { listeners[urlString] } ?: return
 
             // Once the bytes read reach the total, the entry is dropped so later updates for this
             // URL are ignored, but this last update is still delivered.
@@ -116,11 +118,11 @@ object GlideProgressManager {
                 // For example, 2,500 of 10,000 bytes gives 25; further reads that stay at 25 post
                 // nothing.
                 val currentPercent = (bytesRead * 100.0f / totalBytes).toLong()
-                val lastPercent = lastPercents[urlString]
+                val lastPercent = synchronized(Companion) { lastPercents[urlString] }
                 if (lastPercent == currentPercent) {
                     return
                 } else {
-                    lastPercents[urlString] = currentPercent
+                    synchronized(Companion) { lastPercents[urlString] = currentPercent }
                     runnable = GlideProgressManager.progressRunnable(listener, bytesRead, totalBytes)
                 }
             }
