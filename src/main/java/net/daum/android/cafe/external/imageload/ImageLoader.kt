@@ -11,7 +11,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.Target
@@ -146,10 +149,12 @@ internal fun buildRequest(context: Context, src: ImageSource, options: ImageLoad
             request = request.skipMemoryCache(true)
         }
 
+        val transforms = mutableListOf<Transformation<Bitmap>>()
+
         // A radius of exactly zero means no blur; any other value, including negative, adds the
         // transform.
         if (options.blurRadius != 0f) {
-            request = request.transform(BlurTransformation(context, options.blurRadius))
+            transforms.add(BlurTransformation(context, options.blurRadius))
         }
 
         if (options.fadeIn) {
@@ -159,17 +164,21 @@ internal fun buildRequest(context: Context, src: ImageSource, options: ImageLoad
 
         // A border is added only when positive, but any nonzero corner radius triggers rounding.
         if (options.borderDp > 0f || options.roundDp != 0f) {
-            request = request.transform(
+            transforms.add(
                 BorderRoundTransformation(
                     options.backgroundColorRes, options.borderColorRes, options.roundDp, options.borderDp, options.transformSquare
                 )
             )
         }
 
-        // Each transform call replaces the previous set, so with several enabled only the last one
-        // applied remains in effect.
+        // All enabled transforms are applied together, in the order above, after the scale transform.
         if (options.reduceLargeBitmap) {
-            request = request.transform(ReduceLargeBitmapTransformation())
+            transforms.add(ReduceLargeBitmapTransformation())
+        }
+
+        if (transforms.isNotEmpty()) {
+            scaleTransformation(options.scaleType)?.let { transforms.add(0, it) }
+            request = request.transform(*transforms.toTypedArray())
         }
     }
 
@@ -229,14 +238,23 @@ internal fun buildThumbnailRequest(
 
         if (options.borderDp > 0f || options.roundDp != 0f) {
             request = request.transform(
-                BorderRoundTransformation(
-                    options.backgroundColorRes, options.borderColorRes, options.roundDp, options.borderDp, options.transformSquare
-                )
+                *listOfNotNull<Transformation<Bitmap>>(
+                    scaleTransformation(options.scaleType),
+                    BorderRoundTransformation(
+                        options.backgroundColorRes, options.borderColorRes, options.roundDp, options.borderDp, options.transformSquare
+                    )
+                ).toTypedArray()
             )
         }
     }
 
     return request
+}
+
+private fun scaleTransformation(scaleType: ImageLoadOption.ScaleType): Transformation<Bitmap>? = when (scaleType) {
+    ImageLoadOption.ScaleType.FitCenter -> FitCenter()
+    ImageLoadOption.ScaleType.CenterCrop -> CenterCrop()
+    ImageLoadOption.ScaleType.None -> null
 }
 
 inline fun View.clearImage() {
