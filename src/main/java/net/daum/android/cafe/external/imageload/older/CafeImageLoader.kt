@@ -7,9 +7,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
@@ -301,9 +304,11 @@ private fun buildBitmapRequest(context: Context, source: ImageSource, option: Im
             request = request.skipMemoryCache(true)
         }
 
+        val transformations = mutableListOf<Transformation<Bitmap>>()
+
         // Blur is added only for a nonzero radius, so the default 0f leaves the image unblurred.
         if (it.blurRadius != 0f) {
-            request = request.transform(BlurTransformation(context, it.blurRadius))
+            transformations.add(BlurTransformation(context, it.blurRadius))
         }
 
         if (it.fadeIn) {
@@ -315,7 +320,7 @@ private fun buildBitmapRequest(context: Context, source: ImageSource, option: Im
         // A border needs a positive width, but any nonzero roundDp counts. A negative roundDp also
         // triggers the transformation.
         if (it.borderDp > 0f || it.roundDp != 0f) {
-            request = request.transform(
+            transformations.add(
                 BorderTransformation(
                     backgroundColorRes = it.backgroundColorRes,
                     borderColorRes = it.borderColorRes,
@@ -327,7 +332,16 @@ private fun buildBitmapRequest(context: Context, source: ImageSource, option: Im
         }
 
         if (it.reduceLargeBitmap) {
-            request = request.transform(LargeBitmapScaleReduceTransformation())
+            transformations.add(LargeBitmapScaleReduceTransformation())
+        }
+
+        if (transformations.isNotEmpty()) {
+            when (it.scaleType) {
+                ImageLoadOption.ScaleType.FitCenter -> transformations.add(0, FitCenter())
+                ImageLoadOption.ScaleType.CenterCrop -> transformations.add(0, CenterCrop())
+                else -> {}
+            }
+            request = request.transform(*transformations.toTypedArray())
         }
     }
 
@@ -380,7 +394,13 @@ private fun buildDrawableRequest(context: Context, source: ImageSource.ImageSour
         }
 
         if (it.borderDp > 0f || it.roundDp != 0f) {
-            request = request.transform(
+            val transformations = mutableListOf<Transformation<Bitmap>>()
+            when (it.scaleType) {
+                ImageLoadOption.ScaleType.FitCenter -> transformations.add(FitCenter())
+                ImageLoadOption.ScaleType.CenterCrop -> transformations.add(CenterCrop())
+                else -> {}
+            }
+            transformations.add(
                 BorderTransformation(
                     backgroundColorRes = it.backgroundColorRes,
                     borderColorRes = it.borderColorRes,
@@ -389,6 +409,7 @@ private fun buildDrawableRequest(context: Context, source: ImageSource.ImageSour
                     transformSquare = it.transformSquare
                 )
             )
+            request = request.transform(*transformations.toTypedArray())
         }
     }
 
