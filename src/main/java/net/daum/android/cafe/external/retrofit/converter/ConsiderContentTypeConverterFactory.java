@@ -34,9 +34,9 @@ public class ConsiderContentTypeConverterFactory extends Converter.Factory {
         return body -> {
             try {
                 // A body whose content type subtype lacks "json" (case-insensitive, so "x-json"
-                // passes) is rejected before Gson sees it. A body with no content type makes
-                // contentType() null and fails with a NullPointerException here.
-                if(isNotJson(body)) {
+                // passes) is rejected before Gson sees it. A body of length 0 skips this check; a
+                // non-empty body with no content type makes contentType() null and fails here.
+                if(isNotVoidResponse(body) && isNotJson(body)) {
                     // annotations[0] is assumed to exist and is used only to label the error.
                     throw new ApiResponseContentTypeException(annotations[0].toString(), body.toString());
                 }
@@ -54,7 +54,8 @@ public class ConsiderContentTypeConverterFactory extends Converter.Factory {
     }
 
     private boolean isNotVoidResponse(ResponseBody body) {
-        return body.contentLength() > 0;
+        // An unknown length (-1, e.g. chunked or unzipped) is not an empty body.
+        return body.contentLength() != 0;
     }
 
     private boolean isNotJson(ResponseBody body) {
