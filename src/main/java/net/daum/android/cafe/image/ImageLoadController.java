@@ -402,7 +402,7 @@ public class ImageLoadController {
 			ImageLoader.getInstance().clearDiskCache();
 			loadable = true;
 		} catch (Exception e) {
-			loadable = false;
+			loadable = true;
 		}
 	}
 
