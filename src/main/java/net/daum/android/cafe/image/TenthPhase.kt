@@ -13,9 +13,10 @@ enum class TenthPhase(val key: String) {
         fun get(s: String?): TenthPhase = s?.toPhase() ?: Production
 
         /**
-         * Matches when a key ends with the input, so an empty input matches Beta first, not
-         * Production.
+         * Matches a key equal to the input first, else a key that ends with the input, so an
+         * empty input matches Production.
          */
-        private fun String.toPhase(): TenthPhase? = values().firstOrNull { it.key.endsWith(this) }
+        private fun String.toPhase(): TenthPhase? =
+            values().firstOrNull { it.key == this } ?: values().firstOrNull { it.key.endsWith(this) }
     }
 }
