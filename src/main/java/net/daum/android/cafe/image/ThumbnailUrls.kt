@@ -49,6 +49,7 @@ object ThumbnailUrls {
 
     @JvmStatic
     fun loadExtImageList(s: String?, c: ImageSpec): String? {
+        if (s == null) return s
         val result = try {
             // Turns URLEncoder's form encoding into percent encoding: a space becomes %20 instead
             // of +, * is escaped, and ~ stays literal.
