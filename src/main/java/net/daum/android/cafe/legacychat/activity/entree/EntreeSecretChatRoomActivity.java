@@ -93,6 +93,7 @@ public class EntreeSecretChatRoomActivity extends CafeBaseActivity implements On
 	private boolean isConnetSuccess;
 	private ChatMemberList chatMemberList;
 
+	@Extra
 	boolean isFormNotification = false;
 
 	@AfterViews
