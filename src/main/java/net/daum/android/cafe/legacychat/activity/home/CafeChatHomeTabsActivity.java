@@ -113,7 +113,9 @@ public class CafeChatHomeTabsActivity extends CafeTabBaseActivity {
 	}
 
 	private void initNavigation() {
-		cafeLayout.setNavigationBarTitle(chatCafeProfile.getCafeInfo().getName());
+		if (chatCafeProfile != null && chatCafeProfile.getCafeInfo() != null) {
+			cafeLayout.setNavigationBarTitle(chatCafeProfile.getCafeInfo().getName());
+		}
 		cafeLayout.setOnClickNavigationBarButtonListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -280,6 +282,7 @@ public class CafeChatHomeTabsActivity extends CafeTabBaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		networkHandler.removeCallbacks(retryConnectRunable);
 		chatMessageReceiver.remove(cafeOnReceiveListener);
 		super.onDestroy();
 	}
