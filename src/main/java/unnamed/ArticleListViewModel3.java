@@ -228,8 +228,7 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
         if (liveData.getValue() != null) {
             Object value = liveData.getValue();
             Articles articles2 = (Articles) value;
-            // The notice search starts at index 1, so the first notice is never replaced.
-            int indexOf = indexOf(articles2.getArticle(), 1, target);
+            int indexOf = indexOf(articles2.getArticle(), 0, target);
             if (indexOf != NOT_FOUND) {
                 articles2.getArticle().set(indexOf, target2);
                 liveData.setValue(articles2);
