@@ -66,6 +66,7 @@ class CafeHomeView(
     )
 
     var appEntrance: AppEntrance? = null
+    private var autoSlidePageCallback: AutoSlidePageCallback? = null
 
     var groupCode: String? = null
     var groupId: String? = null
@@ -161,9 +162,9 @@ class CafeHomeView(
                 EntranceClickHandler(this, 5),
             ),
         )
-        // A new callback is registered on every call, and onUpdateData calls this each time.
-        // Repeated updates therefore stack up callbacks on the same pager.
-        binding.bannerPager.registerOnPageChangeCallback(AutoSlidePageCallback(this))
+        // The previous callback is replaced on each call, since onUpdateData calls this each time.
+        autoSlidePageCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
+        autoSlidePageCallback = AutoSlidePageCallback(this).also { binding.bannerPager.registerOnPageChangeCallback(it) }
 
         val itemCount = entrances.size
         // A single page shows no indicator. A spacer view takes its place so the layout height
@@ -394,8 +395,9 @@ class CafeHomeView(
             widgetId = result.getWidgetScore()
             binding.cheerupWidgetView.onSuccessCharge(totalHeartCount, widgetId)
         } else {
-            // A rejected charge blocks cheering up. This is the only path that passes false.
-            setCheerable(false)
+            // A rejected charge resets the widget and unblocks cheering up, as the error paths do.
+            binding.cheerupWidgetView.onFailCharge()
+            setCheerable(true)
         }
     }
 
