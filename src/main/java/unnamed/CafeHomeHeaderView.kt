@@ -38,6 +38,7 @@ class CafeHomeHeaderView(
     private val binding = CafeHomeSubViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val mainHandler = Handler(Looper.getMainLooper())
     private var appEntrance: AppEntrance? = null
+    private var bannerPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * This is null when there is no entrance or the pager index is outside the type list.
      */
@@ -137,14 +138,16 @@ class CafeHomeHeaderView(
             )
             // Dragging pauses auto-slide and returning to idle restarts it. Idle also fires after
             // each programmatic slide, and that re-arms the timer.
-            binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // The previous callback is replaced, since setBanner runs on every data update.
+            bannerPageChangeCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
+            bannerPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     when (state) {
                         ViewPager2.SCROLL_STATE_DRAGGING -> stopAutoSlide()
                         ViewPager2.SCROLL_STATE_IDLE -> scheduleAutoSlide()
                     }
                 }
-            })
+            }.also { binding.bannerPager.registerOnPageChangeCallback(it) }
             val bannerImageNum = adapterData.size
             // A single banner hides the page indicator and shows a spacer margin in its place.
             if(bannerImageNum == 1) {
