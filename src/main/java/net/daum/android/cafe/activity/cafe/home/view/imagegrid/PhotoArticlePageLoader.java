@@ -19,6 +19,7 @@ public class PhotoArticlePageLoader implements PageLoader {
 
     private int page = 1;
     private boolean isLoadingNextPage = false;
+    private int generation = 0;
 
     private PageLoaderView view;
 
@@ -33,6 +34,7 @@ public class PhotoArticlePageLoader implements PageLoader {
         // request is still pending.
         page = 1;
         isLoadingNextPage = false;
+        generation++;
         retrofitManager.subscribe(cafeApi.getPhotoArticles(grpCode, page),
                 articles -> {
                     view.onUpdateData(articles);
@@ -52,14 +54,17 @@ public class PhotoArticlePageLoader implements PageLoader {
         // twice.
         if (isLoadingNextPage) return;
         isLoadingNextPage = true;
+        final int requestGeneration = generation;
 
         retrofitManager.subscribe(cafeApi.getPhotoArticles(grpCode, page),
                 articles -> {
+                    if (requestGeneration != generation) return;
                     isLoadingNextPage = false;
                     view.onUpdateMoreData(articles);
                     page++;
                 },
                 e -> {
+                    if (requestGeneration != generation) return;
                     isLoadingNextPage = false;
                     view.apiError(e);
                 });
