@@ -14,6 +14,7 @@ public class PhotoArticlePageLoader implements PageLoader {
     private String grpCode;
     private int page;
     private boolean isLoadingNextPage = false;
+    private int generation = 0;
     private CafeApi cafeApi;
     private PhotoArticleView view;
     private RetrofitManager retrofitManager;
@@ -29,9 +30,10 @@ public class PhotoArticlePageLoader implements PageLoader {
     @Override
     public void loadFirstPage() {
         // A reload starts over at page 1 and drops the in-progress flag, so a next-page request
-        // still in flight does not block paging.
+        // still in flight does not block paging; its result is ignored.
         page = 1;
         isLoadingNextPage = false;
+        generation++;
         retrofitManager.subscribe(cafeApi.getPhotoArticles(grpCode, page),
                 o -> {
                     Articles articles = (Articles) o;
@@ -54,13 +56,16 @@ public class PhotoArticlePageLoader implements PageLoader {
         // Only one next-page request at a time; repeated footer binds while loading are dropped.
         if (!isLoadingNextPage) {
             isLoadingNextPage = true;
+            final int requestGeneration = generation;
             retrofitManager.subscribe(cafeApi.getPhotoArticles(grpCode, page),
                     o -> {
+                        if (requestGeneration != generation) return;
                         Articles articles = (Articles) o;
                         isLoadingNextPage = false;
                         view.onUpdateMoreData(articles);
                         page++;
                     }, throwable -> {
+                        if (requestGeneration != generation) return;
                         isLoadingNextPage = false;
                         view.apiError((Throwable) throwable);
                     }
