@@ -13,6 +13,7 @@ import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle;
 public class BestArticlePageLoader implements PageLoader {
     private int page = 0;
     private boolean isLoadingNextPage = false;
+    private int generation = 0;
     private String grpCode;
     private CafeApi cafeApi = RetrofitServiceFactory.getCafeApi();
     private RetrofitManager retrofitManager = new RetrofitManager();
@@ -36,6 +37,7 @@ public class BestArticlePageLoader implements PageLoader {
         // page 1 again, then 2.
         page = 1;
         isLoadingNextPage = true;
+        generation++;
 
         retrofitManager.subscribe(cafeApi.getBestArticles(grpCode, page, "20"),
                 articles -> {
@@ -60,14 +62,17 @@ public class BestArticlePageLoader implements PageLoader {
         if (isLoadingNextPage)
             return;
         isLoadingNextPage = true;
+        final int requestGeneration = generation;
 
         retrofitManager.subscribe(cafeApi.getBestArticles(grpCode, page, "20"),
                 articles -> {
+                    if (requestGeneration != generation) return;
                     isLoadingNextPage = false;
                     view.onUpdateMoreData(articles);
                     ++page;
                 },
                 e -> {
+                    if (requestGeneration != generation) return;
                     isLoadingNextPage = false;
                     view.apiError(e);
                 }
