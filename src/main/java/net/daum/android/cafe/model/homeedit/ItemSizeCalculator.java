@@ -35,9 +35,6 @@ public class ItemSizeCalculator implements Parcelable {
     private int top;
     private int left;
     private int outlineWidth;
-    /**
-     * isLowHeightDevice is not written to the parcel, so it reads false after restoring.
-     */
     private boolean isLowHeightDevice;
 
     /**
@@ -74,6 +71,7 @@ public class ItemSizeCalculator implements Parcelable {
         left = in.readInt();
         top = in.readInt();
         outlineWidth = in.readInt();
+        isLowHeightDevice = in.readByte() != 0;
     }
 
     /**
@@ -159,5 +157,6 @@ public class ItemSizeCalculator implements Parcelable {
         dest.writeInt(left);
         dest.writeInt(top);
         dest.writeInt(outlineWidth);
+        dest.writeByte((byte) (isLowHeightDevice ? 1 : 0));
     }
 }

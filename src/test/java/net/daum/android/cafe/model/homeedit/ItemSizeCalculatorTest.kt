@@ -29,4 +29,12 @@ class ItemSizeCalculatorTest {
         assertEquals(low.gridHeight, restored.gridHeight)
         assertEquals(low.outlineWidth, restored.outlineWidth)
     }
+
+    @Test
+    fun aShortScreenStaysShortThroughAParcel() {
+        val parcel = Parcel.obtain()
+        ItemSizeCalculator(1080, DensityUtil.dp2px(359) - 1).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertTrue(ItemSizeCalculator.CREATOR.createFromParcel(parcel).isLowHeightDevice)
+    }
 }
