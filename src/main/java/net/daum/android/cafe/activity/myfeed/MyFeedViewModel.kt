@@ -28,7 +28,7 @@ class MyFeedViewModel(
 
     // Consumes the requested start tab from the handle, falling back to the saved default tab.
     private fun getStartTabIndex(): Int =
-        handle.remove<MyFeedTab>("MY_FEED_START_TAB")?.ordinal
+        handle.remove<Int>("MY_FEED_START_TAB")
             ?: AppSettings.getMyFeedDefaultTab()
 
     fun onNewIntent(intent: Intent) =

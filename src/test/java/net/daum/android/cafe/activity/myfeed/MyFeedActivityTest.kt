@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import net.daum.android.cafe.R
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.util.setting.MyFeedTab
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginRequestKey
 import org.json.JSONObject
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import unnamed.DaumLoginStateManager
 import unnamed.DefaultUrlProvider
@@ -69,6 +71,8 @@ class MyFeedActivityTest {
         listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
             ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).find(type) } } ?: emptyList())
 
+    private lateinit var screen: ActivityController<MyFeedActivity>
+
     /** The my feed screen of the signed-in member, as the main tab bar opens it. */
     private fun openSignedIn(): MyFeedFragment {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
@@ -77,7 +81,8 @@ class MyFeedActivityTest {
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )
         val intent = MyFeedActivity.newIntentForMainTab(ApplicationProvider.getApplicationContext())
-        val activity = Robolectric.buildActivity(MyFeedActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(MyFeedActivity::class.java, intent).setup()
+        val activity = screen.get()
         return activity.supportFragmentManager.fragments.filterIsInstance<MyFeedFragment>().single()
     }
 
@@ -99,6 +104,18 @@ class MyFeedActivityTest {
         assertTrue("the stand-in holds bookmarks of the member", bookmarks.size > 1)
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         waitFor("the bookmarks") { page(1)?.filter { it in bookmarks }?.takeIf { it == bookmarks } }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h1000dp")
+    fun theBookmarksLinkTurnsTheOpenScreenToTheBookmarkTab() {
+        val bookmarks = standInBookmarks()
+        val feed = openSignedIn()
+        val tabs = feed.requireActivity().findViewById<TabLayout>(R.id.tab_layout)
+        // As the bookmarks link (BookmarksScheme) opens the screen that is already open.
+        screen.newIntent(MyFeedActivity.newIntentForMainTab(ApplicationProvider.getApplicationContext(), MyFeedTab.BOOKMARK))
+        waitFor("the bookmark tab chosen") { tabs.selectedTabPosition.takeIf { it == 1 } }
+        waitFor("the bookmarks") { feed.page(1)?.filter { it in bookmarks }?.takeIf { it == bookmarks } }
     }
 
     @Test
