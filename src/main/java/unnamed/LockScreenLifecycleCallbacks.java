@@ -48,7 +48,7 @@ public final class LockScreenLifecycleCallbacks implements Application.ActivityL
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
         activity.getClass();
-        if (activity instanceof PhotoPickerActivity) {
+        if (activity instanceof PhotoPickerActivity && !activity.isFinishing()) {
             LockScreenManager.INSTANCE.skipLockScreenOnce();
         }
     }

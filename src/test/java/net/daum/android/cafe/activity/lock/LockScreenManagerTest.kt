@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity.lock
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.kakao.kphotopicker.PhotoPickerActivity
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.DataStoreManager
 import org.junit.After
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -45,6 +47,17 @@ class LockScreenManagerTest {
         val shown = nextStarted()!!
         assertEquals(LockScreenActivity::class.java.name, shown.component!!.className)
         assertTrue(shown.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun closingThePhotoPickerInsideTheAppLeavesTheNextLockInPlace() {
+        AppSettings.setLockScreenSetting(true)
+        val picker = Robolectric.buildActivity(PhotoPickerActivity::class.java).get()
+        picker.finish()
+        LockScreenManager.lifecycleCallbacks.onActivityStopped(picker)
+
+        LockScreenManager.INSTANCE.checkAndShowLockScreen(app)
+        assertEquals(LockScreenActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
