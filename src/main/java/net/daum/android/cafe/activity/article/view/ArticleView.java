@@ -289,9 +289,9 @@ public class ArticleView extends RelativeLayout
         if (articleType.isSearchArticle())
             changeCafeLayout(NavigationBarTemplate.FAV_ARTICLE, article.getBoardName());
 
-        // Saved and single-view pages show only the web content. Comments and footer are rendered
-        // just for the list layout.
-        if (isSingleViewMode() || isSavedArticle()) {
+        // Single-view pages and saved pages outside memo boards show only the web content. Comments
+        // and footer are rendered just for the list layout.
+        if (isSingleViewMode() || (isSavedArticle() && !isMemo(fldType))) {
             if (comments != null)
                 setCommentsManager(comments);
             contentView.render(article, articleType, articles);
