@@ -23,6 +23,7 @@ import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout
 import net.daum.android.cafe.widget.progressdialog.ProgressLayout
 import net.daum.android.cafe.widget.CafeDialog
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.model.HotplyBoards
@@ -47,6 +48,7 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
     private var closeButton: View? = null
 
     private var needPushOffAlert: Boolean = false
+    private var hotplyDisposable: Disposable? = null
 
     /**
      * Each argument is read on its own. A missing key or a value of another type leaves the
@@ -134,6 +136,11 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
         }
     }
 
+    override fun onDestroy() {
+        hotplyDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun setNeedPushOffAlert() {
         needPushOffAlert = true
     }
@@ -173,7 +180,7 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
         errorLayout?.hide()
         progressLayout?.show()
 
-        RetrofitManager().subscribe(
+        hotplyDisposable = RetrofitManager().subscribe(
             CafeApiProvider.cafeApi.hotplyListSingle,
             Consumer<HotplyBoards> { result ->
                 // The count of the saved board matching the selected cafe and board is taken; if
