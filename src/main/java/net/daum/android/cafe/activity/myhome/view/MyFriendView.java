@@ -172,7 +172,7 @@ public final class MyFriendView {
 
     public void openSwipeItem(FollowingUser followingUser) {
         // The adapter position is taken to be one more than the data index, so index 0 maps to
-        // position 1; an unknown id falls back to index 0 and keeps position 1 open.
+        // position 1; an unknown id gives position 0 and every row is closed.
         int currentOpenPosition = getPosistion(followingUser.getUserid()) + 1;
 
         // Only rows currently laid out return a view; off-screen positions give null and are
@@ -194,9 +194,8 @@ public final class MyFriendView {
             if(list.get(index).getUserid().equals(currentId))
                 return index;
         }
-        // An id that is not found yields 0, so remove and update then act on the first item rather
-        // than failing.
-        return 0;
+        // An id that is not found yields -1, so remove and update change nothing.
+        return -1;
     }
 
     public void scrollTop () {
@@ -204,7 +203,11 @@ public final class MyFriendView {
     }
 
     public void removeItem(String userId) {
-        adapter.removeItem(getPosistion(userId));
+        int posistion = getPosistion(userId);
+        if (posistion < 0) {
+            return;
+        }
+        adapter.removeItem(posistion);
         // A count of 1 after removal means no friend rows remain, so the list is reloaded from the
         // fragment.
         if (adapter.getItemCount() == 1) {
@@ -213,7 +216,11 @@ public final class MyFriendView {
     }
 
     public void updateItem(String userId, FavoriteState state) {
-        adapter.updateItem(getPosistion(userId), state);
+        int posistion = getPosistion(userId);
+        if (posistion < 0) {
+            return;
+        }
+        adapter.updateItem(posistion, state);
     }
 
     public static MyFriendView getInstance_(Context context) {
