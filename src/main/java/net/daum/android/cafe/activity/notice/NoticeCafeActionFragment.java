@@ -55,8 +55,8 @@ public class NoticeCafeActionFragment extends CafeBaseFragment implements OnMyNo
         NoticeCafeActionDeleteCommand noticeCafeActionDeleteCommand = new NoticeCafeActionDeleteCommand(activity);
         noticeCafeActionDeleteCommand.setContext(this);
         noticeCafeActionPresenter = new NoticeCafeActionPresenterImpl(noticeCafeActionView, RetrofitServiceFactory.getCafeApi(), noticeCafeActionDeleteCommand);
-        // Registered on the bus to get adapter touch events; it is unregistered in onDestroyView,
-        // so the view must be rebuilt before events arrive again.
+        // Registered on the bus to get adapter touch events; it is unregistered in onDestroy, so a
+        // rebuilt view keeps getting them.
         Bus.get().register(this);
     }
 
@@ -89,7 +89,12 @@ public class NoticeCafeActionFragment extends CafeBaseFragment implements OnMyNo
         super.onDestroyView();
         // Cancels pending requests so late responses do not touch a destroyed view.
         noticeCafeActionPresenter.onDestory();
+    }
+
+    @Override
+    public void onDestroy() {
         Bus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Override
