@@ -198,10 +198,15 @@ public class NoticeChatFragment extends CafeBaseFragment implements OnMyNoticeSu
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Bus.get().unregister(this);
-        // Bus events are stopped first, then requests are cancelled and the view is released.
+        // Requests are cancelled, then the view is released.
         noticeChatPresenter.onDestory();
         noticeChatView.onDestory();
+    }
+
+    @Override
+    public void onDestroy() {
+        Bus.get().unregister(this);
+        super.onDestroy();
     }
 
     public void goToChatRoom(final ChatInfo chatInfo) {
