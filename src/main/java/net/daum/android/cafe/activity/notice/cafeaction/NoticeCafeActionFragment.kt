@@ -182,7 +182,7 @@ class NoticeCafeActionFragment : Hilt_NoticeCafeActionFragment(), MyNoticeTabChi
     override fun onClickEdit(isEdit: Boolean) {
         getCurrentChildFragment()?.onClickEdit(isEdit)
         // Entering edit mode locks inner swiping so the edited list cannot slide away.
-        updatePagerEnabled(true)
+        updatePagerEnabled(isEdit)
     }
 
     override fun onClickDelete() {
