@@ -105,6 +105,13 @@ public class AllCommentedFragment extends CafeBaseFragment implements OnTabHidde
             }
             return false;
         }
+
+        @Override
+        public boolean onFailed(Exception e) {
+            page--;
+            view.endLoading();
+            return false;
+        }
     };
     
     /**
@@ -190,8 +197,7 @@ public class AllCommentedFragment extends CafeBaseFragment implements OnTabHidde
                 profileCommentedCommand
                     .setContext(AllCommentedFragment.this)
                     .setCallback(profileCommentedMoreCommandCallback);
-                // Page is raised before the request even if it later fails, so a failed "more"
-                // load skips that page next time.
+                // Page is raised before the request; a failed "more" load steps it back.
                 increasePage();
                 executeProfileCommentedCommand();
             }

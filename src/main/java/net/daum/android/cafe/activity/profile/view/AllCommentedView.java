@@ -294,6 +294,7 @@ public class AllCommentedView
 
     public void endLoading() {
         refreshWrapper.endLoading();
+        listView.endLoading();
     }
 
 }
