@@ -8,7 +8,7 @@ import com.googlecode.androidannotations.annotations.EBean;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.FavoriteDAO;
 import net.daum.android.cafe.dao.FavoriteDAOImpl;
-import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.dao.base.DataAccessObject;
 import net.daum.android.cafe.favorite.FavoriteActionInfoForBoard;
 import net.daum.android.cafe.model.CheckFavoriteRequestResult;
 
@@ -34,11 +34,11 @@ public class CheckFavoriteBoardCommand extends CafeBaseCommand<FavoriteActionInf
 
     /**
      * Cancelling the command cancels the DAO's pending request; the DAO is assumed to be a
-     * DataAcessObject.
+     * DataAccessObject.
      */
     @Override
     protected void onBeforeCancel() {
-        ((DataAcessObject) dao).cancel();
+        ((DataAccessObject) dao).cancel();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.googlecode.androidannotations.annotations.EBean;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.FollowDAO;
 import net.daum.android.cafe.dao.FollowDAOImpl;
-import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.dao.base.DataAccessObject;
 import net.daum.android.cafe.favorite.FavoriteActionInfoForFriend;
 import net.daum.android.cafe.model.CheckFavoriteRequestResult;
 
@@ -34,11 +34,11 @@ public class CheckFavoriteFriendCommand extends CafeBaseCommand<FavoriteActionIn
 
     /**
      * Cancelling the command cancels the follow DAO's request; the DAO is assumed to be a
-     * DataAcessObject.
+     * DataAccessObject.
      */
     @Override
     protected void onBeforeCancel() {
-        ((DataAcessObject) dao).cancel();
+        ((DataAccessObject) dao).cancel();
     }
 
     @Override

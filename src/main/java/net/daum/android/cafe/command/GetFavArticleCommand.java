@@ -8,7 +8,7 @@ import com.googlecode.androidannotations.annotations.EBean;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.CafeTopDAO;
 import net.daum.android.cafe.dao.CafeTopDAOImpl;
-import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.dao.base.DataAccessObject;
 import net.daum.android.cafe.model.FavArticles;
 
 /**
@@ -30,11 +30,11 @@ public class GetFavArticleCommand extends CafeBaseCommand<Void, FavArticles> {
     }
 
     /**
-     * Cancelling forwards to the DAO, which must also be a DataAcessObject or this cast fails.
+     * Cancelling forwards to the DAO, which must also be a DataAccessObject or this cast fails.
      */
     @Override
     protected void onBeforeCancel() {
-        ((DataAcessObject) dao).cancel();
+        ((DataAccessObject) dao).cancel();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.googlecode.androidannotations.annotations.EBean;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.FavoriteDAO;
 import net.daum.android.cafe.dao.FavoriteDAOImpl;
-import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.dao.base.DataAccessObject;
 import net.daum.android.cafe.model.FavoriteFolders;
 
 /**
@@ -38,11 +38,11 @@ public class GetMyBoardListCommand extends CafeBaseCommand<String, FavoriteFolde
     }
 
     /**
-     * Cancelling forwards to the DAO, which must also be a DataAcessObject.
+     * Cancelling forwards to the DAO, which must also be a DataAccessObject.
      */
     @Override
     protected void onBeforeCancel() {
-        ((DataAcessObject) dao).cancel();
+        ((DataAccessObject) dao).cancel();
     }
 
     @Override

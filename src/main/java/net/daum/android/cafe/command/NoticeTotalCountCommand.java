@@ -8,7 +8,7 @@ import com.googlecode.androidannotations.annotations.EBean;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.AlimDao;
 import net.daum.android.cafe.dao.AlimDaoImpl;
-import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.dao.base.DataAccessObject;
 import net.daum.android.cafe.model.mynotice.NoticeCount;
 
 /**
@@ -34,11 +34,11 @@ public class NoticeTotalCountCommand extends CafeBaseCommand<Void, NoticeCount> 
     }
 
     /**
-     * Cancelling forwards to the DAO, which must also be a DataAcessObject or this cast fails.
+     * Cancelling forwards to the DAO, which must also be a DataAccessObject or this cast fails.
      */
     @Override
     protected void onBeforeCancel() {
-        ((DataAcessObject) dao).cancel();
+        ((DataAccessObject) dao).cancel();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.googlecode.androidannotations.annotations.EBean;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.AdminDao;
 import net.daum.android.cafe.dao.AdminDaoImpl;
-import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.dao.base.DataAccessObject;
 import net.daum.android.cafe.model.ArticleInfo;
 import net.daum.android.cafe.model.Articles;
 
@@ -37,7 +37,7 @@ public class GetManagementArticleListCommand extends CafeBaseCommand<Object, Art
     }
     @Override
     protected void onBeforeCancel() {
-        ((DataAcessObject) dao).cancel();
+        ((DataAccessObject) dao).cancel();
     }
     @Override
     public String getCommandID() {

@@ -8,7 +8,7 @@ import com.googlecode.androidannotations.annotations.EBean;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.ArticleDAO;
 import net.daum.android.cafe.dao.ArticleDAOImpl;
-import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.dao.base.DataAccessObject;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.ArticleInfo;
 import net.daum.android.cafe.util.CafeStringUtil;
@@ -36,7 +36,7 @@ public class MoveArticleCommand extends CafeBaseCommand<ArticleInfo, Article> {
 
 	@Override
 	protected void onBeforeCancel() {
-		((DataAcessObject)dao).cancel();
+		((DataAccessObject)dao).cancel();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.googlecode.androidannotations.annotations.EBean;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.CafeTopDAO;
 import net.daum.android.cafe.dao.CafeTopDAOImpl;
-import net.daum.android.cafe.dao.base.DataAcessObject;
+import net.daum.android.cafe.dao.base.DataAccessObject;
 import net.daum.android.cafe.model.ranking.RankingBanner;
 
 @EBean
@@ -41,6 +41,6 @@ public class RankingBannerCommand extends CafeBaseCommand<Void, RankingBanner> {
 
 	@Override
 	protected void onBeforeCancel() {
-		((DataAcessObject) dao).cancel();
+		((DataAccessObject) dao).cancel();
 	}
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import net.daum.android.cafe.command.CheckFavoriteBoardCommand_;
+import net.daum.android.cafe.command.CreateShortCutCommand_;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,13 @@ public class CommandManagerTest {
         CommandManager.resumeCommand(second);
         CommandManager.clearCommand(second);
         assertEquals(List.of("a.cancel", "b.pause", "b.cancel", "other.resume", "other.cancel"), calls);
+    }
+
+    @Test
+    public void daoCommandsCancelAndReleaseWithoutError() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        CreateShortCutCommand_.getInstance_(activity).cancel();
+        CheckFavoriteBoardCommand_.getInstance_(activity).release();
     }
 
     @Test
