@@ -5,11 +5,15 @@ import kotlinx.coroutines.sync.withLock
 import net.daum.android.cafe.extension.SuspendLazy
 
 fun <T> suspendLazy(initializer: suspend () -> T): SuspendLazy<T> {
-    // cleared once the value has been computed
-    var pendingInitializer: (suspend () -> T)? = initializer
     val mutex = Mutex()
-    var value: Any? = Any()
     return object : SuspendLazy<T> {
+        // cleared once the value has been computed
+        @Volatile
+        private var pendingInitializer: (suspend () -> T)? = initializer
+
+        @Volatile
+        private var value: Any? = Any()
+
         @Suppress("UNCHECKED_CAST")
         override suspend fun invoke(): T {
             // Once initialised, the value is returned without taking the lock.
