@@ -177,9 +177,9 @@ public class StickerPager extends ViewPager implements View.OnClickListener {
 			// Always creates exactly maxNumPerPage cells, padding with blank buttons so a short
 			// last page keeps the same grid size.
 			for (int i = 0; i < maxNumPerPage; i++) {
-				// A new row starts only at index maxNumPerLine, so this produces at most two rows;
-				// for example 8 per page and 4 per line gives two rows of 4.
-				if (line == null || i == maxNumPerLine) {
+				// A new row starts at every multiple of maxNumPerLine; for example 8 per page and 4
+				// per line gives two rows of 4.
+				if (line == null || i % maxNumPerLine == 0) {
 					line = createContainer();
 					addView(line);
 				}

@@ -228,8 +228,7 @@ public class StickerPager extends ViewPager implements View.OnClickListener {
         }
 
         private void uninitialize() {
-            items.clear();
-            items = null;
+            removeAllViews();
         }
     }
 
