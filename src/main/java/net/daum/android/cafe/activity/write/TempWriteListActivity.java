@@ -82,6 +82,12 @@ public class TempWriteListActivity extends CafeBaseActivity {
             }
             return false;
         }
+
+        @Override
+        public boolean onFailed(Exception exception) {
+            // A failed delete is skipped and the batch goes on with the next id.
+            return onSuccess(null);
+        }
     };
 
     /**
