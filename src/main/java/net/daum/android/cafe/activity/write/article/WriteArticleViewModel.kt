@@ -290,7 +290,7 @@ class WriteArticleViewModel(handle: SavedStateHandle) : ViewModel() {
                 if (type == KeditorUploadableType.IMAGE) {
                     filterImageUploadable(this)
                 } else {
-                    this
+                    filterIsInstance<VideoItem>()
                 }
             }
 
