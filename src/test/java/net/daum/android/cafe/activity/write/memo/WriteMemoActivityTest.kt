@@ -9,7 +9,9 @@ import androidx.startup.InitializationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
+import net.daum.android.cafe.activity.write.memo.widget.WriteEditorContentLayout
 import net.daum.android.cafe.activity.write.memo.widget.WriteEditorEditText
+import net.daum.android.cafe.model.write.WritableContent
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import org.json.JSONObject
@@ -74,5 +76,26 @@ class WriteMemoActivityTest {
 
         waitFor("the editor closing after the post") { activity.isFinishing.takeIf { it } }
         assertEquals(listOf("Meet at the library at six.") + before, standInContents("cafe2", "memo"))
+    }
+
+    @Test
+    fun aTurnedScreenKeepsOneMemoEditor() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val board = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WriteArticleUtils.startWriteMemoActivity(board, "cafe2", "memo", null, RequestCode.WRITE_ACTIVITY_MEMO.code)
+        val editor = Robolectric.buildActivity(WriteMemoActivity::class.java, shadowOf(board).nextStartedActivity).setup()
+        waitFor("the memo's text field") { find(editor.get().window.decorView, WriteEditorEditText::class.java) }
+
+        editor.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, editor.get().supportFragmentManager.fragments.count { it is WriteMemoFragment })
+    }
+
+    @Test
+    fun aLoadedTextPutsTheCaretAfterItsEnd() {
+        val host = Robolectric.buildActivity(WriteMemoActivity::class.java).get()
+        val text = WriteEditorContentLayout(host)
+        text.initWritable(WritableContent("Bring the blue blanket."), null)
+        assertEquals("Bring the blue blanket.".length, text.editText.selectionStart)
     }
 }

@@ -104,8 +104,8 @@ public class WriteEditorContentLayout extends RelativeLayout implements Writable
             String convertContent = WriteArticleUtils.replaceNewLineCharToTag(content);
             editText.setText(Html.fromHtml(convertContent));
             if (editText.length() > 0) {
-                // Places the cursor one character before the end, and only when there is text.
-                editText.setSelection(editText.length() - 1);
+                // Places the cursor after the last character, and only when there is text.
+                editText.setSelection(editText.length());
             }
         }
 
