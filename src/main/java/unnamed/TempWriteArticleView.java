@@ -56,7 +56,7 @@ public class TempWriteArticleView extends LinearLayout implements ItemViewBinder
             Logger.e(e);
             date = null;
         }
-        String savedDate = dateFormatter.format(date);
+        String savedDate = date == null ? "" : dateFormatter.format(date);
         extraTitleView.setText(savedDate);
     }
 
