@@ -150,7 +150,7 @@ public class ChatMemberListActivity extends CafeBaseActivity implements PullDown
         nicknameScrollView.setOnItemClickListener(new NicknameScrollView.OnItemClickListener() {
             @Override
             public void onItemClick(String nickname) {
-                int index = 0;
+                int index = -1;
                 if (selectedMemberNameList != null) {
                     for (String selectedName : selectedMemberNameList) {
                         if (selectedName != null) {
@@ -162,7 +162,7 @@ public class ChatMemberListActivity extends CafeBaseActivity implements PullDown
                     }
                 }
 
-                // index starts at 0 and is updated to the position of the last selected name whose
+                // index starts at -1 and is updated to the position of the last selected name whose
                 // HTML-stripped text equals the tapped nickname. The same index is then removed
                 // from both selection lists, so the two lists must stay in the same order.
                 if (index > -1) {
@@ -429,12 +429,12 @@ public class ChatMemberListActivity extends CafeBaseActivity implements PullDown
                 setVisibleErrorLayout(false);
                 break;
             case VIEW_STATE_RESULT_EMPTY:
-                setResultEmpty();
                 setVisibleSearchWrap(false);
                 setVisibleNicknameScrollView(false);
                 setVisibleMemberCount(false);
                 setVisibleList(false);
                 setVisibleErrorLayout(false);
+                setResultEmpty();
                 break;
             case VIEW_STATE_SEARCH_RESULT_EXIST:
                 removeErrorLayout();
