@@ -299,7 +299,7 @@ public class ChatRoomListActivity extends CafeBaseActivity implements PullDownRe
     /**
      * Joins one room at a time: a second tap is ignored while the room info request runs
      * (isStartJoinRoom) or while a room is already selected (selectChatRoomInfo).
-     * selectChatRoomInfo is cleared only on request failure, in onResume, or in
+     * selectChatRoomInfo is cleared on request failure, when entry is refused, in onResume, or in
      * disConnectChatSocket.
      */
     private void joinChatRoom(final ChatRoomInfo chatRoomInfo) {
@@ -318,6 +318,7 @@ public class ChatRoomListActivity extends CafeBaseActivity implements PullDownRe
             @Override
             public boolean onSuccess(ChatRoomInfo info) {
                 if (CafeStringUtil.isEmpty(info.getChatDHost())) {
+                    selectChatRoomInfo = null;
                     Toast.makeText(ChatRoomListActivity.this, R.string.chat_enter_room_notice_not_exist, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isPassJoinLevel(info)) {
@@ -329,6 +330,7 @@ public class ChatRoomListActivity extends CafeBaseActivity implements PullDownRe
                         }
 
                     } else {
+                        selectChatRoomInfo = null;
                         Toast.makeText(ChatRoomListActivity.this, CafeStringUtil.getTemplateMessage(ChatRoomListActivity.this, R.string.chat_enter_room_notice_permission, info.getJoinRoleName()).toString(), Toast.LENGTH_LONG).show();
                     }
                 }
