@@ -104,6 +104,9 @@ public class ChatInviteActivity extends CafeBaseActivity implements PullDownRefr
      */
     protected void doAfterView() {
         parseIntent();
+        if (chatCafeProfile == null) {
+            return;
+        }
         checkPermission();
         initNavigation();
         initUI();
@@ -631,8 +634,7 @@ public class ChatInviteActivity extends CafeBaseActivity implements PullDownRefr
     }
 
     private void parseIntent() {
-        // finish() does not stop this method or doAfterView, so the later steps still run after
-        // it.
+        // finish() does not stop this method, so the later steps here still run after it.
         if (chatCafeProfile == null) {
             setResult(RESULT_CANCELED, new Intent());
             finish();
@@ -692,7 +694,7 @@ public class ChatInviteActivity extends CafeBaseActivity implements PullDownRefr
         nicknameScrollView.setOnItemClickListener(new NicknameScrollView.OnItemClickListener() {
             @Override
             public void onItemClick(String nickname) {
-                int idx = 0;
+                int idx = -1;
 
                 if (selectedMemberNameList != null) {
                     for (String name : selectedMemberNameList) {
