@@ -85,8 +85,8 @@ public class ChatWhisperActivity extends CafeBaseActivity implements NicknameSea
     }
 
     private void init() {
-        // With no member list the adapter is never created, so onNicknameSearch would fail on a
-        // null adapter.
+        // With no member list the adapter is never created, so onNicknameSearch skips filtering
+        // while the adapter is null.
         if (chatMemberList == null) {
             return;
         }
@@ -111,6 +111,9 @@ public class ChatWhisperActivity extends CafeBaseActivity implements NicknameSea
         if(chatMemberList.getList() != null && chatMemberList.getList().size() < 1){
             listRefreshWrap.setVisibility(View.GONE);
             noItemErrorLayout.setVisibility(View.VISIBLE);
+        } else {
+            listRefreshWrap.setVisibility(View.VISIBLE);
+            noItemErrorLayout.setVisibility(View.GONE);
         }
     }
 
@@ -192,7 +195,7 @@ public class ChatWhisperActivity extends CafeBaseActivity implements NicknameSea
 
 	@Override
 	public void onNicknameSearch(String type, String searchKey) {
-		if (type.equals(NicknameSearchView.SEARCH)) {
+		if (type.equals(NicknameSearchView.SEARCH) && listAdapter != null) {
             listAdapter.getFilter().filter(searchKey, new Filter.FilterListener() {
                 @Override
                 public void onFilterComplete(int count) {
