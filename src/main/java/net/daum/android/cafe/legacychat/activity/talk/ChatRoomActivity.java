@@ -215,7 +215,7 @@ public class ChatRoomActivity extends CafeBaseActivity {
         } else {
             if (chatOnSocketConnector.isConnectFailed()) {
                 savedMessage = new SavedMessage(message, encUserid, isWhisper);
-            } else {
+            } else if (!isWhisper || isWhisperAllowed(encUserid)) {
                 ChatMsgInfo chatMsgInfo = new ChatMsgInfo();
                 chatMsgInfo.setMsg(message);
                 chatMsgInfo.setNickname(getNickName(encUserid));
@@ -260,6 +260,11 @@ public class ChatRoomActivity extends CafeBaseActivity {
             adapter.notifyDataSetChanged();
         }
         chatRoomLayoutHandler.scrollListViewToBottomIfListIsBottom();
+    }
+
+    private boolean isWhisperAllowed(String encUserid) {
+        return chatMemberList != null && chatMemberList.hasMember(encUserid)
+            && chatMemberList.getMember(encUserid).isAllowWhisper();
     }
 
     private void whisper(String encUserid, String message) {
