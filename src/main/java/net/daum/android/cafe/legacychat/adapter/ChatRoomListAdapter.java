@@ -1,6 +1,7 @@
 package net.daum.android.cafe.legacychat.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,7 @@ public class ChatRoomListAdapter extends BaseAdapter {
 			view = li.inflate(viewResourceId, null, false);
 			holder = new Holder(view);
 			holder.title = (TextView) view.findViewById(R.id.chat_cafe_item_name);
+			holder.defaultTitleColor = holder.title.getTextColors();
 			holder.sub = (TextView) view.findViewById(R.id.chat_cafe_item_sub);
 			view.setTag(holder);
 		} else {
@@ -86,9 +88,11 @@ public class ChatRoomListAdapter extends BaseAdapter {
 			holder.sub.setText(builder2.build());
 
 			// Grey title when the user lacks the join level or the room is full, e.g. 10 of 10;
-			// nothing resets the colour, so a recycled grey view stays grey.
+			// otherwise the inflated default colour is restored for recycled views.
 			if (!ChatRoleHelper.hasRole(info.getJoinLevel(), this.myRoleCode) || info.getUserCnt() >= info.getMaxUsersCnt()) {
 				holder.title.setTextColor(context.getResources().getColor(R.color.background_gray_02));
+			} else {
+				holder.title.setTextColor(holder.defaultTitleColor);
 			}
 		}
 
@@ -98,6 +102,7 @@ public class ChatRoomListAdapter extends BaseAdapter {
 	class Holder {
 		protected TextView title;
 		protected TextView sub;
+		protected ColorStateList defaultTitleColor;
 
 		public Holder(View base) {
 		}
