@@ -80,6 +80,7 @@ public class CafeOnService extends Service {
 		this.mServiceHandler.removeMessages(whatCommand);
 		this.mServiceHandler.removeMessages(whatPing);
 		disconnect();
+		handlerThread.quit();
 		super.onDestroy();
 	}
 
@@ -140,9 +141,8 @@ public class CafeOnService extends Service {
 	}
 
 	private void sendCommand(String command) {
-		// Pending unsent commands are dropped, so only the newest queued command survives; this
-		// also clears a queued connect request, which shares whatCommand.
-		this.mServiceHandler.removeMessages(whatCommand);
+		// Commands are queued in order behind any pending command or connect request, which
+		// shares whatCommand.
 		Bundle data = new Bundle();
 		data.putString("COMMAND", command);
 		Message message = this.mServiceHandler.obtainMessage(whatCommand);
@@ -197,7 +197,8 @@ public class CafeOnService extends Service {
 				// A RESET extra is stored under "isConnect" by handleConnect, so a reset request
 				// always tears down and reopens the socket even when it is still connected.
 				if (b.getBoolean("isConnect") || socket == null
-						|| !socket.isConnected()) {
+						|| !socket.isConnected() || socket.isClosed()
+						|| receiverThread == null || !receiverThread.isAlive()) {
 					connectSocket(b);
 				} else if (socket != null || socket.isConnected()) {
 					chatMessageReceiver.receiveCafeOn("ALREADY_CONNECTED");
