@@ -77,6 +77,7 @@ public class ChatOnService extends Service {
 		this.isNotReceiveMessage = false;
 		this.mServiceHandler.removeMessages(whatCommand);
 		this.mServiceHandler.removeMessages(whatPing);
+		this.handlerThread.quit();
 		disconnect();
 		super.onDestroy();
 	}
@@ -135,7 +136,6 @@ public class ChatOnService extends Service {
 	}
 
 	private void sendCommand(String command) {
-		this.mServiceHandler.removeMessages(whatCommand);
 		Bundle data = new Bundle();
 		data.putString("COMMAND", command);
 
@@ -180,7 +180,8 @@ public class ChatOnService extends Service {
 				sendCommandMessage(message, b);
 			} else {
 				if (b.getBoolean("RESET") || socket == null
-						|| !socket.isConnected()) {
+						|| !socket.isConnected() || socket.isClosed()
+						|| receiverThread == null || !receiverThread.isAlive()) {
 					connectSocket(b);
 				} else if (socket != null || socket.isConnected()) {
 					// Reported through receiveCafeOn, not receiveChatOn, so listeners on the
@@ -197,9 +198,11 @@ public class ChatOnService extends Service {
 				Logger.e(Logger.Tag.CHATON, "=SEND==========================");
 				Logger.e(Logger.Tag.CHATON, command);
 
-				// A USER command starts the ping cycle; a second USER while a ping is already
-				// pending reports a timeout instead, because the flag is still set.
+				// A USER command starts the ping cycle, replacing any ping that is already
+				// pending.
 				if (command.startsWith("USER")) {
+					mServiceHandler.removeMessages(whatPing);
+					isNotReceiveMessage = false;
 					sendPing();
 				}
 			}
