@@ -105,8 +105,8 @@ public class ChatOnSocketConnector extends SocketServiceConnector {
 
     public void changeNickname(String nickname) {
         if (!CafeStringUtil.isEmpty(nickname)) {
-            // Unlike the other encodings, newlines are not stripped here.
-            sendChatOnCommandIfConnect("SET NICKNAME " + Base64.encodeToString(nickname.getBytes(), Base64.DEFAULT));
+            // Like the other encodings, newlines are stripped here.
+            sendChatOnCommandIfConnect("SET NICKNAME " + Base64.encodeToString(nickname.getBytes(), Base64.DEFAULT).replace("\n", ""));
         }
     }
 
