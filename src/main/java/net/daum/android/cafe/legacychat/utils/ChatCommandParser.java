@@ -217,9 +217,9 @@ public class ChatCommandParser {
 	
 	public static boolean isSetReceive(String value) {
 		boolean isSetReceive = false;
-		// Only the second token is checked, so ":u SET" followed by anything passes.
+		// Only the token count and the second token are checked, so ":u SET" followed by any two tokens passes.
 		String[] value_split = value.split(" ");
-		if(value_split.length > 2) {
+		if(value_split.length > 3) {
 			if(ChatKey.CHATON_SET.equals(value_split[1])) {
 				isSetReceive = true;
 			}
