@@ -52,13 +52,14 @@ public class NicknameScrollView extends HorizontalScrollView {
         // HTML is stripped and the label cut to 18 via CafeStringUtil.cutString, so the label may
         // differ from the stored nickname.
         textView.setText(CafeStringUtil.cutString(Html.fromHtml(nickname).toString(), 18));
+        final String plainNickname = Html.fromHtml(nickname).toString();
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener receives the displayed, possibly shortened label, not the raw
-                // nickname, and fires only if the inflated item is a Button.
+                // The listener receives the whole nickname with its HTML stripped, not the
+                // shortened label, and fires only if the inflated item is a Button.
                 if (v instanceof Button) {
-                    String nickname = ((Button) v).getText().toString();
+                    String nickname = plainNickname;
 
                     if (listener != null) {
                         listener.onItemClick(nickname);
