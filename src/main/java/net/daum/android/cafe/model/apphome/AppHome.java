@@ -44,10 +44,10 @@ public class AppHome implements Parcelable {
      * 첫 패널에 아이템도 배경 이미지도 없으면 true
      */
     public boolean isEmpty() {
-        // With two or more panels this is never empty. Only the first panel is inspected
-        // otherwise, and a list with zero panels throws IndexOutOfBoundsException on the next
-        // line.
-        if(!appHomePanels.isEmpty() && appHomePanels.size() > 1) return false;
+        // With two or more panels this is never empty, and with zero panels it is empty. Only
+        // the first panel is inspected otherwise.
+        if(appHomePanels.isEmpty()) return true;
+        if(appHomePanels.size() > 1) return false;
         AppHomePanel panel = appHomePanels.get(0);
         return panel.getItems().isEmpty() && CafeTextUtils.isEmpty(panel.getBgUrl());
     }
