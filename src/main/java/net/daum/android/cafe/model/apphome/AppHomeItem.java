@@ -183,10 +183,10 @@ public class AppHomeItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The field order here must match the Parcel constructor exactly. fldType is not written,
-        // so after unparcelling getBoardType returns null and isScheduleBoard returns false.
+        // The field order here must match the Parcel constructor exactly.
         dest.writeString(this.grpcode);
         dest.writeString(this.fldid);
+        dest.writeString(this.fldType);
         dest.writeString(this.name);
         dest.writeString(this.iconUrl);
         dest.writeInt(this.locationX);
@@ -198,6 +198,7 @@ public class AppHomeItem implements Parcelable {
     public AppHomeItem(Parcel in) {
         this.grpcode = in.readString();
         this.fldid = in.readString();
+        this.fldType = in.readString();
         // The name is read raw because it was written already encoded, so it is not encoded a
         // second time.
         this.name = in.readString();
