@@ -20,7 +20,7 @@ public class ChatInfo implements Serializable {
     private String targetUserid = ""; //대상User ID
     private String targetImgurl = "";
     private String targetNickname = "";
-    private Spanned htmlTargetNickname;
+    private transient Spanned htmlTargetNickname;
     private String pushyn = "";
     private String leaveyn = "";
     private int unreadMsgCnt; //안읽은 메시지 개수
