@@ -162,6 +162,8 @@ public class ChatMessageList implements Collection<Message> {
         treeMap.clear();
         timeLineMap.clear();
         bookMark = null;
+        firstMsgId = Long.MAX_VALUE;
+        lastMsgId = Long.MIN_VALUE;
     }
 
     @Override
