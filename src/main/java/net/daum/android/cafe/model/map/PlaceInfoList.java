@@ -25,7 +25,7 @@ public class PlaceInfoList extends RequestResult implements Serializable {
 	/**
 	 * Inner, non-static class; Gson can still fill it through its outer instance.
 	 */
-	public class PlaceList {
+	public class PlaceList implements Serializable {
 
 		@SerializedName("item")
 		private ArrayList<PlaceInfoItem> placeInfoList;
