@@ -50,9 +50,9 @@ data class PopularCategory(
     private fun diffDay(target: Calendar): Int {
         val today = Calendar.getInstance()
         today.timeInMillis = System.currentTimeMillis()
-        // Integer division truncates toward zero, so a past date gives zero or a negative count;
-        // e.g. 36 hours ago gives -1.
-        return ((target.timeInMillis - today.timeInMillis) / DateUtil.ONE_DAY_MILLIS).toInt()
+        // Integer division truncates toward zero, so a past date gives zero or a positive count;
+        // e.g. 36 hours ago gives 1.
+        return ((today.timeInMillis - target.timeInMillis) / DateUtil.ONE_DAY_MILLIS).toInt()
     }
 
     private fun diffHour(target: Calendar): Int {
