@@ -28,6 +28,15 @@ class WriteArticleUtilsTest {
     }
 
     @Test
+    fun aTextBlockBuiltAgainPostsTheSameText() {
+        // A post sent again (after a failed try) builds each text block a second time.
+        val text = WritableContent("a<b\nc")
+        assertEquals("<p class=\"cafe-editor-text\">a&lt;b<br />c</p>", text.articleContent)
+        assertEquals("<p class=\"cafe-editor-text\">a&lt;b<br />c</p>", text.articleContent)
+        assertEquals("a<b\nc", text.content)
+    }
+
+    @Test
     fun contentIsEmptyWhenNoTextBlockHasVisibleText() {
         val map = WritableDataInfo.createWritableData(AttachMapModel())
         assertTrue(WriteArticleUtils.isEmptyContent(listOf(WritableDataInfo.createWritableData(WritableContent(" \n ")), map)))

@@ -30,14 +30,14 @@ public class WritableContent implements WritableData, Serializable {
 
     @Override
     public String getArticleContent() {
-        // Overwrites content with the escaped form, so a second call escapes it again.
-        content = WriteArticleUtils.replaceNewLineCharToTag(CafeTextUtils.escapeHtmlForOnlyLTGT(content));
+        // Builds the escaped form without changing the stored text.
+        String escaped = WriteArticleUtils.replaceNewLineCharToTag(CafeTextUtils.escapeHtmlForOnlyLTGT(content));
 
         // Empty text gives "" instead of an empty paragraph.
-        if (content.length() == 0) {
+        if (escaped.length() == 0) {
             return "";
         } else {
-            return "<p class=\"cafe-editor-text\">" + CafeTextUtils.convertAllUrlToLink(content) + "</p>";
+            return "<p class=\"cafe-editor-text\">" + CafeTextUtils.convertAllUrlToLink(escaped) + "</p>";
         }
     }
 
