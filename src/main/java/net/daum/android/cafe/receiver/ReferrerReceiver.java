@@ -85,6 +85,7 @@ public class ReferrerReceiver extends TiaraReferrerBroadcastReceiver {
 		}catch (UnsupportedOperationException e){
 		}catch (NullPointerException e){
 		}catch (UnsupportedEncodingException e){
+		}catch (IllegalArgumentException e){
 		}
 		return schemeUri;
 	}

@@ -28,6 +28,7 @@ import net.daum.android.cafe.startup.NotificationInitializer
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,6 +150,15 @@ class PushArrivalTest {
         val opened = waitFor("the link to open") { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("daumcafe://cafehome?grpcode=cafe1", opened.dataString)
+    }
+
+    @Test
+    fun anInstallReferrerWithAPercentSignOpensNothingAndKeepsTheAppRunning() {
+        val referrer = Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.packageName)
+            .putExtra("referrer", "utm_source=kakao&utm_campaign=sale_50%_off")
+        app.sendBroadcast(referrer)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
