@@ -58,9 +58,8 @@ public class ScheduleDetailPresenter implements ScheduleDetailContract.ScheduleD
         this.grpcode = grpcode;
         this.calendarId = calendarId;
         this.fldid = fldid;
-        // Only grpcode is null-checked. A null fldid would throw here instead of reporting
-        // nodataError.
-        if (grpcode == null || fldid.isEmpty()) {
+        // A null grpcode, or a null or empty fldid, reports nodataError.
+        if (grpcode == null || fldid == null || fldid.isEmpty()) {
             view.nodataError();
             return;
         }

@@ -82,6 +82,12 @@ public class ScheduleDetailPresenterTest {
     }
 
     @Test
+    public void aScheduleOpenedWithoutItsBoardReportsNoData() {
+        presenter.initWithScheduleId("grp", 3, null, 4);
+        assertEquals(Arrays.asList("nodataError"), new ArrayList<>(calls.keySet()));
+    }
+
+    @Test
     public void editingHandsTheScheduleWithItsCafeAndCalendar() {
         ArrayList<ScheduleData> day = schedules(4);
         presenter.init("grp", 3, "fld", day, 4, LocalDate.of(2024, 3, 5), false);
