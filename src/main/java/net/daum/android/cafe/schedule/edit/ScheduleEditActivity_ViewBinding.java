@@ -44,8 +44,7 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
     target.scheduleEditTypeName = Utils.findRequiredViewAsType(source, R.id.schedule_edit_type_name, "field 'scheduleEditTypeName'", TextView.class);
     target.scheduleEditTypeSelect = Utils.findRequiredViewAsType(source, R.id.schedule_edit_type_select, "field 'scheduleEditTypeSelect'", LinearLayout.class);
     target.scheduleEditOnedayCheckbox = Utils.findRequiredViewAsType(source, R.id.schedule_edit_oneday_checkbox, "field 'scheduleEditOnedayCheckbox'", CheckBox.class);
-    // Looked up only so a missing view fails fast; the result is not stored.
-    LinearLayout onedayLayout = Utils.findRequiredViewAsType(source, R.id.schedule_edit_oneday, "field 'scheduleEditOneday'", LinearLayout.class);
+    target.scheduleEditOneday = Utils.findRequiredViewAsType(source, R.id.schedule_edit_oneday, "field 'scheduleEditOneday'", LinearLayout.class);
     // The start and end date and time views are TextViews, not pickers, and the casts fail if the
     // layout changes their type.
     target.scheduleEditStartDate = Utils.findRequiredViewAsType(source, R.id.schedule_edit_start_date, "field 'scheduleEditStartDate'", TextView.class);
@@ -62,16 +61,14 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
     // This field is bound as plain View, with a capitalised name that must match the field
     // declared on the activity.
     target.ScheduleEditImageDelete = Utils.findRequiredView(source, R.id.schedule_edit_image_delete, "field 'ScheduleEditImageDelete'");
-    // Looked up only so a missing view fails fast; the result is not stored.
-    FrameLayout imageAreaLayout = Utils.findRequiredViewAsType(source, R.id.schedule_edit_image_area, "field 'scheduleEditImageArea'", FrameLayout.class);
+    target.scheduleEditImageArea = Utils.findRequiredViewAsType(source, R.id.schedule_edit_image_area, "field 'scheduleEditImageArea'", FrameLayout.class);
     target.scheduleEditPushOnoffCheckbox = Utils.findRequiredViewAsType(source, R.id.schedule_edit_push_onoff_checkbox, "field 'scheduleEditPushOnoffCheckbox'", CheckBox.class);
     target.scheduleEditPlace = Utils.findRequiredViewAsType(source, R.id.schedule_edit_place, "field 'scheduleEditPlace'", EditText.class);
     target.scheduleEditPushGuide = Utils.findRequiredViewAsType(source, R.id.schedule_edit_push_guide, "field 'scheduleEditPushGuide'", TextView.class);
   }
 
   /**
-   * Only fields that were assigned are cleared; the two checked-only lookups kept nothing, so they
-   * have no line here.
+   * Every field that was assigned is cleared.
    */
   @Override
   @CallSuper
@@ -87,6 +84,7 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
     target.scheduleEditTypeName = null;
     target.scheduleEditTypeSelect = null;
     target.scheduleEditOnedayCheckbox = null;
+    target.scheduleEditOneday = null;
     target.scheduleEditStartDate = null;
     target.scheduleEditStartTime = null;
     target.scheduleEditEndDate = null;
@@ -99,6 +97,7 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
     target.scheduleEditImage = null;
     target.scheduleEditImageWrapper = null;
     target.ScheduleEditImageDelete = null;
+    target.scheduleEditImageArea = null;
     target.scheduleEditPushOnoffCheckbox = null;
     target.scheduleEditPlace = null;
     target.scheduleEditPushGuide = null;
