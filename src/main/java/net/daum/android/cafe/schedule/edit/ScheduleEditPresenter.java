@@ -152,9 +152,9 @@ public class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
 
     private void updateDateTime() {
         if (scheduleData.isAllday()) {
-            // All-day times are stored as ISO dates. Parsing a date-only string as LocalDateTime
-            // throws, so this branch relies on setDateTime having stored the right form.
-            setDateTime(LocalDateTime.parse(scheduleData.getStartTime()), LocalDateTime.parse(scheduleData.getEndTime()));
+            // All-day times are stored as ISO dates, so they are parsed as dates and taken at the
+            // start of the day.
+            setDateTime(LocalDate.parse(scheduleData.getStartTime()).atStartOfDay(), LocalDate.parse(scheduleData.getEndTime()).atStartOfDay());
         } else {
             setDateTime(ZonedDateTime.parse(scheduleData.getStartTime()).toLocalDateTime(),
                     ZonedDateTime.parse(scheduleData.getEndTime()).toLocalDateTime());

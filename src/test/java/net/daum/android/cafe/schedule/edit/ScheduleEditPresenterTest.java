@@ -118,6 +118,19 @@ public class ScheduleEditPresenterTest {
     }
 
     @Test
+    public void anAllDayScheduleKeepsItsDatesWhenTheZoneChanges() {
+        presenter.setAllDay(true);
+        presenter.setDateTime(LocalDateTime.of(2024, 3, 5, 0, 0), LocalDateTime.of(2024, 3, 7, 0, 0));
+
+        ScheduleTimeZone newYork = new ScheduleTimeZone();
+        newYork.setTimezone("America/New_York");
+        newYork.setTimezoneId(7);
+        presenter.setTimezone(newYork);
+        assertEquals("2024-03-05", data.getStartTime());
+        assertEquals("2024-03-07", data.getEndTime());
+    }
+
+    @Test
     public void aScheduleWithoutZoneGetsSeoul() {
         data.setTimeZone(null);
         presenter.setDateTime(LocalDateTime.of(2024, 7, 1, 8, 0), LocalDateTime.of(2024, 7, 1, 9, 0));
