@@ -173,6 +173,8 @@ public class ScheduleListMainPresenter implements ScheduleListContract.Presenter
         // the device's time zone.
         monthStartDateTime = ZonedDateTime.of(localDate, LocalTime.MIN, ZoneId.systemDefault()).withDayOfMonth(1);
         monthEndDateTime = monthStartDateTime.plusMonths(1);
+        final ZonedDateTime requestStartDateTime = monthStartDateTime;
+        final ZonedDateTime requestEndDateTime = monthEndDateTime;
         int currentPosition = findStartPosition(localDate, calendarMonthDataList);
         // Remembered so that a reload after a detail or write screen returns to this month.
         localDateForResetPage = lastSelectedDateOfMonthList.get(currentPosition, todayDate);
@@ -189,7 +191,7 @@ public class ScheduleListMainPresenter implements ScheduleListContract.Presenter
                     (result) -> {
                         scheduleList = result.getScheduleList();
                         List<ScheduleViewData> scheduleListData =
-                                ScheduleUtils.createViewData(scheduleList, monthStartDateTime, monthEndDateTime);
+                                ScheduleUtils.createViewData(scheduleList, requestStartDateTime, requestEndDateTime);
                         cacheScheduleListMap.put(key, scheduleListData);
                         // Only the first load after a notification focuses the pushed schedule.
                         // That load skips the scroll to the date, because the focus replaces it.
