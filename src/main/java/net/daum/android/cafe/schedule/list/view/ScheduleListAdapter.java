@@ -39,6 +39,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ScheduleListAdapter(ScheduleListEventBridge bridge,int position){
         this.bridge = bridge;
         this.itemClickPosition = (integer) -> {
+            if(integer == RecyclerView.NO_POSITION) return;
             ScheduleViewData itemFromScheduleViewData = viewDataList.get(integer);
             bridge.sendToDetail(itemFromScheduleViewData,detailMap.get(getDateKeyFrom(itemFromScheduleViewData.getViewStartDateTime())));
         };
