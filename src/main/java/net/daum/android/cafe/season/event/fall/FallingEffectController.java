@@ -74,6 +74,7 @@ public class FallingEffectController {
 	public void show() {
 		if (this.fallingEffectView.getVisibility() == View.GONE) {
 			this.fallingEffectView.setVisibility(View.VISIBLE);
+			this.fallingEffectView.onResume();
 		}
 	}
 
