@@ -20,7 +20,7 @@ public class MovieUploadUrl {
 
     public String createUploadTargetUri() {
         Uri.Builder builder = new Uri.Builder();
-        builder.scheme("http")
+        builder.scheme("https")
                 .authority(uploader)
                 .appendPath("uploader")
                 .appendPath("Upload.xml")
