@@ -31,7 +31,7 @@ public final class AlignedImageSpan extends ImageSpan {
         int transY = bottom;
         switch(align) {
         case TOP:
-            transY = 0;
+            transY = top;
             break;
         case CENTER:
             // Weighted mean: two parts top offset, one part bottom minus drawable height; e.g. top
