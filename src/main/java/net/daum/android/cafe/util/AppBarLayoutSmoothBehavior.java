@@ -41,9 +41,12 @@ public class AppBarLayoutSmoothBehavior extends AppBarLayout.Behavior {
             skipStopScroll = true;
         }
 
-        nestedScrollType = type;
+        final boolean started = super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type);
+        if (started) {
+            nestedScrollType = type;
+        }
 
-        return super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type);
+        return started;
     }
 
     @Override
