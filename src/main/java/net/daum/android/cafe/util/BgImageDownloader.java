@@ -117,6 +117,7 @@ public class BgImageDownloader {
 
             FileOutputStream out = null;
             InputStream in = null;
+            boolean completed = false;
 
             try {
                 in = conn.getInputStream();
@@ -131,12 +132,16 @@ public class BgImageDownloader {
                     }
                     out.write(buffer, 0, size);
                 }
+                completed = true;
 
             } finally {
-                // Runs even when the copy fails partway; a partly written file stays on disk while
-                // the method still returns "".
+                // Runs even when the copy fails partway; a partly written file is then removed and
+                // the method returns "".
                 IoUtils.closeSilently(out);
                 IoUtils.closeSilently(in);
+                if (!completed && out != null) {
+                    context.deleteFile(fileName);
+                }
             }
 
         } catch (Exception e) {
