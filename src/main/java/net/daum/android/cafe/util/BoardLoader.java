@@ -100,8 +100,9 @@ public class BoardLoader {
         retrofitManager.subscribe(cafeService.getBoardsList(grpcode), new Action1<Boards>() {
             @Override
             public void call(Boards boards) {
-                // If the activity is gone, the flag is never cleared, so later loads stay blocked.
+                // If the activity is gone, the flag is cleared and nothing is started.
                 if (activity == null || activity.isFinishing()) {
+                    setLoading(false);
                     unsubscribe();
                     return;
                 }
@@ -134,6 +135,7 @@ public class BoardLoader {
             @Override
             public void call(Throwable error) {
                 if (activity == null || activity.isFinishing()) {
+                    setLoading(false);
                     unsubscribe();
                     return;
                 }
