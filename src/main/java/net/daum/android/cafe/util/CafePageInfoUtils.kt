@@ -17,8 +17,8 @@ object CafePageInfoUtils {
             key("clientName", clientName.orEmpty())
             key("cafeId", cafeId.orEmpty())
             // A null clientName or cafeId is recorded as "", a null menuId as 0. A non-numeric
-            // menuId throws NumberFormatException.
-            key("menuId", menuId?.toInt() ?: 0)
+            // menuId is also recorded as 0.
+            key("menuId", menuId?.toIntOrNull() ?: 0)
         }
     }
 
