@@ -174,6 +174,9 @@ public class CafeStringUtil {
     }
 
     public static String cutStringWithMiddleCustomEllipse(String strParam, int headWidth, int tailWidth) {
+        if (getLengthUpperCase2Byte(strParam) <= headWidth + tailWidth) {
+            return strParam;
+        }
         return cutStringUpperCase2Byte(strParam, headWidth) + "..." + cutStringUpperCase2ByteBackOrder(strParam, tailWidth);
     }
 
@@ -568,15 +571,16 @@ public class CafeStringUtil {
         Map<String, String> queryMap = new HashMap<String, String>();
 
         try {
-            // The whole string is decoded before splitting on '&' and '='.
-            String[] keyValues = URLDecoder.decode(queryString, "utf-8").replaceAll("\\+", "%20").split("&");
+            // The string is split on '&' and '=' first, and each key and value is decoded after.
+            String[] keyValues = queryString.split("&");
             for (int i = 0; i < keyValues.length; i++) {
                 // Only the first two parts are used, so "a=b=c" maps a to "b". Pairs with no value
                 // are dropped, and a repeated key keeps the last value.
                 String[] keyAndValue = keyValues[i].split("=");
 
                 if (keyAndValue.length > 1) {
-                    queryMap.put(keyAndValue[0], keyAndValue[1]);
+                    queryMap.put(URLDecoder.decode(keyAndValue[0].replaceAll("\\+", "%20"), "utf-8"),
+                            URLDecoder.decode(keyAndValue[1].replaceAll("\\+", "%20"), "utf-8"));
                 }
             }
         } catch (UnsupportedEncodingException e) {
