@@ -104,6 +104,7 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Boolean> {
         String realUrl = downloadInfo.mUri.replace("[", "%5B").replace("]", "%5D").replace("|", "%7C");
         String filePath = downloadInfo.mFilePath;
         String fileName = downloadInfo.mFileName;
+        File createdFile = null;
         try {
             HttpURLConnection conn = getConnection(realUrl);
             int responseCode = conn.getResponseCode();
@@ -117,8 +118,8 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Boolean> {
                     File dir = new File(filePath);
                     //디렉토리 폴더가 없으면 생성함
                     if(!dir.exists()) {
-                        // mkdir creates only the last directory level; parents must already exist.
-                        dir.mkdir();
+                        // mkdirs also creates any missing parent directories.
+                        dir.mkdirs();
                     }
 
                     File file = new File(filePath, fileName);
@@ -144,6 +145,7 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Boolean> {
                     // deletes the right file.
                     fileName = newFileName;
                     fileOutputStream = new FileOutputStream(file);
+                    createdFile = file;
 
                     byte[] buffer = new byte[1024];
                     long contentLength = conn.getContentLength();
@@ -196,9 +198,9 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Boolean> {
             Logger.e(e);
             exception = e;
         }
-        // Any result other than a completed, uncancelled download, including a non-200 response,
-        // removes the destination file.
-        if (!result) {
+        // Any result other than a completed, uncancelled download removes the file this task
+        // created; a file of that name that it never opened is left alone.
+        if (!result && createdFile != null) {
             deleteForUrl(filePath, fileName);
         }
         return result;
