@@ -59,8 +59,8 @@ public class FileDownloader {
     }
 
     /**
-     * Called with whatever filePath and fileName hold when the task ends, which may still be the
-     * URL-derived name if the failure came before the server's name was read.
+     * Called with the filePath and fileName of the file this task created, once the task ends
+     * without success.
      */
     private boolean deleteForUrl(String filePath, String fileName) {
         File file = new File(filePath + fileName);
@@ -132,11 +132,12 @@ public class FileDownloader {
             // through unescaped; the rest of the URL is expected to be encoded already.
             url = url.replace("[", "%5B").replace("]", "%5D").replace("|", "%7C"); // URLencode
             filePath = FileUtils.getSDCardPath() + DOWNLOAD_DIRECTORY;
-            // Provisional name from the URL, used only for cleanup when the connection fails; it
-            // is replaced by the header or generated name below.
+            // Provisional name from the URL; it is replaced by the header or generated name
+            // below.
             fileName = FileUtils.getFileNameFromURL(url);
 
             boolean result = false;
+            File createdFile = null;
             try {
                 HttpURLConnection urlConnection = makeDownloaderHttpUrlConnection(url);
                 final int status = urlConnection.getResponseCode();
@@ -188,6 +189,7 @@ public class FileDownloader {
                         }
 
                         outputStream = new FileOutputStream(output);
+                        createdFile = output;
                         // -1 when the server sends no length or uses chunked/gzip transfer, which
                         // makes the progress percentage meaningless.
                         long total = urlConnection.getContentLength();
@@ -231,7 +233,7 @@ public class FileDownloader {
                 exception = new Exception(e);
                 result = false;
             }
-            if (!result) {
+            if (!result && createdFile != null) {
                 deleteForUrl(filePath, fileName);
             }
             return result;
