@@ -318,6 +318,9 @@ public final class FileUtils {
      */
     public static String copyToCacheFolder(String path) throws IOException {
         File target = new File(getCacheDataDir(), new File(path).getName());
+        if (target.getCanonicalFile().equals(new File(path).getCanonicalFile())) {
+            return target.getAbsolutePath();
+        }
         try (InputStream input = new FileInputStream(path)) {
             copy(input, target);
         }
@@ -336,7 +339,9 @@ public final class FileUtils {
         }
         File target = new File(getCacheDataDir(), name);
         try (InputStream input = new FileInputStream(source)) {
-            copy(input, target);
+            if (!target.getCanonicalFile().equals(source.getCanonicalFile())) {
+                copy(input, target);
+            }
             return target.getAbsolutePath();
         } catch (IOException e) {
             return path;

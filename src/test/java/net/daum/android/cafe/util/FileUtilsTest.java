@@ -47,6 +47,19 @@ public class FileUtilsTest {
     }
 
     @Test
+    public void cacheImageCopiedToTheCacheKeepsItsContent() throws IOException {
+        File image = FileUtils.createTempImageFile();
+        assertNotNull(image);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+
+        assertEquals(image.getAbsolutePath(), FileUtils.copyToCacheFolder(image.getPath()));
+        assertEquals(image.getAbsolutePath(), FileUtils.copyToCacheFolder(image.getPath(), "image/jpeg"));
+        assertEquals(3, FileUtils.getFileSize(image.getPath()));
+    }
+
+    @Test
     public void sizesAndDeletesFolderTrees() throws IOException {
         File root = folder.newFolder("root");
         File sub = new File(root, "sub");
