@@ -17,6 +17,8 @@ public class MaxHeightScrollView extends ScrollView {
      */
     public int maxHeight = Integer.MAX_VALUE;
 
+    private boolean scrolledToTop;
+
     public MaxHeightScrollView(final Context context) {
         super(context);
     }
@@ -34,7 +36,10 @@ public class MaxHeightScrollView extends ScrollView {
         // Only a larger offered size is replaced, with AT_MOST so content shorter than the cap
         // stays short.
         super.onMeasure(widthMeasureSpec, heightSize > maxHeight ? MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST) : heightMeasureSpec);
-        // Runs on every measure, so each layout pass snaps the content back to the top.
-        fullScroll(FOCUS_UP);
+        // Runs on the first measure only, so later layout passes keep the user's scroll position.
+        if (!scrolledToTop) {
+            scrolledToTop = true;
+            fullScroll(FOCUS_UP);
+        }
     }
 }
