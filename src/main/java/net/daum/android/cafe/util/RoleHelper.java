@@ -193,6 +193,9 @@ public class RoleHelper {
 
     public static boolean isEnableWrite(Article article) {
         if (article != null) {
+            if (article.getBoard() == null || article.getMember() == null) {
+                return false;
+            }
             if ("U".equals(article.getBoard().getBoardType()) && !article.getMember().isAdmin() && article.getMember().getUserid().equals(article.getUserid())) {
                 return false;
             }
