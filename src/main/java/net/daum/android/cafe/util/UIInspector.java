@@ -3,6 +3,7 @@ package net.daum.android.cafe.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -165,14 +166,18 @@ public class UIInspector {
 
     private static ArrayList<String> getPropertiesForView(View view) {
         ArrayList<String> properties = new ArrayList<String>();
-        // This cast assumes MarginLayoutParams and throws for views whose parent uses plain
-        // LayoutParams.
-        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        // Views whose parent uses plain LayoutParams have no margins, so no margin lines are shown.
+        ViewGroup.MarginLayoutParams marginParams = view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams
+                ? (ViewGroup.MarginLayoutParams) view.getLayoutParams() : null;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
         if(-1 != view.getId()) {
             // The resource name looks like "package:id/name"; only the part after "/" is shown.
-            properties.add(ID + " : " + view.getResources().getResourceName(view.getId()).split("/")[1]);
+            try {
+                properties.add(ID + " : " + view.getResources().getResourceName(view.getId()).split("/")[1]);
+            } catch (Resources.NotFoundException e) {
+                // Ids generated at runtime have no resource name, so no ID line is shown.
+            }
         }
 
         if(view instanceof TextView) {
@@ -197,10 +202,12 @@ public class UIInspector {
             properties.add(HEIGHT + " : " + triageLayoutParams(layoutParams.height));
         }
 
-        properties.add(MARGIN_LEFT + " : " + (int)UIUtil.px2dp(marginParams.leftMargin) + "dp");
-        properties.add(MARGIN_RIGHT + " : " + (int)UIUtil.px2dp(marginParams.rightMargin) + "dp");
-        properties.add(MARGIN_TOP + " : " + (int)UIUtil.px2dp(marginParams.topMargin) + "dp");
-        properties.add(MARGIN_BOTTOM + " : " + (int)UIUtil.px2dp(marginParams.bottomMargin) + "dp");
+        if(marginParams != null) {
+            properties.add(MARGIN_LEFT + " : " + (int)UIUtil.px2dp(marginParams.leftMargin) + "dp");
+            properties.add(MARGIN_RIGHT + " : " + (int)UIUtil.px2dp(marginParams.rightMargin) + "dp");
+            properties.add(MARGIN_TOP + " : " + (int)UIUtil.px2dp(marginParams.topMargin) + "dp");
+            properties.add(MARGIN_BOTTOM + " : " + (int)UIUtil.px2dp(marginParams.bottomMargin) + "dp");
+        }
         properties.add(PADDING_LEFT + " : " + (int)UIUtil.px2dp(view.getPaddingLeft()) + "dp");
         properties.add(PADDING_RIGHT + " : " + (int)UIUtil.px2dp(view.getPaddingRight()) + "dp");
         properties.add(PADDING_TOP + " : " + (int)UIUtil.px2dp(view.getPaddingTop()) + "dp");
