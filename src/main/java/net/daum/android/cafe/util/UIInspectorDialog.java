@@ -55,10 +55,10 @@ public class UIInspectorDialog {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty text is skipped so that clearing the field does not reach parseInt. The
-                // typed value goes through px2dp and then back through a dip conversion before it
-                // reaches the preview.
+                // typed value is in dp and goes through one dip conversion before it reaches the
+                // preview.
                 if (s.length() != 0) {
-                    previewText.setLineSpacing(TypedValue.applyDimension(1, UIUtil.px2dp(Integer.parseInt(s.toString())),
+                    previewText.setLineSpacing(TypedValue.applyDimension(1, Integer.parseInt(s.toString()),
                             context.getResources().getDisplayMetrics()),1.0f);
                 }
             }
@@ -118,14 +118,18 @@ public class UIInspectorDialog {
             public void onClick(DialogInterface dialog, int which) {
                 // Reads the committed values from the fields, not from the preview. The preview is
                 // only ever written to and never read back.
-                view.setTextSize(TypedValue.COMPLEX_UNIT_SP, Integer.parseInt(SizeEditText.getText().toString()));
+                if (SizeEditText.length() != 0) {
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_SP, Integer.parseInt(SizeEditText.getText().toString()));
+                }
                 try {
                     view.setTextColor(Color.parseColor("#" + ColorEditText.getText().toString()));
                 } catch (IllegalArgumentException e) {
                     view.setTextColor(Color.parseColor("#" + "000000"));
                 }
-                view.setLineSpacing(TypedValue.applyDimension(1, UIUtil.px2dp(Integer.parseInt(SpacingEditText.getText().toString())),
-                        context.getResources().getDisplayMetrics()), 1.0f);
+                if (SpacingEditText.length() != 0) {
+                    view.setLineSpacing(TypedValue.applyDimension(1, Integer.parseInt(SpacingEditText.getText().toString()),
+                            context.getResources().getDisplayMetrics()), 1.0f);
+                }
 
                 dialog.dismiss();
             }
@@ -186,14 +190,14 @@ public class UIInspectorDialog {
                 int height;
                 // A disabled field is never parsed, so a view with MATCH_PARENT or WRAP_CONTENT
                 // keeps that mode.
-                if (widthEditText.isEnabled()) {
+                if (widthEditText.isEnabled() && widthEditText.length() != 0) {
                     width = UIUtil.dp2px(Float.parseFloat(widthEditText.getText().toString()));
                     // Writes straight into the existing params object. No layout request is made
                     // here, so the new size appears on the next layout pass.
                     view.getLayoutParams().width = width;
                 }
 
-                if (heightEditText.isEnabled()) {
+                if (heightEditText.isEnabled() && heightEditText.length() != 0) {
                     height = UIUtil.dp2px(Float.parseFloat(heightEditText.getText().toString()));
                     view.getLayoutParams().height = height;
                 }
@@ -201,6 +205,13 @@ public class UIInspectorDialog {
             }
         }).setNegativeButton("취소", onClickNegativeButton());
         builder.show();
+    }
+
+    private static int dp2pxOrCurrent(EditText editText, int currentPx) {
+        if (editText.length() == 0) {
+            return currentPx;
+        }
+        return UIUtil.dp2px(Float.parseFloat(editText.getText().toString()));
     }
 
     @NonNull
@@ -251,10 +262,10 @@ public class UIInspectorDialog {
                 // setMargins takes left, top, right, bottom. That differs from the left, right,
                 // top, bottom order in which the fields are declared.
                 lp.setMargins(
-                        UIUtil.dp2px(Float.parseFloat(leftEditText.getText().toString())),
-                        UIUtil.dp2px(Float.parseFloat(topEditText.getText().toString())),
-                        UIUtil.dp2px(Float.parseFloat(rightEditText.getText().toString())),
-                        UIUtil.dp2px(Float.parseFloat(bottomEditText.getText().toString())));
+                        dp2pxOrCurrent(leftEditText, lp.leftMargin),
+                        dp2pxOrCurrent(topEditText, lp.topMargin),
+                        dp2pxOrCurrent(rightEditText, lp.rightMargin),
+                        dp2pxOrCurrent(bottomEditText, lp.bottomMargin));
                 // Passing the mutated lp back through setLayoutParams is what triggers a relayout.
                 // Mutating the fields alone does not.
                 view.setLayoutParams(lp);
@@ -298,10 +309,10 @@ public class UIInspectorDialog {
             public void onClick(DialogInterface dialog, int which) {
                 // setPadding takes left, top, right, bottom, which is why top is read second here.
                 view.setPadding(
-                        UIUtil.dp2px(Float.parseFloat(leftEditText.getText().toString())),
-                        UIUtil.dp2px(Float.parseFloat(topEditText.getText().toString())),
-                        UIUtil.dp2px(Float.parseFloat(rightEditText.getText().toString())),
-                        UIUtil.dp2px(Float.parseFloat(bottomEditText.getText().toString())));
+                        dp2pxOrCurrent(leftEditText, view.getPaddingLeft()),
+                        dp2pxOrCurrent(topEditText, view.getPaddingTop()),
+                        dp2pxOrCurrent(rightEditText, view.getPaddingRight()),
+                        dp2pxOrCurrent(bottomEditText, view.getPaddingBottom()));
                 dialog.dismiss();
             }
         }).setNegativeButton("취소", onClickNegativeButton());
