@@ -278,7 +278,7 @@ public class UIUtil {
 
     public static Drawable getTintDrawable(int color, int drawableRes) {
         Drawable drawable = MainApplication.getInstance().getApplicationContext().getResources().getDrawable(drawableRes);
-        drawable = DrawableCompat.wrap(drawable);
+        drawable = DrawableCompat.wrap(drawable).mutate();
         DrawableCompat.setTint(drawable, color);
         // SRC_IN keeps the drawable's alpha and replaces its colours with the tint.
         DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
