@@ -2,6 +2,10 @@ package net.daum.android.cafe.util;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import net.daum.android.cafe.MainApplication;
 import net.daum.android.cafe.command.TurnOffPushInfoCommand;
 import net.daum.android.cafe.command.UpdatePushInfoCommand;
@@ -25,7 +29,16 @@ public class UserInitHelper {
         clearSavedPushTokenWhenAppUpdated();
         updateFCMToken();
         initSetting();
-        UpdateUtils.sendUpdateVersionNameToLog(context);
+        UpdateUtils.INSTANCE.sendUpdateVersionNameToLog(new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
     }
 
     private void clearSavedPushTokenWhenAppUpdated() {
