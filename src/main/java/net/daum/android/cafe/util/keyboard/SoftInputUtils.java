@@ -88,9 +88,9 @@ public class SoftInputUtils {
             // A timeout yields -1 and so reports false even if the keyboard did hide.
             return resultCode == InputMethodManager.RESULT_HIDDEN || resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN;
         } else {
-            // This returns true when the keyboard still appears shown, the opposite sense of the
+            // This returns true when the keyboard no longer appears shown, the same sense as the
             // success branch above.
-            return isShown(v);
+            return !isShown(v);
         }
     }
 
