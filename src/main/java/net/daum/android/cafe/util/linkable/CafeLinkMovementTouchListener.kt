@@ -34,16 +34,23 @@ class CafeLinkMovementTouchListener(backgroundColor: Int) : View.OnTouchListener
             val offset = textOffset(widget, x, y)
 
             val links = contentToUpdate.getSpans(offset, offset, CafeURLSpan::class.java)
-            // Touches outside a link return false so the view keeps its normal touch handling, and
-            // the highlight is left in place.
+            if (event.action == MotionEvent.ACTION_CANCEL || (links.isEmpty() && event.action == MotionEvent.ACTION_UP)) {
+                val pressedSpans = contentToUpdate.getSpans(0, contentToUpdate.length, LinkPressedSpan::class.java)
+                if (pressedSpans.isNotEmpty()) {
+                    pressedSpans.forEach { contentToUpdate.removeSpan(it) }
+                    widget.text = contentToUpdate
+                }
+            }
+            // Touches outside a link return false so the view keeps its normal touch handling; a
+            // release or cancel there has already cleared the highlight above.
             if (links.isEmpty()) {
                 return false
             }
             val span = links[0]
 
             when {
-                // Move and cancel fall through with handled false, so a highlight set on down
-                // stays until an up over a link clears it.
+                // Move and cancel fall through with handled false; a cancel has already cleared
+                // the highlight above.
                 event.action == MotionEvent.ACTION_DOWN -> {
                     //pressed
                     val start = contentToUpdate.getSpanStart(span)
