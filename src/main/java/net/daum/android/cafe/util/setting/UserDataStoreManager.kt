@@ -148,8 +148,9 @@ object UserDataStoreManager : BaseDataStore {
 
     fun clear() {
         // Does nothing when no store has been set, because jobScope is still null.
-        jobScope?.launch {
-            dataStore?.let { clear(it) }
+        val (store, scope) = synchronized(this) { dataStore to jobScope }
+        scope?.launch {
+            store?.let { clear(it) }
         }
     }
 
