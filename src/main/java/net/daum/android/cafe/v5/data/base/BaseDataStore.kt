@@ -221,12 +221,12 @@ interface BaseDataStore {
     }
 
     suspend fun removeBoolean(dataStore: DataStore<Preferences>, name: String) {
-        dataStore.edit {
+        withContext(Dispatchers.IO) { dataStore.edit {
             val removeKey = booleanPreferencesKey(name)
             if (it.contains(removeKey)) {
                 it.remove(removeKey)
             }
-        }
+        } }
     }
 
     fun DataStore<Preferences>.removeBooleanSync(name: String) {
@@ -234,12 +234,12 @@ interface BaseDataStore {
     }
 
     suspend fun removeInt(dataStore: DataStore<Preferences>, name: String) {
-        dataStore.edit {
+        withContext(Dispatchers.IO) { dataStore.edit {
             val removeKey = intPreferencesKey(name)
             if (it.contains(removeKey)) {
                 it.remove(removeKey)
             }
-        }
+        } }
     }
 
     fun DataStore<Preferences>.removeIntSync(name: String) {
