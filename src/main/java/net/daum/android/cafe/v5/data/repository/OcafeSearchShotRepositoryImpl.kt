@@ -31,11 +31,11 @@ class OcafeSearchShotRepositoryImpl(
         }
     }
 
-    // The limit is not applied here; all stored queries are returned, newest first.
+    // At most the requested number of stored queries is returned, newest first.
     override fun getRecentShotQueries(limit: Int): Flow<List<RecentShotQueryModel>> = dataStore.getAll().map { records ->
         records.map { record ->
             RecentShotQueryModel(record.query, record.date)
-        }.sortedWith(DateDescendingComparator())
+        }.sortedWith(DateDescendingComparator()).take(limit)
     }
 
     override fun getShotSearchResult(request: ShotSearchRequestModel): Flow<OcafeShotSearchResultModel> {
