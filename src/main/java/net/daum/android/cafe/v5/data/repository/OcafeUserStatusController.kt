@@ -181,9 +181,10 @@ class OcafeUserStatusController(
 
     override fun requestPublicProfile(doIfNeedProfile: ((UserStatus) -> Unit)?) {
         scope.launch {
-            // The fetch only launches a job and does not wait for it; hasNotProfile then waits for
-            // the status to settle before checking.
+            // The fetch only launches a job, so that job is joined before hasNotProfile checks the
+            // settled status.
             fetchOcafeUserState()
+            fetchJob?.join()
             if (hasNotProfile()) {
                 doIfNeedProfile?.invoke(awaitUserStatus())
             }
