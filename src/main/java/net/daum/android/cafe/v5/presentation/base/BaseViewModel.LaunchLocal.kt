@@ -152,10 +152,10 @@ class LaunchLocal(
     suspend fun hideLoading() {
         loadingJob?.cancel()
         try {
-            // Cancelling alone does not wait for the delayed show to stop; awaiting the cancelled
-            // job (which rethrows its cancellation) makes sure a late "show" cannot be emitted
+            // Cancelling alone does not wait for the delayed show to stop; joining the cancelled
+            // job makes sure a late "show" cannot be emitted
             // after the "hide" in the finally block.
-            loadingJob?.await()
+            loadingJob?.join()
         } finally {
             viewModel.tryEmit(viewModel.showLoadingDialog, false)
         }
