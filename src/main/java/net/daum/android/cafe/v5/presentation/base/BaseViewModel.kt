@@ -1,5 +1,6 @@
 package net.daum.android.cafe.v5.presentation.base
 
+import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -41,7 +42,9 @@ open class BaseViewModel : ViewModel(),
     val fetchingCount = AtomicInteger(0)
 
     // Receives uncaught failures of the jobs started by launch and launchLocal
-    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Log.e("BaseViewModel", "Uncaught exception in launched job", throwable)
+    }
 
     // ### Event Flow ###
     val showAlertMessageEvent: CafeEventFlow<CafeStateViewModel.AlertMessage> = CafeFlow.sharedFlow()
