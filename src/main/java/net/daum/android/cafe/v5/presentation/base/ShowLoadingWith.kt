@@ -2,6 +2,7 @@ package net.daum.android.cafe.v5.presentation.base
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
 
 suspend fun CoroutineScope.showLoadingWith(
     delayMillis: Long,
@@ -22,11 +23,10 @@ suspend fun CoroutineScope.showLoadingWith(
         action()
     } finally {
         // Waits for the pending show to finish before hiding, so the dialog cannot appear after it
-        // is hidden. await throws on a cancelled job, but the inner finally still hides the
+        // is hidden. If joining throws, the inner finally still hides the
         // dialog.
-        deferred?.cancel()
         try {
-            deferred?.await()
+            deferred?.cancelAndJoin()
         } finally {
             model.run { showLoadingDialog.tryEmit(false) }
         }
