@@ -34,7 +34,7 @@ fun rememberCafeAdLoader(
         CafeAdLoader(context, scope, type)
     }
 
-    LaunchedEffect(lifecycleOwner, ids) {
+    LaunchedEffect(lifecycleOwner, loader, ids) {
         // load runs again each time the owner reaches RESUMED, so returning to the screen requests
         // fresh ads.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
