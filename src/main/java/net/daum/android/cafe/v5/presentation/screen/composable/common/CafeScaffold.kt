@@ -66,8 +66,8 @@ fun CafeScaffold(
                     }
                 },
                 content = { topBarHeight ->
-                    LaunchedEffect(Unit) {
-                        // Runs once per composition of this content; a negative limit lets
+                    LaunchedEffect(topBarHeight) {
+                        // Runs whenever the measured bar height changes; a negative limit lets
                         // exitUntilCollapsed shrink heightOffset down to minus the measured bar
                         // height.
                         topBarState.heightOffsetLimit =
