@@ -120,7 +120,10 @@ fun CafeShowMoreText(
         // determine if "show more" needs to be appended and get the ending position
         val (textToShow: AnnotatedString?, cursorOffset: Offset?) = remember(
             text,
-            maxWidthPx
+            maxWidthPx,
+            maxLines,
+            force,
+            mergedStyle
         ) { appendMore(text, paragraph, paragraphMore, force) }
 
         // A null value means the text fits and force is off, so the original text is drawn
