@@ -11,6 +11,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
@@ -165,9 +166,11 @@ fun CafeTooltipInfoBox(
         border = BorderStroke(width = 1.dp, color = CafeTheme.colors.line2),
         modifier = modifier.sizeIn(maxWidth = 324.dp),
     ) {
-        title?.invoke()
-        subtitle?.invoke()
-        content()
+        Column {
+            title?.invoke()
+            subtitle?.invoke()
+            content()
+        }
     }
 }
 
