@@ -15,14 +15,14 @@ internal object OcafeCommentLikeCountLambda1 {
             // Both counts at 10000 and both flags true. Empty handlers mean taps change nothing.
             OcafeCommentLikeCount(
                 Modifier, 10000, true, 10000, true,
-                onLikeClick = {},
-                onDislikeClick = {},
+                onCommentClick = {},
+                onRecommendClick = {},
             )
             // Small counts 2 and 3 with both flags false: the opposite case to the call above.
             OcafeCommentLikeCount(
                 Modifier, 2, false, 3, false,
-                onLikeClick = {},
-                onDislikeClick = {},
+                onCommentClick = {},
+                onRecommendClick = {},
             )
         }
     }
