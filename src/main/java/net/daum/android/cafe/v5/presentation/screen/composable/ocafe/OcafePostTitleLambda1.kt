@@ -8,14 +8,14 @@ import net.daum.android.cafe.v5.presentation.model.TableType
 @Suppress("ktlint:standard:property-naming")
 internal val `OcafePostTitleLambda1` = @Composable {
     Column {
-        // The time is read once, before the call, so createdAt is whatever the clock reads at that
+        // The time is read once, before the call, so date is whatever the clock reads at that
         // moment and differs on each composition.
         val time = OffsetDateTime.now()
         OcafePostTitle(
             title = "맛집투어",
-            imageUrl = "https://cdn.example/cafe_image/table_default/1.jpg",
-            nickname = "초밥왕",
-            createdAt = time,
+            image = "https://cdn.example/cafe_image/table_default/1.jpg",
+            author = "초밥왕",
+            date = time,
             tableType = TableType.Certified,
         )
     }
