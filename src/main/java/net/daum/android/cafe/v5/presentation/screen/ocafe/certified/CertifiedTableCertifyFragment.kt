@@ -21,8 +21,8 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.certified.composable.C
  * recreates the fragment.
  */
 class CertifiedTableCertifyFragment(
-    private val onCertify: (TableJoinUniversityConditionOfUser?) -> Unit,
-    private val onCancel: () -> Unit,
+    private val onCertify: (TableJoinUniversityConditionOfUser?) -> Unit = {},
+    private val onCancel: () -> Unit = {},
 ) : ComposeDialogFragment() {
     private val viewModel: CertifiedTableCertifyViewModel by viewModels()
     override val tiaraParams = TiaraParams(
