@@ -44,6 +44,8 @@ class OcafeCreateOtableViewModel(
 
     private var certifiedInfoJob: Job? = null
 
+    private var uploadedProfileImageUrl: String? = null
+
     fun fetchTableRandomProfileImage(): Job = launch {
         getOtableRandomProfileImageUseCase()
             .onSuccess { randomImage ->
@@ -57,14 +59,16 @@ class OcafeCreateOtableViewModel(
         // snapshot still holds the local path.
         launchWithState { state ->
             showLoadingWith {
+                var draft = state.draft
                 if (state.needUploadImage()) {
                     // A failed upload ends the whole request, so no table is created with a local
                     // file path as its image.
                     if (!uploadCurrentProfileImage(state)) return@showLoadingWith
+                    draft = draft.copy(profileImageUrl = uploadedProfileImageUrl)
                 }
                 // A draft without a name never reaches the server; the state gets the empty-name
                 // error and loading ends.
-                val request = state.draft.toRequestModel() ?: run {
+                val request = draft.toRequestModel() ?: run {
                     setState { copy(draftErrorType = OcafeCreateOtableNameErrorType.EmptyTableName) }
                     return@showLoadingWith
                 }
@@ -117,6 +121,7 @@ class OcafeCreateOtableViewModel(
         val profileImageUrl = state.draft.profileImageUrl ?: return false
         return uploadTableProfileImageUseCase(UploadInfoModel.File(profileImageUrl))
             .onSuccess { result ->
+                uploadedProfileImageUrl = result.https.image
                 setState { copy(draft = draft.copy(profileImageUrl = result.https.image)) }
             }
             .applyCommonErrorHandling()

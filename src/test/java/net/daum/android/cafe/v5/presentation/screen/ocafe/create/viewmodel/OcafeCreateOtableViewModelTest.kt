@@ -21,6 +21,12 @@ import net.daum.android.cafe.v5.data.model.OtableIdDTO
 import net.daum.android.cafe.v5.data.model.request.OtableCreateRequestDTO
 import net.daum.android.cafe.v5.data.repository.OcafeRepositoryImpl
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
+import net.daum.android.cafe.v5.domain.model.FilesizeModel
+import net.daum.android.cafe.v5.domain.model.HttpsModel
+import net.daum.android.cafe.v5.domain.model.OcafeUploadUrlInfoModel
+import net.daum.android.cafe.v5.domain.model.PropertyModel
+import net.daum.android.cafe.v5.domain.model.Tenth2UploadResultModel
+import net.daum.android.cafe.v5.domain.model.UrlModel
 import net.daum.android.cafe.v5.domain.usecase.otable.CreateOtableUseCase
 import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableRandomProfileImageUseCase
 import net.daum.android.cafe.v5.domain.usecase.upload.UploadTableProfileImageUseCase
@@ -70,11 +76,26 @@ class OcafeCreateOtableViewModelTest : CafeFlow {
     }
 
     private val repository = OcafeRepositoryImpl(api, OcafeDataStore())
+    // A table profile image is uploaded to the url the server hands out and comes back as https://img/uploaded.png.
+    private val uploads = proxy<UploadRepository> { name, _ ->
+        when (name) {
+            "getUploadUrlForTableProfile" -> flowOf(OcafeUploadUrlInfoModel("POST", "https://upload/table"))
+            "uploadFile" -> flowOf(
+                Tenth2UploadResultModel(
+                    FilesizeModel(20, 20),
+                    UrlModel("p", "http://img/uploaded.png", "o", "d", "pr", "i"),
+                    HttpsModel("p", "https://img/uploaded.png", "o", "d", "pr", "i"),
+                    PropertyModel(1, "cats.jpg", "image/jpeg", "o", 0, 20, 0),
+                ),
+            )
+            else -> error("unexpected $name")
+        }
+    }
     private val vm = OcafeCreateOtableViewModel(
         SavedStateHandle(mapOf("OTABLE_CREATION_LIMIT_POLICY" to OtableCreationLimitPolicy(10, 3))),
         CreateOtableUseCase(repository),
         GetOcafeUserCertifiedInfoUseCase(repository),
-        UploadTableProfileImageUseCase(OtableTenthUploadUseCase(proxy<UploadRepository> { n, _ -> error("unexpected $n") })),
+        UploadTableProfileImageUseCase(OtableTenthUploadUseCase(uploads)),
         GetOtableRandomProfileImageUseCase(repository),
         OcafeUserStatusController(
             object : LoginRepository {
@@ -160,5 +181,17 @@ class OcafeCreateOtableViewModelTest : CafeFlow {
         (vm.showAlertMessageEvent.lastValue().onOk as CafeStateViewModel.AlertAction.Custom).cafeAction()
         until { synchronized(events) { events.isNotEmpty() } }
         assertEquals(55L, (events.single() as OcafeCreateOtableEvent.ShowCreateResult.TableCreated).otableId.tableId)
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndTheTableIsCreatedWithTheUploadedUrl() {
+        vm.updateName("Cats")
+        vm.updateImageUrl("/storage/emulated/0/DCIM/cats.jpg")
+        until { vm.currentState.draft.profileImageUrl != null }
+        vm.requestCreateTable()
+        until { vm.showAlertMessageEvent.lastValueOrNull() != null }
+
+        // The request carries the uploaded image, not the path of the file on the device.
+        assertEquals("https://img/uploaded.png", sent.single().imageUrl)
     }
 }
