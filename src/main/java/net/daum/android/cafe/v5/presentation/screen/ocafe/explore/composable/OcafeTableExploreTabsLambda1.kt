@@ -12,21 +12,21 @@ private fun OcafeTableExploreTabsPreview() {
     ) {
         // Names of one, two and three syllables, very long names, a badge and emoji prefixes are
         // shown so tab width and wrapping can be checked together.
-        TableExploreTab(name = "한", isSelected = true)
-        TableExploreTab(name = "두개", isSelected = false)
-        TableExploreTab(name = "세글자", isSelected = false)
+        TableExploreTab(text = "한", isSelected = true)
+        TableExploreTab(text = "두개", isSelected = false)
+        TableExploreTab(text = "세글자", isSelected = false)
         TableExploreTab(
-            name = "긴이름긴이름긴이름긴이름긴이름긴이름긴이름긴이름",
+            text = "긴이름긴이름긴이름긴이름긴이름긴이름긴이름긴이름",
             isSelected = false
         )
         TableExploreTab(
-            name = "긴이름긴이름긴이름긴이름긴이름긴이름긴이름긴이름",
+            text = "긴이름긴이름긴이름긴이름긴이름긴이름긴이름긴이름",
             tableBadgeType = CategoryTypeModel.Certified,
             isSelected = false
         )
         // The escape pair is one surrogate-paired emoji, which is useful for checking text
         // measurement.
-        TableExploreTab(name = "\uD83D\uDC4D 벚꽃", isSelected = true)
-        TableExploreTab(name = "\uD83D\uDC4D 홈/리빙", isSelected = false)
+        TableExploreTab(text = "\uD83D\uDC4D 벚꽃", isSelected = true)
+        TableExploreTab(text = "\uD83D\uDC4D 홈/리빙", isSelected = false)
     }
 }
