@@ -13,8 +13,8 @@ import net.daum.android.cafe.v5.presentation.model.OtableExploreNewPostItem
 private fun OtableExploreNewPostsPreview() {
     // The click handler does nothing; both items reuse id 0 and otableId "0".
     OtableExploreNewPosts(
-        onNewPostClick = {},
-        itemList = listOf(
+        onClickPost = {},
+        posts = listOf(
             OtableExploreNewPostItem(
                 id = 0,
                 otableId = "0",
