@@ -66,7 +66,10 @@ fun OcafeMainNavigationBar(
             )
             CafeNavigationBarItem(
                 text = { Text(text = "글쓰기") },
-                onClick = { isWriteFirstShowed = true },
+                onClick = {
+                    isWriteFirstShowed = true
+                    onNavigationAction(OcafeMainNavigationAction.WriteFirst)
+                },
             )
 
             // 글쓰기 버튼 툴팁
