@@ -24,11 +24,13 @@ class OcafeProfileCreateOrEditActivity : OcafeProfileBaseActivity() {
 
     fun initView() {
         val args = intent.extras
-        // Adds the fragment on every create, including recreation, with the intent extras passed
-        // through as its arguments.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.content_view, OcafeProfileCreateOrEditFragment::class.java, args)
-            .commit()
+        // Adds the fragment only when none is restored in the container, with the intent extras
+        // passed through as its arguments.
+        if (supportFragmentManager.findFragmentById(R.id.content_view) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.content_view, OcafeProfileCreateOrEditFragment::class.java, args)
+                .commit()
+        }
         // Results posted under this key are handled with the code 7 while this activity is at
         // least started; the key must match what the fragment sends.
         supportFragmentManager.setFragmentResultListener(

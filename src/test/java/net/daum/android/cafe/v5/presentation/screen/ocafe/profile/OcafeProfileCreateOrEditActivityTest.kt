@@ -123,4 +123,21 @@ class OcafeProfileCreateOrEditActivityTest {
         assertEquals("Bread on Sundays.", saved.getString("introduction"))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aRecreatedScreenShowsOneForm() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val profile = OcafeProfile.from(
+            OcafeProfileModel("p-1", "river", "Bread.", "", ProfileTypeModel.PUBLIC, ProfileStatusModel.NORMAL, false),
+        )
+        val intent = OcafeProfileCreateOrEditActivity.newIntentForEdit(ApplicationProvider.getApplicationContext(), profile)
+        val screen = Robolectric.buildActivity(OcafeProfileCreateOrEditActivity::class.java, intent).also { controller = it }.setup()
+        fun forms() = screen.get().supportFragmentManager.fragments.filterIsInstance<OcafeProfileCreateOrEditFragment>()
+        waitFor("the form") { forms().takeIf { it.isNotEmpty() } }
+
+        // Turning the device restores the form; no second one is added over it.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, forms().size)
+    }
 }
