@@ -64,8 +64,7 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
             val text = when (status) {
                 PostStatus.NORMAL -> AnnotatedString(item.post.title)
                 // Restricted and admin-deleted posts keep their title but wrap it in a template
-                // tinted with the type_blue colour; the colour is passed as its packed ARGB Int in
-                // decimal text, so the template must accept that form.
+                // tinted with the type_blue colour; the colour is passed as a #RRGGBB hex string.
                 PostStatus.TEMPORARY_RESTRICTED,
                 PostStatus.ADMIN_DELETED,
                     -> {
@@ -74,7 +73,7 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
                     val color = ContextCompat.getColor(context, R.color.type_blue)
                     val message = context.getTemplateMessage(
                         R.string.OcafeProfileInfoFragment_restricted_item_title,
-                        color.toString(),
+                        "#%06X".format(0xFFFFFF and color),
                         item.post.title
                     )
                     message.toAnnotatedString()
