@@ -143,12 +143,11 @@ private fun LazyListScope.useProfileCommentListItems(
     items: List<OcafeProfileCommentItem>,
     onClickComment: (OcafeProfileCommentItem) -> Unit,
 ) {
-    // Each row is keyed by the hash of its comment, so two items with equal comments produce the
-    // same key. Lazy lists reject duplicate keys, and equal hashes from different comments collide
-    // in the same way.
+    // Each row is keyed by its position together with the hash of its comment, so equal comments or
+    // colliding hashes still produce distinct keys, which lazy lists require.
     itemsIndexed(
         items = items,
-        key = { _, item -> item.comment.hashCode() },
+        key = { index, item -> "$index:${item.comment.hashCode()}" },
     ) { _, item ->
         OcafeProfileCommentListItem(item, onClickComment)
         // The divider sits inside the item slot, so it follows every row, including the last one.
