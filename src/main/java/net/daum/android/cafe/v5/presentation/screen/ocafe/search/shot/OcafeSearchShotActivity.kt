@@ -16,13 +16,15 @@ class OcafeSearchShotActivity : HiltCafeNewBaseAppCompatActivity() {
         binding = OcafeSearchShotBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Runs on every onCreate, including recreation. On recreation the replace swaps in a new
-        // fragment and drops the restored one.
-        val transaction = supportFragmentManager.beginTransaction()
-        // All intent extras, SHOT_NAME and optionally SORT_ORDER, go to the fragment unchanged as
-        // its arguments.
-        transaction.replace(R.id.fragment_container, OcafeSearchShotFragment::class.java, intent.extras)
-        transaction.commit()
+        // Runs only on first creation. On recreation the fragment manager restores the existing
+        // fragment.
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            // All intent extras, SHOT_NAME and optionally SORT_ORDER, go to the fragment unchanged as
+            // its arguments.
+            transaction.replace(R.id.fragment_container, OcafeSearchShotFragment::class.java, intent.extras)
+            transaction.commit()
+        }
     }
 
     companion object {

@@ -13,11 +13,13 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
+import net.daum.android.cafe.v5.domain.model.OcafeSearchShotResultOrder
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPost
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultViewModel
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,9 @@ import java.time.Duration
 
 /**
  * The shot search, opened as a post's shot opens it (OcafeSearchShotActivity.newIntent with the shot and the
- * order) against the API stand-in (stubs/cafe-api, CAFE_API_URL): it lists the posts with that shot in that order.
+ * order) against the API stand-in (stubs/cafe-api, CAFE_API_URL): it lists the posts with that shot in that order,
+ * and a recreated screen keeps the order the user picked; opened with no shot (as the table search's shot button
+ * opens it), back first leaves the suggestions and then the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -97,5 +101,42 @@ class OcafeSearchShotActivityTest {
         waitFor("the first post's title on the screen") {
             texts(activity.window.decorView).takeIf { shown -> shown.any { firstTitle in it } }
         }
+    }
+
+    private fun resultViewModel(activity: OcafeSearchShotActivity) =
+        ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!)[OcafeSearchShotResultViewModel::class.java]
+
+    @Test
+    fun aRecreatedScreenKeepsTheOrderTheUserPicked() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = OcafeSearchShotActivity.newIntent(ApplicationProvider.getApplicationContext(), "bread", "RECOMMEND")
+        val screen = Robolectric.buildActivity(OcafeSearchShotActivity::class.java, intent).also { controller = it }.setup()
+        val viewModel = resultViewModel(screen.get())
+        waitFor("the posts with the shot") { viewModel.currentState.searchedCount.takeIf { it > 0 } }
+        viewModel.setSortOrder(OcafeSearchShotResultOrder.RECENCY)
+        waitFor("the newest-first posts") {
+            viewModel.currentState.takeIf { it.sortOrder == OcafeSearchShotResultOrder.RECENCY && it.searchedCount > 0 }
+        }
+
+        screen.recreate()
+        val recreated = resultViewModel(screen.get())
+        waitFor("the posts after the recreation") { recreated.currentState.searchedCount.takeIf { it > 0 } }
+        assertEquals(OcafeSearchShotResultOrder.RECENCY, recreated.currentState.sortOrder)
+    }
+
+    @Test
+    fun backLeavesTheSuggestionsFirstAndThenTheScreen() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = OcafeSearchShotActivity.newIntent(ApplicationProvider.getApplicationContext(), "")
+        val activity = Robolectric.buildActivity(OcafeSearchShotActivity::class.java, intent).also { controller = it }.setup().get()
+        fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        settle()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertFalse("the first back only leaves the suggestions", activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue("the second back leaves the screen", activity.isFinishing)
     }
 }
