@@ -93,13 +93,10 @@ class OcafeSearchShotFragment() : Hilt_OcafeSearchShotFragment() {
                 shotSearch(searchQuery.query.text)
             }
 
-            // Only intercepts back while the field has focus; with text present it consumes the
-            // press without doing anything, and with empty text it keeps focus, so back never
-            // leaves the suggestion view from here.
+            // Only intercepts back while the field has focus; it clears the focus, so back leaves
+            // the suggestion view and the next back press leaves the screen.
             BackHandler(searchQuery.hasFocus, onBack = {
-                if (searchQuery.query.text.isEmpty()) {
-                    searchQuery.requestFocus()
-                }
+                searchQuery.clearFocus()
             })
 
             // Keyed on the whole uiState, so this runs after every state change, not only after a
