@@ -1,6 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor.ErrorType
 
 /**
@@ -12,7 +13,7 @@ internal object CafeSearchErrorLayoutLambda1 {
         // The three callbacks are no-op objects, so any interaction leaves this layout's state as
         // it is.
         CafeSearchErrorLayout(
-            null,
+            Modifier,
             "aaaa",
             ErrorType.SearchForbidden,
             CafeSearchErrorLayoutLambda1Callback1,
