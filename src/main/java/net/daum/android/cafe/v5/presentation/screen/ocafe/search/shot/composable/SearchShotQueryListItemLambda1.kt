@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composabl
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import net.daum.android.cafe.v5.domain.model.RecentShotQueryModel
 import java.time.OffsetDateTime
 
@@ -20,7 +21,7 @@ internal object SearchShotQueryListItemLambda1 {
             // Model-based overload: the long query text checks truncation, with two no-op
             // callbacks.
             SearchShotQueryListItem(
-                null,
+                Modifier,
                 RecentShotQueryModel(
                     "최근 검색어가 긴 경우 여기까지 나와요ㅎㅎㅎㅎ",
                     time
@@ -30,7 +31,7 @@ internal object SearchShotQueryListItemLambda1 {
             )
             // String-based overload taking a label and a query, with one no-op callback.
             SearchShotQueryListItem(
-                null,
+                Modifier,
                 "최근",
                 "최근 검색어가 긴 경우 여기까지 나와요ㅎㅎㅎㅎ",
                 SearchShotQueryListItemLambda1Callback3
