@@ -1,6 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.model.OcafePostThumbnail
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPost
@@ -22,7 +23,7 @@ internal object SearchShotResultListItemLambda1 {
         // The second argument is the empty string, and all five callbacks are no-ops, so taps
         // change nothing.
         SearchShotResultListItem(
-            null,
+            Modifier,
             "",
             OcafeShotSearchPost(
                 1000072971L,
