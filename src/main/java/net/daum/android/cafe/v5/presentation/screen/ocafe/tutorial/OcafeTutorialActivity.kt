@@ -173,5 +173,10 @@ class OcafeTutorialActivity : CafeBaseActivity() {
         binding.playerView.onResume()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
+    }
+
     companion object
 }
