@@ -233,8 +233,8 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, AppStopListener {
     override fun onApplicationStop() {
         val rootFragment = supportFragmentManager.findFragmentById(R.id.content_view)
         // Only the first child of the nav host is told about application stop; a nav host with no
-        // children would make get(0) throw rather than return null.
-        rootFragment?.childFragmentManager?.fragments?.get(0)?.let { fragment ->
+        // children notifies nothing.
+        rootFragment?.childFragmentManager?.fragments?.firstOrNull()?.let { fragment ->
             (fragment as? AppStopListener)?.onApplicationStop()
         }
     }
