@@ -21,10 +21,11 @@ internal fun OtableCommentsFragment.checkGoToLastReadCommentButtonVisible(): Job
         return@launch
     }
 
-    // Only marks the button gone; execution continues, so a later branch can still overwrite this
+    // Marks the button gone and stops here, so no later branch overwrites this
     // state.
     if (commentsViewModel.initLastReadCommentId().existsLastReadData().not()) {
         commentsViewModel.changeGoToLastReadCommentButton(GoToLastReadButtonGone)
+        return@launch
     }
 
     // Zero means no read-up-to-here marker; unparsable ids also fall back to 0.
