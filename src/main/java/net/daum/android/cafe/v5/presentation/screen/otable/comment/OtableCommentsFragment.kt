@@ -76,7 +76,12 @@ class OtableCommentsFragment : Hilt_OtableCommentsFragment(), OtableCommentCallb
 
     lateinit var adapter: OtableCommentsAdapter
 
-    internal val writerViewDelegator by lazy { writerViewDelegatorFactory.create(this, writeCommentViewModel, binding.commentWriter) }
+    private var writerViewDelegatorLazy = newWriterViewDelegatorLazy()
+
+    internal val writerViewDelegator get() = writerViewDelegatorLazy.value
+
+    private fun newWriterViewDelegatorLazy() =
+        lazy { writerViewDelegatorFactory.create(this, writeCommentViewModel, binding.commentWriter) }
 
     @Inject
     lateinit var commentsDividerHelper: CommentsDividerHelper
@@ -108,6 +113,7 @@ class OtableCommentsFragment : Hilt_OtableCommentsFragment(), OtableCommentCallb
         binding = FragmentOtableCommentsBinding.inflate(inflater, container, false)
         // The writer delegator is initialised before the adapter and subscriptions, since the
         // alert collector below calls into it.
+        writerViewDelegatorLazy = newWriterViewDelegatorLazy()
         writerViewDelegator.lazyInit()
         adapter = OtableCommentsAdapter(
             isCreator = activityViewModel.requireOtableHome().isCreator(),
