@@ -9,8 +9,11 @@ internal suspend fun OtableCommentsViewModel.fetchWithLoadingFlag(
     scope: CoroutineScope,
     block: suspend CoroutineScope.() -> Unit,
 ) {
-    // If block throws, the flag is never cleared, since there is no finally.
+    // The flag is cleared in finally, even if block throws.
     setFetching(true)
-    scope.block()
-    setFetching(false)
+    try {
+        scope.block()
+    } finally {
+        setFetching(false)
+    }
 }
