@@ -34,9 +34,9 @@ fun OtableFilteredPostItem(
     onPeekBlind: () -> Unit,
     itemContent: @Composable () -> Unit,
 ) {
-    // The remember key is only blockedProfileIds, so a new profileId with the same list reuses the
-    // old result; a null or empty list always yields false.
-    val isBlocked by remember(blockedProfileIds) {
+    // The remember keys are blockedProfileIds and profileId, so a change to either recomputes the
+    // result; a null or empty list always yields false.
+    val isBlocked by remember(blockedProfileIds, profileId) {
         derivedStateOf { blockedProfileIds?.firstOrNull { it == profileId } != null }
     }
 
