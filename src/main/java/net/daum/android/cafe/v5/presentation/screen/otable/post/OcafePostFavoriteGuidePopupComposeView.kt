@@ -74,6 +74,7 @@ class OcafePostFavoriteGuidePopupComposeView : AbstractComposeView {
             .translationY(0f)
             .setDuration(300L)
             .setInterpolator(OvershootInterpolator())
+            .setListener(null)
             .start()
     }
 
