@@ -62,12 +62,12 @@ class OtableSearchPostsResultViewModel(
         val response = getPostSearchResultUseCase(requestDTO)
         // 첫 페이지 조회일 때는 공통 에러를 무시한다.
         val source = if (page == 1) response.ignoreCommonError() else response
-        // An empty successful page becomes a NO_RESULT_FILTERED error, so a later page that
-        // returns nothing also ends in the error state rather than a success with no items.
+        // An empty successful first page becomes a NO_RESULT_FILTERED error. A later page that
+        // returns nothing stays a success with no items.
         val asyncState = source
             .mapData(OtableSearchedTablePostList.Companion::from)
             .mapIfSuccess { success ->
-                if (success.isEmpty()) {
+                if (success.isEmpty() && isRefresh) {
                     // data 가 empty 인 경우 NoResult로 처리
                     CafeAsyncState.Error(CafeStateError.error(ErrorLayoutType.NO_RESULT_FILTERED))
                 } else {
