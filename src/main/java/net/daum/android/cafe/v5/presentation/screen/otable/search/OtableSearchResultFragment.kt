@@ -35,10 +35,10 @@ class OtableSearchResultFragment : CafeNewBaseFragment() {
     private var binding: FragmentOtableSearchResultBinding by autoCleared()
 
     /**
-     * When the verification browser returns a result, a fresh browser intent is started.
+     * When the verification browser returns a result, the search on the current tab is run again.
      */
     private val resultLauncher = WebBrowserLauncher.createResultLauncher(this) {
-        startActivity(WebBrowserLauncher.newIntent(requireContext()))
+        searchCurrentTab()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
