@@ -107,10 +107,10 @@ class OtableWriteViewModel(
         // Without a selected table nothing is uploaded and onComplete is never called.
         val tableId = mode.writeTargetTable?.tableId ?: return
 
+        // A second upload is ignored while the progress dialog is not idle or an upload is still
+        // running, and uploadJob keeps pointing to the running job.
+        if (postProgressDialogFlow.value != UploadProgressIdle || uploadJob?.isActive == true) return
         uploadJob = launch {
-            // A second upload is ignored while the progress dialog is not idle, but uploadJob is
-            // still replaced by this new, immediately finished job.
-            if (postProgressDialogFlow.value != UploadProgressIdle) return@launch
             val flow = keFilesUploadUseCase.uploadFiles(
                 items = items,
                 resizePhotoSize = postSetting.photoSize,
