@@ -135,9 +135,9 @@ public class BaseExpandableAdapter<E, T extends View, S extends View> extends Ba
             groups.add(index, groupType);
         }
         children.put(groupType, (List<E>) groupItems.getChildItem());
-        // Makes filteredChildren the same map as children, dropping any filter set earlier; both
-        // names then point to one map.
-        filteredChildren = children;
+        // Makes filteredChildren a copy of children, dropping any filter set earlier; the two maps
+        // stay separate.
+        filteredChildren = new HashMap<Enum, List<E>>(children);
         notifyDataSetChanged();
     }
 
@@ -153,7 +153,7 @@ public class BaseExpandableAdapter<E, T extends View, S extends View> extends Ba
             groups.remove(groupType);
             children.remove(groupType);
         }
-        filteredChildren = children;
+        filteredChildren = new HashMap<Enum, List<E>>(children);
 
         notifyDataSetChanged();
 
@@ -165,7 +165,7 @@ public class BaseExpandableAdapter<E, T extends View, S extends View> extends Ba
         // Adds without a duplicate check, so the same group can appear twice.
         groups.add(groupType);
         children.put(groupType, (List<E>) groupItems.getChildItem());
-        filteredChildren = children;
+        filteredChildren = new HashMap<Enum, List<E>>(children);
         notifyDataSetChanged();
     }
 
@@ -177,8 +177,7 @@ public class BaseExpandableAdapter<E, T extends View, S extends View> extends Ba
     public void clear() {
         groups.clear();
         children.clear();
-        // filteredChildren may be the same map as children, in which case this clear repeats the
-        // one above.
+        // filteredChildren is a separate map from children, so it is cleared as well.
         filteredChildren.clear();
         notifyDataSetChanged();
     }
@@ -192,7 +191,7 @@ public class BaseExpandableAdapter<E, T extends View, S extends View> extends Ba
     public void clear(NoticeType type) {
         groups.remove(type);
         children.remove(type);
-        filteredChildren = children;
+        filteredChildren = new HashMap<Enum, List<E>>(children);
         notifyDataSetChanged();
     }
 }
