@@ -29,6 +29,10 @@ public class BaseTabsAdapter {
      * -1 means no tab has been seen yet; the first addTab sets it to 0.
      */
     int currentTabIndex = -1;
+    /**
+     * Bumped by clearTab so fragments cached by the pager for earlier tabs are not reused.
+     */
+    int tabGeneration = 0;
 
     /**
      * The order matters: the adapter must exist before the pager is given it.
@@ -72,6 +76,17 @@ public class BaseTabsAdapter {
             @Override
             public int getCount() {
                 return BaseTabsAdapter.this.getCount();
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return ((long) tabGeneration << 32) | position;
+            }
+
+            @Override
+            public int getItemPosition(Object object) {
+                // Only clearTab leaves no tab: the pages of the cleared tabs are then removed.
+                return getCount() == 0 ? POSITION_NONE : POSITION_UNCHANGED;
             }
         };
     }
@@ -138,6 +153,7 @@ public class BaseTabsAdapter {
     public void clearTab() {
         tabs.clear();
         bundleList.clear();
+        tabGeneration++;
         adapter.notifyDataSetChanged();
     }
 
