@@ -39,8 +39,12 @@ public class OverScrollListener implements View.OnTouchListener {
 
 		final int action = MotionEventCompat.getActionMasked(event);
 		// Pull-to-refresh works only while the app bar is fully expanded, with offset zero.
-		if (!isAppbarOpened)
+		if (!isAppbarOpened) {
+			if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+				resetValue();
+			}
 			return false;
+		}
 
 		switch (action) {
 
@@ -69,6 +73,9 @@ public class OverScrollListener implements View.OnTouchListener {
 			} else {
 				// Later moves follow the pointer chosen on the first move.
 				pointerIndex = MotionEventCompat.findPointerIndex(event, getActivePointerId());
+			}
+			if (pointerIndex < 0) {
+				break;
 			}
 			float dy = MotionEventCompat.getY(event, pointerIndex) - startY;
 
