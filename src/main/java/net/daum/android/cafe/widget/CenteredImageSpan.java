@@ -43,7 +43,7 @@ public class CenteredImageSpan extends ImageSpan {
         // the offset is (40-20)/2 = 10.
         int transY = (fmPaint.descent - fmPaint.ascent - drawable.getIntrinsicHeight()) / 2;
 
-        canvas.translate(x, transY);
+        canvas.translate(x, y + fmPaint.ascent + transY);
         drawable.draw(canvas);
         canvas.restore();
     }
