@@ -12,6 +12,8 @@ import com.github.ajalt.reprint.core.Reprint;
 import com.github.ajalt.reprint.core.RestartPredicates;
 import com.github.ajalt.reprint.rxjava.RxReprint;
 
+import rx.Subscription;
+
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.util.setting.SettingManager;
 
@@ -29,6 +31,8 @@ public class FingerprintAlertDialog extends Dialog {
 	private TextView neutralButton;
 	
 	private boolean isAuthPass;
+	
+	private Subscription authSubscription;
 	
 	protected final View contentView;
 	private static final int AUTH_OK_DELAY_TIME = 1000;
@@ -127,8 +131,8 @@ public class FingerprintAlertDialog extends Dialog {
 			});
 		} else {
 			initAuthLayout();
-			// The subscription is not kept, so it is never disposed when the dialog closes.
-			RxReprint.authenticate(RestartPredicates.defaultPredicate())
+			// The subscription is kept so that it is disposed when the dialog closes.
+			authSubscription = RxReprint.authenticate(RestartPredicates.defaultPredicate())
 					.subscribe(result -> {
 						switch (result.status) {
 							case SUCCESS:
@@ -237,6 +241,10 @@ public class FingerprintAlertDialog extends Dialog {
 	
 	@Override
 	public void dismiss() {
+		if (authSubscription != null) {
+			authSubscription.unsubscribe();
+			authSubscription = null;
+		}
 		try {
 			super.dismiss();
 		} catch (Exception e) {
