@@ -41,6 +41,7 @@ public class MultiItemLayout<E, T extends View> extends LinearLayout {
 
     public MultiItemLayout(Context context) {
         super(context);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     public MultiItemLayout(Context context, AttributeSet attrs) {
@@ -48,8 +49,8 @@ public class MultiItemLayout<E, T extends View> extends LinearLayout {
     }
 
     /**
-     * Only this constructor sets vertical orientation; the one- and two-argument constructors
-     * leave LinearLayout's default horizontal orientation unless XML sets it.
+     * This and the one-argument constructor set vertical orientation; the two-argument constructor
+     * leaves LinearLayout's default horizontal orientation unless XML sets it.
      */
     public MultiItemLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
