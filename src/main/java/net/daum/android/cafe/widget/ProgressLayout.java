@@ -71,6 +71,10 @@ public class ProgressLayout extends FrameLayout {
         });
         // Clickable, so taps on the overlay do not reach the views beneath it.
         setClickable(true);
+        Animation running = getAnimation();
+        if ( running != null ) {
+            running.setAnimationListener(null);
+        }
         clearAnimation();
         startAnimation(fadeIn);
     }
