@@ -251,7 +251,7 @@ enum class NavigationButtonIcon {
         textView.setBackgroundResource(drawableResid)
         textView.gravity = Gravity.CENTER
         textView.text = resources.getString(stringResid)
-        textView.setTextColor(context.getColor(colorResid))
+        textView.setTextColor(context.getColorStateList(colorResid))
         // Text size is in sp so it follows the user's font scale, while the box size stays fixed
         // in dp. Long labels or large font scales can therefore overflow the box.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
