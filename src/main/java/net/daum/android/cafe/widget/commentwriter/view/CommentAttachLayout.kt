@@ -57,11 +57,12 @@ class CommentAttachLayout @JvmOverloads constructor(
             return
         }
         val targetAttach = this.attachments
+        val singleShown = binding.commentWriterAttachImage.visibility == View.VISIBLE
         targetAttach.removeAll { it is CommentAttachment.Emoticon }
         targetAttach.addAll(attachments)
         val width = resources.getDimensionPixelSize(R.dimen.ocafe_comment_attachment_image_width)
         val height = resources.getDimensionPixelSize(R.dimen.ocafe_comment_attachment_image_height)
-        for (attachment in attachments) {
+        for (attachment in if (singleShown) targetAttach.toList() else attachments) {
             val itemBinding = CommentAttachImageItemBinding.inflate(LayoutInflater.from(context))
             itemBinding.ivImage.loadBitmap(attachment.toCafeThumbnailImage().small, ImageLoadOption().centerCrop())
             // Removing a thumbnail drops the attachment and its view, then forwards the click so
@@ -160,6 +161,7 @@ class CommentAttachLayout @JvmOverloads constructor(
         if (!attachment.isValidUrl) return
         val targetAttach = attachments
         targetAttach.clear()
+        binding.llCommentWriterMultiPhotos.removeAllViews()
         targetAttach.add(attachment)
         // The progress indicator is cleared on both success and failure callbacks so it never
         // stays spinning.
