@@ -105,6 +105,7 @@ public class DefaultMoreListFooter extends LinearLayout implements MoreListFoote
     @Override
     public void showMoreView(boolean manualLoading) {
         loadingView.setVisibility(GONE);
+        errorLoadingView.setVisibility(GONE);
         if (manualLoading) {
             moreWrap.setVisibility(VISIBLE);
         } else {
