@@ -15,7 +15,7 @@ import android.widget.ListView;
 
 /**
  * The footer is attached either as a list header (footerOnTop) or as a footer; footerAdded tracks
- * only the footer case.
+ * whether it is currently attached in either case.
  */
 public class MoreListView extends ListView implements View.OnClickListener,
     AbsListView.OnScrollListener {
@@ -53,8 +53,8 @@ public class MoreListView extends ListView implements View.OnClickListener,
     }
 
     /**
-     * In the top mode, removal uses removeHeaderView, and showFooterView never re-adds it, so the
-     * top footer does not come back once removed.
+     * In the top mode, removal uses removeHeaderView, and showFooterView re-adds it as a header
+     * when more items exist again.
      */
     public final void applyMoreState(boolean always, boolean manualLoading) {
         if (footerView != null) {
@@ -67,6 +67,7 @@ public class MoreListView extends ListView implements View.OnClickListener,
             } else {
                 if (footerOnTop) {
                     removeHeaderView((View) footerView);
+                    footerAdded = false;
                 }
                 else
                 {
@@ -223,8 +224,8 @@ public class MoreListView extends ListView implements View.OnClickListener,
             addHeaderView((View) footerView);
         } else {
             addFooterView((View) footerView);
-            footerAdded = true;
         }
+        footerAdded = true;
     }
 
     public void setMoreListListener(MoreListListener moreListener) {
@@ -255,10 +256,12 @@ public class MoreListView extends ListView implements View.OnClickListener,
     public void showFooterView() {
         if (footerView != null && !footerAdded) {
             try {
-                if (!footerOnTop) {
+                if (footerOnTop) {
+                    addHeaderView((View) footerView);
+                } else {
                     addFooterView((View) footerView);
-                    footerAdded = true;
                 }
+                footerAdded = true;
             } catch (Exception localException) {
                 localException.printStackTrace();
             }
