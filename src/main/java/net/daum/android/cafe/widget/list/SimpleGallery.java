@@ -95,13 +95,16 @@ public class SimpleGallery extends HorizontalScrollView {
 				old = container.getChildAt(i);
 			}
 
-			// The returned view is added only when there was no old one. If getView returns a
-			// different view than old, it is not added.
+			// The returned view is added when there was no old one. If getView returns a
+			// different view than old, it replaces old at the same index.
 			View item = adapter.getView(i, old, container);
-			if (old == null) {
+			if (item != old) {
+				if (old != null) {
+					container.removeViewAt(i);
+				}
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 				lp.rightMargin = cellSpacing;
-				container.addView(item, lp);
+				container.addView(item, i, lp);
 			}
 		}
 
