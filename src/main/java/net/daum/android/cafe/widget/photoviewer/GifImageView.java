@@ -105,11 +105,14 @@ public class GifImageView extends RecyclingImageView implements Runnable {
 
     /**
      * animating is set before canStart() because canStart() requires it; if the view is detached,
-     * has no decoder or already has a thread, failure is reported instead.
+     * has no decoder or already has a running thread, failure is reported instead.
      */
     public void startAnimation() {
         try {
             animating = true;
+            if (animationThread != null && !animationThread.isAlive()) {
+                animationThread = null;
+            }
             if (canStart()) {
                 shouldClear = false;
                 animationThread = new Thread(this);
