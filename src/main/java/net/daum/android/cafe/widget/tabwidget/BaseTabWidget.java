@@ -120,8 +120,8 @@ public class BaseTabWidget extends LinearLayout {
 
 	private View createIndicatorView(IndicatorStrategy indicatorStrategy) {
 		View indicatorView = indicatorStrategy.createIndicatorView();
-		// The click index is fixed at creation time as the current tab count. After a tab is
-		// removed, later tabs keep their old index.
+		// The click index is looked up from the tab list when the tab is clicked, so it stays
+		// correct after a tab is removed.
 		indicatorView.setOnClickListener(new TabClickListener(tabs.size()));
 		return indicatorView;
 	}
@@ -237,7 +237,7 @@ public class BaseTabWidget extends LinearLayout {
 
 		@Override
 		public void onClick(View view) {
-			onTabChange(tabIndex);
+			onTabChange(tabs.indexOf(view));
 		}
 	}
 }
