@@ -88,9 +88,8 @@ public class TagCloudLinkView extends RelativeLayout {
         tagTextSize = attributes.getDimension(R.styleable.TagCloudLinkView_tagTextSize, 11);
         isDeletable = attributes.getBoolean(R.styleable.TagCloudLinkView_isDeletable, false);
         deletableTextColor = attributes.getColor(R.styleable.TagCloudLinkView_deletableTextColor, DEFAULT_TAG_TEXT_COLOR);
-        // The default passed is a colour int, so an absent attribute gives an extremely large text
-        // size.
-        deletableTextSize = attributes.getDimension(R.styleable.TagCloudLinkView_deletableTextSize, DEFAULT_DELETABLE_TEXT_COLOR);
+        // When the attribute is absent, the delete mark uses the tag text size.
+        deletableTextSize = attributes.getDimension(R.styleable.TagCloudLinkView_deletableTextSize, tagTextSize);
     }
 
     public void add(Tag tag) {
@@ -138,8 +137,8 @@ public class TagCloudLinkView extends RelativeLayout {
                     tagSelectListener.onTagSelected(tag, position);
                 }
             });
-            // The 16 approximates the 8dp side paddings in pixels, mixing units on denser screens.
-            float btnWidth = button.getPaint().measureText(tag.getText()) + 16;
+            // The added width covers the 8dp side paddings, converted to pixels.
+            float btnWidth = button.getPaint().measureText(tag.getText()) + UIUtil.dp2px(16);
 
             //취소 버튼
             TextView cancelButton = (TextView) content.findViewById(R.id.delete_txt);
@@ -148,12 +147,12 @@ public class TagCloudLinkView extends RelativeLayout {
                 cancelButton.setText("\u00D7");
                 cancelButton.setPadding(UIUtil.dp2px(8), UIUtil.dp2px(6), UIUtil.dp2px(8), UIUtil.dp2px(6));
                 cancelButton.setTextColor(deletableTextColor);
-                cancelButton.setTextSize(deletableTextSize);
+                cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, deletableTextSize);
                 // No delete listener is kept (setOnTagDeleteListener drops it), so the mark does
                 // nothing when tapped.
                 cancelButton.setOnClickListener(v -> { });
 
-                btnWidth += cancelButton.getPaint().measureText("\u00D7") + 16;
+                btnWidth += cancelButton.getPaint().measureText("\u00D7") + UIUtil.dp2px(16);
             } else {
                 cancelButton.setVisibility(View.GONE);
             }
@@ -163,16 +162,15 @@ public class TagCloudLinkView extends RelativeLayout {
                     RelativeLayout.LayoutParams.WRAP_CONTENT
             );
             lp.setMargins(0, 0, 0, 0);
-            // A tag stays on the row if it fits with a 6 pixel gap; otherwise it wraps below the
+            // A tag stays on the row if it fits with a 6dp gap; otherwise it wraps below the
             // first tag of the row.
-            if (viewWidth > bodyWidth + btnWidth + 6) {
+            if (viewWidth > bodyWidth + btnWidth + UIUtil.dp2px(6)) {
                 lp.addRule(RelativeLayout.ALIGN_TOP, lastId);
                 lp.addRule(RelativeLayout.RIGHT_OF, id - 1);
                 if (id > 1) {
                     lp.leftMargin = UIUtil.dp2px(6);
-                    // The counted gap is 6 pixels while the margin is 6dp, so the width estimate
-                    // runs low on dense screens.
-                    bodyWidth += 6;
+                    // The counted gap matches the 6dp margin in pixels.
+                    bodyWidth += UIUtil.dp2px(6);
                 }
             } else {
                 lp.addRule(RelativeLayout.BELOW, lastId);
