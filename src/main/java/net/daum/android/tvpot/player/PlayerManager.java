@@ -194,7 +194,6 @@ public class PlayerManager {
         }
 
         if(!isShownGuide(activity)) {
-            activity.startActivity(intent);
             activity.startActivityForResult(intent, GUIDE_REQUEST_CODE);
             SharedPreferences sharedPref = SharedPreferenceUtil.getSharedPref(activity, PREFERENCES_PLAYER);
             Editor editor = sharedPref.edit();
