@@ -1,5 +1,6 @@
 package net.daum.android.tvpot.player.ad;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -160,6 +161,8 @@ public class PlayerAdControllerView extends RelativeLayout implements
                     // without a key branch would stall here and block every later point.
                     currentSeq++;
                 }
+            }
+        }
                 
                 //추가 프로그래스가 있을경우 수행
                 if (adVideo.getTrackingMap().get("progress") != null) { 
@@ -169,15 +172,13 @@ public class PlayerAdControllerView extends RelativeLayout implements
                 		int second = TimeUtil.getSeconds(currentPosition);
                 		
                 		if(adVideo.getOffsetMap().get(second) != null) { //여기서 offset값으로 처리
-                			// Offset entries stay in the map after sending. The same second is
-                			// seen on several 200 ms ticks, so its urls may be sent more than
-                			// once.
+                			// The entry is removed after sending, so its urls go once although
+                			// the same second is seen on several 200 ms ticks.
                 			sendTracking((LinkedList<String>) adVideo.getOffsetMap().get(second));
+                			adVideo.getOffsetMap().remove(second);
                 		}
                 	}
                 }              
-            }
-        }
     }
 
     /**
@@ -352,8 +353,12 @@ public class PlayerAdControllerView extends RelativeLayout implements
         }
 
         // This runs even when isIntentSafe returned false. With no matching activity,
-        // startActivity throws ActivityNotFoundException out of onClick.
-        getContext().startActivity(intent);
+        // the ActivityNotFoundException is caught and logged.
+        try {
+            getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            PlayerLog.print(e);
+        }
 
     }
 
