@@ -47,7 +47,7 @@ public class VideoCommand extends BaseCommand<VideoBean> {
 				
 				@Override
 				public void onSuccess(IntegratedMovieData result) {
-					// A null result never calls onSuccess or onError, so the command never
+					// A null result is reported through onError, so the command still
 					// completes in that case.
 					if (result != null) {
 						String uuid = result.getUuid();
@@ -84,6 +84,8 @@ public class VideoCommand extends BaseCommand<VideoBean> {
 							PlayerLog.e("TvpotPlayer", "player ad load error", e);
 						}
 						videoCommand.onSuccess(video);
+					} else {
+						videoCommand.onError(new Exception("integrated movie data is null"));
 					}
 				}
 				
