@@ -163,20 +163,32 @@ public class HorizontalAdapterScrollView extends HorizontalScrollView {
 	private void drawItem(final int index) {
 		if (adapter != null && adapter.getCount() > 0) {
 			View convertView = null;
+			View existingView = positionMap != null ? positionMap.get(index) : null;
+			boolean found = false;
 			// Below the pool size every index gets a fresh view; after that, views are recycled.
-			if (convertViewList.size() >= CONVERT_VIEW_SIZE) {
+			if (existingView != null) {
+				// The index already has a view, so it is rebound in place
+				convertView = adapter.getView(index, existingView, contentView);
+			} else if (convertViewList.size() >= CONVERT_VIEW_SIZE) {
 				// Reuse a pooled view that lies outside the visible range
 				for (int i = 0; i < CONVERT_VIEW_SIZE; i++) {
 					convertView = convertViewList.poll();
 					int id = convertView.getId();
 					if (id < oldStartIndex || id > oldLastIndex) {
+						found = true;
 						break;
 					}
 					convertViewList.add(convertView);
 				}
-				repositionItem(index, convertView);
-				convertView = adapter.getView(index, convertView, contentView);
-				convertViewList.add(convertView);
+				if (found) {
+					repositionItem(index, convertView);
+					convertView = adapter.getView(index, convertView, contentView);
+					convertViewList.add(convertView);
+				} else {
+					convertView = adapter.getView(index, null, contentView);
+					convertViewList.offer(convertView);
+					addItem(index, convertView);
+				}
 			} else {
 				convertView = adapter.getView(index, null, contentView);
 				convertViewList.offer(convertView);
