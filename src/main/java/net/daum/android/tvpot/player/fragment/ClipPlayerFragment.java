@@ -60,6 +60,10 @@ public class ClipPlayerFragment extends PlayerFragment {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         PlayerView playerView = getPlayerView();
+        if (playerView == null) {
+            super.onPrepareOptionsMenu(menu);
+            return;
+        }
         // With fewer than two items the menu is built here; later calls only refresh titles, so
         // touch lock stays at index 0 and rotation lock at index 1.
         if (menu.size() < 2) {
