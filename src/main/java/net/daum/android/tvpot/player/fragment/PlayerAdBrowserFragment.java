@@ -1,6 +1,7 @@
 package net.daum.android.tvpot.player.fragment;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -92,7 +93,11 @@ public class PlayerAdBrowserFragment extends Fragment implements View.OnClickLis
                     // activity.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this scheme; the link is ignored.
+                    }
 
                     return true;
                 }
