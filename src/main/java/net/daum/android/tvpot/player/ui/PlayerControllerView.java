@@ -346,7 +346,7 @@ public class PlayerControllerView extends LinearLayout implements View.OnClickLi
                     }
                     return;
                 } else if (id == R.id.player_error_youthpest_check_btn) {
-                    if (playerView != null) {
+                    if (playerView.getPlayerListener() != null) {
                         playerView.getPlayerListener().onClickCheckAdult(playerView);
                     }
                     return;
@@ -446,7 +446,7 @@ public class PlayerControllerView extends LinearLayout implements View.OnClickLi
     public void onStartTrackingTouch(SeekBar seekBar) {
         playerView.pauseWillState();
         showPlayerText();
-        toPosition = 0;
+        toPosition = playerView.getCurrentPosition();
         isDragging = true;
         clearComponentsRunnable();
         
@@ -455,8 +455,8 @@ public class PlayerControllerView extends LinearLayout implements View.OnClickLi
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Seeks to the last dragged position before clearing it. toPosition stays 0 if the user
-        // never moved the thumb, so a tap without a drag seeks to 0.
+        // Seeks to the last dragged position before clearing it. toPosition keeps the position
+        // from drag start if the user never moved the thumb, so a tap without a drag stays put.
         playerView.seekTo(toPosition);
         toPosition = 0;
         // The drag flag must be cleared before processInterval, or the position timer would not be
