@@ -700,8 +700,8 @@ public class PlayerView extends FrameLayout implements MediaPlayer.OnVideoSizeCh
             if (oldVideo != null && !TextUtils.isEmpty(video.getVid()) && !TextUtils.isEmpty(oldVideo.getVid()) && !oldVideo.getVid().equals(video.getVid()))   // ChangeVideo
             {
                 changeVideo(video);
-                // Tracking maps are only added to and never cleared here, so entries left from an
-                // earlier video stay at their keys.
+                // Tracking maps are rebuilt for the new video, so no entries from an earlier video
+                // remain.
                 initTracking(video);
 
             } else // Start Video
@@ -717,6 +717,8 @@ public class PlayerView extends FrameLayout implements MediaPlayer.OnVideoSizeCh
     }
 
     private void initTracking(VideoBean video) {
+        trackingOffsetMap.clear();
+        trackingRunningMap.clear();
         List<IntegratedMovieData.Tracking.TrackingItem> trackingList = video.getTracking();
         if (trackingList != null) {
             for (IntegratedMovieData.Tracking.TrackingItem item : trackingList) {
@@ -1077,9 +1079,17 @@ public class PlayerView extends FrameLayout implements MediaPlayer.OnVideoSizeCh
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Returning false makes MediaPlayer also call onCompletion, which handles the error path
-        // there.
-        return false;
+        // While the network is down, returning false lets MediaPlayer call onCompletion, which
+        // reports a network error; a failed ad also goes on there to the content video. Other
+        // errors are reported here as play errors.
+        if (isAdPlay() || NetworkUtil.getNetworkStatus(getContext()) == NetworkUtil.NETWORK_STATUS.ERROR && !isLocalFilePlay()) {
+            return false;
+        }
+        onPlayError();
+        if (errorListener != null) {
+            errorListener.onPlayError(new Exception("play error"));
+        }
+        return true;
     }
 
     public void onError(String message) {
@@ -1589,8 +1599,9 @@ public class PlayerView extends FrameLayout implements MediaPlayer.OnVideoSizeCh
 
     private boolean isLastTrackingTime(int sec) {
         // Compares boxed Integer lastKey() to an int, so this unboxes and compares by value. An
-        // empty offset map means no second is treated as the last one.
-        return !trackingOffsetMap.isEmpty() ? trackingOffsetMap.lastKey() == sec : false;
+        // empty offset map means no second is treated as the last one, and so does a pending
+        // running-time entry.
+        return !trackingOffsetMap.isEmpty() ? trackingOffsetMap.lastKey() < sec && trackingRunningMap.isEmpty() : false;
     }
 
     //running type + offset type 두가지 모두 지원
@@ -1599,8 +1610,8 @@ public class PlayerView extends FrameLayout implements MediaPlayer.OnVideoSizeCh
         // Playback position in ms truncated to whole seconds, e.g. 12,750 ms gives second 12,
         // matching the keys addTracking stores.
         int sec = (int) (currentPosition * 0.001);
-        // Tracking stops once the playback second equals the highest offset key, so the entry at
-        // that last key is never sent and running-time entries stop firing from then on too.
+        // Tracking stops once the playback second passes the highest pending offset key and no
+        // running-time entry is left, so the entry at that last key is still sent.
         if ((!trackingOffsetMap.isEmpty() || !trackingRunningMap.isEmpty()) && !isLastTrackingTime(sec)) {
             // Running time counts ticks of PROGRESS_INTERVAL while playing, not the media
             // position, so seeks do not move it. After 61 ticks from -200 it is 12,000 ms, which

@@ -1,8 +1,10 @@
 package net.daum.android.cafe.activity.video
 
 import android.app.Activity
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import net.daum.android.cafe.MainApplication
@@ -10,6 +12,7 @@ import net.daum.android.cafe.R
 import net.daum.android.tvpot.player.PlayerManager
 import net.daum.android.tvpot.player.activity.PlayerActivity
 import net.daum.android.tvpot.player.fragment.PlayerFragment
+import net.daum.android.tvpot.player.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +53,37 @@ class TvpotPlayerActivityTest {
         assertEquals("http://localhost/tvpot/v123/MAIN.mp4", video.source)
         assertEquals("480P", player.findViewById<TextView>(R.id.player_profile_btn).text.toString())
         assertEquals(View.GONE, player.findViewById<View>(R.id.player_error_view).visibility)
+    }
+
+    private fun openClip(): Pair<TvpotPlayerActivity, PlayerView> {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PlayerManager.getInstance().startPlayer(from, TvpotPlayerActivity::class.java, "profile=MAIN&playLoc=daum_cafe&vid=v123")
+        val intent = shadowOf(from).nextStartedActivityForResult.intent
+        val player = Robolectric.buildActivity(TvpotPlayerActivity::class.java, intent).setup().get()
+        val view = (player.supportFragmentManager.findFragmentByTag(PlayerActivity.PLAYER_FRAGMENT_TAG) as PlayerFragment).playerView
+        waitFor("the clip's movie") { view.video }
+        return player to view
+    }
+
+    /** A decode error of the media player while the network is up shows the play error, not the end of the clip. */
+    @Test
+    fun aMediaErrorShowsThePlayError() {
+        val (player, view) = openClip()
+        // as MediaPlayer does: an error that its listener leaves unhandled goes on to onCompletion
+        if (!view.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)) view.onCompletion(null)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.player_error_view).visibility)
+        assertEquals(player.getString(R.string.player_play_problem), player.findViewById<TextView>(R.id.player_error_text_view).text.toString())
+    }
+
+    /** The clip's related clips (one other clip of its owner) open from the list button, one item view each. */
+    @Test
+    fun theRelatedClipListShowsEachClipOnce() {
+        val (player, view) = openClip()
+        val clipList = view.controllerView.clipListView
+        waitFor("the related clips") { (clipList.getChildAt(0) as TextView).text.toString().takeIf { it == "Related videos 1" } }
+        player.findViewById<View>(R.id.player_menu_btn).performClick()
+        val items = (clipList.getChildAt(1) as ViewGroup).getChildAt(0) as ViewGroup
+        assertEquals(1, items.childCount)
     }
 }
