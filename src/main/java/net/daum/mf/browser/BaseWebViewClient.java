@@ -361,6 +361,9 @@ public class BaseWebViewClient extends WebViewClient {
             if (m.matches() == false) {
                 try {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
+                        intent.setSelector(null);
+                    }
                     
                     // No installed activity can take the intent. If it names a package, the market
                     // is searched for that package instead.
@@ -414,13 +417,16 @@ public class BaseWebViewClient extends WebViewClient {
      */
     @Override
     public void onReceivedSslError(final WebView view, final SslErrorHandler handler, final SslError error) {
-        // The handler is never told to proceed here. It is cancelled in the background or when
-        // warnings are off. Otherwise neither proceed nor cancel is called.
+        // The handler is never told to proceed here. It is cancelled in every case, whether in
+        // the background, with warnings off, or with warnings on.
         if (!this.browser.isForeground()) {
             handler.cancel();
         }
         else {
             if (!BrowserSettingsManager.getInstance().isShowSecurityWarnings()) {
+                handler.cancel();
+            }
+            else {
                 handler.cancel();
             }
         }
