@@ -63,8 +63,8 @@ public class BrowserViewsController {
     }
 
     /**
-     * Inserting at index 0 shifts every existing index up by one, yet currentIndex is left as it
-     * is.
+     * Inserting at index 0 shifts every existing index up by one, so currentIndex is shifted with
+     * them.
      */
     public boolean addFirstBrowserView(BrowserView browserView) {
         int curCount = tabList.size();
@@ -72,6 +72,9 @@ public class BrowserViewsController {
             return false;
         } else {
             tabList.add(0, browserView);
+            if (currentIndex >= 0) {
+                currentIndex++;
+            }
             if (dataChangeListener != null) {
                 dataChangeListener.onAddBrowserView(browserView);
             }
