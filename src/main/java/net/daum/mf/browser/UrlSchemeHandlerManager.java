@@ -94,10 +94,16 @@ public final class UrlSchemeHandlerManager {
 	}
 	
 	boolean processUrlHandler(Activity activity, WebView view, String url, String lastUrl) {
-		// Handlers are loaded lazily on first use, and this also clears any handler added before
-		// that point.
+		// Handlers are loaded lazily on first use; handlers added before that point are kept
+		// after the defaults.
 		if(!defaultListLoaded) {
-			loadDefaultHandlers();
+			synchronized (this) {
+				if(!defaultListLoaded) {
+					ArrayList<UrlSchemeHandler> added = new ArrayList<UrlSchemeHandler>(handlerList);
+					loadDefaultHandlers();
+					handlerList.addAll(added);
+				}
+			}
 		}
 		
 		Uri nUrl = Uri.parse(url);	
