@@ -36,6 +36,7 @@ public class UploadHandler {
             return;
         }
         uploadMessage = uploadMsg;
+        handled = false;
         String type = TextUtils.isEmpty(acceptType) ? "*/*" : acceptType.split(",")[0].trim();
         Intent intent;
         if ("camera".equals(capture) && type.startsWith("image/")) {
