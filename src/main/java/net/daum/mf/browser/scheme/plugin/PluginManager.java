@@ -310,7 +310,8 @@ public final class PluginManager {
     		 // The first prefix that matches in HashMap iteration order wins. HashMap gives no
     		 // defined order among overlapping prefixes.
     		 if(url.startsWith(pairs.getKey())) {
-    			 return getPlugin(pairs.getValue()).onOverrideUrlLoading(url);
+    			 IPlugin plugin = getPlugin(pairs.getValue());
+    			 return plugin != null && plugin.onOverrideUrlLoading(url);
     		 }
     	 }
     	 return false;
