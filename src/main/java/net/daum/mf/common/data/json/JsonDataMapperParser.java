@@ -208,6 +208,16 @@ public class JsonDataMapperParser {
 
                     // 이전이 이름이면 삭제한다.
                     if (strict == true) {
+                        if (stack.lastElement().equals("[") == false) {
+                            currentName = stack.pop();
+                            String nodeName = mappingNode.getDataName();
+                            if (nodeName != null && nodeName.equals(buildStackName(stack))) {
+                                currentObject = (objStack.isEmpty() == false) ? objStack.pop() : null;
+                                JsonMappingNode child = mappingNode.getParent();
+                                mappingNode.setParent(null);
+                                mappingNode = child;
+                            }
+                        }
                         stack.pop();
                         removePreviouseStackNameIfNeeded(stack);
                     }
@@ -225,7 +235,7 @@ public class JsonDataMapperParser {
                     } else {
                         // In path mode the key stays on the stack until its container closes,
                         // which removePreviouseStackNameIfNeeded handles.
-                        if (strict == true) {
+                        if (strict == true && token.equals(JsonToken.NULL) == false) {
                             stack.push(jsonName);
                         }
                     }
@@ -291,7 +301,7 @@ public class JsonDataMapperParser {
 
         if (prevStackName.equals("[") || prevStackName.equals("{")) {
             return;
-        } else {
+        } else if (stack.size() < 2 || stack.get(stack.size() - 2).equals("[") == false) {
             stack.pop();
         }
     }

@@ -8,6 +8,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +82,22 @@ public class JsonDataMapperTest {
     @Test
     public void givesNullForBrokenJson() {
         assertNull(articleMapper().parseString("{\"title\":", false));
+    }
+
+    @Test
+    public void mapsEveryElementOfAnArrayAndTheKeysAfterItByPath() {
+        JsonMappingNode root = new JsonMappingNode("root", "{", HashMap.class);
+        root.setNodeValue("title", "title");
+        JsonMappingNode items = new JsonMappingNode("items", "{items[", ArrayList.class);
+        root.addSubNode(items);
+        JsonMappingNode item = new JsonMappingNode("NAME$ARRAY", "{items[items{", HashMap.class);
+        item.setNodeValue("id", "id");
+        items.addSubNode(item);
+
+        Map<?, ?> board = (Map<?, ?>) new JsonDataMapper(root)
+                .parseString("{\"items\":[{\"id\":\"1\"},{\"id\":\"2\"}],\"title\":\"t\"}", true);
+
+        assertEquals("[{id=1}, {id=2}]", board.get("items").toString());
+        assertEquals("t", board.get("title"));
     }
 }
