@@ -180,8 +180,9 @@ public class XmlDataMapperParser {
 
                 // A closing tag that is not the current mapped element is treated as a simple
                 // child whose text maps through an attribute-property name.
-                if (!currentNode.getDataName().equals(closingName)) {
+                if (!closingName.equals(currentNode.getDataName())) {
                     populateAttributeProperty(currentObject, currentNode, closingName, getCurrentStringValue());
+                    currentStringValue = new StringBuilder();
                     eventType = parser.next();
                     break;
                 }
