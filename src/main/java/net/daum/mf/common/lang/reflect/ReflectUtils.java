@@ -24,12 +24,12 @@ public final class ReflectUtils {
 
         Class<?>[] interfaces = targetType.getInterfaces();
         for (Class<?> type : interfaces) {
-            if (interfaceType.equals(type)) {
+            if (interfaceType.equals(type) || hasInterface(type, interfaceType)) {
                 return true;
             }
         }
 
-        return false;
+        return hasInterface(targetType.getSuperclass(), interfaceType);
     }
 
     /**
