@@ -98,6 +98,7 @@ public class CameraClientImpl implements CameraClient {
 				// is kept.
 				this.camera.release();
 				this.camera = null;
+				this.isPreviewEnabled = false;
 			} catch (Exception e) {
 				throw new CameraException("Fail to release the camera", e);
 			}
