@@ -206,11 +206,11 @@ public class ColorBalanceShader extends BasicShader {
     @Override
     public String getFragmentShader() {
         int toneIndex;
-        // tone.equals is called on the field, so tone must be set by initialize with non-null
-        // options that contain "tone".
-        if( tone.equals("shadow") ) {
+        // tone may be unset when initialize got no options or no "tone" key; that case falls
+        // through to highlight.
+        if( "shadow".equals(tone) ) {
             toneIndex = COLOR_BALANCE_TONE_SHADOW;
-        } else if( tone.equals("mid") ) {
+        } else if( "mid".equals(tone) ) {
             toneIndex = COLOR_BALANCE_TONE_MID;
         } else {
             toneIndex = COLOR_BALANCE_TONE_HIGHLIGHT;
