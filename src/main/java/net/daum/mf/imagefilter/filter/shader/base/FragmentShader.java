@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.base;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -12,11 +13,11 @@ public class FragmentShader extends BasicShader {
 	private String VERTEX_SHADER = "" +
 			"attribute vec4 a_position;" +
 			"attribute vec2 a_texCoord;" +
-			"varying vec2 textureCoordinate;" +
+			"varying vec2 v_texCoord;" +
 			"void main()" +
 			"{" +
 			"     gl_Position = a_position;" +
-			"     textureCoordinate = vec2(a_texCoord.x, a_texCoord.y);" +
+			"     v_texCoord = vec2(a_texCoord.x, a_texCoord.y);" +
 			"}";
 	private String vertexShader = null;
 	private String FRAGMENT_SHADER = "" +
@@ -50,11 +51,11 @@ public class FragmentShader extends BasicShader {
 	public String getVertexShader() {
 		// Formats even the defaults. Any '%' in supplied source must be written '%%', or the
 		// format throws.
-		return String.format(vertexShader, Float.valueOf(width), Float.valueOf(height));
+		return String.format(Locale.US, vertexShader, Float.valueOf(width), Float.valueOf(height));
 	}
 
 	@Override
 	public String getFragmentShader() {
-		return String.format(fragmentShader, Float.valueOf(width), Float.valueOf(height));
+		return String.format(Locale.US, fragmentShader, Float.valueOf(width), Float.valueOf(height));
 	}
 }
