@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.base;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -25,7 +26,7 @@ public class GammaShader extends BasicShader {
 	@Override
 	public String getFragmentShader() {
 		String shader = 
-			String.format(
+			String.format(Locale.US,
 			"precision mediump float; "+
 			"varying vec2 v_texCoord;"+
 			"uniform sampler2D texOrigin;"+
