@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.base;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -143,6 +144,6 @@ public class LevelShader extends BasicShader {
 				"}                                                                                                                                                  \n";
 
 		// Argument order must match the vec3 slots: mins, mids, maxes, output mins, output maxes.
-		return String.format(FRAGMENT_SHADER,  rMin, gMin, bMin, rMid, gMid, bMid, rMax, gMax, bMax, rMinOut, gMinOut, bMinOut, rMaxOut, gMaxOut, bMaxOut);
+		return String.format(Locale.US, FRAGMENT_SHADER,  rMin, gMin, bMin, rMid, gMid, bMid, rMax, gMax, bMax, rMinOut, gMinOut, bMinOut, rMaxOut, gMaxOut, bMaxOut);
 	}
 }
