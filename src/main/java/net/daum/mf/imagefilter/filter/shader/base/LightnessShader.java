@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.base;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -26,10 +27,10 @@ public class LightnessShader extends BasicShader {
 	 */
 	@Override
 	public String getFragmentShader() {
-		// %f is formatted with the default locale. In locales that use a decimal comma this would
+		// %f is formatted with Locale.US. In locales that use a decimal comma the default locale would
 		// produce invalid GLSL.
 		String shader = 
-			String.format(
+			String.format(Locale.US,
 				"\n"+
 				"precision mediump float;                                   \n"+
 			    "varying vec2 v_texCoord;                                   \n"+
