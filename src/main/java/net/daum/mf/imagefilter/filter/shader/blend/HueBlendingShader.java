@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.blend;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -26,7 +27,7 @@ public class HueBlendingShader extends BasicShader {
 
     @Override
     public String getFragmentShader() {
-        return String.format(""
+        return String.format(Locale.US, ""
                 + "\nprecision mediump float;                                               \n" +
                 "uniform sampler2D texOrigin;                                           \n" +
                 "uniform sampler2D texBlend;                                            \n" +
@@ -62,7 +63,7 @@ public class HueBlendingShader extends BasicShader {
                 "   }                                                                   \n" +
                 "                                                                       \n" +
                 "   h *= 60.0;                                                          \n" +
-                "   if (h <= 0.0) {                                                     \n" +
+                "   if (h < 0.0) {                                                      \n" +
                 "       h += 360.0;                                                     \n" +
                 "   }                                                                   \n" +
                 "   return vec3(h,s,v);                                                 \n" +
