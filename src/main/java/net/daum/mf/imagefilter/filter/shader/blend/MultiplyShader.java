@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.blend;
 
+import java.util.Locale;
 import java.util.Map;
 
 public class MultiplyShader extends BasicBlendShader {
@@ -23,7 +24,7 @@ public class MultiplyShader extends BasicBlendShader {
 
     @Override
     public String getFragmentShader() {
-        return String.format(""
+        return String.format(Locale.US, ""
                 + "\nprecision mediump float;                           \n" +
                 "uniform sampler2D texOrigin;\t\t\t\t\t\t\n" +
                 "uniform sampler2D texBlend;                        \n" +
