@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.blend;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -34,7 +35,7 @@ public class SoftLightShader extends BasicShader {
     public String getFragmentShader() {
         // %f writes alpha with six decimals, so 0.5 becomes "0.500000", a valid GLSL float
         // literal, as mix() needs.
-        String shader = String.format("\n"
+        String shader = String.format(Locale.US, "\n"
                 + "precision mediump float;                                  \n"
                 + "uniform sampler2D texOrigin;                              \n"
                 + "uniform sampler2D texBlend;                               \n"
