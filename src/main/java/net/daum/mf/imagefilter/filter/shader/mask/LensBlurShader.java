@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.mask;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -30,9 +31,9 @@ public class LensBlurShader extends BasicShader {
         else
             this.type = 1;
 
-        // Start and end are in pixels. The shader divides start by the image width and end by the
-        // image height, even for type 2. With the defaults on a 1000x500 image, start = 0.14 and
-        // end = 0.32.
+        // Start and end are in pixels. The shader divides both by the image width for type 1 and
+        // by the image height for type 2. With the defaults on a 1000x500 image and type 1,
+        // start = 0.14 and end = 0.16.
         String start = null;
         if (effectParams != null && (start = effectParams.get("start_point")) != null)
             this.startPoint = Double.parseDouble(start);
@@ -53,16 +54,15 @@ public class LensBlurShader extends BasicShader {
      */
     @Override
     public String getFragmentShader() {
-        // %f in String.format follows the default locale, so where the decimal separator is a
-        // comma the generated source cannot compile as GLSL. The level is the distance from the
+        // String.format is given Locale.US, so %f always writes a dot as the decimal separator, as
+        // GLSL requires. The level is the distance from the
         // band edge scaled so the side between the edge and the image border spans 0..6. For type
         // 1 with start = 0.14, a pixel at x = 0.07 gets (0.14-0.07)/(0.14/6) = 3, which selects
         // the full 5x5 kernel. Clamping the sample coordinates to 0..1 repeats edge pixels instead
         // of reading outside the texture. Each mask is normalised by its own sum, so only the
         // relative weights matter; 0.1 everywhere on a ring acts as a plain box average. A level
-        // outside 0..6 (possible on the type 2 bottom side, whose divisor is end rather than
-        // start) matches no branch, which leaves mask unset. Alpha is forced to 1.0.
-        return String.format("\n" +
+        // outside 0..6 would match no branch, which leaves mask unset. Alpha is forced to 1.0.
+        return String.format(Locale.US, "\n" +
                 "precision mediump float;                                                  \n" +
                 "uniform sampler2D texOrigin; uniform sampler2D texBlend;                  \n" +
                 "varying vec2 v_texCoord;                                                  \n" +
@@ -77,8 +77,8 @@ public class LensBlurShader extends BasicShader {
                 "  float y = v_texCoord.y;                                                 \n" +
                 "  float offsetX = 1.0 / imgWidth;                                         \n" +
                 "  float offsetY = 1.0 / imgHeight;                                        \n" +
-                "  float start = start_point / imgWidth;                                   \n" +
-                "  float end = end_point / imgHeight;                                      \n" +
+                "  float start = start_point / (type == 2 ? imgHeight : imgWidth);         \n" +
+                "  float end = end_point / (type == 2 ? imgHeight : imgWidth);             \n" +
                 "                                                                          \n" +
                 "  bool isLeftOrBottom = true;                                             \n" +
                 "                                                                          \n" +
@@ -112,7 +112,7 @@ public class LensBlurShader extends BasicShader {
                 "      level = (x - end) / ((1.0 - end) / 6.0);                            \n" +
                 "  }                                                                       \n" +
                 "} else {                                                                  \n" +
-                "    level = isLeftOrBottom ? (start - y) / (end / 6.0) : (y - end) / ((1.0 - end) / 6.0);   \n" +
+                "    level = isLeftOrBottom ? (start - y) / (start / 6.0) : (y - end) / ((1.0 - end) / 6.0);   \n" +
                 "}                                                                         \n" +
                 "                                                                          \n" +
                 "vec4 colorArray[25];                                                      \n" +
