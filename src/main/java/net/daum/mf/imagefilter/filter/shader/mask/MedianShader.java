@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.mask;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -22,13 +23,12 @@ public class MedianShader extends BasicShader {
 
     @Override
     public String getFragmentShader() {
-        // The sort compares r, then g, then b, but it moves on to g or b whenever the earlier
-        // channel is not greater, not only when it is equal. For example, with c1 = (0.2, 0.9) and
-        // c2 = (0.5, 0.1), the pair is swapped even though c1 has the lower r. The result is
-        // therefore not a strict lexicographic order, and color[4] is not always the per-channel
-        // median. The inner loop bound 8-i shrinks as the largest entries settle at the end.
+        // The sort compares r, then g, then b, moving on to g only when r is equal and to b only
+        // when r and g are both equal, so the result is a strict lexicographic order. color[4] is
+        // the lexicographic median, which is not always the per-channel median. The inner loop
+        // bound 8-i shrinks as the largest entries settle at the end.
         // Neighbour coordinates are not clamped here; calcPropSum clamps but is never called.
-        return String.format("\n" +
+        return String.format(Locale.US, "\n" +
                 "precision mediump float;                                           \n" +
                 "uniform sampler2D texOrigin;                                       \n" +
                 "uniform sampler2D texBlend;                                        \n" +
@@ -73,9 +73,9 @@ public class MedianShader extends BasicShader {
                 "           bool needChange = false;                                \n" +
                 "           if (c1.x > c2.x) {                                      \n" +
                 "               needChange = true;                                  \n" +
-                "           } else if (c1.y > c2.y) {                               \n" +
+                "           } else if (c1.x == c2.x && c1.y > c2.y) {               \n" +
                 "               needChange = true;                                  \n" +
-                "           } else if (c1.z > c2.z) {                               \n" +
+                "           } else if (c1.x == c2.x && c1.y == c2.y && c1.z > c2.z) {\n" +
                 "               needChange = true;                                  \n" +
                 "           }                                                       \n" +
                 "                                                                   \n" +
