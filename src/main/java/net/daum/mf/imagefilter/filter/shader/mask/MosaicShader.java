@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.mask;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -35,12 +36,12 @@ public class MosaicShader extends BasicShader {
 
     @Override
     public String getFragmentShader() {
-        // sizeX is built from offY and sizeY from offX, so on a non-square image each block is
-        // sized by the other axis. With width 1000 and height 500 at level 1, sizeX = 5/500 = 0.01
-        // and sizeY = 5/1000 = 0.005. Subtracting the remainder snaps each coordinate to the start
+        // sizeX is built from offX and sizeY from offY, so each block spans the same number of
+        // pixels on both axes. With width 1000 and height 500 at level 1, sizeX = 5/1000 = 0.005
+        // and sizeY = 5/500 = 0.01. Subtracting the remainder snaps each coordinate to the start
         // of its block, so every fragment in a block reads the same texel. The while loops and
         // clamps only catch float rounding left after the floor step.
-        return String.format("\n" +
+        return String.format(Locale.US, "\n" +
                 "precision mediump float;                                   \n" +
                 "uniform sampler2D texOrigin; uniform sampler2D texBlend;   \n" +
                 "varying vec2 v_texCoord;                                   \n" +
@@ -57,8 +58,8 @@ public class MosaicShader extends BasicShader {
                 "}                                                          \n" +
                 "float offX = 1.0 / imgWidth;                               \n" +
                 "float offY = 1.0 / imgHeight;                              \n" +
-                "float sizeX = mosaicSize * offY;                           \n" +
-                "float sizeY = mosaicSize * offX;                           \n" +
+                "float sizeX = mosaicSize * offX;                           \n" +
+                "float sizeY = mosaicSize * offY;                           \n" +
                 "float dx = v_texCoord.x;                                   \n" +
                 "float dy = v_texCoord.y;                                   \n" +
                 "float vx = floor(dx / sizeX);                              \n" +
