@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.mask;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -27,6 +28,7 @@ public class SurfaceBlurShader extends BasicShader {
         // A larger radius narrows the colour Gaussian. Radius 1 gives 0.196 and radius 5 gives
         // 0.18.
         this.intensity = 0.2f - (1 * radius * 0.004f);
+        this.blurRadius = radius;
         // Threshold 0 gives -0.906 and threshold 2 gives 0.014. The shader squares this value, so
         // only its magnitude affects the weight.
         this.geometric = threshold * 0.46f - 0.906f;
@@ -73,6 +75,6 @@ public class SurfaceBlurShader extends BasicShader {
         sb.append("");
         // Arguments must follow the placeholder order in the source: width, height, radius,
         // intensity, geometric.
-        return String.format(sb.toString(), width, height, blurRadius, intensity, geometric);
+        return String.format(Locale.US, sb.toString(), width, height, blurRadius, intensity, geometric);
     }
 }
