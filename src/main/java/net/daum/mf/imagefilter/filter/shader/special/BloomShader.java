@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.special;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -66,6 +67,6 @@ public class BloomShader extends BasicShader {
         sb.append("    gl_FragColor = bloom(texOrigin, v_texCoord, intensity);    \n");
         sb.append("}  \n");
         sb.append("");
-        return String.format(sb.toString(), intensity);
+        return String.format(Locale.US, sb.toString(), intensity);
     }
 }
