@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.special;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -69,6 +70,6 @@ public class PolkaDotShader extends BasicShader {
         sb.append("");
         // The aspect ratio is height / width, computed in floating point so it is not truncated to
         // an integer.
-        return String.format(sb.toString(), (float) height / (float) width, sectionWidth, dotScale);
+        return String.format(Locale.US, sb.toString(), (float) height / (float) width, sectionWidth, dotScale);
     }
 }
