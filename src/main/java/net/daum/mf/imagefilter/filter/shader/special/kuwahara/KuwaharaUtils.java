@@ -1,5 +1,7 @@
 package net.daum.mf.imagefilter.filter.shader.special.kuwahara;
 
+import java.util.Locale;
+
 public class KuwaharaUtils {
 
     // Gaussian 함수의 2D의 일부분을 생성함.
@@ -256,7 +258,7 @@ public class KuwaharaUtils {
             double cosAngle = Math.cos(angle);
             double sinAngle = Math.sin(angle);
             // The %f values are written with six decimals by String.format.
-            sb.append(String.format("        sectorRotMat[%d] = mat2(%f, %f, %f, %f);\n",
+            sb.append(String.format(Locale.US, "        sectorRotMat[%d] = mat2(%f, %f, %f, %f);\n",
                     i, cosAngle, sinAngle, -sinAngle, cosAngle));
         }
 
@@ -315,7 +317,7 @@ public class KuwaharaUtils {
     }
 
     private static void generalizedKuwaharaPhaseEnd(StringBuilder sb, float width, float height, int radius, double sharpness) {
-        sb.append(String.format("}\n" +
+        sb.append(String.format(Locale.US, "}\n" +
                 "\n" +
                 "void main()\n" +
                 "{\n" +
@@ -483,11 +485,11 @@ public class KuwaharaUtils {
     }
 
     private static void anisotropicKuwaharaPhaseBody4(StringBuilder sb, int sectorCount) {
-        anisotropicKuwaharaPhaseBody3(sb, sectorCount);
+        generalizedKuwaharaPhaseBody3(sb, sectorCount);
     }
 
     private static void anisotropicKuwaharaPhaseEnd(StringBuilder sb, float width, float height, double radius, double sharpness, double alpha) {
-        sb.append(String.format("}\n" +
+        sb.append(String.format(Locale.US, "}\n" +
                 "\n" +
                 "void main()\n" +
                 "{\n" +
