@@ -1,5 +1,7 @@
 package net.daum.mf.imagefilter.filter.shader.special.kuwahara;
 
+import java.util.Locale;
+
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
 
 /**
@@ -11,7 +13,7 @@ public class StructureTensorShader extends BasicShader {
     public String getVertexShader() {
         // The two %f slots take width then height, so each offset is exactly one texel; for a
         // width of 640 the horizontal step is 1/640 of texture space.
-        return String.format(
+        return String.format(Locale.US,
                 "\n" +
                         "attribute vec4 a_position;\n" +
                         "attribute vec2 a_texCoord;\n" +
