@@ -1,5 +1,6 @@
 package net.daum.android.cafe.v5.presentation.base
 
+import android.util.Log
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -36,11 +37,13 @@ open class CafeStateViewModel :
     private val errorHandlers: MutableList<suspend (CafeStateError.Api) -> Boolean> = mutableListOf()
 
     /**
-     * The empty exception handler swallows uncaught exceptions from coroutines launched here, so a
-     * failing launch does not crash the app; the scope still ends with viewModelScope.
+     * The exception handler logs and swallows uncaught exceptions from coroutines launched here, so
+     * a failing launch does not crash the app; the scope still ends with viewModelScope.
      */
     val scope: CoroutineScope =
-        CoroutineScope(viewModelScope.coroutineContext + CoroutineExceptionHandler { _, _ -> })
+        CoroutineScope(viewModelScope.coroutineContext + CoroutineExceptionHandler { _, throwable ->
+            Log.e("CafeStateViewModel", "Uncaught exception in launched job", throwable)
+        })
 
     private val initialized = AtomicBoolean()
 
