@@ -19,8 +19,8 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.certified.composable.C
  * only place that wires them.
  */
 class CertifiedTableEnterFragment(
-    private val onEnter: (tableJoinConditionOfUser: TableJoinConditionOfUser) -> Unit,
-    private val onCancel: () -> Unit
+    private val onEnter: (tableJoinConditionOfUser: TableJoinConditionOfUser) -> Unit = {},
+    private val onCancel: () -> Unit = {}
 ) : ComposeDialogFragment() {
     private val viewModel by viewModels<CertifiedTableEnterViewModel>()
     override val tiaraParams = TiaraParams(
