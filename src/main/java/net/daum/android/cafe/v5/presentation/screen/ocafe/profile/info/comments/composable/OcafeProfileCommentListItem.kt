@@ -26,6 +26,7 @@ import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.getTextDp
 import net.daum.android.cafe.extension.toAnnotatedString
+import net.daum.android.cafe.extension.toHexColor
 import unnamed.toDate
 import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.v5.domain.model.AttachmentTypeModel
@@ -111,12 +112,12 @@ fun OcafeProfileCommentListItem(
                     }
 
                     // Restricted and admin-deleted comments share one template. The blue colour is
-                    // passed as its integer string for the template to apply, with the comment
+                    // passed as a #RRGGBB hex string for the template to apply, with the comment
                     // content as the other argument.
                     CommentStatus.TEMPORARY_RESTRICTED, CommentStatus.ADMIN_DELETED -> {
                         context.getTemplateMessage(
                             R.string.OcafeProfileInfoFragment_restricted_item_title,
-                            ContextCompat.getColor(context, R.color.type_blue).toString(),
+                            ContextCompat.getColor(context, R.color.type_blue).toHexColor(),
                             item.comment.content
                         ).toAnnotatedString()
                     }
