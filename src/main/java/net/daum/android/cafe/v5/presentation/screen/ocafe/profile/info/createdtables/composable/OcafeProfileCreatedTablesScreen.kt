@@ -110,11 +110,11 @@ private fun LazyListScope.useProfileCreatedTablesListItems(
     list: List<UserCreatedTable>,
     onClickTable: (UserCreatedTable) -> Unit,
 ) {
-    // Keys come from the table's hashCode, so two entries with equal tables produce the same key,
-    // which LazyColumn rejects at runtime; items whose hashCode changes are treated as new items.
+    // Each row is keyed by its position together with the hash of its table, so equal tables or
+    // colliding hashes still produce distinct keys, which LazyColumn requires.
     itemsIndexed(
         items = list,
-        key = { _, item -> item.table.hashCode() }
+        key = { index, item -> "$index:${item.table.hashCode()}" }
     ) { _, item ->
         OcafeProfileTableListItem(
             modifier = Modifier
