@@ -105,12 +105,12 @@ private fun LazyListScope.useProfileJoinedTablesListItems(
     items: List<ProfileJoinedTable>,
     onClickTable: (ProfileJoinedTable) -> Unit,
 ) {
-    // Each row is keyed by the item's hashCode, so two equal items in the list would share a key,
-    // which LazyColumn rejects. When a table's fields change, its key changes too, and the row is
-    // recreated rather than kept.
+    // Each row is keyed by its position together with the item's hashCode, so equal items or
+    // colliding hashes still produce distinct keys, which LazyColumn requires. When a table's fields
+    // change, its key changes too, and the row is recreated rather than kept.
     itemsIndexed(
         items = items,
-        key = { _, item -> item.hashCode() },
+        key = { index, item -> "$index:${item.hashCode()}" },
     ) { _, item ->
         OcafeProfileTableListItem(
             modifier = Modifier.fillMaxWidth(),
