@@ -53,8 +53,9 @@ class OtableSearchCommentsResultViewModel(
         }.mapData {
             OtableSearchedTableCommentList.from(it)
         }.mapIfSuccess { o ->
-            // An empty result is reported as a filtered no-result error
-            if (o.isEmpty()) {
+            // An empty first page is reported as a filtered no-result error; an empty later page
+            // stays a success with no items.
+            if (o.isEmpty() && isRefresh) {
                 CafeAsyncState.Error(CafeStateError.error(ErrorLayoutType.NO_RESULT_FILTERED))
             } else {
                 CafeAsyncState.Success(o)
