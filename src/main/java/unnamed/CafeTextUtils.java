@@ -606,6 +606,9 @@ public class CafeTextUtils {
 	 * html에서 사용해도 되는 ascii 영문 대문자의 경우 2바이트로 계산하여 앞부분과 뒷부분을 남기고 가운데를 "..."로 줄인다.
 	 */
 	public static String cutStringWithMiddleCustomEllipse(String text, int firstCutSizeIndex, int lastCutSizeIndex) {
+		if (getLengthUpperCase2Byte(text) <= firstCutSizeIndex + lastCutSizeIndex) {
+			return text;
+		}
 		String firstText = cutStringUpperCase2Byte(text, firstCutSizeIndex);
 
 		// Strings shorter than 2 chars are appended whole after the "...".
@@ -949,13 +952,9 @@ public class CafeTextUtils {
 	public static Map<String, String> getValueFromQueryString(String queryString) {
 		Map<String, String> results = new HashMap<String, String>();
 
-		String dec;
 		try {
-			// Decoding comes first, so an encoded '&' or '=' in a value splits the pairs. '+' was
-			// already turned into a space by the decoder.
-			dec = URLDecoder.decode(queryString, "utf-8").replaceAll("\\+", "%20");
-
-			String[] tokens = dec.split("&");
+			// Split on '&' and '=' first, then each key and value is decoded, '+' as a space.
+			String[] tokens = queryString.split("&");
 			for (int i = 0; i < tokens.length; i++) {
 				String elem = tokens[i];
 				String[] token = elem.split("=");
@@ -963,7 +962,8 @@ public class CafeTextUtils {
 				// Empty or bare keys are dropped; a later duplicate key overwrites the earlier
 				// one.
 				if (token.length > 1) {
-					results.put(token[0], token[1]);
+					results.put(URLDecoder.decode(token[0].replaceAll("\\+", "%20"), "utf-8"),
+							URLDecoder.decode(token[1].replaceAll("\\+", "%20"), "utf-8"));
 				}
 			}
 		} catch (UnsupportedEncodingException ex) {
