@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.blend;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -26,7 +27,7 @@ public class ExclusionShader extends BasicShader {
 
     @Override
     public String getFragmentShader() {
-        return String.format(""
+        return String.format(Locale.US, ""
                 + "precision mediump float;                                                                       \n" +
                 "uniform sampler2D texOrigin;                                                                   \n" +
                 "uniform sampler2D texBlend;                                                                    \n" +
