@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.blend;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -35,7 +36,7 @@ public class VividLightShader extends BasicShader {
         // Above 0.5 a channel acts as colour dodge and at or below 0.5 as colour burn, clamped to
         // [0, 1]. For blend 0.75 the divisor is 1 - 0.5 = 0.5, so origin 0.4 gives 0.8. Alpha goes
         // in through %f as a literal, and the output alpha is always 1.0.
-        String shader = String.format("\n"
+        String shader = String.format(Locale.US, "\n"
                 + "precision mediump float;                                                           \n"
                 + "uniform sampler2D texOrigin;                                                       \n"
                 + "uniform sampler2D texBlend;                                                        \n"
