@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.edgedetector;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -25,7 +26,7 @@ public class EdgeShader extends BasicShader {
     public String getFragmentShader() {
         // calcPropSum clamps each neighbour coordinate into [0, 1], so border pixels reuse edge
         // texels instead of sampling outside the texture.
-        String shader = String.format(
+        String shader = String.format(Locale.US,
             "\n" +
             "precision mediump float;                                       \n" +
             "uniform sampler2D texOrigin; uniform sampler2D texBlend;       \n" +
