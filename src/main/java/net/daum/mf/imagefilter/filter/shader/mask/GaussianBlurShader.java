@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.mask;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -44,7 +45,7 @@ public class GaussianBlurShader extends BasicShader {
     public String getFragmentShader() {
         // The weights of the 3x3 kernel add up to 4*0.0625 + 4*0.125 + 0.25 = 1.0, so brightness
         // is kept. The 5x5 weights add up to 0.04 + 0.16 + 0.32 + 0.32 + 0.16 = 1.0 as well.
-        String shader = String.format("\n"
+        String shader = String.format(Locale.US, "\n"
             + "precision mediump float;                                                              \n"
             + "uniform sampler2D texOrigin;                                                           \n"
             + "varying vec2 v_texCoord;                                                              \n"
