@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.mask;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -51,7 +52,7 @@ public class SeparableGaussianBlurShader extends BasicShader {
 		// The cap of 8 keeps the varying array at most 15 entries, 8 + 7. This min must match the
 		// one in getFragmentShader, or the varying array sizes differ and the program fails to
 		// link.
-		return String.format("\n" +
+		return String.format(Locale.US, "\n" +
 				"attribute vec4 a_position; \n" +
 				"attribute vec2 a_texCoord; \n" +
 				"const int VARYING_WEIGHT_COUNT = %d; \n" +
@@ -92,7 +93,7 @@ public class SeparableGaussianBlurShader extends BasicShader {
         double[] weights = weightsCalculator.weights;
         StringBuilder shaderSource = new StringBuilder();
 
-        shaderSource.append(String.format("\n" +
+        shaderSource.append(String.format(Locale.US, "\n" +
         		"precision highp float; \n" +
         		"uniform sampler2D texOrigin; \n" +
         		"varying vec2 v_blurTexCoord[%d]; \n" +
@@ -103,15 +104,15 @@ public class SeparableGaussianBlurShader extends BasicShader {
         // Varying 2i-1 holds the +i offset and 2i holds the -i offset, so both taps share
         // weights[i].
         for (int i = 1; i < samplesFromVertexShader; i++) {
-            shaderSource.append(String.format("\n" +
+            shaderSource.append(String.format(Locale.US, "\n" +
             		"    texColor += texture2D(texOrigin, v_blurTexCoord[%d]) * %f; \n" +
             		"    texColor += texture2D(texOrigin, v_blurTexCoord[%d]) * %f; \n", (i*2) - 1, weights[i], i*2, weights[i]));
         }
         if (totalNumberOfWeights != samplesFromVertexShader) {
-            shaderSource.append(String.format("\n" +
+            shaderSource.append(String.format(Locale.US, "\n" +
             		"    vec2 texelOffsetMultiplier = vec2(%f, %f); \n", texelOffsetX, texelOffsetY));
             for (int i = samplesFromVertexShader; i < totalNumberOfWeights; i++) {
-                shaderSource.append(String.format("\n" +
+                shaderSource.append(String.format(Locale.US, "\n" +
                 		"    texColor += texture2D(texOrigin, v_blurTexCoord[0] + texelOffsetMultiplier * %f) * %f; \n" +
                 		"    texColor += texture2D(texOrigin, v_blurTexCoord[0] - texelOffsetMultiplier * %f) * %f; \n", (float) i, weights[i], (float) i, weights[i]));
             }
