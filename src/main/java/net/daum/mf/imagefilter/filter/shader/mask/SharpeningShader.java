@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.mask;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -25,7 +26,7 @@ public class SharpeningShader extends BasicShader {
         // Edges can push the sum outside 0..1, so it is clamped before output and alpha is forced
         // to 1.0. Neighbour coordinates are not clamped; texels beyond the border come from the
         // texture's wrap setting.
-        return String.format("\n" +
+        return String.format(Locale.US, "\n" +
                 "precision highp float;                                                                      \n" +
                 "varying vec2 v_texCoord;                                                            \n" +
                 "uniform sampler2D texOrigin;                                                                \n" +
