@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.special;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -89,6 +90,6 @@ public class FrostShader extends BasicShader {
         sb.append("    gl_FragColor = frost(texOrigin, v_texCoord, noise, texelOffset);   \n");
         sb.append("}  \n");
         sb.append("");
-        return String.format(sb.toString(), width, height, offsetMultiplierX, offsetMultiplierY);
+        return String.format(Locale.US, sb.toString(), width, height, offsetMultiplierX, offsetMultiplierY);
     }
 }
