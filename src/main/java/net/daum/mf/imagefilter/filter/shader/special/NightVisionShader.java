@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.special;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -98,6 +99,6 @@ public class NightVisionShader extends BasicShader {
         sb.append("    gl_FragColor = vignette(nightColor, vec3(0.0, 0.0, 0.0), v_texCoord, 0.3, 0.7);    \n");
         sb.append("}  \n");
         sb.append("");
-        return String.format(sb.toString(), luminanceThreshold, colorAmplification);
+        return String.format(Locale.US, sb.toString(), luminanceThreshold, colorAmplification);
     }
 }
