@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.special;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -102,6 +103,6 @@ public class OilPaintShader extends BasicShader {
         sb.append("    gl_FragColor = kuwahara(texOrigin, v_texCoord, resolution, radius);    \n");
         sb.append("}  \n");
         sb.append("");
-        return String.format(sb.toString(), width, height, radius);
+        return String.format(Locale.US, sb.toString(), width, height, radius);
     }
 }
