@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.special;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -49,6 +50,6 @@ public class RGBAberrationShader extends BasicShader {
         sb.append("    gl_FragColor = vec4(red.r, green.g, blue.b, green.a);  \n");
         sb.append("}  \n");
         sb.append("");
-        return String.format(sb.toString(), aberrationX, aberrationY);
+        return String.format(Locale.US, sb.toString(), aberrationX, aberrationY);
     }
 }
