@@ -1,5 +1,6 @@
 package net.daum.mf.imagefilter.filter.shader.special;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.filter.shader.BasicShader;
@@ -39,7 +40,7 @@ public class SketchShader extends BasicShader {
 	 */
 	@Override
 	public String getFragmentShader() {
-		return String.format("\n" + 
+		return String.format(Locale.US, "\n" + 
 				"precision mediump float;   \n" + 
 				"uniform sampler2D texOrigin;   \n" + 
 				"varying vec2 v_texCoord;   \n" + 
