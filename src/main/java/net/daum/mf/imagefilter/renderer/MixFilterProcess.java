@@ -246,6 +246,8 @@ public final class MixFilterProcess {
     }
 
     if (valid == false) {
+      renderer.clearAll();
+      surfaceView.destroy();
       return null;
     }
 
