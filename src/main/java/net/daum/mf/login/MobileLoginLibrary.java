@@ -398,7 +398,7 @@ public final class MobileLoginLibrary {
 
         startAutoLogin(new SimpleLoginListener() {
             @Override
-            public void onLogoutSuccess(LoginStatus loginStatus) {
+            public void onLoginSuccess(LoginStatus loginStatus) {
                 autoLoginListener.onAutoLoginSuccess(loginStatus);
             }
 
@@ -422,7 +422,7 @@ public final class MobileLoginLibrary {
         autoLoginListener.onAutoLoginStart(getLoginStatus());
         startAutoLogin(new SimpleLoginListener() {
             @Override
-            public void onLogoutSuccess(LoginStatus loginStatus) {
+            public void onLoginSuccess(LoginStatus loginStatus) {
                 autoLoginListener.onAutoLoginSuccess(loginStatus);
             }
 
@@ -452,7 +452,7 @@ public final class MobileLoginLibrary {
         autoLoginListener.onAutoLoginStart(getLoginStatus());
         startAutoLogin(new SimpleLoginListener() {
             @Override
-            public void onLogoutSuccess(LoginStatus loginStatus) {
+            public void onLoginSuccess(LoginStatus loginStatus) {
                 autoLoginListener.onAutoLoginSuccess(loginStatus);
             }
 
@@ -574,8 +574,11 @@ public final class MobileLoginLibrary {
      */
     public String getLoginAccountInfo() {
         // getLastLoginAccount may return null, for example after clearLastLoginInfo, in which case
-        // account.toString() throws NullPointerException.
+        // an empty string is returned.
         LoginAccount account = LoginAccountManager.getInstance().getLastLoginAccount();
+        if (account == null) {
+            return "";
+        }
         CharSequence token = getTokenFromAccount(account);
         return account.toString() + ",token=" + token;
     }
@@ -728,12 +731,9 @@ public final class MobileLoginLibrary {
      * @param loginAccountLinkListener     구현한 리스너 메소드가 호출된다.
      */
     public void startLoginWithLinkToken(LoginAccountLinkListener loginAccountLinkListener, String authenticationToken, String loginId) {
-        // The token login is requested twice: once with the given listener and once more, with no
-        // explicit listener, through the overload below.
+        // The token login is requested once, with the given listener.
         LoginAccountLinkApi loginAccountLinkApi = new LoginAccountLinkApi(loginAccountLinkListener);
         loginAccountLinkApi.startLoginWithLinkToken(authenticationToken, loginId);
-
-        startLoginWithLinkToken(authenticationToken, loginId);
     }
 
     public void startLoginWithLinkToken(String authenticationToken, String loginId) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -115,5 +116,38 @@ public class MobileLoginLibraryTest {
 
         library.startLogout(null, listener);
         assertEquals(1, codes[1]);
+    }
+
+    @Test
+    public void withoutAStoredAccountTheAccountInfoIsEmpty() {
+        library.initialize(app, "cafe");
+
+        assertEquals("", library.getLoginAccountInfo());
+    }
+
+    @Test
+    public void aLinkTokenLoginIsRequestedOnce() {
+        library.initialize(app, "cafe");
+        final int[] fails = {0};
+        LoginAccountLinkListener listener = new LoginAccountLinkListener() {
+            @Override
+            public void onLinkSuccess(LoginAccountLinkStatus linkStatus) {
+            }
+
+            @Override
+            public void onLinkFail(int errCode, String msg, String url) {
+                fails[0]++;
+            }
+        };
+        library.addLoginAccountLinkListener(listener);
+        try {
+            // An empty token is refused at once, through the listeners, for each request made.
+            library.startLoginWithLinkToken(listener, "", "daum-id");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(1, fails[0]);
+        } finally {
+            library.removeLoginAccountLinkListener(listener);
+        }
     }
 }
