@@ -24,10 +24,11 @@ internal object DaumLoginAccountPreferencesDataSource {
 
     init {
         // Moves an account kept by the legacy store into these preferences.
+        mutex.tryLock()
         CoroutineScope(Dispatchers.IO).launch {
-            // Taking the mutex here makes callers that arrive while migration runs wait and see
-            // the migrated account.
-            mutex.withLock {
+            // Holding the mutex, taken before launching, makes callers that arrive while migration
+            // runs wait and see the migrated account.
+            try {
                 LegacyAccountStore.migrate()?.apply {
                     with(preferences.edit()) {
                         putString(
@@ -41,6 +42,8 @@ internal object DaumLoginAccountPreferencesDataSource {
                         apply()
                     }
                 }
+            } finally {
+                mutex.unlock()
             }
         }
     }
