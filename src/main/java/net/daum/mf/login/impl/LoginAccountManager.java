@@ -554,6 +554,10 @@ public class LoginAccountManager implements LoginAccountServiceClient.Callbacks 
                     waitingToBind = loginServiceClient.bindToLoginAccountService();
                 }
 
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    return loginServiceClient.isConnected();
+                }
+
                 synchronized (waitServiceLock) {
                     for (int i = 0; i < 50 && !loginServiceClient.isConnected(); i++) {
                         try {
