@@ -238,6 +238,9 @@ public final class LoginSessionExtender implements LoginClientListener {
 
             // network timeout speedup
             final LoginAccount account = LoginAccountManager.getInstance().getLastLoginAccount();
+            if (account == null) {
+                return;
+            }
             // Both network timeouts are set to 30 seconds before the background login. This change
             // stays on the shared LoginClientManager afterwards.
             LoginClientManager.getInstance().setNetworkTimeout(THIRTY_SECONDS, THIRTY_SECONDS);
