@@ -69,7 +69,7 @@ public class LoginTokenStore {
             if (!isSharedPrefSecure) {
                 SharedPreferences.Editor editor = pref.edit();
                 String newData = AccountManageUtils.getEncryptedData(context, decryptedData);
-                editor.putString(KEY_TOKEN, newData);
+                editor.putString(key, newData);
                 editor.putBoolean("net.daum.mf.login.authtoken.secure.key", true);
                 editor.apply();
             }
