@@ -118,7 +118,7 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
     webSettings.setDefaultFixedFontSize(13);
 
     webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
     // 쿠키를 사용 할 경우 설정값
     CookieManager cookieManager = CookieManager.getInstance();
