@@ -155,7 +155,7 @@ internal class DaumLoginMailCreationActivity : AppCompatActivity(){
         // If the activity goes away without a success or failure event (user closes it, system
         // finishes it), the caller still gets exactly one RESULT_CANCELED, so its onFailure
         // callback is always reached.
-        if (!resultSent) finishWithResult(null)
+        if (!resultSent && !isChangingConfigurations) finishWithResult(null)
         super.onDestroy()
     }
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.DaumLoginHolder
 import unnamed.DaumLoginSdkConfig
 import unnamed.DaumLoginStateManager
@@ -42,7 +43,9 @@ class DaumLoginMailCreationActivityTest {
         )
     }
 
-    private fun launch(): DaumLoginMailCreationActivity {
+    private fun launch(): DaumLoginMailCreationActivity = launchController().get()
+
+    private fun launchController(): ActivityController<DaumLoginMailCreationActivity> {
         val receiver = object : ResultReceiver(null) {
             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                 results += resultCode to resultData
@@ -52,7 +55,7 @@ class DaumLoginMailCreationActivityTest {
             .putExtra("result_receiver", receiver)
         val controller = Robolectric.buildActivity(DaumLoginMailCreationActivity::class.java, intent)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        return controller.setup().get()
+        return controller.setup()
     }
 
     /** The page reports the created mail id through the glue URL. */
@@ -92,6 +95,17 @@ class DaumLoginMailCreationActivityTest {
 
         assertEquals(Activity.RESULT_CANCELED, results.single().first)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Turning the device rebuilds the screen: the caller hears no cancel while it stays open. */
+    @Test
+    fun aRotationSendsNoResult() {
+        val controller = launchController()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(results.isEmpty())
     }
 
     /** The page's file input opens the chooser; the file picked there is handed back to the page. */
