@@ -554,12 +554,11 @@ public class LoginFormFragment extends Fragment implements LoginFormView.LoginFo
         String errorMessage = loginErrorResult.errorTitle;
         String descriptionMessage = loginErrorResult.errorMessage;
 
-        // descriptionMessage is dereferenced before the emptiness check below, so a null message
-        // throws here. Matching is against localized strings, so it only works if the error text
-        // comes from the same resources.
-        if (descriptionMessage.equals(getString(R.string.login_error_incorrect_pwd_message))) {
+        // A null descriptionMessage matches neither string below. Matching is against localized
+        // strings, so it only works if the error text comes from the same resources.
+        if (getString(R.string.login_error_incorrect_pwd_message).equals(descriptionMessage)) {
             mLoginFormView.removePWEditText();
-        } else if (descriptionMessage.equals(getString(R.string.login_error_incorrect_id_message))) {
+        } else if (getString(R.string.login_error_incorrect_id_message).equals(descriptionMessage)) {
             mLoginFormView.moveFocuseToLoginEditText();
         }
 
