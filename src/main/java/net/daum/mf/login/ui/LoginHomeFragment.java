@@ -133,7 +133,7 @@ public class LoginHomeFragment extends Fragment {
             Intent currentIntent = getActivity().getIntent();
             // The fragment arguments are merged into the host intent first, so LoginActivity gets
             // both sets of extras. On a key clash the argument value wins.
-            currentIntent.putExtras(getArguments());
+            if (getArguments() != null) currentIntent.putExtras(getArguments());
             intent.putExtras(currentIntent);
             // The 1234 result is handled by the else branch in onActivityResult, not the
             // 2000/9029/9031 branch.
