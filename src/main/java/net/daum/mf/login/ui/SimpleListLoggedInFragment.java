@@ -301,11 +301,9 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 // 헤더 뷰만큼 위치를 보정한다.
-                if (position > 0) {
-                    position--;
-                }
+                position--;
                 // Positions past the adapter count belong to the footer section and are ignored.
-                if (position < mAccountAdapter.getCount()) {
+                if (position >= 0 && position < mAccountAdapter.getCount()) {
                     LoginAccount selectedAccount = (LoginAccount) mAccountAdapter.getItem(position);
                     showLoginAccountChangeDialog(selectedAccount);
                 }
@@ -417,9 +415,13 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
                     mLogoutBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Assumes a last login account exists here, since this branch is also
-                            // reached when none was found.
+                            // This branch is also reached when no last login account was found;
+                            // the login screen is opened then.
                             LoginAccount account = LoginAccountManager.getInstance().getLastLoginAccount();
+                            if (account == null) {
+                                _directLoginListener.onClick(v);
+                                return;
+                            }
                             // Kakao accounts go through Kakao auth, integrated accounts through
                             // the Kakao-only web login screen, and other accounts log in again
                             // directly with a loading indicator.
