@@ -161,9 +161,7 @@ public class SimpleLoginActivity extends AppCompatActivity implements LoginStatu
             // before any fragment is added, and the handler adds it later.
             if (LoginUtil.isSimpleLoginAvailable(this) == 0) {
                 // the loader result decides between the simple and the direct login screen
-                if (getSupportLoaderManager().getLoader(LOADER_SIMPLE) == null) {
-                    getSupportLoaderManager().initLoader(LOADER_SIMPLE, null, SimpleLoginActivity.this);
-                }
+                getSupportLoaderManager().initLoader(LOADER_SIMPLE, null, SimpleLoginActivity.this);
                 return true;
             }
             f = new LoginHomeFragment();
