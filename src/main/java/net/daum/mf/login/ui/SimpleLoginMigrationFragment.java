@@ -55,7 +55,7 @@ public class SimpleLoginMigrationFragment extends Fragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The instance is retained across configuration changes, so mAccountAdapter survives and
-        // onCreateView reuses it instead of building a new one.
+        // onCreateView carries its accounts over into a new one.
         setRetainInstance(true);
 
         LoaderManager lm = getLoaderManager();
@@ -85,10 +85,14 @@ public class SimpleLoginMigrationFragment extends Fragment
             }
         });
 
-        // The adapter is null only on the first view creation; later views reuse the retained one
-        // and keep their loaded accounts.
-        if (mAccountAdapter == null) {
-            mAccountAdapter = new SimpleAccountAdapter(getActivity(), R.layout.mf_mlex_legacy_login_item);
+        // A new adapter is built for each view so it holds the current activity; the accounts
+        // loaded into a previous adapter are carried over.
+        SimpleAccountAdapter previousAdapter = mAccountAdapter;
+        mAccountAdapter = new SimpleAccountAdapter(getActivity(), R.layout.mf_mlex_legacy_login_item);
+        if (previousAdapter != null) {
+            for (int i = 0; i < previousAdapter.getCount(); i++) {
+                mAccountAdapter.add(previousAdapter.getItem(i));
+            }
         }
         mListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         mListView.setAdapter(mAccountAdapter);
@@ -170,13 +174,13 @@ public class SimpleLoginMigrationFragment extends Fragment
     }
 
     private void startMigration(boolean ignoreAll, boolean withProgressDialog) {
-        // Checked positions are read by index from 0 to items.size() - 1, so they assume the
-        // checked array stays aligned with adapter positions.
+        // Checked positions are read for each adapter position, so stale entries beyond
+        // getCount() are ignored.
         SparseBooleanArray items = mListView.getCheckedItemPositions();
         ArrayList<String> daumIds = new ArrayList<String>();
         if (!ignoreAll) {
 
-            for (int i = 0; i < items.size(); i++) {
+            for (int i = 0; i < mAccountAdapter.getCount(); i++) {
                 if (items.get(i)) {
                     LoginAccount acc = (LoginAccount) mAccountAdapter.getItem(i);
                     daumIds.add(acc.getLoginId());
