@@ -32,7 +32,7 @@ public class WordBreakTextView extends TextView {
   @Override
   protected void onDraw(Canvas canvas) {
     // Formatting waits until draw time, when onMeasure has stored the width it should use.
-    if (needFormatting) {
+    if (needFormatting && textViewWidth > 0) {
       formatting(originText, textViewWidth);
       needFormatting = false;
     }
@@ -47,7 +47,7 @@ public class WordBreakTextView extends TextView {
     String result = newText.substring(0, nextIndex) + CRLF;
     // Each pass measures the rest of the text. For example, if 4 characters fit, "abcdefghij"
     // becomes "abcd\nefgh\nij\n".
-    while (nextIndex < newText.length() - 1) {
+    while (nextIndex < newText.length()) {
       int next = nextIndex + paint.breakText(newText.substring(nextIndex, newText.length()), true, width, null);
       result += newText.substring(nextIndex, next) + CRLF;
       nextIndex = next;
@@ -91,7 +91,8 @@ public class WordBreakTextView extends TextView {
   public void setText(CharSequence text, BufferType type) {
     super.setText(text, type);
     // Keeps the unwrapped text as the source that later formatting passes break up again.
-    this.originText = text.toString();
+    this.originText = text == null ? "" : text.toString();
+    this.needFormatting = true;
   }
 
 }
