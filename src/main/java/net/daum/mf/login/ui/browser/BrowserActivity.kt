@@ -142,14 +142,12 @@ internal class BrowserActivity : AppCompatActivity() {
 
                     // 뒤로 가기. WebView의 기록이 없다면 종료.
                     BackResult -> {
-                        // BackResult finishes when there is no WebView or its back/forward list is
-                        // null or empty; otherwise the activity stays open, and going back in the
-                        // page is left to other handlers.
+                        // BackResult goes back in the page when the WebView has history;
+                        // otherwise the activity finishes.
                         val currentWebView = this.webView
-                        if (currentWebView?.run {
-                                val list = copyBackForwardList()
-                                list == null || list.size == 0
-                            } != false) {
+                        if (currentWebView != null && currentWebView.canGoBack()) {
+                            currentWebView.goBack()
+                        } else {
                             finish()
                         }
                     }
