@@ -116,6 +116,7 @@ public class WebviewUtils {
             if (context instanceof Activity) {
                 ((Activity) context).startActivityForResult(intent, 9029);
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         } catch (Exception e) {
