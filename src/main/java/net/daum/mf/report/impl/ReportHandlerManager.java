@@ -155,6 +155,7 @@ public final class ReportHandlerManager {
 		} catch(ProtocolException e){
 		} catch (IOException e) { 
 		} catch (NullPointerException e) {
+		} catch (IllegalArgumentException e) {
         }
     	
     	if(retCode != 200)
@@ -244,9 +245,9 @@ public final class ReportHandlerManager {
         ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         
     	for (Map.Entry<ReportField, String> entry : parameters.entrySet()) {
-    		// Field names are lower-cased with the default locale. Null values are sent as empty
+    		// Field names are lower-cased with a fixed locale. Null values are sent as empty
     		// strings rather than omitted.
-    		String key = entry.getKey().toString().toLowerCase();
+    		String key = entry.getKey().toString().toLowerCase(Locale.US);
     		String preliminaryValue = entry.getValue();
     		String value = (preliminaryValue == null) ? "" : preliminaryValue;
     		params.add(new BasicNameValuePair(key, value));
