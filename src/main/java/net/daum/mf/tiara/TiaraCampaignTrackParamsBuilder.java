@@ -143,9 +143,12 @@ public class TiaraCampaignTrackParamsBuilder {
                 uri = Uri.parse(referrer);
             }
 
-                // Every field is overwritten, including with null when a key is absent, so values
-                // set earlier are lost.
-                te1 = uri.getQueryParameter("te1");
+                // Every field except te1 is overwritten, including with null when a key is absent,
+                // so values set earlier are lost. te1 keeps its value when its key is absent.
+                String queryTe1 = uri.getQueryParameter("te1");
+                if (queryTe1 != null) {
+                    te1 = queryTe1;
+                }
                 te2 = uri.getQueryParameter("te2");
                 te3 = uri.getQueryParameter("te3");
                 te4 = uri.getQueryParameter("te4");
@@ -214,7 +217,7 @@ public class TiaraCampaignTrackParamsBuilder {
         // toward zero. For example, +32400000 ms gives +9 and -16200000 ms gives -4, so half-hour
         // zones lose the half. Daylight saving time is not included, because the raw offset is
         // used.
-        int offsetSeconds = (offsetMillis + 1) / (1000 * 60 * 60); // Hours
+        int offsetSeconds = offsetMillis / (1000 * 60 * 60); // Hours
         String timeZone = "";
         // Zero and positive offsets get an explicit '+', such as "+0" or "+9". Negative values
         // already carry '-'.
@@ -241,7 +244,9 @@ public class TiaraCampaignTrackParamsBuilder {
                 uriBuilder.appendQueryParameter("mt", "wifi");
             } else {
                 // When not on Wi-Fi, the telephony network type code is sent as a number.
-                uriBuilder.appendQueryParameter("mt", String.valueOf(telephonyManager.getNetworkType()));
+                try {
+                    uriBuilder.appendQueryParameter("mt", String.valueOf(telephonyManager.getNetworkType()));
+                } catch (SecurityException se) { }
             }
         }
 
