@@ -214,7 +214,7 @@ public class TiaraInternalUtils {
         int defaultRawOffset = defaultTimeZone.getRawOffset(); //밀리세컨드값
         // The offset is truncated toward zero to whole hours. For example, +32400000 ms gives
         // "+9", -18000000 ms gives "-5", and +19800000 ms (5.5 h) gives "+5".
-        int roundedRawOffset = defaultRawOffset + 1;
+        int roundedRawOffset = defaultRawOffset;
         roundedRawOffset = roundedRawOffset / (60 * 60 * 1000);
         String tzValue = roundedRawOffset >= 0 ? String.format("+%d", roundedRawOffset) : String.valueOf(roundedRawOffset);
 
@@ -233,8 +233,10 @@ public class TiaraInternalUtils {
             if (wifiNetworkInfo != null && wifiNetworkInfo.isConnected()) {
                 builtUri.appendQueryParameter("mt", "wifi");
             } else {
-                int networkType = mTelephonyManager.getNetworkType();
-                builtUri.appendQueryParameter("mt", String.valueOf(networkType));
+                try {
+                    int networkType = mTelephonyManager.getNetworkType();
+                    builtUri.appendQueryParameter("mt", String.valueOf(networkType));
+                } catch (SecurityException se) { }
             }
         }
     }
