@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The uploader's background task: Android's AsyncTask, run on a pool of the uploader's own whose
  * size setMaxConcurrentCount sets, and which createExecutor replaces (a new pool after the network
- * came back, while the tasks of the old one are cancelled with it).
+ * came back, while the running tasks of the old one are interrupted and its queued ones move over).
  */
 public abstract class AsyncTask<Params, Progress, Result> {
     private static final int DEFAULT_MAX_CONCURRENT_COUNT = 2;
@@ -22,11 +22,16 @@ public abstract class AsyncTask<Params, Progress, Result> {
         return new ThreadPoolExecutor(size, size, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
     }
 
-    /** Replaces the pool; the old one takes no new tasks and its running tasks are interrupted. */
+    /**
+     * Replaces the pool; the old one takes no new tasks, its running tasks are interrupted and its
+     * queued tasks move to the new pool.
+     */
     public static synchronized void createExecutor() {
         ExecutorService old = executor;
         executor = newExecutor(maxConcurrentCount);
-        old.shutdownNow();
+        for (Runnable queued : old.shutdownNow()) {
+            executor.execute(queued);
+        }
     }
 
     /** The number of uploads run at once; a value under 1 is ignored. */
