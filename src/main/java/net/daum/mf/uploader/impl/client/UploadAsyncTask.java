@@ -46,7 +46,7 @@ public class UploadAsyncTask extends AsyncTask<UploadClientImpl, Integer, Boolea
 	private UploadResult uploadResult;
 	
 	//HOST_REAL 서버
-	private static final String HOST_REAL = "http://file.upload.example";
+	private static final String HOST_REAL = "https://file.upload.example";
 	private static final String HOST_RESOLVE_URL = HOST_REAL+"/hostname.xml";
 	
 	private static final String PREPARE_UPLOAD_URL = "/prepare_upload";
