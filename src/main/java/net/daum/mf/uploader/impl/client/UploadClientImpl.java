@@ -95,12 +95,12 @@ public class UploadClientImpl implements UploadClient {
 		if (delegate == null)
 			return;
 		if (uploadData == null) {
-			onErrorOccured(401);
+			delegate.onErrorUpload(401);
 			return;
 		}
 
 		if (uploadData.getUploadItem() == null) {
-			onErrorOccured(402);
+			delegate.onErrorUpload(402);
 			return;
 		}
 
@@ -144,7 +144,7 @@ public class UploadClientImpl implements UploadClient {
 
 		if (isRunning.get()) {
 			// 실행중일 경우
-			onErrorOccured(100);
+			delegate.onErrorUpload(100);
 			return;
 		}
 		if (UploadDataManager.getInstance().isAlreadyUploading(uploadData)) {
