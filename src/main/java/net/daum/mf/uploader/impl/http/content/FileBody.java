@@ -106,7 +106,7 @@ public class FileBody extends AbstractContentBody {
             while ((l = in.read(tmp)) != -1) {
 
                 // upload client 작업이 이미 완료되었다면 out steram 까지 write 할 필요 없음.
-                if (uploadClient.get() != null && !uploadClient.get().isRunning()) {
+                if (uploadClient != null && uploadClient.get() != null && !uploadClient.get().isRunning()) {
                     throw new UploadException("upload asyncTask is not running. and upload stopped");
                 }
 
@@ -123,7 +123,9 @@ public class FileBody extends AbstractContentBody {
         }catch (IOException e) {
             // The IOException is swallowed after this report, so the caller sees a normal return;
             // a collected client makes this line throw NullPointerException.
-            uploadClient.get().onErrorOccured(HttpStatus.SC_INTERNAL_SERVER_ERROR);
+            if (uploadClient != null) {
+                uploadClient.get().onErrorOccured(HttpStatus.SC_INTERNAL_SERVER_ERROR);
+            }
         }finally {
             // Runs on every path, including the UploadException path, so the file is always closed
             // and the output flushed.
