@@ -150,34 +150,41 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         return getFirstWindowIndex(shuffleModeEnabled);
     }
 
-    // Walks back through the children in plain order, regardless of repeat and shuffle mode.
+    // Walks back through the children in plain or shuffled order, honouring the repeat mode.
     @Override // unnamed.Timeline
     public final int getPreviousWindowIndex(int i, int repeatMode, boolean shuffleModeEnabled) {
         int childIndexByWindowIndex = getChildIndexByWindowIndex(i);
         int firstWindowIndexByChildIndex = getFirstWindowIndexByChildIndex(childIndexByWindowIndex);
-        // The child is asked with repeat 0 and no shuffle, so it never wraps.
-        int previousWindowIndex = getTimelineByChildIndex(childIndexByWindowIndex).getPreviousWindowIndex(i - firstWindowIndexByChildIndex, 0, false);
+        // Repeat mode 2 is passed to the child as 0, so the child never wraps on its own.
+        int previousWindowIndex = getTimelineByChildIndex(childIndexByWindowIndex).getPreviousWindowIndex(i - firstWindowIndexByChildIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
         if (previousWindowIndex != -1) {
             return firstWindowIndexByChildIndex + previousWindowIndex;
         }
-        if (childIndexByWindowIndex > 0) {
+        if (shuffleModeEnabled) {
+            childIndexByWindowIndex = this.shuffleOrder.previousOf(childIndexByWindowIndex);
+        } else if (childIndexByWindowIndex > 0) {
             childIndexByWindowIndex--;
         } else {
             childIndexByWindowIndex = -1;
         }
         while (childIndexByWindowIndex != -1 && getTimelineByChildIndex(childIndexByWindowIndex).isEmpty()) {
-            if (childIndexByWindowIndex > 0) {
+            if (shuffleModeEnabled) {
+                childIndexByWindowIndex = this.shuffleOrder.previousOf(childIndexByWindowIndex);
+            } else if (childIndexByWindowIndex > 0) {
                 childIndexByWindowIndex--;
             } else {
                 childIndexByWindowIndex = -1;
             }
         }
-        // Lands on the last window of the nearest earlier non-empty child; -1 before the first
-        // child, with no wrap.
+        // Lands on the last window of the nearest earlier non-empty child; before the first child
+        // only mode 2 wraps to the last window, other modes end with -1.
         if (childIndexByWindowIndex != -1) {
-            return getFirstWindowIndexByChildIndex(childIndexByWindowIndex) + getTimelineByChildIndex(childIndexByWindowIndex).getLastWindowIndex(false);
+            return getFirstWindowIndexByChildIndex(childIndexByWindowIndex) + getTimelineByChildIndex(childIndexByWindowIndex).getLastWindowIndex(shuffleModeEnabled);
         }
-        return -1;
+        if (repeatMode != 2) {
+            return -1;
+        }
+        return getLastWindowIndex(shuffleModeEnabled);
     }
 
     @Override // unnamed.Timeline
