@@ -54,10 +54,9 @@ public class ActionBarBackgroundDrawable extends Drawable {
     public void getOutline(Outline outline) {
         ActionBarContainer actionBarContainer = this.container;
         if (actionBarContainer.mIsSplit) {
-            // In split mode the outline comes from mBackground, not the split drawable, though
-            // only the split drawable is null-checked; mBackground must be non-null here.
+            // In split mode the outline comes from the split drawable.
             if (actionBarContainer.mSplitBackground != null) {
-                Drawable drawable = actionBarContainer.mBackground;
+                Drawable drawable = actionBarContainer.mSplitBackground;
                 drawable.getOutline(outline);
                 return;
             }
