@@ -27,10 +27,10 @@ public final class AdComposableLambda implements Function2 {
     public final int changedFlags;
     public final Object content;
     public final int defaultFlags;
-    public final Action leadingSlot;
+    public final Object leadingSlot;
     public final Object loader;
     public final Modifier modifier;
-    public final Action trailingSlot;
+    public final Object trailingSlot;
     public final int variant;
 
     /**
