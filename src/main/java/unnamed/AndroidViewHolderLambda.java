@@ -8,12 +8,12 @@ import android.view.WindowInsets;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
-import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class for three callbacks on an Android view holder; switchCase picks which.
  */
-public final class AndroidViewHolderLambda implements Function12 {
+public final class AndroidViewHolderLambda implements Function1 {
     public final int switchCase;
     public final AndroidViewHolder holder;
     public final LayoutNode node;
