@@ -9,7 +9,7 @@ public abstract class AnimationSetUtils {
     }
 
     public static final long toPrimitivesSet(long animationSet) {
-        return animationSet & 0x7ffffffffffffL;
+        return animationSet & 0x3ffffffffffffL;
     }
 
     public static final int toObjectsSet(long animationSet) {
