@@ -11,6 +11,7 @@ import java.util.Map;
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.Lazy;
+import kotlin.reflect.KClass;
 
 public class AnnotationInvocationHandler implements InvocationHandler {
     public final Class annotationClass;
@@ -65,7 +66,7 @@ public class AnnotationInvocationHandler implements InvocationHandler {
             boolean result = false;
             Annotation annotation = other instanceof Annotation ? (Annotation) other : null;
             Class<?> javaClass = null;
-            ClassReference annotationClass = annotation != null ? JvmClassMappingKt.getAnnotationClass(annotation) : null;
+            KClass<? extends Annotation> annotationClass = annotation != null ? JvmClassMappingKt.getAnnotationClass(annotation) : null;
             if (annotationClass != null) {
                 javaClass = JvmClassMappingKt.getJavaClass(annotationClass);
             }
