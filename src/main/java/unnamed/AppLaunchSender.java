@@ -26,15 +26,13 @@ public final class AppLaunchSender implements Runnable {
             }
             // The request must be non-null before any service call.
             Preconditions3.checkNotNull(this.request);
-            if (this.handler.measurementContext.getConfig().evaluate((String) null, EmptyLists.LAUNCH_FLAG)) {
-                this.handler.sendAppLaunch(service, null, this.request);
-            }
             // Forward the request, flush the worker, send the launch and then finish, in that
             // order.
             service.forwardRequest(this.request);
             this.handler.measurementContext.getWorker().flush();
-            this.handler.measurementContext.getConfig().evaluate((String) null, EmptyLists.LAUNCH_FLAG);
-            this.handler.sendAppLaunch(service, null, this.request);
+            if (this.handler.measurementContext.getConfig().evaluate((String) null, EmptyLists.LAUNCH_FLAG)) {
+                this.handler.sendAppLaunch(service, null, this.request);
+            }
             this.handler.finish();
         } catch (RemoteException e) {
             this.handler.measurementContext.getLogger().getError().error("Failed to send app launch to the service", e);
