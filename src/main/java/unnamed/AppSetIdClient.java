@@ -13,9 +13,7 @@ public final class AppSetIdClient extends BaseApi implements AppSetIdApi {
     public final AvailabilityChecker availability;
 
     public AppSetIdClient(Context context, AvailabilityChecker availability) {
-        ClientOptions clientOptions = ApiOptions.NO_OPTIONS;
-        ApiSettings defaultSettings = ApiSettings.DEFAULT_SETTINGS;
-        super(context, API, clientOptions, defaultSettings);
+        super(context, API, (ClientOptions) ApiOptions.NO_OPTIONS, (ApiSettings) ApiSettings.DEFAULT_SETTINGS);
         this.context = context;
         this.availability = availability;
     }
