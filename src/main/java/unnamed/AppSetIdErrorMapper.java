@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
 /**
  * Maps a failed app set ID lookup into a recorded exception plus a placeholder result.
  */
 public final class AppSetIdErrorMapper
-implements Function2 {
+implements Function {
     public final AppSetIdProvider handler;
 
     public AppSetIdErrorMapper(AppSetIdProvider handler) {
