@@ -43,6 +43,9 @@ public final class AppSetIdProvider implements RetryTask {
             boolean extendedHandling = ((Boolean) SettingsProvider.instance().get(AdSettings.appSetIdExtendedHandling)).booleanValue();
             SetIdClient client = this.client;
             if (!extendedHandling) {
+                if (client == null) {
+                    return com.google.android.gms.internal.ads.n1.zza(new AppSetIdSignal(null, -1));
+                }
                 // Without extended handling, the client task is mapped directly, with no timeout
                 // and no error mapping.
                 return com.google.android.gms.internal.ads.n1.zzk(TaskFutures.toFuture(client.getAppSetIdInfo(), null),
