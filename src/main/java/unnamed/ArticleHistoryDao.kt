@@ -22,6 +22,6 @@ interface ArticleHistoryDao {
     @Query("DELETE FROM articleHistories WHERE userId = :userId AND id NOT IN (SELECT id FROM articleHistories WHERE userId = :userId ORDER BY readDate DESC LIMIT 100)")
     fun deleteArticleByLimitCount(userId: String)
 
-    @Query("SELECT * FROM articleHistories WHERE userId = ? ORDER BY readDate DESC")
+    @Query("SELECT * FROM articleHistories WHERE userId = :userId ORDER BY readDate DESC")
     fun getRecentArticleList(userId: String): List<ArticleHistoryItem>
 }
