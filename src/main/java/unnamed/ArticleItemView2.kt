@@ -176,6 +176,13 @@ class ArticleItemView2(context: Context) : LinearLayout(context), ClickListenerB
             contentText.setVisibleOrGone(if (notBlocked) contentText.text.isNotEmpty() else false)
             nickNameText.setVisibleOrGone(if (notBlocked) nickNameText.text.isNotEmpty() else false)
             dateText.setVisibleOrGone(notBlocked)
+            groupName.setVisibleOrGone(notBlocked)
+            extraInfoText.setVisibleOrGone(notBlocked)
+            if (blocked) {
+                commentButton.setGone()
+                commentMargin.setGone()
+                commentMargin2.setGone()
+            }
             nickNameText.requestLayout()
 
             setOnClickListener(listener)
