@@ -114,6 +114,7 @@ class ArticleItemView4(context: Context) : LinearLayout(context), ClickListenerB
         binding.thumbnailImage.setVisibleOrGone(isNormal && isVisibleImage)
         binding.titleText.isEnabled = isNormal
         binding.nickNameText.setVisibleOrGone(isNormal)
+        binding.groupName.setVisibleOrGone(isNormal)
         binding.extraInfoText.setVisibleOrGone(isNormal)
         // The comment button appears only when there is at least one comment.
         binding.commentButton.setVisibleOrGone(isNormal && article.getCommentCount() > 0)
