@@ -3,7 +3,6 @@ package unnamed
 import kotlin.Function1
 import net.daum.android.cafe.activity.articleview.article.ArticleViewModel
 import net.daum.android.cafe.activity.articleview.article.ArticleViewUiState
-import androidx.compose.foundation.contextmenu.ContextMenuState
 
 // Runs one of the article view actions, chosen by kind, against the given state.
 internal class ArticleViewEventHandler(
@@ -44,7 +43,7 @@ internal class ArticleViewEventHandler(
             }
 
             4 -> {
-                state.articleData.article?.let { model.setEvent(ContextMenuState(it.copy)) }
+                state.articleData.article?.let { model.setEvent(OnCreateContextMenu(it.copy)) }
                 Unit
             }
 
