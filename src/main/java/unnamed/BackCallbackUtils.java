@@ -10,7 +10,7 @@ public final class BackCallbackUtils {
     public static final BackCallbackUtils INSTANCE = new BackCallbackUtils();
 
     public static final OnBackInvokedCallback createBackCallback(Function0 callbackInvoker) {
-        return new BackCallbackAdapter(1, callbackInvoker);
+        return () -> callbackInvoker.invoke();
     }
 
     public static final void maybeRegisterBackCallback(View view, Object callback) {
