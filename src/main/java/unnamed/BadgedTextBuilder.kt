@@ -41,8 +41,8 @@ class BadgedTextBuilder(private var context: Context?) {
             text.setSpan(CenteredImageSpan(context, badgeRes), position, position + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             position += 1
         }
-        // The description is added even when the badge is hidden.
-        contentDescriptions += context.getString(R.string.acc_latest_post)
+        // The description is added only when the badge is shown.
+        if (isNewBadgeVisible) contentDescriptions += context.getString(R.string.acc_latest_post)
         return this
     }
 

@@ -29,4 +29,16 @@ class BadgedTextBuilderTest {
             description,
         )
     }
+
+    @Test
+    fun aHiddenBadgeAddsNoDescription() {
+        val context = RuntimeEnvironment.getApplication()
+        val (text, description) = BadgedTextBuilder(context)
+            .addText("Board")
+            .addNewBadge(false)
+            .buildWithContentDescription()
+
+        assertEquals("Board", text.toString())
+        assertEquals("Board", description)
+    }
 }
