@@ -10,11 +10,12 @@ public final class BannerAdMutableParam {
    public final ClickHandler clickHandler;
    public ShowInterestListener userShowInterestListener;
 
-   // The listener argument is not stored; it is always reported as null.
+   // The options, the click handler and the listener argument are all stored.
    public BannerAdMutableParam(BannerAdOptions bannerAdOptions, ClickHandler clickHandler, ShowInterestListener userShowInterestListener) {
       super();
       this.bannerAdOptions = bannerAdOptions;
       this.clickHandler = clickHandler;
+      this.userShowInterestListener = userShowInterestListener;
    }
 
    public BannerAdMutableParam(BannerAdOptions bannerAdOptions, ClickHandler clickHandler, ShowInterestListener userShowInterestListener, int mask, DefaultConstructorMarker marker) {
@@ -29,7 +30,7 @@ public final class BannerAdMutableParam {
 
    /**
     * Default handling: bit 1 takes the current options and bit 2 the current click handler. Bit 4
-    * gives a null listener, since no listener is stored to copy.
+    * takes the current listener.
     */
    public static BannerAdMutableParam copyWith$default(BannerAdMutableParam param, BannerAdOptions bannerAdOptions, ClickHandler clickHandler, ShowInterestListener userShowInterestListener, int mask, Object unused) {
       if ((mask & 1) != 0) {
@@ -42,7 +43,7 @@ public final class BannerAdMutableParam {
       }
 
       if ((mask & 4) != 0) {
-         userShowInterestListener = null;
+         userShowInterestListener = param.userShowInterestListener;
       }
 
       return param.copyWith(bannerAdOptions, handler, userShowInterestListener);
@@ -57,7 +58,7 @@ public final class BannerAdMutableParam {
    }
 
    public final ShowInterestListener component3() {
-      return null;
+      return this.userShowInterestListener;
    }
 
    public final BannerAdOptions getBannerAdOptions() {
@@ -69,7 +70,7 @@ public final class BannerAdMutableParam {
    }
 
    public final ShowInterestListener getUserShowInterestListener() {
-      return null;
+      return this.userShowInterestListener;
    }
 
    public boolean equals(Object other) {
@@ -84,9 +85,8 @@ public final class BannerAdMutableParam {
          } else if (!Intrinsics.areEqual(this.clickHandler, param.clickHandler)) {
             return false;
          } else {
-            // The listener part compares null with null and is always equal, so only the options
-            // and the handler decide equality.
-            return Intrinsics.areEqual((Object)null, (Object)null);
+            // The listener part decides equality once the options and the handler match.
+            return Intrinsics.areEqual(this.userShowInterestListener, param.userShowInterestListener);
          }
       }
    }
@@ -96,9 +96,10 @@ public final class BannerAdMutableParam {
       int result = this.bannerAdOptions.hashCode() * 31;
       ClickHandler handler = this.clickHandler;
       int handlerHash = handler == null ? 0 : handler.hashCode();
-      // The final multiply by 31 adds no listener term. Example: options hash 1 and handler hash 2
-      // give (31 + 2) * 31 = 1023.
-      return (result + handlerHash) * 31;
+      // The listener term is added after the final multiply by 31. Example: options hash 1, handler
+      // hash 2 and a null listener give (31 + 2) * 31 = 1023.
+      ShowInterestListener listener = this.userShowInterestListener;
+      return (result + handlerHash) * 31 + (listener == null ? 0 : listener.hashCode());
    }
 
    public String toString() {
@@ -106,8 +107,8 @@ public final class BannerAdMutableParam {
       StringBuilder partial = builder.append("BannerAdMutableParam(bannerAdOptions=").append(this.bannerAdOptions).append(", clickHandler=");
       ClickHandler handler = this.clickHandler;
       builder = partial.append(handler).append(", userShowInterestListener=");
-      // The listener always prints as null.
-      Object listener = null;
+      // The listener prints as stored.
+      Object listener = this.userShowInterestListener;
       return builder.append(listener).append(')').toString();
    }
 }
