@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -10,13 +10,17 @@ import android.net.Uri;
 /**
  * Wraps a loaded bitmap with the uri, scale and size captured at construction.
  */
-public final class BitmapDrawableMapper implements Function2 {
+public final class BitmapDrawableMapper implements Function1 {
     public final String uri;
     public final int width;
     public final int height;
     public final double scale;
 
     @Override
+    public final Object invoke(Object value) {
+        return apply(value);
+    }
+
     public final Object apply(Object value) {
         final Bitmap bitmap = (Bitmap) value;
         // System resources carry no app density configuration, so the drawable uses system
