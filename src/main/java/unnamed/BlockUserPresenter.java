@@ -73,6 +73,9 @@ extends CafeBaseFragment {
     public static BlockUserPresenter newInstance(boolean bl) {
         BlockUserPresenter blockUserPresenter =new BlockUserPresenter();
         blockUserPresenter.userMode =bl;
+        Bundle arguments =new Bundle();
+        arguments.putBoolean("userMode", bl);
+        blockUserPresenter.setArguments(arguments);
         return blockUserPresenter;
     }
 
@@ -97,6 +100,10 @@ extends CafeBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        Bundle arguments =this.getArguments();
+        if (arguments != null) {
+            this.userMode =arguments.getBoolean("userMode", this.userMode);
+        }
         this.layout =(CafeLayout)view.findViewById(R.id.cafe_layout);
         // Created here because onActivityCreated shows it straight away.
         this.progress =new LoadingDialog(this.getActivity());
