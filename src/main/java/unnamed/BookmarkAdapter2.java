@@ -125,6 +125,7 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
     public final void submitSelectedPositions(Set<Long> set) {
         set.getClass();
         Set setDiff = symmetricDifference(this.selectedIds, set);
+        int previousSize = this.selectedIds.size();
         // Replaced before notifying so rebinds read the new selection.
         this.selectedIds = set;
         List<Object> currentList = getCurrentList();
@@ -138,8 +139,8 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
         while (it.hasNext()) {
             notifyItemChanged(getCurrentList().indexOf((Bookmark) it.next()));
         }
-        // At the selection limit, unselected items must be redrawn as not selectable
-        if (this.selectedIds.size() >= 100) {
+        // At or leaving the selection limit, unselected items must be redrawn with their selectable state
+        if (this.selectedIds.size() >= 100 || previousSize >= 100) {
             List<Object> currentList2 = getCurrentList();
             ArrayList unselectedItems = new ArrayList();
             for (Object obj2 : currentList2) {
