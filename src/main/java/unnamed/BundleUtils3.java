@@ -24,9 +24,12 @@ public abstract class BundleUtils3 {
             if (bundle2.containsKey(key)) {
                 Object obj = bundle.get(key);
                 Object obj2 = bundle2.get(key);
-                // a null value on either side decides the whole comparison
+                // a null value matches only another null value
                 if (obj == null || obj2 == null) {
-                    return obj == null && obj2 == null;
+                    if (obj != obj2) {
+                        return false;
+                    }
+                    continue;
                 }
                 if (obj instanceof Bundle) {
                     if (!(obj2 instanceof Bundle) || !bundlesEqual((Bundle) obj, (Bundle) obj2)) {
