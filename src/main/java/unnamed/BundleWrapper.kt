@@ -264,8 +264,9 @@ class BundleWrapper {
      *
      * @return [Bundle] 객체
      */
+    @Synchronized
     fun toBundle(): Bundle {
-        // Not synchronized, so a put running at the same moment can race with the copy. The copy
+        // Runs under the wrapper lock, so a put cannot run during the copy. The copy
         // is shallow: stored arrays, lists and objects stay shared.
         return Bundle(this.bundle)
     }
