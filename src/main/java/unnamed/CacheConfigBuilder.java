@@ -41,7 +41,7 @@ public final class CacheConfigBuilder {
     }
 
     public final CacheConfigBuilder setEnabled(boolean enabled) {
-        this.enabled = true;
+        this.enabled = enabled;
         return this;
     }
 
