@@ -15,6 +15,7 @@ public final class CachedPopupPositionProvider implements PopupPositioner {
     public LayoutDirection previousLayoutDirection;
     public IntSizeValue previousPopupContentSize;
     public IntOffset previousPosition;
+    private IntRect previousAnchorBounds;
 
     public CachedPopupPositionProvider(PopupPositioner popupPositionProvider) {
         this.popupPositionProvider = popupPositionProvider;
@@ -33,16 +34,15 @@ public final class CachedPopupPositionProvider implements PopupPositioner {
             }
             if (windowSizeEqual) {
                 // LayoutDirection is an enum, so reference equality is enough.
-                if (previousLayoutDirection == layoutDirection) {
+                if (previousLayoutDirection == layoutDirection && previousAnchorBounds != null && previousAnchorBounds.equals(anchorBounds)) {
                     boolean contentSizeEqual = false;
                     IntSizeValue contentBox = previousPopupContentSize;
                     if (contentBox != null && IntSizeValue.equals_impl0(contentBox.unbox_impl(), popupContentSize)) {
                         contentSizeEqual = true;
                     }
                     if (contentSizeEqual) {
-                        // The anchor bounds are not part of the cache key, so an anchor that moves
-                        // with unchanged window size, direction and content size gets the old
-                        // position.
+                        // Anchor bounds, window size, direction and content size all match the
+                        // cached call, so the cached position is reused.
                         return offsetBox.unbox_impl();
                     }
                 }
@@ -56,6 +56,7 @@ public final class CachedPopupPositionProvider implements PopupPositioner {
         previousLayoutDirection = layoutDirection;
         previousPopupContentSize = IntSizeValue.box_impl(popupContentSize);
         previousPosition = IntOffset.box_impl(position);
+        previousAnchorBounds = anchorBounds;
         return position;
     }
 
