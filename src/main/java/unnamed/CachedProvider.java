@@ -66,4 +66,14 @@ public final class CachedProvider implements Provider5, Lazy {
         }
         return retVal;
     }
+
+    @Override
+    public Object getValue() {
+        return get();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.cachedValue != UNINITIALIZED;
+    }
 }
