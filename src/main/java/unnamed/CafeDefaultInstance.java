@@ -8,6 +8,6 @@ public final class CafeDefaultInstance extends net.daum.android.cafe.activity.ca
     public static final CafeDefaultInstance INSTANCE = new CafeDefaultInstance(null);
 
     public CafeDefaultInstance(ConstructorMarker marker) {
-        super(marker);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }
