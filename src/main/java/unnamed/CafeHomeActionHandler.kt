@@ -6,7 +6,6 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.CafeDataModel
-import kotlinx.serialization.json.internal.WriteMode
 
 /**
  * Single callback whose behaviour depends on type. With 0, obj must be a DisplayMode; with 1, obj
