@@ -32,7 +32,7 @@ public final class CafeHorizontalPagerLambda implements Function2 {
     public final boolean enabled;
     // Key function, page list or horizontal alignment depending on the variant
     public final Object keyPagesOrAlignment;
-    public final PagerContent content;
+    public final Object content;
     public final int changed;
     public final int defaults;
 
