@@ -52,7 +52,7 @@ internal class CafeLazyListItems(
 
     internal fun update(result: CafeAsyncState<out ItemsProvider>): CafeLazyListItems =
         update {
-            // Success changes only items and leaves loadState as it is; every other result changes
+            // Success changes items and sets loadState to SuccessResult; every other result changes
             // only loadState.
             when (result) {
                 is Success -> {
@@ -60,6 +60,7 @@ internal class CafeLazyListItems(
                     // after the existing ones.
                     items.removeAll { it == LoadingState || it == RetryState }
                     items.addAll(result.data.items)
+                    loadState = SuccessResult
                 }
 
                 is Failure -> {
