@@ -93,9 +93,9 @@ internal class CaseDispatchFunction(
                 val stateManager = firstCapture as StateHolder
                 val value = p1 as ResultScope
                 val observer = secondCapture
-                // The observer is removed from the holder before the wrapping StateObserver is
+                // The observer is added to the holder before the wrapping StateObserver is
                 // built over it.
-                stateManager.observers -= observer
+                stateManager.observers += observer
                 StateObserver(stateManager, observer)
             }
             3 -> {
