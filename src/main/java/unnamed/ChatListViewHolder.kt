@@ -35,7 +35,7 @@ class ChatListViewHolder(
         val lastMsg = chatInfo.lastMsg ?: Message()
 
         if (chatInfo.isCafeChat) { // 카페채팅
-          loadProfileImage(ivProfileImage, chatInfo.cafeProfileImg, R.animator.img_default_98_cafe_circle)
+          loadProfileImage(ivProfileImage, chatInfo.cafeProfileImg, R.drawable.img_default_98_cafe_circle)
 
             tvChatMainInfo.text = chatInfo.grpname
             tvChatSubInfo.text = lastMsg.content
@@ -44,7 +44,7 @@ class ChatListViewHolder(
             tvRegdttm.text = DateUtil.formatTimeline(itemView.context, Date(lastMsg.regdt))
             tvCafeName.text = Html.fromHtml(lastMsg.nickname).toString()
         } else { // 일반채팅
-          loadProfileImage(ivProfileImage, chatInfo.targetImgurl, R.animator.profile_82x82)
+          loadProfileImage(ivProfileImage, chatInfo.targetImgurl, R.drawable.profile_82x82)
             
             // The nickname may contain HTML entities, so it is decoded before being cut to 16 in
             // the utility's own width unit.
