@@ -108,7 +108,7 @@ public final class ChipAccessibilityHelper extends TouchExplorationHelper {
         if (i == 1) {
             chip2.n0 = z;
         }
-        if (chip2.e0.closeIcon != null
+        if (chip2.e0 != null && chip2.e0.closeIcon != null
                 && chip2.e0.setCloseIconState(chip2.n0
                         ? new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}
                         : ChipStateDrawable.DEFAULT_STATE)) {
