@@ -35,12 +35,12 @@ class CircularPlacement(
         // Place end item
         endPlaceable?.let { placeable ->
             val x = StringFormat.divideRemainingWidth(
-                Constraints.getMinWidth_impl(
+                Constraints.getMaxWidth_impl(
                     constraints
                 ), 2, placeable
             )
             val y = StringFormat.divideRemainingHeight(
-                Constraints.getMinHeight_impl(
+                Constraints.getMaxHeight_impl(
                     constraints
                 ), 2, placeable
             )
