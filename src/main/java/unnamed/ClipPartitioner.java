@@ -21,7 +21,7 @@ public abstract class ClipPartitioner {
             } else {
                 matchingInfo = null;
             }
-            if (!test) {
+            if (test) {
                 contentInfo = null;
             }
             return Pair.create(matchingInfo, contentInfo);
