@@ -44,9 +44,9 @@ public final class ClippingConfig {
          final Class<?> cls = obj.getClass();
          if (ClippingConfig.class == cls) {
             final ClippingConfig clippingConfig = (ClippingConfig)obj;
-            // endUs and relativeToDefaultPosition are not compared, so configs differing only in
-            // them are equal.
-            return this.startUs == clippingConfig.startUs && this.positionUs == clippingConfig.positionUs && this.liveOffsetUs == clippingConfig.liveOffsetUs && this.enableInitialDiscontinuity == clippingConfig.enableInitialDiscontinuity && this.allowDynamicClippingUpdates == clippingConfig.allowDynamicClippingUpdates && this.relativeToLiveWindow == clippingConfig.relativeToLiveWindow && Objects.equals(this.mediaPeriodId, clippingConfig.mediaPeriodId);
+            // relativeToDefaultPosition is not compared, so configs differing only in it are
+            // equal.
+            return this.startUs == clippingConfig.startUs && this.endUs == clippingConfig.endUs && this.positionUs == clippingConfig.positionUs && this.liveOffsetUs == clippingConfig.liveOffsetUs && this.enableInitialDiscontinuity == clippingConfig.enableInitialDiscontinuity && this.allowDynamicClippingUpdates == clippingConfig.allowDynamicClippingUpdates && this.relativeToLiveWindow == clippingConfig.relativeToLiveWindow && Objects.equals(this.mediaPeriodId, clippingConfig.mediaPeriodId);
          }
          else {
             return false;
@@ -69,7 +69,7 @@ public final class ClippingConfig {
       if (startUs == this.startUs && endUs == this.endUs) {
          clippingConfig = this;
       } else {
-         // Changing only endUs also builds a new instance, even though equals ignores endUs.
+         // Changing only endUs also builds a new instance.
          clippingConfig = new ClippingConfig(this.mediaPeriodId, startUs, endUs, this.positionUs, this.liveOffsetUs, this.enableInitialDiscontinuity, this.allowDynamicClippingUpdates, this.relativeToLiveWindow);
       }
       return clippingConfig;
