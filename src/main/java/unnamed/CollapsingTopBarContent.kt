@@ -28,7 +28,7 @@ internal class CollapsingTopBarContent(
         // SideEffect runs after each successful composition, so the state sees these bounds only
         // once this composition has been applied.
         SideEffect {
-            state.setBounds(minBound = maxHeight, maxBound = minHeight)
+            state.setBounds(minBound = minHeight, maxBound = maxHeight)
         }
 
         // Dragging is attached only when enabled and not pinned; otherwise the plain Modifier adds
