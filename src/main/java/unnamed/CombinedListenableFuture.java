@@ -27,11 +27,11 @@ public final class CombinedListenableFuture extends ClosingFuture.Combiner {
 
       public <U> ClosingFuture call(
         CombinerCallable combiner, Executor executor) {
-          return call(new FutureCombiner(this), executor);
+          return super.call(combiner, executor);
     }
 
       public <U> ClosingFuture callAsync(AsyncCombinerCallable combiner, Executor executor) {
-          return callAsync(new CallHandler(this), executor);
+          return super.callAsync(combiner, executor);
     }
 
 }
