@@ -74,7 +74,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                ContextMenuArea_androidKt.ContextMenuArea((ContextMenuState) this.first, (Function0) this.second, (Function1) this.third, this.modifier, this.enabled, (Function2) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ContextMenuArea_androidKt.ContextMenuArea((ContextMenuState) this.first, (Function0) this.second, (Function1) this.third, this.modifier, this.enabled, (Function0) this.fourth, (Function2) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
