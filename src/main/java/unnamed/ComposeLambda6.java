@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.foundation.text.selection.TextSelectionColors;
 import androidx.compose.ui.Modifier;
@@ -80,7 +81,7 @@ implements Function3 {
                         ComposerKt.traceEventStart(1237923975, changedFlags, -1, "net.daum.android.cafe.activity.myhome.composable.MyHomeNavigationBar.<anonymous> (MyHomeNavigationBar.kt:30)");
                     }
                     Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_44_search, composer, 0);
-                    String label = R.string.stringResource(R.string.search, composer, 0);
+                    String label = StringResources_androidKt.stringResource(R.string.search, composer, 0);
                     // 121 = 0b1111001 marks parameters 0, 3, 4, 5 and 6 as defaulted;
                     // Painter.$stable << 3 puts the painter's stability in parameter 1's three-bit
                     // slot.
