@@ -26,8 +26,8 @@ public final class ComposeRestartLambda implements Function2 {
     public final Object capturedSecond;
     public final boolean capturedFlag;
     public final Object capturedThird;
-    public final Action capturedFourth;
-    public final Action capturedFifth;
+    public final Object capturedFourth;
+    public final Object capturedFifth;
     public final int changedFlags;
     public final int caseIndex;
 
@@ -59,8 +59,8 @@ public final class ComposeRestartLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         final int caseIndex = this.caseIndex;
-        final Action capturedFifth = this.capturedFifth;
-        final Action capturedFourth = this.capturedFourth;
+        final Object capturedFifth = this.capturedFifth;
+        final Object capturedFourth = this.capturedFourth;
         final Object capturedThird = this.capturedThird;
         final Object capturedSecond = this.capturedSecond;
         final Object capturedFirst = this.capturedFirst;
