@@ -7,11 +7,12 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
     /**
      * Restart lambda that re-invokes HomeFanCafeBadge with the arguments captured at construction.
      */
-    public final class ComposeTextLambda implements Function22 {
+    public final class ComposeTextLambda implements Function2 {
         
         // 클래스 필드 (final로 선언)
         public final Modifier state;
