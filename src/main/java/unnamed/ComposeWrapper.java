@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SliderState;
 import androidx.compose.material3.TooltipKt;
-import kotlin.jvm.internal.FunctionBase;
 
 /**
  * One lambda class for three composables; variant picks which one invoke calls and how the untyped
@@ -35,7 +34,7 @@ implements Function22 {
  public final Object second;
  public final Object third;
  public final Object fourth;
- public final FunctionBase fifth;
+ public final Object fifth;
  public final int changedFlags;
  public final int extraFlags;
 
