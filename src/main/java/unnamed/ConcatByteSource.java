@@ -16,7 +16,7 @@ public final class ConcatByteSource extends ByteSource {
     public final Iterable<? extends ByteSource> sources;
 
     @Override
-    public boolean isEmpty() {
+    public boolean isEmpty() throws IOException {
         // True when there are no sources or every one is empty. The loop stops at the first
         // non-empty source.
         Iterator iterator = this.sources.iterator();
@@ -41,7 +41,7 @@ public final class ConcatByteSource extends ByteSource {
     }
 
     @Override
-    public long size() throws FileNotFoundException {
+    public long size() throws IOException {
         long result = 0L;
 
         for(Iterator iterator = this.sources.iterator(); iterator.hasNext(); ) {
