@@ -12,8 +12,12 @@ public final class ConstantIntFunction implements Function2 {
         this.value = value;
     }
 
-    @Override
     public final Object apply(Object input) {
+        return this.value;
+    }
+
+    @Override
+    public final Object invoke(Object input1, Object input2) {
         return this.value;
     }
 }
