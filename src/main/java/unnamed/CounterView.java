@@ -140,10 +140,10 @@ public class CounterView extends RelativeLayout {
         while (iterator.hasNext()) {
             final RecyclerView recyclerView = iterator.next();
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            // The visible position is reduced mod 10 but the tag is not, so pos and newPos differ
-            // in range whenever the tag is 10 or more.
+            // Both the visible position and the tag are reduced mod 10, so pos and newPos share
+            // one range.
             final int pos = layoutManager.findFirstCompletelyVisibleItemPosition() % 10;
-            final int newPos = ((Integer) recyclerView.getTag()).intValue();
+            final int newPos = ((Integer) recyclerView.getTag()).intValue() % 10;
             // When newPos is not ahead of pos, 10 is added so the scroll wraps forward, e.g. pos 7
             // to newPos 2 scrolls 5 rows.
             final int diff = newPos > pos ? newPos - pos : (newPos + 10) - pos;
