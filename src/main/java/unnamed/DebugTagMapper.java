@@ -8,6 +8,10 @@ public final class DebugTagMapper implements Function2 {
     public static final DebugTagMapper INSTANCE = new DebugTagMapper();
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return apply(obj);
+    }
+
     public final Object apply(Object obj) {
         String str = ((StringPair3) obj).key;
         // An empty or null key maps to "", and when fake debug logging is on, every other key is
