@@ -108,8 +108,8 @@ public final class DefaultMediaSource extends BaseMediaSourceImpl implements Sou
 
     @Override
     public final void onSourceInfoRefreshed(long windowStartUs, SeekMap seekMap, boolean hasManifest) {
-        // Once a resolved seek map arrives while preparing, later refreshes are ignored.
-        if (this.preparing && seekMap.isResolved()) {
+        // While preparing, further unresolved refreshes are ignored until a resolved one arrives.
+        if (this.preparing && !seekMap.isResolved()) {
             return;
         }
 
