@@ -86,8 +86,8 @@ public final class DelayedEasingSpec implements FiniteAnimationSpec {
         }
         // Two samples 1,000,000 ns apart are taken. Scaling their difference by 1000 gives a
         // change per second.
-        float prevValue = getValueFromNanos(durationNanos - 1_000_000, startValue, endValue, initialVelocity);
-        float currentValue = getValueFromNanos(durationNanos, startValue, endValue, initialVelocity);
+        float prevValue = getValueFromNanos(this.delayNanos + durationNanos - 1_000_000, startValue, endValue, initialVelocity);
+        float currentValue = getValueFromNanos(this.delayNanos + durationNanos, startValue, endValue, initialVelocity);
         return (currentValue - prevValue) * 1_000f;
     }
 }
