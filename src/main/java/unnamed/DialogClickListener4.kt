@@ -139,8 +139,6 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                     "android.settings.APPLICATION_DETAILS_SETTINGS",
                     Uri.fromParts("package", activity.packageName, null)
                 )
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                applicationDetailsSettingsIntent.addFlags(268435456)
                 // The result code lets the activity recheck its state when the user returns from
                 // the app settings screen.
                 activity.startActivityForResult(
