@@ -30,7 +30,7 @@ public final class DiskCacheEditor {
         // The ownership check and the file open run under the cache lock; the slower read runs
         // after the lock is released.
         synchronized (cache) {
-            if (entry.currentEditor != this) {
+            if (entry.editor != this) {
                 throw new IllegalStateException();
             }
             // An entry that has never been published has no clean value yet.
@@ -85,7 +85,7 @@ public final class DiskCacheEditor {
      */
     public File getFile(int index) {
         synchronized (cache) {
-            if (entry.currentEditor != this) {
+            if (entry.editor != this) {
                 throw new IllegalStateException();
             }
 
