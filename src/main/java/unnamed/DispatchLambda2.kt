@@ -18,6 +18,7 @@ import androidx.compose.ui.autofill.Autofill
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 import kotlin.Function1
 import android.os.Bundle
+import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
@@ -252,7 +253,7 @@ class DispatchLambda2 : Function1<Any?, Any?> {
                 (capturedB as Ref.FloatRef).also {
                     // p1.value is the cumulative target delta; change is the part not yet handled
                     // since the previous call.
-                    val delta: Float = ((p1 as ScrollScope).value as Number).toFloat()
+                    val delta: Float = ((p1 as AnimationScope<*, *>).value as Number).toFloat()
                     val change = delta - it.element
                     if (!MouseWheelScrollSupport.`_access$isLowScrollingDelta`(change)) {
                         val offset = (capturedC as MouseWheelScrollingLogic).a_4
