@@ -88,8 +88,8 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?) : Func
 
                 when (val item = first.item) {
                     is LinkAnnotation.Url -> {
-                        // The listener is read but not called on this path.
-                        item.linkInteractionListener
+                        // A set listener handles the click in place of opening the URI.
+                        item.linkInteractionListener?.let { it.onClick(item); return Unit }
 
                         // An IllegalArgumentException from opening the URI is swallowed, so a link
                         // that cannot be opened does nothing.
@@ -101,7 +101,7 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?) : Func
                     }
 
                     is LinkAnnotation.Clickable -> {
-                        item.linkInteractionListener
+                        item.linkInteractionListener?.onClick(item)
                     }
                 }
             }
