@@ -4,8 +4,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchingInvoker implements Function22 {
+public final class DispatchingInvoker implements Function2 {
 
 	public DispatchingInvoker(int i, int i2, int i3, int i4) {
 		this.kind = i4;
