@@ -22,7 +22,7 @@ import androidx.compose.ui.geometry.Offset
  * backgroundColor are cast to a different type in each branch. size is a Long whose meaning
  * depends on the variant: a packed offset, a size, a text range or a color.
  */
-class DrawLambda : Function1 {
+class DrawLambda : Function1<Any?, Any?> {
     @JvmField
     val variant: Int;
     @JvmField
@@ -213,7 +213,7 @@ class DrawLambda : Function1 {
         fun createPreview(context: Context?): Any? {
             return PreviewTextureViewKt.createPreviewTextureView(
                 size,
-                hazeState as Function3,
+                hazeState as Function3<Any?, Any?, Any?, Nothing>,
                 scope as PreviewHolder,
                 backgroundColor as NullaryFunction,
                 context
