@@ -86,11 +86,11 @@ internal fun setBrushAndDraw(paint: Paint, brush: kh1?, alpha: Float, size: Size
         }
         is rhg -> {
             val previousColor = paint.color
+            paint.color = brush.value.toArgb()
             if (!alpha.isNaN()) {
-                previousAlpha = paint.alpha
+                previousAlpha = previousColor ushr 24
                 paint.alpha = round(alpha * 255f).toInt()
             }
-            paint.color = brush.value.toArgb()
             block()
             // Restored after block so the brush colour does not outlive this draw.
             paint.color = previousColor
