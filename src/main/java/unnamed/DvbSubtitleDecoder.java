@@ -105,7 +105,7 @@ public final class DvbSubtitleDecoder implements ResponseData2 {
                                 break;
                             }
 
-                            int topFieldDataBlockLength = buffer.readUnsignedInt();
+                            int topFieldDataBlockLength = (buffer.readUnsignedByte() << 16) | buffer.readUnsignedShort();
 
                             if (topFieldDataBlockLength < 4) {
                                 break;
@@ -117,6 +117,8 @@ public final class DvbSubtitleDecoder implements ResponseData2 {
                             // subtracted before sizing the reader.
                             topFieldDataBlockLength -= 4;
                             reader.ensureCapacity(topFieldDataBlockLength);
+                            reader.reset(reader.array(), topFieldDataBlockLength);
+                            reader.setPosition(0);
                             remainingBytes -= 7;
                         }
 
