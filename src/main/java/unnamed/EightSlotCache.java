@@ -2,8 +2,15 @@ package unnamed;
 
 public final class EightSlotCache extends PersistentMapIterator {
     public EightSlotCache(PersistentOrderedSet map) {
+        super(requireMap(map), newSlots());
+    }
+
+    private static PersistentOrderedSet requireMap(PersistentOrderedSet map) {
         map.getClass();
-        
+        return map;
+    }
+
+    private static KeyValueIteratorBase[] newSlots() {
         // The eight slots are all filled before super is called, so none is left null.
         KeyValueIteratorBase[] arrObj = new KeyValueIteratorBase[8];
 
@@ -12,6 +19,6 @@ public final class EightSlotCache extends PersistentMapIterator {
         }
 
         KeyValueIteratorBase[] arr = arrObj;
-        super(map, arr);
+        return arr;
     }
 }
