@@ -7,9 +7,13 @@ public final class EightSlotPool extends SlotPool {
 
   public EightSlotPool(SlotSource source) {
     // Every slot is filled before the super call, so no entry is ever null.
+    super(source, newSlots());
+  }
+
+  private static Slot[] newSlots() {
     Slot[] slots = new Slot[8];
     for (int i = 0; i < 8; ++i)
       slots[i] = new ArrayMapEntryIterator();
-    super(source, slots);
+    return slots;
   }
 }
