@@ -81,8 +81,10 @@ public class EmoticonTabPagerController implements PageChangeListener {
                     ((LinearLayoutManager) this.tabList.getLayoutManager()).scrollToPositionWithOffset(i, this.tabList.getWidth() - (this.tabList.getContext().getResources().getDimensionPixelSize(EmoticonDimens.emoticon_tab_width) * i2));
                 }
             }
-            // getItem is used here without a null check, unlike the lookup just below.
-            this.tabBar.getItem(i).actionTrack();
+            // getItem can return null for a position, so both lookups are checked.
+            if (this.tabBar.getItem(i) != null) {
+                this.tabBar.getItem(i).actionTrack();
+            }
             this.tabBar.updateSelectedPosition(i);
             EmoticonTabItem emoTabItem = this.tabBar.getItem(i);
             if (emoTabItem != null) {
