@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
 /**
  * Maps a failure to an empty ad result after recording it, so the error does not propagate
  * further.
  */
-public final class ErrorLoggingFunction implements Function2 {
+public final class ErrorLoggingFunction implements Function {
     public final ActionTracer errorReporter;
 
     public ErrorLoggingFunction(ActionTracer actionTracer) {
