@@ -12,10 +12,14 @@ public final class ErrorReporterMapper implements Function2 {
         this.reporter = errorReporter;
     }
 
-    @Override
     public final Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         reporter.endSpanWithError(15308, throwable);
         return TaskRequest.empty();
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return apply(second instanceof Throwable ? second : first);
     }
 }
