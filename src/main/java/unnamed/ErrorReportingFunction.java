@@ -13,6 +13,10 @@ public final class ErrorReportingFunction implements Function2 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return apply(obj2 instanceof Throwable ? obj2 : obj);
+    }
+
     public final Object apply(Object obj) {
         reporter.endSpanWithError(15310, (Throwable) obj);
         return new byte[0];
