@@ -19,9 +19,9 @@ public final class ExecutorClientProvider implements Provider {
   }
 
   /**
-   * Creates a new {@link ExecutorClient} backed by {@code ExecutorProvider.provideExecutor()}.
+   * Creates a new {@link ExecutorClient} backed by {@code ExecutorProvider.provideExecutorService()}.
    */
   public static final ExecutorClient createExecutorClient() {
-    return new ExecutorClient(ExecutorProvider.provideExecutor());
+    return new ExecutorClient(ExecutorProvider.provideExecutorService());
   }
 }
