@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
 /**
  * Logs the failure under its tag and turns it into an empty result, so the error does not
  * propagate.
  */
-public final class FailureHandler implements Function2 {
+public final class FailureHandler implements Function {
     public final DelayedRetryTask helper;
 
     public FailureHandler(DelayedRetryTask tokenDataSourceHelper) {
