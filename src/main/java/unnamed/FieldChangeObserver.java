@@ -20,10 +20,10 @@ public class FieldChangeObserver extends WeakReferenceBase implements ListenerRe
 
     @Override
     public void addListener(Object newTarget) {
-        // Only a null target is accepted here; the self-call goes to the ObservableSource2
-        // overload, which dereferences it. Any other target type fails diagnostics.
-        if (newTarget == null) {
-            addListener(null);
+        // Only an ObservableSource2 target is accepted here; it is passed to the typed
+        // overload. Any other target type fails diagnostics.
+        if (newTarget instanceof ObservableSource2) {
+            addListener((ObservableSource2) newTarget);
         } else {
             Diagnostics.fail();
         }
@@ -31,10 +31,10 @@ public class FieldChangeObserver extends WeakReferenceBase implements ListenerRe
 
     @Override
     public void removeListener(Object observable) {
-        // Same rule as addListener: null is routed to the typed overload, anything else fails
-        // diagnostics.
-        if (observable == null) {
-            removeListener(null);
+        // Same rule as addListener: an ObservableSource2 is routed to the typed overload,
+        // anything else fails diagnostics.
+        if (observable instanceof ObservableSource2) {
+            removeListener((ObservableSource2) observable);
         } else {
             Diagnostics.fail();
         }
