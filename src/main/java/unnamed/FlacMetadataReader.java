@@ -118,7 +118,12 @@ public abstract class FlacMetadataReader {
         scratch.skip(1);
         // The declared length is clamped to between 0 and the bytes left after it; 40 declared
         // with 30 left gives 30.
-        final int declaredLength = scratch.readUnsignedInt();
+        final int lengthPosition = (int) scratch.getPosition();
+        final byte[] lengthData = scratch.getData();
+        final int declaredLength = ((lengthData[lengthPosition] & 0xFF) << 16)
+                | ((lengthData[lengthPosition + 1] & 0xFF) << 8)
+                | (lengthData[lengthPosition + 2] & 0xFF);
+        scratch.skip(3);
         final long seekTablePosition = scratch.getPosition();
         final long available = Math.max(0L, scratch.getData().length - seekTablePosition);
         final int length = (int) Math.min(Math.max(0L, (long) declaredLength), available);
