@@ -21,7 +21,7 @@ public final class FlagCache {
         // Two threads may both build a flag, but only one is stored and both return the stored
         // one.
         if (booleanFlag == null) {
-            BooleanFlag created = this.factory.booleanFlag(name, defaultValue);
+            BooleanFlag created = (BooleanFlag) this.factory.booleanFlag(name, defaultValue);
             // Publish the new flag unless another thread stored one first
             do {
                 if (atomicReferenceArray.compareAndSet(i, null, created)) {
@@ -34,17 +34,17 @@ public final class FlagCache {
     }
 
     // Always serves the fixed test double flag at index 2
-    public final BooleanFlag getDoubleFlag(int i, String name, double defaultValue) {
+    public final Flag getDoubleFlag(int i, String name, double defaultValue) {
         AtomicReferenceArray atomicReferenceArray = this.cache;
-        BooleanFlag booleanFlag = (BooleanFlag) atomicReferenceArray.get(2);
+        Flag booleanFlag = (Flag) atomicReferenceArray.get(2);
         if (booleanFlag == null) {
-            BooleanFlag created = this.factory.doubleFlag("measurement.test.double_flag", -3.0d);
+            Flag created = this.factory.doubleFlag("measurement.test.double_flag", -3.0d);
             do {
                 if (atomicReferenceArray.compareAndSet(2, null, created)) {
                     return created;
                 }
             } while (atomicReferenceArray.get(2) == null);
-            return Preconditions4.checkNotNull((BooleanFlag) atomicReferenceArray.get(2));
+            return Preconditions4.checkNotNull((Flag) atomicReferenceArray.get(2));
         }
         return booleanFlag;
     }
@@ -52,17 +52,17 @@ public final class FlagCache {
     /**
      * Same publish-once scheme as getBooleanFlag.
      */
-    public final BooleanFlag getLongFlag(int i, String name, long defaultValue) {
+    public final Flag getLongFlag(int i, String name, long defaultValue) {
         AtomicReferenceArray atomicReferenceArray = this.cache;
-        BooleanFlag booleanFlag = (BooleanFlag) atomicReferenceArray.get(i);
+        Flag booleanFlag = (Flag) atomicReferenceArray.get(i);
         if (booleanFlag == null) {
-            BooleanFlag created = this.factory.longFlag(name, defaultValue);
+            Flag created = this.factory.longFlag(name, defaultValue);
             do {
                 if (atomicReferenceArray.compareAndSet(i, null, created)) {
                     return created;
                 }
             } while (atomicReferenceArray.get(i) == null);
-            return Preconditions4.checkNotNull((BooleanFlag) atomicReferenceArray.get(i));
+            return Preconditions4.checkNotNull((Flag) atomicReferenceArray.get(i));
         }
         return booleanFlag;
     }
@@ -70,17 +70,17 @@ public final class FlagCache {
     /**
      * Same publish-once scheme as getBooleanFlag.
      */
-    public final BooleanFlag getStringFlag(int i, String name, String defaultValue) {
+    public final Flag getStringFlag(int i, String name, String defaultValue) {
         AtomicReferenceArray atomicReferenceArray = this.cache;
-        BooleanFlag booleanFlag = (BooleanFlag) atomicReferenceArray.get(i);
+        Flag booleanFlag = (Flag) atomicReferenceArray.get(i);
         if (booleanFlag == null) {
-            BooleanFlag created = this.factory.stringFlag(name, defaultValue);
+            Flag created = this.factory.stringFlag(name, defaultValue);
             do {
                 if (atomicReferenceArray.compareAndSet(i, null, created)) {
                     return created;
                 }
             } while (atomicReferenceArray.get(i) == null);
-            return Preconditions4.checkNotNull((BooleanFlag) atomicReferenceArray.get(i));
+            return Preconditions4.checkNotNull((Flag) atomicReferenceArray.get(i));
         }
         return booleanFlag;
     }
