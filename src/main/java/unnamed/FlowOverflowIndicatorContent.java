@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Two-argument composable lambda that renders the caller's overflow indicator content inside a
  * flow row or flow column scope.
  */
-public final class FlowOverflowIndicatorContent implements Function22 {
+public final class FlowOverflowIndicatorContent implements Function2 {
     public final int caseIndex;
     public final androidx.compose.foundation.layout.h flowScope;
     public final Function3 content;
