@@ -37,8 +37,16 @@ class FollowListStateCopy {
             val onError = ActionConsumer(16, errorListener, this)
             retrofitManager.subscribe(
                 observable,
-                io.reactivex.functions.Consumer { result -> onResult.accept(result) },
-                io.reactivex.functions.Consumer<Throwable> { error -> onError.accept(error) }
+                io.reactivex.functions.Consumer { result ->
+                    // An empty page ends the paging.
+                    nextCursor = result.followList.lastOrNull()?.regdttm
+                    loadAllowed.set(true)
+                    onResult.accept(result)
+                },
+                io.reactivex.functions.Consumer<Throwable> { error ->
+                    loadAllowed.set(true)
+                    onError.accept(error)
+                }
             )
         }
     }
