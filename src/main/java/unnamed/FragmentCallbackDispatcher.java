@@ -17,7 +17,7 @@ public final class FragmentCallbackDispatcher {
      * Iteration walks a snapshot of this copy-on-write list, so registering or unregistering
      * during a dispatch does not change the current pass.
      */
-    public CopyOnWriteArrayList callbacks;
+    public CopyOnWriteArrayList callbacks = new CopyOnWriteArrayList();
 
     public List<PostListener> dispatchMaxLifecyclePreUpdated(Fragment fragment, Lifecycle.State newState) {
         ArrayList listeners = new ArrayList();
