@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
 public final class FunctionTransformFuture extends TransformFutureBase {
     @Override
@@ -10,7 +10,7 @@ public final class FunctionTransformFuture extends TransformFutureBase {
 
     @Override // unnamed.TransformFutureBase
     public final Object applyFunction(Object obj, Object obj2) {
-        return ((Function2) obj).apply(obj2);
+        return ((Function) obj).apply(obj2);
     }
 
     public FunctionTransformFuture(Object obj, ResultFuture resultFuture) {
