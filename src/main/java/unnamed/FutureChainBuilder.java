@@ -53,9 +53,8 @@ public final class FutureChainBuilder {
     }
 
     public final FutureChainBuilder withCatching(Class cls, Mapper mapper) {
-        // The mapper argument is never used; a caught exception of that class is always turned
-        // into an empty result.
-        return withCatchingAsync(cls, new ErrorToEmptyMapper());
+        // A caught exception of that class is turned into the result of the given mapper.
+        return withCatchingAsync(cls, new MapperConverter(mapper));
     }
 
     public final FutureChainBuilder withCatchingAsync(Class cls, Converter converter) {
