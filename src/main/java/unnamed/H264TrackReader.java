@@ -10,6 +10,8 @@ import java.util.Arrays;
 public final class H264TrackReader implements ElementaryReader {
     public final SeiPayloadReader payloadReader;
     public final boolean[] prefixFlags;
+    private final boolean allowNonIdrKeyframes;
+    private final boolean detectAccessUnits;
     public final NalBuffer ppsReader;
     public final NalBuffer seiReader;
     public final ByteBufferWindow seiWrapper;
@@ -24,6 +26,8 @@ public final class H264TrackReader implements ElementaryReader {
 
     public H264TrackReader(SeiPayloadReader payloadReader, boolean allowNonIdrKeyframes, boolean detectAccessUnits, String language) {
         this.payloadReader = payloadReader;
+        this.allowNonIdrKeyframes = allowNonIdrKeyframes;
+        this.detectAccessUnits = detectAccessUnits;
         this.prefixFlags = new boolean[3];
         this.spsReader = new NalBuffer(7, 128);
         this.ppsReader = new NalBuffer(8, 128);
@@ -134,7 +138,7 @@ public final class H264TrackReader implements ElementaryReader {
         this.formatId = trackIdGenerator.zzc();
         SampleTrack s = extractorOutput.zzs(trackIdGenerator.zzb(), 2);
         this.trackOutput = s;
-        this.sampleReader = new NalSampleReader(s, false, false);
+        this.sampleReader = new NalSampleReader(s, this.allowNonIdrKeyframes, this.detectAccessUnits);
         this.payloadReader.zza(extractorOutput, trackIdGenerator);
     }
 
