@@ -74,7 +74,7 @@ public final class HandlerWrapper implements Subscription {
     @Override
     public HandlerMessage obtainMessage(int what, int arg1, int arg2, Object obj) {
         PooledMessage msg = obtain();
-        msg.setUp(handler.obtainMessage(31, 0, 0, obj), this);
+        msg.setUp(handler.obtainMessage(what, arg1, arg2, obj), this);
         return msg;
     }
 
@@ -97,7 +97,7 @@ public final class HandlerWrapper implements Subscription {
 
     @Override
     public boolean sendEmptyMessageAtTime(int what, long uptimeMs) {
-        return handler.sendEmptyMessageAtTime(2, uptimeMs);
+        return handler.sendEmptyMessageAtTime(what, uptimeMs);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class HandlerWrapper implements Subscription {
 
     @Override
     public void removeCallbacksAndMessages(Object token) {
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(token);
     }
 
     @Override
@@ -122,6 +122,6 @@ public final class HandlerWrapper implements Subscription {
 
     @Override
     public boolean postDelayed(Runnable runnable, long delayMs) {
-        return handler.postDelayed(runnable, 1000L);
+        return handler.postDelayed(runnable, delayMs);
     }
 }
