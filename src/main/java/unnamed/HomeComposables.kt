@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.PaddingKt
  * isSelected mean something different for each variant, so the casts in invoke must match what the
  * creator passed.
  */
-class HomeComposables : Function3 {
+class HomeComposables : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val variant: Int;
     @JvmField
@@ -92,7 +92,7 @@ class HomeComposables : Function3 {
             return UnitResult.INSTANCE;
         }
 
-        fun horizontalPagerTab(tabContent: Function3, rowScope: RowScope, composer: Composer, changedFlags: Int): Any? {
+        fun horizontalPagerTab(tabContent: Function3<Any?, Any?, Any?, Any?>, rowScope: RowScope, composer: Composer, changedFlags: Int): Any? {
             var changed = changedFlags;
             // If the caller left both bits of 6 unset, this function records whether rowScope
             // changed: 4 if it changed, 2 if it did not. For example, flags 0 with an unchanged
@@ -353,7 +353,7 @@ class HomeComposables : Function3 {
         // flags as an Int, except for variant 3, where it carries the constraints.
         return when (variant) {
             0 -> pagerTabLabel(content as String, first as RowScope, second as Composer, third as Int);
-            1 -> horizontalPagerTab(content as Function3, first as RowScope, second as Composer, third as Int);
+            1 -> horizontalPagerTab(content as Function3<Any?, Any?, Any?, Any?>, first as RowScope, second as Composer, third as Int);
             2 -> popularCardItem(content as PopularContent, first as androidx.glance.layout.RowScope, second as Composer, third as Int);
             3 -> measureWithState(content as StateValue, first as MeasureScope, second as MeasurableChild, third as ConstraintsValue);
             else -> trendHeaderArea(content as HomeTrendKeywordItem, first as androidx.glance.layout.RowScope, second as Composer, third as Int);
