@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
@@ -53,10 +54,10 @@ class HomeItemSerializer : KSerializer<HomeItemDTO> {
         // serializer.
         require(decoder is JsonDecoder)
         val json = decoder.decodeJsonElement().jsonObject
-        // A missing or non-primitive "type" or "version" becomes null. A non-integer "version"
-        // primitive throws here, before the try block.
+        // A missing or non-primitive "type" or "version", and a JSON null "version", become null. A
+        // non-integer "version" primitive throws here, before the try block.
         val type = (json["type"] as? JsonPrimitive)?.content
-        val version = (json["version"] as? JsonPrimitive)?.int
+        val version = (json["version"]?.takeIf { it !is JsonNull } as? JsonPrimitive)?.int
 
         // The first validate that matches wins, so order matters if two DTOs accept the same pair.
         val deserializer: DeserializationStrategy<HomeItemDTO> = when {

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
 import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.util.setting.UserDataStoreManager
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.HomeApi
+import unnamed.HomeItemSerializer
 import unnamed.LoginAccountModel
 import unnamed.LoginState
 
@@ -108,5 +111,14 @@ class HomeRepositoryImplTest {
             repository.getHotPlaces(listOf("g1")).single()
         }
         assertEquals(listOf("getHotPlaces null", "getHotPlacesWithGrpCodes [[g1]]"), calls.takeLast(2))
+    }
+
+    @Test
+    fun anItemWithANullVersionBecomesAPlaceholderInsteadOfFailingTheList() {
+        val items = Json { ignoreUnknownKeys = true }.decodeFromString(
+            ListSerializer(HomeItemSerializer()),
+            """[{"type":"NEW_KIND","version":null}]""",
+        )
+        assertTrue(items.single() is HomeUnknownItemDTO)
     }
 }
