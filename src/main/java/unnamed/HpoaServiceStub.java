@@ -25,7 +25,7 @@ public abstract class HpoaServiceStub extends AbstractBinderStub implements IHpo
     }
 
     protected HpoaServiceStub() {
-        super(null);
+        super("com.google.android.play.core.hsdp.protocol.IHpoaService");
     }
 
 }
