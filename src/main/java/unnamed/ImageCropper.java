@@ -50,8 +50,10 @@ public final class ImageCropper {
             // Fills with opaque white so transparent areas are white once saved.
             canvas.drawColor(-1);
             canvas.drawBitmap(cropped, 0.0f, 0.0f, null);
-            // The intermediate crop is released once copied onto the canvas.
-            cropped.recycle();
+            // The intermediate crop is released once copied onto the canvas, unless it is the original.
+            if (cropped != originalBitmap) {
+                cropped.recycle();
+            }
             File createTempImageFile = FileUtils.createTempImageFile();
             if (createTempImageFile == null || !net.daum.android.cafe.util.ImageFileUtils.saveBitmap(createTempImageFile, bitmap)) {
                 saved = false;

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.RectF
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -25,9 +26,11 @@ import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.write.memo.WriteMemoActivity
 import net.daum.android.cafe.activity.write.memo.widget.WriteEditorEditText
 import net.daum.android.cafe.model.DevicePhoto
+import net.daum.android.cafe.model.photo.ImageEditInfo
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +42,7 @@ import org.json.JSONObject
 import unnamed.DefaultUrlProvider
 import java.net.URL
 import unnamed.EditorImageAttachView
+import unnamed.ImageCropper
 import unnamed.WriteArticleUtils
 import java.io.File
 import java.time.Duration
@@ -81,6 +85,18 @@ class PickPhotoActivityTest {
         assertTrue(saved != file.absolutePath)
         val cropped = BitmapFactory.decodeFile(saved)
         assertEquals(cropped.width, cropped.height)
+    }
+
+    /** A crop frame over the whole photo leaves the photo the crop screen shows usable (ImageCropper). */
+    @Test
+    fun croppingTheWholePhotoKeepsThePhoto() {
+        val photo = Bitmap.createBitmap(IntArray(200 * 200), 200, 200, Bitmap.Config.ARGB_8888)
+        val info = ImageEditInfo(DevicePhoto(), photo, RectF(0f, 0f, 200f, 200f), 1f).apply { setCropRange(0, 0, 200, 200) }
+
+        val cropped = ImageCropper().crop(info)
+
+        assertEquals(200, cropped!!.width)
+        assertFalse(photo.isRecycled)
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
