@@ -29,7 +29,7 @@ class ImageUrlMatcher constructor(val url: String) : ImageUrlConverter {
         if (spec.isOriginalOrImage) {
             // Uri decodes the fname query value, giving the original image address instead of the
             // thumbnail address.
-            return Uri.parse(originImageUrl).getQueryParameter("fname")   //convert to original image
+            return Uri.parse(originImageUrl).getQueryParameter("fname") ?: originImageUrl   //convert to original image
         }
 
         val specStr = matcher.group(1)
