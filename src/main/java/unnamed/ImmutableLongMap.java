@@ -27,7 +27,7 @@ public final class ImmutableLongMap {
          return -1;
       } else if (high == 0) {
          long keyA = this.keys[0];
-         return keyA == key ? 0 : (keyA > key ? -2 : -1);
+         return keyA == key ? 0 : (keyA > key ? -1 : -2);
       } else {
          while (low <= high) {
             int middle = low + high >>> 1;
