@@ -43,7 +43,7 @@ public final class IndentingAppendable implements Appendable {
         }
         // Checks the character at end index minus one. For example, "ab\n" with range 0 to 3 ends
         // at index 2, the newline, so the next append indents.
-        this.atLineStart = charSequence.length() > 0 && charSequence.charAt(i2 + (-1)) == '\n';
+        this.atLineStart = i2 > i && charSequence.charAt(i2 + (-1)) == '\n';
         this.delegate.append(charSequence, i, i2);
         return this;
     }
