@@ -28,8 +28,9 @@ public class IntKeyframeAnimation extends KeyframeAnimation<Integer> {
             }
         }
 
-        // Progress is clamped to 0..1 before interpolating between start and end value.
-        return ColorInterpolator.evaluate(MathUtils.clamp(keyframeProgress, 0f, 1f), keyframe.startValue, keyframe.endValue);
+        // Linear interpolation between start and end value; progress is not clamped, so an
+        // overshooting interpolator carries the value past either end.
+        return (int) (keyframe.startValue + keyframeProgress * (keyframe.endValue - keyframe.startValue));
     }
 
     // Delegates to getIntValue
