@@ -9,7 +9,7 @@ public final class IntValueSupplier2 implements ValueSupplier2 {
      * Narrows the long flag to int, so values outside the int range wrap around.
      */
     @Override
-    public final Object readValue() {
+    public final Object get() {
         List values = ListHolder.VALUES;
         return Integer.valueOf((int) FlagsProvider.getLongFlag13());
     }
