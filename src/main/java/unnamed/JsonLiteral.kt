@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonDecoder
  * Serialized through JsonPrimitiveSerializer, the same serializer the companion returns.
  */
 @Serializable(with = JsonPrimitiveSerializer::class)
-public abstract class JsonLiteral : JsonDecoder() {
+public abstract class JsonLiteral : JsonDecoder {
     /**
      * Original string content of given element
      */
