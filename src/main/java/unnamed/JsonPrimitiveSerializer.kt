@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.encoding.Encoder
 
 object JsonPrimitiveSerializer : JsonSerializer<JsonPrimitive> {
