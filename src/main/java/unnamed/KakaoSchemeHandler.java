@@ -23,9 +23,9 @@ public final class KakaoSchemeHandler extends CafeScheme {
             if (!"action".equals(next)) {
                 sb.append(next);
                 sb.append("=");
-                // Values are appended as getQueryParameter decodes them, and only the first value
+                // Values are encoded again after getQueryParameter decodes them, and only the first value
                 // of each name is used.
-                sb.append(uri.getQueryParameter(next));
+                sb.append(Uri.encode(uri.getQueryParameter(next)));
                 if (it.hasNext()) {
                     sb.append("&");
                 }

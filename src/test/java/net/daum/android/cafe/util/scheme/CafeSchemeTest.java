@@ -109,6 +109,17 @@ public class CafeSchemeTest {
     }
 
     @Test
+    public void kakaoLinkValuesKeepTheirAmpersandsWhenRewritten() {
+        Uri kakao = Uri.parse("kakao://kakaolink?action=search&query=tea%26cake&grpcode=g");
+        for (Uri converted : new Uri[] {KakaoScheme.convertUriKakaoToDaum(kakao),
+                unnamed.KakaoSchemeHandler.convertUriKakaoToDaum(kakao)}) {
+            assertEquals("tea&cake", converted.getQueryParameter("query"));
+            assertEquals("g", converted.getQueryParameter("grpcode"));
+            assertNull(converted.getQueryParameter("cake"));
+        }
+    }
+
+    @Test
     @Config(application = MainApplication.class)
     public void kakaoLinksAreKeptAsTheirDaumcafeUri() {
         String kakao = MainApplication.getInstance().getString(R.string.kakao_scheme);
