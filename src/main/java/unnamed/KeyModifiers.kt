@@ -40,7 +40,7 @@ value class KeyModifiers(val flags: Int) {
         @JvmStatic val AltMeta: KeyModifiers = Alt + Meta
         @JvmStatic val CtrlShift: KeyModifiers = Ctrl + Shift
         @JvmStatic val CtrlAlt: KeyModifiers = Ctrl + Alt
-        @JvmStatic val AltShift: KeyModifiers = Alt + Meta
+        @JvmStatic val AltShift: KeyModifiers = Alt + Shift
     }
 
 }
