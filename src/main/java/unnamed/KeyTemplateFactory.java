@@ -7,6 +7,10 @@ implements KeyTemplateSupplier {
  public static final KeyTemplateFactory INSTANCE = new KeyTemplateFactory();
 
  @Override
+ public final Object get() throws GeneralSecurityException {
+  return createTemplate();
+ }
+
  public final Object createTemplate() throws GeneralSecurityException {
   KeyManagerComponent component = AesCtrHmacKeyManager.COMPONENT;
   AesCtrHmacParametersBuilder builder = new AesCtrHmacParametersBuilder();
