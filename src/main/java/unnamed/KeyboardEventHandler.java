@@ -30,7 +30,9 @@ public final class KeyboardEventHandler extends Handler {
                 }
                 return;
             case 4:
-                listener.clear();
+                if (listener != null) {
+                    listener.clear();
+                }
                 return;
             default:
                 super.handleMessage(msg);
