@@ -366,8 +366,9 @@ class KeywordInputView @JvmOverloads constructor(
 
         // Picking a tag first clears the field, then shows that tag's text as the keyword.
         tclvSuggest.setOnTagSelectListener { _, position ->
+            val selectedText = tclvSuggest.getItemText(position).toString()
             clearKeyword()
-            setKeyword(tclvSuggest.getItemText(position).toString())
+            setKeyword(selectedText)
         }
 
         // Drawing waits until the view is laid out, so the tag cloud has its width.
