@@ -129,6 +129,7 @@ class KeywordNotiSettingFragment : CafeBaseFragment(), CafeCallback, BridgeCallb
         // These are created here, before onViewCreated wires settingView to the inflated view and
         // sets its listener.
         getKeywordsCallback = BoardCafeResultHandler(this)
+        fromScheme = CafeStringUtil.isNotEmpty(grpCode) || CafeStringUtil.isNotEmpty(keyword)
         settingView =
             ListFragmentController.getInstance(requireActivity(), CallbackAdapter(this))
     }
