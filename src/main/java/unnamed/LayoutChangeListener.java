@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Every lifecycle event, whatever its source or kind, triggers one update with false.
@@ -15,7 +16,7 @@ public final class LayoutChangeListener implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(LifecycleProvider source, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         this.target.updateFragmentMaxLifecycle(false);
     }
 }
