@@ -12,7 +12,7 @@ public class LazyFieldHolder {
    public volatile LiteMessage delayedValue;
 
    /**
-    * Takes effect only once: later calls, including those from equals, keep the existing value.
+    * Takes effect only once: later calls keep the existing value.
     * The check is repeated under the lock.
     */
    public final void setValue(LiteMessage value) {
@@ -56,15 +56,9 @@ public class LazyFieldHolder {
          return value.equals(otherValue);
       }
 
-      // When only one side holds a value, the other holder is given value.defaultInstance() before
-      // comparing, which mutates that holder.
-      if (value != null) {
-         otherHolder.setValue(value.defaultInstance());
-         return value.equals(otherHolder.delayedValue);
-      }
-
-      this.setValue(otherValue.defaultInstance());
-      return this.delayedValue.equals(otherValue);
+      // When only one side holds a value, the serialized forms are compared without changing the
+      // value of either holder.
+      return this.getByteString().equals(otherHolder.getByteString());
    }
 
    @Override
