@@ -25,7 +25,7 @@ internal class LazyItemsBlock<T>(
         val gridScope = scope as LazyGridScope
         gridScope.items(
           items,
-          key = { item -> item.hashCode() },
+          key = null,
         ) { item ->
           itemContent(item)
         }
