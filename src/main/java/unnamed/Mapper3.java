@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
  */
 public interface Mapper3 extends Function1 {
 
-    @Override
     Object apply(final Object value);
 
 }
