@@ -22,7 +22,7 @@ internal fun createMarqueeAnimationSpec(
     animationSpecDelay: Int,
     velocity: Float,
     density: Density,
-): AnimationSpec {
+): AnimationSpec<Float> {
     val pxPerSecond = abs(with(density) { velocity.toPx() })
     // Duration is the time to cross one spacing at the given speed, rounded up. For example, 120
     // px of spacing at 60 px per second gives 2000 ms. A zero velocity divides by zero here.
