@@ -238,7 +238,8 @@ public final class MediaPeriodQueue {
             ? -1
             : timeline
                 .getPeriod(periodIndex, period, /* setIds= */ false)
-                .getAdGroupIndexForPositionUs(ByteUtil.msToUs(playbackInfo.getPositionUs()));
+                .getAdGroupIndexAfterPositionUs(
+                    ByteUtil.msToUs(playbackInfo.getPositionUs()) - period.getPositionInWindowUs());
     // The first match in queue order wins.
     for (int i = 0; i < newPeriods.size(); i++) {
       FieldDescriptor2 periodId = (FieldDescriptor2) newPeriods.get(i);
