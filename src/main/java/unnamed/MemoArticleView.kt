@@ -91,8 +91,8 @@ class MemoArticleView(context: Context, val itemCallbacks: OnArticleClickListene
     }
 
     /**
-     * This override does not set currentArticle or isMyMovie. Those two are set only in
-     * bind(article), so rows bound through here keep their earlier values.
+     * This override sets currentArticle and isMyMovie the same way as bind(article), so a
+     * recycled row never keeps its earlier values.
      */
     override fun bind(
         itemStateVisitor: ArrayAdapter<Article>?,
@@ -103,6 +103,8 @@ class MemoArticleView(context: Context, val itemCallbacks: OnArticleClickListene
         if (null == article) {
             return
         }
+        isMyMovie = article.addfiles?.isHasMovie == true && "MY" == article.getAddFileAt(0)?.movieType
+        this.currentArticle = article
         setProfile(article)
         setImage(article)
         setContent(article)
