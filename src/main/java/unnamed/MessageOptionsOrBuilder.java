@@ -24,10 +24,8 @@ public interface MessageOptionsOrBuilder extends MessageOrBuilder2 {
 
     String getMessage();
 
-    @Override
     boolean isInitialized();
 
-    @Override
     ProtoDescriptor getDescriptor();
 
     zziei getConfig();
