@@ -21,7 +21,6 @@ public interface MessageTypeInfo extends MessageOrBuilder2 {
 
     zzbil$zzq getMode();
 
-    @Override
     boolean isExtension();
 
     boolean isRequired();
