@@ -214,7 +214,7 @@ public final class MotionDebugDrawer {
             return;
         }
         canvas.save();
-        if (!layout.isInEditMode() && (i2 & 1) == 2) {
+        if (!layout.isInEditMode() && (i2 & 2) == 2) {
             String text = layout.getContext().getResources().getResourceName(layout.g0) + ':' + layout.getProgress();
             canvas.drawText(text, 10.0f, (float) (layout.getHeight() - 30), textPaint);
             canvas.drawText(text, 11.0f, (float) (layout.getHeight() - 29), pathPaint);
