@@ -43,9 +43,9 @@ public abstract class Mp4BoxParser {
                     return false;
                 }
                 byteBufferWindow.reset(4);
-                // The brand is only peeked, so the skip below counts from the same place; 4 is
+                // The brand is read, so the skip below starts after it; 4 is
                 // taken off for it.
-                extractorInput.peekFully(byteBufferWindow.getData(), 0, 4);
+                extractorInput.readFully(byteBufferWindow.getData(), 0, 4);
                 if (byteBufferWindow.readInt() != 1751476579) {
                     return false;
                 }
