@@ -6,6 +6,8 @@ import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Hands every measurement and intrinsic query to the wrapped policy, but with the children taken
@@ -43,12 +45,12 @@ public data class MultiContentMeasurePolicy(
         )
     }
 
-    override fun measure_3p2s80s(
+    override fun measure(
         measureScope: MeasureScope,
         list: List<Measurable>,
-        constraints: Long,
+        constraints: Constraints,
     ): MeasureResult {
-        return measurePolicy.measure_3p2s80s(
+        return measurePolicy.measure(
             measureScope,
             getChildrenOfVirtualChildren(measureScope),
             constraints,
