@@ -19,8 +19,8 @@ class NativeAdListMapper(
     private val adUnits: List<*>,
     private val remainingCount: Ref.IntRef,
     private val useCase: LoadGoogleAdManagerPopularAdUseCase,
-) : Function1 {
-    fun invoke(receiver: List<NativeAd>): Function1 {
+) : Function1<Any?, Any> {
+    fun invoke(receiver: List<NativeAd>): Function1<*, *> {
         return NativeAdLoadCallback(
             receiver,
             parent,
