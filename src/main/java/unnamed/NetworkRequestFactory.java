@@ -20,7 +20,7 @@ public final class NetworkRequestFactory {
             }
         }
         // Default capabilities that were not requested are removed
-        int[] defaultCapabilities = NetworkTypeCompat.defaultTransportTypes;
+        int[] defaultCapabilities = NetworkTypeCompat.defaultCapabilities;
         for (int i2 : defaultCapabilities) {
             // Defaults that were not requested are removed, so the request carries only what was
             // asked for.
