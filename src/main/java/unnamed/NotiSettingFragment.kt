@@ -37,7 +37,7 @@ class NotiSettingFragment : CafeBaseFragment() {
     }
 
     /**
-     * Chat push value last loaded from the server. It starts as false and stays false if the load
+     * Chat push value last loaded from or sent to the server. It starts as false and stays false if the load
      * fails. onPause compares the switch against it to decide whether to send an update.
      */
     private var chatPushEnabled = false
@@ -103,13 +103,14 @@ class NotiSettingFragment : CafeBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Sends to the server only when the switch differs from the value loaded in onResume. A
-        // pause with no change makes no request.
+        // Sends to the server only when the switch differs from the value loaded in onResume or
+        // last sent. A pause with no change makes no request.
         if (this.chatPushEnabled != binding.viewSettingNotiChat.isChecked) {
             // The server takes the flag as a Y/N setting value, not as a Boolean.
             val chatPushSetting = PreferenceKeys.getSettingYN(binding.viewSettingNotiChat.isChecked)
             val disposable = chatApi.setGlobalChatPush(chatPushSetting)
             this.retrofitManager.subscribe(disposable)
+            this.chatPushEnabled = binding.viewSettingNotiChat.isChecked
         }
         // Runs on every pause, whether or not the chat setting changed.
         PushManager.update()

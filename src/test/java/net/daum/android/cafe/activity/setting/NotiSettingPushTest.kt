@@ -124,4 +124,32 @@ class NotiSettingPushTest {
         }
         again.pause().stop().destroy()
     }
+
+    @Test
+    fun theChatSwitchTurnedBackIsSentWhenTheScreenIsLeftAgain() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        UserDataStoreManager.init(context, null)
+        val intent = SettingActivity.intent(context).fragmentType(CafeFragmentType.NOTI_SETTING).get()
+        val controller = Robolectric.buildActivity(SettingActivity::class.java, intent).setup()
+        val screen = controller.get().supportFragmentManager.fragments.filterIsInstance<NotiSettingFragment>().single()
+        val pending = RetrofitManager::class.java.getDeclaredField("disposables").apply { isAccessible = true }
+            .get(NotiSettingFragment::class.java.getDeclaredField("retrofitManager").apply { isAccessible = true }.get(screen)) as Map<*, *>
+        waitFor("the member's chat setting") { pending.takeIf { it.isEmpty() } }
+        val chat = controller.get().findViewById<GeneralSettingCheckBoxItemView>(R.id.view_setting_noti_chat)
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+        fun serverChat() = JSONObject(URL(base.trimEnd('/') + "/v1/setting/push").readText()).getString("pushyn")
+        val original = if (chat.isChecked) "Y" else "N"
+        val changed = if (chat.isChecked) "N" else "Y"
+
+        // Changed, left (sent), back on the screen, changed back and left again: the second change is sent too.
+        chat.performClick()
+        controller.pause()
+        waitFor("the changed chat setting on the server") { serverChat().takeIf { it == changed } }
+        controller.resume()
+        chat.performClick()
+        controller.pause()
+        waitFor("the chat setting changed back on the server") { serverChat().takeIf { it == original } }
+        controller.stop().destroy()
+    }
 }
