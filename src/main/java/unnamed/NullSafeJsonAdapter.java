@@ -24,7 +24,7 @@ public final class NullSafeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // nextNull consumes the null token, so the reader moves past it before returning.
         if (reader.peek() == JsonReader.Token.NULL) {
             return reader.nextNull();
