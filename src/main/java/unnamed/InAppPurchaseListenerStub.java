@@ -23,6 +23,6 @@ public abstract class InAppPurchaseListenerStub extends BinderStub implements Pu
     }
 
     protected InAppPurchaseListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.purchase.client.IInAppPurchaseListener");
     }
 }
