@@ -8,7 +8,7 @@ import android.os.IInterface;
  */
 public abstract class InstreamAdLoadCallbackStub extends BinderStub implements ConsentConfig {
     protected InstreamAdLoadCallbackStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.instream.client.IInstreamAdLoadCallback");
     }
 
     public static ConsentConfig asInterface(IBinder iBinder) {
