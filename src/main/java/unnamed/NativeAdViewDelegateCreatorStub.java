@@ -21,6 +21,6 @@ public abstract class NativeAdViewDelegateCreatorStub extends BinderStub impleme
     }
 
     protected NativeAdViewDelegateCreatorStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
     }
 }
