@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class FragmentResultObserver implements LifecycleEventObserver {
     public final FragmentManager fragmentManager;
@@ -20,7 +21,7 @@ public final class FragmentResultObserver implements LifecycleEventObserver {
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
-    public void onStateChanged(LifecycleProvider lifecycleProvider, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner lifecycleProvider, Lifecycle.Event event) {
         // A stored result reaches the listener only once the lifecycle is started, not while it is
         // stopped.
         if (event == Lifecycle.Event.ON_START) {
