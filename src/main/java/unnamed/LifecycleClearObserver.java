@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleClearObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final ReferenceHolder holder;
@@ -10,7 +11,7 @@ public final class LifecycleClearObserver implements androidx.lifecycle.Lifecycl
     }
 
     @Override
-    public void onStateChanged(LifecycleProvider lifecycleProvider, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner lifecycleProvider, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             ReferenceHolder holder = this.holder;
             holder.first = null;
