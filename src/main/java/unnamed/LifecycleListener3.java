@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 import androidx.navigation.NavBackStackEntry;
@@ -26,7 +27,7 @@ public final class LifecycleListener3 implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleProvider provider, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner provider, Lifecycle.Event event) {
         NavBackStackEntry listener = this.listener;
         List listenerList = this.listeners;
         // The contains checks keep the entry from being added twice.
