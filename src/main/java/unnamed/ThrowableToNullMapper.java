@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
-public final class ThrowableToNullMapper implements Function2 {
+public final class ThrowableToNullMapper implements Function {
     public static final ThrowableToNullMapper INSTANCE = new ThrowableToNullMapper();
 
-    @Override // unnamed.Function2
+    @Override // java.util.function.Function
     public final Object apply(Object p0) {
         Throwable throwable = (Throwable) p0;
         return null;
