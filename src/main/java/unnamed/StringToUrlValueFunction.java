@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
-public final class StringToUrlValueFunction implements Function2 {
+public final class StringToUrlValueFunction implements Function {
     public static final  StringToUrlValueFunction INSTANCE;
 
     static {
