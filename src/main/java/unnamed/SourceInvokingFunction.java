@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
-public final class SourceInvokingFunction implements Function2 {
+public final class SourceInvokingFunction implements Function {
     public final AdRenderer2 source;
 
     public SourceInvokingFunction(AdRenderer2 adRenderer2) {
