@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
 import com.google.android.gms.internal.ads.zzgmg;
 
-public final class ValidationFunction implements Function2 {
+public final class ValidationFunction implements Function {
     public final ValidationContext validator;
 
     public ValidationFunction(ValidationContext validationContext) {
