@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
-public final class ParamApplier implements Function2 {
+public final class ParamApplier implements Function {
 	public final String key;
 
 	public final EventHandler2 value;
