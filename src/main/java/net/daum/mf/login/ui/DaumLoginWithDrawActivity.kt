@@ -102,8 +102,8 @@ class DaumLoginWithDrawActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         // Leaving without an explicit result counts as cancellation, so the caller always receives
-        // exactly one result.
-        if (!resultSent) {
+        // exactly one result; a rotation sends nothing while the screen is rebuilt.
+        if (!resultSent && !isChangingConfigurations) {
             finishWithResult(false)
         }
 
