@@ -82,6 +82,7 @@ public final class BookmarkAdapter extends ListAdapter {
     public final void submitSelectedIds(Set<Long> set) {
         // Only bookmarks whose selection state changed are rebound, rather than the whole list.
         Set<Long> diff = symmetricDifference(this.selectedIds, set);
+        int previousSize = this.selectedIds.size();
         this.selectedIds = set;
         List currentList = getCurrentList();
         Iterable<Bookmark> iterable = currentList;
@@ -94,9 +95,9 @@ public final class BookmarkAdapter extends ListAdapter {
         for (Bookmark bookmark2 : arrayList) {
             notifyItemChanged(getCurrentList().indexOf(bookmark2));
         }
-        // At or above 100 selections, the unselected rows are rebound so that they show as
-        // disabled.
-        if (this.selectedIds.size() >= 100) {
+        // At or above 100 selections, or on leaving that limit, the unselected rows are rebound
+        // so that they show as disabled or enabled again.
+        if (this.selectedIds.size() >= 100 || previousSize >= 100) {
             List currentList2 = getCurrentList();
             Iterable<Bookmark> iterable2 = currentList2;
             ArrayList<Bookmark> arrayList2 = new ArrayList<>();
