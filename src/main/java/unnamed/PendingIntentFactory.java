@@ -13,10 +13,10 @@ public abstract class PendingIntentFactory {
     public static final int PENDING_INTENT_MUTABILITY = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
 
     public static PendingIntent getBroadcastIntent(Context context, int action, Intent intent, int flag) {
-        // The request code is always 0, so intents that compare equal share one PendingIntent.
+        // The request code keeps apart intents that differ only in extras.
         return PendingIntent.getBroadcast(
                 context,
-                0,
+                action,
                 intent,
                 flag
         );
