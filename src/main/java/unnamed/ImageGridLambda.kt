@@ -181,7 +181,7 @@ class ImageGridLambda : CountCallback {
                                 ImageVariant.INSTANCE,
                                 CafeThumbnailImage.MEDIUM
                             ),
-                            R.animator.img_placeholder_cafe_320_transparent, "", false,
+                            R.drawable.img_placeholder_cafe_320_transparent, "", false,
                             ContentScaleType.Companion.getFillHeight(),
                             null, null, null, composer,
                             CafeThumbnailImageRequest.`$stable` shl 3 or 0x30c00, 464
