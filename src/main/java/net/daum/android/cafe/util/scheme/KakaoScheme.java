@@ -60,9 +60,9 @@ public class KakaoScheme extends CafeScheme {
             while (itr.hasNext()) {
                 String key = itr.next();
                 if (!INTENT_URI_ACTION.equals(key)) { // action 인자는 빼준다.
-                    sb.append(key).append("=").append(uri.getQueryParameter(key));
+                    sb.append(key).append("=").append(Uri.encode(uri.getQueryParameter(key)));
                     // Parameter order follows the query. If action is the last key, a trailing "&"
-                    // is left behind. Values are appended decoded, without encoding them again.
+                    // is left behind. Values are encoded again after getQueryParameter decodes them.
                     if (itr.hasNext()) {
                         sb.append("&");
                     }
