@@ -9,7 +9,7 @@ public final class DefaultListProvider implements ValueSupplier2 {
     public static final DefaultListProvider INSTANCE = new DefaultListProvider();
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         // The list is read first; its value is not used.
         final List list = EmptyLists.EMPTY;
         return FlagsProvider.getStringFlag6();
