@@ -10,7 +10,7 @@ public final class EmptyCollectionProvider implements ValueSupplier2 {
      * Returns boolean flag 54 freshly on each call. Nothing here returns a collection.
      */
     @Override
-    public final Object invoke() {
+    public final Object get() {
         List flags = FlagRegistry.flags;
         return FlagsProvider.getBooleanFlag54();
     }
