@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class EmptyListSupplier implements ValueSupplier2 {
     @Override
-    public final Object supply() {
+    public final Object get() {
         // reading the field makes sure EmptyLists is initialized
         List list = EmptyLists.DEFAULT;
         return ListFactory.emptyList();
