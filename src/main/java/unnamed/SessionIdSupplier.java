@@ -6,7 +6,7 @@ public final class SessionIdSupplier implements ValueSupplier2 {
     public static final SessionIdSupplier instance = new SessionIdSupplier();
 
     @Override // unnamed.ValueSupplier2
-    public final Object supply() {
+    public final Object get() {
         List list = EmptyLists.emptyList;
         return Integer.valueOf((int) FlagsProvider.getLongFlag41());
     }
