@@ -9,7 +9,7 @@ public final class AeadKeyTemplateFactory implements KeyTemplateSupplier {
     public static final AeadKeyTemplateFactory INSTANCE = new AeadKeyTemplateFactory();
 
     @Override
-    public final Object create() throws GeneralSecurityException {
+    public final Object get() throws GeneralSecurityException {
         VariantConstants variantConstants = AeadKeyTemplates.VARIANT_CONSTANTS;
         KeyTemplateBuilder keyTemplateBuilder = new KeyTemplateBuilder();
         // IV size 16, key size 32 and tag size 16, with keys carrying the TINK output prefix.
