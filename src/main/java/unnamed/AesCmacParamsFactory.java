@@ -10,7 +10,7 @@ implements KeyTemplateSupplier {
     public static final AesCmacParamsFactory INSTANCE = new AesCmacParamsFactory();
 
     @Override
-    public final Object create() throws GeneralSecurityException {
+    public final Object get() throws GeneralSecurityException {
         KeyParameters defaultParameters = KeyTemplates.DEFAULT_PARAMETERS;
         KeyParametersBuilder builder = new KeyParametersBuilder();
         // 64-byte keys with 32-byte tags and the standard variant. The default parameters read
