@@ -6,7 +6,7 @@ public final class Key32TemplateProvider implements KeyTemplateSupplier {
     public static final Key32TemplateProvider instance = new Key32TemplateProvider();
 
     @Override
-    public final Object create() throws GeneralSecurityException {
+    public final Object get() throws GeneralSecurityException {
         // This default is read but never used; the builder sets every field itself.
         MacParameters defaults = MacDefaults.DEFAULT;
         MacParametersBuilder builder = new MacParametersBuilder();
