@@ -11,7 +11,7 @@ public final class RsaPssKeyTemplate implements KeyTemplateSupplier {
    * 3072-bit modulus.
    */
   @Override
-  public final Object createKeyTemplate() throws GeneralSecurityException {
+  public final Object get() throws GeneralSecurityException {
     // config and exponent are read but unused; the builder takes the exponent straight from
     // RsaDefaults.
     SignatureConfigEntry config = SignatureConfig.ENTRY;
