@@ -15,7 +15,7 @@ public final class OffsetProvider implements Function0 {
     }
 
     @Override
-    public final float invoke() {
+    public final Float invoke() {
         int i = this.kind;
         androidx.compose.material3.q qVar = this.owner;
         // Both branches read the same offset, so kind does not change the result.
