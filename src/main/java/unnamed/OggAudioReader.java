@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Objects;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 /**
  * Reads stream info, seek tables and frames from Ogg packets.
@@ -49,7 +50,7 @@ public final class OggAudioReader extends SampleReader {
       this.streamInfo = new CacheSpec(data, 17);
       FormatBuilder formatBuilder = this.streamInfo.getFormat(
           Arrays.copyOfRange(data, 9, packet.limit()), null).buildUpon();
-      formatBuilder.setSampleMimeType("audio/ogg");
+      formatBuilder.setSampleMimeType(MimeTypes.AUDIO_FLAC);
       setupData.first = formatBuilder.build();
       return true;
     }
