@@ -50,7 +50,7 @@ class PaddingLayoutModifier(var paddingValues: PaddingValues) :
         val width = constraints.constrainWidth(placeable.width + horizontal)
         val height = constraints.constrainHeight(placeable.height + vertical)
         return layout(width, height) {
-            placeable.placeRelative(left, top)
+            placeable.place(left, top)
         }
     }
 }
