@@ -10,12 +10,12 @@ public final class ParsedHeader {
     }
 
     /**
-     * Reads exactly 8 bytes, then an int and a long. That is 12 bytes, so the long read goes past
-     * the bytes filled here.
+     * Reads exactly 8 bytes, then the type as an int and the size as an unsigned
+     * little-endian int, as RIFF chunk sizes are stored.
      */
     public static ParsedHeader parse(ExtractorInput extractorInput, ByteBufferWindow byteBufferWindow) {
         extractorInput.readFully(byteBufferWindow.getData(), 0, 8);
         byteBufferWindow.setPosition(0);
-        return new ParsedHeader(byteBufferWindow.readInt(), byteBufferWindow.readLong());
+        return new ParsedHeader(byteBufferWindow.readInt(), byteBufferWindow.readLittleEndianUnsignedInt());
     }
 }
