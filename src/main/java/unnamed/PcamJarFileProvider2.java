@@ -17,7 +17,7 @@ public final class PcamJarFileProvider2 implements ObjectProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         File file = (File) this.baseDirProvider.resolve();
         // Example: base /data/x gives /data/x/drgd/v/pcam.jar.
         return new File(new File(new File(file, "drgd"), "v"), "pcam.jar");
