@@ -87,8 +87,11 @@ public final class PendingJoinView implements PullDownRefreshListener {
 
     public void showErrorLayout(ErrorLayoutType errorLayoutType) {
         this.errorLayout.show(errorLayoutType);
-        // The content layout stays visible while the error is shown.
+        // The error view sits inside the content layout, which stays visible; the list and the
+        // empty view are hidden while the error is shown, and update shows them again.
         this.contentLayout.setVisibility(View.VISIBLE);
+        this.refreshWrapper.setVisibility(View.GONE);
+        this.emptyLayout.setVisibility(View.GONE);
     }
 
     /**

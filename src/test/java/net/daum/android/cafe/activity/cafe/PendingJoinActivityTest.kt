@@ -74,4 +74,17 @@ class PendingJoinActivityTest {
             }.takeIf { it }
         }
     }
+
+    @Test
+    fun aFailedLoadShowsTheErrorInPlaceOfTheList() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        // The stand-in answers "not found" for a cafe that it doesn't know.
+        val intent = PendingJoinActivity.intent(ApplicationProvider.getApplicationContext()).grpCode("nosuchcafe").get()
+        val activity = Robolectric.buildActivity(PendingJoinActivity::class.java, intent).setup().get()
+
+        waitFor("the error view") {
+            activity.findViewById<View>(R.id.activity_pending_join_error_layout).takeIf { it.isShown }
+        }
+        assertFalse(activity.findViewById<View>(R.id.activity_pending_join_list).isShown)
+    }
 }
