@@ -5,7 +5,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Collection;
 import java.util.Iterator;
-import kotlin.collections.builders.SetBuilder;
 
 /**
  * Insertion-ordered immutable set. Each element maps to a LinkedValue holding its neighbours, and
@@ -44,9 +43,9 @@ public final class PersistentOrderedSet2 extends TransmitPayload implements Pers
    public PersistentSet removeAll_3(Function1 predicate) {
       // Bulk operations go through a builder and produce one new set at the end, rather than one
       // copy per element.
-      SetBuilder builder = this.builder_2();
+      PersistentSetBuilder builder = this.builder_2();
       CollectionUtils4.removeAll(builder, predicate);
-      return builder.build_2();
+      return builder.buildOrderedSet();
    }
 
    public PersistentCollection add_4(Object element) {
@@ -75,12 +74,12 @@ public final class PersistentOrderedSet2 extends TransmitPayload implements Pers
    }
 
    public PersistentSet addAll_2(Collection<Object> elements) {
-      SetBuilder builder = this.builder_2();
+      PersistentSetBuilder builder = this.builder_2();
       builder.addAll(elements);
-      return builder.build_2();
+      return builder.buildOrderedSet();
    }
 
-   public SetBuilder builder_2() {
+   public PersistentSetBuilder builder_2() {
       return new PersistentSetBuilder(this);
    }
 
@@ -155,15 +154,15 @@ public final class PersistentOrderedSet2 extends TransmitPayload implements Pers
    }
 
    public PersistentSet removeAll_2(Collection<Object> elements) {
-      SetBuilder builder = this.builder_2();
+      PersistentSetBuilder builder = this.builder_2();
       builder.removeAll(elements);
-      return builder.build_2();
+      return builder.buildOrderedSet();
    }
 
    public PersistentSet retainAll_2(Collection<Object> elements) {
-      SetBuilder builder = this.builder_2();
+      PersistentSetBuilder builder = this.builder_2();
       builder.retainAll(elements);
-      return builder.build_2();
+      return builder.buildOrderedSet();
    }
 
    public static final class Companion {
