@@ -9,6 +9,7 @@ class PhotoArticleLoader(val grpCode: String) {
 
     private var page = 0
     private var loading = false
+    private var generation = 0
 
     /**
      * isInit restarts at page 1 and clears loading, so a fresh load starts even while another
@@ -22,21 +23,25 @@ class PhotoArticleLoader(val grpCode: String) {
         if (isInit) {
             page = 1
             loading = false
+            generation += 1
         }
         if (loading) {
             return
         }
         this.loading = true
+        val requestGeneration = generation
         retrofitManager.subscribe(
             cafeApi.getPhotoArticles(grpCode, page),
-            { articles: Articles ->
+            success@{ articles: Articles ->
+                if (requestGeneration != generation) return@success
                 loadEndCallback(articles)
                 // The page advances only after a successful load, so a failed page is requested
                 // again on the next call.
                 page += 1
                 this.loading = false
             },
-            { throwable: Throwable ->
+            failure@{ throwable: Throwable ->
+                if (requestGeneration != generation) return@failure
                 throwableCallback(throwable)
                 this.loading = false
             }
