@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.TextKt
+import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.ComposablesKt
 
@@ -111,7 +112,7 @@ class PopularCardComposables(
                         text = HtmlTextKt.toAnnotatedString(templateMessage)
                     } else {
                         composer.startReplaceGroup(1524672156)
-                        text = AnnotatedString(R.string.stringResource(intArg, composer, 0), null, 2, null)
+                        text = AnnotatedString(StringResources_androidKt.stringResource(intArg, composer, 0), null, 2, null)
                         composer.endReplaceGroup()
                     }
 
