@@ -39,8 +39,7 @@ public abstract class PrimitiveSetFactory {
         // The primary is created even when disabled, so a primary the factory cannot handle still
         // throws here.
         Primitive primary2 = (Primitive) primitiveFactory.create(primary);
-        builder.build();
-        // The result is a new empty PrimitiveSet, not the one assembled by the builder.
-        return new PrimitiveSet();
+        // The result is the PrimitiveSet assembled by the builder.
+        return (Primitive) builder.build();
     }
 }
