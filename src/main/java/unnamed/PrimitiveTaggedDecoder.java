@@ -9,17 +9,14 @@ public final class PrimitiveTaggedDecoder extends TaggedDecoder {
     public final JsonDecoder value;
 
     public PrimitiveTaggedDecoder(JsonFormat stringFormat, JsonDecoder jsonDecoder, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        JsonFormat stringFormat2 = stringFormat;
-        JsonDecoder jsonDecoder2 = jsonDecoder;
         // Bit 4 in i marks the tag argument as not supplied, so the tag becomes null.
-        String str2 = (i & 4) != 0 ? null : str;
-        this(stringFormat2, jsonDecoder2, str2);
+        this(stringFormat, jsonDecoder, (i & 4) != 0 ? null : str);
     }
 
     public PrimitiveTaggedDecoder(JsonFormat json, JsonDecoder value, String tag) {
+        super(json, value, tag, null);
         json.getClass();
         value.getClass();
-        super(json, value, tag, null);
         this.value = value;
         this.tags.add("primitive");
     }
