@@ -16,6 +16,7 @@ class ProfileArticleRepository {
     @JvmField
     var page = 1
     private var hasMore = true
+    private var generation = 0
     @JvmField
     val loadAllowed = AtomicBoolean(true)
 
@@ -68,14 +69,18 @@ class ProfileArticleRepository {
         if (isFirst) {
             page = 1
             hasMore = true
+            generation++
+            loadAllowed.set(true)
         }
         // One request at a time, and none after an empty page.
         if (!hasMore || !loadAllowed.getAndSet(false)) {
             return
         }
+        val current = generation
         retrofitManager.subscribe(
             request(page),
             Consumer<ArticleResult> { result ->
+                if (current != generation) return@Consumer
                 loadAllowed.set(true)
                 if (result.articleList.isEmpty()) {
                     hasMore = false
@@ -85,6 +90,7 @@ class ProfileArticleRepository {
                 onSuccess(result)
             },
             Consumer<Throwable> { e ->
+                if (current != generation) return@Consumer
                 loadAllowed.set(true)
                 onError(e)
             },

@@ -23,7 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.CafeApiProvider
 import unnamed.DaumLoginStateManager
+import unnamed.ProfileArticleRepository
 import unnamed.DefaultUrlProvider
 import java.net.URL
 import java.time.Duration
@@ -86,5 +88,24 @@ class ProfileActivityTest {
 
         bar.getNavigationBar()!!.findButtonByType(NavigationButtonType.BACK)!!.performClick()
         waitFor("the profile closed") { activity.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aReloadWhileTheNextPageIsLoadingStillLoadsTheFirstPage() {
+        CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
+        DaumLoginStateManager.setLogin(
+            DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
+        )
+        val model = CafeApiProvider.profileApi.getMember("cafe1", "user2", "Y").blockingFirst()
+        val repository = ProfileArticleRepository()
+        repository.setSecondPage()
+        val replies = mutableListOf<String>()
+        // The commented tab asks for its next page, and is reloaded before that reply comes.
+        repository.loadCommentedList(model, { replies += "next page" }, { replies += "next page failed: $it" })
+        repository.loadCommentedList(model, { replies += "first page" }, { replies += "first page failed: $it" }, true)
+
+        waitFor("a reply") { replies.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("first page"), replies)
+        assertEquals("paging goes on after the reloaded first page", 2, repository.page)
     }
 }
