@@ -67,7 +67,7 @@ public final class ProfileImageScreenContent implements Function2 {
                     // Each rememberedValue call reads the next slot, so these three remember
                     // blocks must keep their order across compositions.
                     Object value = composer.rememberedValue();
-                    ComposeDebugHelper composerCompanion = Composer.Companion;
+                    Composer.Companion composerCompanion = Composer.Companion;
                     // Created only on first composition; later compositions reuse it even if a
                     // different stateHolder is passed.
                     if (value == composerCompanion.getEmpty()) {
