@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.external.imageload.GlideProgressManager.ProgressListener;
+
 public final class ProgressRunnable implements Runnable {
     public final ProgressListener $listener;
     public final long $current;
