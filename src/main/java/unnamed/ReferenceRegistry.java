@@ -15,8 +15,7 @@ public final class ReferenceRegistry {
             final HashMap references = this.references;
             if (!references.containsKey(key))
                 references.put(key, new AtomicReference());
+            return (AtomicReference) references.get(key);
         }
-
-        return (AtomicReference) this.references.get(key);
     }
 }
