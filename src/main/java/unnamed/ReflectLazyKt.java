@@ -35,7 +35,7 @@ public abstract class ReflectLazyKt {
             throwNullArgument(0);
             throw null;
         }
-        return new Lazy(initializer);
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     public static <T> LazySoftValue lazySoft(T initialValue, Function0 initializer) {
