@@ -22,8 +22,8 @@ public final class RemoteDataSender extends BinderProxyBase implements NativeEnc
     @Override
     public final void onIndexes(int[] iArr) {
         Parcel parcel = obtainParcel();
-        // the given array is not sent, a null array is written instead
-        parcel.writeIntArray(null);
+        // the given array is written as is
+        parcel.writeIntArray(iArr);
         sendTransaction(parcel, 4);
     }
 
@@ -54,8 +54,8 @@ public final class RemoteDataSender extends BinderProxyBase implements NativeEnc
         // The wrapper goes first, then the two strings, and the reader must follow this order.
         ParcelUtils.writeStrongInterface(parcel, iObjectWrapper);
         parcel.writeString(str);
-        // the second string is not sent, null is written instead
-        parcel.writeString(null);
+        // the second string is written last
+        parcel.writeString(str2);
         sendTransaction(parcel, 8);
     }
 }
