@@ -19,9 +19,9 @@ public final class RemoteServiceProxy4 extends ProxyBase {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeBinder(obtainParcel, resultCallback);
         obtainParcel.writeString(str);
-        obtainParcel.writeInt(0);
+        obtainParcel.writeInt(i);
         obtainParcel.writeStringArray(strArr);
-        obtainParcel.writeByteArray((byte[]) null);
+        obtainParcel.writeByteArray(bArr);
         transact(obtainParcel, 1);
     }
 
