@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
@@ -19,7 +20,7 @@ public final class RequestBodyWrapper extends RequestBody {
     public final MediaType contentTypeValue;
 
     @Override
-    public long contentLength() {
+    public long contentLength() throws IOException {
         return delegate.contentLength();
     }
 
@@ -30,7 +31,7 @@ public final class RequestBodyWrapper extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink bufferedSink) {
+    public void writeTo(BufferedSink bufferedSink) throws IOException {
         delegate.writeTo(bufferedSink);
     }
 }
