@@ -13,7 +13,7 @@ public final class ResponseHeaders {
      * offset.
      */
     public ResponseHeaders(long initialTimestamp) {
-        this.reset(0L);
+        this.reset(initialTimestamp);
     }
 
     /**
