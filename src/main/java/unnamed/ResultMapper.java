@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
 import com.google.android.gms.internal.ads.zzcbv;
 
@@ -9,7 +9,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 /**
  * Wraps an ad response together with its string field as the mapped result.
  */
-public final class ResultMapper implements Function2 {
+public final class ResultMapper implements Function {
     public final AdRequestLoader holder;
 
     public ResultMapper(AdRequestLoader holder) {
