@@ -13,7 +13,7 @@ public class ReversedList extends ReadOnlyListBase {
 
     @Override
     public ListIterator<Object> listIterator(int index) {
-        return new ReversedListIterator(this, index);
+        return new ReversedListIterator(this, this.list.listIterator(this.list.size() - index));
     }
 
     public ReversedList(List<Object> delegate) {
