@@ -47,9 +47,9 @@ public final class RtbBannerAdapter
                         request.data.params.options);
             }
         } catch (RemoteException remoteException) {
-            // A remote failure is only logged, so the responder gets no callback from this
-            // adapter.
+            // A remote failure is logged and reported to the caller as zzfmd.
             AdLog.logException(remoteException);
+            throw new zzfmd(remoteException);
         }
     }
 
