@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.zzdd;
 
 public final class ScionActionTask extends ScionTask {
     /**
-     * Selects the branch in runAction and how payload and callback are cast: 0 health log, 1
+     * Selects the branch in execute and how payload and callback are cast: 0 health log, 1
      * action, 2 max user properties, 3 activity created, any other value save-state.
      */
     public final int actionType;
@@ -54,7 +54,7 @@ public final class ScionActionTask extends ScionTask {
     }
 
     @Override
-    public final void runAction() {
+    public final void execute() {
         MeasurementService service;
         ActivityMeasurementOwner activityOwner;
         switch (this.actionType) {
@@ -68,7 +68,7 @@ public final class ScionActionTask extends ScionTask {
             case 1:
                 Preconditions.checkNotNull(((MeasurementOwner) this.owner).service)
                         .performAction((Bundle)this.payload,
-                                (ResultCallback14)this.callback, this.timestamp);
+                                (ResultCallback14)this.callback, this.startWallTime);
                 return;
 
             case 2:
@@ -96,14 +96,14 @@ public final class ScionActionTask extends ScionTask {
                 activityOwner = (ActivityMeasurementOwner) this.owner;
                 service = Preconditions.checkNotNull(activityOwner.measurementOwner.service);
                 service.onActivityCreatedByScionActivityInfo(zzdd.zza((Activity) this.callback),
-                        forward, this.elapsedRealtime);
+                        forward, this.startElapsed);
                 return;
 
             default:
                 activityOwner = (ActivityMeasurementOwner) this.owner;
                 Preconditions.checkNotNull(activityOwner.measurementOwner.service)
                         .onActivitySaveInstanceStateByScionActivityInfo(zzdd.zza((Activity) this.payload),
-                                (ResultCallback14)this.callback, this.elapsedRealtime);
+                                (ResultCallback14)this.callback, this.startElapsed);
                 return;
         }
     }
