@@ -5,6 +5,8 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Runs once per animation frame. lastOffset holds how far the content has been scrolled so far, so
@@ -16,8 +18,8 @@ class ScrollSnapAction(
     private val scrollableState: FloatScroller,
     private val onDelta: Function1<Float, Unit>,
     private val mode: Int
-) : Function1<ScrollScope, Unit> {
-    override fun invoke(value: ScrollScope) {
+) : Function1<AnimationScope<Float, AnimationVector1D>, Unit> {
+    override fun invoke(value: AnimationScope<Float, AnimationVector1D>) {
         when (mode) {
             0 -> {
                 // Once the animated value passes the anchor, scroll to the clamped offset and stop the animation.
