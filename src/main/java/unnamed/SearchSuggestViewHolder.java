@@ -29,10 +29,10 @@ public class SearchSuggestViewHolder extends RecyclerView.ViewHolder {
 
     public void render(final String item) {
         String keyword = item;
-        // Both sides are lowercased so matching ignores case. The query is compiled as a regex
-        // after only backslashes are doubled.
-        String pattern = suggestion.query.replace("\\", "\\\\").toLowerCase();
-        Matcher m = Pattern.compile(pattern).matcher(keyword.replace("\\", "\\\\").toLowerCase());
+        // Both sides are lowercased so matching ignores case. The query is quoted so it matches
+        // as literal text.
+        String pattern = Pattern.quote(suggestion.query.toLowerCase());
+        Matcher m = Pattern.compile(pattern).matcher(keyword.toLowerCase());
         List<HighLight> highLights = new ArrayList<>();
         while (m.find()) {
             highLights.add(new HighLight(m.start(), m.end()));
