@@ -147,12 +147,11 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
         return binding.root
     }
 
-    /**
-     * Requires loader to be set, so setLoaderAndAdapter must have run before the fragment is
-     * destroyed.
-     */
+    /** Without a loader (setLoaderAndAdapter never ran) there is nothing to unsubscribe. */
     override fun onDestroy() {
-        loader.unsubscribe()
+        if (this::loader.isInitialized) {
+            loader.unsubscribe()
+        }
         super.onDestroy()
     }
 
@@ -166,6 +165,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
             !this::loader.isInitialized || !this::adapter.isInitialized -> {
                 finishActivity2()
                 Log.e(tag, "Required entries were not found.")
+                return
             }
             else -> {
                 loader.bind(callbacks)

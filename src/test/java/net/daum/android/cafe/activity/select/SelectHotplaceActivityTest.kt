@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import unnamed.DaumLoginStateManager
 import unnamed.DefaultUrlProvider
@@ -58,14 +59,16 @@ class SelectHotplaceActivityTest {
     }
 
     /** The screen as the signed-in member opens it, on its first step: the member's cafes. */
-    private fun open(): SelectHotplaceActivity {
+    private fun open(): SelectHotplaceActivity = openController().get()
+
+    private fun openController(): ActivityController<SelectHotplaceActivity> {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         CookieManager.getInstance().setCookie("daum.net", "HM_CU=token; Domain=.daum.net; Path=/")
         DaumLoginStateManager.setLogin(
             DaumLoginRequestKey.unspecified(), DaumLoginAccount("login-1", "user1", "daum-1", null, null, null, 7200),
         )
         val intent = SelectHotplaceActivity.Companion.intent(ApplicationProvider.getApplicationContext()).flags(603979776).get()
-        return Robolectric.buildActivity(SelectHotplaceActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SelectHotplaceActivity::class.java, intent).setup()
     }
 
     @Test
@@ -87,6 +90,18 @@ class SelectHotplaceActivityTest {
         val saved = JSONObject(URL("$base/v1/hotarticlenoti/list").readText()).getJSONArray("list")
         assertEquals(listOf("Reading Club/Books/100"),
             (0 until saved.length()).map { saved.getJSONObject(it).let { h -> "${h.getString("grpname")}/${h.getString("fldname")}/${h.getInt("count")}" } })
+    }
+
+    /** The system recreates the screen (a rotation): the restored list, which has no loader, must not crash it. */
+    @Test
+    fun aRecreatedScreenIsDestroyedWithoutACrash() {
+        val controller = openController()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().destroy()
+
+        assertEquals(true, controller.get().isDestroyed)
     }
 
     @Test
