@@ -339,7 +339,7 @@ public abstract class SemanticsAccessibility {
     }
 
     public static final boolean getDisableContentCapture() {
-        return ContentCaptureToggle.Companion.isEnabled();
+        return !ContentCaptureToggle.Companion.isEnabled();
     }
 
     @DeprecationInfo(
@@ -354,6 +354,6 @@ public abstract class SemanticsAccessibility {
     }
 
     public static final void setDisableContentCapture(boolean disableContentCapture) {
-        ContentCaptureToggle.Companion.setEnabled(disableContentCapture);
+        ContentCaptureToggle.Companion.setEnabled(!disableContentCapture);
     }
 }
