@@ -23,6 +23,10 @@ public final class ServiceFactory10 implements ObjectProvider {
     }
 
     @Override
+    public final Object get() {
+        return createInstance();
+    }
+
     public final Object createInstance() {
         Context context = ((ContextProvider3) this.contextProvider).getContext();
         // Runs on every createInstance call, before the list is fetched.
