@@ -76,7 +76,12 @@ object SessionEventFactory {
             )
         // longVersionCode needs API 28 or later. It also serves as the version name when
         // versionName is null, so a null name with code 42 reports "42" for both.
-        val versionCode = packageInfo.longVersionCode.toString()
+        val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            packageInfo.longVersionCode.toString()
+        } else {
+            @Suppress("DEPRECATION")
+            packageInfo.versionCode.toString()
+        }
 
         return ApplicationInfo(
             appId = firebaseApp.options.applicationId,
