@@ -62,8 +62,8 @@ class SharedContentInjector(
 
         when {
             isText -> {
-                // EXTRA_TEXT may be missing; it is passed to SpannableString unchecked.
-                val text = activity.intent.getStringExtra(Intent.EXTRA_TEXT)
+                // EXTRA_TEXT may be missing; in that case nothing is inserted.
+                val text = activity.intent.getStringExtra(Intent.EXTRA_TEXT) ?: return
                 KeEvent.postInScope(ViewRequest.InsertKeditorItem(ParagraphItem(text = SpannableString(text))))
             }
 
@@ -118,7 +118,8 @@ class SharedContentInjector(
     }
 
     fun onResultForSharedPermission(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // Only the first permission and result are read, so the arrays must not be empty.
+        // Only the first permission and result are read; empty arrays are ignored.
+        if (grantResults.isEmpty() || permissions.isEmpty()) return
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // When the system will not show a rationale, the app shows its own dialog instead.
             if (!PermissionChecker.shouldShowRequestPermissionRationale(activity, permissions[0])) {

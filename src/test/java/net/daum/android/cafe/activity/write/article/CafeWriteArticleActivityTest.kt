@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.write.article
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -172,5 +173,22 @@ class CafeWriteArticleActivityTest {
         val posted = JSONObject(URL(base!!.trimEnd('/') + "/v2/articles/cafe1/free").readText()).getJSONArray("article").getJSONObject(0)
         assertEquals("Copy rules", posted.getString("name"))
         assertEquals(!copyBefore, posted.getBoolean("copyAllowed"))
+    }
+
+    @Test
+    fun aTextShareWithoutTextOpensTheEditor() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val board = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WriteArticleUtils.startWriteArticleActivity(board, "cafe1", "free", null, RequestCode.WRITE_ACTIVITY.code)
+        val intent = shadowOf(board).nextStartedActivity.setAction(Intent.ACTION_SEND).setType("text/plain")
+        val editor = Robolectric.buildActivity(CafeWriteArticleActivity::class.java, intent).setup().get()
+        assertEquals(false, editor.isFinishing)
+    }
+
+    @Test
+    fun anInterruptedPermissionRequestIsIgnored() {
+        val editor = openEditor("cafe1", "free")
+        editor.onRequestPermissionsResult(RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_SEND_MEDIA.code, arrayOf(), IntArray(0))
+        assertEquals(false, editor.isFinishing)
     }
 }
