@@ -13,7 +13,21 @@ public final class ShuffledOrder {
     public final int[] positions;
 
     public ShuffledOrder(int length) {
-        this(new Random());
+        this(length, new Random());
+    }
+
+    private ShuffledOrder(int length, Random random) {
+        this(createShuffledList(length, random), random);
+    }
+
+    private static int[] createShuffledList(int length, Random random) {
+        int[] shuffled = new int[length];
+        for (int i = 0; i < length; i++) {
+            int swapIndex = random.nextInt(i + 1);
+            shuffled[i] = shuffled[swapIndex];
+            shuffled[swapIndex] = i;
+        }
+        return shuffled;
     }
 
     public ShuffledOrder(int[] order, Random random) {
@@ -82,8 +96,9 @@ public final class ShuffledOrder {
     }
 
     /**
-     * Adds values 0..amount-1 at random points and raises every existing value by amount. E.g.
-     * [1,0] with amount 1 can give [2,0,1].
+     * Adds values insertionIndex..insertionIndex+amount-1 at random points and raises every
+     * existing value at or above insertionIndex by amount. E.g. [1,0] with insertionIndex 0 and
+     * amount 1 can give [2,0,1].
      */
     public final ShuffledOrder shuffleInsert(int insertionIndex, int amount) {
         int[] insertionPoints = new int[amount];
@@ -93,10 +108,11 @@ public final class ShuffledOrder {
             // Each insertion point is in 0..length and duplicates are allowed, so several new
             // values can land before the same old entry.
             insertionPoints[i] = this.random.nextInt(this.order.length + 1);
-            // An inside-out shuffle builds a random permutation of 0..amount-1.
+            // An inside-out shuffle builds a random permutation of
+            // insertionIndex..insertionIndex+amount-1.
             int swapIndex = this.random.nextInt(i + 1);
             insertionValues[i] = insertionValues[swapIndex];
-            insertionValues[swapIndex] = i;
+            insertionValues[swapIndex] = i + insertionIndex;
             i++;
         }
         Arrays.sort(insertionPoints);
@@ -110,7 +126,7 @@ public final class ShuffledOrder {
                 int nextOldIndex = oldIndex + 1;
                 newOrder[pos] = this.order[oldIndex];
                 int value = newOrder[pos];
-                if (value >= 0) {
+                if (value >= insertionIndex) {
                     newOrder[pos] = value + amount;
                 }
                 oldIndex = nextOldIndex;
