@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableSingle;
+import io.reactivex.internal.operators.flowable.FlowableSingleMaybe;
 
 /**
  * Emits the flowable's only element as a Single.
@@ -20,6 +21,8 @@ public final class SingleFlowableWrapper extends SingleBase implements FuseToFlo
 
     @Override
     public final void subscribeActual(SingleObserver singleObserver) {
-        this.source.subscribe(new SingleElementSubscriber(singleObserver));
+        // RxJava's singleElement: success with the one element, complete when empty, error on a
+        // second element. SingleElementSubscriber is elementAt's, which takes the first of many.
+        new FlowableSingleMaybe(this.source).subscribe(singleObserver);
     }
 }
