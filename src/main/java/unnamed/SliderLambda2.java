@@ -55,8 +55,8 @@ public final class SliderLambda2 implements Function1 {
             int size = state.getSteps() + 1;
             if (size >= 0) {
                 // Snap to the nearest tick of the stepped range.
-                float minDistance = coerced;
-                float closest = minDistance;
+                float minDistance = Float.MAX_VALUE;
+                float closest = coerced;
                 int i = 0;
                 while (true) {
                     float tickValue = Interpolation.lerp(((Number) state.getValueRange().getStart()).floatValue(),
