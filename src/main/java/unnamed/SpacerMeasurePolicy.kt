@@ -29,17 +29,17 @@ object SpacerMeasurePolicy : MeasurePolicy {
         return layout(constraints.maxWidth, constraints.maxHeight) {
             var measured = 0
             placeables.forEach {
-                val left = measured
-                it.placeRelative(x = left, y = 0)
+                val itemTop = measured
+                it.placeRelative(x = 0, y = itemTop)
                 // Centres the separator vertically. For example, maxHeight 100 with a 2px
                 // separator gives top 49.
                 val top = (constraints.maxHeight - separator.height) / 2
                 separator.placeRelative(
-                    x = left,
+                    x = 0,
                     y = top,
                 )
-                // Children are laid out left to right with no gap between them.
-                measured += it.width
+                // Children are stacked top to bottom with no gap between them.
+                measured += it.height
             }
         }
     }
