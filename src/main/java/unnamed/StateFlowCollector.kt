@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class StateFlowCollector(val stateRef: Ref.ObjectRef<MutableStateFlow?>,
+internal class StateFlowCollector(val stateRef: Ref.ObjectRef<MutableStateFlow<Any?>?>,
                                   val scope: CoroutineScope,
                                   val continuation: DeferredResult) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val current: MutableStateFlow? = stateRef.element
+        val current: MutableStateFlow<Any?>? = stateRef.element
         // Later values only update the existing state flow, so the deferred result is completed
         // just once, on the first emission.
         if (current != null) {
