@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,11 @@ public final class SubscriptionCallback implements Function1 {
      */
     private Object deliverError(Throwable th) {
         RetrofitManager.handleError(th);
-        this.consumer.accept(th);
+        try {
+            this.consumer.accept(th);
+        } catch (Exception e) {
+            throw Exceptions.propagate(e);
+        }
         this.retrofitManager.unsubscribeSingle(this.subscription);
         return Unit.INSTANCE;
     }
@@ -51,7 +56,11 @@ public final class SubscriptionCallback implements Function1 {
      * The subscription is released after the consumer runs, so a throwing consumer leaves it held.
      */
     private Object deliverResult(Object obj) {
-        this.consumer.accept(obj);
+        try {
+            this.consumer.accept(obj);
+        } catch (Exception e) {
+            throw Exceptions.propagate(e);
+        }
         this.retrofitManager.unsubscribeSingle(this.subscription);
         return Unit.INSTANCE;
     }
