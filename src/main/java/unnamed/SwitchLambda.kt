@@ -54,7 +54,7 @@ class SwitchLambda(
             11 -> (target as TopAppBarScrollBehavior).let {
                 (p1 as kotlin.Float).let { h ->
                     val state = it.state
-                    state.heightOffset = state.heightOffset - h
+                    state.heightOffset = state.heightOffset + h
                 }
                 Unit
             }
