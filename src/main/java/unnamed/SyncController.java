@@ -120,6 +120,7 @@ public final class SyncController {
                 ((PendingFrame) sink.pendingFrames.remove()).release();
             } else if (action == 4) {
                 this.currentFrame = frameTime;
+                pending.remove();
             } else {
                 return;
             }
