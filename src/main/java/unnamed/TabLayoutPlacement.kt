@@ -35,7 +35,8 @@ class MyPlaceFn(
             }
 
             indicatorPlaceables.forEachIndexed { index, placeable ->
-                val left = maxOf(0, (density.roundToPx(tabWidths[selectedTabIndex].width) - placeable.width) / 2)
+                val selectedStart = density.roundToPx(Dp(tabWidths.take(selectedTabIndex).fold(startLeft) { acc, tab -> acc + tab.width.value }))
+                val left = selectedStart + maxOf(0, (density.roundToPx(tabWidths[selectedTabIndex].width) - placeable.width) / 2)
                 // Bottom-aligns the indicator with the tab row.
                 val top = tabRowHeight - placeable.height
 
