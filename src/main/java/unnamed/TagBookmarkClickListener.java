@@ -32,7 +32,7 @@ public final class TagBookmarkClickListener implements View.OnClickListener {
                 break;
             }
             tag = (TagBookmark) it.next();
-            if (tag.getTagString().equals(tagString)) {
+            if (tagString.equals(tag.getTagString())) {
                 break;
             }
         }

@@ -18,6 +18,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.extension._lastClickedTime
 import net.daum.android.cafe.model.bookmark.Bookmark
 import net.daum.android.cafe.model.bookmark.ListTagsResult
+import net.daum.android.cafe.model.bookmark.TagBookmark
 import net.daum.android.cafe.widget.DraggableListView
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBar
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
@@ -136,5 +137,22 @@ class MyHomeEditScreensTest {
         val saved = JSONObject(standIn("v1/bookmarks?tagId=ALL&pageNo=0&noOfRowsPerPage=20")).getJSONArray("pins")
             .getJSONObject(0).getJSONArray("tags")
         assertEquals(listOf("novels"), (0 until saved.length()).map { saved.getJSONObject(it).getString("tagString") })
+    }
+
+    @Test
+    fun aTagClickedAfterATagWithoutTextIsAdded() {
+        // The member's tags as handed on, one without text before the one that is clicked.
+        val bookmarks = JSONObject(standIn("v1/bookmarks?tagId=ALL&pageNo=0&noOfRowsPerPage=20")).getJSONArray("pins")
+        val bookmark = Gson().fromJson(bookmarks.getJSONObject(0).toString(), Bookmark::class.java)
+        val tags = arrayListOf(TagBookmark(7, null), TagBookmark(8, "novels"))
+        val intent = EditMyTagActivity.IntentBuilder(ApplicationProvider.getApplicationContext()).bookmark(bookmark).tags(tags).get()
+        val activity = Robolectric.buildActivity(EditMyTagActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<ViewGroup>(R.id.fragment_edit_tag_tagview_all_tag).find(TextView::class.java)
+            .first { it.text.toString() == "novels" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val added = activity.findViewById<ViewGroup>(R.id.fragment_edit_tag_tagview_added_tag)
+        assertEquals(listOf("novels"), added.find(TextView::class.java).map { it.text.toString() })
     }
 }
