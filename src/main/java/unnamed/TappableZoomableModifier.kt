@@ -22,8 +22,18 @@ internal class TappableZoomableModifier(
         // When disabled, the handler returns at once and no taps are detected.
         if (enabled) {
             detectTapGestures(
-                onDoubleTap = onDoubleTap,
-                onLongPress = onLongPress,
+                onDoubleTap = onDoubleTap?.let {
+                    { offset: Offset ->
+                        this@TappableZoomableModifier.onDoubleTap?.invoke(offset)
+                        Unit
+                    }
+                },
+                onLongPress = onLongPress?.let {
+                    { offset: Offset ->
+                        this@TappableZoomableModifier.onLongPress?.invoke(offset)
+                        Unit
+                    }
+                },
                 onTap = { onTap() }
             )
         }
@@ -54,12 +64,12 @@ internal class TappableZoomableModifier(
         this.onMove = onMove
         this.enabled = enabled
         this.onFlick = onFlick
+        // onLongPress and onDoubleTap are also read through wrappers, so a new non-null lambda
+        // takes effect without a restart.
+        this.onLongPress = onLongPress
+        this.onDoubleTap = onDoubleTap
 
         if (isInitializeEvent) {
-            // onLongPress and onDoubleTap are passed to detectTapGestures directly and captured
-            // when the handler starts. That is why they are only swapped together with a reset.
-            this.onLongPress = onLongPress
-            this.onDoubleTap = onDoubleTap
             this.gestureConfig = gestureConfig
             pointerInputNode.resetPointerInputHandler()
         }
