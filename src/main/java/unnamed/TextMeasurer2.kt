@@ -36,7 +36,7 @@ object TextMeasurer2 {
         return TextMeasurementParams(
             textPaint = layout?.paint ?: TextPaint(),
             alignment = layout?.alignment ?: Layout.Alignment.ALIGN_NORMAL,
-            width = width - compoundPaddingLeft + compoundPaddingRight,
+            width = width - compoundPaddingLeft - compoundPaddingRight,
             lineSpacingExtra = lineSpacingExtra,
             lineSpacingMultiplier = lineSpacingMultiplier,
             includeFontPadding = includeFontPadding,
