@@ -1,5 +1,6 @@
 package unnamed
 
+import net.daum.android.cafe.external.tiara.LocalTiaraSection
 import net.daum.android.cafe.external.tiara.TiaraParams
 
 import android.content.Context
@@ -65,6 +66,10 @@ fun ComposeView.setComposeContent(request: TiaraParams?, content: @Composable ()
     // The composition is disposed whenever the view leaves the window.
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
     setContent {
-        content()
+        CafeTheme {
+            CompositionLocalProvider(LocalTiaraSection provides request) {
+                content()
+            }
+        }
     }
 }
