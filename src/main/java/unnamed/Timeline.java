@@ -124,11 +124,25 @@ public abstract class Timeline {
     }
 
     public int getPreviousWindowIndex(int i, int i2, boolean z) {
-        // Returns -1 at the first window, otherwise the window before it.
-        if (i == getFirstWindowIndex(false)) {
-            return -1;
+        // Repeat mode 0 gives -1 at the first window, 1 repeats the current window, 2 wraps to the
+        // last; otherwise the window before it. Any other value is reported and gives 0.
+        if (i2 == 0) {
+            if (i == getFirstWindowIndex(z)) {
+                return -1;
+            }
+            return i - 1;
+        } else if (i2 == 1) {
+            return i;
+        } else {
+            if (i2 == 2) {
+                if (i == getFirstWindowIndex(z)) {
+                    return getLastWindowIndex(z);
+                }
+                return i - 1;
+            }
+            ErrorLogger.reportUnexpected();
+            return 0;
         }
-        return i - 1;
     }
 
     public int getLastWindowIndex(boolean z) {
