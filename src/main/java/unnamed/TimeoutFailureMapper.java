@@ -14,7 +14,7 @@ public final class TimeoutFailureMapper implements Converter {
      * TimeoutException fails the cast.
      */
     @Override
-    public final ResultFuture apply(Object obj) {
+    public final ResultFuture convert(Object obj) {
         TimeoutException timeoutException = (TimeoutException) obj;
         ErrorCodeException error = new ErrorCodeException(5);
         return FailedFutures.immediateFailedFuture(error);
