@@ -233,10 +233,11 @@ public final class TimestampCache {
                 Iterator<Long> di = deque.iterator();
                 while (di.hasNext()) {
                     long ts = di.next();
-                    // Scanning stops at the first entry that is not expired. With now=10000 and
-                    // ttl=1000, an entry of 8500 is removed (1500 > 1000) but an entry of 9000 is
+                    // Scanning stops at the first entry that is not expired. Entries are stored in
+                    // microseconds and compared in milliseconds. With now=10000 and ttl=1000, an
+                    // entry of 8500000 is removed (1500 > 1000) but an entry of 9000000 is
                     // kept (1000 is not > 1000), along with everything after it.
-                    if (currentTimeMillis - ts > ttlMs) {
+                    if (currentTimeMillis - ts / 1000 > ttlMs) {
                         di.remove();
                     } else {
                         break;
