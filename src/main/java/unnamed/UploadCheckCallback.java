@@ -56,8 +56,8 @@ public final class UploadCheckCallback implements Function1 {
                                 String str = uploader.requestId;
                                 long key = recheck.getKey();
                                 UploadCheckCallback uploadCheckCallback = new UploadCheckCallback(uploader, tenth2UploadResultDTO, 2);
-                                // Stays empty if no poll gives a usable answer; then no callback
-                                // fires after the loop.
+                                // Stays empty if no poll gives a usable answer; then the image
+                                // is accepted after the loop.
                                 String str2 = "";
                                 // Poll the server until it reports "ok" or "fail", or the attempts run out.
                                 while (uploader.recheckAttempt++ < uploader.recheckCount) {
@@ -92,9 +92,9 @@ public final class UploadCheckCallback implements Function1 {
                                         }
                                     }
                                 }
-                                // If the last answer was still "checking" when attempts ran out,
-                                // the image is accepted.
-                                if (Intrinsics.areEqual(str2, "checking") && uploader.recheckAttempt >= uploader.recheckCount) {
+                                // If the last answer was still "checking", or no usable answer came,
+                                // when attempts ran out, the image is accepted.
+                                if ((Intrinsics.areEqual(str2, "checking") || str2.isEmpty()) && uploader.recheckAttempt >= uploader.recheckCount) {
                                     uploadCheckCallback.invoke(Boolean.TRUE);
                                 }
                             } else {
