@@ -37,11 +37,13 @@ class UriPathResolver(private val context: Context) {
         // before anything is written.
         if (!isInsideDir(cacheDir, file)) return null
         val fo = FileOutputStream(file)
-        var readBytes: Int
-        while (inputStream.read(buffer).also { readBytes = it } != -1) {
-            fo.write(buffer, 0, readBytes)
+        fo.use {
+            var readBytes: Int
+            while (inputStream.read(buffer).also { readBytes = it } != -1) {
+                fo.write(buffer, 0, readBytes)
+            }
+            fo.flush()
         }
-        fo.flush()
         return file
     }
 
@@ -74,7 +76,7 @@ class UriPathResolver(private val context: Context) {
         if (uri.authority != null) {
             try {
                 val inputStream = context.contentResolver.openInputStream(uri)
-                val output = copyToCache(inputStream, getDisplayName(uri) ?: "")
+                val output = inputStream.use { copyToCache(it, getDisplayName(uri) ?: "") }
                 if (output != null) {
                     return output.absolutePath
                 }
