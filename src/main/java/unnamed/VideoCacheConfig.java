@@ -6,7 +6,7 @@ public interface VideoCacheConfig {
      * Cache size is in megabytes, as the Mb suffix on its getter and setter says.
      */
     public static final int DEFAULT_CACHE_SIZE_MB = 100;
-    public static final VideoCache Companion = VideoCache.instance;
+    public static final VideoCache Companion = VideoCache.INSTANCE;
 
     static VideoCacheConfig getInstance() {
         return Companion.getInstance();
