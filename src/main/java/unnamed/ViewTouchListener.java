@@ -21,10 +21,12 @@ public final class ViewTouchListener implements View.OnTouchListener {
         if (booleanValue && motionEvent != null && motionEvent.getAction() == 0) {
             controller.touchRecorder.record(motionEvent);
         }
-        // Runs on every touch event, not only on touch-down.
-        controller.clickListener.onClick();
-        if (view != null) {
-            view.performClick();
+        // Runs only on touch-down, so a gesture reports a single click.
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            controller.clickListener.onClick();
+            if (view != null) {
+                view.performClick();
+            }
         }
         // Returning false leaves the event unconsumed so the view still handles it normally.
         return false;
