@@ -100,6 +100,9 @@ public class PendingJoinView implements PullDownRefreshListener {
     public void showErrorLayout(ErrorLayoutType errorLayoutType) {
         errorLayout.show(errorLayoutType);
         contentLayout.setVisibility(View.VISIBLE);
+        // The list and the empty view are hidden under the error; update shows them again.
+        refreshWrapper.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.GONE);
     }
 
     private void hideErrorLayout() {
