@@ -51,7 +51,7 @@ public final class AnalyticsTask extends ScionTask {
                 break;
             }
             default: {
-                Preconditions.checkNotNull(this.measurement.service).setCurrentScreenByScionActivityInfo((zzdd)this.payload, this.eventName, this.origin, timestamp);
+                Preconditions.checkNotNull(this.measurement.service).setCurrentScreenByScionActivityInfo((zzdd)this.payload, this.eventName, this.origin, this.startWallTime);
                 break;
             }
         }
