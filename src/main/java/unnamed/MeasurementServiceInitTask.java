@@ -21,7 +21,7 @@ public final class MeasurementServiceInitTask extends ScionTask {
     }
 
     @Override
-    public final void zza() {
+    public final void execute() {
         Context context;
         MeasurementOwner owner;
         zzdb config;
@@ -85,9 +85,9 @@ public final class MeasurementServiceInitTask extends ScionTask {
 
         try {
             if (supportsElapsedTime) {
-                Preconditions3.checkNotNull(service).initializeWithElapsedTime(ObjectWrapper.wrap(context), config, timestamp, elapsedRealtime);
+                Preconditions3.checkNotNull(service).initializeWithElapsedTime(ObjectWrapper.wrap(context), config, this.startWallTime, this.startElapsed);
             } else {
-                Preconditions3.checkNotNull(service).initialize(ObjectWrapper.wrap(context), config, timestamp);
+                Preconditions3.checkNotNull(service).initialize(ObjectWrapper.wrap(context), config, this.startWallTime);
             }
         } catch (Exception serviceError) {
             this.owner.handleFailure(serviceError, true, false);
