@@ -8,7 +8,7 @@ public final class ErrorFallbackFunction implements Converter {
     }
 
     @Override  // unnamed.Converter
-    public final ResultFuture zza(Object object0) {
+    public final ResultFuture convert(Object object0) {
         Throwable error = (Throwable)object0;
         // The error is ignored. The result always comes from source.b.
         return com.google.android.gms.internal.ads.n1.zza(new FutureGetFunction(this.source.b));
