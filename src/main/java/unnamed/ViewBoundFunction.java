@@ -10,7 +10,7 @@ public final class ViewBoundFunction implements Converter {
 
     public ViewBoundFunction(AdViewFactory factory, View view, AdConfig config) {
         this.factory = factory; this.view = view; this.config = config; } @Override
-    public final ResultFuture zza(Object obj) {
+    public final ResultFuture convert(Object obj) {
         AdConfig config = this.config;
         return com.google.android.gms.internal.ads.n1.zza(AdViewTasks.zza(
                 this.factory.delegate, this.view, config
