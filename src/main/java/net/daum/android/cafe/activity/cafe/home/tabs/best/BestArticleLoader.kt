@@ -16,6 +16,7 @@ class BestArticleLoader(private val grpCode: String) {
     // 0 until the first load is requested.
     private var page = 0
     private var isLoadingNextPage = false
+    private var generation = 0
 
     /**
      * Placeholder rows are shown only before the very first page is requested.
@@ -33,19 +34,23 @@ class BestArticleLoader(private val grpCode: String) {
     ) {
         if (isFirstPage) {
             page = 1
+            generation += 1
         } else if (isLoadingNextPage || page == 0) {
             return
         }
         isLoadingNextPage = true
+        val requestGeneration = generation
 
         retrofitManager.subscribe(
             cafeApi.getBestArticles(grpCode, page, PAGE_SIZE),
             Consumer { articles: Articles ->
+                if (requestGeneration != generation) return@Consumer
                 isLoadingNextPage = false
                 ++page
                 success(articles)
             },
             Consumer<Throwable> { e ->
+                if (requestGeneration != generation) return@Consumer
                 isLoadingNextPage = false
                 failure(e)
             },
