@@ -17,6 +17,7 @@ class PhotoGalleryLoader(private val grpCode: String) {
 
     private var page = 1
     private var isLoadingNextPage = false
+    private var generation = 0
 
     /**
      * A first-page load resets paging and sets the in-flight flag; a next-page request is
@@ -30,20 +31,24 @@ class PhotoGalleryLoader(private val grpCode: String) {
         if (isFirstPage) {
             page = 1
             isLoadingNextPage = true
+            generation += 1
         } else if (isLoadingNextPage) {
             return
         } else {
             isLoadingNextPage = true
         }
+        val requestGeneration = generation
 
         retrofitManager.subscribe(
             cafeApi.getPhotoArticles(grpCode, page),
             Consumer { articles: Articles ->
+                if (requestGeneration != generation) return@Consumer
                 isLoadingNextPage = false
                 page++
                 success(toGallery(articles))
             },
             Consumer<Throwable> { e ->
+                if (requestGeneration != generation) return@Consumer
                 isLoadingNextPage = false
                 failure(e)
             },
