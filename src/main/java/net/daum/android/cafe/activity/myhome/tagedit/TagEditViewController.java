@@ -272,7 +272,7 @@ public class TagEditViewController {
      */
     private TagBookmark getTagBookmarkFromText(List<TagBookmark> tagList, String tagText) {
         for(TagBookmark tagBookmark : tagList)  {
-            if(tagBookmark.getTagString().equals(tagText)) {
+            if(tagText.equals(tagBookmark.getTagString())) {
                 return tagBookmark;
             }
         }
