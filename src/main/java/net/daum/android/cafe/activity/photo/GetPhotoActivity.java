@@ -256,9 +256,9 @@ public class GetPhotoActivity extends FragmentActivity implements GetPhotoStrate
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first permission's result is checked; an empty grantResults array would throw
-        // here.
-        if (requestCode == RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_PHOTO.getCode()) {
+        // Only the first permission's result is checked; an interrupted request (empty arrays) is
+        // ignored.
+        if (requestCode == RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_PHOTO.getCode() && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startStrategy();
             } else {
