@@ -20,6 +20,7 @@ class FollowListState {
     /** False while a request is running. */
     @JvmField
     val loaded = AtomicBoolean(true)
+    private var generation = 0
 
     fun loadFollowerList(
         profileModel: ProfileModel,
@@ -42,6 +43,11 @@ class FollowListState {
         isFirst: Boolean,
         following: Boolean,
     ) {
+        // A first load supersedes a request still running; that request's reply is then ignored.
+        if (isFirst) {
+            generation++
+            loaded.set(true)
+        }
         // Loads only on a first load or when a next page exists, and one request at a time.
         if ((isFirst || lastRegdttm != null) && loaded.getAndSet(false)) {
             if (isFirst) {
@@ -50,6 +56,7 @@ class FollowListState {
             val member = profileModel.profile.member
             // The newest possible time asks for the first page.
             val cursor = lastRegdttm ?: "99991231000000"
+            val current = generation
             retrofitManager.subscribe(
                 if (following) {
                     profileApi.getFollowingList(member.grpcode, member.userid, cursor)
@@ -57,6 +64,7 @@ class FollowListState {
                     profileApi.getFollowerList(member.grpcode, member.userid, cursor)
                 },
                 Consumer<FollowResult> { result ->
+                    if (current != generation) return@Consumer
                     // An empty page ends the paging.
                     lastRegdttm = result.followList.lastOrNull()?.regdttm
                     // Each follower shows the cafe's own name for its role code, where there is one.
@@ -68,6 +76,7 @@ class FollowListState {
                     loaded.set(true)
                 },
                 Consumer<Throwable> { e ->
+                    if (current != generation) return@Consumer
                     loaded.set(true)
                     onError(e)
                 },
