@@ -11,6 +11,7 @@ class FollowListStateCopy {
     private val profileApi = CafeApiProvider.profileApi
     private var nextCursor: String? = null
     private val loadAllowed = AtomicBoolean(true)
+    private var generation = 0
 
     fun loadFollowingList(
         profileModel: ProfileModel,
@@ -18,6 +19,11 @@ class FollowListStateCopy {
         errorListener: Function1<Throwable, Unit>,
         isInitialLoad: Boolean = false
     ) {
+        // An initial load supersedes a request still running; that request's reply is then ignored.
+        if (isInitialLoad) {
+            generation++
+            loadAllowed.set(true)
+        }
         // Loads only on an initial load or when a next cursor exists. getAndSet lets only one
         // caller claim the flag while it is true.
         if ((isInitialLoad || nextCursor != null) && loadAllowed.getAndSet(false)) {
@@ -35,15 +41,18 @@ class FollowListStateCopy {
             val observable = profileApi.getFollowingList(grpcode, userId, cursor)
             val onResult = CafeResultConsumer2(this, 8, profileModel, listener)
             val onError = ActionConsumer(16, errorListener, this)
+            val current = generation
             retrofitManager.subscribe(
                 observable,
                 io.reactivex.functions.Consumer { result ->
+                    if (current != generation) return@Consumer
                     // An empty page ends the paging.
                     nextCursor = result.followList.lastOrNull()?.regdttm
                     loadAllowed.set(true)
                     onResult.accept(result)
                 },
                 io.reactivex.functions.Consumer<Throwable> { error ->
+                    if (current != generation) return@Consumer
                     loadAllowed.set(true)
                     onError.accept(error)
                 }
