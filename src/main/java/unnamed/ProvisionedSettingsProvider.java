@@ -6,7 +6,7 @@ import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.internal.ads.ProvisioningEventType;
 
 /**
- * Builds a new ServiceRegistry holding one ConfigureRequestAction on every provide call. All five
+ * Builds a new ServiceRegistry holding one ConfigureRequestAction on every get call. All five
  * providers are read each time.
  */
 public final class ProvisionedSettingsProvider implements ObjectProvider {
@@ -29,7 +29,7 @@ public final class ProvisionedSettingsProvider implements ObjectProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // Each provider is cast to a concrete type. A provider of another type fails with
         // ClassCastException.
         Context context = ((ContextProvider3)this.contextProvider).getContext();
