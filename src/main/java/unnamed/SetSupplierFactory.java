@@ -15,7 +15,7 @@ implements ObjectProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return (Set)this.setSupplier.getValue();
     }
 }
