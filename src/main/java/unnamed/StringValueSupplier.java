@@ -15,7 +15,7 @@ public final class StringValueSupplier implements ObjectProvider {
   }
 
   @Override
-  public final Object provide() {
+  public final Object get() {
     String result = delegate.provide();
     // The check runs on every call, before the value is returned.
     Checks.checkProvided(result);
