@@ -16,7 +16,7 @@ public final class TimedExecutorProvider3 implements ObjectProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         ResultProvider3 responseFetcher = ((ResultProvider3Factory)this.responseFetcherProvider).get();
         ScheduledExecutorService timeoutExecutor = (ScheduledExecutorService)this.timeoutExecutorProvider.get();
         long timeout = ((Integer)SettingsProvider.getSettings().getValue(AdSettings.timeoutSetting)).intValue();
