@@ -7,7 +7,7 @@ public final class AdCloseListener implements Callback7 {
     public static final AdCloseListener INSTANCE = new AdCloseListener();
 
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         ((AdContainer) obj).close();
     }
 }
