@@ -13,7 +13,7 @@ public final class ClientSettingsForwarder implements Callback7 {
     }
 
     @Override // unnamed.Callback7
-    public final void invoke(Object obj) {
+    public final void accept(Object obj) {
         ((ClientSettingsListener) obj).onClientSettings(this.settings);
     }
 }
