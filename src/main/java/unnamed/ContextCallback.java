@@ -13,7 +13,7 @@ public final class ContextCallback implements Callback7 {
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         ((ContextConsumer) obj).consume(this.context);
     }
 }
