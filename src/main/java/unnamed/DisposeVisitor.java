@@ -9,7 +9,7 @@ public final class DisposeVisitor implements Callback7 {
     public static final DisposeVisitor INSTANCE = new DisposeVisitor();
 
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         ((ListenerCallbacks) obj).onSecondSignal();
     }
 }
