@@ -7,7 +7,7 @@ public final class ObjectCleanupCallback implements Callback7 {
     public static final ObjectCleanupCallback INSTANCE = new ObjectCleanupCallback();
 
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         ((AdContainer) obj).cleanup();
     }
 }
