@@ -7,7 +7,7 @@ public final class StopCallback implements Callback7 {
     public static final StopCallback INSTANCE = new StopCallback();
 
     @Override
-    public final void stop(Object obj) {
+    public final void accept(Object obj) {
         ((Stoppable) obj).zzo();
     }
 }
