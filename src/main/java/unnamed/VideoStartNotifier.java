@@ -7,7 +7,7 @@ public final class VideoStartNotifier implements Callback7 {
     public static final VideoStartNotifier INSTANCE = new VideoStartNotifier();
 
     @Override
-    public final void notifyVideoStart(Object obj) {
+    public final void accept(Object obj) {
         ((Config.Listener) obj).onVideoStart();
     }
 }
