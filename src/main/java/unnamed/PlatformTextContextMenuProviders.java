@@ -136,7 +136,7 @@ public abstract class PlatformTextContextMenuProviders {
                 ComposerKt.traceEventStart(790527681, i2, -1, "androidx.compose.foundation.text.contextmenu.internal.ProvideBothDefaultProviders (PlatformDefaultTextContextMenuProviders.android.kt:58)");
             }
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            ComposeDebugHelper composeDebugHelper = Composer.Companion;
+            Composer.Companion composeDebugHelper = Composer.Companion;
             // Both remembered values are created only on first composition and reused afterwards.
             if (objRememberedValue == composeDebugHelper.getEmpty()) {
                 objRememberedValue = SnapshotStates.mutableStateOf(null, SnapshotStates.neverEqualPolicy());
