@@ -58,7 +58,7 @@ public final class SegmentedButtonContentLambda implements Function2 {
             // The coroutine scope is created once and kept across recompositions so animations
             // keep their scope.
             Object rememberedValue = composer.rememberedValue();
-            ComposeDebugHelper companion = Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
                 rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedValue);
