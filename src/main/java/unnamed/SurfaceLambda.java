@@ -59,7 +59,7 @@ public final class SurfaceLambda implements Function2 {
             float shadowPx = ((Density) density).toPx_0680j_4(f);
             Modifier surfaceModifier = SurfaceKt._access$surface_XO_JAsU(modifier, contentColor, surfaceColorAtElevation, shape, shadowPx);
             Object semanticsBlock = composer.rememberedValue();
-            ComposeDebugHelper composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (semanticsBlock == composerCompanion.getEmpty()) {
                 semanticsBlock = new DefaultSpanFilter(18);
                 composer.updateRememberedValue(semanticsBlock);
