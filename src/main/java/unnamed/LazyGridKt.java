@@ -128,7 +128,7 @@ public abstract class LazyGridKt {
             ScrollMeasureInfo rememberLazyGridSemanticState = GridSemanticStates.rememberLazyGridSemanticState(
                     lazyGridState, reverseLayout, startRestartGroup, stateBits | shiftedDirty & 0x70);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            ComposerCompanion companion = Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
                 rememberedValue = CompositionScopes.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE,
                         startRestartGroup);
