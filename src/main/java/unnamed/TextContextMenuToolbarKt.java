@@ -108,7 +108,7 @@ public abstract class TextContextMenuToolbarKt {
          }
 
          Object remembered = restartComposer.rememberedValue();
-         ComposerCompanion companion = Composer.Companion;
+         Composer.Companion companion = Composer.Companion;
          if (remembered == companion.getEmpty()) {
             // With neverEqualPolicy, every write notifies readers, even when the same value is
             // stored again.
