@@ -21,7 +21,7 @@ public final class NotificationDatabaseFactory implements Factory<NotificationDa
    }
 
    public static NotificationDatabase providesNotificationDatabase(Context context) {
-      return Preconditions.checkNotNullFromProvides(s24.INSTANCE.providesNotificationDatabase(context));
+      return Preconditions.checkNotNullFromProvides(NotificationDatabaseModule.INSTANCE.providesNotificationDatabase(context));
    }
 
    @Override

@@ -67,7 +67,7 @@ public final class ServiceFactory12 implements Provider<Object> {
                 instance = new DaumLoginSdkAdapter();
                 break;
             case 11:
-                instance = new PushNotificationStore(s24.INSTANCE.provideNotificationDataDao((NotificationDatabase) component.notificationDatabaseProvider.get()));
+                instance = new PushNotificationStore(NotificationDatabaseModule.INSTANCE.provideNotificationDataDao((NotificationDatabase) component.notificationDatabaseProvider.get()));
                 break;
             case 12:
                 instance = NotificationDatabaseFactory.providesNotificationDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));

@@ -8,7 +8,7 @@ import net.daum.android.cafe.push.NotificationDatabase
  * The module of the database of received push notifications and its DAO. NotificationController reads it
  * on the main thread (clear, the summary's count), so main-thread queries are allowed.
  */
-object s24 {
+object NotificationDatabaseModule {
     fun providesNotificationDatabase(context: Context): NotificationDatabase =
         Room.databaseBuilder(context, NotificationDatabase::class.java, "notification").allowMainThreadQueries().build()
 
