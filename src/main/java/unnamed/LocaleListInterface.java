@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-public interface f1a {
+public interface LocaleListInterface {
     Locale get(int i);
 
     Locale getFirstMatch(String[] strArr);

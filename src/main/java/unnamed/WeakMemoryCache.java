@@ -11,7 +11,7 @@ import java.util.Set;
  * Bitmap memory cache keyed by MemoryCache.Key; size is passed in by the caller when setting an
  * entry.
  */
-public interface y6j {
+public interface WeakMemoryCache {
     void clearMemory();
 
     CacheValue get(MemoryCache.Key key);

@@ -4,7 +4,7 @@ package unnamed;
  * Adds per-type variants of the nested-scrolling calls; the overloads without a type come from the
  * base interface.
  */
-public interface wob extends NestedScrollingChildBase {
+public interface NestedScrollingChild2 extends NestedScrollingChildBase {
     boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow, int type);
 
     boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow, int type);

@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
  * Every task is wrapped first, so each returned x2b pairs the wrapper with the delegate's own
  * scheduled future.
  */
-public final class z2b extends w2b implements uw9 {
+public final class ScheduledListeningDecorator extends w2b implements uw9 {
     public final ScheduledExecutorService delegate;
 
-    public z2b(ScheduledExecutorService delegate) {
+    public ScheduledListeningDecorator(ScheduledExecutorService delegate) {
         super(delegate);
         // checkNotNull runs only after super already received the delegate.
         this.delegate = kjd.checkNotNull(delegate);

@@ -10,7 +10,7 @@ import java.time.Duration;
  * Static pass-throughs to AccessibilityNodeInfo methods. Each calls the platform method directly,
  * so callers must only use them where the device provides that method.
  */
-public abstract class y6 {
+public abstract class AccessibilityNodeInfoApi34Impl {
     public static AccessibilityNodeInfo.AccessibilityAction getActionScrollInDirection() {
         return AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface f14 {
+public interface DataFetcherCallback {
     void onDataReady(Object obj);
 
     void onLoadFailed(Exception exc);

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Unsigned 64-bit value stored in a long; MAX_VALUE is -1L, meaning all bits set (2^64 - 1
  * unsigned).
  */
-public final class gdi implements Comparable {
+public final class UnsignedLong implements Comparable {
    public final long data;
    @NotNull
    public static final UnsignedLongCompanion Companion = new UnsignedLongCompanion(null);
@@ -15,8 +15,8 @@ public final class gdi implements Comparable {
    public static final long MIN_VALUE = 0L;
    public static final long MAX_VALUE = -1L;
 
-   public static final gdi box_impl(long value) {
-      return new gdi(value);
+   public static final UnsignedLong box_impl(long value) {
+      return new UnsignedLong(value);
    }
 
    public static long constructor_impl(long data) {
@@ -29,13 +29,13 @@ public final class gdi implements Comparable {
    }
 
    /**
-    * Equal only to another gdi with identical bits.
+    * Equal only to another UnsignedLong with identical bits.
     */
    public static boolean equals_impl(long value, Object other) {
-      if (!(other instanceof gdi)) {
+      if (!(other instanceof UnsignedLong)) {
          return false;
       }
-      return value == ((gdi)other).unbox_impl();
+      return value == ((UnsignedLong)other).unbox_impl();
    }
 
    public static final boolean equals_impl0(long first, long second) {
@@ -61,7 +61,7 @@ public final class gdi implements Comparable {
 
    @Override
    public int compareTo(Object other) {
-      long otherData = ((gdi)other).unbox_impl();
+      long otherData = ((UnsignedLong)other).unbox_impl();
       // Ordering is unsigned: -1L sorts above every other value, and 0 is the lowest.
       return UnsignedMath.ulongCompare(this.unbox_impl(), otherData);
    }
@@ -76,7 +76,7 @@ public final class gdi implements Comparable {
       return this.data;
    }
 
-   public gdi(long data) {
+   public UnsignedLong(long data) {
       this.data = data;
    }
 }

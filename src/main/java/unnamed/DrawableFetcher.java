@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 
 import coil.decode.DataSource;
 
-public final class f15 implements dw5 {
+public final class DrawableFetcher implements dw5 {
     public final Drawable drawable;
     public final BitmapRequestOptions request;
 
-    public f15(Drawable drawable, BitmapRequestOptions request) {
+    public DrawableFetcher(Drawable drawable, BitmapRequestOptions request) {
         this.drawable = drawable;
         this.request = request;
     }
@@ -30,7 +30,7 @@ public final class f15 implements dw5 {
 
     public static final class a implements ComponentFactory {
         public dw5 create(Drawable data, BitmapRequestOptions options, ImageRequestHandler imageLoader) {
-            return new f15(data, options);
+            return new DrawableFetcher(data, options);
         }
 
         @Override

@@ -14,7 +14,7 @@ import tech.thdev.network.flowcalladapterfactory.internal.ResponseCallAdapter;
  * Handles w66 return types only. Any other type gets null, which lets Retrofit try other
  * factories.
  */
-public final class y66 extends CallAdapterFactory {
+public final class FlowCallAdapterFactory extends CallAdapterFactory {
     @Override
     public d72 get(Type type, Annotation[] annotations, pue retrofit) {
         // The getClass() calls throw NullPointerException on null arguments.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class sz4 {
+public final class DraggableAnchorsConfig {
     public static final int $stable = 8;
     /**
      * Insertion order is kept, so anchors come back in the order they were added; adding the same
