@@ -2,6 +2,8 @@ package unnamed;
 
 import android.webkit.JavascriptInterface;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Methods exposed to page script under the name CAFE_APP; only annotated methods can be called
  * from the page.
@@ -29,7 +31,7 @@ public final class CafeJavascriptBridge {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import net.daum.android.cafe.extension.ViewKt;
 import net.daum.android.cafe.favorite.FavoriteState;
@@ -32,7 +33,7 @@ public final class MenuBoardViewHolder extends RecyclerView.ViewHolder {
         $stable = 8;
     }
 
-    public MenuBoardViewHolder(MenuBoardLayoutBinding binding, Function1<Board, Unit> listeners, Function3<FavoriteState, FavoriteToggleType, String, Unit> favoriteListener, ConstructorMarker marker) {
+    public MenuBoardViewHolder(MenuBoardLayoutBinding binding, Function1<Board, Unit> listeners, Function3<FavoriteState, FavoriteToggleType, String, Unit> favoriteListener, DefaultConstructorMarker marker) {
         super(binding.getRoot());
         this.binding = binding;
         this.listeners = listeners;
@@ -77,7 +78,7 @@ public final class MenuBoardViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class Factory {
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
         }
 
         /**

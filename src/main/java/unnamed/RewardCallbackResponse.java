@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -86,7 +87,7 @@ public final class RewardCallbackResponse {
    }
    
    static {
-      PARSER = new RewardCallbackResponse.Parser((ConstructorMarker)null);
+      PARSER = new RewardCallbackResponse.Parser((DefaultConstructorMarker)null);
    }
    
    /**
@@ -95,7 +96,7 @@ public final class RewardCallbackResponse {
    public static final class Parser {
       public Parser() {}
 
-      public Parser(ConstructorMarker marker) {
+      public Parser(DefaultConstructorMarker marker) {
          this();
       }
 

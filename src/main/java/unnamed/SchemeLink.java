@@ -9,6 +9,8 @@ import java.util.regex.Pattern;
 import net.daum.android.cafe.activity.cafe.CafeFragmentType;
 import net.daum.android.cafe.model.CafeInitialData;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SchemeLink implements CafeSchemeLauncher {
     public static final String schemeFormat = "daumcafe://cafefavoritearticle?grpcode=%s&fldid=%s&dataid=%s";
     public static final Companion Companion = new Companion(null);
@@ -71,6 +73,6 @@ public final class SchemeLink implements CafeSchemeLauncher {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

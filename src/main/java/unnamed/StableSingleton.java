@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Stateless preview variant, shared through the single INSTANCE.
  */
@@ -7,7 +9,7 @@ public final class StableSingleton extends LinkAttachment.LinkPreview {
     public static final int $stable = 0;
     public static final StableSingleton INSTANCE = new StableSingleton(null);
 
-    public StableSingleton(ConstructorMarker marker) {
+    public StableSingleton(DefaultConstructorMarker marker) {
         super();
     }
 }

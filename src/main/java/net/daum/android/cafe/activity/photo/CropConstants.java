@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.photo;
 
 import net.daum.android.cafe.uploader.UploadContentType;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CropConstants {
     public static final boolean DEFAULT_RESIZE = false;
@@ -21,10 +21,10 @@ public final class CropConstants {
 
     public static final UploadContentType DEFAULT_CONTENT_TYPE = UploadContentType.NO_UPLOAD;
 
-    public static final CropConstants.CropConstantsCompanion Companion = new CropConstants.CropConstantsCompanion((ConstructorMarker) null);
+    public static final CropConstants.CropConstantsCompanion Companion = new CropConstants.CropConstantsCompanion((DefaultConstructorMarker) null);
 
     public static final class CropConstantsCompanion {
-        public CropConstantsCompanion(ConstructorMarker marker) {
+        public CropConstantsCompanion(DefaultConstructorMarker marker) {
         }
 
         public final UploadContentType getDEFAULT_CONTENT_TYPE() {

@@ -24,7 +24,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.recycler.ItemDecoration.TwoToneDividerItemDecoration;
 import net.daum.android.cafe.widget.recycler.LoadMoreAdapter;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FollowAdapter;
 import unnamed.FollowLoadingObserver;
 import unnamed.FollowerClickListener;
@@ -49,7 +49,7 @@ public final class FollowerListBinder {
             ProfileFollowerViewModel viewModel,
             Function1<Follow, Unit> itemViewCreator,
             Function0<Unit> bindScope,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         this.bindScope = bindScope;
         // The row's delete button asks for confirmation first; a tap on the row opens the profile.
         Function1<Follow, Unit> deleteAction = follow -> {
@@ -134,7 +134,7 @@ public final class FollowerListBinder {
     }
 
     public static final class Factory {
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
         }
 
         public final void invoke(

@@ -26,7 +26,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.recycler.ItemDecoration.TwoToneDividerItemDecoration;
 import net.daum.android.cafe.widget.recycler.LoadMoreAdapter;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FollowLoadingObserver;
 import unnamed.FollowingAdapter;
 import unnamed.FollowingClickListener;
@@ -50,7 +50,7 @@ public final class FollowingListBinder {
             ProfileFollowingViewModel viewModel,
             Function1<Follow, Unit> itemViewCreator,
             Function0<Unit> bindScope,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         this.bindScope = bindScope;
         // The star button toggles the friend's favorite; on success the row is updated or removed.
         Function1<Follow, Unit> favoriteAction = follow -> {
@@ -125,7 +125,7 @@ public final class FollowingListBinder {
     }
 
     public static final class Factory {
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
         }
 
         public final void invoke(
