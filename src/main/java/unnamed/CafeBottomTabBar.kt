@@ -115,8 +115,7 @@ fun CafeBottomTabBar(
     onClick: () -> Unit,
     content: @Composable RowScope.() -> Unit,
 ) {
-    // The bar's row holds the caller's content; the sub tab bar's quick button that the original
-    // lambda put before it (with onClick) is not carried in the sources.
+    // The bar's row holds the caller's content only; onClick is not used.
     BottomTabBar(content = { BottomTabBarContent(content = content) })
 }
 

@@ -52,7 +52,7 @@ public final class CafeProvider implements Provider<Object> {
                         (CafeActivity) component.cafeActivityProvider.get(),
                         (ActivityCafeBinding) component.viewBindingProvider.get());
             case 4:
-                // Nothing asks for id 4, and AddfileDownloadHelper exists nowhere.
+                // Nothing asks for id 4.
                 throw new IllegalStateException("id 4: the add-file download helper, not used by this app");
             case 5:
                 return new MainTabBarController(
@@ -77,7 +77,7 @@ public final class CafeProvider implements Provider<Object> {
                 // A new repository is built on each call around the app-wide data store.
                 return new KPhotoEditor((LifecycleCoroutineScope) component.lifecycleScopeProvider.get(), new SignatureRepository((CafeDataStore) component.appComponent.mainTabDataStore.get()));
             case 12:
-                // Nothing asks for id 12, and ActivityScopedInstance exists nowhere.
+                // Nothing asks for id 12.
                 throw new IllegalStateException("id 12: an activity-scoped instance, not used by this app");
             default:
                 // An unknown id is a wiring error, so it fails at once instead of returning null.

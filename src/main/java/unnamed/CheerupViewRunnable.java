@@ -21,8 +21,7 @@ public final class CheerupViewRunnable implements Runnable {
         switch (kind) {
             case 0:
                 // Posted by terminateCheerup 300 ms after the bubble's 250 ms fade-out: the cheer-up
-                // is over, so every flag and counter goes back to idle. (Read from the chain; the
-                // original step's body is lost.)
+                // is over, so every flag and counter goes back to idle.
                 widget.resetState();
                 break;
             case 1:

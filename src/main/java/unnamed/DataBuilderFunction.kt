@@ -47,7 +47,7 @@ class DataBuilderFunction(
             19 -> @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) (target as androidx.compose.material3.BottomSheetScaffoldState).bottomSheetState.requireOffset()
             20 -> throw IllegalStateException("kind 20: needs AnimationValue, a Compose copy out of the build")
             21 -> throw IllegalStateException("kind 21: needs GraphicsHolder, which the sources lack")
-            // ArticlePagerAdapter now builds its refresh layout with IndexedLambda(this, 22).
+            // ArticlePagerAdapter builds its refresh layout with IndexedLambda(this, 22).
             22 -> throw IllegalStateException("kind 22: needs ArticlePagerAdapter's webContentView.setParentSwipeRefreshLayout, which it lacks")
             23 -> { val activity = target as CafeCompanyInfoActivity; val intent: Intent = activity.intent; BundleCompat.getSerializableExtraCompat(intent, "CAFEBIZINFO", CafeBizInfo::class.java) as CafeBizInfo? }
             24 -> { val context = target as CafeFirebaseMessagingService; val applicationContext: Context = context.applicationContext; PushMessageHandler.resolve(applicationContext) }

@@ -6,8 +6,8 @@ import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 
 /**
- * 다음 모바일 cdn 썸네일 포맷: ".../thumb/{size}/{id}?{cfile}". Written from the image matchers of the
- * older version (UfCdnMobileThumbImageMatcher) for ImageType's UF_CDN_MOBILE_THUMB.
+ * 다음 모바일 cdn 썸네일 포맷: ".../thumb/{size}/{id}?{cfile}". The same matching as the older
+ * version's UfCdnMobileThumbImageMatcher, for ImageType's UF_CDN_MOBILE_THUMB.
  */
 class DaumThumbnailUrl(@JvmField val url: String) : ImageUrlConverter {
 

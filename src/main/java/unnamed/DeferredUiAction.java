@@ -30,7 +30,7 @@ public final class DeferredUiAction implements Runnable {
         this.position = position;
     }
 
-    // The date picker form (material's MaterialCalendar constructor, opcode 6) is left out: its
+    // No constructor here takes the date picker form of opcode 6 (material's MaterialCalendar): its
     // parameter types are package-private in Material.
 
     @Override

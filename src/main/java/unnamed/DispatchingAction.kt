@@ -23,8 +23,8 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
  * invoked.
  */
 class DispatchingAction(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
-    // The link-click constructor (TextLinkScope, range, UriOpener -> kind 22) is left out: TextLinkScope
-    // is internal to Compose foundation, and only Compose called it; the arm is Compose's link click.
+    // No constructor here takes kind 22's TextLinkScope, range and UriOpener: TextLinkScope is
+    // internal to Compose foundation, and only Compose builds it; the arm is Compose's link click.
 
     override fun invoke(): Any? {
         when (kind) {

@@ -8,7 +8,7 @@ import net.daum.android.cafe.R
 
 /**
  * The emoticon info dialog opened by a long press on an emoticon in an article or comment: the
- * emoticon is shown large. (The Kakao emoticon SDK's own info dialog is not in these sources.)
+ * emoticon is shown large.
  */
 object EmoticonDialogs {
     @JvmStatic

@@ -33,12 +33,10 @@ class FeatureDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 			26 -> throw IllegalStateException("kind 26: needs KeyedStore and DailyKeys, which the sources lack")
 			27 -> { Unit }
 			28 -> {
-				// The same initializer as HistoryArticleViewModel.FACTORY, which now holds it.
+				// The same initializer as HistoryArticleViewModel.FACTORY.
 				HistoryArticleViewModel.FACTORY.create(HistoryArticleViewModel::class.java, arg1 as CreationExtras)
 			}
 			else -> throw IllegalStateException("kind $caseIndex: needs ItemPopularCardBinding (layout item_popular_card), which the sources lack")
 		}
 	}
-
-	// The constructor taking DailyKeys (kind 26) is left out: DailyKeys exists nowhere and nothing called it.
 }

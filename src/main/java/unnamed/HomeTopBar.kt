@@ -34,9 +34,9 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
 
 /**
- * The home's older top bar (a guide icon for guests with its tooltip), moved here from
- * HomeTopContentKt.kt: nothing in the program calls it (the home shows HomeNavigationBar), and it
- * needs tooltip composables (CafeTopBar, FullHeightHelpBubble, Balloon, Tooltip) that the sources lack.
+ * The home's older top bar (a guide icon for guests with its tooltip): nothing in the program
+ * calls it (the home shows HomeNavigationBar), and it needs tooltip composables (CafeTopBar,
+ * FullHeightHelpBubble, Balloon, Tooltip) that are not in the program.
  */
 @Composable
 internal fun HomeTopBar(item: HomeTopItem, actionHandler: HomeListActionHandler) =

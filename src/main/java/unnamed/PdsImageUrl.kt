@@ -6,8 +6,8 @@ import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 
 /**
- * pds 이미지 포맷: "uf*.hosts.daum.net/{size}/{id}". Written from the image matchers of the older version
- * (PdsImageMatcher) for ImageType's PDS.
+ * pds 이미지 포맷: "uf*.hosts.daum.net/{size}/{id}". The same matching as the older version's
+ * PdsImageMatcher, for ImageType's PDS.
  */
 class PdsImageUrl(@JvmField val url: String) : ImageUrlConverter {
 

@@ -5,8 +5,8 @@ import java.util.regex.Pattern
 import net.daum.android.cafe.image.ImageSpec
 
 /**
- * 썸네일 팜 포맷: ".../thumb/{spec}/?fname={encoded url}". Written from the image matchers of the older
- * version (Tenth2ThumbImageMatcher) for ImageType's TENTH2_THUMB_PATTERN.
+ * 썸네일 팜 포맷: ".../thumb/{spec}/?fname={encoded url}". The same matching as the older
+ * version's Tenth2ThumbImageMatcher, for ImageType's TENTH2_THUMB_PATTERN.
  */
 class TenthThumbnailUrl(@JvmField val url: String) : ImageUrlConverter {
 

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The video ad player's listener callback that shared the made-up name InsetsListener: it hands the
- * listener on to jj by mode.
+ * The video ad player's listener callback: it hands the listener on to jj by mode.
  */
 public final class VideoListenerDispatch implements com.naver.ads.internal.video.ju.a {
     public final int mode;
