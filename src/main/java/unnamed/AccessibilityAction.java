@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A labeled accessibility action; equality and hashing use both the label and the action.
  */
@@ -30,10 +32,10 @@ public final class AccessibilityAction {
             return false;
         }
         AccessibilityAction accessibilityAction = (AccessibilityAction) obj;
-        if (!aj8.areEqual(this.label, accessibilityAction.label)) {
+        if (!Intrinsics.areEqual(this.label, accessibilityAction.label)) {
             return false;
         }
-        if (aj8.areEqual(this.action, accessibilityAction.action)) {
+        if (Intrinsics.areEqual(this.action, accessibilityAction.action)) {
             return true;
         }
         return false;

@@ -5,6 +5,8 @@ import com.kakao.adfit.ads.na.AdFitNativeAdLoader;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Bridges the AdFit loader callbacks into a channel, so each load attempt sends exactly one list.
  */
@@ -17,7 +19,7 @@ public final class AdFitNativeAdLoadCallback implements AdFitNativeAdLoader.AdsL
 
     @Override
     public void onAdLoadError(int i) {
-        adsChannel.trySend_JP2dKIU(rs2.emptyList());
+        adsChannel.trySend_JP2dKIU(CollectionsKt.emptyList());
     }
 
     @Override

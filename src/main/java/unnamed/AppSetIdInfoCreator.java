@@ -3,24 +3,26 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class AppSetIdInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int iValidateObjectHeader = i2f.validateObjectHeader(parcel);
+        int iValidateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String strCreateString = null;
         String strCreateString2 = null;
         while (parcel.dataPosition() < iValidateObjectHeader) {
-            int header = i2f.readHeader(parcel);
-            int fieldId = i2f.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                strCreateString = i2f.createString(parcel, header);
+                strCreateString = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
-                i2f.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                strCreateString2 = i2f.createString(parcel, header);
+                strCreateString2 = SafeParcelReader.createString(parcel, header);
             }
         }
-        i2f.ensureAtEnd(parcel, iValidateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, iValidateObjectHeader);
         return new com.google.android.gms.appset.zza(strCreateString, strCreateString2);
     }
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.functions.Function3;
 
 public final class BasicTextFieldContent implements Function2 {
@@ -24,14 +25,14 @@ public final class BasicTextFieldContent implements Function2 {
     public final VisualTransform visualTransformation;
    public final Function1 onTextLayout;
    public final nab interactionSource;
-   public final kh1 cursorBrush;
+   public final Brush cursorBrush;
    public final Function3 decorationBox;
    public final int changedFlags;
    public final int changedFlags1;
    public final int changedFlags2;
    public final int id;
 
-    public BasicTextFieldContent(Object text, Function1 onValueChange, Modifier modifier, boolean readOnly1, boolean readOnly2, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, Function1 onTextLayout, nab interactionSource, kh1 cursorBrush, Function3 decorationBox, int changedFlags, int changedFlags1, int changedFlags2, int id) {
+    public BasicTextFieldContent(Object text, Function1 onValueChange, Modifier modifier, boolean readOnly1, boolean readOnly2, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, Function1 onTextLayout, nab interactionSource, Brush cursorBrush, Function3 decorationBox, int changedFlags, int changedFlags1, int changedFlags2, int id) {
         this.id = id;
         this.text = text;
         this.onValueChange = onValueChange;

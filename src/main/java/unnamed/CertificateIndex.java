@@ -8,6 +8,8 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CertificateIndex implements CertificateIssuerIndex {
     public final LinkedHashMap certsByPrincipal;
 
@@ -28,7 +30,7 @@ public final class CertificateIndex implements CertificateIssuerIndex {
 
     @Override
     public final boolean equals(Object other) {
-        return other == this || ((other instanceof CertificateIndex) && aj8.areEqual(((CertificateIndex) other).certsByPrincipal, this.certsByPrincipal));
+        return other == this || ((other instanceof CertificateIndex) && Intrinsics.areEqual(((CertificateIndex) other).certsByPrincipal, this.certsByPrincipal));
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class ClickAction2 implements Function0 {
                 // comment is assigned after construction. A click before then throws instead of
                 // passing null to the helper.
                 if ((comment = view.comment) == null) {
-                    aj8.throwUninitializedPropertyAccessException("comment");
+                    Intrinsics.throwUninitializedPropertyAccessException("comment");
                     comment = null;
                 }
                 readStateHelper.onClick(comment);

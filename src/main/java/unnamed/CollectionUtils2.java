@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class CollectionUtils2 {
     public static final <T> Set<T> immutableCopyOfSet(Set<? extends T> source) {
         Set unmodifiableSet = Collections.unmodifiableSet(at2.toSet((Iterable)source));
@@ -18,6 +20,6 @@ public abstract class CollectionUtils2 {
     }
 
     public static final po3 ioDispatcher() {
-        return ju4.getIO();
+        return Dispatchers.getIO();
     }
 }

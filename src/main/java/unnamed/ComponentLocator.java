@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up entry points from an Activity, Fragment, View or Context through EntryPointAccessor.
  * Each getClass() call is a null check that throws NullPointerException on null.
@@ -35,7 +37,7 @@ public final class ComponentLocator {
     public final <T> T fromApplication(Context $this$fromApplication) {
         $this$fromApplication.getClass();
         // The overloads without a Class argument pass Object.class as the lookup type.
-        aj8.reifiedOperationMarker(4, "T");
+        Intrinsics.reifiedOperationMarker(4, "T");
         return (T) fromApplication($this$fromApplication, Object.class);
     }
 
@@ -48,19 +50,19 @@ public final class ComponentLocator {
 
     public final <T> T fromActivity(Activity $this$fromActivity) {
         $this$fromActivity.getClass();
-        aj8.reifiedOperationMarker(4, "T");
+        Intrinsics.reifiedOperationMarker(4, "T");
         return (T) fromActivity($this$fromActivity, Object.class);
     }
 
     public final <T> T fromFragment(Fragment $this$fromFragment) {
         $this$fromFragment.getClass();
-        aj8.reifiedOperationMarker(4, "T");
+        Intrinsics.reifiedOperationMarker(4, "T");
         return (T) fromFragment($this$fromFragment, Object.class);
     }
 
     public final <T> T fromView(View $this$fromView) {
         $this$fromView.getClass();
-        aj8.reifiedOperationMarker(4, "T");
+        Intrinsics.reifiedOperationMarker(4, "T");
         return (T) fromView($this$fromView, Object.class);
     }
 }

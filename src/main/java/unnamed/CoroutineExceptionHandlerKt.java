@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
@@ -38,11 +39,11 @@ public abstract class CoroutineExceptionHandlerKt {
                 return;
             }
         } catch (Throwable th2) {
-            uo3.handleUncaughtCoroutineException(coroutineContext, handlerException(th, th2));
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, handlerException(th, th2));
             return;
         }
         // With no handler in the context, the exception goes straight to the uncaught path.
-        uo3.handleUncaughtCoroutineException(coroutineContext, th);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, th);
     }
 
     public static final Throwable handlerException(Throwable th, Throwable th2) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface DataReader extends CloseableSource {
     @Override
     void close();
 
-    Object readData(vl3<Object> continuation);
+    Object readData(Continuation<Object> continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,7 +24,7 @@ public final class DisposableReplacingObserver implements xma {
     }
 
     @Override
-    public void onSubscribe(bv4 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // replace disposes the previous disposable, so a later subscription cancels the earlier
         // one.
         DisposableHelper.replace(this.upstream, disposable);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Canvas
 import android.graphics.Paint
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.Stroke
 import kotlin.math.round
 import androidx.compose.ui.graphics.Path
@@ -70,7 +71,7 @@ internal fun draw(outline: cmc, canvas: Canvas, paint: Paint, x: Float, y: Float
  * Applies [brush] and [alpha] to [paint], runs [block] and restores the previous paint state.
  * A NaN [alpha] leaves the paint's alpha untouched.
  */
-internal fun setBrushAndDraw(paint: Paint, brush: kh1?, alpha: Float, size: Size, block: () -> Unit) {
+internal fun setBrushAndDraw(paint: Paint, brush: Brush?, alpha: Float, size: Size, block: () -> Unit) {
     var previousAlpha: Int? = null
     when (brush) {
         null -> {

@@ -6,8 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import coil.decode.DataSource;
+import coil.fetch.DrawableResult;
+import coil.fetch.FetchResult;
+import coil.fetch.Fetcher;
 
-public final class DrawableFetcher implements dw5 {
+import kotlin.coroutines.Continuation;
+
+public final class DrawableFetcher implements Fetcher {
     public final Drawable drawable;
     public final BitmapRequestOptions request;
 
@@ -17,7 +22,7 @@ public final class DrawableFetcher implements dw5 {
     }
 
     @Override
-    public Object fetch(vl3<? super bw5> completion) {
+    public Object fetch(Continuation<? super FetchResult> completion) {
         boolean isVector = z.isVector(this.drawable);
         Drawable normalizedChecked = this.drawable;
         if (isVector) {
@@ -25,16 +30,16 @@ public final class DrawableFetcher implements dw5 {
             Resources resources = this.request.getContext().getResources();
             normalizedChecked = new BitmapDrawable(resources, bitmap);
         }
-        return new n15(normalizedChecked, isVector, DataSource.MEMORY);
+        return new DrawableResult(normalizedChecked, isVector, DataSource.MEMORY);
     }
 
     public static final class a implements ComponentFactory {
-        public dw5 create(Drawable data, BitmapRequestOptions options, ImageRequestHandler imageLoader) {
+        public Fetcher create(Drawable data, BitmapRequestOptions options, ImageRequestHandler imageLoader) {
             return new DrawableFetcher(data, options);
         }
 
         @Override
-        public dw5 create(Object data, BitmapRequestOptions options, ImageRequestHandler imageLoader) {
+        public Fetcher create(Object data, BitmapRequestOptions options, ImageRequestHandler imageLoader) {
             return create((Drawable) data, options, imageLoader);
         }
     }

@@ -9,6 +9,8 @@ import androidx.core.view.insets.ProtectionLayout;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class EdgeToEdgeSystemBarsImpl extends a65 {
     @Override
     public void setUp(d4h systemBarStyle, d4h systemBarStyle2, Window window, View view, boolean z, boolean z2) {
@@ -31,7 +33,7 @@ public final class EdgeToEdgeSystemBarsImpl extends a65 {
                     }
                     // Side 2 gets the status bar scrim; sides 1, 4 and 8 get the navigation bar
                     // scrim.
-                    List bars = rs2.listOf(new ProtectionBar[]{new ProtectionBar(2, scrimWithEnforcedContrast$activity), new ProtectionBar(1, scrimWithEnforcedContrast$activity2), new ProtectionBar(4, scrimWithEnforcedContrast$activity2), new ProtectionBar(8, scrimWithEnforcedContrast$activity2)});
+                    List bars = CollectionsKt.listOf(new ProtectionBar[]{new ProtectionBar(2, scrimWithEnforcedContrast$activity), new ProtectionBar(1, scrimWithEnforcedContrast$activity2), new ProtectionBar(4, scrimWithEnforcedContrast$activity2), new ProtectionBar(8, scrimWithEnforcedContrast$activity2)});
                     View protectionLayout = new ProtectionLayout(((ViewGroup) view).getContext(), bars);
                     // The tag is how later calls find this layout again.
                     protectionLayout.setTag(bars);

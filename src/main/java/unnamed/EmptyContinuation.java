@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Continuation with an empty context that discards whatever result it is resumed with.
  */
-public final class EmptyContinuation implements vl3 {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
     public static final EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 
     @Override
-    public mo3 getContext() {
+    public CoroutineContext getContext() {
         return emptyContext;
     }
 

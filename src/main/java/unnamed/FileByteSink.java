@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.io.FileWriteMode;
 
@@ -12,7 +13,7 @@ public final class FileByteSink extends gl1 {
     public final ImmutableSet<FileWriteMode> modes;
 
     public FileByteSink(File file, FileWriteMode... modeArr) {
-        this.file = kjd.checkNotNull(file);
+        this.file = Preconditions.checkNotNull(file);
         this.modes = ImmutableSet.copyOf(modeArr);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import retrofit2.CallAdapter;
 import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -10,18 +12,22 @@ import java.util.Objects;
 import tech.thdev.network.flowcalladapterfactory.internal.BodyCallAdapter;
 import tech.thdev.network.flowcalladapterfactory.internal.ResponseCallAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Handles w66 return types only. Any other type gets null, which lets Retrofit try other
+ * Handles Flow return types only. Any other type gets null, which lets Retrofit try other
  * factories.
  */
 public final class FlowCallAdapterFactory extends CallAdapterFactory {
     @Override
-    public d72 get(Type type, Annotation[] annotations, pue retrofit) {
+    public CallAdapter get(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The getClass() calls throw NullPointerException on null arguments.
         type.getClass();
         annotations.getClass();
         retrofit.getClass();
-        if (!aj8.areEqual(w66.class, EntryElements.getRawType2(type))) {
+        if (!Intrinsics.areEqual(Flow.class, EntryElements.getRawType2(type))) {
             return null;
         }
         if (!(type instanceof ParameterizedType)) {
@@ -31,7 +37,7 @@ public final class FlowCallAdapterFactory extends CallAdapterFactory {
         Type typeArgument = EntryElements.getTypeArgument(0, (ParameterizedType) type);
         // Response<Foo> yields a response adapter; any other type argument is treated as the body
         // type.
-        if (aj8.areEqual(EntryElements.getRawType2(typeArgument), Response.class)) {
+        if (Intrinsics.areEqual(EntryElements.getRawType2(typeArgument), Response.class)) {
             if (typeArgument instanceof ParameterizedType) {
                 return new ResponseCallAdapter(Objects.requireNonNull(EntryElements.getTypeArgument(0, (ParameterizedType) typeArgument)));
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class GlanceButtonDefaults {
     public static final int $stable = 0;
@@ -18,12 +19,12 @@ public final class GlanceButtonDefaults {
         if ((2 & $default) != 0) {
             contentColor = WidgetTheme.INSTANCE.getColors($composer, 6).getOnPrimary();
         }
-        if (tb3.isTraceInProgress()) {
-            tb3.traceEventStart(207135993, $changed, -1, "androidx.glance.ButtonDefaults.buttonColors (Button.kt:198)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(207135993, $changed, -1, "androidx.glance.ButtonDefaults.buttonColors (Button.kt:198)");
         }
         ContentColors contentColors = new ContentColors(containerColor, contentColor);
-        if (tb3.isTraceInProgress()) {
-            tb3.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         $composer.endReplaceableGroup();
         return contentColors;

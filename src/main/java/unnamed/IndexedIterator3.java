@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class IndexedIterator3 implements Iterator<Object>, KMappedMarker {
         int i = this.index;
         this.index = i + 1;
         if (i < 0) {
-            rs2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
         return transformer.invoke(Integer.valueOf(i), this.iterator.next());
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import io.reactivex.Observer;
+
 public final class IteratorSubscription extends jz0 {
     /**
      * Volatile so that a dispose called from another thread is seen. The other flags are plain
@@ -10,11 +12,11 @@ public final class IteratorSubscription extends jz0 {
     public volatile boolean disposed;
     public boolean fusionRequested;
     public final Iterator iterator;
-    public final t9c owner;
+    public final Observer owner;
     public boolean done;
     public boolean started;
 
-    public IteratorSubscription(t9c observer, Iterator it) {
+    public IteratorSubscription(Observer observer, Iterator it) {
         this.owner = observer;
         this.iterator = it;
     }

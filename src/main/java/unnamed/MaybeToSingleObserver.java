@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Turns a Maybe into a single result: the last value is emitted on completion, and completion with
  * no value is passed on as is.
  */
-public final class MaybeToSingleObserver implements t9c, bv4 {
+public final class MaybeToSingleObserver implements Observer, Disposable {
     public final xma downstream;
-    public bv4 upstream;
+    public Disposable upstream;
     public Object item;
 
     public MaybeToSingleObserver(xma downstream) {
@@ -53,7 +55,7 @@ public final class MaybeToSingleObserver implements t9c, bv4 {
     }
 
     @Override
-    public void onSubscribe(bv4 d) {
+    public void onSubscribe(Disposable d) {
         // Only the first valid subscription is accepted.
         if (DisposableHelper.validate(upstream, d)) {
             upstream = d;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObserverEntryChecker extends ObserverCheckerBase {
     public ObserverEntryState oldObserverEntry;
 
@@ -23,7 +25,7 @@ public final class ObserverEntryChecker extends ObserverCheckerBase {
     }
 
     public void internalCheck(ObserverEntryState entry) {
-        if (!aj8.areEqual(entry, getOldObserverEntry())) {
+        if (!Intrinsics.areEqual(entry, getOldObserverEntry())) {
             fire(entry);
         }
     }

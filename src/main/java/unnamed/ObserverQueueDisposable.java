@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -7,10 +9,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * receives values.
  */
 public final class ObserverQueueDisposable extends jz0 implements m23 {
-    public final t9c downstream;
-    public bv4 upstream;
+    public final Observer downstream;
+    public Disposable upstream;
 
-    public ObserverQueueDisposable(t9c observer) {
+    public ObserverQueueDisposable(Observer observer) {
         this.downstream = observer;
     }
 
@@ -49,7 +51,7 @@ public final class ObserverQueueDisposable extends jz0 implements m23 {
     }
 
     @Override
-    public void onSubscribe(bv4 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // validate rejects a second subscription, so upstream is set and downstream notified at
         // most once.
         if (DisposableHelper.validate(this.upstream, disposable)) {

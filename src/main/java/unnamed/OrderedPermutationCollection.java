@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.math.IntMath;
 
 import java.util.AbstractCollection;
 import java.util.Comparator;
@@ -27,11 +28,11 @@ public final class OrderedPermutationCollection extends AbstractCollection {
         int count;
         while (true) {
             if (i >= this.sortedElements.size()) {
-                count = zc8.saturatedMultiply(permutations, zc8.binomial(i, runLength));
+                count = IntMath.saturatedMultiply(permutations, IntMath.binomial(i, runLength));
                 break;
             }
             if (comparator.compare(this.sortedElements.get(i - 1), this.sortedElements.get(i)) < 0) {
-                permutations = zc8.saturatedMultiply(permutations, zc8.binomial(i, runLength));
+                permutations = IntMath.saturatedMultiply(permutations, IntMath.binomial(i, runLength));
                 // Saturation means size() reports Integer.MAX_VALUE for counts too large for an
                 // int.
                 count = Integer.MAX_VALUE;

@@ -11,6 +11,8 @@ import androidx.activity.compose.ComposePredictiveBackHandler;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.compose.LifecycleEffectKt;
 
 public abstract class PredictiveBackHandlerKt {
     /**
@@ -73,7 +75,7 @@ public abstract class PredictiveBackHandlerKt {
             if (objRememberedValue2 == Composer.Companion.getEmpty()) {
                 // Remembered once, so the scope lives as long as this call site in the
                 // composition.
-                objRememberedValue2 = d85.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerStartRestartGroup);
+                objRememberedValue2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerStartRestartGroup);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue2;
@@ -99,7 +101,7 @@ public abstract class PredictiveBackHandlerKt {
                 }
                 // Runs after every successful composition, pushing the latest onBack into the
                 // handler.
-                d85.SideEffect((Function0) objRememberedValue4, composerStartRestartGroup, 0);
+                EffectsKt.SideEffect((Function0) objRememberedValue4, composerStartRestartGroup, 0);
                 Boolean boolValueOf = Boolean.valueOf(enabled);
                 // Equal to 4 only when enabled is known to have changed.
                 int enabledChangedBits = i & 14;
@@ -111,7 +113,7 @@ public abstract class PredictiveBackHandlerKt {
                 }
                 // Restarted when enabled or the handler changes; enabledChangedBits is forwarded
                 // as its $changed.
-                qp9.LifecycleStartEffect(boolValueOf, composePredictiveBackHandler, null, (Function1) objRememberedValue5, composerStartRestartGroup, enabledChangedBits, 4);
+                LifecycleEffectKt.LifecycleStartEffect(boolValueOf, composePredictiveBackHandler, null, (Function1) objRememberedValue5, composerStartRestartGroup, enabledChangedBits, 4);
                 boolean zChangedInstance2 = composerStartRestartGroup.changedInstance(backDispatcher) | composerStartRestartGroup.changedInstance(composePredictiveBackHandler);
                 Object objRememberedValue6 = composerStartRestartGroup.rememberedValue();
                 if (zChangedInstance2 || objRememberedValue6 == Composer.Companion.getEmpty()) {
@@ -120,7 +122,7 @@ public abstract class PredictiveBackHandlerKt {
                 }
                 // Registration follows composition here: the handler is removed only when the
                 // effect is disposed.
-                d85.DisposableEffect(backDispatcher, composePredictiveBackHandler, (Function1) objRememberedValue6, composerStartRestartGroup, 0);
+                EffectsKt.DisposableEffect(backDispatcher, composePredictiveBackHandler, (Function1) objRememberedValue6, composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-347849492);
@@ -131,7 +133,7 @@ public abstract class PredictiveBackHandlerKt {
                     objRememberedValue7 = new RestoreCleanupCallback(composePredictiveBackHandler, enabled, onBack, 6);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
                 }
-                d85.SideEffect((Function0) objRememberedValue7, composerStartRestartGroup, 0);
+                EffectsKt.SideEffect((Function0) objRememberedValue7, composerStartRestartGroup, 0);
                 boolean zChangedInstance4 = composerStartRestartGroup.changedInstance(backDispatcher) | composerStartRestartGroup.changedInstance(composePredictiveBackHandler);
                 Object objRememberedValue8 = composerStartRestartGroup.rememberedValue();
                 if (zChangedInstance4 || objRememberedValue8 == Composer.Companion.getEmpty()) {
@@ -140,7 +142,7 @@ public abstract class PredictiveBackHandlerKt {
                 }
                 // In this branch registration follows the lifecycle, keyed on dispatcher and
                 // handler.
-                qp9.LifecycleStartEffect(backDispatcher, composePredictiveBackHandler, null, (Function1) objRememberedValue8, composerStartRestartGroup, 0, 4);
+                LifecycleEffectKt.LifecycleStartEffect(backDispatcher, composePredictiveBackHandler, null, (Function1) objRememberedValue8, composerStartRestartGroup, 0, 4);
                 composerStartRestartGroup.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

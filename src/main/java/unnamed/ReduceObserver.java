@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Folds each item into the accumulator with the reducer and emits the final value once on
  * completion.
  */
-public final class ReduceObserver implements t9c, bv4 {
+public final class ReduceObserver implements Observer, Disposable {
     public Object accumulator;
     public final t7g downstream;
     public final o21 reducer;
-    public bv4 upstream;
+    public Disposable upstream;
 
     public ReduceObserver(t7g actual, o21 reducer, Object start) {
         this.downstream = actual;
@@ -67,7 +69,7 @@ public final class ReduceObserver implements t9c, bv4 {
     }
 
     @Override
-    public void onSubscribe(bv4 s) {
+    public void onSubscribe(Disposable s) {
         if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);

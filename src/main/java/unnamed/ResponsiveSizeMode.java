@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Size mode holding a non-empty set of widget sizes; equality and hash depend only on that set.
  */
@@ -28,7 +30,7 @@ public final class ResponsiveSizeMode implements SizeModeType, SizeModeMarker {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ResponsiveSizeMode that = (ResponsiveSizeMode) o;
-        return aj8.areEqual(sizes, that.sizes);
+        return Intrinsics.areEqual(sizes, that.sizes);
     }
 
     @Override

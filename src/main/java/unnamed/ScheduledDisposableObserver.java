@@ -1,9 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class ScheduledDisposableObserver implements CompletionObserver, bv4, Runnable {
-    public bv4 upstream;
+public final class ScheduledDisposableObserver implements CompletionObserver, Disposable, Runnable {
+    public Disposable upstream;
     public volatile boolean disposed;
     public final CompletionObserver downstream;
     public final ResourceDescriptor scheduler;
@@ -41,7 +42,7 @@ public final class ScheduledDisposableObserver implements CompletionObserver, bv
     }
 
     @Override
-    public void onSubscribe(bv4 d) {
+    public void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
+import androidx.compose.runtime.ComposerKt;
 
 public final class SliderTrackContent implements Function3 {
     public final boolean $interactionSource;
@@ -27,16 +28,16 @@ public final class SliderTrackContent implements Function3 {
 
     public final void invoke(SliderState state, Composer $composer, int $changed) {
         // Tracing runs only while a trace is active, and every start is paired with an end.
-        if (tb3.isTraceInProgress()) {
-            tb3.traceEventStart(-81224541, $changed, -1, "androidx.compose.material3.Slider.<anonymous> (Slider.kt:369)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-81224541, $changed, -1, "androidx.compose.material3.Slider.<anonymous> (Slider.kt:369)");
         }
         SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
         // Only the low bits of $changed, which hold the state argument's change flags, are
         // forwarded, with extra flags set; 242 marks which defaulted arguments take their default
         // values.
         sliderDefaults.Track_4EFweAY(state, null, this.$interactionSource, this.colors, null, null, 0.0f, 0.0f, $composer, $changed & 0xe | 0x6000000, 242);
-        if (tb3.isTraceInProgress()) {
-            tb3.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.PathFillType;
 import androidx.compose.ui.graphics.StrokeCap;
 import androidx.compose.ui.graphics.StrokeJoin;
@@ -12,12 +13,12 @@ import androidx.compose.ui.graphics.vector.VectorNode;
 
 public final class VectorPathNode extends VectorNode {
     public static final int $stable = 0;
-    public final kh1 fill;
+    public final Brush fill;
     public final float fillAlpha;
     public final String name;
     public final List<PathNode> pathData;
     public final int pathFillType;
-    public final kh1 stroke;
+    public final Brush stroke;
     public final float strokeAlpha;
     public final int strokeLineCap;
     public final int strokeLineJoin;
@@ -31,13 +32,13 @@ public final class VectorPathNode extends VectorNode {
      * Bit i of the mask picks the default for an omitted argument, e.g. bit 16 gives fillAlpha 1.0
      * and bit 1024 a miter of 4.0; pathData and pathFillType have no default.
      */
-    public VectorPathNode(String str, List list, int i, kh1 fill, float f, kh1 stroke, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7, int i4, DefaultConstructorMarker defaultConstructorMarker) {
+    public VectorPathNode(String str, List list, int i, Brush fill, float f, Brush stroke, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7, int i4, DefaultConstructorMarker defaultConstructorMarker) {
         // A name left out becomes the empty string, so hashCode can call name.hashCode() without a
         // null check.
         this((i4 & 1) != 0 ? "" : str, list, i, (i4 & 8) != 0 ? null : fill, (i4 & 16) != 0 ? 1.0f : f, (i4 & 32) != 0 ? null : stroke, (i4 & 64) != 0 ? 1.0f : f2, (i4 & 128) != 0 ? 0.0f : f3, (i4 & 256) != 0 ? VectorDefaults.getDefaultStrokeLineCap() : i2, (i4 & 512) != 0 ? VectorDefaults.getDefaultStrokeLineJoin() : i3, (i4 & 1024) != 0 ? 4.0f : f4, (i4 & 2048) != 0 ? 0.0f : f5, (i4 & 4096) != 0 ? 1.0f : f6, (i4 & 8192) != 0 ? 0.0f : f7, null);
     }
 
-    public VectorPathNode(String str, List list, int i, kh1 fill, float f, kh1 stroke, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7, DefaultConstructorMarker defaultConstructorMarker) {
+    public VectorPathNode(String str, List list, int i, Brush fill, float f, Brush stroke, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7, DefaultConstructorMarker defaultConstructorMarker) {
         super(null);
         this.name = str;
         this.pathData = list;
@@ -73,7 +74,7 @@ public final class VectorPathNode extends VectorNode {
         return true;
     }
 
-    public final kh1 getFill() {
+    public final Brush getFill() {
         return this.fill;
     }
 
@@ -93,7 +94,7 @@ public final class VectorPathNode extends VectorNode {
         return this.pathFillType;
     }
 
-    public final kh1 getStroke() {
+    public final Brush getStroke() {
         return this.stroke;
     }
 
@@ -134,10 +135,10 @@ public final class VectorPathNode extends VectorNode {
         // Each field is folded in as hash = hash * 31 + field, in the order name, pathData, fill,
         // fillAlpha, stroke and so on, ending with pathFillType; keep it consistent with equals.
         int e = ListHashHelper.combine(this.pathData, this.name.hashCode() * 31, 31);
-        kh1 fill = this.fill;
+        Brush fill = this.fill;
         int i = 0;
         int a2 = FloatHashHelper.combine(this.fillAlpha, (e + (fill != null ? fill.hashCode() : 0)) * 31, 31);
-        kh1 stroke = this.stroke;
+        Brush stroke = this.stroke;
         if (stroke != null) {
             i = stroke.hashCode();
         }

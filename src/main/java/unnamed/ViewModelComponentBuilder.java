@@ -2,13 +2,16 @@ package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+
 /**
  * Builder that takes a SavedStateHandle and a lifecycle and then builds the component.
  */
 public interface ViewModelComponentBuilder {
-    ixi build();
+    ViewModelComponent build();
 
     ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
 
-    ViewModelComponentBuilder viewModelLifecycle(rxi lifecycle);
+    ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
 }

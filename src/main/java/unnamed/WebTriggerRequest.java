@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a web trigger registration. convertToAdServices turns it into the platform
  * request type.
@@ -36,7 +38,7 @@ public final class WebTriggerRequest {
             return false;
         }
         WebTriggerRequest that = (WebTriggerRequest) other;
-        return aj8.areEqual(triggerParams, that.triggerParams) && aj8.areEqual(destination, that.destination);
+        return Intrinsics.areEqual(triggerParams, that.triggerParams) && Intrinsics.areEqual(destination, that.destination);
     }
 
     public final Uri getDestination() {
