@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
+/**
+ * Maps LayoutDirection ordinals to switch case indices.
+ */
 public abstract class LayoutDirectionMappings {
     public static final int[] $EnumSwitchMapping$0;
 
