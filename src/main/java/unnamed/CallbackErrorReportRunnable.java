@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Reports error code 6 to the reporter's callback when run.
  */
-public final class ErrorReportRunnable implements Runnable {
+public final class CallbackErrorReportRunnable implements Runnable {
     public final ErrorReporter errorReporter;
 
-    public ErrorReportRunnable(ErrorReporter errorReporter2) {
+    public CallbackErrorReportRunnable(ErrorReporter errorReporter2) {
         this.errorReporter = errorReporter2;
     }
 

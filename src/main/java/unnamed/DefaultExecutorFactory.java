@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ExecutorFactory implements ExecutorServiceFactory {
+public final class DefaultExecutorFactory implements ExecutorServiceFactory {
     @Override
     public final ExecutorService newCachedExecutor(int threadCount) {
         return Executors.unconfigurableExecutorService(Executors.newCachedThreadPool(new DefaultThreadFactory()));

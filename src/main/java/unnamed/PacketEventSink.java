@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public interface EventSink {
+public interface PacketEventSink {
 
     void onPause();
 
