@@ -10,7 +10,7 @@ public final class HandlerRemover implements DisposableEffectRunner {
     }
 
     /**
-     * The lifecycle counterpart of HandlerDisposable: it removes the callback when the lifecycle
+     * The lifecycle counterpart of BackHandlerDisposable: it removes the callback when the lifecycle
      * stops or the effect is disposed.
      */
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class NotifyTask implements Runnable {
+public final class NotifyDelegateTask implements Runnable {
     public final NotifyOwner owner;
 
-    public NotifyTask(NotifyOwner notifyOwner) {
+    public NotifyDelegateTask(NotifyOwner notifyOwner) {
         this.owner = notifyOwner;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionObserver implements ViewStateSource, FunctionDelegateProvider {
+public final class UnaryFunctionObserver implements ViewStateSource, FunctionDelegateProvider {
     public final Function1 function;
 
     /**
@@ -34,7 +34,7 @@ public final class FunctionObserver implements ViewStateSource, FunctionDelegate
         this.function.invoke(obj);
     }
 
-    public FunctionObserver(Function1 unaryFunction) {
+    public UnaryFunctionObserver(Function1 unaryFunction) {
         this.function = unaryFunction;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class HandlerDisposable implements DisposableResult {
+public final class BackHandlerDisposable implements DisposableResult {
     public final BackDispatcher backDispatcher;
     public final BackEnabledCallback callback;
 
-    public HandlerDisposable(BackDispatcher backDispatcher, BackEnabledCallback callback) {
+    public BackHandlerDisposable(BackDispatcher backDispatcher, BackEnabledCallback callback) {
         this.backDispatcher = backDispatcher;
         this.callback = callback;
     }

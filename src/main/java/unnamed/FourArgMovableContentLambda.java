@@ -10,11 +10,11 @@ import kotlin.Unit;
  * One class serves two lambdas, chosen by index: 0 is the receiver variant and any other value is
  * the plain variant.
  */
-public final class MovableContentLambda implements Function3 {
+public final class FourArgMovableContentLambda implements Function3 {
     public final int index;
     public final SixParamFunction content;
 
-    public MovableContentLambda(SixParamFunction sixParamFunction, int index) {
+    public FourArgMovableContentLambda(SixParamFunction sixParamFunction, int index) {
         this.index = index;
         this.content = sixParamFunction;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class HandleSingleton implements Handle2 {
+public final class StatelessHandle implements Handle2 {
     /**
      * Created once when the class loads; it has no state, so one shared instance is enough.
      */
-    public static final HandleSingleton INSTANCE;
+    public static final StatelessHandle INSTANCE;
 
     static {
-        INSTANCE = new HandleSingleton();
+        INSTANCE = new StatelessHandle();
     }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 /**
  * Handles no menu items and ignores mode changes.
  */
-public final class NoOpMenuCallback implements MenuCallback {
+public final class NoOpMenuItemCallback implements MenuCallback {
     @Override
     public boolean onMenuItemSelected(MenuNode menuNode, MenuItem menuItem) {
         return false;
