@@ -8,13 +8,13 @@ import java.util.TreeMap;
  * Maps JSON objects onto an instance's fields by reflection; properties are matched by name and
  * fields are written in sorted name order.
  */
-public final class ReflectiveJsonAdapter extends BaseDefaults {
+public final class ClassJsonAdapter extends BaseDefaults {
    public static final TypeAdapterFactory FACTORY;
    public final InstanceFactory constructor;
    public final JsonFieldBinding[] bindings;
    public final JsonNameOptions names;
 
-   public ReflectiveJsonAdapter(InstanceFactory constructor, TreeMap<String, JsonFieldBinding> bindingsByName) {
+   public ClassJsonAdapter(InstanceFactory constructor, TreeMap<String, JsonFieldBinding> bindingsByName) {
       this.constructor = constructor;
       // Values and keys of the same TreeMap share one iteration order, so bindings[i] always
       // belongs to the i-th name in names.

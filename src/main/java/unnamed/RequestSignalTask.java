@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RetryTask implements SignalTask {
+public final class RequestSignalTask implements SignalTask {
    public final AdParams params;
 
-   public RetryTask(AdParams params) {
+   public RequestSignalTask(AdParams params) {
       this.params = params;
    }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class RefreshingCacheFactory implements ObjectProvider {
+public final class ContextDataRefreshingCacheFactory implements ObjectProvider {
     public final CompositeResponse firstProvider;
     public final CompositeResponse secondProvider;
     public final CompositeResponse thirdProvider;
 
-    public RefreshingCacheFactory(CompositeResponse firstProvider, CompositeResponse secondProvider, CompositeResponse thirdProvider) {
+    public ContextDataRefreshingCacheFactory(CompositeResponse firstProvider, CompositeResponse secondProvider, CompositeResponse thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -14,8 +14,8 @@ public final class RefreshingCacheFactory implements ObjectProvider {
     /**
      * The third argument is never used; the fourth becomes the callback provider.
      */
-    public static RefreshingCacheFactory create(CompositeResponse firstProvider, CompositeResponse secondProvider, CompositeResponse thirdProvider, CompositeResponse fourthProvider) {
-        return new RefreshingCacheFactory(firstProvider, secondProvider, fourthProvider);
+    public static ContextDataRefreshingCacheFactory create(CompositeResponse firstProvider, CompositeResponse secondProvider, CompositeResponse thirdProvider, CompositeResponse fourthProvider) {
+        return new ContextDataRefreshingCacheFactory(firstProvider, secondProvider, fourthProvider);
     }
 
     @Override

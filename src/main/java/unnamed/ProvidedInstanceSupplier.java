@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidedInstanceFactory implements ObjectProvider {
+public final class ProvidedInstanceSupplier implements ObjectProvider {
 
 
     public static ProvidedInstance create() {

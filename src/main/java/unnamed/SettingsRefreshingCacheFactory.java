@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class RefreshingCacheFactory implements ObjectProvider {
+public final class SettingsRefreshingCacheFactory implements ObjectProvider {
     public final CompositeResponse sourceProvider;
     public final CompositeResponse clockProvider;
     public final CompositeResponse settingsProvider;
 
-    public RefreshingCacheFactory(CompositeResponse settingsProvider, CompositeResponse clockProvider, CompositeResponse sourceProvider) {
+    public SettingsRefreshingCacheFactory(CompositeResponse settingsProvider, CompositeResponse clockProvider, CompositeResponse sourceProvider) {
         this.settingsProvider = settingsProvider;
         this.clockProvider = clockProvider;
         this.sourceProvider = sourceProvider;
@@ -27,7 +27,7 @@ public final class RefreshingCacheFactory implements ObjectProvider {
     /**
      * longCollector is accepted but ignored; the interval comes from the flag instead.
      */
-    public static RefreshingCacheFactory create(CompositeResponse settingsProvider, CompositeResponse clockProvider, CompositeResponse longCollector, CompositeResponse sourceProvider) {
-        return new RefreshingCacheFactory(settingsProvider, clockProvider, sourceProvider);
+    public static SettingsRefreshingCacheFactory create(CompositeResponse settingsProvider, CompositeResponse clockProvider, CompositeResponse longCollector, CompositeResponse sourceProvider) {
+        return new SettingsRefreshingCacheFactory(settingsProvider, clockProvider, sourceProvider);
     }
 }

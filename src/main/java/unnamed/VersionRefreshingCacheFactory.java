@@ -4,12 +4,12 @@ package unnamed;
  * Supplies a RefreshingCache built from the three held providers; a fresh executor is created on
  * every get rather than taken from a provider.
  */
-public final class RefreshingCacheFactory implements ObjectProvider {
+public final class VersionRefreshingCacheFactory implements ObjectProvider {
     public final CompositeResponse cacheKeyProvider;
     public final CompositeResponse executorProvider;
     public final CompositeResponse settingsProvider;
 
-    public RefreshingCacheFactory(CompositeResponse cacheKeyProvider, CompositeResponse executorProvider, CompositeResponse settingsProvider) {
+    public VersionRefreshingCacheFactory(CompositeResponse cacheKeyProvider, CompositeResponse executorProvider, CompositeResponse settingsProvider) {
         this.cacheKeyProvider = cacheKeyProvider;
         this.executorProvider = executorProvider;
         this.settingsProvider = settingsProvider;
@@ -18,8 +18,8 @@ public final class RefreshingCacheFactory implements ObjectProvider {
     /**
      * The logs provider is accepted for signature compatibility but not stored or used.
      */
-    public static RefreshingCacheFactory create(CompositeResponse cacheKeyProvider, CompositeResponse executorProvider, CompositeResponse logsProvider, CompositeResponse settingsProvider) {
-        return new RefreshingCacheFactory(cacheKeyProvider, executorProvider, settingsProvider);
+    public static VersionRefreshingCacheFactory create(CompositeResponse cacheKeyProvider, CompositeResponse executorProvider, CompositeResponse logsProvider, CompositeResponse settingsProvider) {
+        return new VersionRefreshingCacheFactory(cacheKeyProvider, executorProvider, settingsProvider);
     }
 
     @Override

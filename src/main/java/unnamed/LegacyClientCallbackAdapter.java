@@ -8,11 +8,11 @@ import java.util.Objects;
  * Sends the binding outcome on: success fetches the remote service with the client's scopes, and
  * failure goes to the failure listener if there is one.
  */
-public class ServiceBindingReporter implements ServiceBindingListener {
+public class LegacyClientCallbackAdapter implements ServiceBindingListener {
 
     public final ConnectionClient connectionClient;
 
-    public ServiceBindingReporter(ConnectionClient connectionClient) {
+    public LegacyClientCallbackAdapter(ConnectionClient connectionClient) {
         // The client is required at construction, so onReportServiceBinding can use it without a
         // null check.
         this.connectionClient = (ConnectionClient) Objects.requireNonNull(connectionClient);
