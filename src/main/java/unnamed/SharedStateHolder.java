@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SharedInstanceHolder {
+public abstract class SharedStateHolder {
 
     /**
      * A single SharedState, created when this class is initialized.

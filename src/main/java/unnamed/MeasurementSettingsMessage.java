@@ -3,9 +3,9 @@ package unnamed;
 import com.google.android.gms.internal.measurement.zzabz;
 import com.google.android.gms.internal.measurement.zzacr;
 
-public final class SettingsMessage extends GeneratedMessageLite2 implements MessageAccessor {
+public final class MeasurementSettingsMessage extends GeneratedMessageLite2 implements MessageAccessor {
 
-    private static final SettingsMessage DEFAULT_INSTANCE;
+    private static final MeasurementSettingsMessage DEFAULT_INSTANCE;
     private static volatile MessageParser3 PARSER;
     private int bitField;
     private boolean enabled;
@@ -19,7 +19,7 @@ public final class SettingsMessage extends GeneratedMessageLite2 implements Mess
     private ObjectList extras = ObjectLists.empty();
     private IndexedSource sources = IndexedSources.empty();
 
-    public static SettingsMessage newBuilder() {
+    public static MeasurementSettingsMessage newBuilder() {
         return DEFAULT_INSTANCE;
     }
 
@@ -40,7 +40,7 @@ public final class SettingsMessage extends GeneratedMessageLite2 implements Mess
                     }
                     MessageParser3 parser = PARSER;
                     if (parser == null) {
-                        synchronized (SettingsMessage.class) {
+                        synchronized (MeasurementSettingsMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser = new LazyMessageParser(DEFAULT_INSTANCE);
@@ -52,15 +52,15 @@ public final class SettingsMessage extends GeneratedMessageLite2 implements Mess
                 }
                 return new DefaultInstanceProvider(DEFAULT_INSTANCE);
             }
-            return new SettingsMessage();
+            return new MeasurementSettingsMessage();
         }
         Object[] objArr = {"", "", "", "", "", "", "", zzabz.zzc(), "", "", "", ""};
         return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objArr);
     }
 
     static {
-        SettingsMessage settingsMessage = new SettingsMessage();
+        MeasurementSettingsMessage settingsMessage = new MeasurementSettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        GeneratedMessageLite2.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+        GeneratedMessageLite2.registerDefaultInstance(MeasurementSettingsMessage.class, settingsMessage);
     }
 }

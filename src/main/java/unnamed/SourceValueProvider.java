@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Provider that reads the value from its source on each call to get.
  */
-public final class ValueSupplier implements ObjectProvider {
+public final class SourceValueProvider implements ObjectProvider {
     
     public final ValueSource source;
 
-    public ValueSupplier(ValueSource source) {
+    public SourceValueProvider(ValueSource source) {
         this.source = source;
     }
 
-    public static ValueSupplier of(ValueSource source) {
-        return new ValueSupplier(source);
+    public static SourceValueProvider of(ValueSource source) {
+        return new SourceValueProvider(source);
     }
 
     @Override

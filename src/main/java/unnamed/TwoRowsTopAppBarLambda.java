@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TopAppBarLambda implements Function2 {
+public final class TwoRowsTopAppBarLambda implements Function2 {
     public final Function3 content;
 
-    public TopAppBarLambda(Function3 content) {
+    public TwoRowsTopAppBarLambda(Function3 content) {
         this.content = content;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ListenerNotifier implements Callback7 {
-    public static final ListenerNotifier INSTANCE = new ListenerNotifier();
+public final class NotifyListenerCallback implements Callback7 {
+    public static final NotifyListenerCallback INSTANCE = new NotifyListenerCallback();
 
     @Override // unnamed.Callback7
     public final void accept(Object obj) {

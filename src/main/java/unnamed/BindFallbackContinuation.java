@@ -9,12 +9,12 @@ import com.google.android.gms.tasks.Task;
  * On Android O and later, a result code of 402 sends the intent again and returns that new task.
  * Otherwise the original task is passed through unchanged.
  */
-public final class TaskContinuation implements ContinuationStep {
+public final class BindFallbackContinuation implements ContinuationStep {
     public final Context context;
     public final Intent intent;
     public final boolean showDialog;
 
-    public TaskContinuation(Context context, Intent intent, boolean showDialog) {
+    public BindFallbackContinuation(Context context, Intent intent, boolean showDialog) {
         this.context = context;
         this.intent = intent;
         this.showDialog = showDialog;

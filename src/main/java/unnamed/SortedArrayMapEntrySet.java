@@ -4,10 +4,10 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
 
-public class MapEntrySet extends AbstractSet {
+public class SortedArrayMapEntrySet extends AbstractSet {
     public final SortedArrayMap backingMap;
 
-    public MapEntrySet(SortedArrayMap backingMap) {
+    public SortedArrayMapEntrySet(SortedArrayMap backingMap) {
         super();
         this.backingMap = backingMap;
     }

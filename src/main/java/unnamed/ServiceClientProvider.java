@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Builds a new client on every get from the current executor, config, page parameters and string.
  */
-public final class ServiceClientFactory implements ObjectProvider {
+public final class ServiceClientProvider implements ObjectProvider {
     public final CompositeResponse configProvider;
     public final CompositeResponse paramsProvider;
     public final CompositeResponse stringProvider;
 
-    public ServiceClientFactory(CompositeResponse configProvider, CompositeResponse paramsProvider, CompositeResponse stringProvider) {
+    public ServiceClientProvider(CompositeResponse configProvider, CompositeResponse paramsProvider, CompositeResponse stringProvider) {
         this.configProvider = configProvider;
         this.paramsProvider = paramsProvider;
         this.stringProvider = stringProvider;
@@ -17,8 +17,8 @@ public final class ServiceClientFactory implements ObjectProvider {
     /**
      * The first provider is ignored; only the last three are kept.
      */
-    public static ServiceClientFactory create(CompositeResponse compositeResponse, CompositeResponse configProvider, CompositeResponse paramsProvider, CompositeResponse stringProvider) {
-        return new ServiceClientFactory(configProvider, paramsProvider, stringProvider);
+    public static ServiceClientProvider create(CompositeResponse compositeResponse, CompositeResponse configProvider, CompositeResponse paramsProvider, CompositeResponse stringProvider) {
+        return new ServiceClientProvider(configProvider, paramsProvider, stringProvider);
     }
 
     @Override

@@ -5,6 +5,6 @@ import java.util.UUID;
 /**
  * Source of UUIDs, so code that needs them can be given a different generator.
  */
-public interface UuidGenerator {
+public interface UuidSource {
    UUID next();
 }

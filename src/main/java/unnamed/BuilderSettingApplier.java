@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SettingApplier implements ObjectConsumer {
+public final class BuilderSettingApplier implements ObjectConsumer {
     public final ConfigHolder holder;
 
-    public SettingApplier(ConfigHolder holder) {
+    public BuilderSettingApplier(ConfigHolder holder) {
         this.holder = holder;
     }
 
