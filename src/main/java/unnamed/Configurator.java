@@ -2,5 +2,5 @@ package unnamed;
 
 public interface Configurator
 {
-    void configure(final EncoderRegistry p0);
+    void configure(final EncoderConfigBuilder p0);
 }

@@ -10,7 +10,7 @@ public final class LogEncoderConfig implements EncoderConfigurator {
     }
 
     @Override // unnamed.EncoderConfigurator
-    public void configure(EncoderRegistry registry) {
+    public void configure(EncoderConfigBuilder registry) {
         registry.registerEncoder(BatchRecord.class, BatchRecordEncoder.INSTANCE);
         registry.registerEncoder(RequestRecord.class, RequestRecordEncoder.INSTANCE);
         registry.registerEncoder(EventRecord.class, EventRecordEncoder.INSTANCE);
