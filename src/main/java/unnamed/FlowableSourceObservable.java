@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Subscribes downstream through a ForwardingObserver around the upstream source and exposes that
+ * Subscribes downstream through an IgnoreElementsObserver around the upstream source and exposes that
  * source through SourceProvider.
  */
 public final class FlowableSourceObservable extends ReactiveSource implements SourceProvider {
@@ -18,6 +18,6 @@ public final class FlowableSourceObservable extends ReactiveSource implements So
 
     @Override // unnamed.ReactiveSource
     public final void subscribeActual(DownstreamObserver downstreamObserver) {
-        this.upstream.subscribe(new ForwardingObserver(downstreamObserver));
+        this.upstream.subscribe(new IgnoreElementsObserver(downstreamObserver));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes only terminal and subscription signals downstream; every onNext value is dropped.
  */
-public final class ForwardingObserver implements Observer {
+public final class IgnoreElementsObserver implements Observer {
 
     public final CompletionObserver downstream;
 
@@ -26,7 +26,7 @@ public final class ForwardingObserver implements Observer {
     public void onNext(Object value) {
     }
 
-    public ForwardingObserver(CompletionObserver downstream) {
+    public IgnoreElementsObserver(CompletionObserver downstream) {
         super();
         this.downstream = downstream;
     }
