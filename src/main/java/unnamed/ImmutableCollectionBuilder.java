@@ -23,7 +23,7 @@ public interface ImmutableCollectionBuilder extends ReadOnlyList, ImmutableColle
     @Override
     CollectionBuilder builder();
 
-    ListBuilder toBuilder();
+    PersistentListBuilder toBuilder();
 
     ImmutableCollectionBuilder clearElements();
 

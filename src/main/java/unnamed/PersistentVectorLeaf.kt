@@ -15,7 +15,7 @@ class PersistentVectorLeaf(
         Assertions.assert(elements.size <= 32)
     }
 
-    override fun builder(): ListBuilder = PersistentVectorBuilder(this, null, elements, 0)
+    override fun builder(): PersistentListBuilder = PersistentVectorBuilder(this, null, elements, 0)
 
     override fun add(element: Any?): ImmutableList2 {
         return if (size < 32) {
