@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-public class WeakLifecycleBinding implements ViewStateSource<androidx.lifecycle.w>, ListenerRegistry {
+public class WeakLifecycleBinding implements ViewStateSource<androidx.lifecycle.w>, ObservableReference {
 
   public final ListenerWeakReference listener;
   public WeakReference<LifecycleProvider> listenerRef = null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ListenerRegistry {
+public interface ObservableReference {
     void addListener(Object obj);
 
     ListenerWeakReference getListener();
