@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zziei;
 
-public final class MessageBuilder extends GeneratedBuilder implements ProtoMessageOrBuilder {
-    public MessageBuilder(GeneratedMessageBase defaultInstance) {
+public final class ValueMessageBuilder extends GeneratedBuilder implements ProtoMessageOrBuilder {
+    public ValueMessageBuilder(GeneratedMessageBase defaultInstance) {
         super(defaultInstance);
     }
 
@@ -11,19 +11,19 @@ public final class MessageBuilder extends GeneratedBuilder implements ProtoMessa
      * Each setter copies the instance before writing, so messages already built are not changed,
      * and it returns this for chaining.
      */
-    public final MessageBuilder setValue(MessageValue value) {
+    public final ValueMessageBuilder setValue(MessageValue value) {
         copyOnWrite();
         ((ValueMessage)instance).setValue(value);
         return this;
     }
 
-    public final MessageBuilder setCount(int i) {
+    public final ValueMessageBuilder setCount(int i) {
         copyOnWrite();
         ((ValueMessage)instance).setCount(i);
         return this;
     }
 
-    public final MessageBuilder setItem(zziei item) {
+    public final ValueMessageBuilder setItem(zziei item) {
         copyOnWrite();
         ((ValueMessage)instance).setItem(item);
         return this;
