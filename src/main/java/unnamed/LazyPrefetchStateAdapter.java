@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.layout.PrefetchRequest;
 /**
  * Connects prefetch callbacks to the scroll layout base, reusing a single LazyPrefetchScope.
  */
-public final class LazyPrefetchStateAdapter extends ScrollLayoutBase implements PrefetchListener {
+public final class LazyPrefetchStateAdapter extends ScrollLayoutBase implements PrefetchStrategy {
    public static final int $stable = 8;
    public final LazyPrefetchScope prefetchState = new LazyPrefetchScope();
 

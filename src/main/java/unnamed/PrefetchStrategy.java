@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PrefetchListener {
+public interface PrefetchStrategy {
     @DeprecationNote(message = "Customization of PrefetchScheduler is no longer supported. LazyLayout will attach an appropriate scheduler internally.")
     static void getPrefetchScheduler$annotations() {
     }
