@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads the flag on every call and boxes a new Boolean each time.
  */
-public final class FlagSupplier2 implements ValueSupplier {
+public final class FlagSupplier2 implements ValueGetter {
     public static final FlagSupplier2 INSTANCE = new FlagSupplier2();
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class LazyConfigProvider implements ValueSupplier {
+public final class LazyConfigProvider implements ValueGetter {
     public static final LazyConfigProvider INSTANCE = new LazyConfigProvider();
-    public final ValueSupplier provider = com.google.common.base.k.ofInstance(new ConfigFlagsImpl());
+    public final ValueGetter provider = com.google.common.base.k.ofInstance(new ConfigFlagsImpl());
 
     /**
      * These static tag getters all read through INSTANCE, so they share one provider.

@@ -4,7 +4,7 @@ public abstract class Memoizer {
     /**
      * Wraps the supplier so MemoizingSupplier handles repeated calls.
      */
-    public static <T> ValueSupplier memorize(ValueSupplier s) {
+    public static <T> ValueGetter memorize(ValueGetter s) {
         return new MemoizingSupplier(s);
     }
 }

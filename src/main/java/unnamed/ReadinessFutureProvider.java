@@ -2,14 +2,14 @@ package unnamed;
 
 import com.google.android.gms.internal.measurement.zzmk;
 
-public final class ReadinessFutureProvider implements ValueSupplier {
+public final class ReadinessFutureProvider implements ValueGetter {
     public final OwnerHolder owner;
 
     public ReadinessFutureProvider(OwnerHolder ownerHolder) {
         this.owner = ownerHolder;
     }
 
-    @Override // unnamed.ValueSupplier
+    @Override // unnamed.ValueGetter
     public final Object get() {
         OwnerHolder ownerHolder = this.owner;
         TaskExecutor executor = NullChecks.checkNotNull((TaskExecutor) ownerHolder.executorProvider.get());

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a single value on demand.
  */
-public interface ValueSupplier {
+public interface ValueGetter {
 
     Object get();
 }
