@@ -35,7 +35,7 @@ public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> imp
         // once.
         if (!injected) {
             injected = true;
-            ((BoardWithHotplysInjector)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment((HotplyBoardPager) UnsafeCasts.unsafeCast(this));
+            ((BoardWithHotplysInjector)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment((BoardWithHotplysSearchableSelectFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -85,7 +85,7 @@ public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> imp
         this.ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((BoardWithHotplysInjector)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment((HotplyBoardPager) UnsafeCasts.unsafeCast(this));
+            ((BoardWithHotplysInjector)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment((BoardWithHotplysSearchableSelectFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

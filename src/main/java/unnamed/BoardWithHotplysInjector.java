@@ -5,5 +5,5 @@ package unnamed;
  * Hilt base calls it once the fragment is attached.
  */
 public interface BoardWithHotplysInjector {
-    void injectBoardWithHotplysSearchableSelectFragment(HotplyBoardPager fragment);
+    void injectBoardWithHotplysSearchableSelectFragment(BoardWithHotplysSearchableSelectFragment fragment);
 }

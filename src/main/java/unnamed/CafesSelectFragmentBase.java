@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /**
- * Hilt's base of the cafe select fragment (CafesPagingSource): it joins the fragment to its fragment
+ * Hilt's base of the cafe select fragment (CafesSearchableSelectFragment): it joins the fragment to its fragment
  * component (injection on attach) and gives it Hilt's view model factory.
  */
 public abstract class CafesSelectFragmentBase<T, V> extends SearchViewHost<T, V> implements GeneratedComponentManagerHolder {
@@ -94,7 +94,7 @@ public abstract class CafesSelectFragmentBase<T, V> extends SearchViewHost<T, V>
         if (!this.injected) {
             this.injected = true;
             ((CafesSelectFragmentInjector) this.generatedComponent()).injectCafesSearchableSelectFragment(
-                    (CafesPagingSource) UnsafeCasts.unsafeCast(this));
+                    (CafesSearchableSelectFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class CafesSelectFragmentBase<T, V> extends SearchViewHost<T, V>
         if (!this.injected) {
             this.injected = true;
             ((CafesSelectFragmentInjector) this.generatedComponent()).injectCafesSearchableSelectFragment(
-                    (CafesPagingSource) UnsafeCasts.unsafeCast(this));
+                    (CafesSearchableSelectFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,5 +5,5 @@ package unnamed;
  * Hilt base calls it once the fragment is attached.
  */
 public interface CafesSelectFragmentInjector {
-    void injectCafesSearchableSelectFragment(CafesPagingSource fragment);
+    void injectCafesSearchableSelectFragment(CafesSearchableSelectFragment fragment);
 }

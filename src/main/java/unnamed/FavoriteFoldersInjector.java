@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface FavoriteFoldersInjector {
-    void injectFavoriteFoldersSearchableSelectFragment(FavoriteFoldersAdapter fragment);
+    void injectFavoriteFoldersSearchableSelectFragment(FavoriteFoldersSearchableSelectFragment fragment);
 }

@@ -306,7 +306,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
    }
 
    @Override
-   public void injectBoardWithHotplysSearchableSelectFragment(HotplyBoardPager fragment) {
+   public void injectBoardWithHotplysSearchableSelectFragment(BoardWithHotplysSearchableSelectFragment fragment) {
    }
 
    @Override
@@ -343,11 +343,11 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
    }
 
    @Override
-   public void injectCafesSearchableSelectFragment(CafesPagingSource fragment) {
+   public void injectCafesSearchableSelectFragment(CafesSearchableSelectFragment fragment) {
    }
 
    @Override
-   public void injectFavoriteFoldersSearchableSelectFragment(FavoriteFoldersAdapter fragment) {
+   public void injectFavoriteFoldersSearchableSelectFragment(FavoriteFoldersSearchableSelectFragment fragment) {
    }
 
    @Override

@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment3<T, V> extends SearchViewHost<T, V> imple
         if (!this.injected) {
             this.injected = true;
             ((FavoriteFoldersInjector) this.generatedComponent()).injectFavoriteFoldersSearchableSelectFragment(
-                    (FavoriteFoldersAdapter) UnsafeCasts.unsafeCast(this));
+                    (FavoriteFoldersSearchableSelectFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment3<T, V> extends SearchViewHost<T, V> imple
         if (!this.injected) {
             this.injected = true;
             ((FavoriteFoldersInjector) this.generatedComponent()).injectFavoriteFoldersSearchableSelectFragment(
-                    (FavoriteFoldersAdapter) UnsafeCasts.unsafeCast(this));
+                    (FavoriteFoldersSearchableSelectFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

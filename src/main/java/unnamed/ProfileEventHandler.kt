@@ -101,7 +101,7 @@ class ProfileEventHandler(
         22 -> {
             // SelectHotplaceActivity's board pick: an added board reopens its count without the
             // limit check; the limit of 20 applies only to boards not yet added.
-            val pager = firstCaptured as HotplyBoardPager
+            val pager = firstCaptured as BoardWithHotplysSearchableSelectFragment
             val activity = secondCaptured as SelectHotplaceActivity
             val board = value as BoardWithHotply
             pager.hideKeyboard()
@@ -116,7 +116,7 @@ class ProfileEventHandler(
         }
         23 -> {
             // SelectHotplaceActivity's cafe pick: the board list of that cafe follows.
-            val host = firstCaptured as CafesPagingSource
+            val host = firstCaptured as CafesSearchableSelectFragment
             val activity = secondCaptured as SelectHotplaceActivity
             host.hideKeyboard()
             activity.cafe = value as Cafe

@@ -85,13 +85,13 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
             val fragment: SearchViewHost<*, *>
             when (itemClass) {
                 Cafes::class.java -> {
-                    fragment = CafesPagingSource()
+                    fragment = CafesSearchableSelectFragment()
                 }
                 FavoriteFolders::class.java -> {
-                    fragment = FavoriteFoldersAdapter()
+                    fragment = FavoriteFoldersSearchableSelectFragment()
                 }
                 BoardWithHotplys::class.java -> {
-                    fragment = HotplyBoardPager()
+                    fragment = BoardWithHotplysSearchableSelectFragment()
                 }
                 else -> {
                     ModeDispatcher.throwIllegalState("NO RELEASE")

@@ -26,13 +26,13 @@ import net.daum.android.cafe.R;
 import unnamed.SelectHotplaceBaseActivity;
 import unnamed.HotplyBoardLoader;
 import unnamed.BoardSelectAdapter;
-import unnamed.HotplyBoardPager;
+import unnamed.BoardWithHotplysSearchableSelectFragment;
 import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.CafeApi;
 import unnamed.CafeApiProvider;
 import unnamed.CafeLoader;
 import unnamed.CafeSelectAdapter;
-import unnamed.CafesPagingSource;
+import unnamed.CafesSearchableSelectFragment;
 import androidx.fragment.app.FragmentResultListener;
 import unnamed.CountSelectFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -100,7 +100,7 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
         // No cafe and no board opens cafe selection; a cafe alone opens board selection; any other
         // case opens count selection.
         if ((this.cafe == null) && (this.board == null)) {
-            SearchViewHost host = (CafesPagingSource) SearchViewHost.Companion.builder().build(Cafes.class);
+            SearchViewHost host = (CafesSearchableSelectFragment) SearchViewHost.Companion.builder().build(Cafes.class);
             host.setTitle(
                     getResources().getString(R.string.HotplyNotiSettingFragment_select_cafe));
             host.setSearchFieldHint(
@@ -137,7 +137,7 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
     public final Pair createBoardFragment() {
         SearchViewHost.Builder builder = SearchViewHost.Companion.builder();
         builder.setCafe(this.cafe);
-        SearchViewHost host = (HotplyBoardPager) builder.build(BoardWithHotplys.class);
+        SearchViewHost host = (BoardWithHotplysSearchableSelectFragment) builder.build(BoardWithHotplys.class);
         host.setTitle(
                 getResources().getString(R.string.HotplyNotiSettingFragment_select_board));
         host.setSearchFieldHint(

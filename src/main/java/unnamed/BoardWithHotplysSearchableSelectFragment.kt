@@ -6,4 +6,4 @@ import net.daum.android.cafe.model.hotply.BoardWithHotplys
 /**
  * Adds no members; behavior comes from BaseContextFragment with these types.
  */
-class HotplyBoardPager : BaseContextFragment<BoardWithHotplys, BoardWithHotply>()
+class BoardWithHotplysSearchableSelectFragment : BaseContextFragment<BoardWithHotplys, BoardWithHotply>()

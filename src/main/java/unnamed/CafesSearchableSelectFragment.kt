@@ -7,4 +7,4 @@ import net.daum.android.cafe.model.Cafes
  * The cafe select fragment; adds no members, its behaviour comes from its Hilt base
  * (CafesSelectFragmentBase, a SearchViewHost) typed with Cafes and Cafe.
  */
-class CafesPagingSource : CafesSelectFragmentBase<Cafes, Cafe>()
+class CafesSearchableSelectFragment : CafesSelectFragmentBase<Cafes, Cafe>()

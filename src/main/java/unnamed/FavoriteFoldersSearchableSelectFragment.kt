@@ -7,4 +7,4 @@ import net.daum.android.cafe.model.FavoriteFolders
  * Searchable selection fragment for favourite folders; adds no members, behaviour comes from its
  * Hilt base (HiltBaseFragment3) with these types.
  */
-class FavoriteFoldersAdapter : HiltBaseFragment3<FavoriteFolders, FavoriteFolder>()
+class FavoriteFoldersSearchableSelectFragment : HiltBaseFragment3<FavoriteFolders, FavoriteFolder>()
