@@ -1,7 +1,0 @@
-package unnamed;
-
-public abstract class AlwaysEnabledProvider {
-    public static boolean provide() {
-        return true;
-    }
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class DefaultHandle implements Handle2 {
-    /**
-     * Shared stateless instance.
-     */
-    public static final DefaultHandle INSTANCE = new DefaultHandle();
-}
