@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves five content lambdas. switchId picks the composable, and any id outside 0 to 3
  * runs LookaheadScope.
  */
-public final class ComposableContentLambda implements Function2 {
+public final class SlotRestartLambda implements Function2 {
     public final int switchId;
     public final Function3 content;
     public final int changedFlags;
@@ -50,7 +50,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Watch the argument order: the second int is changedFlags and the third is switchId.
      */
-    public ComposableContentLambda(Function3 triArgFunction, int i, int i2) {
+    public SlotRestartLambda(Function3 triArgFunction, int i, int i2) {
         this.switchId = i2;
         this.content = triArgFunction;
         this.changedFlags = i;

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableSingletons {
-    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+public final class CafePullRefreshSingletons {
+    public static final CafePullRefreshSingletons INSTANCE = new CafePullRefreshSingletons();
     /**
      * The lambda is created once and shared; -43756379 is its composable key, and false disables
      * tracking.

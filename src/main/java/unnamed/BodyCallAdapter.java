@@ -6,10 +6,10 @@ import java.util.concurrent.CompletableFuture;
 /**
  * A call adapter which converts a call into a java.util.concurrent.CompletableFuture.
  */
-public final class CompletableFutureCallAdapter implements CallAdapter {
+public final class BodyCallAdapter implements CallAdapter {
   public final Type type;
 
-  public CompletableFutureCallAdapter(Type type) {
+  public BodyCallAdapter(Type type) {
     this.type = type;
   }
 
