@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Returns a byte array built from byteCount bytes of buffer starting at offset.
  */
-public interface ByteArrayCopier {
+public interface ByteArrayCopyStrategy {
     byte[] copyFrom(byte[] buffer, int offset, int byteCount);
 }
