@@ -56,7 +56,7 @@ public final class ClientHolder {
     public final void dispatchPositionAdvancing(long j) {
         Handler handler = this.handler;
         if (handler != null) {
-            handler.post(new DelayedTask(this, j));
+            handler.post(new PositionAdvancingRunnable(this, j));
         }
     }
 
@@ -129,7 +129,7 @@ public final class ClientHolder {
     public final void dispatchFormatsChanged(ImmutableFormatMap formats) {
         Handler handler = this.handler;
         if (handler != null) {
-            handler.post(new CallbackRunner(this, formats));
+            handler.post(new FormatsChangedRunnable(this, formats));
         }
     }
 }

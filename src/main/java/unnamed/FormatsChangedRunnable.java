@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CallbackRunner implements Runnable {
+public final class FormatsChangedRunnable implements Runnable {
     public final ClientHolder target;
     public final ImmutableFormatMap payload;
 
-    public CallbackRunner(ClientHolder target, ImmutableFormatMap payload) {
+    public FormatsChangedRunnable(ClientHolder target, ImmutableFormatMap payload) {
         this.target = target;
         this.payload = payload;
     }

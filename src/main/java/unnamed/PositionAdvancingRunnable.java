@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DelayedTask implements Runnable {
+public final class PositionAdvancingRunnable implements Runnable {
     public final ClientHolder owner;
     public final long delayMillis;
 
-    public DelayedTask(ClientHolder clientHolder, long delayMillis) {
+    public PositionAdvancingRunnable(ClientHolder clientHolder, long delayMillis) {
         this.owner = clientHolder;
         this.delayMillis = delayMillis;
     }
