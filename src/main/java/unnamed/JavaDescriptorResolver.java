@@ -5,11 +5,11 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPacka
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
 import kotlin.collections.CollectionsKt;
 
-public final class ClassResolver {
+public final class JavaDescriptorResolver {
   public final kotlin.reflect.jvm.internal.impl.load.java.lazy.a packageFragmentProvider;
   public final ClassRecorder classFinder;
 
-  public ClassResolver(kotlin.reflect.jvm.internal.impl.load.java.lazy.a packageFragmentProviderIn, ClassRecorder classFinderIn) {
+  public JavaDescriptorResolver(kotlin.reflect.jvm.internal.impl.load.java.lazy.a packageFragmentProviderIn, ClassRecorder classFinderIn) {
     packageFragmentProviderIn.getClass();
     classFinderIn.getClass();
     this.packageFragmentProvider = packageFragmentProviderIn;

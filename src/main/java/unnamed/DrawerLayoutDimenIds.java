@@ -4,7 +4,7 @@ package unnamed;
  * Generated resource ids for dimensions. The fields are not final, so they can be reassigned at
  * run time, and their values must match the packaged resource table.
  */
-public abstract class DimenIds {
+public abstract class DrawerLayoutDimenIds {
     public static int compat_button_inset_horizontal_material = 2131165301;
     public static int compat_button_inset_vertical_material = 2131165302;
     public static int compat_button_padding_horizontal_material = 2131165303;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DelegatingObservable extends BaseObservable {
+public final class MaybeFilterSingle extends BaseObservable {
     public final ItemPredicate predicate;
 
-    public DelegatingObservable(SingleOnSubscribe singleOnSubscribe, ItemPredicate predicate) {
+    public MaybeFilterSingle(SingleOnSubscribe singleOnSubscribe, ItemPredicate predicate) {
         super(singleOnSubscribe);
         this.predicate = predicate;
     }

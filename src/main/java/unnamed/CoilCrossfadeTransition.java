@@ -11,7 +11,7 @@ import coil.size.Scale;
  * Crossfades from the drawable the target currently shows to the result drawable. It reports to
  * the target's success or error callback to match the result type.
  */
-public final class CrossfadeTransition implements TransitionListener {
+public final class CoilCrossfadeTransition implements TransitionListener {
     public final int durationMillis;
     public final boolean preferExactIntrinsicSize;
     public final ImageResult state;
@@ -66,7 +66,7 @@ public final class CrossfadeTransition implements TransitionListener {
                 return TransitionFactory.NONE
                         .create(transitionTarget, imageResult);
             }
-            return new CrossfadeTransition(
+            return new CoilCrossfadeTransition(
                     transitionTarget,
                     imageResult,
                     this.durationMillis,
@@ -110,18 +110,18 @@ public final class CrossfadeTransition implements TransitionListener {
      * Mask 12 sets bits 4 and 8, so both defaults apply: 100 ms and preferExactIntrinsicSize
      * false.
      */
-    public CrossfadeTransition(TransitionTarget gVar, ImageResult lVar) {
+    public CoilCrossfadeTransition(TransitionTarget gVar, ImageResult lVar) {
         this(gVar, lVar, 0, false, 12, null);
     }
 
     /**
      * Mask 8 defaults only preferExactIntrinsicSize. The given duration is kept.
      */
-    public CrossfadeTransition(TransitionTarget gVar, ImageResult lVar, int i) {
+    public CoilCrossfadeTransition(TransitionTarget gVar, ImageResult lVar, int i) {
         this(gVar, lVar, i, false, 8, null);
     }
 
-    public CrossfadeTransition(TransitionTarget gVar, ImageResult lVar, int i, boolean z) {
+    public CoilCrossfadeTransition(TransitionTarget gVar, ImageResult lVar, int i, boolean z) {
         super();
         this.target = gVar;
         this.state = lVar;
@@ -137,7 +137,7 @@ public final class CrossfadeTransition implements TransitionListener {
     }
 
     // Bits of i2 select the defaults: 4 for the duration, 8 for preferExactIntrinsicSize.
-    public CrossfadeTransition(TransitionTarget gVar, ImageResult lVar, int i, boolean z, int i2, DefaultConstructorMarker qVar) {
+    public CoilCrossfadeTransition(TransitionTarget gVar, ImageResult lVar, int i, boolean z, int i2, DefaultConstructorMarker qVar) {
         this(gVar, lVar, (i2 & 4) != 0 ? 100 : i, (i2 & 8) != 0 ? false : z);
     }
 
