@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ContextualSourceFactory implements ObjectProvider {
+public final class ResponseItemContextualSourceFactory implements ObjectProvider {
     public final CompositeResponse provider;
 
-    public ContextualSourceFactory(CompositeResponse compositeResponse) {
+    public ResponseItemContextualSourceFactory(CompositeResponse compositeResponse) {
         this.provider = compositeResponse;
     }
 
-    public static ContextualSourceFactory create(ValueProvider valueProvider, CompositeResponse compositeResponse) {
-        return new ContextualSourceFactory(compositeResponse);
+    public static ResponseItemContextualSourceFactory create(ValueProvider valueProvider, CompositeResponse compositeResponse) {
+        return new ResponseItemContextualSourceFactory(compositeResponse);
     }
 
     @Override

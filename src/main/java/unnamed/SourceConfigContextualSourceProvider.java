@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ContextualSourceProvider implements ObjectProvider {
+public final class SourceConfigContextualSourceProvider implements ObjectProvider {
     public final CompositeResponse configProvider;
 
-    public ContextualSourceProvider(CompositeResponse configProvider) {
+    public SourceConfigContextualSourceProvider(CompositeResponse configProvider) {
         this.configProvider = configProvider;
     }
 
     /**
      * The second provider is accepted but not kept.
      */
-    public static ContextualSourceProvider zza(CompositeResponse configProvider, CompositeResponse unusedProvider) {
-        return new ContextualSourceProvider(configProvider);
+    public static SourceConfigContextualSourceProvider zza(CompositeResponse configProvider, CompositeResponse unusedProvider) {
+        return new SourceConfigContextualSourceProvider(configProvider);
     }
 
     @Override  // unnamed.ObjectProvider

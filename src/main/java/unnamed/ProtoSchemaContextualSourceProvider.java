@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ContextualSourceProvider implements ObjectProvider {
+public final class ProtoSchemaContextualSourceProvider implements ObjectProvider {
     public final CompositeResponse holderProvider;
 
-    public ContextualSourceProvider(CompositeResponse holderProvider) {
+    public ProtoSchemaContextualSourceProvider(CompositeResponse holderProvider) {
         this.holderProvider = holderProvider;
     }
 
     /**
      * Only the second argument is kept; the other two are ignored.
      */
-    public static ContextualSourceProvider create(AdViewSpec displayMetrics2, CompositeResponse none, CompositeResponse none2) {
-        return new ContextualSourceProvider(none);
+    public static ProtoSchemaContextualSourceProvider create(AdViewSpec displayMetrics2, CompositeResponse none, CompositeResponse none2) {
+        return new ProtoSchemaContextualSourceProvider(none);
     }
 
     @Override

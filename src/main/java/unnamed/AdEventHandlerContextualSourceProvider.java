@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ContextualSourceProvider implements ObjectProvider {
+public final class AdEventHandlerContextualSourceProvider implements ObjectProvider {
 
     public final CompositeResponse provider;
 
-    public ContextualSourceProvider(CompositeResponse compositeResponse) {
+    public AdEventHandlerContextualSourceProvider(CompositeResponse compositeResponse) {
         this.provider = compositeResponse;
     }
 
-    public static ContextualSourceProvider create(CompositeResponse compositeResponse) {
-        return new ContextualSourceProvider(compositeResponse);
+    public static AdEventHandlerContextualSourceProvider create(CompositeResponse compositeResponse) {
+        return new AdEventHandlerContextualSourceProvider(compositeResponse);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ContextualSourceFactory implements ObjectProvider {
+public final class DefaultObjectContextualSourceFactory implements ObjectProvider {
     public final Provider4 defaultObjectProvider;
 
-    public ContextualSourceFactory(Provider4 defaultObjectProvider) {
+    public DefaultObjectContextualSourceFactory(Provider4 defaultObjectProvider) {
         this.defaultObjectProvider = defaultObjectProvider;
     }
 
-    public static ContextualSourceFactory create(Provider4 defaultObjectProvider, Provider4 ignoredProvider) {
-        return new ContextualSourceFactory(defaultObjectProvider);
+    public static DefaultObjectContextualSourceFactory create(Provider4 defaultObjectProvider, Provider4 ignoredProvider) {
+        return new DefaultObjectContextualSourceFactory(defaultObjectProvider);
     }
 
     @Override

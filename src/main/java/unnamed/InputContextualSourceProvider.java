@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory that creates {@code ContextualSource} objects from a provided input.
  */
-public final class ContextualSourceProvider implements ObjectProvider {
+public final class InputContextualSourceProvider implements ObjectProvider {
 
     /**
      * Function for creating a `ContextualSource`.
@@ -18,20 +18,20 @@ public final class ContextualSourceProvider implements ObjectProvider {
     }
 
     /**
-     * Static constructor for `ContextualSourceProvider`.
+     * Static constructor for `InputContextualSourceProvider`.
      *
      * @param providerOfInput provider of the source input.
      * @return a Factory for creating `ContextualSource` objects
      */
-    public static ContextualSourceProvider create(
+    public static InputContextualSourceProvider create(
             CompositeResponse providerOfInput) {
-        return new ContextualSourceProvider(providerOfInput);
+        return new InputContextualSourceProvider(providerOfInput);
     }
 
     /**
      * The provider is kept and queried on each get(), not when the factory is constructed.
      */
-    public ContextualSourceProvider(CompositeResponse provider) {
+    public InputContextualSourceProvider(CompositeResponse provider) {
         this.provider = provider;
     }
 
