@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends a click on any view on to the target's clickableView as a performClick.
  */
-public final class ClickForwarder implements View.OnClickListener {
+public final class PerformClickForwarder implements View.OnClickListener {
 
     public final TargetView target;
 
-    public ClickForwarder(TargetView target) {
+    public PerformClickForwarder(TargetView target) {
         this.target = target;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ConstantsHolder {
+public interface DefaultsCompanionHolder {
     /**
      * Exposes the shared Defaults instance as a constant on the interface.
      */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ad lifecycle callbacks. Prefer the AdLoadError overload to the deprecated int error code.
  */
-public interface AdEventListener extends BaseAdListener {
+public interface AdLifecycleCallbacks extends BaseAdListener {
 
     @Override
     void onAdClicked();

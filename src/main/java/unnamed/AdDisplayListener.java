@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callbacks for ad lifecycle events; onError gets a message string.
  */
-public interface AdEventListener {
+public interface AdDisplayListener {
     void onClick();
 
     void onClose();

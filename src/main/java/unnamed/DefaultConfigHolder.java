@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DefaultHolder {
+public abstract class DefaultConfigHolder {
 
     /**
      * Single shared DefaultConfig, created when the class loads.

@@ -9,8 +9,8 @@ import kotlin.Unit;
  * Stateless singleton lambda whose body only emits trace start and end events around an empty
  * composition.
  */
-public final class AppBarLambda implements Function22 {
-    public static final AppBarLambda INSTANCE = new AppBarLambda();
+public final class AppBarEmptySlotLambda implements Function22 {
+    public static final AppBarEmptySlotLambda INSTANCE = new AppBarEmptySlotLambda();
 
     @Override
     public Object invoke(Object composer, Object changed) {
