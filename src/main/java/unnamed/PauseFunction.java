@@ -9,9 +9,9 @@ public final class PauseFunction implements ResultFunction {
 
 	public final AdConfig config;
 
-	public final ComponentProvider provider;
+	public final AdComponentProvider provider;
 
-	public PauseFunction(AdSignalsHost target, AdConfig config, ComponentProvider provider) {
+	public PauseFunction(AdSignalsHost target, AdConfig config, AdComponentProvider provider) {
 		this.target = target;
 		this.config = config;
 		this.provider = provider;

@@ -4,18 +4,18 @@ package unnamed;
  * Builder whose default methods cast this to ComponentBuilderImpl, so ComponentBuilderImpl must be
  * the only implementation.
  */
-public interface ComponentBuilder extends Builder {
-    ComponentBuilder setAnalyticsModule(ViewGroupHolder viewGroupHolder);
+public interface AdFactoryBuilder extends Builder {
+    AdFactoryBuilder setAnalyticsModule(ViewGroupHolder viewGroupHolder);
 
-    ComponentBuilder setCacheModule(CacheModule cacheModule);
+    AdFactoryBuilder setCacheModule(CacheModule cacheModule);
 
-    ComponentBuilder setConfigModule(PageSource pageSource);
+    AdFactoryBuilder setConfigModule(PageSource pageSource);
 
-    ComponentBuilder setContextModule(ContextModule contextModule);
+    AdFactoryBuilder setContextModule(ContextModule contextModule);
 
-    ComponentBuilder setEventModule(EventModule eventModule);
+    AdFactoryBuilder setEventModule(EventModule eventModule);
 
-    ComponentBuilder setNetworkModule(NetworkModule networkModule);
+    AdFactoryBuilder setNetworkModule(NetworkModule networkModule);
 
     @Override
     default Object buildComponent() {
@@ -38,11 +38,11 @@ public interface ComponentBuilder extends Builder {
         return builder;
     }
 
-    ComponentBuilder setSchedulerModule(SchedulerModule schedulerModule);
+    AdFactoryBuilder setSchedulerModule(SchedulerModule schedulerModule);
 
-    ComponentBuilder setServiceModule(ServiceModule serviceModule);
+    AdFactoryBuilder setServiceModule(ServiceModule serviceModule);
 
-    ComponentBuilder setStorageModule(DataHolder dataHolder);
+    AdFactoryBuilder setStorageModule(DataHolder dataHolder);
 
     AdFactory build();
 }

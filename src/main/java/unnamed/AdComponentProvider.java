@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Subclasses must supply every component, since all getters are abstract and none has a default.
  */
-public abstract class ComponentProvider extends BaseProvider {
+public abstract class AdComponentProvider extends BaseProvider {
     public abstract RewardAd getRenderer();
     
     public abstract AdEventDispatcher getLayoutManager();
