@@ -6,18 +6,18 @@ import com.google.android.gms.internal.ads.zziei;
  * Builder for ConfigMessage; every setter checks the message is still mutable before writing and
  * returns this for chaining.
  */
-public final class ConfigMessageBuilder extends BaseBuilder implements MessageInfoProvider {
-    public ConfigMessageBuilder(GeneratedMessageBase message) {
+public final class SourceTargetMessageBuilder extends BaseBuilder implements MessageInfoProvider {
+    public SourceTargetMessageBuilder(GeneratedMessageBase message) {
         super(message);
     }
 
-    public ConfigMessageBuilder setSource(zziei source) {
+    public SourceTargetMessageBuilder setSource(zziei source) {
         ensureMutable();
         ((ConfigMessage) this.message).setSource(source);
         return this;
     }
 
-    public ConfigMessageBuilder setTarget(DelegateBuilder target) {
+    public SourceTargetMessageBuilder setTarget(DelegateBuilder target) {
         ensureMutable();
         ((ConfigMessage) this.message).setTarget(target);
         return this;

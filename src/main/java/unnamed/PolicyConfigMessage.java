@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzige;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ConfigMessage extends ProtoMessageBase implements ConfigPayload {
+public final class PolicyConfigMessage extends ProtoMessageBase implements ConfigPayload {
     public static final int PRIORITY_FIELD_NUMBER = 1;
     public static final int FLAGS_FIELD_NUMBER = 2;
     public static final int MODE_FIELD_NUMBER = 3;
@@ -20,7 +20,7 @@ public final class ConfigMessage extends ProtoMessageBase implements ConfigPaylo
     public static final int RETRY_DELAY_FIELD_NUMBER = 9;
     public static final int BATCH_SIZE_FIELD_NUMBER = 10;
     public static final int QUEUE_SIZE_FIELD_NUMBER = 11;
-    private static final ConfigMessage DEFAULT_INSTANCE;
+    private static final PolicyConfigMessage DEFAULT_INSTANCE;
     private static volatile MessageParser4 PARSER;
     private int bitField;
     private int primaryPolicy_ = 1000;
@@ -153,7 +153,7 @@ public final class ConfigMessage extends ProtoMessageBase implements ConfigPaylo
         this.bitField &= -1025;
     }
 
-    public static ConfigMessage getDefaultInstance() {
+    public static PolicyConfigMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -279,11 +279,11 @@ public final class ConfigMessage extends ProtoMessageBase implements ConfigPaylo
         return this.queueSize_;
     }
 
-    public static ConfigMessageBuilder newBuilder(ConfigMessage configMessage) {
+    public static ConfigMessageBuilder newBuilder(PolicyConfigMessage configMessage) {
         return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder(configMessage);
     }
 
-    public static ConfigMessage getDefaultInstanceForType() {
+    public static PolicyConfigMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -292,57 +292,57 @@ public final class ConfigMessage extends ProtoMessageBase implements ConfigPaylo
     }
 
     static {
-        ConfigMessage configMessage = new ConfigMessage();
+        PolicyConfigMessage configMessage = new PolicyConfigMessage();
         DEFAULT_INSTANCE = configMessage;
-        ProtoMessageBase.registerDefaultInstance(ConfigMessage.class, configMessage);
+        ProtoMessageBase.registerDefaultInstance(PolicyConfigMessage.class, configMessage);
     }
 
-    public static ConfigMessage parseFrom(ByteBuffer byteBuffer) {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static PolicyConfigMessage parseFrom(ByteBuffer byteBuffer) {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ConfigMessage parseFrom(ByteBuffer byteBuffer, ExtensionRegistry2 extensionRegistry2) {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry2);
+    public static PolicyConfigMessage parseFrom(ByteBuffer byteBuffer, ExtensionRegistry2 extensionRegistry2) {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry2);
     }
 
-    public static ConfigMessage parseFrom(zziei input) {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, input);
+    public static PolicyConfigMessage parseFrom(zziei input) {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ConfigMessage parseFrom(zziei input, ExtensionRegistry2 extensionRegistry2) {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry2);
+    public static PolicyConfigMessage parseFrom(zziei input, ExtensionRegistry2 extensionRegistry2) {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry2);
     }
 
-    public static ConfigMessage parseFrom(byte[] bArr) throws zzige {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static PolicyConfigMessage parseFrom(byte[] bArr) throws zzige {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ConfigMessage parseFrom(byte[] bArr, ExtensionRegistry2 extensionRegistry2) throws zzige {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry2);
+    public static PolicyConfigMessage parseFrom(byte[] bArr, ExtensionRegistry2 extensionRegistry2) throws zzige {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry2);
     }
 
-    public static ConfigMessage parseFrom(InputStream inputStream) {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static PolicyConfigMessage parseFrom(InputStream inputStream) {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConfigMessage parseFrom(InputStream inputStream, ExtensionRegistry2 extensionRegistry2) {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry2);
+    public static PolicyConfigMessage parseFrom(InputStream inputStream, ExtensionRegistry2 extensionRegistry2) {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry2);
     }
 
-    public static ConfigMessage parseDelimitedFrom(InputStream inputStream) throws zzige {
-        return (ConfigMessage) ProtoMessageBase.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static PolicyConfigMessage parseDelimitedFrom(InputStream inputStream) throws zzige {
+        return (PolicyConfigMessage) ProtoMessageBase.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConfigMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistry2 extensionRegistry2) throws zzige {
-        return (ConfigMessage) ProtoMessageBase.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry2);
+    public static PolicyConfigMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistry2 extensionRegistry2) throws zzige {
+        return (PolicyConfigMessage) ProtoMessageBase.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry2);
     }
 
-    public static ConfigMessage parseFrom(ByteString2 byteString2) {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, byteString2);
+    public static PolicyConfigMessage parseFrom(ByteString2 byteString2) {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, byteString2);
     }
 
-    public static ConfigMessage parseFrom(ByteString2 byteString2, ExtensionRegistry2 extensionRegistry2) {
-        return (ConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry2);
+    public static PolicyConfigMessage parseFrom(ByteString2 byteString2, ExtensionRegistry2 extensionRegistry2) {
+        return (PolicyConfigMessage) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry2);
     }
 
     @Override // unnamed.ProtoMessageBase
@@ -353,10 +353,10 @@ public final class ConfigMessage extends ProtoMessageBase implements ConfigPaylo
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", zzbil$zzq.zze(), "", zzbil$zzq.zze(), "", "", "", "", "", "", "", "", ""};
-                ConfigMessage configMessage = DEFAULT_INSTANCE;
+                PolicyConfigMessage configMessage = DEFAULT_INSTANCE;
                 return new MessageSchemaInfo(configMessage, "", objArr);
             case 3:
-                return new ConfigMessage();
+                return new PolicyConfigMessage();
             case 4:
                 return new ConfigMessageBuilder(getDefaultInstance());
             case 5:
@@ -364,7 +364,7 @@ public final class ConfigMessage extends ProtoMessageBase implements ConfigPaylo
             case 6:
                 MessageParser4 messageParser4 = PARSER;
                 if (messageParser4 == null) {
-                    synchronized (ConfigMessage.class) {
+                    synchronized (PolicyConfigMessage.class) {
                         messageParser4 = PARSER;
                         if (messageParser4 == null) {
                             messageParser4 = new ReflectiveParser(DEFAULT_INSTANCE);
