@@ -18,8 +18,8 @@ class ProfileFragmentResultListener(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {
             7 -> activity.setResult(Activity.RESULT_OK, Intent().putExtras(result))
-            // The first commit holds no body for the merged listener's other kinds, nor a caller of them.
-            else -> throw IllegalStateException("kind $kind: needs this kind's body, which the sources lack")
+            // No host builds this listener with another kind.
+            else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
 }

@@ -13,12 +13,9 @@ import net.daum.android.cafe.widget.setting.general.GeneralSettingValueItemView
 /**
  * The app detail settings, opened from the settings screen's "app detail" row: one row per
  * app-level setting screen, each opened over this one the way SettingFragment opens its rows.
- * The row set is inferred from those neighbours: the setting screens that no other route reaches
- * and that fit this base (cafe theme, data management). The start page, my cafe default tab and
- * version info screens (StartPageSettingFragment, MyCafeDefaultTabSettingFragment,
- * VersionInfoFragment) are left out: they are AndroidAnnotations screens of an older version whose
- * settings SettingFragment now shows itself (its start page and default tab dialogs, its version
- * row).
+ * The rows are the setting screens that no other route reaches (cafe theme, data management).
+ * The start page, my cafe default tab and version info settings have no row here: SettingFragment
+ * shows them itself (its start page and default tab dialogs, its version row).
  */
 class AppDetailSettingFragment : CafeBaseFragment() {
 

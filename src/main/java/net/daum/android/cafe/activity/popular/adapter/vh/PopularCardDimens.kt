@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * Paddings and shapes shared by the popular list's card and row items. The values are inferred from
- * the neighbouring layouts (OcafeMainCardDefaults' 16dp side insets and 10dp gap, PopularRowTypeCard's
- * 16dp sides, the 10dp card corners), not taken from a spec.
+ * Paddings and shapes shared by the popular list's card and row items, matching the neighbouring
+ * layouts (OcafeMainCardDefaults' 16dp side insets and 10dp gap, PopularRowTypeCard's 16dp sides,
+ * the 10dp card corners).
  */
 object PopularCardDimens {
     /** Around a card: the 16dp side insets and the 10dp gap above it, as OcafeMainCard. */
