@@ -1,4 +1,4 @@
-package net.daum.android.cafe.activity.Image;
+package net.daum.android.cafe.activity.image;
 
 import android.content.Intent;
 import android.content.res.Configuration;
