@@ -42,7 +42,7 @@ public final class NotificationGatewayActivity extends BaseActivity {
             Intent intent = new Intent(context, NotificationGatewayActivity.class);
             intent.putExtra("FROM_NOTIFICATION", true);
             // FLAG_ACTIVITY_NO_HISTORY keeps this relay screen out of the back stack.
-            intent.setFlags(1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             // The data URI is different on every build, and Intent.filterEquals compares data but
             // not extras. This keeps PendingIntents built from these intents from matching each
             // other and reusing old extras.
@@ -137,7 +137,7 @@ public final class NotificationGatewayActivity extends BaseActivity {
             }
             // setFlags replaces every earlier flag, including the history flag, with
             // FLAG_ACTIVITY_SINGLE_TOP.
-            getIntent().setFlags(536870912);
+            getIntent().setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(getIntent());
         } else {
             new NotificationActionHandler().invoke(this, (NotificationIntentViewModel) this.notificationViewModel.getValue(), (kotlin.jvm.functions.Function0) new ClickAction3(this, isHomeMainBase, 5));

@@ -209,8 +209,7 @@ public final class LockScreenActivity extends BaseActivity {
             Intent intent = getIntent();
             resultIntent.putExtra(KEY_CAFE_INFO, (Serializable) BundleCompat.requireSerializableExtraCompat(intent, KEY_CAFE_INFO, Cafe.class));
         }
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, resultIntent);
+        setResult(RESULT_OK, resultIntent);
         released = true;
         finish();
     }
@@ -321,8 +320,8 @@ public final class LockScreenActivity extends BaseActivity {
 
         public final Intent getLockScreenIntent(Context context) {
             Intent intent = new Intent(context, LockScreenActivity.class);
-            // FLAG_ACTIVITY_NO_ANIMATION, matching the animation-free finish.
-            intent.setFlags(65536);
+            // No animation, matching the animation-free finish.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("referrer", "SETTING");
             return intent;
         }

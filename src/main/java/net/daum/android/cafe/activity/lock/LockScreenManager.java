@@ -71,8 +71,7 @@ public final class LockScreenManager {
         }
         // NEW_TASK is set because the context may not be an activity.
         Intent lockScreenIntent = LockScreenActivity.Companion.getLockScreenIntent(context);
-        // FLAG_ACTIVITY_NEW_TASK
-        lockScreenIntent.setFlags(268435456);
+        lockScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(lockScreenIntent);
     }
 }

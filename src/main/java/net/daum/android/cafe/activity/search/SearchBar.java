@@ -78,7 +78,7 @@ public class SearchBar
   {
     // The input manager is fetched lazily on first use and then cached.
     if (inputManager == null) {
-      inputManager = ((InputMethodManager)getContext().getSystemService("input_method"));
+      inputManager = ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
     }
     return inputManager;
   }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.webbrowser;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
@@ -21,10 +22,10 @@ public final class ActivityWebViewListener implements WebViewListener {
         // loading a page leaves focus alone.
         if (viewModel.getNeedRequestFocus()) {
             view.requestFocus();
-            Object systemService = this.activity.getSystemService("input_method");
+            Object systemService = this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             systemService.getClass();
             InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-            inputMethodManager.showSoftInput(view, 1);
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

@@ -37,7 +37,7 @@ public final class CafeProfileActivity extends BaseActivity {
         intent.putExtra("CAFEINFOMODEL",
                 (Serializable) ((CafeInfoViewModel) viewModel.getValue()).getCafeDataModel().getValue());
         // -1 is Activity.RESULT_OK, so callers handle the data as a success result.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
         // Must follow super.finish() to take over the close animation.
         overridePendingTransition(R.anim.hold, R.anim.slide_out_to_right);

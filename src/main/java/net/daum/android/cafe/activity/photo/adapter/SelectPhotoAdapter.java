@@ -125,14 +125,14 @@ public class SelectPhotoAdapter<E, T extends View> extends ArrayAdapter<E> {
         int height = 0;
         // The header cells are full width with zero height, so they add no visible space.
         if (position < this.NUM_OF_COLS) {
-            width = -1;
+            width = AbsListView.LayoutParams.MATCH_PARENT;
         } else if (position >= super.getCount() + this.NUM_OF_COLS) {
             if (position < super.getCount() + this.NUM_OF_COLS + getNeededDummyCount()) {
                 // Filler cells are the size of a photo, so the last row of photos keeps its grid
                 // shape.
                 width = height = this.itemSize;
             } else {
-                width = -1;
+                width = AbsListView.LayoutParams.MATCH_PARENT;
                 // The footer row is full width and about 60 dip tall, minus half of the spacing.
                 height = UIUtil.convertDipToPx(context, 60 - (spacing / 2));
             }

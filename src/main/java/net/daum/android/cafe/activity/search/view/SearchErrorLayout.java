@@ -40,7 +40,7 @@ public final class SearchErrorLayout extends FrameLayout {
         SearchErrorLayoutBinding inflated = SearchErrorLayoutBinding.inflate(LayoutInflater.from(context), this, false);
         this.binding = inflated;
         inflated.getClass();
-        addView(inflated.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+        addView(inflated.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**

@@ -67,11 +67,11 @@ public final class PopularNestedScrollableHost extends FrameLayout {
         }
         // On DOWN, remember the start point and keep the parent from intercepting until the
         // gesture direction is known.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.downX = ev.getX();
             this.downY = ev.getY();
             this.getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (ev.getAction() == 2) {
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = ev.getX() - this.downX;
             float dy = ev.getY() - this.downY;
             // Horizontal movement counts half, so a drag of 30 px across and 20 px down reads as

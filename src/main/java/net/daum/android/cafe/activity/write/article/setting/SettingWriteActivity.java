@@ -56,7 +56,7 @@ public final class SettingWriteActivity extends BaseActivity {
         intent.putExtra("WRITE_ARTICLE_SETTING_INFO", getViewModel().getResult());
         // -1 is RESULT_OK, so the caller receives the settings even when the user leaves with the
         // back button.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 
