@@ -327,8 +327,7 @@ public final class LockScreenActivity extends BaseActivity {
         }
 
         public final Intent getLockScreenIntent(Context context, String key, boolean value) {
-            Intent intent = getLockScreenIntent(context).putExtra(key, value);
-            return intent;
+            return getLockScreenIntent(context).putExtra(key, value);
         }
 
         public final Intent getRestChatMemberIntent(Context context, String grpCode, int flags, ChatInfo chatInfo) {

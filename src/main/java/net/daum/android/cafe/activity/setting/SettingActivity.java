@@ -83,7 +83,7 @@ public final class SettingActivity extends SettingBaseActivity {
         FragmentTransaction replace = beginTransaction.replace(container, fragment, tag);
         // Unlike replaceFragment, this pushes the change onto the back stack, so Back returns to
         // the previous screen.
-        replace.addToBackStack((String) null);
+        replace.addToBackStack(null);
         replace.commitAllowingStateLoss();
     }
 

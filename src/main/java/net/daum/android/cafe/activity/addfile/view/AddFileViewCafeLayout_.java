@@ -55,8 +55,7 @@ public final class AddFileViewCafeLayout_
      * Returns a new instance on every call; nothing is cached.
      */
     public static AddFileViewCafeLayout_ getInstance_(Context context) {
-        AddFileViewCafeLayout_ instance = new AddFileViewCafeLayout_(context);
-        return instance;
+        return new AddFileViewCafeLayout_(context);
     }
 
 }

@@ -58,8 +58,7 @@ public final class AddFileView_
     }
 
     public static AddFileView_ getInstance_(Context context) {
-        AddFileView_ instance = new AddFileView_(context);
-        return instance;
+        return new AddFileView_(context);
     }
 
 }

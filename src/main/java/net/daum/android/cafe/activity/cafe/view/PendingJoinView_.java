@@ -75,7 +75,6 @@ public final class PendingJoinView_
      * helpers.
      */
     public static PendingJoinView_ getInstance_(Context context) {
-        PendingJoinView_ instance = new PendingJoinView_(context);
-        return instance;
+        return new PendingJoinView_(context);
     }
 }

@@ -122,8 +122,7 @@ public class DragLayout extends RelativeLayout implements DragLayoutView {
         viewPager.setEnablePager(false);
         // The current page grid is tested first; the page strip is tried only if it has no item at
         // the touch.
-        final boolean pop = isValidViewPress(getCurrentCafeItemView(), touchPosition) || isValidViewPress(pageSelectView, touchPosition);
-        return pop;
+        return isValidViewPress(getCurrentCafeItemView(), touchPosition) || isValidViewPress(pageSelectView, touchPosition);
     }
 
     @Override

@@ -99,8 +99,7 @@ public class MyArticleFragment extends CafeBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_my_article, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_my_article, container, false);
     }
 
     @Override
@@ -192,8 +191,7 @@ public class MyArticleFragment extends CafeBaseFragment {
     }
 
     public static MyArticleFragment newInstance() {
-        MyArticleFragment fragment = new MyArticleFragment();
-        return fragment;
+        return new MyArticleFragment();
     }
 
 }

@@ -54,8 +54,7 @@ public class PopularArticleShareDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().setCanceledOnTouchOutside(true);
-        View rootView = inflater.inflate(R.layout.popup_best_article_share, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.popup_best_article_share, container, false);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class PopularNestedScrollableHost extends FrameLayout {
             // 15 against 20 and goes to the parent as vertical.
             float scaledDx = Math.abs(dx) * 0.5f;
             float scaledDy = Math.abs(dy) * 1.0f;
-            if (scaledDx > (float)this.touchSlop || scaledDy > (float)this.touchSlop) {
+            if (scaledDx > this.touchSlop || scaledDy > this.touchSlop) {
                 if (scaledDy > scaledDx) {
                     this.getParent().requestDisallowInterceptTouchEvent(false);
                 } else {
