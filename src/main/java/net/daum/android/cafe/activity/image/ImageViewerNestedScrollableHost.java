@@ -25,13 +25,13 @@ public class ImageViewerNestedScrollableHost extends FrameLayout {
         this(context, null, 0, 6, null);
     }
 
-    public ImageViewerNestedScrollableHost(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public ImageViewerNestedScrollableHost(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask drops the attribute set and bit 4 resets the style to 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public ImageViewerNestedScrollableHost(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ImageViewerNestedScrollableHost(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         context.getClass();
 
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -42,19 +42,19 @@ public class ImageViewerNestedScrollableHost extends FrameLayout {
         motionEvent.getClass();
 
         int action = motionEvent.getAction();
-        // Action 0 is a press and 2 is a move; every other action goes straight to the default
+        // Only presses and moves are handled; every other action goes straight to the default
         // handling.
-        if (action != 0) {
-            if (action != 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_MOVE) {
                 return super.onInterceptTouchEvent(motionEvent);
             }
             // Hand the gesture back to the parent once a mostly horizontal drag passes the touch slop
-            float abs = (float) (Math.abs(motionEvent.getX() - this.startX) / 2);
-            float abs2 = (float) Math.abs(motionEvent.getY() - this.startY);
-            int i = this.touchSlop;
-            if (abs > i || abs2 > i) {
+            float dx = Math.abs(motionEvent.getX() - this.startX) / 2;
+            float dy = Math.abs(motionEvent.getY() - this.startY);
+            int touchSlop = this.touchSlop;
+            if (dx > touchSlop || dy > touchSlop) {
                 // Mostly vertical moves keep the parent blocked, so this view goes on scrolling.
-                if (abs2 >= abs) {
+                if (dy >= dx) {
                     return super.onInterceptTouchEvent(motionEvent);
                 }
                 getParent().requestDisallowInterceptTouchEvent(false);
