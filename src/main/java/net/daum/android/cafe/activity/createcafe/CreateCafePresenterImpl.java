@@ -88,9 +88,9 @@ public class CreateCafePresenterImpl implements CreateCafePresenter {
 		// Only nested errors carry a result code; any other failure falls back to a toast with the
 		// exception message.
 		if (e instanceof NestedCafeException) {
-			NestedCafeException e1 = (NestedCafeException) e;
-			String resultCode = e1.getNestException().getResultCode();
-			String resultMessage = e1.getNestException().getResultMessage();
+			NestedCafeException nestedException = (NestedCafeException) e;
+			String resultCode = nestedException.getNestException().getResultCode();
+			String resultMessage = nestedException.getNestException().getResultMessage();
 			// Both codes lead to the banned-name banner with the name field focused.
 			if ("10010".equals(resultCode) || "10006".equals(resultCode)) {
 				createCafeView.focusCafeName();

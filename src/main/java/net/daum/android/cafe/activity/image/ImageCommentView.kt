@@ -159,14 +159,14 @@ class ImageCommentView @JvmOverloads constructor(
             binding.tvCommentWriterText.text = comment.username
         }
 
-        val c2 = CafeTextBuilder()
+        val textBuilder = CafeTextBuilder()
         val string = htmlToSpannable(this.comment.content)
         // Runs after this.comment is set, because isCommentBlank reads that field.
         if (isCommentBlank()) {
             binding.tvCommentText.visibility = View.GONE
         } else {
-            c2.append(string)
-            binding.tvCommentText.text = c2.build()
+            textBuilder.append(string)
+            binding.tvCommentText.text = textBuilder.build()
             refreshTextLayout()
         }
     }

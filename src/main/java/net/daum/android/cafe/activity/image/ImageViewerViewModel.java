@@ -45,20 +45,20 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 		// A missing flag counts as enabled; only an explicit false turns copy or download off.
 		this.copyEnabled = !Boolean.FALSE.equals((Boolean) savedStateHandle.get("IS_COPY_ENABLED"));
 		this.showDownloadButton = !Boolean.FALSE.equals((Boolean) savedStateHandle.get("SHOW_DOWNLOAD_BUTTON"));
-		Boolean bool = (Boolean) savedStateHandle.get("IS_FROM_COMMENT");
-		this.fromComment = bool != null ? bool.booleanValue() : false;
+		Boolean isFromComment = (Boolean) savedStateHandle.get("IS_FROM_COMMENT");
+		this.fromComment = isFromComment != null ? isFromComment.booleanValue() : false;
 		// The list is taken out of the store, so a second read with the same key will not find it;
 		// a missing list becomes empty.
-		ArrayList arrayList = (ArrayList) TransientDataStore.INSTANCE.consume((String) savedStateHandle.get("IMAGE_ITEM_LIST_KEY"));
-		if (arrayList == null) {
-			arrayList = new ArrayList();
+		ArrayList imageItemList = (ArrayList) TransientDataStore.INSTANCE.consume((String) savedStateHandle.get("IMAGE_ITEM_LIST_KEY"));
+		if (imageItemList == null) {
+			imageItemList = new ArrayList();
         }
-		this.imageItems = arrayList;
-		ArrayList arrayList2 = (ArrayList) TransientDataStore.INSTANCE.consume((String) savedStateHandle.get("COMMENT_LIST_KEY"));
-		if (arrayList2 == null) {
-			arrayList2 = new ArrayList();
+		this.imageItems = imageItemList;
+		ArrayList commentList = (ArrayList) TransientDataStore.INSTANCE.consume((String) savedStateHandle.get("COMMENT_LIST_KEY"));
+		if (commentList == null) {
+			commentList = new ArrayList();
         }
-		this.comments = arrayList2;
+		this.comments = commentList;
 		Mode mode = (Mode) savedStateHandle.get("MODE");
 		this.mode = mode == null ? Mode.GALLERY : mode;
 		this.selectedComment = (Comment) savedStateHandle.get("SELECTED_COMMENT");
@@ -90,8 +90,8 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 		return (String) this.savedStateHandle.get("FLDID");
 	}
 
-	public final ImageViewerItem getGalleryItem(int i) {
-		return (ImageViewerItem) CollectionsKt.getOrNull(this.galleryItems, i);
+	public final ImageViewerItem getGalleryItem(int index) {
+		return (ImageViewerItem) CollectionsKt.getOrNull(this.galleryItems, index);
 	}
 
 	public final List<ImageViewerItem> getGalleryItemList() {
@@ -116,21 +116,21 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 	public final void init() {
 		String imageUrl;
 		Mode mode = this.mode;
-		EventLiveData eventLiveData = this.finishEvent;
-		ArrayList arrayList = this.galleryItems;
+		EventLiveData finishEvent = this.finishEvent;
+		ArrayList galleryItems = this.galleryItems;
 		int i = 0;
 		switch (mode.ordinal()) {
 			case 0:
-				ArrayList arrayList2 = this.imageItems;
+				ArrayList imageItems = this.imageItems;
 				// The stored index points into the unfiltered list, so its URL is kept to find the
 				// same image again after filtering.
-				ImageItem imageItem = (ImageItem) CollectionsKt.getOrNull(arrayList2, getCurrentIndex());
-				String str = "";
+				ImageItem imageItem = (ImageItem) CollectionsKt.getOrNull(imageItems, getCurrentIndex());
+				String currentImageUrl = "";
 				if (imageItem != null && (imageUrl = imageItem.getImageUrl()) != null) {
-					str = imageUrl;
+					currentImageUrl = imageUrl;
 				}
 				ArrayList shownImages = new ArrayList();
-				for (Object item : arrayList2) {
+				for (Object item : imageItems) {
 					if (!CafeTextUtils.isNotShowingImageContent(((ImageItem) item).getImageUrl())) {
 						shownImages.add(item);
 					}
@@ -142,7 +142,7 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 						CollectionsKt.throwIndexOverflow();
 					}
 					ImageItem it = (ImageItem) item;
-					if (it.getImageUrl() != null && Intrinsics.areEqual(it.getImageUrl(), str)) {
+					if (it.getImageUrl() != null && Intrinsics.areEqual(it.getImageUrl(), currentImageUrl)) {
 						// Remaps the saved index onto the filtered list; when several entries
 						// share the URL, the last one wins.
 						setCurrentIndex(i);
@@ -154,21 +154,21 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 				}
 				// An empty result leaves the old items untouched and closes the viewer.
 				if (!(viewerItems.isEmpty())) {
-					arrayList.clear();
-					arrayList.addAll(viewerItems);
+					galleryItems.clear();
+					galleryItems.addAll(viewerItems);
 					return;
 				} else {
-					eventLiveData.call();
+					finishEvent.call();
 					return;
 				}
 			case 1:
-				ArrayList arrayList3 = this.comments;
+				ArrayList comments = this.comments;
 
 				Comment comment = selectedComment;
 				// Without a selected comment the first comment is used; the empty string never
 				// equals a seq, so the index stays as it is.
 				if (comment == null) {
-					comment = (Comment) CollectionsKt.getOrNull(arrayList3, 0);
+					comment = (Comment) CollectionsKt.getOrNull(comments, 0);
 				}
 				Object selectedSeq = "";
 				if (comment != null) {
@@ -176,7 +176,7 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 				}
 				// Only readable, undeleted comments with a showable image and no emoticon
 				ArrayList imageComments = new ArrayList();
-				for (Object item : arrayList3) {
+				for (Object item : comments) {
 					Comment candidate = (Comment) item;
 					// The first attachment is read before the emoticon check, so any comment that
 					// reaches it with an image must carry at least one attachment.
@@ -188,27 +188,27 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 					}
 				}
 				ArrayList commentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageComments, 10));
-				Iterator iterator2 = imageComments.iterator();
-				while (iterator2.hasNext()) {
+				Iterator commentIterator = imageComments.iterator();
+				while (commentIterator.hasNext()) {
 					int nextIndex2 = i + 1;
 					if (i < 0) {
 						CollectionsKt.throwIndexOverflow();
 					}
-					Comment it2 = (Comment) iterator2.next();
+					Comment imageComment = (Comment) commentIterator.next();
 					// Comments are matched by seq because the filtered list no longer lines up
 					// with the original positions.
-					if (Intrinsics.areEqual(selectedSeq, Integer.valueOf(it2.seq))) {
+					if (Intrinsics.areEqual(selectedSeq, Integer.valueOf(imageComment.seq))) {
 						setCurrentIndex(i);
 					}
-					commentItems.add(new ImageViewerItem(Objects.requireNonNull(((Addfiles.Addfile) it2.addfiles.getAddfile().get(0)).getDownurl()), it2));
+					commentItems.add(new ImageViewerItem(Objects.requireNonNull(((Addfiles.Addfile) imageComment.addfiles.getAddfile().get(0)).getDownurl()), imageComment));
 					i = nextIndex2;
 				}
 				if (!(commentItems.isEmpty())) {
-					arrayList.clear();
-					arrayList.addAll(commentItems);
+					galleryItems.clear();
+					galleryItems.addAll(commentItems);
 					return;
 				} else {
-					eventLiveData.call();
+					finishEvent.call();
 					return;
 				}
 			default:
@@ -224,7 +224,7 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 		return this.fromComment;
 	}
 
-	public final void setCurrentIndex(int i) {
-		this.savedStateHandle.set("CURRENT_INDEX", Integer.valueOf(i));
+	public final void setCurrentIndex(int index) {
+		this.savedStateHandle.set("CURRENT_INDEX", Integer.valueOf(index));
 	}
 }

@@ -11,18 +11,18 @@ public final class CreationExtrasProvider implements Function0 {
     public final Function0 extrasProducer;
     public final ComponentActivity activity;
 
-    public CreationExtrasProvider(Function0 function0, ComponentActivity baseActivity) {
-        this.extrasProducer = function0;
+    public CreationExtrasProvider(Function0 extrasProducer, ComponentActivity baseActivity) {
+        this.extrasProducer = extrasProducer;
         this.activity = baseActivity;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
-        Function0 function0 = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         // The activity's default extras are used when no producer is set or the producer returns
         // null. NotificationGatewayActivity passes null, so it always gets the defaults.
-        if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
+        if (producer == null || (creationExtras = (CreationExtras) producer.invoke()) == null) {
             return this.activity.getDefaultViewModelCreationExtras();
         }
         return creationExtras;

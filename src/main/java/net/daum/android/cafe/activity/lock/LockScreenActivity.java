@@ -217,7 +217,7 @@ public final class LockScreenActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean z = false;
+        boolean showCancelKey = false;
         // Cleared here so that a release left from an earlier unlock does not end this instance in
         // onResume.
         released = false;
@@ -244,12 +244,11 @@ public final class LockScreenActivity extends BaseActivity {
         }
         LockScreenKeypad2 lockScreenKeypad2 = this.fingerprintView;
         if (lockScreenKeypad2 != null) {
-            // The fingerprint view is set up for special modes and rest members, as opposed to a
-            // plain unlock.
+            // The cancel key shows in special modes and for rest members, not on a plain unlock.
             if (this.isInSpecialMode() || this.restMember) {
-                z = true;
+                showCancelKey = true;
             }
-            lockScreenKeypad2.initView(z);
+            lockScreenKeypad2.initView(showCancelKey);
         }
         getSupportFragmentManager().setFragmentResultListener("RECOMMEND_USE_FINGERPRINT_DIALOG_REQUEST_KEY", this, new CallbackAdapter4(this, 12));
     }
@@ -382,8 +381,8 @@ public final class LockScreenActivity extends BaseActivity {
             return LockScreenActivity.released;
         }
 
-        public final void setReleased(boolean z) {
-            LockScreenActivity.released = z;
+        public final void setReleased(boolean released) {
+            LockScreenActivity.released = released;
         }
     }
 }

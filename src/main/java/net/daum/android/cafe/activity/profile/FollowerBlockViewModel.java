@@ -108,9 +108,9 @@ public final class FollowerBlockViewModel extends BaseViewModel {
      * Throws NullPointerException when no model has been stored under "PROFILE_MODEL".
      */
     public final ProfileModel getProfileModel() {
-        Object obj = savedStateHandle.get("PROFILE_MODEL");
-        Objects.requireNonNull(obj);
-        return (ProfileModel) obj;
+        Object profileModel = savedStateHandle.get("PROFILE_MODEL");
+        Objects.requireNonNull(profileModel);
+        return (ProfileModel) profileModel;
     }
 
     public final void setProfileModel(ProfileModel profileModel) {

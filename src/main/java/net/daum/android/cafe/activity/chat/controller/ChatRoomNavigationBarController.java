@@ -95,15 +95,15 @@ public class ChatRoomNavigationBarController {
             return;
         }
         boolean isBlock = chatInfo.isBlockUser();
-        TextView textView = this.titleView;
+        TextView title = this.titleView;
         // Blocking takes precedence over push-off for the title icon, and only in one-to-one
         // chats; otherwise no icon is shown.
         if (isBlock && !chatInfo.isCafeChat()) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_36_member_off, 0, 0, 0);
+            title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_36_member_off, 0, 0, 0);
         } else if (chatInfo.isPushOff()) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_36_alarm_off, 0, 0, 0);
+            title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_36_alarm_off, 0, 0, 0);
         } else {
-            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         // Cafe chats show only the group name; one-to-one chats show the target nickname with the
         // group name as subtitle.
@@ -115,12 +115,12 @@ public class ChatRoomNavigationBarController {
             this.titleView.setText(chatInfo.getHtmlTargetNickname());
             this.subTitleView.setText(chatInfo.getGrpname());
         }
-        TextView textView2 = this.titleView;
-        int i = R.string.chat_message_description_profile_navigation_button;
-        Object[] objArr = new Object[1];
+        TextView describedTitle = this.titleView;
+        int descriptionId = R.string.chat_message_description_profile_navigation_button;
+        Object[] formatArgs = new Object[1];
         // Reads the text just set, so the accessibility description matches the visible title.
-        objArr[0] = this.titleView.getText();
-        textView2.setContentDescription(this.activity.getString(i, objArr));
+        formatArgs[0] = this.titleView.getText();
+        describedTitle.setContentDescription(this.activity.getString(descriptionId, formatArgs));
         this.titleView.setClickable(false);
     }
 }

@@ -12,8 +12,8 @@ import net.daum.android.cafe.util.UIUtil;
 public final class CommentMenuBottomSheet extends BottomSheetDialog {
     public final Context context;
 
-    public CommentMenuBottomSheet(Context context, int i) {
-        super(context, i);
+    public CommentMenuBottomSheet(Context context, int theme) {
+        super(context, theme);
         this.context = context;
     }
 

@@ -123,8 +123,8 @@ class MyCafeAdapter(val listener: CafeItemListener) : RecyclerView.Adapter<Recyc
                 MyCafeEmptyHeaderViewHolder(view)
             }
             Type.CafeItem -> {
-                val view2: View = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_cafe, parent, false)
-                MyCafeItemViewHolder(view2, listener)
+                val view: View = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_cafe, parent, false)
+                MyCafeItemViewHolder(view, listener)
             }
         }
     }

@@ -431,7 +431,7 @@ class NoticeChatSubTabFragment : HiltFragmentBase(), MyNoticeTabChild<MyNoticeTa
 
         override fun onTouchEvent(view: RecyclerView, event: MotionEvent) {}
 
-        override fun onRequestDisallowInterceptTouchEvent(z: Boolean) {}
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 
         override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
             // Only fling momentum (SETTLING) counts here, so a finger drag is not checked twice,

@@ -40,7 +40,7 @@ public class RankingListAdapter extends ArrayAdapter<RankingCafe> {
     }
 
     @Override
-    public void insertAll(int i, Collection<? extends RankingCafe> collection) {
+    public void insertAll(int index, Collection<? extends RankingCafe> collection) {
         throw new RuntimeException("don't use this method!");
     }
 

@@ -48,7 +48,7 @@ public class CountSelectListAdapter extends RecyclerView.Adapter<CountSelectList
 
     @NonNull
     @Override
-    public CountItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CountItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_count, viewGroup, false);
         return new CountItemViewHolder(view);
     }

@@ -131,13 +131,13 @@ class BoardArticleListAdapter(val articleClickListener: OnArticleClickListener, 
                 ArticleBoardInfoViewHolder(view, anonymousBoard)
             }
             ItemType.Memo -> {
-                val view1 = MemoArticleView(context!!, articleClickListener, dataListener)
-                MemoBoardArticleViewHolder(view1, member, ownerOrManager)
+                val view = MemoArticleView(context!!, articleClickListener, dataListener)
+                MemoBoardArticleViewHolder(view, member, ownerOrManager)
             }
             ItemType.Album -> {
-                val view2 = ImageGridArticleItemView(context!!)
-                view2.setOnClickListenerFromArticleListAdapter(articleClickListener)
-                ImageGridArticleListAdapter.ImageGridViewHolder(view2)
+                val view = ImageGridArticleItemView(context!!)
+                view.setOnClickListenerFromArticleListAdapter(articleClickListener)
+                ImageGridArticleListAdapter.ImageGridViewHolder(view)
             }
             // Blocked rows get eventSink rather than the click listener.
             ItemType.Block -> BlockedArticleViewHolder.create(group) { eventSink(it) }

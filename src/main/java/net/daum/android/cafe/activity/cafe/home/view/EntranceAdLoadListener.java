@@ -16,7 +16,7 @@ public final class EntranceAdLoadListener implements AdFitNativeAdLoader.AdLoadL
     }
 
     @Override
-    public void onAdLoadError(int i) {
+    public void onAdLoadError(int errorCode) {
         ViewKt.setGone(adapterHolder.binding.ivPlaceholder);
     }
 

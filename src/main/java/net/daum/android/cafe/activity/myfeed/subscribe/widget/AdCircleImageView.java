@@ -20,15 +20,15 @@ public final class AdCircleImageView extends CafeCircleImageView {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public AdCircleImageView(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public AdCircleImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
-     * Bit 2 of n2 means no AttributeSet was passed and bit 4 means no style, so the one-argument
-     * form passes 6 and falls back to null and 0.
+     * Bit 2 of defaultsMask means no AttributeSet was passed and bit 4 means no style, so the
+     * one-argument form passes 6 and falls back to null and 0.
      */
-    public AdCircleImageView(Context context, AttributeSet attributeSet, int n, int n2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (n2 & 2) != 0 ? null : attributeSet, (n2 & 4) != 0 ? 0 : n);
+    public AdCircleImageView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -27,17 +27,17 @@ public final class PopularNestedScrollableHost extends FrameLayout {
         this(context, attributeSet, 0, 0, 12, null);
     }
 
-    public PopularNestedScrollableHost(Context context, AttributeSet attributeSet, int n) {
-        this(context, attributeSet, n, 0, 8, null);
+    public PopularNestedScrollableHost(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, 0, 8, null);
     }
 
-    public PopularNestedScrollableHost(Context context, AttributeSet attributeSet, int n, int n2) {
-        super(context, attributeSet, n, n2);
+    public PopularNestedScrollableHost(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public PopularNestedScrollableHost(Context context, AttributeSet attributeSet, int n, int n2, int n3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (n3 & 2) != 0 ? null : attributeSet, (n3 & 4) != 0 ? 0 : n, (n3 & 8) != 0 ? 0 : n2);
+    public PopularNestedScrollableHost(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
     }
 
     /**
@@ -56,10 +56,10 @@ public final class PopularNestedScrollableHost extends FrameLayout {
         int direction = (int) Math.signum(-1.0f);
         View view = this.getChild();
         if (view == null || !view.canScrollHorizontally(-direction)) {
-            int direction2 = (int) Math.signum(1.0f);
+            int oppositeDirection = (int) Math.signum(1.0f);
             View view2 = this.getChild();
             if (view2 != null) {
-                canChildScroll = view2.canScrollHorizontally(-direction2);
+                canChildScroll = view2.canScrollHorizontally(-oppositeDirection);
             }
             if (!canChildScroll) {
                 return super.onInterceptTouchEvent(ev);
@@ -82,15 +82,15 @@ public final class PopularNestedScrollableHost extends FrameLayout {
                 if (scaledDy > scaledDx) {
                     this.getParent().requestDisallowInterceptTouchEvent(false);
                 } else {
-                    boolean bl = true;
+                    boolean childCanScroll = true;
                     // The sign of dx picks the direction; the child keeps the gesture only if it
                     // can still scroll that way, otherwise the parent takes over.
-                    int direction3 = (int) Math.signum(dx);
+                    int dragDirection = (int) Math.signum(dx);
                     View view3 = this.getChild();
-                    if (view3 == null || !view3.canScrollHorizontally(-direction3)) {
-                        bl = false;
+                    if (view3 == null || !view3.canScrollHorizontally(-dragDirection)) {
+                        childCanScroll = false;
                     }
-                    if (bl) {
+                    if (childCanScroll) {
                         this.getParent().requestDisallowInterceptTouchEvent(true);
                     } else {
                         this.getParent().requestDisallowInterceptTouchEvent(false);

@@ -22,13 +22,13 @@ public class VisitManager {
      * Visited articles get gray text and all others black; every TextView in the list gets the
      * same colour.
      */
-    protected void mark(List<TextView> textView, PopularContent popularContent) {
+    protected void mark(List<TextView> textViews, PopularContent popularContent) {
         if (isVisted(popularContent)) {
-            for (TextView tv : textView) {
+            for (TextView tv : textViews) {
                 setTextColor(tv, R.color.text_gray_06);
             }
         } else {
-            for (TextView tv : textView) {
+            for (TextView tv : textViews) {
                 setTextColor(tv, R.color.text_black_02);
             }
         }

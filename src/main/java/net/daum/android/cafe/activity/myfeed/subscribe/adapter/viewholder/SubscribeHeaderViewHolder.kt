@@ -41,24 +41,19 @@ class SubscribeHeaderViewHolder(private val binding: SubscribeHeaderBinding, pri
 
         // For example, the constant with ordinal 2 shows filterTypes[2].
         binding.typeText.setText(filterTypes[type.ordinal])
-        val subscribeHeaderBinding = binding
-        val text = subscribeHeaderBinding.typeText.getText()
-        val subscribeHeaderBinding2 = binding
-        val string = subscribeHeaderBinding2.context().getString(R.string.acc_select_feed)
+        val text = binding.typeText.getText()
+        val string = binding.context().getString(R.string.acc_select_feed)
         binding.typeText.setContentDescription(text.toString() + ", " + string)
         binding.typeText.onClick {
             showTypeSelectDialog()
         }
         binding.keywordText.setVisibleOrGone(type.isKeyword)
-        val binding2 = binding
 
         // An empty keyword stands for all keywords and shows the all label.
-        binding2.keywordText.setText(if ((keyword == "")) this.allLabel else keyword)
-        val subscribeHeaderBinding3 = binding
-        val text2 = subscribeHeaderBinding3.keywordText.getText()
-        val subscribeHeaderBinding4 = binding
-        val string2 = subscribeHeaderBinding4.context().getString(R.string.acc_select_keyword)
-        binding.keywordText.setContentDescription(text2.toString() + ", " + string2)
+        binding.keywordText.setText(if ((keyword == "")) this.allLabel else keyword)
+        val keywordText = binding.keywordText.getText()
+        val keywordDescription = binding.context().getString(R.string.acc_select_keyword)
+        binding.keywordText.setContentDescription(keywordText.toString() + ", " + keywordDescription)
         binding.keywordText.onClick {
             showKeywordSelectDialog(keywordArray)
         }

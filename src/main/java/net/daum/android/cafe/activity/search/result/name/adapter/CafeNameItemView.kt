@@ -83,17 +83,17 @@ class CafeNameItemView(context: Context) : LinearLayout(context), Bindable<Searc
                     item.isFanCafe -> {
                         ivEmblem.setImageResource(R.drawable.ico_42_star)
 
-                        val item1 = item.fanCafeSupport
+                        val fanCafeSupport = item.fanCafeSupport
 
                         tvCafeType.text = SpanTextBuilder(context).apply {
                             addText(resources.getString(R.string.Search_type_fan_cafes))
                             // Star-joined and managed labels are appended only when support
                             // details exist.
-                            if (item1 != null) {
-                                if (item1.isStarjoin) {
+                            if (fanCafeSupport != null) {
+                                if (fanCafeSupport.isStarjoin) {
                                     addText(resources.getString(R.string.Search_star_joined))
                                 }
-                                if (item1.isManage) {
+                                if (fanCafeSupport.isManage) {
                                     addText(resources.getString(R.string.Search_star_managed))
                                 }
                             }

@@ -55,10 +55,10 @@ public class FooterNavigationLayout {
     /**
      * i picks which adjacent article to show; the row is hidden when there is none at that index.
      */
-    public void init(ArticleType articleType, Article article, int i) {
-        if (isExistNewFeed(article, i)) {
+    public void init(ArticleType articleType, Article article, int index) {
+        if (isExistNewFeed(article, index)) {
             this.show();
-            setText(getDataName(article, i), article.getPrevNextShrtCmtCnt(i));
+            setText(getDataName(article, index), article.getPrevNextShrtCmtCnt(index));
         } else {
             this.hide();
         }
