@@ -75,8 +75,7 @@ public final class EditMyBoardActivity extends BaseActivity {
     }
 
     public final void finishWithCancel() {
-        // Result code 0 is RESULT_CANCELED.
-        this.setResult(0);
+        this.setResult(RESULT_CANCELED);
         this.finish();
     }
 

@@ -82,7 +82,7 @@ public final class EditMyCafeActivity extends BaseActivity {
     }
 
     public final void doCancel() {
-        this.setResult(0);
+        this.setResult(RESULT_CANCELED);
         this.finish();
     }
 

@@ -2,6 +2,7 @@ package net.daum.android.cafe.activity.search;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -63,10 +64,9 @@ public class SearchBar
     searchButton.setOnClickListener(new SearchButtonClickListener(this));
     clearEdit.setCustomClearButtonClickListener(new ClearButtonClickListener(this));
     grpCheckBox.setOnClickListener(new GrpCheckBoxClickListener(this));
-    // -1 is MATCH_PARENT; the height is the navigation bar height.
-    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelOffset(R.dimen.navigation_bar_height));
-    // 48 is Gravity.TOP.
-    params.gravity = 48;
+    // The height is the navigation bar height.
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(R.dimen.navigation_bar_height));
+    params.gravity = Gravity.TOP;
     setLayoutParams(params);
     setOnTouchListener(SearchBarTouchListener.INSTANCE);
     queryEdit.setOnEditorActionListener(new QueryEditorActionListener(this));
@@ -176,10 +176,10 @@ public class SearchBar
     CheckedTextView checkBox = grpCheckBox;
     int visibility;
     if (visible) {
-      // 0 is View.VISIBLE and 8 is View.GONE, so a hidden checkbox takes no space.
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      // GONE rather than INVISIBLE, so a hidden checkbox takes no space.
+      visibility = View.GONE;
     }
     checkBox.setVisibility(visibility);
   }

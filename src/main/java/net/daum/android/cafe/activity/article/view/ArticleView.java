@@ -603,9 +603,8 @@ public class ArticleView extends RelativeLayout
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // State 0 is SCROLL_STATE_IDLE. Layout-driven onScroll calls while idle do not toggle the
-        // go-to-comment button.
-        if (state != 0)
+        // Layout-driven onScroll calls while idle do not toggle the go-to-comment button.
+        if (state != AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
             showGotoCommentButton();
     }
 

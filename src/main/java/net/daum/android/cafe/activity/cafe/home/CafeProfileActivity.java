@@ -36,7 +36,6 @@ public final class CafeProfileActivity extends BaseActivity {
         // null value is sent as a null extra.
         intent.putExtra("CAFEINFOMODEL",
                 (Serializable) ((CafeInfoViewModel) viewModel.getValue()).getCafeDataModel().getValue());
-        // -1 is Activity.RESULT_OK, so callers handle the data as a success result.
         setResult(RESULT_OK, intent);
         super.finish();
         // Must follow super.finish() to take over the close animation.

@@ -256,8 +256,7 @@ public class SelectPhotoView  extends SelectablePhotoView implements OnUpdateDat
     RecycleView가 사용됨.
      */  
     private void initGridView() {
-        // 1 is RecyclerView.VERTICAL orientation, not reversed.
-        photoGridLayoutManger = new GridLayoutManager(context, SPAN_COUNT, 1, false);    
+        photoGridLayoutManger = new GridLayoutManager(context, SPAN_COUNT, RecyclerView.VERTICAL, false);    
         photoGridRecyclerView.setLayoutManager(photoGridLayoutManger);
         photoGridRecyclerView.addItemDecoration(SpacesItemDecoration.newInstance(UIUtil.dp2px(3)/*spaceVertical*/, UIUtil.dp2px(3)/*spaceHorizontal*/, SPAN_COUNT));
 
@@ -407,13 +406,12 @@ public class SelectPhotoView  extends SelectablePhotoView implements OnUpdateDat
 
     private void showActionLayout() {
         if(selectedPhotoMap.size() == 0){
-            // 8 is View.GONE and 0 is View.VISIBLE. The action bar shows only while something is
-            // selected.
-            if (actionLayout.getVisibility() != 8) {
-                actionLayout.setVisibility(8);
+            // The action bar shows only while something is selected.
+            if (actionLayout.getVisibility() != View.GONE) {
+                actionLayout.setVisibility(View.GONE);
             }
-        }else if(actionLayout.getVisibility() != 0) {
-            actionLayout.setVisibility(0);
+        }else if(actionLayout.getVisibility() != View.VISIBLE) {
+            actionLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -517,9 +515,9 @@ public class SelectPhotoView  extends SelectablePhotoView implements OnUpdateDat
             return;
         }
         if(!mode.editable){
-            editBtn.setVisibility(8);
+            editBtn.setVisibility(View.GONE);
         }else {
-            editBtn.setVisibility(0);
+            editBtn.setVisibility(View.VISIBLE);
         }
     }
 

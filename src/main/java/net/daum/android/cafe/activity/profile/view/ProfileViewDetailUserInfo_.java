@@ -92,8 +92,7 @@ public final class ProfileViewDetailUserInfo_
       if (closeButton != null) {
         closeButton.setOnClickListener(new UserInfoCloseClickListener(this));
       }
-      // 0 is LinearLayout.HORIZONTAL.
-      setOrientation(0);
+      setOrientation(LinearLayout.HORIZONTAL);
     }
     // Called on every invocation, even repeated ones, so the superclass still sees each call.
     super.onFinishInflate();

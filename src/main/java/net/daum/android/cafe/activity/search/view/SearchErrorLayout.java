@@ -36,7 +36,7 @@ public final class SearchErrorLayout extends FrameLayout {
     public SearchErrorLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated with attachToRoot false so that the next line can add the root with
-        // MATCH_PARENT in both directions (-1, -1).
+        // MATCH_PARENT in both directions.
         SearchErrorLayoutBinding inflated = SearchErrorLayoutBinding.inflate(LayoutInflater.from(context), this, false);
         this.binding = inflated;
         inflated.getClass();

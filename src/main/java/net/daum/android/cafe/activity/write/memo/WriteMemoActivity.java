@@ -105,9 +105,9 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch(resultCode) {
-            // -1 is Activity.RESULT_OK. For the photo picker only the first returned path is
-            // attached, and an empty or missing result shows an upload-failure toast.
-            case -1:
+            // For the photo picker only the first returned path is attached, and an empty or
+            // missing result shows an upload-failure toast.
+            case RESULT_OK:
                 if (requestCode == RequestCode.PICK_PHOTO_MULTI.getCode()) {
                     ArrayList<String> result = intent != null ? intent.getStringArrayListExtra("RESULT") : null;
                     if (result == null || result.size() < 1) {
@@ -132,9 +132,8 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
                 }
 
                 return;
-            // 0 is Activity.RESULT_CANCELED. Request 9029 cancelled means the user is not logged
-            // in, so the screen closes.
-            case 0:
+            // Request 9029 cancelled means the user is not logged in, so the screen closes.
+            case RESULT_CANCELED:
                 if (requestCode == 9029) {
                     ToastUtil.showToast(this, R.string.AlertDialog_toast_not_login);
                     this.finish();
@@ -220,7 +219,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
         intent.putExtra("WRITE_ARTICLE_SPAM", true);
         // Returns RESULT_CANCELED together with the WRITE_ARTICLE_SPAM flag, so the caller can
         // tell this apart from a plain back press.
-        this.setResult(0, intent);
+        this.setResult(RESULT_CANCELED, intent);
         this.finish();
     }
 

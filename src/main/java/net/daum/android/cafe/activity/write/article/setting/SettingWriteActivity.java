@@ -54,8 +54,8 @@ public final class SettingWriteActivity extends BaseActivity {
     public void finish() {
         Intent intent = new Intent();
         intent.putExtra("WRITE_ARTICLE_SETTING_INFO", getViewModel().getResult());
-        // -1 is RESULT_OK, so the caller receives the settings even when the user leaves with the
-        // back button.
+        // Sent as OK, so the caller receives the settings even when the user leaves with the back
+        // button.
         setResult(RESULT_OK, intent);
         super.finish();
     }
