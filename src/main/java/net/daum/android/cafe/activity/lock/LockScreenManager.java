@@ -62,9 +62,7 @@ public final class LockScreenManager {
         if (!AppSettings.isLockScreenSetting()) {
             return;
         }
-        LockScreenShowFlag lockScreenShowFlag = showFlag;
-        LockScreenShowFlag lockScreenShowFlag2 = LockScreenShowFlag.SKIP_ONCE;
-        if (lockScreenShowFlag == lockScreenShowFlag2) {
+        if (showFlag == LockScreenShowFlag.SKIP_ONCE) {
             // the skip applies to a single check only
             showFlag = LockScreenShowFlag.DEFAULT;
             return;

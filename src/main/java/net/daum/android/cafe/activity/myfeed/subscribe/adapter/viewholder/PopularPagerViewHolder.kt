@@ -27,18 +27,14 @@ class PopularPagerViewHolder private constructor(private val binding: PopularPag
     }
 
     fun bind(page: PopularPage) {
-        val pagerBinding = binding
-
-        pagerBinding.categoryText.text = page.category
-        val pagerBinding2 = binding
+        binding.categoryText.text = page.category
         // The number of child slots in the layout caps how many items show; extra entries in
         // itemList are ignored.
-        val childCount = pagerBinding2.popularItemLayout.getChildCount()
+        val childCount = binding.popularItemLayout.getChildCount()
         // Each child slot shows one item of the page; slots without an item stay invisible.
-        for (i1 in 0 until childCount) {
-            val item = page.itemList.getOrNull(i1)
-            val pagerBinding3 = binding
-            val childAt = pagerBinding3.popularItemLayout.getChildAt(i1)
+        for (index in 0 until childCount) {
+            val item = page.itemList.getOrNull(index)
+            val childAt = binding.popularItemLayout.getChildAt(index)
             val view = childAt as PopularItemView
             // Invisible rather than gone keeps the space of empty slots, so the layout keeps its
             // shape.

@@ -75,10 +75,9 @@ public abstract class SearchNameViewHolder extends RecyclerView.ViewHolder {
          * renders the item.
          */
         public final void bind(final SearchNameItem.CafeName item, final String query, final SelectCafeListener listener) {
-            CafeNameItemView view1 = cafeView;
-            view1.setQuery(query);
-            view1.setSelectCafeListener(listener);
-            view1.bind(item);
+            cafeView.setQuery(query);
+            cafeView.setSelectCafeListener(listener);
+            cafeView.bind(item);
         }
 
         public final CafeNameItemView getView() {
