@@ -247,10 +247,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity implements ChatRoomLi
         if (chatInfo == null) {
             String grpid = getIntent().getStringExtra("GRP_ID");
             String targetUserid = getIntent().getStringExtra("TARGET_USER_ID");
-            ChatInfo chatInfo2 = new ChatInfo();
-            chatInfo2.setGrpid(grpid);
-            chatInfo2.setTargetUserid(targetUserid);
-            return chatInfo2;
+            ChatInfo newChatInfo = new ChatInfo();
+            newChatInfo.setGrpid(grpid);
+            newChatInfo.setTargetUserid(targetUserid);
+            return newChatInfo;
         }
         return chatInfo;
     }

@@ -194,9 +194,9 @@ public final class LockScreenActivity extends BaseActivity {
         } else {
             Object systemService = getSystemService(Context.VIBRATOR_SERVICE);
             ((Vibrator) systemService).vibrate(100);
-            LockScreenAction lockScreenKeypad = this.screenView;
-            if (lockScreenKeypad != null) {
-                lockScreenKeypad.clearByIncorrectPw();
+            LockScreenAction screenView = this.screenView;
+            if (screenView != null) {
+                screenView.clearByIncorrectPw();
             }
         }
     }
@@ -238,17 +238,17 @@ public final class LockScreenActivity extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, new LockScreenBackCallback(this));
         this.fingerprintView = new LockScreenKeypad2(this, this.keypadListener);
         this.screenView = this.restMember ? new GeneratedPasswordLockScreen(this, this.lockEventListener) : new StandardLockScreen(this, this.lockEventListener);
-        LockScreenAction lockScreenKeypad = this.screenView;
-        if (lockScreenKeypad != null) {
-            lockScreenKeypad.initViewDescription(this.registerMode, this.unregisterMode);
+        LockScreenAction screenView = this.screenView;
+        if (screenView != null) {
+            screenView.initViewDescription(this.registerMode, this.unregisterMode);
         }
-        LockScreenKeypad2 lockScreenKeypad2 = this.fingerprintView;
-        if (lockScreenKeypad2 != null) {
+        LockScreenKeypad2 fingerprintView = this.fingerprintView;
+        if (fingerprintView != null) {
             // The cancel key shows in special modes and for rest members, not on a plain unlock.
             if (this.isInSpecialMode() || this.restMember) {
                 showCancelKey = true;
             }
-            lockScreenKeypad2.initView(showCancelKey);
+            fingerprintView.initView(showCancelKey);
         }
         getSupportFragmentManager().setFragmentResultListener("RECOMMEND_USE_FINGERPRINT_DIALOG_REQUEST_KEY", this, new CallbackAdapter4(this, 12));
     }
@@ -269,13 +269,13 @@ public final class LockScreenActivity extends BaseActivity {
             this.changePw = false;
             this.registerMode = false;
             this.unregisterMode = false;
-            LockScreenKeypad2 lockScreenKeypad2 = this.fingerprintView;
-            if (lockScreenKeypad2 != null) {
-                lockScreenKeypad2.initView(this.isInSpecialMode());
+            LockScreenKeypad2 fingerprintView = this.fingerprintView;
+            if (fingerprintView != null) {
+                fingerprintView.initView(this.isInSpecialMode());
             }
-            LockScreenAction lockScreenKeypad = this.screenView;
-            if (lockScreenKeypad != null) {
-                lockScreenKeypad.clear();
+            LockScreenAction screenView = this.screenView;
+            if (screenView != null) {
+                screenView.clear();
             }
         }
         this.ignoreNextPause = false;

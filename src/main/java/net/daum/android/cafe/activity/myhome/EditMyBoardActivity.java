@@ -107,9 +107,9 @@ public final class EditMyBoardActivity extends BaseActivity {
             orderedFldInfo.setFldid(folders.getFldid());
             list.add(orderedFldInfo);
         }
-        OrderedFavoriteFolders folders2 = new OrderedFavoriteFolders();
-        folders2.addAll(list);
-        String json = new Gson().toJson(folders2);
+        OrderedFavoriteFolders orderedFolders = new OrderedFavoriteFolders();
+        orderedFolders.addAll(list);
+        String json = new Gson().toJson(orderedFolders);
         // The body is sent as UTF-8 JSON; modes 0 and 1 handle success and error.
         RequestBody requestBody = RequestBody.Companion.create(json, MediaType.Companion.parse("application/json; charset=utf-8"));
         this.retrofitManager.subscribe(this.cafeApi.reorderFavoriteBoards(requestBody), new EditMyBoardHandler(this, 0), new EditMyBoardHandler(this, 1));
