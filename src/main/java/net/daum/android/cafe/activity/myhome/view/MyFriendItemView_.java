@@ -40,8 +40,8 @@ public final class MyFriendItemView_
     private void afterSetContentView_() {
         // Field lookups must happen after inflate; before that every findViewById here returns
         // null.
-        content = ((View) findViewById(R.id.item_my_friend_layout_content));
-        section = ((View) findViewById(R.id.item_my_friend_layout_section));
+        content = findViewById(R.id.item_my_friend_layout_content);
+        section = findViewById(R.id.item_my_friend_layout_section);
         title = ((TextView) findViewById(R.id.item_my_friend_text_title));
         profileImage = ((ImageView) findViewById(R.id.item_my_friend_image_profile));
         subTitle = ((TextView) findViewById(R.id.item_my_friend_text_sub_title));
