@@ -11,8 +11,8 @@ class ArticleListErrorConsumer(private val viewModel: ArticleListViewModel, priv
     /**
      * The argument must be a Throwable, or the cast throws ClassCastException.
      */
-    override fun accept(o: Any) {
-        val e = o as Throwable
+    override fun accept(error: Any) {
+        val e = error as Throwable
         when (errorKind) {
             // The list load failed, so both loading indicators are cleared before the error layout
             // is posted.
