@@ -5,9 +5,8 @@ import android.widget.Toast
 import net.daum.android.cafe.R
 
 /**
- * The university digital card check a certified table asks for. The KakaoTalk digital card screen
- * it opens is not part of these sources, so this stand-in only tells the user the check is not
- * available: nothing is certified, and the table stays closed to the viewer.
+ * The university digital card check a certified table asks for. It only tells the user that the
+ * check is not available: nothing is certified, and the table stays closed to the viewer.
  */
 class DigitalCardChecker {
     fun checkToDigitalCard(activity: Activity) {
