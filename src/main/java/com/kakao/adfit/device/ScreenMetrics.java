@@ -31,10 +31,9 @@ public final class ScreenMetrics {
 
     public static final Display getDefaultDisplay(Context context) {
         context.getClass();
-        Object systemService = context.getSystemService("display");
+        Object systemService = context.getSystemService(Context.DISPLAY_SERVICE);
         systemService.getClass();
-        // Display id 0 is the default display.
-        Display display = ((DisplayManager) systemService).getDisplay(0);
+        Display display = ((DisplayManager) systemService).getDisplay(Display.DEFAULT_DISPLAY);
         display.getClass();
         return display;
     }
@@ -67,7 +66,7 @@ public final class ScreenMetrics {
     public static final Point fillScreenSize(Context context, Point receiver) {
         context.getClass();
         receiver.getClass();
-        Object systemService = context.getSystemService("window");
+        Object systemService = context.getSystemService(Context.WINDOW_SERVICE);
         systemService.getClass();
         WindowManager windowManager = (WindowManager) systemService;
         // API 30 and later use maximum window metrics; older versions use the default display's

@@ -3,6 +3,7 @@ package com.kakao.adfit.device;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -224,13 +225,12 @@ public final class UserAgentProvider {
     }
 
     private final boolean launchExternalBrowser(Context context, Uri uri) {
-        Intent data = new Intent("android.intent.action.VIEW").setData(uri);
+        Intent data = new Intent(Intent.ACTION_VIEW).setData(uri);
         try {
-            // 65536 is MATCH_DEFAULT_ONLY. 335544320 combines FLAG_ACTIVITY_NEW_TASK and
-            // FLAG_ACTIVITY_CLEAR_TOP, which lets a non-activity context start it.
-            Collection<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(data, 65536);
+            // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start it.
+            Collection<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(data, PackageManager.MATCH_DEFAULT_ONLY);
             if (!queryIntentActivities.isEmpty()) {
-                data.addFlags(335544320);
+                data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AdFitLogger.log("Start External Browser");
                 context.startActivity(data);
                 return true;
@@ -241,15 +241,15 @@ public final class UserAgentProvider {
     }
 
     private final boolean launchDefaultBrowser(Context context, Uri uri) {
-        Intent data = new Intent("android.intent.action.VIEW").setData(uri);
+        Intent data = new Intent(Intent.ACTION_VIEW).setData(uri);
         try {
-            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(data, 65536);
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(data, PackageManager.MATCH_DEFAULT_ONLY);
             // Launches only when exactly one activity resolves. That app is pinned as the package,
             // so with several candidates nothing is started.
             if (queryIntentActivities.size() == 1) {
                 String str = CollectionsKt.first(queryIntentActivities).activityInfo.packageName;
                 data.setPackage(str);
-                data.addFlags(335544320);
+                data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AdFitLogger.log("Start Default Browser: " + str);
                 context.startActivity(data);
                 return true;
@@ -263,7 +263,7 @@ public final class UserAgentProvider {
     // On first access, copies the ad identity values from the default preferences
     // when only those hold them.
     public static final SharedPreferences getSdkPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.kakao.adfit.preference", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.kakao.adfit.preference", Context.MODE_PRIVATE);
         // The flag is static and set even when nothing was copied, so the check runs once per
         // process.
         if (!preferencesMigrated) {

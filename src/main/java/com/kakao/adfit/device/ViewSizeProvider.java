@@ -1,5 +1,6 @@
 package com.kakao.adfit.device;
 
+import android.content.Context;
 import android.graphics.Insets;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -103,7 +104,7 @@ public abstract class ViewSizeProvider {
          */
         @Override
         public boolean updateSize() {
-            Object systemService = getView().getContext().getSystemService("window");
+            Object systemService = getView().getContext().getSystemService(Context.WINDOW_SERVICE);
             WindowMetrics currentWindowMetrics = ((WindowManager) systemService).getCurrentWindowMetrics();
             Insets insets = currentWindowMetrics.getWindowInsets()
                     .getInsets(WindowInsets.Type.systemBars());

@@ -30,7 +30,7 @@ public abstract class ViewVisibility {
             View view = targetView;
             // The loop climbs to the root; it ends at the first invisible or zero-alpha ancestor,
             // falling through to 0.
-            while (view.getVisibility() == 0 && !(view.getAlpha() <= 0.0f)) {
+            while (view.getVisibility() == View.VISIBLE && !(view.getAlpha() <= 0.0f)) {
                 ViewParent parent = view.getParent();
                 if (parent instanceof View) {
                     view = (View) parent;
@@ -106,7 +106,7 @@ public abstract class ViewVisibility {
 
         @Override // com.kakao.adfit.device.ViewTreeTraverser.ViewVisitor
         public boolean visitView(View view) {
-            if (view.getVisibility() != 0) {
+            if (view.getVisibility() != View.VISIBLE) {
                 return true;
             }
             if (view.getAlpha() <= 0.0f) {

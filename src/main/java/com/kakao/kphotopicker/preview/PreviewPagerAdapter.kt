@@ -27,7 +27,7 @@ internal class PreviewPagerAdapter(
     override fun getCount() = mediaItemList.count()
 
     // Every page counts as changed, so all pages are recreated on notifyDataSetChanged
-    override fun getItemPosition(obj: Any) = -2
+    override fun getItemPosition(obj: Any) = PagerAdapter.POSITION_NONE
 
     fun getMediaItem(position: Int) = mediaItemList[position]
 

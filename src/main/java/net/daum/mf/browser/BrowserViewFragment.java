@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 /**
  * WebView를 갖는 Android Fragment
@@ -29,8 +30,7 @@ public class BrowserViewFragment extends Fragment {
         // The window flag is set before super.onCreate so it is in place before the fragment
         // creates any view; API 11 is the first level that honours it.
         if (Build.VERSION.SDK_INT >= 11) {
-            // FLAG_HARDWARE_ACCELERATED
-            getActivity().getWindow().setFlags(16777216, 16777216);
+            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
         super.onCreate(savedInstanceState);
     }
