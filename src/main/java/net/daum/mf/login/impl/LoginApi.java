@@ -380,10 +380,10 @@ public class LoginApi {
 			// Actions 0, 2, 5 and 10 count as login success and 1 as logout success. Any other
 			// action is ignored.
 			switch (result.getLoginAction()) {
-				case 0:
-				case 2:
-				case 5:
-				case 10:
+				case LoginClientResult.LOGIN_ACTION_LOGIN:
+				case LoginClientResult.LOGIN_ACTION_GET_TOKEN:
+				case LoginClientResult.LOGIN_ACTION_GET_TOKEN_FROM_COOKIE:
+				case LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO:
 					if (hasCallback) {
 						if (callback != null) {
 							callback.onLoginSuccess(loginStatus);
@@ -392,7 +392,7 @@ public class LoginApi {
 						loginEventBus.deliverLoginSuccess(loginStatus);
 					}
 					break;
-				case 1:
+				case LoginClientResult.LOGIN_ACTION_LOGOUT:
 					LoadingIndicator.getInstance().stopLoadingIndicator();
 
 					if (hasCallback) {
@@ -417,9 +417,9 @@ public class LoginApi {
 			// Only actions 0, 2 and 10 report a login failure. A failure with any other action
 			// except 1 reports nothing.
 			switch (result.getLoginAction()) {
-				case 0:
-				case 2:
-				case 10:
+				case LoginClientResult.LOGIN_ACTION_LOGIN:
+				case LoginClientResult.LOGIN_ACTION_GET_TOKEN:
+				case LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO:
 					if (hasCallback) {
 						if (callback != null) {
 							callback.onLoginFail(errorCode, errorMessage);
@@ -428,7 +428,7 @@ public class LoginApi {
 						loginEventBus.deliverLoginFail(errorCode, errorMessage);
 					}
 					break;
-				case 1:
+				case LoginClientResult.LOGIN_ACTION_LOGOUT:
 					LoadingIndicator.getInstance().stopLoadingIndicator();
 
 					if (hasCallback) {
@@ -463,13 +463,13 @@ public class LoginApi {
 			// Codes 0, 7 and 10 mean login success and 1 means logout success. Every other code is
 			// ignored, so failures never reach the callback through this path.
 			switch (resultCode) {
-				case 0:
-				case 7:
-				case 10:
+				case LoginClientResult.LOGIN_ACTION_LOGIN:
+				case LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN:
+				case LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO:
 					callback.onLoginSuccess(loginStatus);
 					break;
 
-				case 1:
+				case LoginClientResult.LOGIN_ACTION_LOGOUT:
 					callback.onLogoutSuccess(loginStatus);
 					break;
 			}

@@ -318,10 +318,10 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
   public final void finishLogin(int resultCode, int action) {
     setResult(resultCode);
 
-    boolean internalLogin = action == 5 ||
-        action == 7 ||
-        action == 8 ||
-        action == 10;
+    boolean internalLogin = action == LoginClientResult.LOGIN_ACTION_GET_TOKEN_FROM_COOKIE ||
+        action == LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN ||
+        action == LoginClientResult.LOGIN_ACTION_KAKAO_WEBLOGIN ||
+        action == LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO;
 
     if (internalLogin) {
       finish();

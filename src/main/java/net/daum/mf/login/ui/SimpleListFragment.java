@@ -441,14 +441,14 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
 
     switch (loginAction) {
     // Action 3 follows an account removal. It only reloads the list and never reports a login.
-    case 3:
+    case LoginClientResult.LOGIN_ACTION_DELETE_TOKEN:
       getLoaderManager().restartLoader(0, null, this);
       return;
     // Only actions 0, 7 and 10 count as a completed login. Any other action stops after the
     // redirect, if any.
-    case 0:
-    case 7:
-    case 10:
+    case LoginClientResult.LOGIN_ACTION_LOGIN:
+    case LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN:
+    case LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO:
       break;
     default:
       return;
@@ -490,7 +490,7 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
     final String redirectUrl = loginErrorResult.redirectUrl;
     if (!TextUtils.isEmpty(redirectUrl)) {
       // Whenever a redirect URL is present it takes over, and the error code is not checked.
-      if (loginErrorResult.action == 7) {
+      if (loginErrorResult.action == LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN) {
         WebviewUtils.startEmbeddedBrowserActivityForCookieLogin(this, redirectUrl, 3);
       } else {
         WebviewUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);

@@ -571,19 +571,19 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
         // Action 1 finishes or refreshes through the activity callback; actions 0, 7 and 10 reload
         // the list when the activity stays open; action 3 only reloads.
         switch (action) {
-            case 1: {
+            case LoginClientResult.LOGIN_ACTION_LOGOUT: {
                 if (!finishActivityIfNeeded(true)) {
                     mCallbacks.onLoginStatusChanged();
                 }
                 deliverActionToResultReceiver(action);
                 break;
             }
-            case 0:
-            case 7:
-            case 10: {
+            case LoginClientResult.LOGIN_ACTION_LOGIN:
+            case LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN:
+            case LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO: {
                 // Action 0 skips the status-changed callback but still reloads the list and
                 // delivers the result.
-                if (action != 0) {
+                if (action != LoginClientResult.LOGIN_ACTION_LOGIN) {
                     mCallbacks.onLoginStatusChanged();
                 }
 
@@ -593,7 +593,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
                 deliverActionToResultReceiver(action);
                 break;
             }
-            case 3: {
+            case LoginClientResult.LOGIN_ACTION_DELETE_TOKEN: {
                 getLoaderManager().restartLoader(0, null, this);
                 break;
             }
@@ -622,12 +622,12 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
             mResultReceiver.send(action, bundle);
         } else {
             switch (action) {
-                case 0:
-                case 7:
-                case 10:
+                case LoginClientResult.LOGIN_ACTION_LOGIN:
+                case LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN:
+                case LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO:
                     LoginListenerManager.getInstance().deliverLoginSuccess(loginStatus);
                     break;
-                case 1:
+                case LoginClientResult.LOGIN_ACTION_LOGOUT:
                     LoginListenerManager.getInstance().deliverLogoutSuccess(loginStatus);
                     break;
             }
@@ -646,7 +646,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
         // actions a normal redirect, and no error dialog is shown.
         String redirectUrl = result.redirectUrl;
         if (!TextUtils.isEmpty(redirectUrl)) {
-            if (result.action == 7) {
+            if (result.action == LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN) {
                 WebviewUtils.startEmbeddedBrowserActivityForCookieLogin(this, redirectUrl, 3);
             } else {
                 WebviewUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
