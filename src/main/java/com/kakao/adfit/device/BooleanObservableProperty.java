@@ -10,31 +10,31 @@ public final class BooleanObservableProperty extends ObservableProperty {
     /**
      * Called only after beforeChange allowed the change; passes the new value to the listener.
      */
-    public void afterChange(KProperty p0, boolean p1, boolean p2) {
-        p0.getClass();
-        this.listener.invoke(Boolean.valueOf(p2));
+    public void afterChange(KProperty property, boolean oldValue, boolean newValue) {
+        property.getClass();
+        this.listener.invoke(Boolean.valueOf(newValue));
     }
 
-    public boolean beforeChange(KProperty p0, boolean p1, boolean p2) {
-        p0.getClass();
+    public boolean beforeChange(KProperty property, boolean oldValue, boolean newValue) {
+        property.getClass();
         // Vetoes assignments that do not change the value, so the listener fires only on real
         // transitions.
-        return p1 != p2;
+        return oldValue != newValue;
     }
 
-    public BooleanObservableProperty(boolean z, Function1 function1) {
-        super(z);
-        function1.getClass();
-        this.listener = function1;
-    }
-
-    @Override
-    public void afterChange(KProperty p0, Object p1, Object p2) {
-        afterChange(p0, ((Boolean) p1).booleanValue(), ((Boolean) p2).booleanValue());
+    public BooleanObservableProperty(boolean initialValue, Function1 listener) {
+        super(initialValue);
+        listener.getClass();
+        this.listener = listener;
     }
 
     @Override
-    public boolean beforeChange(KProperty p0, Object p1, Object p2) {
-        return beforeChange(p0, ((Boolean) p1).booleanValue(), ((Boolean) p2).booleanValue());
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        afterChange(property, ((Boolean) oldValue).booleanValue(), ((Boolean) newValue).booleanValue());
+    }
+
+    @Override
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        return beforeChange(property, ((Boolean) oldValue).booleanValue(), ((Boolean) newValue).booleanValue());
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ExposureTracker {
     /**
-     * Passed as the f argument of getViewableRatioMin.
+     * Passed as the coverThreshold argument of getViewableRatioMin.
      */
     private final float alphaThreshold;
     private final long delayMillis;
@@ -38,11 +38,11 @@ public final class ExposureTracker {
             return this.disposed;
         }
 
-        public Subscription(ExposureTracker exposureTracker, Function1 function1) {
-            exposureTracker.getClass();
-            function1.getClass();
-            this.owner = exposureTracker;
-            this.callback = function1;
+        public Subscription(ExposureTracker owner, Function1 callback) {
+            owner.getClass();
+            callback.getClass();
+            this.owner = owner;
+            this.callback = callback;
         }
 
         @Override // com.kakao.adfit.device.ExposureHandle
@@ -53,11 +53,11 @@ public final class ExposureTracker {
             ExposureTracker.detachListener(this.owner, this);
         }
 
-        public final void onRatio(float f) {
+        public final void onRatio(float ratio) {
             if (isDisposed()) {
                 return;
             }
-            this.callback.invoke(Float.valueOf(f));
+            this.callback.invoke(Float.valueOf(ratio));
         }
     }
 
@@ -65,8 +65,8 @@ public final class ExposureTracker {
      * Mask bits 4, 8 and 16 select defaults: threshold 0.5, DensityScale's value, and a 500 ms
      * poll delay.
      */
-    public ExposureTracker(String str, View view, float f, float f2, long j, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, view, (i & 4) != 0 ? 0.5f : f, (i & 8) != 0 ? DensityScale.instance.getScale(view.getContext()) : f2, (i & 16) != 0 ? 500L : j);
+    public ExposureTracker(String trackerName, View targetView, float threshold, float alphaThreshold, long delayMillis, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(trackerName, targetView, (mask & 4) != 0 ? 0.5f : threshold, (mask & 8) != 0 ? DensityScale.instance.getScale(targetView.getContext()) : alphaThreshold, (mask & 16) != 0 ? 500L : delayMillis);
     }
 
     public static final float getThreshold(ExposureTracker receiver) {
@@ -81,14 +81,14 @@ public final class ExposureTracker {
      * Resets lastRatio so the next update always logs. Resuming measures at once; stopping sends 0
      * to every listener and cancels pending polls.
      */
-    public final void setTracking(boolean z) {
-        if (this.tracking != z) {
-            this.tracking = z;
+    public final void setTracking(boolean tracking) {
+        if (this.tracking != tracking) {
+            this.tracking = tracking;
             this.lastRatio = -1.0f;
             if (this.listeners.isEmpty()) {
                 return;
             }
-            if (z) {
+            if (tracking) {
                 updateExposure();
             } else {
                 resetListeners();
@@ -103,14 +103,14 @@ public final class ExposureTracker {
         return subscription;
     }
 
-    public ExposureTracker(String trackerName, View targetView, float f, float f2, long j) {
+    public ExposureTracker(String trackerName, View targetView, float threshold, float alphaThreshold, long delayMillis) {
         trackerName.getClass();
         targetView.getClass();
         this.trackerName = trackerName;
         this.targetView = targetView;
-        this.threshold = f;
-        this.alphaThreshold = f2;
-        this.delayMillis = j;
+        this.threshold = threshold;
+        this.alphaThreshold = alphaThreshold;
+        this.delayMillis = delayMillis;
         // Polls run on the main thread because they read view state.
         this.handler = new Handler(Looper.getMainLooper());
         // Copy-on-write lets callbacks unsubscribe while the list is being iterated.
@@ -146,19 +146,19 @@ public final class ExposureTracker {
     }
 
     private final void updateExposure() {
-        float fComputeExposureRatio = computeExposureRatio();
+        float ratio = computeExposureRatio();
         // Logs only on change; listeners are still notified on every poll.
-        if (this.lastRatio != fComputeExposureRatio) {
-            this.lastRatio = fComputeExposureRatio;
-            if (fComputeExposureRatio > 0.0f) {
-                AdFitLogger.debug(this.trackerName + " is exposed: ratio = " + String.format("%.2f%%", Arrays.copyOf(new Object[]{Float.valueOf(fComputeExposureRatio * 100.0f)}, 1)));
+        if (this.lastRatio != ratio) {
+            this.lastRatio = ratio;
+            if (ratio > 0.0f) {
+                AdFitLogger.debug(this.trackerName + " is exposed: ratio = " + String.format("%.2f%%", Arrays.copyOf(new Object[]{Float.valueOf(ratio * 100.0f)}, 1)));
             } else {
                 AdFitLogger.debug(this.trackerName + " is not exposed");
             }
         }
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((Subscription) it.next()).onRatio(fComputeExposureRatio);
+            ((Subscription) it.next()).onRatio(ratio);
         }
         // Reschedules itself only while tracking and subscribed, so the poll loop stops on its
         // own.

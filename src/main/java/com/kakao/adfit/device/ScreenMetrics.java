@@ -14,8 +14,8 @@ public final class ScreenMetrics {
     /**
      * Bit 2 of the mask means the caller omitted the Point, so a fresh one is allocated.
      */
-    public static Point fillRealSize$default(Display display, Point point, int i, Object obj) {
-        return fillRealSize(display, (i & 2) != 0 ? new Point() : point);
+    public static Point fillRealSize$default(Display display, Point point, int mask, Object obj) {
+        return fillRealSize(display, (mask & 2) != 0 ? new Point() : point);
     }
 
     public static final Point fillRealSize(Display display, Point receiver) {
@@ -25,8 +25,8 @@ public final class ScreenMetrics {
         return receiver;
     }
 
-    public static Point fillScreenSize$default(Context context, Point point, int i, Object obj) {
-        return fillScreenSize(context, (i & 2) != 0 ? new Point() : point);
+    public static Point fillScreenSize$default(Context context, Point point, int mask, Object obj) {
+        return fillScreenSize(context, (mask & 2) != 0 ? new Point() : point);
     }
 
     public static final Display getDefaultDisplay(Context context) {
@@ -43,16 +43,16 @@ public final class ScreenMetrics {
         return display.getRotation();
     }
 
-    public static final int dpToPx(Context context, int i) {
+    public static final int dpToPx(Context context, int dp) {
         context.getClass();
         // Adds 0.5 before truncating to round to the nearest pixel: 1.5 density × 3 dp = 4.5,
         // giving 5.
-        return (int) (dpToPxFloat(context, i) + 0.5f);
+        return (int) (dpToPxFloat(context, dp) + 0.5f);
     }
 
-    public static final float dpToPxFloat(Context context, float f) {
+    public static final float dpToPxFloat(Context context, float dp) {
         context.getClass();
-        return context.getResources().getDisplayMetrics().density * f;
+        return context.getResources().getDisplayMetrics().density * dp;
     }
 
     private ScreenMetrics() {

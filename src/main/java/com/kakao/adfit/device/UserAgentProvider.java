@@ -39,16 +39,16 @@ public final class UserAgentProvider {
     private UserAgentProvider() {
     }
 
-    public final void setOverrideFlag(Boolean bl) {
-        overrideFlag = bl;
+    public final void setOverrideFlag(Boolean flag) {
+        overrideFlag = flag;
     }
 
     public final Boolean getOverrideFlag() {
         return overrideFlag;
     }
 
-    public final void setOverrideValue(Boolean bl) {
-        overrideValue = bl;
+    public final void setOverrideValue(Boolean value) {
+        overrideValue = value;
     }
 
     public final Boolean getOverrideValue() {
@@ -59,8 +59,8 @@ public final class UserAgentProvider {
      * Returns the cookie stored for the ad ID store URL, or an empty string when there is none.
      */
     public final String getAdId() {
-        String string = CookieHelper.INSTANCE.getCookieForUrl(AdIdStore.getAdId());
-        return string == null ? "" : string;
+        String cookie = CookieHelper.INSTANCE.getCookieForUrl(AdIdStore.getAdId());
+        return cookie == null ? "" : cookie;
     }
 
     /**
@@ -69,13 +69,13 @@ public final class UserAgentProvider {
      */
     public final String getOrCreateSdkId(Context context) {
         SharedPreferences sharedPreferences = getSdkPreferences(context);
-        String string2 = sharedPreferences.getString("adfit-sdkid", null);
-        if (string2 == null || StringsKt.isBlank(string2)) {
-            String string3 = UUID.randomUUID().toString();
-            sharedPreferences.edit().putString("adfit-sdkid", string3).apply();
-            return string3;
+        String sdkId = sharedPreferences.getString("adfit-sdkid", null);
+        if (sdkId == null || StringsKt.isBlank(sdkId)) {
+            String newSdkId = UUID.randomUUID().toString();
+            sharedPreferences.edit().putString("adfit-sdkid", newSdkId).apply();
+            return newSdkId;
         }
-        return string2;
+        return sdkId;
     }
 
     /**
@@ -89,13 +89,13 @@ public final class UserAgentProvider {
      * A URL is unsafe when it has no scheme. For example, "path/page" has none, and neither does a
      * string that fails to parse.
      */
-    public final boolean isUnsafeUrl(String str) {
-        String str2;
+    public final boolean isUnsafeUrl(String url) {
+        String scheme;
         String replace;
-        Uri parseUri = parseUri(str);
+        Uri parseUri = parseUri(url);
         // Whitespace is stripped from the scheme so that spaced variants still match the blocked
         // words below.
-        if (parseUri == null || (str2 = parseUri.getScheme()) == null || (replace = new Regex("\\s+").replace(str2, "")) == null) {
+        if (parseUri == null || (scheme = parseUri.getScheme()) == null || (replace = new Regex("\\s+").replace(scheme, "")) == null) {
             replace = null;
         }
         // Matching is a case-insensitive substring test, so any scheme merely containing these
@@ -110,25 +110,25 @@ public final class UserAgentProvider {
      * Returns false when nothing was launched, including when cleartext to this URL is not
      * blocked.
      */
-    public final boolean openInExternalBrowser(Context context, String str) {
-        Uri parseUri = parseUri(str);
+    public final boolean openInExternalBrowser(Context context, String url) {
+        Uri parseUri = parseUri(url);
         if (parseUri == null) {
             return false;
         }
         return openExternalIfBlocked(context, parseUri);
     }
 
-    public final boolean openInDefaultBrowser(Context context, String str) {
-        Uri parseUri = parseUri(str);
+    public final boolean openInDefaultBrowser(Context context, String url) {
+        Uri parseUri = parseUri(url);
         if (parseUri == null) {
             return false;
         }
         return launchExternalBrowser(context, parseUri);
     }
 
-    private final Uri parseUri(String str) {
+    private final Uri parseUri(String url) {
         try {
-            return Uri.parse(str);
+            return Uri.parse(url);
         } catch (Exception unused) {
             return null;
         }
@@ -148,32 +148,32 @@ public final class UserAgentProvider {
      * Either signal is enough: a matching load error, or a policy that denies cleartext to the
      * host.
      */
-    public final boolean isCleartextFailure(int i, String str, Uri uri) {
+    public final boolean isCleartextFailure(int errorCode, String description, Uri uri) {
         String scheme = uri.getScheme();
         String lowerScheme = scheme != null ? scheme.toLowerCase() : null;
-        return Intrinsics.areEqual(lowerScheme, "http") && (isCleartextError(i, str) || !isCleartextAllowed(uri));
+        return Intrinsics.areEqual(lowerScheme, "http") && (isCleartextError(errorCode, description) || !isCleartextAllowed(uri));
     }
 
-    public final boolean handleCleartextFallback(Context context, int i, String str, String str2) {
-        Uri parseUri = parseUri(str2);
+    public final boolean handleCleartextFallback(Context context, int errorCode, String description, String url) {
+        Uri parseUri = parseUri(url);
         if (parseUri == null) {
             return false;
         }
-        return handleCleartextFallbackUri(context, i, str, parseUri);
+        return handleCleartextFallbackUri(context, errorCode, description, parseUri);
     }
 
     /**
      * Hands the URL to an outside browser only when the load failed because of cleartext rules.
      */
-    public final boolean handleCleartextFallbackUri(Context context, int i, String str, Uri uri) {
-        if (!isCleartextFailure(i, str, uri)) {
+    public final boolean handleCleartextFallbackUri(Context context, int errorCode, String description, Uri uri) {
+        if (!isCleartextFailure(errorCode, description, uri)) {
             return false;
         }
         return launchExternalBrowser(context, uri);
     }
 
     // Opens the URL in the default browser at most once a day when it carries rwb=1.
-    public final boolean handleRwbRedirect(Context context, String str) {
+    public final boolean handleRwbRedirect(Context context, String url) {
         try {
             long rwbTimestamp = getRwbTimestamp(context);
             long currentTimeMillis = System.currentTimeMillis();
@@ -182,14 +182,14 @@ public final class UserAgentProvider {
             if (currentTimeMillis - rwbTimestamp < 86400000L) {
                 return false;
             }
-            Uri parse = Uri.parse(str);
-            if (!Intrinsics.areEqual(parse.getQueryParameter("rwb"), "1")) {
+            Uri uri = Uri.parse(url);
+            if (!Intrinsics.areEqual(uri.getQueryParameter("rwb"), "1")) {
                 return false;
             }
             // The timestamp is saved before launching, so a launch that fails still uses up the
             // day.
             getSdkPreferences(context).edit().putLong("adfit-rwbdt", System.currentTimeMillis()).apply();
-            return launchDefaultBrowser(context, parse);
+            return launchDefaultBrowser(context, uri);
         } catch (Throwable th) {
             // Parse and preference errors are reported, never thrown to the caller.
             ExceptionReporter.report(th);
@@ -215,11 +215,11 @@ public final class UserAgentProvider {
         return networkSecurityPolicy.isCleartextTrafficPermitted(host);
     }
 
-    private final boolean isCleartextError(int i, String str) {
+    private final boolean isCleartextError(int errorCode, String description) {
         // Only error code -1 with a description is checked. In the regex, each dot matches any
         // character, so "cleartext not permitted" also matches.
-        if (i == -1 && str != null) {
-            return Intrinsics.areEqual(str, "ERR_CLEARTEXT_NOT_PERMITTED") || new Regex("cleartext.not.permitted", RegexOption.IGNORE_CASE).containsMatchIn(str);
+        if (errorCode == -1 && description != null) {
+            return Intrinsics.areEqual(description, "ERR_CLEARTEXT_NOT_PERMITTED") || new Regex("cleartext.not.permitted", RegexOption.IGNORE_CASE).containsMatchIn(description);
         }
         return false;
     }
@@ -247,10 +247,10 @@ public final class UserAgentProvider {
             // Launches only when exactly one activity resolves. That app is pinned as the package,
             // so with several candidates nothing is started.
             if (queryIntentActivities.size() == 1) {
-                String str = CollectionsKt.first(queryIntentActivities).activityInfo.packageName;
-                data.setPackage(str);
+                String packageName = CollectionsKt.first(queryIntentActivities).activityInfo.packageName;
+                data.setPackage(packageName);
                 data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                AdFitLogger.log("Start Default Browser: " + str);
+                AdFitLogger.log("Start Default Browser: " + packageName);
                 context.startActivity(data);
                 return true;
             }
@@ -276,14 +276,14 @@ public final class UserAgentProvider {
                 if (userAgentProvider.hasAdIdentity(defaultSharedPreferences)) {
                     // Defaults of limited = true and cached time 0 apply if a key vanishes between
                     // the checks and the reads.
-                    SharedPreferences.Editor putLong = sharedPreferences.edit().putString("adfit_adid", defaultSharedPreferences.getString("adfit_adid", "")).putBoolean("adfit_limited", defaultSharedPreferences.getBoolean("adfit_limited", true)).putLong("adfit_cached_time", defaultSharedPreferences.getLong("adfit_cached_time", 0L));
+                    SharedPreferences.Editor editor = sharedPreferences.edit().putString("adfit_adid", defaultSharedPreferences.getString("adfit_adid", "")).putBoolean("adfit_limited", defaultSharedPreferences.getBoolean("adfit_limited", true)).putLong("adfit_cached_time", defaultSharedPreferences.getLong("adfit_cached_time", 0L));
                     if (defaultSharedPreferences.contains("adfit-sdkid")) {
-                        putLong.putString("adfit-sdkid", defaultSharedPreferences.getString("adfit-sdkid", ""));
+                        editor.putString("adfit-sdkid", defaultSharedPreferences.getString("adfit-sdkid", ""));
                     }
                     if (defaultSharedPreferences.contains("adfit-rwbdt")) {
-                        putLong.putLong("adfit-rwbdt", defaultSharedPreferences.getLong("adfit-rwbdt", 0L));
+                        editor.putLong("adfit-rwbdt", defaultSharedPreferences.getLong("adfit-rwbdt", 0L));
                     }
-                    putLong.apply();
+                    editor.apply();
                 }
             }
             preferencesMigrated = true;

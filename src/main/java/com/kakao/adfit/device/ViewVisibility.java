@@ -15,15 +15,15 @@ public abstract class ViewVisibility {
         return computeViewableRatio(view, rect, 1, 1, 0.0f);
     }
 
-    public static float getViewableRatioMin(View view, float f) {
-        return computeViewableRatio(view, null, 1, 1, f);
+    public static float getViewableRatioMin(View view, float coverThreshold) {
+        return computeViewableRatio(view, null, 1, 1, coverThreshold);
     }
 
     /**
      * Returns the fraction of the view area not hidden, from 0 to 1; zero when the view is smaller
      * than the minimum, hidden or fully transparent up its ancestor chain, detached, or offscreen.
      */
-    private static final float computeViewableRatio(View targetView, Rect rect, int minVisibleWidth, int minVisibleHeight, float f) {
+    private static final float computeViewableRatio(View targetView, Rect rect, int minVisibleWidth, int minVisibleHeight, float coverThreshold) {
         int width = targetView.getWidth();
         int height = targetView.getHeight();
         if (width >= minVisibleWidth && height >= minVisibleHeight) {
@@ -35,8 +35,8 @@ public abstract class ViewVisibility {
                 if (parent instanceof View) {
                     view = (View) parent;
                 } else {
-                    Rect rect2 = new Rect();
-                    if (!targetView.getGlobalVisibleRect(rect2, null)) {
+                    Rect visibleRect = new Rect();
+                    if (!targetView.getGlobalVisibleRect(visibleRect, null)) {
                         return 0.0f;
                     }
                     // An optional sub-rectangle in view-local coordinates narrows the measured
@@ -47,11 +47,11 @@ public abstract class ViewVisibility {
                         }
                         width = rect.width();
                         height = rect.height();
-                        rect2.left += rect.left;
-                        rect2.top += rect.top;
-                        rect2.right = Math.min(rect2.left + width, rect2.right);
-                        rect2.bottom = Math.min(rect2.top + height, rect2.bottom);
-                        if (rect2.isEmpty()) {
+                        visibleRect.left += rect.left;
+                        visibleRect.top += rect.top;
+                        visibleRect.right = Math.min(visibleRect.left + width, visibleRect.right);
+                        visibleRect.bottom = Math.min(visibleRect.top + height, visibleRect.bottom);
+                        if (visibleRect.isEmpty()) {
                             return 0.0f;
                         }
                     }
@@ -59,19 +59,19 @@ public abstract class ViewVisibility {
                         return 0.0f;
                     }
                     Point screenSize = ScreenMetrics.getScreenSize(targetView.getContext());
-                    int[] iArr = new int[2];
+                    int[] rootLocation = new int[2];
                     // Offsets the screen bounds into the root view's coordinate frame before
                     // intersecting.
-                    targetView.getRootView().getLocationOnScreen(iArr);
-                    int i = -iArr[0];
-                    int i2 = -iArr[1];
-                    if (!rect2.intersect(i, i2, screenSize.x + i, screenSize.y + i2)) {
+                    targetView.getRootView().getLocationOnScreen(rootLocation);
+                    int left = -rootLocation[0];
+                    int top = -rootLocation[1];
+                    if (!visibleRect.intersect(left, top, screenSize.x + left, screenSize.y + top)) {
                         return 0.0f;
                     }
-                    // A positive f selects the threshold counter; zero or less counts raw area.
-                    VisibilityFilter visibilityFilter = f <= 0.0f ? new RectAreaCounter(rect2) : new ThresholdAreaCounter(rect2, f);
+                    // A positive coverThreshold selects the threshold counter; zero or less counts raw area.
+                    VisibilityFilter visibilityFilter = coverThreshold <= 0.0f ? new RectAreaCounter(visibleRect) : new ThresholdAreaCounter(visibleRect, coverThreshold);
                     try {
-                        ViewTreeTraverser.traverse(targetView, rect2, visibilityFilter);
+                        ViewTreeTraverser.traverse(targetView, visibleRect, visibilityFilter);
                     } catch (Throwable th) {
                         AdFitLogger.warn("Failed to get viewable ratio: " + th, th);
                     }

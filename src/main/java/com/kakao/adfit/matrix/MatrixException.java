@@ -25,10 +25,10 @@ public final class MatrixException {
     }
 
     // Default-argument constructor: every bit set in the mask replaces that argument with null.
-    public MatrixException(String str, String str2, String str3, Long l, StackTrace stackTrace, Mechanism mechanism, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public MatrixException(String module, String type, String value, Long threadId, StackTrace stackTrace, Mechanism mechanism, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: a mask of 6 (bits 2 and 4) forces type and value to null and keeps the rest as
         // passed.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : l, (i & 16) != 0 ? null : stackTrace, (i & 32) != 0 ? null : mechanism);
+        this((mask & 1) != 0 ? null : module, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? null : value, (mask & 8) != 0 ? null : threadId, (mask & 16) != 0 ? null : stackTrace, (mask & 32) != 0 ? null : mechanism);
     }
 
     private String module;
@@ -51,20 +51,20 @@ public final class MatrixException {
         return this.mechanism;
     }
 
-    public final void setModule(String str) {
-        this.module = str;
+    public final void setModule(String module) {
+        this.module = module;
     }
 
-    public final void setType(String str) {
-        this.type = str;
+    public final void setType(String type) {
+        this.type = type;
     }
 
-    public final void setValue(String str) {
-        this.value = str;
+    public final void setValue(String value) {
+        this.value = value;
     }
 
-    public final void setThreadId(Long l) {
-        this.threadId = l;
+    public final void setThreadId(Long threadId) {
+        this.threadId = threadId;
     }
 
     public final void setStacktrace(StackTrace stackTrace) {

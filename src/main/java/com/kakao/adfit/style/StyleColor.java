@@ -14,8 +14,8 @@ public final class StyleColor extends StyleValues {
     /**
      * Bit 1 of the mask replaces the key with "default".
      */
-    public StyleColor(String str, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? "default" : str, i);
+    public StyleColor(String key, int color, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "default" : key, color);
     }
 
     public StyleColor(String key, int color) {

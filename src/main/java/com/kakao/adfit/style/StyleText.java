@@ -11,9 +11,9 @@ public final class StyleText extends StyleValues {
         private final String text;
         private final int width;
 
-        public Params(int i, int i2, String text) {
-            this.width = i;
-            this.height = i2;
+        public Params(int width, int height, String text) {
+            this.width = width;
+            this.height = height;
             this.text = text;
         }
 
@@ -21,8 +21,8 @@ public final class StyleText extends StyleValues {
             return this.text;
         }
 
-        public Params(String str) {
-            this(-1, -1, str);
+        public Params(String text) {
+            this(-1, -1, text);
         }
     }
 
@@ -33,7 +33,7 @@ public final class StyleText extends StyleValues {
     /**
      * Stores the text under the "default" key.
      */
-    public StyleText(String str) {
-        this("default", new Params(str));
+    public StyleText(String text) {
+        this("default", new Params(text));
     }
 }

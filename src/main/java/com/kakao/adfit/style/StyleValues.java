@@ -22,8 +22,8 @@ public abstract class StyleValues {
         this.values = MapsKt.mutableMapOf(TuplesKt.to(key, value));
     }
 
-    public StyleValues(String str, Object obj, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, obj);
+    public StyleValues(String key, Object value, DefaultConstructorMarker defaultConstructorMarker) {
+        this(key, value);
     }
 
     public final void set(String key, Object value) {

@@ -10,8 +10,8 @@ public final class TextAsset extends StyleValues {
     /**
      * Bit 1 of the mask replaces the key with "default".
      */
-    public TextAsset(String str, CharSequence charSequence, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "default" : str, charSequence);
+    public TextAsset(String key, CharSequence charSequence, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "default" : key, charSequence);
     }
 
     public TextAsset(String key, CharSequence text) {

@@ -16,24 +16,24 @@ public final class TextShadow extends StyleAttribute {
         return this.dx;
     }
 
-    public final void setDx(float f) {
-        this.dx = f;
+    public final void setDx(float dx) {
+        this.dx = dx;
     }
 
     public final float getDy() {
         return this.dy;
     }
 
-    public final void setDy(float f) {
-        this.dy = f;
+    public final void setDy(float dy) {
+        this.dy = dy;
     }
 
     public final float getRadius() {
         return this.radius;
     }
 
-    public final void setRadius(float f) {
-        this.radius = f;
+    public final void setRadius(float radius) {
+        this.radius = radius;
     }
 
     public final StyleColor getColor() {

@@ -8,16 +8,16 @@ public abstract class PopupOption {
     private final int labelRes;
     private final String action;
 
-    public PopupOption(int i, String str, DefaultConstructorMarker defaultConstructorMarker) {
-        this(i, str);
+    public PopupOption(int labelRes, String action, DefaultConstructorMarker defaultConstructorMarker) {
+        this(labelRes, action);
     }
 
     /**
      * Bit 2 of the mask means the action was not supplied and replaces the passed string with
      * null.
      */
-    public PopupOption(int i, String str, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(i, (i2 & 2) != 0 ? null : str, (DefaultConstructorMarker) null);
+    public PopupOption(int labelRes, String action, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(labelRes, (mask & 2) != 0 ? null : action, (DefaultConstructorMarker) null);
     }
 
     public final int getLabelRes() {
@@ -28,9 +28,9 @@ public abstract class PopupOption {
         return this.action;
     }
 
-    private PopupOption(int i, String str) {
-        this.labelRes = i;
-        this.action = str;
+    private PopupOption(int labelRes, String action) {
+        this.labelRes = labelRes;
+        this.action = action;
     }
 
     /**
