@@ -15,20 +15,20 @@ public final class ProgressTracking {
     private final TimeOffset offset;
     private final String url;
 
-    public ProgressTracking(int i, String str) {
-        this(new MillisTimeOffset(i), str);
+    public ProgressTracking(int millis, String url) {
+        this(new MillisTimeOffset(millis), url);
     }
 
     /**
      * A float argument selects the percentage form; an int argument selects the millisecond form.
      */
-    public ProgressTracking(float f, String str) {
-        this(new PercentageTimeOffset(f), str);
+    public ProgressTracking(float percentage, String url) {
+        this(new PercentageTimeOffset(percentage), url);
     }
 
-    public ProgressTracking(TimeOffset timeOffset, String str) {
+    public ProgressTracking(TimeOffset timeOffset, String url) {
         this.offset = timeOffset;
-        this.url = str;
+        this.url = url;
     }
 
     public final TimeOffset getOffset() {
@@ -63,7 +63,7 @@ public final class ProgressTracking {
     public interface TimeOffset {
         int getOffsetMillis();
 
-        void setDuration(int i);
+        void setDuration(int duration);
     }
 
     /**
@@ -76,8 +76,8 @@ public final class ProgressTracking {
         private int duration;
         private int resolvedMillis;
 
-        public PercentageTimeOffset(float f) {
-            this.percentage = f;
+        public PercentageTimeOffset(float percentage) {
+            this.percentage = percentage;
         }
 
         public float getPercentage() {
@@ -85,11 +85,11 @@ public final class ProgressTracking {
         }
 
         @Override
-        public void setDuration(int i) {
-            this.duration = i;
+        public void setDuration(int duration) {
+            this.duration = duration;
             // Truncates toward zero, e.g. 25.0 percent of 10000 ms gives 2500, and 33.3 percent of
             // 1000 gives 333.
-            this.resolvedMillis = (int) (getPercentage() * i / 100.0);
+            this.resolvedMillis = (int) (getPercentage() * duration / 100.0);
             // Set last so the resolved value is already stored when the flag marks it ready.
             this.durationSet = true;
         }
@@ -139,8 +139,8 @@ public final class ProgressTracking {
         private int duration;
         private float percentage;
 
-        public MillisTimeOffset(int i) {
-            this.millis = i;
+        public MillisTimeOffset(int millis) {
+            this.millis = millis;
         }
 
         @Override
@@ -149,12 +149,12 @@ public final class ProgressTracking {
         }
 
         @Override
-        public void setDuration(int i) {
-            this.duration = i;
+        public void setDuration(int duration) {
+            this.duration = duration;
             // For example, 2500 ms in a 10000 ms duration gives 25.0. The int product can overflow
             // for offsets above about 21 million ms, and a zero duration gives infinity or NaN
             // instead of throwing.
-            this.percentage = ((float) (getOffsetMillis() * 100)) / ((float) i);
+            this.percentage = ((float) (getOffsetMillis() * 100)) / ((float) duration);
             this.durationSet = true;
         }
 

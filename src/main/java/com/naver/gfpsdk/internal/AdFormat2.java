@@ -11,15 +11,15 @@ public enum AdFormat2 {
     @androidx.annotation.NonNull
     public final String code;
 
-    AdFormat2(String str) {
-        this.code = str;
+    AdFormat2(String code) {
+        this.code = code;
     }
 
     @androidx.annotation.NonNull
-    public static AdFormat2 fromName(@androidx.annotation.NonNull String str) {
+    public static AdFormat2 fromName(@androidx.annotation.NonNull String name) {
         // Throws IllegalArgumentException for an unknown name; names must match the constants
         // exactly, unlike the codes.
-        return (AdFormat2) Enum.valueOf(AdFormat2.class, str);
+        return (AdFormat2) Enum.valueOf(AdFormat2.class, name);
     }
 
     @androidx.annotation.NonNull
@@ -33,9 +33,9 @@ public enum AdFormat2 {
     }
 
     @androidx.annotation.Nullable
-    public static AdFormat2 fromCode(@androidx.annotation.Nullable String str) {
+    public static AdFormat2 fromCode(@androidx.annotation.Nullable String code) {
         for (AdFormat2 adFormat2 : values()) {
-            if (adFormat2.code.equalsIgnoreCase(str)) {
+            if (adFormat2.code.equalsIgnoreCase(code)) {
                 return adFormat2;
             }
         }

@@ -36,9 +36,9 @@ public enum AdNetwork {
      * Matches on the value string, not the constant name, so "GOOGLE_ADMOB" gives DFP while "DFP"
      * matches nothing. Unmatched input returns null, unlike CreativeType.
      */
-    public static AdNetwork fromValueIgnoreCase(String str) {
+    public static AdNetwork fromValueIgnoreCase(String value) {
         for (AdNetwork adNetwork : values()) {
-            if (adNetwork.getValue().equalsIgnoreCase(str)) {
+            if (adNetwork.getValue().equalsIgnoreCase(value)) {
                 return adNetwork;
             }
         }

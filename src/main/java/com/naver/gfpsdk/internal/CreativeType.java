@@ -16,10 +16,10 @@ public enum CreativeType {
     /**
      * Case-insensitive match on value; unmatched or null input yields UNKNOWN rather than null.
      */
-    public static CreativeType fromValueIgnoreCase(String str) {
-        for (CreativeType adType3 : values()) {
-            if (adType3.value.equalsIgnoreCase(str)) {
-                return adType3;
+    public static CreativeType fromValueIgnoreCase(String value) {
+        for (CreativeType creativeType : values()) {
+            if (creativeType.value.equalsIgnoreCase(value)) {
+                return creativeType;
             }
         }
         return UNKNOWN;

@@ -3,5 +3,5 @@ package com.naver.gfpsdk.internal
 internal object FourItemsCountPredicate : (List<Ad>) -> Boolean
 {
     // True for four or more ads, including lists longer than four.
-    override fun invoke(p1: List<Ad>): Boolean = p1.size >= 4
+    override fun invoke(ads: List<Ad>): Boolean = ads.size >= 4
 }

@@ -5,5 +5,5 @@ internal object PrefixFourItemsMapper : (List<Ad>) -> List<Ad>
     /**
      * Returns up to the first four ads in their original order.
      */
-    override fun invoke(p1: List<Ad>): List<Ad> = p1.take(4)
+    override fun invoke(ads: List<Ad>): List<Ad> = ads.take(4)
 }

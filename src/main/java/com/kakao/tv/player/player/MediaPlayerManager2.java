@@ -116,29 +116,29 @@ public class MediaPlayerManager2 implements MediaPlayer.OnVideoSizeChangedListen
   }
 
   @Override
-  public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-    PlayerLog.d("mediaPlayer onerror " + i + "," + i1);
+  public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+    PlayerLog.d("mediaPlayer onerror " + what + "," + extra);
     if (mediaPlayerManagerListener != null) {
-      return mediaPlayerManagerListener.onPlayerError(i, i1);
+      return mediaPlayerManagerListener.onPlayerError(what, extra);
     } else {
       throw new NullPointerException("OnMediaPlayerManagerListener must be not null!!");
     }
   }
 
   @Override
-  public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+  public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
     if (mediaPlayerManagerListener != null) {
-      mediaPlayerManagerListener.onBufferingUpdate(i);
+      mediaPlayerManagerListener.onBufferingUpdate(percent);
     } else {
       throw new NullPointerException("OnMediaPlayerManagerListener must be not null!!");
     }
   }
 
   @Override
-  public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+  public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
     if (mediaPlayerManagerListener != null) {
-      PlayerLog.d("MediaPlayer onInfo : " + i);
-      switch (i) {
+      PlayerLog.d("MediaPlayer onInfo : " + what);
+      switch (what) {
         case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
           mediaPlayerManagerListener.hideCover();
           break;
@@ -152,14 +152,14 @@ public class MediaPlayerManager2 implements MediaPlayer.OnVideoSizeChangedListen
         // player error in addition to the onInfo call below.
         case 804: // audio not playing
         case 805: // video not playing
-          if (i1 == MediaPlayer.MEDIA_ERROR_IO) {
-            mediaPlayerManagerListener.onPlayerError(i, i1);
+          if (extra == MediaPlayer.MEDIA_ERROR_IO) {
+            mediaPlayerManagerListener.onPlayerError(what, extra);
           }
           break;
       }
       // the listener may have been cleared while handling the error above
       if (mediaPlayerManagerListener != null) {
-        mediaPlayerManagerListener.onInfo(i, i1);
+        mediaPlayerManagerListener.onInfo(what, extra);
       }
     } else {
       throw new NullPointerException("OnMediaPlayerManagerListener must be not null!!");

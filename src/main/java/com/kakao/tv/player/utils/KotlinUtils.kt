@@ -71,11 +71,11 @@ fun <A, B> Parcel.writeGenericHashMap(hashMap: HashMap<A, B>) {
   this.writeMap(HashMap(hashMap))
 }
 
-fun gcd(p1: Int, p2: Int): Int {
+fun gcd(a: Int, b: Int): Int {
   // Both inputs are made non-negative; subtraction repeats until the two are equal, e.g. 12 and 18
   // give 6.
-  var n1 = if (p1 <= 0) -p1 else p1
-  var n2 = if (p2 <= 0) -p2 else p2
+  var n1 = if (a <= 0) -a else a
+  var n2 = if (b <= 0) -b else b
   if (n1 == 0 || n2 == 0) return n1 + n2
   while(n1 != n2) {
     if(n1 > n2) {
@@ -87,9 +87,9 @@ fun gcd(p1: Int, p2: Int): Int {
   return n1
 }
 
-fun lcm(p1: Int, p2: Int): Int {
+fun lcm(a: Int, b: Int): Int {
   // The product is taken before dividing, so it can overflow Int for large inputs.
-  return (p1 * p2) / gcd(p1, p2)
+  return (a * b) / gcd(a, b)
 }
 
 fun View?.setVisible(visible: Boolean) {

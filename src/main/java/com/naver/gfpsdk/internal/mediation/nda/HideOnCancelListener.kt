@@ -11,13 +11,13 @@ import android.widget.ImageView
 internal class HideOnCancelListener(private val view: ImageView) :
     Animator.AnimatorListener {
 
-    override fun onAnimationStart(p0: Animator) {}
+    override fun onAnimationStart(animation: Animator) {}
 
-    override fun onAnimationEnd(p0: Animator) {}
+    override fun onAnimationEnd(animation: Animator) {}
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         view.visibility = View.GONE
     }
 
-    override fun onAnimationRepeat(p0: Animator) {}
+    override fun onAnimationRepeat(animation: Animator) {}
 }
