@@ -19,7 +19,7 @@ public enum AdFormat2 {
     public static AdFormat2 fromName(@androidx.annotation.NonNull String name) {
         // Throws IllegalArgumentException for an unknown name; names must match the constants
         // exactly, unlike the codes.
-        return (AdFormat2) Enum.valueOf(AdFormat2.class, name);
+        return Enum.valueOf(AdFormat2.class, name);
     }
 
     @androidx.annotation.NonNull

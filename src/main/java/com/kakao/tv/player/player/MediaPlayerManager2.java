@@ -148,10 +148,10 @@ public class MediaPlayerManager2 implements MediaPlayer.OnVideoSizeChangedListen
         case MediaPlayer.MEDIA_INFO_BUFFERING_END:
           mediaPlayerManagerListener.onStopBuffering();
           break;
-        // 804 and 805 are handled only when extra is MEDIA_ERROR_IO, and are then reported as a
+        // The not-playing infos are handled only when extra is MEDIA_ERROR_IO, and are then reported as a
         // player error in addition to the onInfo call below.
-        case 804: // audio not playing
-        case 805: // video not playing
+        case MediaPlayer.MEDIA_INFO_AUDIO_NOT_PLAYING:
+        case MediaPlayer.MEDIA_INFO_VIDEO_NOT_PLAYING:
           if (extra == MediaPlayer.MEDIA_ERROR_IO) {
             mediaPlayerManagerListener.onPlayerError(what, extra);
           }
