@@ -268,10 +268,9 @@ public final class UserAgentProvider {
         // process.
         if (!preferencesMigrated) {
             UserAgentProvider userAgentProvider = INSTANCE;
-            SharedPreferences sharedPreferences2 = sharedPreferences;
             // Copies only when the SDK file lacks the ad ID or limited flag and the default file
             // has both.
-            if (!userAgentProvider.hasAdIdentity(sharedPreferences2)) {
+            if (!userAgentProvider.hasAdIdentity(sharedPreferences)) {
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 if (userAgentProvider.hasAdIdentity(defaultSharedPreferences)) {
                     // Defaults of limited = true and cached time 0 apply if a key vanishes between

@@ -121,8 +121,7 @@ public final class MatrixApp {
         JSONObject json = (new JSONObject()).putOpt("app_identifier", this.identifier).putOpt("app_name", this.name).putOpt("app_version", this.versionName).putOpt("app_build", this.versionCode);
         MatrixDate startTime = this.startTime;
         // startTime is written as its raw string. It is left out when null.
-        JSONObject result = json.putOpt("app_start_time", startTime != null ? startTime.toString() : null);
-        return result;
+        return json.putOpt("app_start_time", startTime != null ? startTime.toString() : null);
     }
 
     public static final class MatrixAppFactory {

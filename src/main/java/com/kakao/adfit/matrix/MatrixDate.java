@@ -75,8 +75,7 @@ public final class MatrixDate {
         }
 
         private String formatMillis(long time) {
-            String formatted = newFormat().format(time);
-            return formatted;
+            return newFormat().format(time);
         }
 
         /**

@@ -84,8 +84,7 @@ public final class MatrixException {
         // out.
         JSONObject withStacktrace = json.putOpt("stacktrace", stacktrace != null ? stacktrace.toJson() : null);
         Mechanism mechanism = this.mechanism;
-        JSONObject result = withStacktrace.putOpt("mechanism", mechanism != null ? mechanism.toJson() : null);
-        return result;
+        return withStacktrace.putOpt("mechanism", mechanism != null ? mechanism.toJson() : null);
     }
 
     /**

@@ -108,8 +108,7 @@ public String toString() {
 public final JSONObject toJson() throws JSONException {
 // fieldHash is stored under "kernel_version" in snake case, the same key that parse reads, so the
 // JSON round-trips.
-JSONObject json = (new JSONObject()).putOpt("name", this.name).putOpt("version", this.version).putOpt("build", this.build).putOpt("kernel_version", this.kernelVersion).putOpt("rooted", this.rooted);
-        return json;
+        return (new JSONObject()).putOpt("name", this.name).putOpt("version", this.version).putOpt("build", this.build).putOpt("kernel_version", this.kernelVersion).putOpt("rooted", this.rooted);
         }
 
 

@@ -105,8 +105,7 @@ public final class MatrixSdkPackage {
             }
             arrObject = array;
         }
-        JSONObject result = json.putOpt("packages", arrObject);
-        return result;
+        return json.putOpt("packages", arrObject);
     }
 
 

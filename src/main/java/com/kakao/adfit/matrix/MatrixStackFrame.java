@@ -126,8 +126,7 @@ public String toString() {
 public final JSONObject toJson() throws JSONException {
     // The JSON keys "filename", "lineno", "in_app" and "native" differ from the field names. They
     // must match the keys that parse reads.
-    JSONObject json = (new JSONObject()).putOpt("module", this.module).putOpt("function", this.function).putOpt("filename", this.fileName).putOpt("lineno", this.lineNumber).putOpt("in_app", this.isInApp).putOpt("native", this.isNative);
-    return json;
+    return (new JSONObject()).putOpt("module", this.module).putOpt("function", this.function).putOpt("filename", this.fileName).putOpt("lineno", this.lineNumber).putOpt("in_app", this.isInApp).putOpt("native", this.isNative);
 }
 
 

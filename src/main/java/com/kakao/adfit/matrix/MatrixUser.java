@@ -55,8 +55,7 @@ public final class MatrixUser {
     }
 
     public final JSONObject toJson() throws JSONException {
-        JSONObject json = (new JSONObject()).putOpt("id", this.id);
-        return json;
+        return (new JSONObject()).putOpt("id", this.id);
     }
 
     public static final class MatrixUserFactory {

@@ -53,8 +53,7 @@ public final class MobileImageFilterLibrary {
         final ConfigurationInfo configurationInfo = activityManager.getDeviceConfigurationInfo();
         // reqGlEsVersion packs major in the high 16 bits and minor in the low 16, so 0x20000 is
         // version 2.0 and 0x30000 (3.0) also passes.
-        final boolean supportsEs2 = configurationInfo.reqGlEsVersion >= 0x20000;
-        return supportsEs2;
+        return configurationInfo.reqGlEsVersion >= 0x20000;
     }
 
     /**

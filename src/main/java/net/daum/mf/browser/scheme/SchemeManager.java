@@ -209,8 +209,7 @@ public final class SchemeManager {
     }
 
     private Class<? extends SchemeActor> getSchemeActor(String scheme) {
-        Class<? extends SchemeActor> clz = schemeActorClassMap.get(scheme);
-        return clz;
+        return schemeActorClassMap.get(scheme);
     }
 
 }

@@ -207,8 +207,7 @@ public final class LoginSessionExtender implements LoginClientListener {
         // 수신 측에서 자기 앱이 등록한 알람인지 확인할 수 있도록 패키지명을 담는다.
         i.putExtra(EXTRA_LOGIN_ALARM_SENDER, context.getPackageName());
         int requestCode = 0;
-        PendingIntent p = PendingIntent.getBroadcast(context, requestCode, i, 0);
-        return p;
+        return PendingIntent.getBroadcast(context, requestCode, i, 0);
     }
 
     static final class LoginAlarmReceiver extends BroadcastReceiver {

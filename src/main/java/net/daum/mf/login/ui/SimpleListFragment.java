@@ -261,8 +261,7 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
 
       @Override
       public List<LoginAccount> loadInBackground() {
-        List<LoginAccount> items = LoginAccountManager.getInstance().getSimpleLoginAccounts();
-        return items;
+        return LoginAccountManager.getInstance().getSimpleLoginAccounts();
       }
     };
   }
@@ -306,8 +305,7 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
     @Override
     public int getCount() {
       // Only account rows are counted, never the footer.
-      int count = super.getCount();
-      return count;
+      return super.getCount();
     }
 
     @Override

@@ -214,8 +214,7 @@ public class SimpleLoginMigrationFragment extends Fragment
             @Override
             public List<LoginAccount> loadInBackground() {
                 LoginAccountManager lam = LoginAccountManager.getInstance();
-                final List<LoginAccount> accounts = lam.getOldLoginAccounts();
-                return accounts;
+                return lam.getOldLoginAccounts();
             }
         };
         return loader;

@@ -46,8 +46,7 @@ public class KakaoTVSharedPreference implements SharedPreferenceListener {
     protected Set<String> getProtectedKeySet() {
         // Empty by default, so removeAllPreferences() clears every key; subclasses return the keys
         // that must survive.
-        Set<String> keySet = new HashSet<>();
-        return keySet;
+        return new HashSet<>();
     }
 
     /**

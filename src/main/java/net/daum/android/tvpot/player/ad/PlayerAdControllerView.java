@@ -374,8 +374,7 @@ public class PlayerAdControllerView extends RelativeLayout implements
                     .queryIntentActivities(intent,
                             0);
             // Empty results, for example a url with no browsable handler, give false.
-            boolean isIntentSafe = activities.size() > 0;
-            return isIntentSafe;
+            return activities.size() > 0;
         }
         return false;
     }

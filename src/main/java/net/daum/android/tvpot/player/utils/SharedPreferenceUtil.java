@@ -10,7 +10,6 @@ public final class SharedPreferenceUtil {
      * Files are created in private mode, readable only by this app.
      */
     public static SharedPreferences getSharedPref(@NonNull Context context, @NonNull String sharedKey) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(sharedKey, Context.MODE_PRIVATE);
-        return sharedPreferences;
+        return context.getSharedPreferences(sharedKey, Context.MODE_PRIVATE);
     }
 }

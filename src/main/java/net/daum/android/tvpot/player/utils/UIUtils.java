@@ -21,16 +21,14 @@ public class UIUtils {
     	
     	// Adding 0.5 before truncating rounds to nearest, e.g. 33dp at density 1.5 gives 49.5+0.5
     	// = 50px.
-    	int dipToPx = (int) (dip * scale + 0.5f);
-    	return dipToPx;
+    	return (int) (dip * scale + 0.5f);
     }
 	
 	// Converts dip into its equivalent px
     public static int convertDipToPx(Context context, float dip) {
     	float scale = context.getResources().getDisplayMetrics().density;
     	
-    	int dipToPx = (int) (dip * scale + 0.5f);
-    	return dipToPx;
+    	return (int) (dip * scale + 0.5f);
     }
     
     public static int calculateHeight(Context context, int cnt, int itemHeight) {
@@ -139,15 +137,13 @@ public class UIUtils {
         DisplayMetrics realDisplayMetrics = getRealMetrics(activity);
         DisplayMetrics metrics = getMetrics(activity);
         // Width taken by system decorations such as a side navigation bar.
-        int diffWidth = realDisplayMetrics.widthPixels - metrics.widthPixels;
-        return diffWidth;
+        return realDisplayMetrics.widthPixels - metrics.widthPixels;
     }
 
     public static int getDiffRealHeight(Activity activity) {
         DisplayMetrics realDisplayMetrics = getRealMetrics(activity);
         DisplayMetrics metrics = getMetrics(activity);
-        int diffHeight = realDisplayMetrics.heightPixels - metrics.heightPixels;
-        return diffHeight;
+        return realDisplayMetrics.heightPixels - metrics.heightPixels;
     }
 
     public static boolean isLandscape(Context context) {
