@@ -59,12 +59,12 @@ public class LoginAccountLinkApi {
 			// Only actions 4, 6 and 10 produce a link result; action 10 is reported with kakaoAuth
 			// set to true.
 			switch (connectionInfo.getLoginAction()) {
-			case 4:
-			case 6:
+			case LoginClientResult.LOGIN_ACTION_GET_LINK_TOKEN:
+			case LoginClientResult.LOGIN_ACTION_LOGIN_WITH_LINK_TOKEN:
 				deliverLinkResult(connectionInfo, false);
 				break;
 
-			case 10:
+			case LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO:
 				deliverLinkResult(connectionInfo, true);
 				break;
 
@@ -99,9 +99,9 @@ public class LoginAccountLinkApi {
 
 			// Failures from other actions are ignored, matching onSucceeded.
 			switch (connectionInfo.getLoginAction()) {
-			case 4:
-			case 6:
-			case 10:
+			case LoginClientResult.LOGIN_ACTION_GET_LINK_TOKEN:
+			case LoginClientResult.LOGIN_ACTION_LOGIN_WITH_LINK_TOKEN:
+			case LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO:
 				break;
 
 			default:
@@ -255,7 +255,7 @@ public class LoginAccountLinkApi {
 			switch (resultCode) {
 			// Only result code 4 is handled, and it reads the link status from the result bundle;
 			// any other code is ignored.
-			case 4:
+			case LoginClientResult.LOGIN_ACTION_GET_LINK_TOKEN:
 				LoginAccountLinkStatus linkStatus = resultData.getParcelable("extra.login.account.link.status");
 				callback.onLinkSuccess(linkStatus);
 				break;

@@ -291,7 +291,7 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
       if (null != resultReceiver) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("extra.login.account.link.status", mailLoginResult);
-        resultReceiver.send(4, bundle);
+        resultReceiver.send(LoginClientResult.LOGIN_ACTION_GET_LINK_TOKEN, bundle);
       } else {
         LoginListenerManager.getInstance().deliverLoginAccountLinkSuccess(mailLoginResult);
       }
@@ -301,7 +301,7 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
       if (null != resultReceiver) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("extra.login.status", loginResult);
-        resultReceiver.send(10, bundle);
+        resultReceiver.send(LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO, bundle);
       } else {
         LoginListenerManager.getInstance().deliverLoginSuccess(loginResult);
       }

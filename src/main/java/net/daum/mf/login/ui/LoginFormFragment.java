@@ -506,7 +506,7 @@ public class LoginFormFragment extends Fragment implements LoginFormView.LoginFo
         if (mResultReceiver != null) {
             Bundle lBundle = new Bundle();
             lBundle.putParcelable("extra.login.status", ls);
-            mResultReceiver.send(0, lBundle);
+            mResultReceiver.send(LoginClientResult.LOGIN_ACTION_LOGIN, lBundle);
         } else {
             LoginListenerManager.getInstance().deliverLoginSuccess(ls);
         }
@@ -516,7 +516,7 @@ public class LoginFormFragment extends Fragment implements LoginFormView.LoginFo
         if (mResultReceiver != null) {
             Bundle lBundle = new Bundle();
             lBundle.putParcelable("extra.login.account.link.status", accountLinkStatus);
-            mResultReceiver.send(4, lBundle);
+            mResultReceiver.send(LoginClientResult.LOGIN_ACTION_GET_LINK_TOKEN, lBundle);
         } else {
             LoginListenerManager.getInstance().deliverLoginAccountLinkSuccess(accountLinkStatus);
         }

@@ -41,7 +41,7 @@ public class LoginHomeFragment extends Fragment {
         if (mResultReceiver != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra.login.status", loginStatus);
-            mResultReceiver.send(0, bundle);
+            mResultReceiver.send(LoginClientResult.LOGIN_ACTION_LOGIN, bundle);
         } else {
             LoginListenerManager.getInstance().deliverLoginSuccess(loginStatus);
         }
@@ -53,7 +53,7 @@ public class LoginHomeFragment extends Fragment {
             bundle.putParcelable("extra.login.account.link.status", loginLinkStatus);
             // Code 4 marks an account-link result, so the receiver can tell it apart from a plain
             // login, which uses 0.
-            mResultReceiver.send(4, bundle);
+            mResultReceiver.send(LoginClientResult.LOGIN_ACTION_GET_LINK_TOKEN, bundle);
         } else {
             LoginListenerManager.getInstance().deliverLoginAccountLinkSuccess(loginLinkStatus);
         }
@@ -187,7 +187,7 @@ public class LoginHomeFragment extends Fragment {
         if (mResultReceiver != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra.login.status", loginStatus);
-            mResultReceiver.send(0, bundle);
+            mResultReceiver.send(LoginClientResult.LOGIN_ACTION_LOGIN, bundle);
         } else {
             LoginListenerManager.getInstance().deliverLoginSuccess(loginStatus);
         }

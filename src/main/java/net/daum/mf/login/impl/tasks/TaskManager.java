@@ -302,27 +302,27 @@ public final class TaskManager implements LoginClientListener {
         switch (result.getLoginAction()) {
         // Action 0 falls through into the session extender start shared with actions 5, 7, 9 and
         // 10.
-        case 0:
+        case LoginClientResult.LOGIN_ACTION_LOGIN:
             if (result.needToCloseKakaoSessionForPrevAccount()) {
                 KakaoSDKUtils.closeSessionQuietly();
             }
-        case 5:
-        case 7:
-        case 9:
-        case 10:
+        case LoginClientResult.LOGIN_ACTION_GET_TOKEN_FROM_COOKIE:
+        case LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN:
+        case LoginClientResult.LOGIN_ACTION_KAKAO_LOGINRESULT:
+        case LoginClientResult.LOGIN_ACTION_KAKAO_ITGSSO:
             // ITG mail login does not start the session extender.
             if (result.getItgLoginType() != Constant.ITG_LOGIN_TYPE.ITG_MAIL) {
                 startLoginSessionExtender(result.getTermOfLoginValidity());
             }
             break;
 
-        case 2:
+        case LoginClientResult.LOGIN_ACTION_GET_TOKEN:
             if (result.needToCloseKakaoSessionForPrevAccount()) {
                 KakaoSDKUtils.closeSessionQuietly();
             }
             break;
         // Action 1 stops the extender and removes the auth cookie.
-        case 1:
+        case LoginClientResult.LOGIN_ACTION_LOGOUT:
             LoginSessionExtender.getInstance().stopLoginSessionExtender();
             LoginCookieUtils.removeAuthCookie();
             if (result.needToCloseKakaoSessionForPrevAccount()) {
