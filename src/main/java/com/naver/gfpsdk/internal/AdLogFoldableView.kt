@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.method.ScrollingMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -32,7 +33,7 @@ internal class AdLogFoldableView @JvmOverloads constructor(
         setOnClickListener {
             // 0 is View.VISIBLE, so this expands when the extra text is hidden and folds it when
             // shown.
-            setExpanded(!(more2.visibility == 0))
+            setExpanded(!(more2.visibility == View.VISIBLE))
         }
         more2.movementMethod = ScrollingMovementMethod.getInstance()
         // Keeps the parent from intercepting touches so the expanded text can scroll.
@@ -45,12 +46,12 @@ internal class AdLogFoldableView @JvmOverloads constructor(
     internal fun setExpanded(isExpanded: Boolean) {
         // Only acts while the toggle arrow is visible, which bind() allows only for non-empty
         // text3; otherwise the row cannot expand.
-        if (more.visibility == 0) {
+        if (more.visibility == View.VISIBLE) {
             // 0 is View.VISIBLE and 8 is View.GONE; the arrow then points up when open and down
             // when folded.
-            more2.visibility = if (isExpanded) 0 else 8
+            more2.visibility = if (isExpanded) View.VISIBLE else View.GONE
 
-            if (more2.visibility == 0) {
+            if (more2.visibility == View.VISIBLE) {
                 more.setImageResource(R.drawable.gfp__ad__debugger_arrow_up)
             } else {
                 more.setImageResource(R.drawable.gfp__ad__debugger_arrow_down)
@@ -69,14 +70,14 @@ internal class AdLogFoldableView @JvmOverloads constructor(
         this.textView.setText(text1)
         this.description.setText(text2)
         // Empty or null secondary text collapses its view with GONE so it takes no space.
-        this.description.visibility = if (!text2.isNullOrEmpty()) 0 else 8
-        this.more.visibility = if (!text3.isNullOrEmpty()) 0 else 8
+        this.description.visibility = if (!text2.isNullOrEmpty()) View.VISIBLE else View.GONE
+        this.more.visibility = if (!text3.isNullOrEmpty()) View.VISIBLE else View.GONE
         // Copy shows only when there is text3 to copy and the caller allows it.
-        this.copy.visibility = if (text3.isNullOrEmpty() || !showCopy) 8 else 0
+        this.copy.visibility = if (text3.isNullOrEmpty() || !showCopy) View.GONE else View.VISIBLE
         // A row reused from an expanded state must not keep showing stale extra text once its
         // toggle is gone.
-        if (this.more.visibility == 8) {
-            this.more2.visibility = 8
+        if (this.more.visibility == View.GONE) {
+            this.more2.visibility = View.GONE
         }
         this.more2.text = text3
         // The listener captures this call's text3, so rebinding replaces what gets copied.

@@ -3,7 +3,9 @@ package com.naver.gfpsdk.internal;
 import com.naver.gfpsdk.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -66,25 +68,22 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
 
     public DebuggerChecklistView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 4, null);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the view fills the width and wraps its
-        // height.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int horizontalPadding = dpToPx(this, 16.0f);
         int topPadding = dpToPx(this, 8.0f);
         int bottomPadding = dpToPx(this, 4.0f);
         LinearLayout content = new LinearLayout(context);
-        // Orientation 1 is vertical, so the header sits above the items container.
-        content.setOrientation(1);
-        content.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        // Vertical, so the header sits above the items container.
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         content.setPadding(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
         this.contentLayout = content;
         int headerPadding = dpToPx(this, 8.0f);
         LinearLayout header = new LinearLayout(context);
-        header.setOrientation(0);
-        header.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        header.setOrientation(LinearLayout.HORIZONTAL);
+        header.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setMinimumHeight(dpToPx(this, 48.0f));
-        // Gravity 16 centers the children vertically.
-        header.setGravity(16);
+        header.setGravity(Gravity.CENTER_VERTICAL);
         header.setPadding(0, headerPadding, 0, headerPadding);
         header.setClickable(true);
         header.setFocusable(true);
@@ -94,15 +93,14 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         TextView title = new TextView(context);
         // Width 0 with weight 1 lets the title take the free space and pushes the count and arrow
         // to the end.
-        title.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        title.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         title.setTextSize(16.0f);
-        // Style 1 is bold.
-        title.setTypeface(title.getTypeface(), 1);
+        title.setTypeface(title.getTypeface(), Typeface.BOLD);
         title.setTextColor(resolveColor(this, R.color.gfp__ad__debugger_color_on_surface));
         this.titleView = title;
         int countMarginEnd = dpToPx(this, 8.0f);
         TextView count = new TextView(context);
-        ViewGroup.MarginLayoutParams countParams = new LinearLayout.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams countParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         countParams.setMarginEnd(countMarginEnd);
         count.setLayoutParams(countParams);
         count.setTextSize(13.0f);
@@ -111,7 +109,7 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         int arrowSize = dpToPx(this, 18.0f);
         ImageView arrow = new ImageView(context);
         LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(arrowSize, arrowSize);
-        arrowParams.gravity = 16;
+        arrowParams.gravity = Gravity.CENTER_VERTICAL;
         arrow.setLayoutParams(arrowParams);
         arrow.setImageResource(R.drawable.gfp__ad__debugger_ic_chevron_right);
         arrow.setImageTintList(ColorStateList.valueOf(resolveColor(this, R.color.gfp__ad__debugger_color_on_surface_variant)));
@@ -120,10 +118,10 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         this.headerLayout.addView(this.countView);
         this.headerLayout.addView(this.arrowView);
         LinearLayout items = new LinearLayout(context);
-        items.setOrientation(1);
-        items.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        // Visibility 8 is GONE; the list stays collapsed until the header is tapped.
-        items.setVisibility(8);
+        items.setOrientation(LinearLayout.VERTICAL);
+        items.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The list stays collapsed until the header is tapped.
+        items.setVisibility(View.GONE);
         this.itemsContainer = items;
         this.contentLayout.addView(this.headerLayout);
         this.contentLayout.addView(this.itemsContainer);
@@ -165,8 +163,7 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
 
     public final void updateExpandedState() {
         boolean z = false;
-        // 0 is VISIBLE and 8 is GONE.
-        this.itemsContainer.setVisibility((this.expanded ? 0 : 8));
+        this.itemsContainer.setVisibility((this.expanded ? View.VISIBLE : View.GONE));
         ImageView imageView0 = this.arrowView;
         if(this.expanded) {
             z = true;
@@ -181,15 +178,15 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
      */
     public final View createSectionView(ChecklistCategory category) {
         LinearLayout sectionLayout = new LinearLayout(this.getContext());
-        sectionLayout.setOrientation(1);
-        sectionLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        sectionLayout.setOrientation(LinearLayout.VERTICAL);
+        sectionLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int topPadding = dpToPx(this, 12.0f);
         TextView sectionTitle = new TextView(this.getContext());
-        sectionTitle.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        sectionTitle.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         sectionTitle.setPadding(0, topPadding, 0, 0);
         sectionTitle.setText(category.getCategoryName());
         sectionTitle.setTextSize(12.0f);
-        sectionTitle.setTypeface(sectionTitle.getTypeface(), 1);
+        sectionTitle.setTypeface(sectionTitle.getTypeface(), Typeface.BOLD);
         sectionTitle.setTextColor(resolveColor(this, R.color.gfp__ad__debugger_color_on_surface_variant));
         sectionLayout.addView(sectionTitle);
         for(ChecklistEvent event: category.getEventList()) {
@@ -204,17 +201,17 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
      */
     public final View createEventRow(ChecklistEvent event) {
         LinearLayout rowLayout = new LinearLayout(this.getContext());
-        rowLayout.setOrientation(0);
-        rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+        rowLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         rowLayout.setMinimumHeight(dpToPx(this, 36.0f));
-        rowLayout.setGravity(16);
+        rowLayout.setGravity(Gravity.CENTER_VERTICAL);
         TextView iconView = new TextView(this.getContext());
         int iconSize = dpToPx(this, 20.0f);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-        iconParams.gravity = 16;
+        iconParams.gravity = Gravity.CENTER_VERTICAL;
         iconView.setLayoutParams(iconParams);
-        // Gravity 17 centers the mark within its square icon.
-        iconView.setGravity(17);
+        // Centers the mark within its square icon.
+        iconView.setGravity(Gravity.CENTER);
         iconView.setTextSize(13.0f);
         // Fired events show a check in the pass color; the others show a cross in the error color,
         // with muted code and description text.
@@ -227,14 +224,14 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
             iconView.setTextColor(resolveColor(this, R.color.gfp__ad__debugger_color_error));
         }
         TextView codeView = new TextView(this.getContext());
-        ViewGroup.MarginLayoutParams codeParams = new LinearLayout.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams codeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         codeParams.setMarginStart(dpToPx(this, 8.0f));
         codeView.setLayoutParams(codeParams);
         codeView.setText(event.getEventCode());
         codeView.setTextSize(13.0f);
         codeView.setTextColor((event.isFiredValue() ? resolveColor(this, R.color.gfp__ad__debugger_color_on_surface) : resolveColor(this, R.color.gfp__ad__debugger_color_on_surface_variant)));
         TextView descriptionView = new TextView(this.getContext());
-        ViewGroup.MarginLayoutParams descriptionParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        ViewGroup.MarginLayoutParams descriptionParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         descriptionParams.setMarginStart(dpToPx(this, 12.0f));
         descriptionView.setLayoutParams(descriptionParams);
         descriptionView.setText(event.getEventDescription());

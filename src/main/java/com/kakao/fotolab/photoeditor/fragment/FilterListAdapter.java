@@ -62,7 +62,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
         public void setSelected(boolean checkedItem) {
             this.filterTextView.setSelected(checkedItem);
             this.filterImageView.setSelected(checkedItem);
-            this.selectionView.setVisibility(checkedItem ? 0 : 8);
+            this.selectionView.setVisibility(checkedItem ? View.VISIBLE : View.GONE);
         }
     }
 

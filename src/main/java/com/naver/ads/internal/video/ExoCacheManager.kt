@@ -72,7 +72,7 @@ internal object ExoCacheManager : CacheManager {
                 .setCacheWriteDataSinkFactory(cacheWriteDataSinkFactory)
                 .setCacheReadDataSourceFactory(FileDataSource.Factory())
                 .setUpstreamDataSourceFactory(upstreamDataSourceFactory)
-                .setFlags(2)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         }
     }
 

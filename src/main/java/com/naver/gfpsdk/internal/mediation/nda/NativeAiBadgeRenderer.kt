@@ -235,7 +235,7 @@ internal class NativeAiBadgeRenderer(
             )
         }
         val extraView =
-            FrameLayout(context).apply { layoutParams = LayoutParams(-1, -1) }.also {
+            FrameLayout(context).apply { layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }.also {
                 extraViewsContainer = it
             }
 
