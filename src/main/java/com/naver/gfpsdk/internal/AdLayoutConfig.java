@@ -76,11 +76,11 @@ public abstract class AdLayoutConfig {
             }
         }
 
-        public RemovePadding(boolean z, boolean a, boolean z2, boolean z3) {
-            this.left = z;
-            this.top = a;
-            this.right = z2;
-            this.bottom = z3;
+        public RemovePadding(boolean left, boolean top, boolean right, boolean bottom) {
+            this.left = left;
+            this.top = top;
+            this.right = right;
+            this.bottom = bottom;
         }
 
         public RemovePadding() {
@@ -90,36 +90,36 @@ public abstract class AdLayoutConfig {
         /**
          * Bit 1 is left, 2 top, 4 right and 8 bottom; each set bit forces that side to false.
          */
-        public /* synthetic */ RemovePadding(boolean z, boolean a, boolean z2, boolean z3, int i, DefaultConstructorMarker zb) {
-            this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : a, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? false : z3);
+        public /* synthetic */ RemovePadding(boolean left, boolean top, boolean right, boolean bottom, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? false : left, (mask & 2) != 0 ? false : top, (mask & 4) != 0 ? false : right, (mask & 8) != 0 ? false : bottom);
         }
 
         /**
          * Each set bit keeps the receiver's value for that side, and the result is built through
          * of(), not in place.
          */
-        public static RemovePadding copy$default(RemovePadding removePadding, boolean z, boolean a, boolean z2, boolean z3, int i, Object obj) {
-            if ((i & 1) != 0) {
-                z = removePadding.left;
+        public static RemovePadding copy$default(RemovePadding removePadding, boolean left, boolean top, boolean right, boolean bottom, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                left = removePadding.left;
             }
-            if ((i & 2) != 0) {
-                a = removePadding.top;
+            if ((mask & 2) != 0) {
+                top = removePadding.top;
             }
-            if ((i & 4) != 0) {
-                z2 = removePadding.right;
+            if ((mask & 4) != 0) {
+                right = removePadding.right;
             }
-            if ((i & 8) != 0) {
-                z3 = removePadding.bottom;
+            if ((mask & 8) != 0) {
+                bottom = removePadding.bottom;
             }
-            return removePadding.of(z, a, z2, z3);
+            return removePadding.of(left, top, right, bottom);
         }
 
         // A side whose padding is removed gets zero, any other keeps its value.
-        public final int resolvePadding(boolean z, int i) {
-            if (z) {
-                i = 0;
+        public final int resolvePadding(boolean removed, int padding) {
+            if (removed) {
+                padding = 0;
             }
-            return i;
+            return padding;
         }
 
         public static @androidx.annotation.NonNull RemovePadding getAll() {
@@ -135,8 +135,8 @@ public abstract class AdLayoutConfig {
         }
 
         @androidx.annotation.NonNull
-        public final RemovePadding of(boolean z, boolean a, boolean z2, boolean z3) {
-            return new RemovePadding(z, a, z2, z3);
+        public final RemovePadding of(boolean left, boolean top, boolean right, boolean bottom) {
+            return new RemovePadding(left, top, right, bottom);
         }
 
         @androidx.annotation.NonNull

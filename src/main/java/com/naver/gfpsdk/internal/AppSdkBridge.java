@@ -100,17 +100,17 @@ public final class AppSdkBridge {
 		private final String nac;
 		private final DeviceEnvParam device;
 
-		public AppEnvParam(String sdkName2, String str, String str2, Boolean bool, String str3, DeviceEnvParam deviceEnvParam) {
-			sdkName2.getClass();
-			str.getClass();
-			str3.getClass();
-			deviceEnvParam.getClass();
-			this.sdkName = sdkName2;
-			this.sdkVersion = str;
-			this.adid = str2;
-			this.limitAdTracking = bool;
-			this.nac = str3;
-			this.device = deviceEnvParam;
+		public AppEnvParam(String sdkName, String sdkVersion, String adid, Boolean limitAdTracking, String nac, DeviceEnvParam device) {
+			sdkName.getClass();
+			sdkVersion.getClass();
+			nac.getClass();
+			device.getClass();
+			this.sdkName = sdkName;
+			this.sdkVersion = sdkVersion;
+			this.adid = adid;
+			this.limitAdTracking = limitAdTracking;
+			this.nac = nac;
+			this.device = device;
 		}
 
 		public final String getSdkNameAlias() {

@@ -58,8 +58,8 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         Companion = new Companion(null);
     }
 
-    public DebuggerChecklistView(Context context, AttributeSet attrs, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i & 2) != 0 ? null : attrs);
+    public DebuggerChecklistView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attrs);
     }
 
     public DebuggerChecklistView(Context context) {
@@ -162,14 +162,14 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
     }
 
     public final void updateExpandedState() {
-        boolean z = false;
+        boolean arrowDown = false;
         this.itemsContainer.setVisibility((this.expanded ? View.VISIBLE : View.GONE));
-        ImageView imageView0 = this.arrowView;
+        ImageView arrow = this.arrowView;
         if(this.expanded) {
-            z = true;
+            arrowDown = true;
         }
         // The arrow points down when expanded and right when collapsed.
-        imageView0.setImageResource((z ? R.drawable.gfp__ad__debugger_arrow_down : R.drawable.gfp__ad__debugger_ic_chevron_right));
+        arrow.setImageResource((arrowDown ? R.drawable.gfp__ad__debugger_arrow_down : R.drawable.gfp__ad__debugger_ic_chevron_right));
     }
 
     /**
@@ -243,8 +243,8 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         return rowLayout;
     }
 
-    public static final void onViewCreated$lambda$0(DebuggerChecklistView debuggerChecklistView0, View view0) {
-        debuggerChecklistView0.toggleExpanded();
+    public static final void onViewCreated$lambda$0(DebuggerChecklistView checklistView, View view) {
+        checklistView.toggleExpanded();
     }
 
     public final void toggleExpanded() {
