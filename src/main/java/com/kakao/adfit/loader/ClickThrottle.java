@@ -14,8 +14,8 @@ public final class ClickThrottle {
         return this.lastClick;
     }
 
-    public final void setLastClick(long j) {
-        this.lastClick = j;
+    public final void setLastClick(long lastClick) {
+        this.lastClick = lastClick;
     }
 
     public static final class Companion {

@@ -39,11 +39,11 @@ public final class DefaultLabelOption implements ExtraTextOption {
      * Bit 0 of the mask keeps the current text; copy returns an option with every style field
      * reset to its default.
      */
-    public static DefaultLabelOption copy$default(DefaultLabelOption defaultLabelOption0, String text, int i, Object object0) {
-        if((i & 1) != 0) {
-            text = defaultLabelOption0.text;
+    public static DefaultLabelOption copy$default(DefaultLabelOption option, String text, int mask, Object object0) {
+        if((mask & 1) != 0) {
+            text = option.text;
         }
-        return defaultLabelOption0.copy(text);
+        return option.copy(text);
     }
 
     public final String getLabelText() {

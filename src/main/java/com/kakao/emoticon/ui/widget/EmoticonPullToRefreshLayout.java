@@ -346,17 +346,17 @@ public class EmoticonPullToRefreshLayout extends ViewGroup implements NestedScro
     }
 
     @Override
-    public final int getChildDrawingOrder(int childCount, int i) {
+    public final int getChildDrawingOrder(int childCount, int drawingPosition) {
         // Draws the progress bar last so it stays above the target; children at or after its index
         // shift up by one to fill the gap.
         if (progressChildIndex >= 0) {
-            if (i == childCount - 1) {
+            if (drawingPosition == childCount - 1) {
                 return progressChildIndex;
-            } else if (i >= progressChildIndex) {
-                i = i + 1;
+            } else if (drawingPosition >= progressChildIndex) {
+                drawingPosition = drawingPosition + 1;
             }
         }
-        return i;
+        return drawingPosition;
     }
 
     public int getDirection() {
