@@ -26,15 +26,15 @@ public final class AlwaysLeaveBehavior implements ApplicationBehavior {
     }
 
     // Bit 0 of the mask selects the default USE_SUSPEND_RESTORE mode.
-    public AlwaysLeaveBehavior(PlaybackLifecycleMode leftApplicationBehavior, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? PlaybackLifecycleMode.USE_SUSPEND_RESTORE : leftApplicationBehavior);
+    public AlwaysLeaveBehavior(PlaybackLifecycleMode leftApplicationBehavior, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? PlaybackLifecycleMode.USE_SUSPEND_RESTORE : leftApplicationBehavior);
     }
 
     /**
      * Bit 0 of the mask keeps this instance's current mode instead of the passed one.
      */
-    public static AlwaysLeaveBehavior copy$default(AlwaysLeaveBehavior alwaysLeaveBehavior, PlaybackLifecycleMode leftApplicationBehavior, int i, Object object) {
-        return alwaysLeaveBehavior.copy((i & 1) != 0 ? alwaysLeaveBehavior.leftApplicationBehavior : leftApplicationBehavior);
+    public static AlwaysLeaveBehavior copy$default(AlwaysLeaveBehavior alwaysLeaveBehavior, PlaybackLifecycleMode leftApplicationBehavior, int mask, Object object) {
+        return alwaysLeaveBehavior.copy((mask & 1) != 0 ? alwaysLeaveBehavior.leftApplicationBehavior : leftApplicationBehavior);
     }
 
     @Override

@@ -161,34 +161,34 @@ public final class AppSdkBridge {
 			return this.device;
 		}
 
-		public final AppEnvParam copy(String str, String str2, String str3, Boolean bool, String str4, DeviceEnvParam deviceEnvParam) {
-			str.getClass();
-			str2.getClass();
-			str4.getClass();
-			deviceEnvParam.getClass();
-			return new AppEnvParam(str, str2, str3, bool, str4, deviceEnvParam);
+		public final AppEnvParam copy(String sdkName, String sdkVersion, String adid, Boolean limitAdTracking, String nac, DeviceEnvParam device) {
+			sdkName.getClass();
+			sdkVersion.getClass();
+			nac.getClass();
+			device.getClass();
+			return new AppEnvParam(sdkName, sdkVersion, adid, limitAdTracking, nac, device);
 		}
 
-		public static /* synthetic */ AppEnvParam copy$default(AppEnvParam appEnvParam, String str, String str2, String str3, Boolean bool, String str4, DeviceEnvParam deviceEnvParam, int i, Object obj) {
-			if ((i & 1) != 0) {
-				str = appEnvParam.sdkName;
+		public static /* synthetic */ AppEnvParam copy$default(AppEnvParam appEnvParam, String sdkName, String sdkVersion, String adid, Boolean limitAdTracking, String nac, DeviceEnvParam device, int mask, Object obj) {
+			if ((mask & 1) != 0) {
+				sdkName = appEnvParam.sdkName;
 			}
-			if ((i & 2) != 0) {
-				str2 = appEnvParam.sdkVersion;
+			if ((mask & 2) != 0) {
+				sdkVersion = appEnvParam.sdkVersion;
 			}
-			if ((i & 4) != 0) {
-				str3 = appEnvParam.adid;
+			if ((mask & 4) != 0) {
+				adid = appEnvParam.adid;
 			}
-			if ((i & 8) != 0) {
-				bool = appEnvParam.limitAdTracking;
+			if ((mask & 8) != 0) {
+				limitAdTracking = appEnvParam.limitAdTracking;
 			}
-			if ((i & 16) != 0) {
-				str4 = appEnvParam.nac;
+			if ((mask & 16) != 0) {
+				nac = appEnvParam.nac;
 			}
-			if ((i & 32) != 0) {
-				deviceEnvParam = appEnvParam.device;
+			if ((mask & 32) != 0) {
+				device = appEnvParam.device;
 			}
-			return appEnvParam.copy(str, str2, str3, bool, str4, deviceEnvParam);
+			return appEnvParam.copy(sdkName, sdkVersion, adid, limitAdTracking, nac, device);
 		}
 
 		@Override
@@ -245,14 +245,14 @@ public final class AppSdkBridge {
 		private final Integer height;
 		private final Integer width;
 
-		public DeviceEnvParam(String str, String str2, String str3, String str4, String str5, Integer num, Integer num2) {
-			this.make = str;
-			this.carrier = str2;
-			this.model = str3;
-			this.os = str4;
-			this.osVersion = str5;
-			this.height = num;
-			this.width = num2;
+		public DeviceEnvParam(String make, String carrier, String model, String os, String osVersion, Integer height, Integer width) {
+			this.make = make;
+			this.carrier = carrier;
+			this.model = model;
+			this.os = os;
+			this.osVersion = osVersion;
+			this.height = height;
+			this.width = width;
 		}
 
 		public final String getMakeAlias() {
@@ -311,35 +311,35 @@ public final class AppSdkBridge {
 			return this.width;
 		}
 
-		public final DeviceEnvParam copy(String str, String str2, String str3, String str4, String str5, Integer num, Integer num2) {
-			return new DeviceEnvParam(str, str2, str3, str4, str5, num, num2);
+		public final DeviceEnvParam copy(String make, String carrier, String model, String os, String osVersion, Integer height, Integer width) {
+			return new DeviceEnvParam(make, carrier, model, os, osVersion, height, width);
 		}
 
-		public static /* synthetic */ DeviceEnvParam copy$default(DeviceEnvParam deviceEnvParam, String str, String str2, String str3, String str4, String str5, Integer num, Integer num2, int i, Object obj) {
-			if ((i & 1) != 0) {
-				str = deviceEnvParam.make;
+		public static /* synthetic */ DeviceEnvParam copy$default(DeviceEnvParam deviceEnvParam, String make, String carrier, String model, String os, String osVersion, Integer height, Integer width, int mask, Object obj) {
+			if ((mask & 1) != 0) {
+				make = deviceEnvParam.make;
 			}
-			if ((i & 2) != 0) {
-				str2 = deviceEnvParam.carrier;
+			if ((mask & 2) != 0) {
+				carrier = deviceEnvParam.carrier;
 			}
-			if ((i & 4) != 0) {
-				str3 = deviceEnvParam.model;
+			if ((mask & 4) != 0) {
+				model = deviceEnvParam.model;
 			}
-			if ((i & 8) != 0) {
-				str4 = deviceEnvParam.os;
+			if ((mask & 8) != 0) {
+				os = deviceEnvParam.os;
 			}
-			if ((i & 16) != 0) {
-				str5 = deviceEnvParam.osVersion;
+			if ((mask & 16) != 0) {
+				osVersion = deviceEnvParam.osVersion;
 			}
-			if ((i & 32) != 0) {
-				num = deviceEnvParam.height;
+			if ((mask & 32) != 0) {
+				height = deviceEnvParam.height;
 			}
-			if ((i & 64) != 0) {
-				num2 = deviceEnvParam.width;
+			if ((mask & 64) != 0) {
+				width = deviceEnvParam.width;
 			}
-			String str6 = str5;
-			Integer num3 = num2;
-			return deviceEnvParam.copy(str, str2, str3, str4, str6, num, num3);
+			String str6 = osVersion;
+			Integer num3 = width;
+			return deviceEnvParam.copy(make, carrier, model, os, str6, height, num3);
 		}
 
 		public String toString() {

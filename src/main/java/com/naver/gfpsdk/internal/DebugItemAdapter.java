@@ -53,8 +53,8 @@ public final class DebugItemAdapter extends BaseAdapter {
              * read. All copyDefaults methods in this file use the same scheme, one bit per field
              * in parameter order (1, 2, 4, 8).
              */
-            public static VideoSource copyDefaults(VideoSource videoSource, String videoUrl, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static VideoSource copyDefaults(VideoSource videoSource, String videoUrl, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     videoUrl = videoSource.videoUrl;
                 }
                 return videoSource.copy(videoUrl);
@@ -107,8 +107,8 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new ImageSource(imageUrl);
             }
 
-            public static ImageSource copyDefaults(ImageSource imageSource, String imageUrl, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static ImageSource copyDefaults(ImageSource imageSource, String imageUrl, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     imageUrl = imageSource.imageUrl;
                 }
                 return imageSource.copy(imageUrl);
@@ -159,8 +159,8 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new VastWrapperSource(wrapperUrl);
             }
 
-            public static VastWrapperSource copyDefaults(VastWrapperSource vastWrapperSource, String wrapperUrl, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static VastWrapperSource copyDefaults(VastWrapperSource vastWrapperSource, String wrapperUrl, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     wrapperUrl = vastWrapperSource.wrapperUrl;
                 }
                 return vastWrapperSource.copy(wrapperUrl);
@@ -224,8 +224,8 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new LabelItem(text);
             }
 
-            public static LabelItem copyDefaults(LabelItem labelItem, String text, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static LabelItem copyDefaults(LabelItem labelItem, String text, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     text = labelItem.text;
                 }
                 return labelItem.copy(text);
@@ -279,8 +279,8 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new TextItem(text);
             }
 
-            public static TextItem copyDefaults(TextItem textItem, CharSequence text, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static TextItem copyDefaults(TextItem textItem, CharSequence text, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     text = textItem.text;
                 }
                 return textItem.copy(text);
@@ -476,25 +476,25 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new TextFoldableItem(text1, text2, more, showCopyButton);
             }
 
-            public static TextFoldableItem copyDefaults(TextFoldableItem textFoldableItem, CharSequence text1, CharSequence text2, CharSequence more, boolean showCopyButton, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static TextFoldableItem copyDefaults(TextFoldableItem textFoldableItem, CharSequence text1, CharSequence text2, CharSequence more, boolean showCopyButton, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     text1 = textFoldableItem.text1;
                 }
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     text2 = textFoldableItem.text2;
                 }
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     more = textFoldableItem.more;
                 }
-                if ((i & 8) != 0) {
+                if ((mask & 8) != 0) {
                     showCopyButton = textFoldableItem.showCopyButton;
                 }
                 return textFoldableItem.copy(text1, text2, more, showCopyButton);
             }
 
-            public TextFoldableItem(CharSequence text1, CharSequence text2, CharSequence more, boolean showCopyButton, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            public TextFoldableItem(CharSequence text1, CharSequence text2, CharSequence more, boolean showCopyButton, int mask, DefaultConstructorMarker defaultConstructorMarker) {
                 // Bit 8 set means "not given", in which case the copy button defaults to true.
-                this(text1, text2, more, (i & 8) != 0 ? true : showCopyButton);
+                this(text1, text2, more, (mask & 8) != 0 ? true : showCopyButton);
             }
 
             public TextFoldableItem(CharSequence text1, CharSequence text2, CharSequence more, boolean showCopyButton) {
@@ -585,8 +585,8 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new EventTimeline(events);
             }
 
-            public static EventTimeline copyDefaults(EventTimeline eventTimeline, List<DebuggerEventTimelineView.TimelineEvent> events, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static EventTimeline copyDefaults(EventTimeline eventTimeline, List<DebuggerEventTimelineView.TimelineEvent> events, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     events = eventTimeline.events;
                 }
                 return eventTimeline.copy(events);
@@ -641,8 +641,8 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new LatencyBarChartItem(bars);
             }
 
-            public static LatencyBarChartItem copyDefaults(LatencyBarChartItem latencyBarChartItem, List<LatencyBarChartView.LatencyBarData> bars, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static LatencyBarChartItem copyDefaults(LatencyBarChartItem latencyBarChartItem, List<LatencyBarChartView.LatencyBarData> bars, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     bars = latencyBarChartItem.bars;
                 }
                 return latencyBarChartItem.copy(bars);
@@ -696,8 +696,8 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new EventChecklist(categories);
             }
 
-            public static EventChecklist copyDefaults(EventChecklist eventChecklist, List<ChecklistCategory> categories, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static EventChecklist copyDefaults(EventChecklist eventChecklist, List<ChecklistCategory> categories, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     categories = eventChecklist.categories;
                 }
                 return eventChecklist.copy(categories);
@@ -764,8 +764,8 @@ public final class DebugItemAdapter extends BaseAdapter {
             /**
              * Bit 4 marks showTitle as not given, in which case the title is shown.
              */
-            public SectionItem(String title, List items, boolean showTitle, int i, DefaultConstructorMarker defaultConstructorMarker) {
-                this(title, items, (i & 4) != 0 ? true : showTitle);
+            public SectionItem(String title, List items, boolean showTitle, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+                this(title, items, (mask & 4) != 0 ? true : showTitle);
             }
 
             public SectionItem(String title, List<? extends DetailItem> items, boolean showTitle) {
@@ -779,14 +779,14 @@ public final class DebugItemAdapter extends BaseAdapter {
                 this.showTitle = showTitle;
             }
 
-            public static SectionItem copyDefaults(SectionItem sectionItem, String title, List items, boolean showTitle, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static SectionItem copyDefaults(SectionItem sectionItem, String title, List items, boolean showTitle, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     title = sectionItem.title;
                 }
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     items = sectionItem.items;
                 }
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     showTitle = sectionItem.showTitle;
                 }
                 return sectionItem.copy(title, items, showTitle);
@@ -866,8 +866,8 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new TextDetailItem(text);
             }
 
-            public static TextDetailItem copyDefaults(TextDetailItem textDetailItem, CharSequence text, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static TextDetailItem copyDefaults(TextDetailItem textDetailItem, CharSequence text, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     text = textDetailItem.text;
                 }
                 return textDetailItem.copy(text);
@@ -925,20 +925,20 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new NavigableItem(label, onClickAction);
             }
 
-            public static NavigableItem copyDefaults(NavigableItem navigableItem, CharSequence label, Function0 onClickAction, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static NavigableItem copyDefaults(NavigableItem navigableItem, CharSequence label, Function0 onClickAction, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     label = navigableItem.label;
                 }
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     onClickAction = navigableItem.onClickAction;
                 }
                 return navigableItem.copy(label, onClickAction);
             }
 
-            public NavigableItem(CharSequence label, Function0 onClickAction, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            public NavigableItem(CharSequence label, Function0 onClickAction, int mask, DefaultConstructorMarker defaultConstructorMarker) {
                 // Bit 2 marks the action as not given. The omitted action becomes null, not a
                 // no-op function.
-                this(label, (i & 2) != 0 ? null : onClickAction);
+                this(label, (mask & 2) != 0 ? null : onClickAction);
             }
 
             public NavigableItem(CharSequence label, Function0 onClickAction) {
@@ -1010,22 +1010,22 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new TextFoldableDetailItem(key, value, showCopyButton);
             }
 
-            public static TextFoldableDetailItem copyDefaults(TextFoldableDetailItem textFoldableDetailItem, CharSequence key, CharSequence value, boolean showCopyButton, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static TextFoldableDetailItem copyDefaults(TextFoldableDetailItem textFoldableDetailItem, CharSequence key, CharSequence value, boolean showCopyButton, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     key = textFoldableDetailItem.key;
                 }
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     value = textFoldableDetailItem.value;
                 }
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     showCopyButton = textFoldableDetailItem.showCopyButton;
                 }
                 return textFoldableDetailItem.copy(key, value, showCopyButton);
             }
 
-            public TextFoldableDetailItem(CharSequence key, CharSequence value, boolean showCopyButton, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            public TextFoldableDetailItem(CharSequence key, CharSequence value, boolean showCopyButton, int mask, DefaultConstructorMarker defaultConstructorMarker) {
                 // Bit 4 marks showCopyButton as not given, which defaults it to true.
-                this(key, value, (i & 4) != 0 ? true : showCopyButton);
+                this(key, value, (mask & 4) != 0 ? true : showCopyButton);
             }
 
             public TextFoldableDetailItem(CharSequence key, CharSequence value, boolean showCopyButton) {
@@ -1225,11 +1225,11 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new MediaSliderItem(label, items);
             }
 
-            public static MediaSliderItem copyDefaults(MediaSliderItem mediaSliderItem, String label, List items, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static MediaSliderItem copyDefaults(MediaSliderItem mediaSliderItem, String label, List items, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     label = mediaSliderItem.label;
                 }
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     items = mediaSliderItem.items;
                 }
                 return mediaSliderItem.copy(label, items);
@@ -1301,11 +1301,11 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new ImagePreviewItem(label, imageUrl);
             }
 
-            public static ImagePreviewItem copyDefaults(ImagePreviewItem imagePreviewItem, String label, String imageUrl, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static ImagePreviewItem copyDefaults(ImagePreviewItem imagePreviewItem, String label, String imageUrl, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     label = imagePreviewItem.label;
                 }
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     imageUrl = imagePreviewItem.imageUrl;
                 }
                 return imagePreviewItem.copy(label, imageUrl);
@@ -1382,14 +1382,14 @@ public final class DebugItemAdapter extends BaseAdapter {
                 return new VideoPreviewItem(label, videoUrl, thumbnailUrl);
             }
 
-            public static VideoPreviewItem copyDefaults(VideoPreviewItem videoPreviewItem, String label, String videoUrl, String thumbnailUrl, int i, Object obj) {
-                if ((i & 1) != 0) {
+            public static VideoPreviewItem copyDefaults(VideoPreviewItem videoPreviewItem, String label, String videoUrl, String thumbnailUrl, int mask, Object obj) {
+                if ((mask & 1) != 0) {
                     label = videoPreviewItem.label;
                 }
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     videoUrl = videoPreviewItem.videoUrl;
                 }
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     thumbnailUrl = videoPreviewItem.thumbnailUrl;
                 }
                 return videoPreviewItem.copy(label, videoUrl, thumbnailUrl);
@@ -1487,11 +1487,11 @@ public final class DebugItemAdapter extends BaseAdapter {
             this.events = events;
         }
 
-        public static ChecklistCategory copyDefaults(ChecklistCategory checklistCategory, String name, List events, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static ChecklistCategory copyDefaults(ChecklistCategory checklistCategory, String name, List events, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 name = checklistCategory.name;
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 events = checklistCategory.events;
             }
             return checklistCategory.copy(name, events);
@@ -1563,14 +1563,14 @@ public final class DebugItemAdapter extends BaseAdapter {
             this.fired = fired;
         }
 
-        public static ChecklistEvent copyDefaults(ChecklistEvent checklistEvent, String code, String description, boolean fired, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static ChecklistEvent copyDefaults(ChecklistEvent checklistEvent, String code, String description, boolean fired, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 code = checklistEvent.code;
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 description = checklistEvent.description;
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 fired = checklistEvent.fired;
             }
             return checklistEvent.copy(code, description, fired);

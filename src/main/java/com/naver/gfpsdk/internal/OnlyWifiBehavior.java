@@ -25,15 +25,15 @@ public final class OnlyWifiBehavior implements ApplicationBehavior {
     }
 
     // Bit 0 of the mask selects the default USE_SUSPEND_RESTORE mode.
-    public OnlyWifiBehavior(PlaybackLifecycleMode leftApplicationBehavior, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? PlaybackLifecycleMode.USE_SUSPEND_RESTORE : leftApplicationBehavior);
+    public OnlyWifiBehavior(PlaybackLifecycleMode leftApplicationBehavior, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? PlaybackLifecycleMode.USE_SUSPEND_RESTORE : leftApplicationBehavior);
     }
 
     /**
      * Bit 0 of the mask keeps this instance's mode.
      */
-    public static OnlyWifiBehavior copy$default(OnlyWifiBehavior onlyWifiBehavior, PlaybackLifecycleMode leftApplicationBehavior, int i, Object object) {
-        return onlyWifiBehavior.copy((i & 1) != 0 ? onlyWifiBehavior.leftApplicationBehavior : leftApplicationBehavior);
+    public static OnlyWifiBehavior copy$default(OnlyWifiBehavior onlyWifiBehavior, PlaybackLifecycleMode leftApplicationBehavior, int mask, Object object) {
+        return onlyWifiBehavior.copy((mask & 1) != 0 ? onlyWifiBehavior.leftApplicationBehavior : leftApplicationBehavior);
     }
 
     @Override

@@ -34,11 +34,11 @@ public final class VideoRequestConfig {
     }
 
     // Each set bit of the mask replaces the matching argument with its default.
-    public VideoRequestConfig(boolean autoPlay, boolean muted, VideoAdCommonParam config, boolean skipEnabled, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? true : autoPlay,
-                (i & 2) != 0 ? true : muted,
-                (i & 4) != 0 ? VideoAdCommonParam.Companion.getDefault() : config,
-                (i & 8) != 0 ? true : skipEnabled);
+    public VideoRequestConfig(boolean autoPlay, boolean muted, VideoAdCommonParam config, boolean skipEnabled, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? true : autoPlay,
+                (mask & 2) != 0 ? true : muted,
+                (mask & 4) != 0 ? VideoAdCommonParam.Companion.getDefault() : config,
+                (mask & 8) != 0 ? true : skipEnabled);
     }
 
     /**

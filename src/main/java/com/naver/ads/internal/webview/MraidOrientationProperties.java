@@ -37,11 +37,11 @@ public final class MraidOrientationProperties {
      * Bit 1 keeps the current allowOrientationChange and bit 2 keeps the current forceOrientation;
      * e.g. mask 3 returns an equal copy.
      */
-    public static MraidOrientationProperties copy$default(MraidOrientationProperties mraidOrientationProperties, boolean allowOrientationChange, ForceOrientation forceOrientation, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static MraidOrientationProperties copy$default(MraidOrientationProperties mraidOrientationProperties, boolean allowOrientationChange, ForceOrientation forceOrientation, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             allowOrientationChange = mraidOrientationProperties.allowOrientationChange;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             forceOrientation = mraidOrientationProperties.forceOrientation;
         }
         return mraidOrientationProperties.copy(allowOrientationChange, forceOrientation);

@@ -40,8 +40,8 @@ public final class ParcelableDiskLruCache extends DiskLruCache<Parcelable> {
     /**
      * Bit 4 picks the default max size and bit 8 the default load factor.
      */
-    public ParcelableDiskLruCache(String name, Parcelable.Creator creator, long maxSize, float loadFactor, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(name, creator, (i & 4) != 0 ? DEFAULT_MAX_SIZE_BYTES : maxSize, (i & 8) != 0 ? DEFAULT_LOAD_FACTOR : loadFactor);
+    public ParcelableDiskLruCache(String name, Parcelable.Creator creator, long maxSize, float loadFactor, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(name, creator, (mask & 4) != 0 ? DEFAULT_MAX_SIZE_BYTES : maxSize, (mask & 8) != 0 ? DEFAULT_LOAD_FACTOR : loadFactor);
     }
 
     public ParcelableDiskLruCache(String name, Parcelable.Creator<Parcelable> creator, long maxSize, float loadFactor) {

@@ -186,8 +186,8 @@ public final class AdViewOverlayView extends View {
         this(context, null, 2, null);
     }
 
-    public /* synthetic */ AdViewOverlayView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i & 2) != 0 ? null : attributeSet);
+    public /* synthetic */ AdViewOverlayView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 
     public AdViewOverlayView(Context context, AttributeSet attrs) {
