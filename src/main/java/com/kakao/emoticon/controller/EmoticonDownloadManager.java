@@ -1110,8 +1110,7 @@ public enum EmoticonDownloadManager {
         if (emotFile == null) {
             throw new EmoticonDownloadException("emotFile is null.");
         }
-        final String emotFilePath = emotFile.getAbsolutePath();
-        return emotFilePath;
+        return emotFile.getAbsolutePath();
     }
 
     private String loadEmoticonView(final EmoticonLoadParam params, AnimatedItemImageContainer view, final IEmoticonViewLoadListener listener) throws Exception {

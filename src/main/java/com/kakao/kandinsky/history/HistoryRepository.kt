@@ -24,8 +24,7 @@ class HistoryRepository(
         )
 
     private fun toKDPhoto(historyEntity: HistoryEntity): KDPhoto {
-        val model = kPhotoJson.decodeFromString<KDPhoto>(historyEntity.json)
-        return model
+        return kPhotoJson.decodeFromString<KDPhoto>(historyEntity.json)
     }
 
     /**

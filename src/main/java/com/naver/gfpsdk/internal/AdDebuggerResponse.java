@@ -109,8 +109,7 @@ public final class AdDebuggerResponse {
     public int hashCode() {
         // Combines the fields in order, allowed first; this must stay consistent with equals,
         // which compares both fields.
-        int i = (Boolean.hashCode(this.allowed) * 31) + Integer.hashCode(this.ttl);
-        return i;
+        return (Boolean.hashCode(this.allowed) * 31) + Integer.hashCode(this.ttl);
     }
 
     @androidx.annotation.NonNull

@@ -337,9 +337,7 @@ public final class AppSdkBridge {
 			if ((mask & 64) != 0) {
 				width = deviceEnvParam.width;
 			}
-			String str6 = osVersion;
-			Integer num3 = width;
-			return deviceEnvParam.copy(make, carrier, model, os, str6, height, num3);
+			return deviceEnvParam.copy(make, carrier, model, os, osVersion, height, width);
 		}
 
 		public String toString() {

@@ -63,8 +63,7 @@ class HtmlPlugin(
             // -1 means unassigned, so the code is looked up from the active plugins on every read;
             // if the view or plugin is not found it stays -1.
             if (field == -1) {
-                val index = findKeditorView(this)?.activePlugins?.indexByType(type(HtmlItem::class.java)) ?: -1
-                return index
+                return findKeditorView(this)?.activePlugins?.indexByType(type(HtmlItem::class.java)) ?: -1
             }
             return field
         }

@@ -324,8 +324,7 @@ internal class ImageRenderer(
         // Returns null for a non-positive source size even when a parallax factory would report 1.
         if (width <= 0 || height <= 0) return null
 
-        val resolvedAspectRatio = aspectRatio
-        return resolvedAspectRatio
+        return aspectRatio
             .takeIf { it > 0f && !it.isInfinite() && !it.isNaN() }
     }
 

@@ -66,8 +66,7 @@ internal class PlaceholderImageLayout(
             return null
 
         // Never below 1 pixel, so a very wide ratio still yields a visible row.
-        val height = rawHeight.roundToInt().coerceAtLeast(1)
-        return height
+        return rawHeight.roundToInt().coerceAtLeast(1)
     }
 
     private fun applyBackgroundColor() {
