@@ -150,8 +150,8 @@ object GfpAdDebugger {
             val config = result.result
             if (config != null) {
                 setEnabledByServer(
-                    enabled2 = config.isAllowed2(),
-                    ttl2 = config.getTtl2(),
+                    allowed = config.isAllowed2(),
+                    ttlSeconds = config.getTtl2(),
                 )
                 // The config is applied off the main thread, and the screen does not wait for it
                 // to finish.
@@ -172,15 +172,15 @@ object GfpAdDebugger {
         activationSource == ActivationSource.SERVER && System.currentTimeMillis() < serverExpiryTimestamp
 
     internal fun setEnabledByServer(
-        enabled2: Boolean,
-        ttl2: Int,
+        allowed: Boolean,
+        ttlSeconds: Int,
     ) {
-        // A server grant overrides a CODE activation. Example: ttl2 = 60 gives an expiry 60 000 ms
-        // from now; ttl2 <= 0 expires at once.
-        if (enabled2) {
+        // A server grant overrides a CODE activation. Example: ttlSeconds = 60 gives an expiry 60 000 ms
+        // from now; ttlSeconds <= 0 expires at once.
+        if (allowed) {
             enabled.set(true)
             activationSource = ActivationSource.SERVER
-            serverExpiryTimestamp = System.currentTimeMillis() + ttl2 * 1000L
+            serverExpiryTimestamp = System.currentTimeMillis() + ttlSeconds * 1000L
         } else {
             // A server denial only turns off an activation made by the server; a CODE activation
             // stays on.

@@ -59,14 +59,14 @@ public final class AdDebuggerResponse {
      * Bit 1 keeps the current allowed value and bit 2 keeps the current ttl; mask 3 returns an
      * equal copy.
      */
-    public static @androidx.annotation.NonNull AdDebuggerResponse copy$default(@androidx.annotation.NonNull AdDebuggerResponse adDebuggerResponse, boolean z, int i, int i2, @androidx.annotation.Nullable Object obj) {
-        if ((i2 & 1) != 0) {
-            z = adDebuggerResponse.allowed;
+    public static @androidx.annotation.NonNull AdDebuggerResponse copy$default(@androidx.annotation.NonNull AdDebuggerResponse adDebuggerResponse, boolean allowed, int ttl, int mask, @androidx.annotation.Nullable Object obj) {
+        if ((mask & 1) != 0) {
+            allowed = adDebuggerResponse.allowed;
         }
-        if ((i2 & 2) != 0) {
-            i = adDebuggerResponse.ttl;
+        if ((mask & 2) != 0) {
+            ttl = adDebuggerResponse.ttl;
         }
-        return adDebuggerResponse.copy(z, i);
+        return adDebuggerResponse.copy(allowed, ttl);
     }
 
     public final boolean component1() {

@@ -36,7 +36,7 @@ class PollItemViewHolder(view: View, typeface: Typeface?, itemListener: PollItem
             borderLayout.setBackgroundResource(if (hasFocus) R.drawable.ke_border_poll_item_focused else R.drawable.ke_border_poll_radius_3)
         }
         text.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Length is counted in graphemes, so an emoji or combined character counts as one
@@ -57,7 +57,7 @@ class PollItemViewHolder(view: View, typeface: Typeface?, itemListener: PollItem
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         emptyImage.setOnClickListener { itemListener.clickImage(adapterPosition) }
     }

@@ -361,9 +361,9 @@ internal class ImageRenderer(
             addListener(object : Animator.AnimatorListener {
                 private var cancelled = false
 
-                override fun onAnimationStart(p0: Animator) = Unit
+                override fun onAnimationStart(animation: Animator) = Unit
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     if (cancelled) return
                     // With REPEAT_LIMIT 1, the sweep is queued to restart once, 1000 ms later;
                     // after that the view is hidden.
@@ -378,11 +378,11 @@ internal class ImageRenderer(
                     }
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                     cancelled = true
                 }
 
-                override fun onAnimationRepeat(p0: Animator) = Unit
+                override fun onAnimationRepeat(animation: Animator) = Unit
             })
         }.also {
             it.start()

@@ -151,7 +151,7 @@ internal enum class SlotType(
          * Both arguments are cast without a check, so a call with anything other than a ViewGroup
          * and a TemplateSlotView throws ClassCastException instead of returning null.
          */
-        override fun invoke(p1: Any?, p2: Any?): Any? = resolveCase(p1 as ViewGroup, p2 as TemplateSlotView)
+        override fun invoke(parent: Any?, slotView: Any?): Any? = resolveCase(parent as ViewGroup, slotView as TemplateSlotView)
     }
 
     /**
@@ -170,7 +170,7 @@ internal enum class SlotType(
             return (receiver as ShoppingSearchView.Companion).create(group, ad)
         }
 
-        override fun invoke(p1: Any?, p2: Any?): Any? = resolveCase(p1 as ViewGroup, p2 as TemplateSlotView)
+        override fun invoke(parent: Any?, slotView: Any?): Any? = resolveCase(parent as ViewGroup, slotView as TemplateSlotView)
     }
 
     class NaverTodayFunction(companionObject: NaverTodayView.Companion) : FunctionReferenceImpl(
@@ -185,7 +185,7 @@ internal enum class SlotType(
             return (receiver as NaverTodayView.Companion).create(group, ad)
         }
 
-        override fun invoke(p1: Any?, p2: Any?): Any? = resolveCase(p1 as ViewGroup, p2 as TemplateSlotView)
+        override fun invoke(parent: Any?, slotView: Any?): Any? = resolveCase(parent as ViewGroup, slotView as TemplateSlotView)
     }
 
     class SmartChannelFlickingFunction(companionObject: SmartChannelFlickingView.Companion) : FunctionReferenceImpl(
@@ -200,7 +200,7 @@ internal enum class SlotType(
             return (receiver as SmartChannelFlickingView.Companion).create(group, ad)
         }
 
-        override fun invoke(p1: Any?, p2: Any?): Any? = resolveCase(p1 as ViewGroup, p2 as TemplateSlotView)
+        override fun invoke(parent: Any?, slotView: Any?): Any? = resolveCase(parent as ViewGroup, slotView as TemplateSlotView)
     }
 
     /**
@@ -219,7 +219,7 @@ internal enum class SlotType(
             return (receiver as Shopping1PlusNView.Factory).create(group, ad)
         }
 
-        override fun invoke(p1: Any?, p2: Any?): Any? = resolveCase(p1 as ViewGroup, p2 as TemplateSlotView)
+        override fun invoke(parent: Any?, slotView: Any?): Any? = resolveCase(parent as ViewGroup, slotView as TemplateSlotView)
     }
 
     class ShoppingSearchFullSlideFunction(companionObject: ShoppingSearchFullSlideView.SlotTypeResolver) :
@@ -237,7 +237,7 @@ internal enum class SlotType(
             return (receiver as ShoppingSearchFullSlideView.SlotTypeResolver).getAspectRatioCase(group, ad)
         }
 
-        override fun invoke(p1: Any?, p2: Any?): Any? = resolveCase(p1 as ViewGroup, p2 as TemplateSlotView)
+        override fun invoke(parent: Any?, slotView: Any?): Any? = resolveCase(parent as ViewGroup, slotView as TemplateSlotView)
     }
 
     class TravellingNdaFunction(companionObject: TravellingNdaView.Factory) : FunctionReferenceImpl(
@@ -252,7 +252,7 @@ internal enum class SlotType(
             return (receiver as TravellingNdaView.Factory).create(group, ad)
         }
 
-        override fun invoke(p1: Any?, p2: Any?): Any? = resolveCase(p1 as ViewGroup, p2 as TemplateSlotView)
+        override fun invoke(parent: Any?, slotView: Any?): Any? = resolveCase(parent as ViewGroup, slotView as TemplateSlotView)
     }
 
     /**
@@ -271,7 +271,7 @@ internal enum class SlotType(
             return (receiver as InteractionCollectionSlideView.Companion).create(group, ad)
         }
 
-        override fun invoke(p1: Any?, p2: Any?): Any? = resolveCase(p1 as ViewGroup, p2 as TemplateSlotView)
+        override fun invoke(parent: Any?, slotView: Any?): Any? = resolveCase(parent as ViewGroup, slotView as TemplateSlotView)
     }
 
     class RmShoppingNdaFunction(companionObject: RmShoppingNdaView.Factory) : FunctionReferenceImpl(
@@ -286,6 +286,6 @@ internal enum class SlotType(
             return (receiver as RmShoppingNdaView.Factory).create(group, ad)
         }
 
-        override fun invoke(p1: Any?, p2: Any?): Any? = resolveCase(p1 as ViewGroup, p2 as TemplateSlotView)
+        override fun invoke(parent: Any?, slotView: Any?): Any? = resolveCase(parent as ViewGroup, slotView as TemplateSlotView)
     }
 }
