@@ -416,8 +416,8 @@ public class PlayerControllerView extends LinearLayout implements View.OnClickLi
             // Shares the title with HTML markup removed, followed by the clip link built from its
             // vid.
             sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, Html.fromHtml(clip.getTitle()) + " - " + String.format("http://tvpot.daum.net/v/%s", clip.getVid()));
-            Intent intent2 = Intent.createChooser(sharingIntent,"공유");
-            getContext().startActivity(intent2);
+            Intent chooserIntent = Intent.createChooser(sharingIntent,"공유");
+            getContext().startActivity(chooserIntent);
         }
     }
 
