@@ -144,9 +144,9 @@ public class AdLoadState implements AdConfig {
      */
     @Override
     public Function0 getForegroundCheck() {
-        Function0 function0 = this.foregroundCheck;
-        if (function0 != null) {
-            return function0;
+        Function0 check = this.foregroundCheck;
+        if (check != null) {
+            return check;
         }
         Intrinsics.throwUninitializedPropertyAccessException("isForeground");
         return null;

@@ -167,14 +167,14 @@ public final class MixFilterManager {
             return null;
         }
 
-        Object obj = null;
+        Object instance = null;
 
         try {
             // Builds a new shader each call through the class's no-arg constructor. A class that
             // is not a BasicShader raises ClassCastException, which is not caught.
-            obj = Class.forName(strClassName).newInstance();
+            instance = Class.forName(strClassName).newInstance();
 
-            return (BasicShader) obj;
+            return (BasicShader) instance;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             return null;

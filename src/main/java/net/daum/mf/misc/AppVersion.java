@@ -25,14 +25,14 @@ public final class AppVersion {
 	public static String getVersionName(final Context context) {
 		// Assumes the application context is an Application instance; otherwise the cast throws.
 		Application appContext = (Application) context.getApplicationContext();
-		String str = null;
+		String versionName = null;
 		PackageManager mgr = appContext.getPackageManager();
 		try {
 			PackageInfo info = mgr.getPackageInfo( appContext.getPackageName(), 0 );
-			str = info.versionName;
+			versionName = info.versionName;
 		} catch (Exception ignored) {
 		}
-		return str;
+		return versionName;
 	}
 	
 	/**

@@ -264,9 +264,9 @@ public class LoginAccountManager implements LoginAccountServiceClient.Callbacks 
     }
 
     private void checkTokenExistFromSharedPreferences() throws GetAuthTokenFromSharedPreferencesException {
-        String str = SharedPreferenceUtil.getSharedPref(context, PREFERENCES_LOGIN).
+        String token = SharedPreferenceUtil.getSharedPref(context, PREFERENCES_LOGIN).
                 getString("key_token", null);
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(token)) {
             throw new GetAuthTokenFromSharedPreferencesException();
         }
     }

@@ -57,7 +57,7 @@ public final class DaumLoginLimitedSizeFrameLayout extends FrameLayout {
         // skipped.
         int range = size - paddingRect.left - paddingRect.right;
         // When the content would exceed the max width, split the excess evenly into extra horizontal padding
-        Pair range2 = 1 <= maxWidth && maxWidth < range ?
+        Pair paddings = 1 <= maxWidth && maxWidth < range ?
                 TuplesKt.to(paddingRect.left + ((range - maxWidth) / 2), paddingRect.right +
                         ((range - maxWidth) / 2)) :
                 TuplesKt.to(paddingRect.left, paddingRect.right);
@@ -65,8 +65,8 @@ public final class DaumLoginLimitedSizeFrameLayout extends FrameLayout {
         // Example: width 1000, padding 20 per side, max 600. Range is 960 and the excess is 360,
         // so padding becomes 200 per side and content is 600 wide. An odd excess of 361 gives 180
         // per side, leaving content 601 wide.
-        int paddingLeft = ((Number) range2.component1()).intValue();
-        int paddingRight = ((Number) range2.component2()).intValue();
+        int paddingLeft = ((Number) paddings.component1()).intValue();
+        int paddingRight = ((Number) paddings.component2()).intValue();
         setPadding(paddingLeft, paddingRect.top, paddingRight, paddingRect.bottom);
 
         // Padding must be set before super measures the children.

@@ -38,8 +38,8 @@ public class CurveShader extends BasicShader {
 		int[] nodes = new int[tokenizer.countTokens()*2];
 		
 		for(int i=0; i<nodes.length/2; i++) {
-			String str = tokenizer.nextToken();
-			StringTokenizer tokenizer2 = new StringTokenizer(str, ",");
+			String point = tokenizer.nextToken();
+			StringTokenizer tokenizer2 = new StringTokenizer(point, ",");
 			int x = Integer.parseInt(tokenizer2.nextToken());
 			int y = Integer.parseInt(tokenizer2.nextToken());
 			
