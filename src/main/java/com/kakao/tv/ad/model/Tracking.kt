@@ -26,14 +26,14 @@ class Tracking(builder: Builder) {
     }
 
     override fun toString(): String {
-        val str = StringBuilder()
-        str.append("Tracking [")
-        str.append("event=").append(event)
+        val builder = StringBuilder()
+        builder.append("Tracking [")
+        builder.append("event=").append(event)
         // The url is labelled "value" in this output.
-        str.append(", ").append("value=").append(url)
-        str.append(", ").append("offset=").append(offset)
-        str.append("]")
-        return str.toString()
+        builder.append(", ").append("value=").append(url)
+        builder.append(", ").append("offset=").append(offset)
+        builder.append("]")
+        return builder.toString()
     }
 
     class Builder {

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Format
 
 internal class ExternalAdaptiveManager private constructor() {
 
-    private val obj = Any()
+    private val lock = Any()
 
     private var handler: Handler? = null
 
@@ -33,7 +33,7 @@ internal class ExternalAdaptiveManager private constructor() {
 
         // The lock keeps one sender from seeing a half-changed state, but setup writes the handler
         // without taking it.
-        synchronized(obj) {
+        synchronized(lock) {
             val message = handler?.obtainMessage(type, AdaptiveData
                 .builder()
                 .bitrate(format?.bitrate ?: Format.NO_VALUE)

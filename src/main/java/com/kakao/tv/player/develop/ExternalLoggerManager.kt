@@ -6,7 +6,7 @@ import com.kakao.tv.player.utils.PlayerLog
 
 internal class ExternalLoggerManager private constructor() {
 
-    private val obj = Any()
+    private val lock = Any()
 
     private var handler: Handler? = null
 
@@ -48,7 +48,7 @@ internal class ExternalLoggerManager private constructor() {
     internal fun logging(type: String, tag: String, msg: String, throwable: Throwable? = null) {
 
         // Locking with setCurrentId makes each message carry a consistent player id.
-        synchronized(obj) {
+        synchronized(lock) {
             val message = handler?.obtainMessage(LoggerData.MSG_LOGGER, LoggerData
                 .builder()
                 .id(currentPlayerId)
@@ -67,7 +67,7 @@ internal class ExternalLoggerManager private constructor() {
 
     internal fun setCurrentId(currentId: String?) {
 
-        synchronized(obj) {
+        synchronized(lock) {
             this.currentPlayerId = currentId
         }
     }
