@@ -28,12 +28,12 @@ public final class AdResponse implements NetworkAd {
     private final String name;
     private final AdUnit adUnit;
 
-    public AdResponse(String str, AdNode adNode, AdUnit adUnit, Map map, String str2) {
-        this.id = str;
-        this.source = adNode;
+    public AdResponse(String id, AdNode source, AdUnit adUnit, Map extras, String name) {
+        this.id = id;
+        this.source = source;
         this.adUnit = adUnit;
-        this.extras = map;
-        this.name = str2;
+        this.extras = extras;
+        this.name = name;
         // The debug name comes from a process-wide counter starting at 1, so it is unique per
         // instance even when ids repeat.
         this.debugName = "NasAd-" + NEXT_ID.getAndIncrement();
@@ -64,34 +64,34 @@ public final class AdResponse implements NetworkAd {
      * Walks the node tree and collects the non-empty value of the named style property from every
      * leaf. Duplicates are dropped and first-seen order is kept.
      */
-    public final List<String> findTrackingUrls(String str) {
-        Collection linkedHashSet = new LinkedHashSet();
+    public final List<String> findTrackingUrls(String propertyName) {
+        Collection urls = new LinkedHashSet();
         // Used as a stack with addLast and removeLast, so the walk is depth-first. Children are
         // pushed together, so the last child is visited first.
-        ArrayDeque snapshotFileQueue = new ArrayDeque();
-        snapshotFileQueue.addLast(this.source);
-        while (!snapshotFileQueue.isEmpty()) {
-            AdNode adNode = (AdNode) snapshotFileQueue.removeLast();
+        ArrayDeque stack = new ArrayDeque();
+        stack.addLast(this.source);
+        while (!stack.isEmpty()) {
+            AdNode adNode = (AdNode) stack.removeLast();
             if (adNode instanceof AdLeaf) {
                 StyleSheet styleSheet = ((AdLeaf) adNode).getStyle();
-                StyleProperty styleProperty = styleSheet != null ? (StyleProperty) styleSheet.find(str) : null;
-                String str2 = null;
+                StyleProperty styleProperty = styleSheet != null ? (StyleProperty) styleSheet.find(propertyName) : null;
+                String url = null;
                 String value = styleProperty != null ? styleProperty.getValue() : null;
                 if (value != null) {
                     // An empty string is treated as missing, so it is never added to the result.
-                    str2 = value.length() > 0 ? value : null;
+                    url = value.length() > 0 ? value : null;
                 }
-                if (str2 != null) {
-                    linkedHashSet.add(str2);
+                if (url != null) {
+                    urls.add(url);
                 }
             } else {
                 // Nodes that are neither leaves nor groups are skipped without error.
                 if (adNode instanceof AdGroup) {
-                    snapshotFileQueue.addAll(((AdGroup) adNode).getChildren());
+                    stack.addAll(((AdGroup) adNode).getChildren());
                 }
             }
         }
-        return CollectionsKt.toList((Iterable) linkedHashSet);
+        return CollectionsKt.toList((Iterable) urls);
     }
 
     public static final class Companion {
