@@ -347,7 +347,7 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
       } else {
         webView.reload();
       }
-    } else if (requestCode == 3000) {
+    } else if (requestCode == Constant.REQUEST_FILE_UPLOAD) {
       fileUploadHelper.callbackFileUpload(this, data);
     }
   }
@@ -382,18 +382,18 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
 
     if (granted) {
       switch (requestCode) {
-        case 4000:
+        case Constant.REQUEST_PERMISSON_CAMERA:
           fileUploadHelper.open(this, null);
           break;
-        case 4010:
+        case Constant.REQUEST_PERMISSON_READ_EXSTORAGE:
           ActivityCompat.requestPermissions(this, new String[]{
               Manifest.permission.WRITE_EXTERNAL_STORAGE
-          }, 4020);
+          }, Constant.REQUEST_PERMISSON_WRITE_EXSTORAGE);
           break;
-        case 4020:
+        case Constant.REQUEST_PERMISSON_WRITE_EXSTORAGE:
           ActivityCompat.requestPermissions(this, new String[]{
               Manifest.permission.CAMERA
-          }, 4000);
+          }, Constant.REQUEST_PERMISSON_CAMERA);
           break;
         default:
           break;

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.impl.Constant;
 import net.daum.mf.login.LoginAccountLinkStatus;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
@@ -677,7 +678,7 @@ public class LoginFormFragment extends Fragment implements LoginFormView.LoginFo
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Both request codes are treated the same: each is a browser-based login that reports back
         // through the activity result.
-        if (requestCode == 2000 || requestCode == 9029) {
+        if (requestCode == Constant.REQUEST_REDIRECT_URL || requestCode == 9029) {
             if (resultCode == Activity.RESULT_OK) {
                 // On a direct account link the result is rebuilt from the last stored account and
                 // the current login cookies, then fed back through the helper's success path as

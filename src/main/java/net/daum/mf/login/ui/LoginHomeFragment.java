@@ -137,7 +137,7 @@ public class LoginHomeFragment extends Fragment {
             intent.putExtras(currentIntent);
             // The 1234 result is handled by the else branch in onActivityResult, not the
             // 2000/9029/9031 branch.
-            this.startActivityForResult(intent, 1234);
+            this.startActivityForResult(intent, Constant.REQUEST_DIRECT_LOGIN);
         });
 
         rootView.findViewById(R.id.mf_mlex_customer_help_text).setOnClickListener(new View.OnClickListener() {
@@ -164,7 +164,7 @@ public class LoginHomeFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // For these request codes a RESULT_OK always finishes the activity, and reports the status
         // first only in direct-login mode.
-        if (requestCode == 2000 || requestCode == 9029 || requestCode == 9031) {
+        if (requestCode == Constant.REQUEST_REDIRECT_URL || requestCode == 9029 || requestCode == 9031) {
             if (resultCode == Activity.RESULT_OK) {
                 if (mIsDirectLogin) {
                     LoginStatus loginStatus = MobileLoginLibrary.getInstance().getLoginStatus();

@@ -166,7 +166,7 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
       intent.putExtras(bundle);
       // Request 1234 is also used for the retry screen. onActivityResult handles both the same way
       // and checks only resultCode.
-      startActivityForResult(intent, 1234);
+      startActivityForResult(intent, Constant.REQUEST_DIRECT_LOGIN);
     }
   };
 
@@ -489,7 +489,7 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
     if (!TextUtils.isEmpty(redirectUrl)) {
       // Whenever a redirect URL is present it takes over, and the error code is not checked.
       if (loginErrorResult.action == LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN) {
-        WebviewUtils.startEmbeddedBrowserActivityForCookieLogin(this, redirectUrl, 3);
+        WebviewUtils.startEmbeddedBrowserActivityForCookieLogin(this, redirectUrl, LoginAccount.LOGIN_ACCOUNT_TYPE_KAKAO);
       } else {
         WebviewUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
       }
@@ -512,7 +512,7 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
           getString(R.string.login_error_incorrect_token_message));
       intent.putExtra("extra.is_simple_account", true);
       intent.putExtra("extra.incorrect_account_retry", true);
-      startActivityForResult(intent, 1234);
+      startActivityForResult(intent, Constant.REQUEST_DIRECT_LOGIN);
       break;
     default:
       AlertDialogUtils.showSimpleAlertDialog(getActivity(), loginErrorResult.errorTitle, message,

@@ -435,7 +435,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
                                 intent.putExtras(args);
                                 intent.putExtra("extra.use.only.kakao.weblogin", true);
                                 // Result arrives in onActivityResult with request code 1234.
-                                startActivityForResult(intent, 1234);
+                                startActivityForResult(intent, Constant.REQUEST_DIRECT_LOGIN);
                              } else {
                                 final LoginUiHelper loginHelper = new LoginUiHelper(SimpleListLoggedInFragment.this);
                                 DialogInterface.OnCancelListener listener = new DialogInterface.OnCancelListener() {
@@ -478,26 +478,26 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes 1234 and 1125 come from activities started here; the activity finishes or
         // the UI refreshes only on RESULT_OK.
-        if (requestCode == 1234) {
+        if (requestCode == Constant.REQUEST_DIRECT_LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 if (!finishActivityIfNeeded(true)) {
                     mCallbacks.onLoginStatusChanged();
                 }
                 deliverActionToResultReceiver(0);
             }
-        } else if (requestCode == 1125) {
+        } else if (requestCode == Constant.REQUEST_CONVERT_TO_SIMPLE) {
             // 일반계정으로 로그인->간편로그인 사용하기 선택 -> 간편계정으로 변경
             if (resultCode == Activity.RESULT_OK) {
                 mCallbacks.onLoginStatusChanged();
                 deliverActionToResultReceiver(0);
             }
-        } else if (requestCode == 2000) {
+        } else if (requestCode == Constant.REQUEST_REDIRECT_URL) {
             if (resultCode == Activity.RESULT_OK) {
                 if (!finishActivityIfNeeded(true)) {
                     mCallbacks.onLoginStatusChanged();
                 }
             }
-        } else if ((requestCode == 9029) || (requestCode == 1126)) {
+        } else if ((requestCode == 9029) || (requestCode == Constant.REQUEST_MY_HOME)) {
             if (resultCode == Activity.RESULT_OK) {
                 if (!finishActivityIfNeeded(true)) {
                     mCallbacks.onLoginStatusChanged();
@@ -647,7 +647,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
         String redirectUrl = result.redirectUrl;
         if (!TextUtils.isEmpty(redirectUrl)) {
             if (result.action == LoginClientResult.LOGIN_ACTION_KAKAO_AUTHTOKEN) {
-                WebviewUtils.startEmbeddedBrowserActivityForCookieLogin(this, redirectUrl, 3);
+                WebviewUtils.startEmbeddedBrowserActivityForCookieLogin(this, redirectUrl, LoginAccount.LOGIN_ACCOUNT_TYPE_KAKAO);
             } else {
                 WebviewUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
             }
@@ -673,7 +673,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
                         mLastTryingAccountIsSimpleAccount);
                 intent.putExtra("extra.reason",
                         getString(R.string.login_error_incorrect_token_message));
-                startActivityForResult(intent, 1234);
+                startActivityForResult(intent, Constant.REQUEST_DIRECT_LOGIN);
                 break;
         }
 
@@ -823,7 +823,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
             intent.putExtra("extra.login_id",
                     MobileLoginLibrary.getInstance().getLoginStatus().getLoginId());
 
-        	startActivityForResult(intent, 1125);
+        	startActivityForResult(intent, Constant.REQUEST_CONVERT_TO_SIMPLE);
         }
     };
 
@@ -837,7 +837,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
             args.putString("extra.key.redirect.url", mBrowserRedirectUrl);
             intent.putExtras(args);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivityForResult(intent, 1234);
+            startActivityForResult(intent, Constant.REQUEST_DIRECT_LOGIN);
             // Disabled to block repeat taps until onResume enables it again.
             if (mDirectLoginBtn != null) {
                 mDirectLoginBtn.setEnabled(false);

@@ -42,7 +42,7 @@ public class WebviewUtils {
             intent.putExtra("extra.key.account.type", accountType);
             // Request code 2000 is shared with startEmbeddedBrowserActivityForRedirect; the
             // receiver of onActivityResult cannot tell the two apart by code alone.
-            fragment.startActivityForResult(intent, 2000);
+            fragment.startActivityForResult(intent, Constant.REQUEST_REDIRECT_URL);
         } catch (Exception e) {
             // do nothing
         }
@@ -74,7 +74,7 @@ public class WebviewUtils {
         try {
             Intent intent = new Intent(fragment.getActivity(), BrowserActivity.class);
             intent.putExtra("URL", url);
-            fragment.startActivityForResult(intent, 2000);
+            fragment.startActivityForResult(intent, Constant.REQUEST_REDIRECT_URL);
         } catch (Exception e) {
             // do nothing
         }
