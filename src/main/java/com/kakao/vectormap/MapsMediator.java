@@ -123,7 +123,7 @@ class MapsMediator implements IMediator, AppEngineListener {
     	}
 
     	if(options.bitmap != null) {
-    		Bitmap mapBitmap = (Bitmap)options.bitmap;
+    		Bitmap mapBitmap = options.bitmap;
     		MapEngineController.addBitmapToNativeAsset(options.assetId, mapBitmap);
     	} else {
     		byte[] bytes = options.getBytes(internalDelegate.getContext());

@@ -304,7 +304,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
                 position--;
                 // Positions past the adapter count belong to the footer section and are ignored.
                 if (position >= 0 && position < mAccountAdapter.getCount()) {
-                    LoginAccount selectedAccount = (LoginAccount) mAccountAdapter.getItem(position);
+                    LoginAccount selectedAccount = mAccountAdapter.getItem(position);
                     showLoginAccountChangeDialog(selectedAccount);
                 }
             }

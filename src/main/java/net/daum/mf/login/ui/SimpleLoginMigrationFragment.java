@@ -182,7 +182,7 @@ public class SimpleLoginMigrationFragment extends Fragment
 
             for (int i = 0; i < mAccountAdapter.getCount(); i++) {
                 if (items.get(i)) {
-                    LoginAccount acc = (LoginAccount) mAccountAdapter.getItem(i);
+                    LoginAccount acc = mAccountAdapter.getItem(i);
                     daumIds.add(acc.getLoginId());
                 }
             }

@@ -233,7 +233,7 @@ public class PlayerStatisticsAccess extends BaseAccess {
                 String vid = videoBean.getVid();
                 // mprog is the name of the first profile in the list, cprog the currently selected
                 // one; both go into the query unencoded.
-                String mprog = ((VideoProfileBean) videoBean.getProfileList().get(0)).getName();
+                String mprog = videoBean.getProfileList().get(0).getName();
                 String cprog = videoBean.getProfile().getName();
                 
                 // Only the device model is URL-encoded; the version field is the fixed string

@@ -289,7 +289,7 @@ public class StatisticsAccess extends BaseAccess {
         try {
         
             String vid = video.getVid();
-            String mprog = ((VideoProfileBean) video.getProfileList().get(0)).getName();
+            String mprog = video.getProfileList().get(0).getName();
             String cprog = video.getProfile().getName();
             
     		String url = String.format(

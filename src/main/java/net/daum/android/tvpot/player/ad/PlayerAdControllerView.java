@@ -174,7 +174,7 @@ public class PlayerAdControllerView extends RelativeLayout implements
                 		if(adVideo.getOffsetMap().get(second) != null) { //여기서 offset값으로 처리
                 			// The entry is removed after sending, so its urls go once although
                 			// the same second is seen on several 200 ms ticks.
-                			sendTracking((LinkedList<String>) adVideo.getOffsetMap().get(second));
+                			sendTracking(adVideo.getOffsetMap().get(second));
                 			adVideo.getOffsetMap().remove(second);
                 		}
                 	}
@@ -258,7 +258,7 @@ public class PlayerAdControllerView extends RelativeLayout implements
     private void sendTracking(String trackType) {
 
         if (adVideo != null && adVideo.getTrackingMap() != null) {
-            LinkedList<String> list = (LinkedList<String>) adVideo.getTrackingMap().get(
+            LinkedList<String> list = adVideo.getTrackingMap().get(
                     trackType);
             sendTracking(list);
             // The list is removed after sending, so each event type, such as start or click, is

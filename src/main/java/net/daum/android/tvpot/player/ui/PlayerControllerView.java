@@ -864,7 +864,7 @@ public class PlayerControllerView extends LinearLayout implements View.OnClickLi
 
         additionMenuTouchLockBtn = (TextView) additionMenuView.findViewById(R.id.player_addition_touch_lock_btn);
         additionMenuRotationLockBtn = (TextView) additionMenuView.findViewById(R.id.player_addition_rotation_lock_btn);
-        additionMenuPopupPlayBtn = (View) additionMenuView.findViewById(R.id.player_addition_popup_play_btn);
+        additionMenuPopupPlayBtn = additionMenuView.findViewById(R.id.player_addition_popup_play_btn);
 
         if (!hasPermanentMenuKey) {
             findViewById(R.id.player_addition_div).setVisibility(View.VISIBLE);

@@ -112,7 +112,7 @@ public class XmlDataMapperSerializer {
         if (!node.isElementProperty())
             return;
 
-        Object data = (Object) BeanUtils.getProperty(target, node.getName());
+        Object data = BeanUtils.getProperty(target, node.getName());
         // Null properties are omitted entirely rather than written as empty elements.
         if (data != null) {
             serializer.startTag(null, dataName);

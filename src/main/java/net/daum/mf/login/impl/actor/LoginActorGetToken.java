@@ -48,10 +48,10 @@ public class LoginActorGetToken extends LoginActor {
 				.getResourceString(R.string.login_error_failed_message);
 		String title = null;
 
-		String loginId = (String) params.get("id");
-		String loginPwd = (String) params.get("pw");
-		String service = (String) params.get("service");
-		String simpleLogin = (String) params.get("simplelogin");
+		String loginId = params.get("id");
+		String loginPwd = params.get("pw");
+		String service = params.get("service");
+		String simpleLogin = params.get("simplelogin");
 
 		// A missing ID or password returns code 3 before any request is sent.
 		if (TextUtils.isEmpty(loginId)) {

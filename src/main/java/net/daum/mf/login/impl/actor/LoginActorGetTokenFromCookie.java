@@ -46,7 +46,7 @@ public class LoginActorGetTokenFromCookie extends LoginActor {
 		String errorMessage = CommonUtils
 				.getResourceString(R.string.login_error_failed_message);
 
-		String service = (String) params.get("service");
+		String service = params.get("service");
 
 		ArrayList<Header> cookies = new ArrayList<Header>();
 		String cookie = LoginCookieUtils.getLoginCookies();

@@ -234,7 +234,7 @@ public class UploadAsyncTask extends AsyncTask<UploadClientImpl, Integer, Boolea
 		// check response status
 		// if not success, skipping parsing
 		if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
-			HttpEntity responseEntity = (HttpEntity) response.getEntity();
+			HttpEntity responseEntity = response.getEntity();
 			responseEntity.consumeContent();
 			return result;
 		}

@@ -44,7 +44,7 @@ public class ClipStartCommand extends BaseCommand<String> {
                 // Both stay empty strings unless both checks pass.
                 if (video.getProfile() != null && video.getProfileList().size() > 0) {
                     cprog = video.getProfile().getName();
-                    mprog = ((VideoProfileBean) video.getProfileList().get(0)).getName();
+                    mprog = video.getProfileList().get(0).getName();
                 }
 
                 // The ref is URL-encoded in UTF-8, so "a b&c" becomes "a+b%26c". A null or empty

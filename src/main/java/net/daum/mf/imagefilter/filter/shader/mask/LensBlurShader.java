@@ -191,6 +191,6 @@ public class LensBlurShader extends BasicShader {
                 "                                                                          \n" +
                 "resultColor.w = 1.0;                                                      \n" +
                 "gl_FragColor = resultColor;                                               \n" +
-                "}                                                                         \n", (float) width, (float) height, type, startPoint, endPoint);
+                "}                                                                         \n", width, height, type, startPoint, endPoint);
     }
 }

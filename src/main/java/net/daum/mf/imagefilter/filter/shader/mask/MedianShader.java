@@ -90,6 +90,6 @@ public class MedianShader extends BasicShader {
                 "   vec4 resultColor = color[4];                                    \n" +
                 "                                                                   \n" +
                 "   gl_FragColor = resultColor;                                     \n" +
-                "}                                                                  \n", (float) width, (float) height);
+                "}                                                                  \n", width, height);
     }
 }

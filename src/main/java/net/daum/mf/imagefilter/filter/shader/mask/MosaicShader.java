@@ -80,6 +80,6 @@ public class MosaicShader extends BasicShader {
                 "if(dy < 0.0) dy = 0.0; if(dy > 1.0) dy = 1.0;              \n" +
                 "vec2 resultPos = vec2(dx, dy);                             \n" +
                 "gl_FragColor = texture2D(texOrigin, resultPos);            \n" +
-                "}                                                          \n", (float) width, (float) height, level);
+                "}                                                          \n", width, height, level);
     }
 }

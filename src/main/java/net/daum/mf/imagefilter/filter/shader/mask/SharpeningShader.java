@@ -56,6 +56,6 @@ public class SharpeningShader extends BasicShader {
                 "    resColor = clamp(resColor, 0.0, 1.0);                                                   \n" +
                 "                                                                                            \n" +
                 "    gl_FragColor = vec4(resColor.rgb, 1.0 );                                                \n" +
-                "}                                                                                           \n", (float) width, (float) height);
+                "}                                                                                           \n", width, height);
     }
 }

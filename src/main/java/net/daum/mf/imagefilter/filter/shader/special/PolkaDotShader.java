@@ -70,6 +70,6 @@ public class PolkaDotShader extends BasicShader {
         sb.append("");
         // The aspect ratio is height / width, computed in floating point so it is not truncated to
         // an integer.
-        return String.format(Locale.US, sb.toString(), (float) height / (float) width, sectionWidth, dotScale);
+        return String.format(Locale.US, sb.toString(), height / width, sectionWidth, dotScale);
     }
 }
