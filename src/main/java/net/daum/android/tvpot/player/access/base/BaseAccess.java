@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 
 import net.daum.android.tvpot.player.PlayerManager;
 import net.daum.android.tvpot.player.access.callbacks.AccessCallback;
@@ -38,8 +37,8 @@ public class BaseAccess {
 		// Without a group on the callback, a fresh Object is used, so the request shares a group
 		// with no other request and can't be cancelled as part of one.
 		Object object = callback.getRequestGroup() != null ? callback.getRequestGroup() : new Object();
-		((Builders.Any.B) Ion.with(context)
-			.load(serverUrl(requestUrl)))
+		Ion.with(context)
+			.load(serverUrl(requestUrl))
 			.setTimeout(CONNECT_TIMEOUT)
 			.setHeader(HEADER_COOKIE, getLoginAndTiaraCookie())
 			.setHeader(HEADER_TVPOT_API_KEY, getEncKey(requestUrl))
@@ -58,8 +57,8 @@ public class BaseAccess {
 	protected static void requestGetForXml(Context context, String requestUrl, AccessCallback<Document> callback) throws Exception {
 		PlayerLog.d("TvpotPlayer", requestUrl);
 		Object object = callback.getRequestGroup() != null ? callback.getRequestGroup() : new Object();
-		((Builders.Any.B) Ion.with(context)
-			.load(serverUrl(requestUrl)))
+		Ion.with(context)
+			.load(serverUrl(requestUrl))
 			.setTimeout(CONNECT_TIMEOUT)
 			.setHeader(HEADER_COOKIE, getLoginAndTiaraCookie())
 			.setHeader(HEADER_TVPOT_API_KEY, getEncKey(requestUrl))
@@ -79,8 +78,8 @@ public class BaseAccess {
 	protected static <T> void requestGetForJson(Context context, String requestUrl, Class<T> clazz, AccessCallback<T> callback) throws Exception {
 		PlayerLog.d("TvpotPlayer", requestUrl);
 		Object object = callback.getRequestGroup() != null ? callback.getRequestGroup() : new Object();
-		((Builders.Any.B) Ion.with(context)
-        	.load(serverUrl(requestUrl)))
+		Ion.with(context)
+        	.load(serverUrl(requestUrl))
         	.setTimeout(CONNECT_TIMEOUT)
         	.setHeader(HEADER_COOKIE, getLoginAndTiaraCookie())
         	.setHeader(HEADER_TVPOT_API_KEY, getEncKey(requestUrl))
@@ -99,15 +98,13 @@ public class BaseAccess {
 	 * @throws Exception
 	 */
 	protected static <T> void requestPostForJson(Context context, String requestUrl, JsonObject postData, Class<T> clazz, AccessCallback<T> callback) throws Exception {
-		// The JSON body must be set while the builder is still the B form; the cast to F
-		// afterwards is what makes group() and as() available.
 		Object object = callback.getRequestGroup() != null ? callback.getRequestGroup() : new Object();
-		((Builders.Any.F) ((Builders.Any.B) Ion.with(context)
-        	.load(serverUrl(requestUrl)))
+		Ion.with(context)
+        	.load(serverUrl(requestUrl))
         	.setTimeout(CONNECT_TIMEOUT)
         	.setHeader(HEADER_COOKIE, getLoginAndTiaraCookie())
         	.setHeader(HEADER_TVPOT_API_KEY, getEncKey(requestUrl))
-        	.setJsonObjectBody(postData))
+        	.setJsonObjectBody(postData)
         	.group(object)
         	.as(clazz)
         	.setCallback(callback);
@@ -188,10 +185,10 @@ public class BaseAccess {
 	 * @param imageView
 	 */
 	public static void requestUrlWithImageView(Context context, String requestUrl, ImageView imageView) {
-		((Builders.Any.B) ((Builders.Any.B) Ion.with(context)
-        	.load(serverUrl(requestUrl)))
+		Ion.with(context)
+        	.load(serverUrl(requestUrl))
         	.setTimeout(CONNECT_TIMEOUT)
-	     	.setHeader("Connection", "close"))
+	     	.setHeader("Connection", "close")
         	.withBitmap()
 		    .intoImageView(imageView);
 	}
