@@ -118,7 +118,7 @@ internal fun PopularCardTitle(
 internal fun PopularCardRowNumber(
     modifier: Modifier = Modifier,
     number: String,
-    showNoticeBadge: Boolean,
+    read: Boolean,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
 ) {
     Row(
@@ -130,7 +130,7 @@ internal fun PopularCardRowNumber(
         CompositionLocalProvider(LocalDensity provides Density(density = LocalDensity.current.density, fontScale = 1f)) {
             PopularCardRowNumberContent(number = number)
         }
-        if (!showNoticeBadge) {
+        if (!read) {
             Badge(
                 modifier = Modifier
                     .padding(start = 2.dp, top = 2.dp)
