@@ -23,7 +23,7 @@ public class BlurUtil {
 	/** Returns a downscaled, blurred copy of the bitmap, or null below API 17. */
 	public static Bitmap blur(Context context, Bitmap sentBitmap, float scale) {
 		Bitmap bitmap = null;
-		if (android.os.Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			int width = Math.round(sentBitmap.getWidth() * BITMAP_SCALE);
 			int height = Math.round(sentBitmap.getHeight() * BITMAP_SCALE);
 
@@ -55,7 +55,7 @@ public class BlurUtil {
 	/** Shows a blurred copy of the source image, or falls back to a translucent gray background. */
 	public static void blurOver(Context context, ImageView srcImageView, ImageView tgtImageView, float scale) {
 		// The fallback is taken below API 17, when the source has no drawable, or when scale is 0.
-		if (android.os.Build.VERSION.SDK_INT > 16 && srcImageView.getDrawable() != null && scale != 0) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && srcImageView.getDrawable() != null && scale != 0) {
 			// The cast assumes the source drawable is a BitmapDrawable; any other type throws
 			// ClassCastException.
 			Bitmap originBitmap = ((BitmapDrawable) srcImageView.getDrawable())

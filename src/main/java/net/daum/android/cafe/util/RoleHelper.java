@@ -225,9 +225,9 @@ public class RoleHelper {
     public static boolean isChangeableRoleCode(String rolecode) {
         boolean result;
         try {
-            // Only codes strictly between 5 (ASSOCIATE_MEMBER) and 31 (BOARD_ADMIN) can be
-            // changed, so 6 through 30.
-            result = Integer.parseInt(rolecode) > 5 && Integer.parseInt(rolecode) < 31;
+            // Only codes strictly between ASSOCIATE_MEMBER and BOARD_ADMIN can be changed, so 6
+            // through 30.
+            result = Integer.parseInt(rolecode) > ASSOCIATE_MEMBER && Integer.parseInt(rolecode) < BOARD_ADMIN;
         } catch (NumberFormatException e) {
             return false;
         }

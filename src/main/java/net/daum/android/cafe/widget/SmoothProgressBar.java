@@ -27,7 +27,7 @@ public class SmoothProgressBar extends ContentLoadingProgressBar {
     private void setProgressAnimate(int progress) {
         // Zero or negative targets leave visibility as it is, so a hidden bar stays hidden.
         if (progress > 0) {
-            setVisibility(0);
+            setVisibility(VISIBLE);
         }
         // A new animation cancels any pending hide so a restarted load is not hidden mid-way.
         DispatchRunnable3 hideTask = this.pendingHideTask;

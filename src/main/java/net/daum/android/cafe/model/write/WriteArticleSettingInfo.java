@@ -46,9 +46,9 @@ public class WriteArticleSettingInfo implements Serializable {
                 searchOpen = board.isSearchOpen();
                 guestOpen = false;
             } else {
-                boolean isOpenAll = RoleHelper.checkReadPermissionLevel(board, 5);
-                boolean isClosePublic = RoleHelper.checkReadPermissionLevel(board, 22, 31);
-                boolean isCloseAll = RoleHelper.checkReadPermissionLevel(board, 32);
+                boolean isOpenAll = RoleHelper.checkReadPermissionLevel(board, RoleHelper.ASSOCIATE_MEMBER);
+                boolean isClosePublic = RoleHelper.checkReadPermissionLevel(board, 22, RoleHelper.BOARD_ADMIN);
+                boolean isCloseAll = RoleHelper.checkReadPermissionLevel(board, RoleHelper.ADMIN);
 
                 // Checked in this order, so the first matching level wins. If none matches,
                 // searchOpen and guestOpen keep their earlier values.

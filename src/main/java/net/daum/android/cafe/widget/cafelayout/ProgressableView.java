@@ -4,6 +4,7 @@ import net.daum.android.cafe.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -78,11 +79,11 @@ public final class ProgressableView extends FrameLayout {
         }
         View view = this.contentView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -99,10 +100,9 @@ public final class ProgressableView extends FrameLayout {
         ProgressBar progressBar = new ProgressBar(getContext());
         int iDp2px = UIUtil.dp2px(20);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(iDp2px, iDp2px);
-        // 17 is centered both ways.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         progressBar.setLayoutParams(layoutParams);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         this.progressBar = progressBar;
         UIUtil.changeProgressColor(progressBar, R.color.line_red);
         addView(this.progressBar);

@@ -94,8 +94,7 @@ public final class ErrorLayout extends RelativeLayout implements View.OnClickLis
 
         contentView = type.createContent(getContext(), this);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, centered in this layout.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         if (contentView != null) {
             contentView.setLayoutParams(lp);

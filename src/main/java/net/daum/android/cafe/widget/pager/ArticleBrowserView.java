@@ -102,8 +102,8 @@ public class ArticleBrowserView extends BrowserView {
     }
 
     private void setBrowserProgress() {
-        // -1 is MATCH_PARENT, so the loading bar spans the full width and is 4 pixels tall.
-        getBuiltInLoadingControl().setLayoutParams(new RelativeLayout.LayoutParams(-1, 4));
+        // The loading bar spans the full width and is 4 pixels tall.
+        getBuiltInLoadingControl().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 4));
         setProgressDrawable(R.drawable.webview_progress);
     }
 

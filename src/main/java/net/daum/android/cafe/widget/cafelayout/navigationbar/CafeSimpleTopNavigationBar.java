@@ -124,7 +124,7 @@ public final class CafeSimpleTopNavigationBar extends FrameLayout {
         NavigationBar navigationBarCreate = navigationBarTemplate.create(context, this.menuClickListener, this.titleClickListener);
         // Full width; height is the bar height plus the status bar height when the bar draws under
         // the status bar.
-        navigationBarCreate.setLayoutParams(new FrameLayout.LayoutParams(-1, navigationBarCreate.getResources().getDimensionPixelSize(R.dimen.navigation_bar_height) + (navigationBarCreate.getUseStatusbarPadding() ? UIUtil.getStatusBarHeight() : 0)));
+        navigationBarCreate.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, navigationBarCreate.getResources().getDimensionPixelSize(R.dimen.navigation_bar_height) + (navigationBarCreate.getUseStatusbarPadding() ? UIUtil.getStatusBarHeight() : 0)));
         navigationBarCreate.setTitleClickListener(this.titleClickListener);
         navigationBarCreate.setMenuClickListener(this.menuClickListener);
         this.navigationBar = navigationBarCreate;
@@ -198,6 +198,6 @@ public final class CafeSimpleTopNavigationBar extends FrameLayout {
     public CafeSimpleTopNavigationBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // Full width, wrap height, set before any parent params are applied.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 }

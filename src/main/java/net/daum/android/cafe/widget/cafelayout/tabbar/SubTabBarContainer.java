@@ -45,9 +45,8 @@ public final class SubTabBarContainer extends FrameLayout {
                 tabBarListener.onClickButton(type, subTabBar);
             }
         };
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height taken from the sub tab
-        // bar.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        // Full width, height taken from the sub tab bar.
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         setBackgroundColor(context.getColor(R.color.tabbar_sub_bg));
         setElevation(getResources().getDimension(R.dimen.tab_bar_elevation));
     }

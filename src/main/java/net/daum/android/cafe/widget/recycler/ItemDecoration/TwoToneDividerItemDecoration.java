@@ -24,7 +24,7 @@ public class TwoToneDividerItemDecoration extends RecyclerView.ItemDecoration {
 	 * R.drawable.line_divider.
 	 */
 	private static final int[] ATTRS = new int[]{
-		16843284};
+		android.R.attr.listDivider};
 	private ArrayList<Integer> ignorePositionList;
 	private ArrayList<Integer> secondaryPositionList;
 	private Drawable secondaryDivider;
@@ -41,13 +41,12 @@ public class TwoToneDividerItemDecoration extends RecyclerView.ItemDecoration {
 		context.obtainStyledAttributes(ATTRS);
 		Drawable drawable = ContextCompat.getDrawable(context, R.drawable.line_divider);
 		this.setDrawable(drawable);
-		// The value 1 is VERTICAL (LinearLayout.VERTICAL), so dividers are drawn below each item.
-		this.setOrientation(1);
+		// Dividers are drawn below each item.
+		this.setOrientation(VERTICAL);
 	}
 
 	public void setOrientation(int orientation) {
-		// Only 0 (HORIZONTAL) and 1 (VERTICAL) are accepted.
-		if(orientation != 0 && orientation != 1) {
+		if(orientation != HORIZONTAL && orientation != VERTICAL) {
 			throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
 		} else {
 			this.mOrientation = orientation;
@@ -72,7 +71,7 @@ public class TwoToneDividerItemDecoration extends RecyclerView.ItemDecoration {
 	@Override
 	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		if(parent.getLayoutManager() != null && this.mDivider != null) {
-			if(this.mOrientation == 1) {
+			if(this.mOrientation == VERTICAL) {
 				this.drawVertical(c, parent);
 			} else {
 				this.drawHorizontal(c, parent);
@@ -163,7 +162,7 @@ public class TwoToneDividerItemDecoration extends RecyclerView.ItemDecoration {
 		// The lookup uses adapter positions. A view being removed reports -1, so -1 would match
 		// only if it were in the list.
 		if(this.mDivider != null && !ignorePositionList.contains(parent.getChildAdapterPosition(view))) {
-			if(this.mOrientation == 1) {
+			if(this.mOrientation == VERTICAL) {
 				outRect.set(0, 0, 0, this.mDivider.getIntrinsicHeight());
 			} else {
 				outRect.set(0, 0, this.mDivider.getIntrinsicWidth(), 0);
