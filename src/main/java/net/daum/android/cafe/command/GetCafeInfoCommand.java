@@ -27,8 +27,7 @@ public class GetCafeInfoCommand extends CafeBaseCommand<String, CafeInfoModel> {
     @Override
     protected CafeInfoModel onBackground(String... params) throws Exception {
         String cafeCode = params[0];
-        CafeInfoModel cafeInfoModel = dao.getCafeInfo(context, cafeCode);
-        return cafeInfoModel;
+        return dao.getCafeInfo(context, cafeCode);
     }
 
     @Override

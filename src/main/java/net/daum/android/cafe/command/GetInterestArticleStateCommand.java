@@ -21,8 +21,7 @@ public class GetInterestArticleStateCommand extends CafeBaseCommand<String, Inte
     @Override
     protected InterestArticleResult onBackground(String... params) throws Exception {
         // Fewer than three params throws ArrayIndexOutOfBoundsException.
-        InterestArticleResult result = dao.getInterestArticleState(params[0], params[1], params[2]);
-        return result;
+        return dao.getInterestArticleState(params[0], params[1], params[2]);
     }
 
     @Override

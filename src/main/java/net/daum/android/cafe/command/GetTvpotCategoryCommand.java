@@ -24,8 +24,7 @@ public class GetTvpotCategoryCommand extends CafeBaseCommand<Void, TvpotCategori
 	 */
 	@Override
 	protected TvpotCategories onBackground(Void... params) throws Exception {
-		TvpotCategories model = dao.getTvpotCategoryList();
-		return model;
+		return dao.getTvpotCategoryList();
 	}
 
 	/**

@@ -370,8 +370,7 @@ public class CafeStringUtil {
             Matcher m = pattern.matcher(body);
 
             if (m.find()) {
-                String r = m.replaceAll(replacer);
-                return r;
+                return m.replaceAll(replacer);
             } else {
                 return body;
             }

@@ -296,8 +296,7 @@ public class FileDownloader {
             // The random number sits inside the pattern; a negative value's minus sign is literal,
             // but its digits are treated as format text.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_" + Integer.toString(new Random().nextInt()));
-            String date = dateFormat.format(Calendar.getInstance().getTime());
-            return date;
+            return dateFormat.format(Calendar.getInstance().getTime());
         }
 
         private String appendExtensionIfNeed(String fileName, String contentType) {

@@ -71,7 +71,6 @@ public class ViewUtils {
     public static int getIdFromTag(View view) {
         // The tag must be an Integer or null; a null tag gives 0.
         Integer tag = (Integer) view.getTag();
-        int id = tag != null ? tag : 0;
-        return id;
+        return tag != null ? tag : 0;
     }
 }

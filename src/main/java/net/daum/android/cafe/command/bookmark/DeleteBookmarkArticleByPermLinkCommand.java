@@ -23,8 +23,7 @@ public class DeleteBookmarkArticleByPermLinkCommand extends CafeBaseCommand<Dele
 		// Only the first request is used; any further arguments are ignored, and an empty call
 		// throws before the DAO is reached.
 		DeleteBookmarkPermLinkRequest deleteBookmarkPermLinkRequest = params[0];
-		RequestResult requestResult = articleDAO.deleteBookmarkArticle(deleteBookmarkPermLinkRequest);
-		return requestResult;
+		return articleDAO.deleteBookmarkArticle(deleteBookmarkPermLinkRequest);
 	}
 
 	@Override

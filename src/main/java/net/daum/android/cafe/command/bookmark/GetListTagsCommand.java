@@ -20,8 +20,7 @@ public class GetListTagsCommand extends CafeBaseCommand<Void,ListTagsResult> {
 
     @Override
     protected ListTagsResult onBackground(Void... tags) throws Exception {
-        ListTagsResult listTagsResult = articleDAO.getListTags();
-        return listTagsResult;
+        return articleDAO.getListTags();
     }
 
     @Override

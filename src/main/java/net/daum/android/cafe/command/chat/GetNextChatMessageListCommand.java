@@ -46,8 +46,7 @@ public class GetNextChatMessageListCommand extends CafeBaseCommand<String, List<
         setHasMoreInfo(messageList);
 
         chatMessageList.addAll(messageList);
-        List<Message> resultList = new ArrayList<Message>(chatMessageList);
-        return resultList;
+        return new ArrayList<Message>(chatMessageList);
     }
 
     /**

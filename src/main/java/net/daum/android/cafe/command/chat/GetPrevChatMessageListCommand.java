@@ -55,8 +55,7 @@ public class GetPrevChatMessageListCommand extends CafeBaseCommand<String, List<
         setHasMoreInfo(messageList);
 
         chatMessageList.addAll(messageList);
-        List<Message> resultList = new ArrayList<Message>(chatMessageList);
-        return resultList;
+        return new ArrayList<Message>(chatMessageList);
     }
 
     private void setHasMoreInfo(List<Message> messageList) {

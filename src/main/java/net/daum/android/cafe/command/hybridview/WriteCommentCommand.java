@@ -67,8 +67,7 @@ public class WriteCommentCommand extends CafeBaseCommand<WriteCommentEntity, Com
 			} else {
 				targetSeq = seq;
 			}
-			Comment comment_result = getCommentFrom(comments_result, targetSeq);
-			return comment_result;
+			return getCommentFrom(comments_result, targetSeq);
 		}
 	}
 

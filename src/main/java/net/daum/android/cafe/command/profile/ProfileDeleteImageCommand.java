@@ -22,8 +22,7 @@ public class ProfileDeleteImageCommand extends CafeBaseCommand<String, DeletePro
 	@Override
 	protected DeleteProfile onBackground(String... params) throws Exception {
 		String grpid = params[0];
-		DeleteProfile model = dao.deleteImage(grpid);
-		return model;
+		return dao.deleteImage(grpid);
 	}
 
 	/**

@@ -86,8 +86,7 @@ public class CafeOnUtil {
 		// Any other token count gives null, and every caller loops over the result, so a malformed
 		// message throws a NullPointerException.
 		if (split != null && split.length == 4) {
-			String[] params = split[3].split("&");
-			return params;
+			return split[3].split("&");
 		}
 		return null;
 	}

@@ -211,8 +211,7 @@ public class ChatCommandParser {
 	}
 	
 	public static CommandFromReceiveMessage getCommandFromReceiveMessage(String command) {
-		CommandFromReceiveMessage result = analysisToken(command.split(" "));
-		return result;
+		return analysisToken(command.split(" "));
 	}
 	
 	public static boolean isSetReceive(String value) {

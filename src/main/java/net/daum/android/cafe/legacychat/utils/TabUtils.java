@@ -12,13 +12,11 @@ import net.daum.android.cafe.R;
 public class TabUtils {
 
 	public static View createFirstTab(Context context, String title) {
-		TextView firstTab = (TextView) createBaseTab(context, title);
-		return firstTab;
+		return (TextView) createBaseTab(context, title);
 	}
 
 	public static View createLastTab(Context context, String title) {
-		TextView lastTab = (TextView) createBaseTab(context, title);
-		return lastTab;
+		return (TextView) createBaseTab(context, title);
 	}
 
 	private static View createBaseTab(Context context, String title) {
@@ -41,13 +39,11 @@ public class TabUtils {
 	 * The first and last variants currently produce identical views.
 	 */
 	public static View createFirstChatTab(Context context, String title) {
-		TextView firstTab = (TextView) createChatTab(context, title);
-		return firstTab;
+		return (TextView) createChatTab(context, title);
 	}
 
 	public static View createLastChatTab(Context context, String title) {
-		TextView firstTab = (TextView) createChatTab(context, title);
-		return firstTab;
+		return (TextView) createChatTab(context, title);
 	}
 	
     

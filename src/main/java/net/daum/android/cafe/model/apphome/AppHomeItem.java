@@ -46,8 +46,7 @@ public class AppHomeItem implements Parcelable {
     private ArrayList<AppHomeBoard> items = new ArrayList<>();
 
     public static AppHomeItem newInstance(Cafe cafe) {
-        AppHomeItem item = new AppHomeItem(TYPE_CAFE, cafe.getGrpcode(), cafe.getIconImage(), cafe.getGrpname());
-        return item;
+        return new AppHomeItem(TYPE_CAFE, cafe.getGrpcode(), cafe.getIconImage(), cafe.getGrpname());
     }
 
     public static AppHomeItem newInstance(Cafe cafe, List<Board> boards) {

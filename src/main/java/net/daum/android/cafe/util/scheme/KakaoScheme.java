@@ -69,8 +69,7 @@ public class KakaoScheme extends CafeScheme {
                 }
             }
 
-            Uri daumCafeUri = Uri.parse(sb.toString());
-            return daumCafeUri;
+            return Uri.parse(sb.toString());
         }
 
         return null;

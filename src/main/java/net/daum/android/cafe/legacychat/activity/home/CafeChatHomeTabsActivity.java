@@ -179,8 +179,7 @@ public class CafeChatHomeTabsActivity extends CafeTabBaseActivity {
 		View tabView = tabHost.getTabWidget().getChildTabViewAt(tabIndex);
 		if (tabView == null)
 			return null;
-		TextView tab = (TextView) tabView.findViewById(R.id.tab_indicator);
-		return tab;
+		return (TextView) tabView.findViewById(R.id.tab_indicator);
 	}
 
 	private void init() {

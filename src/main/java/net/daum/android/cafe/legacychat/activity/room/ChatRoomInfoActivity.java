@@ -67,14 +67,12 @@ public class ChatRoomInfoActivity extends CafeBaseActivity implements ChatRoomIn
 
 	private ChatRoomInfo getChatRoomInfo() {
 		ChatRoomInfoTabsActivity activity = (ChatRoomInfoTabsActivity)getParent();
-		ChatRoomInfo roomInfo = activity.getChatRoomInfo();
-		return roomInfo;
+		return activity.getChatRoomInfo();
 	}
 
 	private ChatCafeProfile getChatCafeProfile() {
 		ChatRoomInfoTabsActivity activity = (ChatRoomInfoTabsActivity)getParent();
-		ChatCafeProfile chatCafeProfile = activity.getChatCafeProfile();
-		return chatCafeProfile;
+		return activity.getChatCafeProfile();
 	}
 	
 	public void refreshFormEnable() {
@@ -104,8 +102,7 @@ public class ChatRoomInfoActivity extends CafeBaseActivity implements ChatRoomIn
 	
 	private ChatMemberList getChatMemberList() {
 		ChatRoomInfoTabsActivity activity = (ChatRoomInfoTabsActivity)getParent();
-		ChatMemberList chatMemberList = activity.getChatMemberList();
-		return chatMemberList;
+		return activity.getChatMemberList();
 	}
 
 	protected void onClickForInvite() {

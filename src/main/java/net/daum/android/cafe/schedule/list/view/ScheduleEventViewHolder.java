@@ -69,8 +69,7 @@ public class ScheduleEventViewHolder extends RecyclerView.ViewHolder {
      * every bind.
      */
     private SpannableStringBuilder getEventInfo(String categoryName,String description) {
-        ScheduleSubInfoBuilder scheduleSubInfoBuilder = new ScheduleSubInfoBuilder(itemView.getContext());
-        return scheduleSubInfoBuilder
+        return new ScheduleSubInfoBuilder(itemView.getContext())
                 .addText(categoryName)
                 .addText(description)
                 .build();
