@@ -88,10 +88,10 @@ public class DownloadPathRenameIntentService extends IntentService {
                 MediaScannerConnection.scanFile(getApplicationContext(), filePaths,
                         null, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
-                            public void onScanCompleted(String s, Uri uri) {
+                            public void onScanCompleted(String path, Uri uri) {
                                 if (BuildFlavor.INSTANCE.isDevOrInhouse()) {
                                     Log.e(MIGRATION_LOG_TAG,
-                                            "onScanCompleted : " + uri + " (" + s + ")");
+                                            "onScanCompleted : " + uri + " (" + path + ")");
                                 }
                             }
                         });

@@ -60,6 +60,6 @@ internal enum class ImageType(private val pattern: Pattern?) {
         /**
          * Any URL that no pattern matches, including an empty string, maps to NO_IMAGE.
          */
-        fun getType(s: String): ImageType = ImageType.values().find { it.hasMatchesPattern(s) } ?: NO_IMAGE
+        fun getType(imageUrl: String): ImageType = ImageType.values().find { it.hasMatchesPattern(imageUrl) } ?: NO_IMAGE
     }
 }

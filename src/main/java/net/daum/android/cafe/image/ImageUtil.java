@@ -66,9 +66,9 @@ public class ImageUtil {
 		return thumbSize.startsWith("S") ? String.format(THUMBNAIL_ALVOLO_PREFIX, thumbSize, fname) : String.format(THUMBNAIL_FARM_PREFIX, thumbSize, fname);
 	}
 
-	public static boolean hasImageUrl(String imageUrl, String imageSize) {
+	public static boolean hasImageUrl(String imageUrl, String otherImageUrl) {
 		ImageMatcher imageMatcher = createImageMatcher(imageUrl);
-		return imageMatcher.hasImageUrl(imageSize);
+		return imageMatcher.hasImageUrl(otherImageUrl);
 	}
 
 	public static String converterAllImageSize(String imageContetent, String imageSize) {

@@ -9,6 +9,6 @@ enum class TenthHost(val key: String) {
         /**
          * Null or unknown keys fall back to DaumCDN.
          */
-        fun get(s: String?): TenthHost = values().firstOrNull { it.key == s } ?: DaumCDN
+        fun get(key: String?): TenthHost = values().firstOrNull { it.key == key } ?: DaumCDN
     }
 }

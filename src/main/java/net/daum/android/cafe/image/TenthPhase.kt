@@ -10,7 +10,7 @@ enum class TenthPhase(val key: String) {
         /**
          * A null input or one no key ends with yields Production.
          */
-        fun get(s: String?): TenthPhase = s?.toPhase() ?: Production
+        fun get(key: String?): TenthPhase = key?.toPhase() ?: Production
 
         /**
          * Matches a key equal to the input first, else a key that ends with the input, so an

@@ -10,63 +10,63 @@ import net.daum.android.cafe.image.ImageSpec.ScodeSpec
 object ThumbnailUrls {
     @JvmStatic
     @JvmOverloads
-    fun makeThumbImage(s: String, c: ImageSpec, phase: TenthPhase = TenthPhase.Production, host: TenthHost = TenthHost.DaumCDN): String {
-        if (s.isEmpty()) return s
+    fun makeThumbImage(imageUrl: String, spec: ImageSpec, phase: TenthPhase = TenthPhase.Production, host: TenthHost = TenthHost.DaumCDN): String {
+        if (imageUrl.isEmpty()) return imageUrl
 
         // The scode variant is used only for a ScodeSpec with a non-empty scode; every other spec
         // goes through the thumbnail farm URL.
-        return if (c is ScodeSpec && !c.scode.isNullOrEmpty()) {
-            String.format("https://img1%3\$s.%4\$s.net/thumb/%1\$s/?fname=%2\$s&scode=%5\$s", c, Uri.encode(s), phase.key, host.key, c.scode)
+        return if (spec is ScodeSpec && !spec.scode.isNullOrEmpty()) {
+            String.format("https://img1%3\$s.%4\$s.net/thumb/%1\$s/?fname=%2\$s&scode=%5\$s", spec, Uri.encode(imageUrl), phase.key, host.key, spec.scode)
         } else {
-            val encodedStr = Uri.encode(s)
-            getThumbnailFarmUrl(c, encodedStr, phase, host)
+            val encodedStr = Uri.encode(imageUrl)
+            getThumbnailFarmUrl(spec, encodedStr, phase, host)
         }
     }
 
     @JvmStatic
-    fun convertImageSize(s: String?, c: ImageSpec): String? = s?.toRequest()?.create()?.convertImageSize(c)
+    fun convertImageSize(imageUrl: String?, spec: ImageSpec): String? = imageUrl?.toRequest()?.create()?.convertImageSize(spec)
 
     @JvmStatic
-    fun getImageHashName(s: String): String {
-        val lastIndexOf = s.lastIndexOf("/")
+    fun getImageHashName(imageUrl: String): String {
+        val lastIndexOf = imageUrl.lastIndexOf("/")
 
         // An empty input is returned unchanged; otherwise the part after the last slash is
         // returned, e.g. a/b/c.jpg gives c.jpg.
-        return s.takeIf { it.isEmpty() } ?: if (lastIndexOf > -1) s.substring(lastIndexOf + 1) else s
+        return imageUrl.takeIf { it.isEmpty() } ?: if (lastIndexOf > -1) imageUrl.substring(lastIndexOf + 1) else imageUrl
     }
 
     @JvmStatic
-    fun getOrgImagePath(s: String): String? = ImageRequest(s).create().convertImageSize(OriginalVariant.INSTANCE)
+    fun getOrgImagePath(imageUrl: String): String? = ImageRequest(imageUrl).create().convertImageSize(OriginalVariant.INSTANCE)
 
-    fun getThumbnailFarmUrl(c: ImageSpec, s: String, phase: TenthPhase = TenthPhase.Production, host: TenthHost = TenthHost.DaumCDN): String =
-        String.format("https://img1%3\$s.%4\$s.net/thumb/%1\$s/?fname=%2\$s", c, s, phase.key, host.key)
-
-    @JvmStatic
-    fun hasImageUrl(s: String, s1: String) = s.toRequest().create().hasImageUrl(s1)
+    fun getThumbnailFarmUrl(spec: ImageSpec, encodedImageUrl: String, phase: TenthPhase = TenthPhase.Production, host: TenthHost = TenthHost.DaumCDN): String =
+        String.format("https://img1%3\$s.%4\$s.net/thumb/%1\$s/?fname=%2\$s", spec, encodedImageUrl, phase.key, host.key)
 
     @JvmStatic
-    fun isDaumImagePattern(s: String) = s.toRequest().create().isDaumImagePattern()
+    fun hasImageUrl(imageUrl: String, otherImageUrl: String) = imageUrl.toRequest().create().hasImageUrl(otherImageUrl)
 
     @JvmStatic
-    fun loadExtImageList(s: String?, c: ImageSpec): String? {
-        if (s == null) return s
+    fun isDaumImagePattern(imageUrl: String) = imageUrl.toRequest().create().isDaumImagePattern()
+
+    @JvmStatic
+    fun loadExtImageList(imageUrl: String?, spec: ImageSpec): String? {
+        if (imageUrl == null) return imageUrl
         val result = try {
             // Turns URLEncoder's form encoding into percent encoding: a space becomes %20 instead
             // of +, * is escaped, and ~ stays literal.
-            val encoded = URLEncoder.encode(s, "euc-kr")
+            val encoded = URLEncoder.encode(imageUrl, "euc-kr")
                 .replace("+", "%20")
                 .replace("*", "%2A")
                 .replace("%7E", "~")
-            "https://t1.thumbs.example/thumb/$c/?fname=$encoded"
+            "https://t1.thumbs.example/thumb/$spec/?fname=$encoded"
         } catch (e: UnsupportedEncodingException) {
             null
         }
 
         // If the encoding fails, the input is returned unchanged.
-        return result ?: s
+        return result ?: imageUrl
     }
 
-    fun requireConvertImageSize(s: String, c: ImageSpec): String? = s.toRequest().create().convertImageSize(c)
+    fun requireConvertImageSize(imageUrl: String, spec: ImageSpec): String? = imageUrl.toRequest().create().convertImageSize(spec)
 
     private fun String.toRequest(): ImageRequest = ImageRequest(this)
 }

@@ -166,9 +166,9 @@ public class BgImageDownloader {
     }
 
     @NonNull
-    public String getDefaultImageUrl(int i, int groupId) {
-        // For example, i=3 and groupId=7 give ".../apphome/defaultImage/3?setid=7".
-        return String.format(defaultImageFormat, i, groupId);
+    public String getDefaultImageUrl(int number, int groupId) {
+        // For example, number=3 and groupId=7 give ".../apphome/defaultImage/3?setid=7".
+        return String.format(defaultImageFormat, number, groupId);
     }
 
     @NonNull

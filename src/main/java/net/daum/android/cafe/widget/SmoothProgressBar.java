@@ -36,10 +36,10 @@ public class SmoothProgressBar extends ContentLoadingProgressBar {
         }
         // Starts from the current progress, so repeated calls continue smoothly; 30% becomes 3000
         // of 10000.
-        ObjectAnimator objectAnimatorOfInt = ObjectAnimator.ofInt(this, "progress", getProgress(), progress * 100);
-        objectAnimatorOfInt.setDuration(500L);
-        objectAnimatorOfInt.setInterpolator(new DecelerateInterpolator());
-        objectAnimatorOfInt.start();
+        ObjectAnimator animator = ObjectAnimator.ofInt(this, "progress", getProgress(), progress * 100);
+        animator.setDuration(500L);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.start();
     }
 
     public void setLoading(boolean loading) {

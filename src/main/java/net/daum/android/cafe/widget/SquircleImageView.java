@@ -91,12 +91,12 @@ public final class SquircleImageView extends AppCompatImageView {
             canvas.drawPath(this.fillPath, this.fillPaint);
         }
         // An offscreen layer keeps DST_OUT from erasing what was drawn before this view.
-        int iSaveLayer = canvas.saveLayer(0.0f, 0.0f, width, height, null);
+        int saveCount = canvas.saveLayer(0.0f, 0.0f, width, height, null);
         super.onDraw(canvas);
         // Must come after super.onDraw so it erases the image corners, and before the restore so
         // the result is composited.
         canvas.drawPath(this.clipPath, this.clipPaint);
-        canvas.restoreToCount(iSaveLayer);
+        canvas.restoreToCount(saveCount);
         // Border is drawn after restoring so it stays outside the erased region.
         canvas.drawPath(this.borderPath, this.borderPaint);
     }

@@ -45,7 +45,7 @@ public class ChatRoomListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -80,12 +80,12 @@ public class ChatRoomListAdapter extends BaseAdapter {
 			}
 			holder.title.setText(builder.build());
 
-			SubTitleBuilder builder2 = new SubTitleBuilder(context);
-			builder2.addText(Html.fromHtml(info.getOwnerNickname()).toString());
+			SubTitleBuilder subBuilder = new SubTitleBuilder(context);
+			subBuilder.addText(Html.fromHtml(info.getOwnerNickname()).toString());
 			// Shows current and maximum users, e.g. 3/10.
-			builder2.addText(info.getUserCnt() + "/" + info.getMaxUsersCnt());
-			builder2.addText(CafeStringUtil.getTemplateMessage(context, R.string.chat_room_member_role_above, new String[] { info.getJoinRoleName() }));
-			holder.sub.setText(builder2.build());
+			subBuilder.addText(info.getUserCnt() + "/" + info.getMaxUsersCnt());
+			subBuilder.addText(CafeStringUtil.getTemplateMessage(context, R.string.chat_room_member_role_above, new String[] { info.getJoinRoleName() }));
+			holder.sub.setText(subBuilder.build());
 
 			// Grey title when the user lacks the join level or the room is full, e.g. 10 of 10;
 			// otherwise the inflated default colour is restored for recycled views.

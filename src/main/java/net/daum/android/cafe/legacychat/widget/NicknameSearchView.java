@@ -135,7 +135,7 @@ public class NicknameSearchView extends LinearLayout implements View.OnClickList
     }
 
     public interface OnNicknameSearchListener {
-        void onNicknameSearch(String type, String str);
+        void onNicknameSearch(String type, String searchKey);
     }
 
     public void showKeyBoard() {

@@ -94,10 +94,10 @@ public class TempWriteArticle implements Serializable {
     }
 
     /**
-     * Throws IndexOutOfBoundsException when i is outside 0 to getAttachSize() - 1.
+     * Throws IndexOutOfBoundsException when index is outside 0 to getAttachSize() - 1.
      */
-    public ArticleAttach getAttach(int i) {
-        return attachs.get(i);
+    public ArticleAttach getAttach(int index) {
+        return attachs.get(index);
     }
 
     private void setWritableDataInfo(List<WritableDataInfo> writableDataInfoList) {

@@ -98,8 +98,8 @@ public final class ProgressableView extends FrameLayout {
             return;
         }
         ProgressBar progressBar = new ProgressBar(getContext());
-        int iDp2px = UIUtil.dp2px(20);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(iDp2px, iDp2px);
+        int size = UIUtil.dp2px(20);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         layoutParams.gravity = Gravity.CENTER;
         progressBar.setLayoutParams(layoutParams);
         progressBar.setVisibility(View.GONE);

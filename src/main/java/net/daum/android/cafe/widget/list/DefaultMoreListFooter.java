@@ -55,7 +55,7 @@ public class DefaultMoreListFooter extends LinearLayout implements MoreListFoote
      * The string argument is ignored; this only hides every footer state.
      */
     @Override
-    public void showDefaultMessage(String str) {
+    public void showDefaultMessage(String message) {
         loadingView.setVisibility(GONE);
         moreWrap.setVisibility(GONE);
         errorLoadingView.setVisibility(GONE);

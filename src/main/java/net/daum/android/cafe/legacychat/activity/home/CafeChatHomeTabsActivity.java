@@ -310,12 +310,12 @@ public class CafeChatHomeTabsActivity extends CafeTabBaseActivity {
 		}
 	}
 
-	private void showNetworkErrorAlert(final int str) {
+	private void showNetworkErrorAlert(final int messageResId) {
 		// Failure can be reported off the main thread, so the dialog is built on the UI thread.
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				new CafeDialog.Builder(CafeChatHomeTabsActivity.this).setMessage(str)
+				new CafeDialog.Builder(CafeChatHomeTabsActivity.this).setMessage(messageResId)
 						.setPositiveButton(R.string.chat_room_retry, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {

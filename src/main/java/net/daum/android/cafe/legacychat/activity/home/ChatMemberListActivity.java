@@ -537,13 +537,13 @@ public class ChatMemberListActivity extends CafeBaseActivity implements PullDown
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         ChatCafeProfile profile = getChatCafeProfile();
         if (profile == null) {
             return;
         }
 
-        ChatMember target = (ChatMember) adapterView.getItemAtPosition(i);
+        ChatMember target = (ChatMember) adapterView.getItemAtPosition(position);
         if (target != null) {
             // Tapping one's own row is ignored, since a 1:1 room cannot be made with oneself.
             if (profile.getMember().getEncUserid().equals(target.getEncUserid())) {

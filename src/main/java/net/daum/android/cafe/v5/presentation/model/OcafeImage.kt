@@ -65,8 +65,8 @@ data class OcafeImage(
                 return OcafeImage(parcel.readString())
             }
 
-            override fun newArray(i: Int): Array<OcafeImage?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<OcafeImage?> {
+                return arrayOfNulls(size)
             }
         }
 

@@ -121,14 +121,14 @@ public final class CafeSimpleTopNavigationBar extends FrameLayout {
         Context context = getContext();
         // Listeners are passed to create and set again below, so the bar has them whichever way it
         // uses them.
-        NavigationBar navigationBarCreate = navigationBarTemplate.create(context, this.menuClickListener, this.titleClickListener);
+        NavigationBar navigationBar = navigationBarTemplate.create(context, this.menuClickListener, this.titleClickListener);
         // Full width; height is the bar height plus the status bar height when the bar draws under
         // the status bar.
-        navigationBarCreate.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, navigationBarCreate.getResources().getDimensionPixelSize(R.dimen.navigation_bar_height) + (navigationBarCreate.getUseStatusbarPadding() ? UIUtil.getStatusBarHeight() : 0)));
-        navigationBarCreate.setTitleClickListener(this.titleClickListener);
-        navigationBarCreate.setMenuClickListener(this.menuClickListener);
-        this.navigationBar = navigationBarCreate;
-        addView(navigationBarCreate);
+        navigationBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, navigationBar.getResources().getDimensionPixelSize(R.dimen.navigation_bar_height) + (navigationBar.getUseStatusbarPadding() ? UIUtil.getStatusBarHeight() : 0)));
+        navigationBar.setTitleClickListener(this.titleClickListener);
+        navigationBar.setMenuClickListener(this.menuClickListener);
+        this.navigationBar = navigationBar;
+        addView(navigationBar);
     }
 
     public final void setTitleClickListener(OnClickNavigationBarTitleListener titleClickListener) {

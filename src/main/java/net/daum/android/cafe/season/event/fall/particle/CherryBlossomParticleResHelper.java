@@ -22,12 +22,12 @@ public class CherryBlossomParticleResHelper implements ParticleResHelper {
 	}
 
 	@Override
-	public Bitmap getBitmapRes(int i) {
+	public Bitmap getBitmapRes(int index) {
 		// An out-of-range index returns null, which a particle would then try to draw.
-		if (i < 0 || bitmapRes == null || bitmapRes.length <= i) {
+		if (index < 0 || bitmapRes == null || bitmapRes.length <= index) {
 			return null;
 		}
-		return bitmapRes[i];
+		return bitmapRes[index];
 	}
 
 	@Override

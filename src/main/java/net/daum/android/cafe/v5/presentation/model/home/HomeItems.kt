@@ -37,11 +37,11 @@ sealed class HomeItems private constructor() : Pageable {
             // Top items are moved out to topItem, and every header item is gathered into one
             // HomeHeaderItems placed first, even when there are no headers. All other items keep
             // their order.
-            val items2 = buildList {
+            val arrangedItems = buildList {
                 add(HomeHeaderItems(items.filterIsInstance<HomeHeaderItem>()))
                 addAll(items.filterNot { it is HomeTopItem || it is HomeHeaderItem })
             }
-            return Refresh(items2, model.canPaginate, topItem)
+            return Refresh(arrangedItems, model.canPaginate, topItem)
         }
     }
 }

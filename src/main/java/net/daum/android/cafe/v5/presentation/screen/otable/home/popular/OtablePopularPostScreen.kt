@@ -116,16 +116,16 @@ fun OtablePopularPostContent(
 @Composable
 private fun PopularPostHeaderItem(modifier: Modifier = Modifier, postCount: Int) {
     val context = LocalContext.current
-    val str = CafeTextUtils.getDecimalFormatString(postCount)
-    val str2 = stringResource(
+    val formattedCount = CafeTextUtils.getDecimalFormatString(postCount)
+    val countText = stringResource(
         id = R.string.OtableHomeFragment_popular_item_count,
         postCount
     )
     // The decimal-formatted count is the key whose occurrence in the localized string is wrapped
     // in red; the string resource receives the raw postCount, so the two must render the same
     // digits (for example 1234 formatted as "1,234") or no text is colored.
-    val content = str2.setFontColor(
-        keyword = str,
+    val content = countText.setFontColor(
+        keyword = formattedCount,
         color = ContextCompat.getColor(context, R.color.type_red)
     ).fromHtml().toAnnotatedString()
     OcafeResultFilterItem(

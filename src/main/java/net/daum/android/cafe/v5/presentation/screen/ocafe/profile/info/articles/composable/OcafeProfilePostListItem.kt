@@ -88,14 +88,14 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
             Text(text)
         },
         subText = {
-            val s1 = if (item.table.restrictionStatus.isTableInfoRestricted()) {
+            val tableName = if (item.table.restrictionStatus.isTableInfoRestricted()) {
                 // When the table's info is restricted its real name is never shown, only the fixed
                 // restricted label.
                 stringResource(R.string.OcafeProfileInfoFragment_restricted_table_title)
             } else {
                 item.table.name
             }
-            Text(s1)
+            Text(tableName)
         },
         bottomText = {
             OcafeTextWithDate(
