@@ -41,10 +41,9 @@ public class UIInspectorDialog {
         final LinearLayout spacingLayout = (LinearLayout) layout.findViewById(R.id.view_line_spacing);
         final EditText SpacingEditText = (EditText) layout.findViewById(R.id.view_inspect_line_spacing);
         SpacingEditText.setText("" + (int) UIUtil.px2dp((view.getLineSpacingExtra())));
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this converts px to dp and back to px. For
-        // example, at density 2 an 8px spacing becomes 4dp, then 8px again, so the preview starts
-        // with the view's own spacing.
-        previewText.setLineSpacing(TypedValue.applyDimension(1, UIUtil.px2dp(view.getLineSpacingExtra()),
+        // This converts px to dp and back to px. For example, at density 2 an 8px spacing becomes
+        // 4dp, then 8px again, so the preview starts with the view's own spacing.
+        previewText.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, UIUtil.px2dp(view.getLineSpacingExtra()),
                 context.getResources().getDisplayMetrics()),1.0f);
         spacingLayout.setVisibility(View.VISIBLE);
         SpacingEditText.addTextChangedListener(new TextWatcher() {
@@ -58,7 +57,7 @@ public class UIInspectorDialog {
                 // typed value is in dp and goes through one dip conversion before it reaches the
                 // preview.
                 if (s.length() != 0) {
-                    previewText.setLineSpacing(TypedValue.applyDimension(1, Integer.parseInt(s.toString()),
+                    previewText.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Integer.parseInt(s.toString()),
                             context.getResources().getDisplayMetrics()),1.0f);
                 }
             }
@@ -127,7 +126,7 @@ public class UIInspectorDialog {
                     view.setTextColor(Color.parseColor("#" + "000000"));
                 }
                 if (SpacingEditText.length() != 0) {
-                    view.setLineSpacing(TypedValue.applyDimension(1, Integer.parseInt(SpacingEditText.getText().toString()),
+                    view.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Integer.parseInt(SpacingEditText.getText().toString()),
                             context.getResources().getDisplayMetrics()), 1.0f);
                 }
 
