@@ -12,9 +12,8 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 /**
  * Asks for the KakaoTalk gift scheme of a cafe member (the profile screen's gift button).
  *
- * Stand-in: the gift service's endpoint is not in the sources, so no request is made and the
- * answer is always "not available" (one Loading, then an API error), which the profile view model
- * reports as GiftSchemeEvent.Error. The converter is kept for the real call.
+ * No request is made: the answer is always "not available" (one Loading, then an API error), which
+ * the profile view model reports as GiftSchemeEvent.Error. The converter is not used.
  */
 class GetGiftSchemeUseCase(
     @Suppress("unused") private val converter: CafeApiCoroutineConverter,
