@@ -38,7 +38,7 @@ public final class DownloadInfoResolver {
 
          boolean success;
          try {
-            success = connection.getResponseCode() == 200;
+            success = connection.getResponseCode() == HttpURLConnection.HTTP_OK;
          } catch (Exception exception) {
             // Only a truncated HEAD response falls back to GET; every other failure is rethrown to
             // the outer catch.
@@ -54,7 +54,7 @@ public final class DownloadInfoResolver {
             int responseCode = connection.getResponseCode();
             // A ranged GET may answer 206 Partial Content, or 200 if the server ignores Range;
             // both count as success.
-            if (responseCode != 206 && responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_PARTIAL && responseCode != HttpURLConnection.HTTP_OK) {
                success = false;
             } else {
                success = true;

@@ -111,7 +111,7 @@ public class BgImageDownloader {
         try {
             URL imageUrl = new URL(apiUrl);
             HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return "";
             }
 

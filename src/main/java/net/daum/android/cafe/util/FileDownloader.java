@@ -143,7 +143,7 @@ public class FileDownloader {
                 final int status = urlConnection.getResponseCode();
                 // Any non-200 status leaves result false without an exception, so onFailed then
                 // receives null.
-                if (status == 200) {
+                if (status == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = null;
                     FileOutputStream outputStream = null;
                     try {
