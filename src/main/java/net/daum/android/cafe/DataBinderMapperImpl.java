@@ -52,13 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     } else {
-      Integer tmpVal = (Integer) LayoutIdHolder.layoutIds.get(tag);
+      Integer tmpVal = LayoutIdHolder.layoutIds.get(tag);
       return tmpVal == null ? 0 : tmpVal.intValue();
     }
   }
 
   public String convertBrIdToString(int id) {
-    return (String) BrIdHolder.brIds.get(id);
+    return BrIdHolder.brIds.get(id);
   }
 
   public List<DataBinderMapper> collectDependencies() {

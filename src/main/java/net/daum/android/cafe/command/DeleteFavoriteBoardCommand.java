@@ -30,8 +30,8 @@ public class DeleteFavoriteBoardCommand
     protected RequestResult onBackground(FavoriteActionInfoForBoard... command)
         throws Exception
     {
-        FavoriteActionInfoForBoard favoriteInfo = (FavoriteActionInfoForBoard) command[0];
-        return (RequestResult) dao.deleteFavoriteBoard(favoriteInfo.getGrpcode(), favoriteInfo.getFldid(), favoriteInfo.getFldname());
+        FavoriteActionInfoForBoard favoriteInfo = command[0];
+        return dao.deleteFavoriteBoard(favoriteInfo.getGrpcode(), favoriteInfo.getFldid(), favoriteInfo.getFldname());
     }
 
     @Override

@@ -25,8 +25,8 @@ public class DeleteFavoriteCafeCommand
 
     @Override
     protected RequestResult onBackground(String... command) throws Exception {
-        String sourceSpec = (String) command[0];
-        return (RequestResult) dao.deleteFavoriteCafe(sourceSpec);
+        String sourceSpec = command[0];
+        return dao.deleteFavoriteCafe(sourceSpec);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class DeleteFavoriteFriendCommand
     protected RequestResult onBackground(FavoriteActionInfoForFriend... command)
         throws Exception
     {
-        FavoriteActionInfoForFriend favoriteInfo = (FavoriteActionInfoForFriend) command[0];
+        FavoriteActionInfoForFriend favoriteInfo = command[0];
         // The fixed "N" is passed as the third argument on every call.
-        return (RequestResult) dao.deleteFollowingUser(favoriteInfo.getGrpcode(),
+        return dao.deleteFollowingUser(favoriteInfo.getGrpcode(),
                 favoriteInfo.getUserid(), "N");
     }
 

@@ -23,8 +23,8 @@ public class DeleteFollowerUserCommand extends CafeBaseCommand<String,RequestRes
 
     @Override
     protected RequestResult onBackground(String... command) throws Exception {
-        String grpcode = (String) command[0];
-        String userid = (String) command[1];
+        String grpcode = command[0];
+        String userid = command[1];
         
         return dao.deleteFollowerUser(grpcode, userid);
     }

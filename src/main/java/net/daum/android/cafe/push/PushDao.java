@@ -113,7 +113,7 @@ public final class PushDao implements PushGroupDao {
     @Override
     public PushNotification getLast() {
         // The cast allows a null result when the query finds no row.
-        return (PushNotification) DBUtil.performBlocking(this.database, true, false, this::readLast);
+        return DBUtil.performBlocking(this.database, true, false, this::readLast);
     }
 
     @Override

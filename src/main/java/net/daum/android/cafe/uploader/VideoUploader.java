@@ -127,7 +127,7 @@ public class VideoUploader implements UploaderInterface {
     private void onSuccessFileUpload(String thumbnailUrl) {
         // The size is the local file length, unlike Uploader, which takes the size from the
         // server.
-        VideoUploadResult videoUploadResult = new VideoUploadResult(uploadInfo.createUploadTargetUri(), thumbnailUrl, file.getName(), (long)file.length());
+        VideoUploadResult videoUploadResult = new VideoUploadResult(uploadInfo.createUploadTargetUri(), thumbnailUrl, file.getName(), file.length());
         listener.onSuccess(videoUploadResult);
     }
 

@@ -20,7 +20,7 @@ public class SearchCafeMemoArticleCommand extends CafeBaseCommand<SearchArticleE
 	protected Articles onBackground(SearchArticleEntity... params)
 			throws Exception {
 		// The cast is redundant, since the varargs type is already SearchArticleEntity.
-		SearchArticleEntity searchArticleEntity = (SearchArticleEntity) params[0];
+		SearchArticleEntity searchArticleEntity = params[0];
 
 		// Searches memo boards only; folder names are trimmed when a result comes back.
 		Articles results = dao.getSearchMemoBoardArticles(searchArticleEntity);

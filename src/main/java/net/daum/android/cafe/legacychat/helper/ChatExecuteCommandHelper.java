@@ -217,7 +217,7 @@ public class ChatExecuteCommandHelper {
         }
 
         if (chatMemberList != null) {
-            return (String) chatMemberList.getNickNameList().get(encUserId);
+            return chatMemberList.getNickNameList().get(encUserId);
         }
         return "";
     }

@@ -109,7 +109,7 @@ public class ViewUnbindHelper {
 		// Iterates in reverse; null entries are skipped and the list itself is not cleared.
 		if (mImageViewList.size() > 0) {
 			for (int i = mImageViewList.size() - 1; i >= 0; i--) {
-				ImageView imageView = (ImageView) mImageViewList.get(i);
+				ImageView imageView = mImageViewList.get(i);
 				if (imageView != null) {
 					unbindReferences(imageView);
 				}

@@ -83,14 +83,14 @@ public class PullDownRefreshRecyclerviewWrapper extends LinearLayout implements 
 
 		if (headerId > 0) {
 			// The inflated layout's root must implement PullDownRefreshHeader.
-			View header = (View) View.inflate(getContext(), headerId, null);
+			View header = View.inflate(getContext(), headerId, null);
 			PullDownRefreshHeader refreshHeader = (PullDownRefreshHeader) header;
 			setHeaderView(refreshHeader);
 		}
 	}
 
 	protected void setListView(RecyclerView listView) {
-		this.listView = (RecyclerView) listView;
+		this.listView = listView;
 		this.listView.setOnTouchListener(PullDownRefreshRecyclerviewWrapper.this);
 	}
 

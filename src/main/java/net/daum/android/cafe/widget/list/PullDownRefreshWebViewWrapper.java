@@ -95,7 +95,7 @@ public class PullDownRefreshWebViewWrapper extends LinearLayout implements View.
     public void endLoading() {
         setHeaderViewHeight(0);
         loading = false;
-        ((DefaultPullDownRefreshHeader)headerView).onUpdated();
+        headerView.onUpdated();
     }
 
     public View getHeaderView() {
@@ -156,7 +156,7 @@ public class PullDownRefreshWebViewWrapper extends LinearLayout implements View.
                             touchAtTop = false;
                             pulling = false;
                             loading = true;
-                            ((DefaultPullDownRefreshHeader)headerView).onLoading();
+                            headerView.onLoading();
                             if (refreshListener != null) {
                                 refreshListener.refresh();
                             }
@@ -198,14 +198,14 @@ public class PullDownRefreshWebViewWrapper extends LinearLayout implements View.
                             // Ease-out quadratic, (ratio - 2) * dampValue: 140 in the example above.
                             int padding = (int) ((dampingRatio - 2.0f) * dampValue * 1.0f);
 
-                            ((DefaultPullDownRefreshHeader)headerView).onTouch(padding < pullThreshold ? ((float)padding / pullThreshold) : 1);
+                            headerView.onTouch(padding < pullThreshold ? ((float)padding / pullThreshold) : 1);
 
                             // The enable and disable callbacks fire only when the height crosses
                             // the threshold, not on every move.
                             if (p.height < pullThreshold && padding >= pullThreshold) {
-                                ((DefaultPullDownRefreshHeader)headerView).onUpdateEnable();
+                                headerView.onUpdateEnable();
                             } else if (p.height > pullThreshold && padding <= pullThreshold) {
-                                ((DefaultPullDownRefreshHeader)headerView).onUpdateDisable();
+                                headerView.onUpdateDisable();
                             }
                             p.height = padding;
                             getHeaderView().setLayoutParams(p);
@@ -253,7 +253,7 @@ public class PullDownRefreshWebViewWrapper extends LinearLayout implements View.
     }
 
     public void setHeaderViewBackgroundColorByIsNightMode (boolean isNightMode) {
-        ((DefaultPullDownRefreshHeader)headerView).setBackgroundColorByIsNightMode(isNightMode);
+        headerView.setBackgroundColorByIsNightMode(isNightMode);
     }
 
     public void setHeaderViewHeight(int height) {

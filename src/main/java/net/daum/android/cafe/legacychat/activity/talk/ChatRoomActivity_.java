@@ -93,7 +93,7 @@ public final class ChatRoomActivity_
      */
     private void afterSetContentView_() {
         messageEditText = ((EditText) findViewById(R.id.chat_room_msg));
-        chatRoomBackground = ((View) findViewById(R.id.chat_room_background));
+        chatRoomBackground = findViewById(R.id.chat_room_background);
         whisperButton = ((ImageButton) findViewById(R.id.chat_room_whisper_btn));
         whisperTextView = ((TextView) findViewById(R.id.chat_room_msg_whisper_info));
         softKeyboardWatcher = ((LinearLayout) findViewById(R.id.cafe_layout_content));
