@@ -22,10 +22,10 @@ data class OtablePopularPosts(
 
     companion object : ModelMapper<OtablePopularPostsModel, OtablePopularPosts> {
 
-        override fun from(type: OtablePopularPostsModel): OtablePopularPosts {
+        override fun from(model: OtablePopularPostsModel): OtablePopularPosts {
 
             // Each post is mapped in order, and an empty list gives an empty page.
-            return OtablePopularPosts(type.hasMore, type.totalCount, type.postList.map({ OtablePopularPost.from(it) }))
+            return OtablePopularPosts(model.hasMore, model.totalCount, model.postList.map({ OtablePopularPost.from(it) }))
         }
 
     }

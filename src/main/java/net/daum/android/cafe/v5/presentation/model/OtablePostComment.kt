@@ -82,9 +82,9 @@ val isDeleted: Boolean
     companion object :
         BlockAwareMapper<OtablePostCommentModel, OtablePostComment> {
         override fun from(
-            type: OtablePostCommentModel,
+            model: OtablePostCommentModel,
             blockedProfileChecker: BlockedProfileChecker
-        ) = type.run {
+        ) = model.run {
             OtablePostComment(
                 commentId = commentId,
                 content = content,
@@ -96,20 +96,20 @@ val isDeleted: Boolean
                 rootCommentId = rootCommentId,
                 status = CommentStatus.from(status),
                 isPostWriter = writer.isPostWriter,
-                attachments = type.attachments.map { OtableCommentAttachment.from(it) },
-                isFirstComment = type.isFirstComment,
-                didIRecommend = type.didIRecommend,
-                didIWrite = type.didIWrite,
-                badgeType = BadgeType.from(type.badgeType),
-                isNew = type.isNew,
-                updatedAt = type.updatedAt,
+                attachments = model.attachments.map { OtableCommentAttachment.from(it) },
+                isFirstComment = model.isFirstComment,
+                didIRecommend = model.didIRecommend,
+                didIWrite = model.didIWrite,
+                badgeType = BadgeType.from(model.badgeType),
+                isNew = model.isNew,
+                updatedAt = model.updatedAt,
                 // Blocked state is checked lazily against the writer's profile
                 _blockedProfile = BlockableProfile {
                     // This check runs again on every read, so a writer blocked or unblocked later
                     // shows up without rebuilding the comment.
-                    blockedProfileChecker(type.writer.profileId)
+                    blockedProfileChecker(model.writer.profileId)
                 },
-                commentsString = Json.encodeToString(type)
+                commentsString = Json.encodeToString(model)
             )
         }
     }

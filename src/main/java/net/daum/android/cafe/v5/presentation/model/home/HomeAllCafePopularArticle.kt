@@ -26,27 +26,27 @@ data class HomeAllCafePopularArticle(
      * Converts a domain model into the presentation model, field by field in constructor order.
      */
     companion object : ModelMapper<HomeAllCafePopularArticleModel, HomeAllCafePopularArticle> {
-        override fun from(from: HomeAllCafePopularArticleModel): HomeAllCafePopularArticle {
+        override fun from(model: HomeAllCafePopularArticleModel): HomeAllCafePopularArticle {
             // The arguments are positional, so reordering the constructor fields silently mismaps
             // the same-typed String values. largeImage and image both come from imgUrl, as the
             // feed-large and small thumbnail variants.
             return HomeAllCafePopularArticle(
-                from.cmtCnt,
-                from.content,
-                from.dataId,
-                from.fldId,
-                from.grpCode,
-                from.grpId,
-                from.grpName,
-                CafeThumbnailImage(from.imgUrl).largeForFeed,
-                CafeThumbnailImage(from.imgUrl).small,
-                from.link,
-                from.nickname,
-                from.regDt,
-                from.rNum,
-                from.thumbYn,
-                from.title,
-                from.viewCnt
+                model.cmtCnt,
+                model.content,
+                model.dataId,
+                model.fldId,
+                model.grpCode,
+                model.grpId,
+                model.grpName,
+                CafeThumbnailImage(model.imgUrl).largeForFeed,
+                CafeThumbnailImage(model.imgUrl).small,
+                model.link,
+                model.nickname,
+                model.regDt,
+                model.rNum,
+                model.thumbYn,
+                model.title,
+                model.viewCnt
             )
         }
     }
