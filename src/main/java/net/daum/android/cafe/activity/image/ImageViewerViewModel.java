@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Objects;
 
 import net.daum.android.cafe.activity.image.ImageViewerActivity.Mode;
-import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.model.image.ImageViewerItem;
@@ -182,7 +181,7 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 					// reaches it with an image must carry at least one attachment.
 					if (candidate.getReadable() && (candidate.hasImage() || candidate.hasGifImage())
 							&& !candidate.isDeleted()
-							&& !CafeTextUtils.isNotShowingImageContent(((Addfiles.Addfile) candidate.addfiles.getAddfile().get(0)).getDownurl())
+							&& !CafeTextUtils.isNotShowingImageContent(candidate.addfiles.getAddfile().get(0).getDownurl())
 							&& !candidate.hasEmoticon()) {
 						imageComments.add(item);
 					}
@@ -200,7 +199,7 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 					if (Intrinsics.areEqual(selectedSeq, Integer.valueOf(imageComment.seq))) {
 						setCurrentIndex(i);
 					}
-					commentItems.add(new ImageViewerItem(Objects.requireNonNull(((Addfiles.Addfile) imageComment.addfiles.getAddfile().get(0)).getDownurl()), imageComment));
+					commentItems.add(new ImageViewerItem(Objects.requireNonNull(imageComment.addfiles.getAddfile().get(0).getDownurl()), imageComment));
 					i = nextIndex2;
 				}
 				if (!(commentItems.isEmpty())) {

@@ -222,8 +222,8 @@ public final class LockScreenActivity extends BaseActivity {
         // onResume.
         released = false;
         Intent intent = getIntent();
-        this.chatInfo = (ChatInfo) BundleCompat.getSerializableExtraCompat(intent, "chat_info", ChatInfo.class);
-        this.favoriteCafe = (FavoriteActionInfo.Cafe) BundleCompat.getParcelableExtraCompat(intent, CAFE, FavoriteActionInfo.Cafe.class);
+        this.chatInfo = BundleCompat.getSerializableExtraCompat(intent, "chat_info", ChatInfo.class);
+        this.favoriteCafe = BundleCompat.getParcelableExtraCompat(intent, CAFE, FavoriteActionInfo.Cafe.class);
         this.referrer = intent.getStringExtra("referrer");
         this.changePw = intent.getBooleanExtra(CHANGE_PW, false);
         this.registerMode = intent.getBooleanExtra(REGISTER, false);

@@ -153,7 +153,7 @@ public class CropPhotoActivity extends BaseActivity {
 		if (extras_.containsKey("DEVICE_PHOTO")) {
 			Object extra_ = extras_.get("DEVICE_PHOTO");
 			try {
-				this.devicePhoto = (net.daum.android.cafe.model.DevicePhoto) (((net.daum.android.cafe.model.DevicePhoto) extra_));
+				this.devicePhoto = (net.daum.android.cafe.model.DevicePhoto) extra_;
 			} catch (ClassCastException e) {
 				Log.e("CropPhotoActivity", "Could not cast extra to expected type, the field is left to its default value", e);
 			}

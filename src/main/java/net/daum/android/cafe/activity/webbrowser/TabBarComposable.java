@@ -42,7 +42,7 @@ public final class TabBarComposable implements Function2<Composer, Integer, Unit
             WebBrowserViewModel webBrowserViewModel = act.getViewModel();
             // Collection follows the lifecycle, so no updates are read while the activity is
             // stopped.
-            WebBrowserBottomTabBarState tabBarState = (WebBrowserBottomTabBarState) FlowExtKt.collectAsStateWithLifecycle(webBrowserViewModel.getTabBarStateFlow(), (LifecycleOwner) null, null, null, $composer, 0, 7).getValue();
+            WebBrowserBottomTabBarState tabBarState = FlowExtKt.collectAsStateWithLifecycle(webBrowserViewModel.getTabBarStateFlow(), (LifecycleOwner) null, null, null, $composer, 0, 7).getValue();
             boolean changedInstance = ($composer.changedInstance(act));
             Object it = $composer.rememberedValue();
             // The click handler is rebuilt only when the activity instance changes, so

@@ -164,7 +164,7 @@ public final class BoardListForMultiSelect implements List, KMappedMarker {
          }
       }
 
-      return (List)result;
+      return result;
    }
 
    public static SearchContentsBoard get_impl(List<? extends SearchContentsBoard> $this, int index) {
@@ -300,7 +300,7 @@ public final class BoardListForMultiSelect implements List, KMappedMarker {
 
    @Override
    public boolean containsAll(Collection elements) {
-      return containsAll_impl(this.boards, (Collection)elements);
+      return containsAll_impl(this.boards, elements);
    }
 
    @Override

@@ -134,7 +134,7 @@ public class HomePageSelectView extends FrameLayout implements DragListener, Dro
 
     public int getGridX(int x) {
         // Only x is tested; y is pinned to the rect's centre so the hit test is purely horizontal.
-        int y = (int) pageRect.centerY();
+        int y = pageRect.centerY();
         if (pageRect.contains(x, y)) {
             for (int index = 0; index < pageSizeCalculator.getPage(); index++) {
                 int viewWidth = pageSizeCalculator.getViewWidth();

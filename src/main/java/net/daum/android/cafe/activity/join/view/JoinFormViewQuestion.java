@@ -112,7 +112,7 @@ public class JoinFormViewQuestion {
 
     private boolean isWriteAnswer(int index) {
         // A question with no example answers is free text; otherwise it is a choice.
-        return ((JoinQuestion) join.getJoinQuestion().get(index)).getExampleAnswer().isEmpty();
+        return join.getJoinQuestion().get(index).getExampleAnswer().isEmpty();
     }
 
     private LinearLayout getAnswerLayout(int index) {

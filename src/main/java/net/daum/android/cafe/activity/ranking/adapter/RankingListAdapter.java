@@ -54,7 +54,7 @@ public class RankingListAdapter extends ArrayAdapter<RankingCafe> {
         RankingItemView rankingItemView;
         if (convertView == null) {
             // Built through RankingItemView_, so the child views are inflated and bound.
-            rankingItemView = (RankingItemView) RankingItemView.getBuilder().build(context);
+            rankingItemView = RankingItemView.getBuilder().build(context);
         } else {
             rankingItemView = (RankingItemView) convertView;
         }

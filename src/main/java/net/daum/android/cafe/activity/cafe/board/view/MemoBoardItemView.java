@@ -267,7 +267,7 @@ public class MemoBoardItemView extends LinearLayout implements ItemViewBinder<Ar
     void onClickItemMenu(View v){
         if (isShowItemOrBoardAdmin(item)) {
             int position = (Integer) getTag();
-            ViewUtils.performItemClick(getParent(), v, (int) position, position);
+            ViewUtils.performItemClick(getParent(), v, position, position);
         }
     }
 
