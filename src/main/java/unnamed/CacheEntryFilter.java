@@ -22,7 +22,7 @@ public abstract class CacheEntryFilter {
         // Presized to the filtered count so the copy never resizes.
         ArrayList<CacheItem> arrayList = new ArrayList<>(hashMap.size());
       for (CacheItem value: hashMap.values()) {
-              arrayList.add((CacheItem) value);
+              arrayList.add(value);
       }
         return arrayList;
     }

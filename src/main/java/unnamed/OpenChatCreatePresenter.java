@@ -81,8 +81,8 @@ implements OpenChatCreateContract {
         OpenChatDisplayInfo openChat = this.display.getOpenChat();
         // n2 and n are indexes into the role and join lists, so an out-of-range index throws. A
         // role code that is not numeric throws NumberFormatException.
-        int roleCode = Integer.parseInt(((Rolecode)openChat.getRoleList().get(n2)).getCode());
-        int maximumMemberCount = (Integer)openChat.getJoinList().get(n);
+        int roleCode = Integer.parseInt(openChat.getRoleList().get(n2).getCode());
+        int maximumMemberCount = openChat.getJoinList().get(n);
         OpenChatCreate create = new OpenChatCreate();
         create.setNickname(string);
         create.setChatName(string2);

@@ -34,8 +34,8 @@ public class TempArticleListAdapter extends BaseArrayAdapter<TempWriteArticle, T
         // Walks from the last position down so removing an item never shifts the positions still
         // to be visited.
         for (int position = getCount() - 1; position > -1; position--) {
-            if (((TempWriteArticle) getItem(position)).isCheckedForRemove()) {
-                idList.add(((TempWriteArticle) getItem(position)).get_id());
+            if (getItem(position).isCheckedForRemove()) {
+                idList.add(getItem(position).get_id());
                 remove(position);
             }
         }

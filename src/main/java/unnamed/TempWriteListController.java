@@ -87,7 +87,7 @@ public class TempWriteListController implements DataReceiver<List<TempWriteArtic
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        TempWriteArticle selectedTempWriteArticle = (TempWriteArticle) this.adapter.getItem(position);
+        TempWriteArticle selectedTempWriteArticle = this.adapter.getItem(position);
         if (selectedTempWriteArticle != null) {
             Intent intent = new Intent();
             intent.putExtra("tempWriteArticle", selectedTempWriteArticle.get_id());
