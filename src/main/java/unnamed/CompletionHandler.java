@@ -140,10 +140,10 @@ public final class CompletionHandler<P, R> implements Function1<P, R> {
                 throw new IllegalStateException("kind 23: needs Compose ui's internal semantics node release (releaseSemantics), which the served Compose 1.7.6 does not expose");
             case 24:
                 Comments it4 = (Comments) obj;
-                return (Comments) Validator.validate(it4);
+                return Validator.validate(it4);
             case 25:
                 CommentsSearchResult it5 = (CommentsSearchResult) obj;
-                return (CommentsSearchResult) Validator.validate(it5);
+                return Validator.validate(it5);
             case 26:
                 List nautilusParams = (List) obj;
                 int intValue3 = ((Number) nautilusParams.get(0)).intValue();

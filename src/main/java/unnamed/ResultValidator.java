@@ -20,17 +20,17 @@ public final class ResultValidator implements Function<Object, Object> {
     public final Object apply(Object obj) {
         switch (this.caseId) {
             case 0:
-                return (ApplyDetailResult) Validator.validate((ApplyDetailResult) obj);
+                return Validator.validate((ApplyDetailResult) obj);
             case 1:
-                return (RequestResult) Validator.validate((RequestResult) obj);
+                return Validator.validate((RequestResult) obj);
             case 2:
-                return (ApplyListResult) Validator.validate((ApplyListResult) obj);
+                return Validator.validate((ApplyListResult) obj);
             case 3:
-                return (ApplyProgressResult) Validator.validate((ApplyProgressResult) obj);
+                return Validator.validate((ApplyProgressResult) obj);
             case 4:
-                return (ApplyFormResult) Validator.validate((ApplyFormResult) obj);
+                return Validator.validate((ApplyFormResult) obj);
             case 5:
-                return (ApplyWriteResult) Validator.validate((ApplyWriteResult) obj);
+                return Validator.validate((ApplyWriteResult) obj);
             case 6:
                 return (WritableBoardListResult) obj;
             case 7:
@@ -45,7 +45,7 @@ public final class ResultValidator implements Function<Object, Object> {
                 obj.getClass();
                 return Validator.validate(obj);
             default:
-                return (SuggestResult) Validator.validate((SuggestResult) obj);
+                return Validator.validate((SuggestResult) obj);
         }
     }
 
