@@ -37,7 +37,7 @@ public final class CheerupAnimationListener implements Animation.AnimationListen
         // A zero charged amount reports the limit to the listener, but the rest of the update
         // still runs.
         if (CheerupWidgetView.chargedAmount == 0) {
-            ((CheerUpListener) this.widget.cheerupListener).onReachLimitedHeartCount();
+            this.widget.cheerupListener.onReachLimitedHeartCount();
         }
         this.widget.cheerupPending = true;
         this.widget.cheerupButton.setBackground(this.widget.getContext().getResources().getDrawable(R.drawable.shape_rectangle_solid_iconlywhite_radius_28));

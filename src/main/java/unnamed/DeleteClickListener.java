@@ -23,7 +23,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ScheduleActionListener) this.viewSupplier.listener).onRemove(this.scheduleData);
+        this.viewSupplier.listener.onRemove(this.scheduleData);
         CafeTiaraLogger.click(Section.calendar, Page.article_view, Layer.delete_btn_4);
     }
 }

@@ -19,7 +19,7 @@ public final class ScheduleEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ((ScheduleActionListener) this.supplier.listener).onEdit(this.scheduleData);
+        this.supplier.listener.onEdit(this.scheduleData);
         CafeTiaraLogger.click(Section.calendar, Page.article_view, Layer.modify_btn);
     }
 }
