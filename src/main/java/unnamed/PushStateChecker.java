@@ -13,7 +13,7 @@ public final class PushStateChecker {
       if (data == null) {
          return NoData.INSTANCE;
       } else {
-         return (PushState)(!data.type().isPushEnabled() ? new PushState.Disabled(data.type()) : Enabled.INSTANCE);
+         return !data.type().isPushEnabled() ? new PushState.Disabled(data.type()) : Enabled.INSTANCE;
       }
    }
 }

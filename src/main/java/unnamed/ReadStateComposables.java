@@ -15,7 +15,7 @@ public abstract class ReadStateComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1582406664, i, -1, "net.daum.android.cafe.activity.popular.read.rememberReadCommentState (ReadState.kt:31)");
         }
-        boolean isRead = ((Boolean) FlowExtKt.collectAsStateWithLifecycle(readState.commentRead(item, commentId), Boolean.TRUE, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 48, 28).getValue()).booleanValue();
+        boolean isRead = FlowExtKt.collectAsStateWithLifecycle(readState.commentRead(item, commentId), Boolean.TRUE, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 48, 28).getValue().booleanValue();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -44,7 +44,7 @@ extends AlertWebChromeClient {
         // than skipping the progress update.
         ActivityWebBrowserBinding binding = this.activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException((String)"binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.cafeWebContentView.setWebViewLoadingProgress(n);
