@@ -5,6 +5,7 @@ import retrofit2.Response;
 import kotlin.Result;
 
 import retrofit2.HttpException;
+import kotlin.ResultKt;
 
 /**
  * Turns a callback-style call into a continuation resume. Each callback resumes it once.
@@ -21,7 +22,7 @@ public final class CallContinuationCallback implements ApiCallback {
         call.getClass();
         throwable.getClass();
         Result.a companion = Result.Companion;
-        this.continuation.resumeWith(Result.constructor_impl(kotlin.c.createFailure(throwable)));
+        this.continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(throwable)));
     }
 
     @Override // unnamed.ApiCallback
@@ -33,7 +34,7 @@ public final class CallContinuationCallback implements ApiCallback {
         if (response.isSuccessful()) {
             this.continuation.resumeWith(Result.constructor_impl(response.body()));
         } else {
-            this.continuation.resumeWith(Result.constructor_impl(kotlin.c.createFailure(new HttpException(response))));
+            this.continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new HttpException(response))));
         }
     }
 }

@@ -5,10 +5,11 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CollectionUtils2 {
     public static final <T> Set<T> immutableCopyOfSet(Set<? extends T> source) {
-        Set unmodifiableSet = Collections.unmodifiableSet(at2.toSet((Iterable)source));
+        Set unmodifiableSet = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable)source));
         unmodifiableSet.getClass();
         return unmodifiableSet;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class ContinuationReceiver extends BroadcastReceiver {
     public final ReceiveHandler action;
@@ -32,7 +33,7 @@ public final class ContinuationReceiver extends BroadcastReceiver {
             }
             Result.a companion = Result.Companion;
 
-            Object result = Result.constructor_impl(kotlin.c.createFailure(th));
+            Object result = Result.constructor_impl(ResultKt.createFailure(th));
 
             continuation.resumeWith(result);
 

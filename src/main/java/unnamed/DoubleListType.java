@@ -60,7 +60,7 @@ public final class DoubleListType extends CollectionValueSerializer {
     public List<Double> parseValue(String value, List<Double> previousValue) {
         Object plus;
         value.getClass();
-        if (previousValue != null && (plus = at2.plus(previousValue, parseValue(value))) != null) {
+        if (previousValue != null && (plus = CollectionsKt.plus(previousValue, parseValue(value))) != null) {
             return (List) plus;
         }
         return parseValue(value);
@@ -73,7 +73,7 @@ public final class DoubleListType extends CollectionValueSerializer {
         if (list == null) {
             BundleWrapper2.putNull_impl(wrapped, key);
         } else {
-            BundleWrapper2.putDoubleArray_impl(wrapped, key, at2.toDoubleArray(list));
+            BundleWrapper2.putDoubleArray_impl(wrapped, key, CollectionsKt.toDoubleArray(list));
         }
     }
 

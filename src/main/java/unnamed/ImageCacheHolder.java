@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.io.FilesKt;
 
 public final class ImageCacheHolder {
     public static DiskCache cache;
@@ -16,7 +17,7 @@ public final class ImageCacheHolder {
         if (diskCache != null) {
             return diskCache;
         }
-        diskCacheBuild = new DiskCacheBuilder().directory(kotlin.io.b.resolve(DimensionConverter.getSafeCacheDir(context), "image_cache")).build();
+        diskCacheBuild = new DiskCacheBuilder().directory(FilesKt.resolve(DimensionConverter.getSafeCacheDir(context), "image_cache")).build();
         cache = diskCacheBuild;
         return diskCacheBuild;
     }

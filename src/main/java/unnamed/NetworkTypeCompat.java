@@ -5,6 +5,7 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NetworkTypeCompat {
     /**
@@ -26,7 +27,7 @@ public abstract class NetworkTypeCompat {
                 arrayList.add(Integer.valueOf(m));
             }
         }
-        return at2.toIntArray((Collection<Integer>) arrayList);
+        return CollectionsKt.toIntArray((Collection<Integer>) arrayList);
     }
     public static final int[] getTransportTypesCompat(NetworkRequest networkRequest) {
         if (Build.VERSION.SDK_INT >= 31) {
@@ -40,6 +41,6 @@ public abstract class NetworkTypeCompat {
                 arrayList.add(Integer.valueOf(m));
             }
         }
-        return at2.toIntArray((Collection<Integer>) arrayList);
+        return CollectionsKt.toIntArray((Collection<Integer>) arrayList);
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.collections.ArraysKt;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 /**
  * Polymorphic serializer for the given base class.
@@ -27,7 +28,7 @@ public final class PolymorphicClassSerializer extends PolymorphicSerializerBase 
     /**
      * Descriptor created on first request.
      */
-    public final Lazy descriptorLazy = kotlin.b.lazy(LazyThreadSafetyMode.PUBLICATION,
+    public final Lazy descriptorLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             new SwitchingInitializer(this, 11));
 
     public PolymorphicClassSerializer(ClassInfo baseClass) {

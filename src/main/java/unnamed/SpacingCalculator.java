@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import kotlin.math.MathKt;
 
 public final class SpacingCalculator implements SpacingStrategy {
     public final float spacing;
@@ -19,7 +20,7 @@ public final class SpacingCalculator implements SpacingStrategy {
             case 0:
                 return density2.roundToPx_0680j_4(this.spacing);
             default:
-                return gka.roundToInt(size * this.spacing);
+                return MathKt.roundToInt(size * this.spacing);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.time.Instant;
+import kotlin.time.InstantJvmKt;
 
 /**
  * Shared clock that reports the current system instant on each call.
@@ -10,6 +11,6 @@ public final class SystemInstantClock implements Clock2 {
 
     @Override
     public Instant now() {
-        return kotlin.time.a.systemClockNow();
+        return InstantJvmKt.systemClockNow();
     }
 }

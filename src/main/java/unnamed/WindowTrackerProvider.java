@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.window.layout.WindowInfoTrackerImpl;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class WindowTrackerProvider {
     public static final WindowTrackerProvider INSTANCE = new WindowTrackerProvider();
@@ -14,7 +15,7 @@ public final class WindowTrackerProvider {
         // Only the class name lookup happens here; its result is dropped.
         KotlinReflection.getOrCreateKotlinClass(Decoration2.class).getSimpleName();
         // The backend is made on first use and shared by every later call.
-        extensionBackend$delegate = kotlin.b.lazy(new LazyInitializers(27));
+        extensionBackend$delegate = LazyKt.lazy(new LazyInitializers(27));
         decorator = IdentityDecorator.INSTANCE;
     }
 

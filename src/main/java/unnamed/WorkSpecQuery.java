@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * Connection查询类
@@ -90,9 +91,9 @@ public final class WorkSpecQuery implements Function1 {
                             long delay12 = statement.getLong(12);
                             Set<WorkConstraints.Trigger> triggers = WorkValueConverter.byteArrayToSetOfTriggers(statement.getBlob(13));
                             WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, flag7, flag8, flag9, flag10, delay11, delay12, triggers);
-                            Object firstValue = kotlin.collections.a.getValue(firstListsById, statement.getText(0));
+                            Object firstValue = MapsKt.getValue(firstListsById, statement.getText(0));
                             List firstList = (List) firstValue;
-                            Object secondValue = kotlin.collections.a.getValue(secondListsById, statement.getText(0));
+                            Object secondValue = MapsKt.getValue(secondListsById, statement.getText(0));
                             List secondList = (List) secondValue;
                             list.add(new androidx.work.impl.model.c.c_2(id, state, data, time14, time15, time16, constraints, count3, policy, time18,
                                     time19, count20, count4, time21, count22, firstList, secondList));
@@ -157,9 +158,9 @@ public final class WorkSpecQuery implements Function1 {
                             long delay12 = statement.getLong(12);
                             Set<WorkConstraints.Trigger> triggers = WorkValueConverter.byteArrayToSetOfTriggers(statement.getBlob(13));
                             WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, flag7, flag8, flag9, flag10, delay11, delay12, triggers);
-                            Object firstValue = kotlin.collections.a.getValue(firstListsById, statement.getText(0));
+                            Object firstValue = MapsKt.getValue(firstListsById, statement.getText(0));
                             List firstList = (List) firstValue;
-                            Object secondValue = kotlin.collections.a.getValue(secondListsById, statement.getText(0));
+                            Object secondValue = MapsKt.getValue(secondListsById, statement.getText(0));
                             List secondList = (List) secondValue;
                             list.add(new androidx.work.impl.model.c.c_2(id, state, data, time14, time15, time16, constraints, count3, policy, time18,
                                     time19, count20, count4, time21, count22, firstList, secondList));
@@ -224,9 +225,9 @@ public final class WorkSpecQuery implements Function1 {
                             long delay12 = statement.getLong(12);
                             Set<WorkConstraints.Trigger> triggers = WorkValueConverter.byteArrayToSetOfTriggers(statement.getBlob(13));
                             WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, flag7, flag8, flag9, flag10, delay11, delay12, triggers);
-                            Object firstValue = kotlin.collections.a.getValue(firstListsById, statement.getText(0));
+                            Object firstValue = MapsKt.getValue(firstListsById, statement.getText(0));
                             List firstList = (List) firstValue;
-                            Object secondValue = kotlin.collections.a.getValue(secondListsById, statement.getText(0));
+                            Object secondValue = MapsKt.getValue(secondListsById, statement.getText(0));
                             List secondList = (List) secondValue;
                             list.add(new androidx.work.impl.model.c.c_2(id, state, data, time14, time15, time16, constraints, count3, policy, time18,
                                     time19, count20, count4, time21, count22, firstList, secondList));
