@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+
 public abstract class ErrorTypeUtils {
     public static final boolean isError(ClassifierNode classifierNode) {
         // getClass() makes a null argument throw NullPointerException right away.
@@ -14,6 +16,6 @@ public abstract class ErrorTypeUtils {
 
     public static final boolean isNullable(ClassifierNode classifierNode) {
         classifierNode.getClass();
-        return kotlin.reflect.jvm.internal.impl.types.w.isNullableType(classifierNode);
+        return TypeUtils.isNullableType(classifierNode);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+
 final public class JavaProtectedVisibility extends fh4 {
     public JavaProtectedVisibility(i5j visibility) {
         super(visibility);
@@ -31,7 +33,7 @@ final public class JavaProtectedVisibility extends fh4 {
         } else if (from == null) {
             throwNullArgument(1);
             throw null;
-        } else if (tp8.b(ln4.unwrapFakeOverrideToAnyDeclaration(what), from)) {
+        } else if (tp8.b(DescriptorUtils.unwrapFakeOverrideToAnyDeclaration(what), from)) {
             return true;
         } else {
             return bo4.PROTECTED.isVisible(receiver, what, from, false);

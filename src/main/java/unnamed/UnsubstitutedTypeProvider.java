@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+
 public final class UnsubstitutedTypeProvider implements Invokable {
     public final SlotRenderer $renderer;
 
@@ -9,6 +11,6 @@ public final class UnsubstitutedTypeProvider implements Invokable {
 
     @Override
     public final ValueProvider2 invoke() {
-        return kotlin.reflect.jvm.internal.impl.types.w.makeUnsubstitutedType(this.$renderer, this.$renderer.getUnsubstitutedMemberScope(), new MemberScopeRefiner(this));
+        return TypeUtils.makeUnsubstitutedType(this.$renderer, this.$renderer.getUnsubstitutedMemberScope(), new MemberScopeRefiner(this));
     }
 }
