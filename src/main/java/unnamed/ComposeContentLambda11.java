@@ -9,6 +9,7 @@ import androidx.compose.material3.DateInputKt;
 import androidx.navigation.compose.NavHostKt;
 
 import java.util.Locale;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Recomposition lambda that calls a composable again with its captured arguments.
 public final class ComposeContentLambda11 implements Function2 {
@@ -77,13 +78,13 @@ public final class ComposeContentLambda11 implements Function2 {
                 ((Integer) p1).intValue();
                 // Bit 0 is set on the first changed-flags word before updateChangedFlags; the
                 // second word passes through updateChangedFlags without it.
-                DateInputKt.DateInputTextField_xJ3Ic0Y(this.modifier, (Long) this.firstValue, this.callback, (p62) this.secondValue, (Function2) this.thirdValue, (Function2) this.fourthValue, this.firstInt, (e34) this.fifthValue, (x24) this.sixthValue, (Locale) this.seventhValue, (f34) this.eighthValue, (sg6) this.ninthValue, composer, fhe.updateChangedFlags(this.secondInt | 1), fhe.updateChangedFlags(this.thirdInt));
+                DateInputKt.DateInputTextField_xJ3Ic0Y(this.modifier, (Long) this.firstValue, this.callback, (p62) this.secondValue, (Function2) this.thirdValue, (Function2) this.fourthValue, this.firstInt, (e34) this.fifthValue, (x24) this.sixthValue, (Locale) this.seventhValue, (f34) this.eighthValue, (sg6) this.ninthValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1), RecomposeScopeImplKt.updateChangedFlags(this.thirdInt));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
                 // The final int, a default mask, is passed unchanged, unlike the two flag words.
-                NavHostKt.NavHost((jjb) this.firstValue, (String) this.secondValue, this.modifier, (li) this.thirdValue, (String) this.fourthValue, this.callback, (Function1) this.fifthValue, (Function1) this.sixthValue, (Function1) this.seventhValue, (Function1) this.eighthValue, (Function1) this.ninthValue, composer2, fhe.updateChangedFlags(this.firstInt | 1), fhe.updateChangedFlags(this.secondInt), this.thirdInt);
+                NavHostKt.NavHost((jjb) this.firstValue, (String) this.secondValue, this.modifier, (li) this.thirdValue, (String) this.fourthValue, this.callback, (Function1) this.fifthValue, (Function1) this.sixthValue, (Function1) this.seventhValue, (Function1) this.eighthValue, (Function1) this.ninthValue, composer2, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), RecomposeScopeImplKt.updateChangedFlags(this.secondInt), this.thirdInt);
                 return Unit.INSTANCE;
         }
     }

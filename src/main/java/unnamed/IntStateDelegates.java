@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.reflect.KProperty;
+import androidx.compose.runtime.ActualAndroid_androidKt;
 
 public abstract class IntStateDelegates {
     /**
@@ -14,7 +15,7 @@ public abstract class IntStateDelegates {
     }
 
     public static final MutableIntState mutableIntStateOf(int i) {
-        return androidx.compose.runtime.l.createSnapshotMutableIntState(i);
+        return ActualAndroid_androidKt.createSnapshotMutableIntState(i);
     }
 
     public static final void setValue(MutableIntState mutableIntState, Object obj, KProperty propertyMetadata, int i) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ActualAndroid_androidKt;
+
 public abstract class LongStateKt {
     public static final MutableLongValueState mutableLongStateOf(long value) {
-        return androidx.compose.runtime.m.createSnapshotMutableLongState(value);
+        return ActualAndroid_androidKt.createSnapshotMutableLongState(value);
     }
 
     public static final long getValue(LongValueState thisObj, Object thisRef, DelegatedProperty property) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.TailModifierNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 public abstract class ModifierLocalSupport {
     public static final DefaultValueResolver detachedModifierLocalReadScope;
@@ -32,7 +33,7 @@ public abstract class ModifierLocalSupport {
      * getClass() throws on a null tail, and the cast fails if the tail is not a TailNode.
      */
     public static final boolean _access$isChainUpdate(final ClassCastHolder classCastHolder) {
-        final Modifier.Node tail = dh4.requireLayoutNode(classCastHolder).getNodes$ui().getTail$ui();
+        final Modifier.Node tail = DelegatableNodeKt.requireLayoutNode(classCastHolder).getNodes$ui().getTail$ui();
         tail.getClass();
         return ((TailModifierNode)tail).getAttachHasBeenRun();
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restartable body for a pager: captures every argument so the same call can be replayed when the
@@ -63,13 +64,13 @@ public final class PagerContentLambda implements Function2 {
             case 0: {
                 // The low bit is forced on in the first flag word before updating it, while the
                 // second word is passed through unchanged.
-                yqc.VerticalPager_oI3XNZo(this.$pagerState, this.$contentPadding, this.$flingBehavior, this.$pageSize, this.$pageCount, this.$pageSpacing, (hi) this.$pageContent, this.$overscrollEffect, this.$reverseLayout, this.$userScrollEnabled, this.$callbacks, this.$pageNestedScroll, this.$pageAnimation, this.$pageTransform, (Composer)composer, fhe.updateChangedFlags(this.$updateFlags1 | 1), fhe.updateChangedFlags(this.$updateFlags2), this.$restartFlags);
+                yqc.VerticalPager_oI3XNZo(this.$pagerState, this.$contentPadding, this.$flingBehavior, this.$pageSize, this.$pageCount, this.$pageSpacing, (hi) this.$pageContent, this.$overscrollEffect, this.$reverseLayout, this.$userScrollEnabled, this.$callbacks, this.$pageNestedScroll, this.$pageAnimation, this.$pageTransform, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$updateFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.$updateFlags2), this.$restartFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 // The page content is cast to a different type here than in the vertical branch,
                 // so a wrong variant fails with a ClassCastException.
-                yqc.HorizontalPager_oI3XNZo(this.$pagerState, this.$contentPadding, this.$flingBehavior, this.$pageSize, this.$pageCount, this.$pageSpacing, (ki) this.$pageContent, this.$overscrollEffect, this.$reverseLayout, this.$userScrollEnabled, this.$callbacks, this.$pageNestedScroll, this.$pageAnimation, this.$pageTransform, (Composer)composer, fhe.updateChangedFlags(this.$updateFlags1 | 1), fhe.updateChangedFlags(this.$updateFlags2), this.$restartFlags);
+                yqc.HorizontalPager_oI3XNZo(this.$pagerState, this.$contentPadding, this.$flingBehavior, this.$pageSize, this.$pageCount, this.$pageSpacing, (ki) this.$pageContent, this.$overscrollEffect, this.$reverseLayout, this.$userScrollEnabled, this.$callbacks, this.$pageNestedScroll, this.$pageAnimation, this.$pageTransform, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$updateFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.$updateFlags2), this.$restartFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.layout.AlignmentLineKt;
 
 public final class RowScopeImpl implements RowScope {
     public static final int $stable = 0;
@@ -29,7 +30,7 @@ public final class RowScopeImpl implements RowScope {
 
     @Override
     public Modifier alignByBaseline(Modifier modifier) {
-        return alignBy(modifier, androidx.compose.ui.layout.a.getFirstBaseline());
+        return alignBy(modifier, AlignmentLineKt.getFirstBaseline());
     }
 
     @Override
