@@ -6,6 +6,7 @@ import android.adservices.adselection.AdSelectionManager;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import androidx.core.os.OutcomeReceiverKt;
 
 public final class AdSelectionReporter {
     public AdSelectionReporter(final ConstructorMarker marker) {
@@ -14,7 +15,7 @@ public final class AdSelectionReporter {
     public final Object reportEvent(final AdSelectionManager adSelectionManager, final ReportEventRequest reportEventRequest, final CoroutineContinuation<? super Unit> continuation) {
         final AdLoader2 adLoader2;
         (adLoader2 = new AdLoader2(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1)).initCancellability();
-        adSelectionManager.reportEvent(reportEventRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), androidx.core.os.a.asOutcomeReceiver(adLoader2));
+        adSelectionManager.reportEvent(reportEventRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), OutcomeReceiverKt.asOutcomeReceiver(adLoader2));
         final Object result;
         if ((result = adLoader2.getResult()) == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -28,7 +29,7 @@ public final class AdSelectionReporter {
     public final Object updateAdCounterHistogram(final AdSelectionManager adSelectionManager, final HistogramRequest histogramRequest, final CoroutineContinuation<? super Unit> continuation) {
         final AdLoader2 adLoader2;
         (adLoader2 = new AdLoader2(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1)).initCancellability();
-        adSelectionManager.updateAdCounterHistogram(histogramRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), androidx.core.os.a.asOutcomeReceiver(adLoader2));
+        adSelectionManager.updateAdCounterHistogram(histogramRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), OutcomeReceiverKt.asOutcomeReceiver(adLoader2));
         final Object result;
         if ((result = adLoader2.getResult()) == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the article comment info layout.
@@ -56,49 +57,49 @@ public final class ArticleCommentInfoBinding implements androidx.viewbinding.Vie
         // Any null lookup breaks out of this block to the failure path, skipping construction.
         missingId: {
             id = R.id.btn_new_comment;
-            TextView btnNewCommentTextView = (TextView) xsi.findChildViewById(rootView, id);
+            TextView btnNewCommentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNewCommentTextView == null) {
                 break missingId;
             }
 
             id = R.id.btn_reload_comment;
-            ImageView btnReloadCommentImageView = (ImageView) xsi.findChildViewById(rootView, id);
+            ImageView btnReloadCommentImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnReloadCommentImageView == null) {
                 break missingId;
             }
 
             id = R.id.ll_text_layer;
-            LinearLayout llTextLayerLinearLayout = (LinearLayout) xsi.findChildViewById(rootView, id);
+            LinearLayout llTextLayerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTextLayerLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_comment_info;
-            RelativeLayout rlCommentInfoRelativeLayout = (RelativeLayout) xsi.findChildViewById(rootView, id);
+            RelativeLayout rlCommentInfoRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCommentInfoRelativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_reload_comment;
-            RelativeLayout rlReloadCommentRelativeLayout = (RelativeLayout) xsi.findChildViewById(rootView, id);
+            RelativeLayout rlReloadCommentRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlReloadCommentRelativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_cnt;
-            TextView tvCommentCntTextView = (TextView) xsi.findChildViewById(rootView, id);
+            TextView tvCommentCntTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentCntTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_label;
-            TextView tvCommentLabelTextView = (TextView) xsi.findChildViewById(rootView, id);
+            TextView tvCommentLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.view_line_comment_info_bottom;
-            View viewLineCommentInfoBottomView = xsi.findChildViewById(rootView, id);
+            View viewLineCommentInfoBottomView = ViewBindings.findChildViewById(rootView, id);
             if (viewLineCommentInfoBottomView == null) {
                 break missingId;
             }

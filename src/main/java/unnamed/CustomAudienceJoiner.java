@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import androidx.core.os.OutcomeReceiverKt;
 
 public final class CustomAudienceJoiner {
     public CustomAudienceJoiner(DefaultConstructorMarker marker) {
@@ -23,7 +24,7 @@ public final class CustomAudienceJoiner {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         manager.fetchAndJoinCustomAudience(request.convertToAdServices$ads_adservices_release(), new ExecutorLambda(0),
-                androidx.core.os.a.asOutcomeReceiver(cancellable));
+                OutcomeReceiverKt.asOutcomeReceiver(cancellable));
         Object result = cancellable.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);

@@ -10,11 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import androidx.core.view.WindowCompat;
 
 public final class EdgeToEdgeSystemBarsImpl extends a65 {
     @Override
     public void setUp(d4h systemBarStyle, d4h systemBarStyle2, Window window, View view, boolean z, boolean z2) {
-        ocj.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         int scrimWithEnforcedContrast$activity = systemBarStyle.getScrimWithEnforcedContrast$activity(z);

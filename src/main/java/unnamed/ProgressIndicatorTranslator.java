@@ -10,6 +10,7 @@ import androidx.glance.appwidget.EmittableLinearProgressIndicator;
 import androidx.glance.appwidget.TranslationContext;
 import androidx.glance.unit.ColorProvider;
 import androidx.glance.unit.ResourceColorProvider;
+import androidx.core.widget.RemoteViewsCompat;
 
 /** Translates a linear progress indicator to a [RemoteViews] */
 public abstract class ProgressIndicatorTranslator {
@@ -43,21 +44,21 @@ public abstract class ProgressIndicatorTranslator {
             ColorProvider indicatorColor = emittable.getColor();
             // A fixed color becomes a single ARGB tint.
             if (indicatorColor instanceof FixedColorProvider) {
-                androidx.core.widget.b.setProgressBarProgressTintList(
+                RemoteViewsCompat.setProgressBarProgressTintList(
                         rv,
                         target.getMainViewId(),
                         ColorStateList.valueOf(ColorKt.toArgb_8_81llA(((FixedColorProvider) indicatorColor).getColor_0d7_KjU()))
                 );
             } else if (indicatorColor instanceof ResourceColorProvider) {
                 // A resource color is passed by its id, without being resolved here.
-                androidx.core.widget.b.setProgressBarProgressTintList(
+                RemoteViewsCompat.setProgressBarProgressTintList(
                         rv,
                         target.getMainViewId(),
                         ((ResourceColorProvider) indicatorColor).getResId()
                 );
             } else if (indicatorColor instanceof DayNightColorProvider) {
                 // A day/night color passes two lists, day first and night second.
-                androidx.core.widget.b.setProgressBarProgressTintList(
+                RemoteViewsCompat.setProgressBarProgressTintList(
                         rv,
                         target.getMainViewId(),
                         ColorStateList.valueOf(
@@ -75,19 +76,19 @@ public abstract class ProgressIndicatorTranslator {
             // The track color is handled with the same three cases as the indicator color.
             ColorProvider trackColor = emittable.getBackgroundColor();
             if (trackColor instanceof FixedColorProvider) {
-                androidx.core.widget.b.setProgressBarProgressBackgroundTintList(
+                RemoteViewsCompat.setProgressBarProgressBackgroundTintList(
                         rv,
                         target.getMainViewId(),
                         ColorStateList.valueOf(ColorKt.toArgb_8_81llA(((FixedColorProvider) trackColor).getColor_0d7_KjU()))
                 );
             } else if (trackColor instanceof ResourceColorProvider) {
-                androidx.core.widget.b.setProgressBarProgressBackgroundTintList(
+                RemoteViewsCompat.setProgressBarProgressBackgroundTintList(
                         rv,
                         target.getMainViewId(),
                         ((ResourceColorProvider) trackColor).getResId()
                 );
             } else if (trackColor instanceof DayNightColorProvider) {
-                androidx.core.widget.b.setProgressBarProgressBackgroundTintList(
+                RemoteViewsCompat.setProgressBarProgressBackgroundTintList(
                         rv,
                         target.getMainViewId(),
                         ColorStateList.valueOf(
