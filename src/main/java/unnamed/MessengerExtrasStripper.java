@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Drops bundles that carry the "google.messenger" key by resolving to null; any other bundle,
@@ -17,8 +18,8 @@ public final class MessengerExtrasStripper implements TaskContinuation3 {
     public final Task then(Object obj) {
         Bundle bundle = (Bundle) obj;
         if (bundle != null && bundle.containsKey("google.messenger")) {
-            return cbh.forResult(null);
+            return Tasks.forResult(null);
         }
-        return cbh.forResult(bundle);
+        return Tasks.forResult(bundle);
     }
 }

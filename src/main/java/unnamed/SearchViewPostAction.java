@@ -26,7 +26,7 @@ public final class SearchViewPostAction implements Runnable {
                 View view = searchView.k0;
                 view.clearFocus();
                 // Focus is cleared first, then the keyboard is hidden from the same view.
-                y3j.hideKeyboard(view, searchView.A0);
+                com.google.android.material.internal.ViewUtils.hideKeyboard(view, searchView.A0);
                 return;
             case 1:
                 int i3 = SearchView.G0;
@@ -45,7 +45,7 @@ public final class SearchViewPostAction implements Runnable {
                     view3.sendAccessibilityEvent(8);
                 }
                 // The keyboard is shown even if focus was refused.
-                y3j.showKeyboard(view3, searchView.A0);
+                com.google.android.material.internal.ViewUtils.showKeyboard(view3, searchView.A0);
                 return;
             case 3:
                 searchView.show();
