@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.google.common.base.Suppliers;
 
 public final class ClientBuilder {
     public Context context;
@@ -30,7 +31,7 @@ public final class ClientBuilder {
             Context context = this.context;
             // Read only; the value is not used.
             Object lock = com.google.android.gms.internal.measurement.d.j;
-            this.executorSupplier = com.google.common.base.k.memoize(new ContextExecutorSupplier(context));
+            this.executorSupplier = Suppliers.memoize(new ContextExecutorSupplier(context));
         }
         if (this.scheduler == null) {
             this.scheduler = new ClientScheduler(this);
@@ -41,7 +42,7 @@ public final class ClientBuilder {
             Object lock = com.google.android.gms.internal.measurement.d.j;
             ArrayList arrayList = new ArrayList();
             Collections.addAll(arrayList, new Interceptor[]{InterceptorRegistry.getInstance(context2).getInterceptor(), new DefaultInterceptor()});
-            this.interceptorSupplier = com.google.common.base.k.memoize(new InterceptorListSupplier(arrayList));
+            this.interceptorSupplier = Suppliers.memoize(new InterceptorListSupplier(arrayList));
         }
         if (this.serviceFactory == null) {
             this.serviceFactory = new ServiceFactory(this);

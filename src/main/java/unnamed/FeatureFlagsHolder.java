@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 public final class FeatureFlagsHolder implements ValueProvider3 {
     public static final FeatureFlagsHolder INSTANCE = new FeatureFlagsHolder();
-    public final ValueProvider3 supplier = com.google.common.base.k.ofInstance(new SgtmUploadFlag());
+    public final ValueProvider3 supplier = Suppliers.ofInstance(new SgtmUploadFlag());
 
     public static boolean isEnabled() {
         return INSTANCE.get().isEnabled();

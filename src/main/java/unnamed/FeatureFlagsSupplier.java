@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 public final class FeatureFlagsSupplier implements i0h {
 
   public static final FeatureFlagsSupplier INSTANCE = new FeatureFlagsSupplier();
@@ -8,7 +10,7 @@ public final class FeatureFlagsSupplier implements i0h {
    * Holds one fixed psk instance, so every get returns the same object.
    */
   public final i0h supplier =
-      com.google.common.base.k.ofInstance(new psk());
+      Suppliers.ofInstance(new psk());
 
   /**
    * Reads the flag through the shared instance each time it is called.

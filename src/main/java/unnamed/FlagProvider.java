@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 /**
  * Static accessors for feature flags backed by one fixed FeatureFlagsImpl instance.
  */
 public final class FlagProvider implements ValueProvider3 {
     public static final FlagProvider instance = new FlagProvider();
-    public final ValueProvider3 supplier = com.google.common.base.k.ofInstance(new FeatureFlagsImpl());
+    public final ValueProvider3 supplier = Suppliers.ofInstance(new FeatureFlagsImpl());
 
     /**
      * The flag is read but ignored; this method always returns true.

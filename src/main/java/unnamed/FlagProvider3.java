@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 public final class FlagProvider3 implements ValueProvider3 {
   public static final FlagProvider3 instance = new FlagProvider3();
   public final ValueProvider3 supplier =
-      com.google.common.base.k.ofInstance(new SessionStitchingFeature());
+      Suppliers.ofInstance(new SessionStitchingFeature());
 
   public static boolean enableFlag() {
     instance.get().readFlag();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 /**
  * Static access point for a flag set; each getter reads through the shared instance.
  */
@@ -11,7 +13,7 @@ public final class FlagsProvider implements ValueProvider3 {
      * The delegate always supplies the same DefaultFlagSet, so every getter returns that set's
      * value.
      */
-    public final ValueProvider3 delegate = com.google.common.base.k.ofInstance(new DefaultFlagSet());
+    public final ValueProvider3 delegate = Suppliers.ofInstance(new DefaultFlagSet());
 
     /**
      * Every static getter reads through get() on the shared instance; changing the delegate

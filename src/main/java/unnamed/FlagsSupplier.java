@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 /**
  * Static access point for a single Flags instance held by the provider.
  */
 public final class FlagsSupplier implements ValueProvider3 {
     public static final FlagsSupplier INSTANCE = new FlagsSupplier();
-    public final ValueProvider3 provider = com.google.common.base.k.ofInstance(new FlagsImpl());
+    public final ValueProvider3 provider = Suppliers.ofInstance(new FlagsImpl());
 
     /**
      * Always returns true, so the call can serve as an expression.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 public final class LazyConfigProvider implements ValueGetter {
     public static final LazyConfigProvider INSTANCE = new LazyConfigProvider();
-    public final ValueGetter provider = com.google.common.base.k.ofInstance(new ConfigFlagsImpl());
+    public final ValueGetter provider = Suppliers.ofInstance(new ConfigFlagsImpl());
 
     /**
      * These static tag getters all read through INSTANCE, so they share one provider.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 /**
  * All static getters read through INSTANCE, so every caller sees the single ConfigFlagsImpl
  * created in the constructor.
@@ -9,7 +11,7 @@ public final class RuntimeClock implements ValueProvider3 {
     public final ValueProvider3 provider;
 
     public RuntimeClock() {
-        this.provider = com.google.common.base.k.ofInstance(new ConfigFlagsImpl());
+        this.provider = Suppliers.ofInstance(new ConfigFlagsImpl());
     }
 
     public static boolean isEnabled() {

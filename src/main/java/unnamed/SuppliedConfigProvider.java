@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 public final class SuppliedConfigProvider implements ValueProvider3 {
-    public final ValueProvider3 supplier = com.google.common.base.k.ofInstance(new ConfigFlagsImpl());
+    public final ValueProvider3 supplier = Suppliers.ofInstance(new ConfigFlagsImpl());
     public static final SuppliedConfigProvider instance = new SuppliedConfigProvider();
 
     /**
