@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Completable that runs the callable on subscribe and completes, ignoring its result.
@@ -14,7 +15,7 @@ public final class CallableCompletable extends Disposable4 {
 
     @Override
     public final void subscribeActual(CompletionObserver observer) {
-        Disposable disposable = io.reactivex.disposables.a.empty();
+        Disposable disposable = Disposables.empty();
         observer.onSubscribe(disposable);
         try {
             this.callable.call();

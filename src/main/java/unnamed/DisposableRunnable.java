@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 public final class DisposableRunnable implements Disposable, Runnable, WrappedRunnable {
     public final Runnable runnable;
     public final ResourceDescriptor.Worker worker;
@@ -42,7 +44,7 @@ public final class DisposableRunnable implements Disposable, Runnable, WrappedRu
             // rethrown wrapped.
             Exceptions.throwIfFatal(th);
             this.worker.dispose();
-            throw io.reactivex.internal.util.a.wrapOrThrow(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
     }
 }
