@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 import com.google.gson.Gson
 import com.kakao.kphotopicker.PickerFragment
@@ -45,10 +48,10 @@ class WidgetComposeLambda : (Any?, Any?) -> Any? {
         0 -> { val entry = (first as whb) ; val scope = (second as bv) ; val composer = (arg1 as mb3) ; val changed = (arg2 as Int) ; if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                    // Tracing is started and ended only while a trace is in progress, keeping the
                    // pair balanced.
-                   if (tb3.isTraceInProgress()) { tb3.traceEventStart(-1138044367, changed, -1, "androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:1016)") }
+                   if (isTraceInProgress()) { traceEventStart(-1138044367, changed, -1, "androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:1016)") }
                    // Throws if the entry's destination is not this composable destination type.
                    val destination = (entry.getDestination() as androidx.navigation.compose.a.b) ; destination.`getContent$navigation_compose`().invoke(scope, entry, composer, 0)
-                   if (tb3.isTraceInProgress()) { tb3.traceEventEnd() }
+                   if (isTraceInProgress()) { traceEventEnd() }
                } else {
                    composer.skipToGroupEnd()
                } ; Unit }
@@ -60,7 +63,7 @@ class WidgetComposeLambda : (Any?, Any?) -> Any? {
                                                                               } ; Unit }
         2 -> PickerFragment.onMediaItemClick(first as MediaItem, second as PickerFragment, arg1 as Int?, arg2 as Long?)
         3 -> { val context = (first as Context) ; val widget = (second as PopularWidget) ; val composer = (arg1 as mb3) ; val changed = (arg2 as Int) ; if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                   if (tb3.isTraceInProgress()) { tb3.traceEventStart(1827984688, changed, -1, "net.daum.android.cafe.appwidget.popular.PopularWidget.provideGlance.<anonymous> (PopularWidget.kt:42)") }
+                   if (isTraceInProgress()) { traceEventStart(1827984688, changed, -1, "net.daum.android.cafe.appwidget.popular.PopularWidget.provideGlance.<anonymous> (PopularWidget.kt:42)") }
                    // Bad or missing stored JSON sets failed instead of throwing, leaving page
                    // unset; the content lambda receives both and must check failed before using
                    // page.
@@ -68,7 +71,7 @@ class WidgetComposeLambda : (Any?, Any?) -> Any? {
                    // The local context is supplied explicitly so the widget content resolves the
                    // widget's own context.
                    ad3.CompositionLocalProvider(jd3.getLocalContext().provides(context), f53.rememberComposableLambda(794356208, true, WidgetContentLambda(failed, page, widget, 0), composer, 54), composer, 48)
-                   if (tb3.isTraceInProgress()) { tb3.traceEventEnd() }
+                   if (isTraceInProgress()) { traceEventEnd() }
                } else {
                    composer.skipToGroupEnd()
                } ; Unit }
@@ -82,20 +85,20 @@ class WidgetComposeLambda : (Any?, Any?) -> Any? {
         // needed.
         7 -> { val state = (first as TextFieldSelectionState) ; val scope = (second as CoroutineScope) ; val menuBuilder = (arg1 as edh) ; val context = (arg2 as Context) ; u8d.addPlatformTextContextMenuItems_71BSaZU(menuBuilder, context, state.`getEditable$foundation`(), state.`getTextFieldState$foundation`().getVisualText().getText(), rmh.box_impl(state.`getTextFieldState$foundation`().getVisualText().getSelection_d9O1mEE()), state.`getPlatformSelectionBehaviors$foundation`(), androidx.compose.foundation.text.input.internal.selection.e(state, scope, context)) ; Unit }
        8 -> { val s = (first as String) ; val widget = (second as TrendWidget) ; val composer = (arg1 as mb3) ; val changed = (arg2 as Int) ; if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                   if (tb3.isTraceInProgress()) { tb3.traceEventStart(157130996, changed, -1, "net.daum.android.cafe.appwidget.trend.TrendWidget.provideGlance.<anonymous> (TrendWidget.kt:40)") }
+                   if (isTraceInProgress()) { traceEventStart(157130996, changed, -1, "net.daum.android.cafe.appwidget.trend.TrendWidget.provideGlance.<anonymous> (TrendWidget.kt:40)") }
                    // A parse or conversion failure sets failed and leaves item unset, as in the
                    // popular widget branch.
                    val failed = Ref.BooleanRef() ; val item = Ref.ObjectRef<HomeTrendKeywordItem>() ; try { val model = Gson().fromJson(s, HomeTrendKeywordItemModel::class.java) ; item.element = HomeTrendKeywordItem.Companion.from(model) ; } catch (e: Exception) { failed.element = true ; e.printStackTrace(); }
                    CafeGlanceThemeKt.CafeGlanceTheme(false , f53.rememberComposableLambda(-1848068864, true, SwitchCallback(failed, 12, item, widget), composer, 54), composer, 48, 1)
-                   if (tb3.isTraceInProgress()) { tb3.traceEventEnd() }
+                   if (isTraceInProgress()) { traceEventEnd() }
                } else {
                    composer.skipToGroupEnd()
                } ; Unit }
         else -> { val group = (first as coi) ; val values = (second as Map<*, *>) ; val composer = (arg1 as mb3) ; val changed = (arg2 as Int) ; if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                   if (tb3.isTraceInProgress()) { tb3.traceEventStart(1450046638, changed, -1, "androidx.compose.ui.graphics.vector.RenderVectorGroup.<anonymous> (VectorPainter.kt:463)") }
+                   if (isTraceInProgress()) { traceEventStart(1450046638, changed, -1, "androidx.compose.ui.graphics.vector.RenderVectorGroup.<anonymous> (VectorPainter.kt:463)") }
                    // The group and override values are passed straight through.
                    ioi.RenderVectorGroup(group, values, composer, 0, 0)
-                   if (tb3.isTraceInProgress()) { tb3.traceEventEnd() }
+                   if (isTraceInProgress()) { traceEventEnd() }
                } else {
                    composer.skipToGroupEnd()
                } ; Unit }
