@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 public interface ConstraintsListener {
-    void onConstraintsStateChanged(androidx.work.impl.model.c spec, androidx.work.impl.constraints.a state);
+    void onConstraintsStateChanged(WorkSpec spec, androidx.work.impl.constraints.a state);
 }

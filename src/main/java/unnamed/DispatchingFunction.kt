@@ -306,7 +306,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : Function1<Any?, Any
                 // The query is built from the receiver, then rows are mapped to the public list
                 // form.
                 val input = workDatabase.rawWorkInfoDao().getWorkInfoPojos(receiver.toRawQuery())
-                val output: List<*> = androidx.work.impl.model.c.WORK_INFO_MAPPER.apply(input)
+                val output: List<*> = androidx.work.impl.model.WorkSpec.WORK_INFO_MAPPER.apply(input)
                 output
             }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.work.WorkInfo;
 
 import java.util.List;
+import androidx.work.impl.model.WorkSpec;
 
 public final class WorkInfoExtractor implements Mapper2 {
     @Override
@@ -11,7 +12,7 @@ public final class WorkInfoExtractor implements Mapper2 {
         return apply(list);
     }
 
-    public WorkInfo apply(List<androidx.work.impl.model.c.c_2> list) {
+    public WorkInfo apply(List<WorkSpec.WorkInfoPojo> list) {
         if (list == null || list.size() <= 0) {
             return null;
         }

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.work.impl.model.WorkSpec;
 
 public final class WorkSpecAction implements Function1 {
     public final int which;
     public final androidx.work.impl.model.e workSpecDao;
-    public final androidx.work.impl.model.c dependencyDao;
+    public final WorkSpec dependencyDao;
 
-    public WorkSpecAction(androidx.work.impl.model.e workSpecDao, androidx.work.impl.model.c dependencyDao, int which) {
+    public WorkSpecAction(androidx.work.impl.model.e workSpecDao, WorkSpec dependencyDao, int which) {
         this.which = which;
         this.workSpecDao = workSpecDao;
         this.dependencyDao = dependencyDao;

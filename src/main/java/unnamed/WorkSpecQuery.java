@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.MapsKt;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Connection查询类
@@ -95,7 +96,7 @@ public final class WorkSpecQuery implements Function1 {
                             List firstList = (List) firstValue;
                             Object secondValue = MapsKt.getValue(secondListsById, statement.getText(0));
                             List secondList = (List) secondValue;
-                            list.add(new androidx.work.impl.model.c.c_2(id, state, data, time14, time15, time16, constraints, count3, policy, time18,
+                            list.add(new WorkSpec.WorkInfoPojo(id, state, data, time14, time15, time16, constraints, count3, policy, time18,
                                     time19, count20, count4, time21, count22, firstList, secondList));
                         }
                     } finally {
@@ -162,7 +163,7 @@ public final class WorkSpecQuery implements Function1 {
                             List firstList = (List) firstValue;
                             Object secondValue = MapsKt.getValue(secondListsById, statement.getText(0));
                             List secondList = (List) secondValue;
-                            list.add(new androidx.work.impl.model.c.c_2(id, state, data, time14, time15, time16, constraints, count3, policy, time18,
+                            list.add(new WorkSpec.WorkInfoPojo(id, state, data, time14, time15, time16, constraints, count3, policy, time18,
                                     time19, count20, count4, time21, count22, firstList, secondList));
                         }
                     } finally {
@@ -229,7 +230,7 @@ public final class WorkSpecQuery implements Function1 {
                             List firstList = (List) firstValue;
                             Object secondValue = MapsKt.getValue(secondListsById, statement.getText(0));
                             List secondList = (List) secondValue;
-                            list.add(new androidx.work.impl.model.c.c_2(id, state, data, time14, time15, time16, constraints, count3, policy, time18,
+                            list.add(new WorkSpec.WorkInfoPojo(id, state, data, time14, time15, time16, constraints, count3, policy, time18,
                                     time19, count20, count4, time21, count22, firstList, secondList));
                         }
                     } finally {

@@ -1,10 +1,10 @@
 package androidx.work.impl.workers
 
-import androidx.work.impl.model.c
+import androidx.work.impl.model.WorkSpec
 import unnamed.WorkLogger
 
 internal class ConstraintsChangedLogger(
-	private val workSpec: c
+	private val workSpec: WorkSpec
 ) {
 	/**
 	 * The argument is not used; only the work spec appears in the log.
