@@ -11,7 +11,7 @@ public interface ImageLoader {
 
     Object execute(ImageRequest request, Continuation<? super ImageResult> continuation);
 
-    coil.a getComponents();
+    coil.ComponentRegistry getComponents();
 
     RequestDefaults getDefaults();
 
@@ -19,7 +19,7 @@ public interface ImageLoader {
 
     ImageMemoryCache2 getMemoryCache();
 
-    coil.b newBuilder();
+    coil.ImageLoader.Builder newBuilder();
 
     void shutdown();
 
