@@ -1,18 +1,20 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 public final class BufferingResponseConverter implements ValueConverter2 {
     public static final BufferingResponseConverter INSTANCE = new BufferingResponseConverter();
 
     @Override
     public Object convert(Object obj) {
-        return convert((okhttp3.s) obj);
+        return convert((ResponseBody) obj);
     }
 
-    public okhttp3.s convert(okhttp3.s response) {
+    public ResponseBody convert(ResponseBody response) {
         try {
             ByteSourceBuffer body = new ByteSourceBuffer();
             response.source().readAll(body);
-            return okhttp3.s.create(response.contentType(), response.contentLength(), body);
+            return ResponseBody.create(response.contentType(), response.contentLength(), body);
         } finally {
             response.close();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 public final class CloseBodyConverter implements ValueConverter2 {
 
     public static final CloseBodyConverter INSTANCE = new CloseBodyConverter();
@@ -7,13 +9,13 @@ public final class CloseBodyConverter implements ValueConverter2 {
     /**
      * Closes the value and always returns null, so no result is carried on.
      */
-    public Void convert(okhttp3.s value) {
+    public Void convert(ResponseBody value) {
         value.close();
         return null;
     }
 
     @Override
     public Object convert(Object value) {
-        return convert((okhttp3.s) value);
+        return convert((ResponseBody) value);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import okhttp3.ResponseBody;
 
 public final class CloseResponseConverter implements ValueConverter2 {
 
@@ -9,13 +10,13 @@ public final class CloseResponseConverter implements ValueConverter2 {
     /**
      * Consumes the response only to close it; the body is discarded and Unit is returned.
      */
-    public Unit convert(okhttp3.s response) {
+    public Unit convert(ResponseBody response) {
         response.close();
         return Unit.INSTANCE;
     }
 
     @Override
     public Object convert(Object value) {
-        return convert((okhttp3.s) value);
+        return convert((ResponseBody) value);
     }
 }
