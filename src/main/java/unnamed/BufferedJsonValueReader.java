@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.moshi.JsonReader;
+
 public final class BufferedJsonValueReader extends ForwardingStream {
     public final com.squareup.moshi.b reader;
     public final ByteSourceBuffer source;
@@ -24,7 +26,7 @@ public final class BufferedJsonValueReader extends ForwardingStream {
             return;
         }
         owner.Z--;
-        Object jsonValue = com.squareup.moshi.a.of(this.source).readJsonValue();
+        Object jsonValue = JsonReader.of(this.source).readJsonValue();
         boolean z = owner.f0;
         // The flag is forced true only while the parsed value is stored and is restored even if
         // storing throws.

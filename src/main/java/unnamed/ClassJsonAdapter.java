@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.TreeMap;
+import com.squareup.moshi.JsonReader;
 
 /**
  * Maps JSON objects onto an instance's fields by reflection; properties are matched by name and
@@ -23,7 +24,7 @@ public final class ClassJsonAdapter extends BaseDefaults {
    }
 
    @Override
-   public Object fromJson(com.squareup.moshi.a reader) {
+   public Object fromJson(JsonReader reader) {
       Object instance;
       try {
          instance = this.constructor.newInstance();

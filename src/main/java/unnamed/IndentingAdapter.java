@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.squareup.moshi.JsonReader;
 
 public final class IndentingAdapter extends ValueAdapter {
     public final ValueAdapter delegate;
@@ -12,7 +13,7 @@ public final class IndentingAdapter extends ValueAdapter {
     }
 
     @Override // unnamed.ValueAdapter
-    public Object fromJson(com.squareup.moshi.a aVar) {
+    public Object fromJson(JsonReader aVar) {
         // Reading is passed through unchanged, since indentation affects output only.
         return this.delegate.fromJson(aVar);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import kotlinx.serialization.json.JsonBuilder;
+import com.squareup.moshi.JsonReader;
 
 public final class LenientAdapter extends BaseDefaults {
   public final BaseDefaults delegate;
@@ -15,7 +16,7 @@ public final class LenientAdapter extends BaseDefaults {
    * throws.
    */
   @Override
-  public Object fromJson(com.squareup.moshi.a reader) {
+  public Object fromJson(JsonReader reader) {
     boolean lenient = reader.isLenient();
     reader.setLenient(true);
     try {

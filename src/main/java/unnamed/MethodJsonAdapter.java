@@ -8,6 +8,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Set;
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 /**
  * Adapter backed by a reflective method whose trailing parameters receive adapters resolved in
@@ -68,7 +69,7 @@ public abstract class MethodJsonAdapter {
   /**
    * The base class supports neither direction. Subclasses override whichever one they provide.
    */
-  public Object fromJson(Moshi moshi, com.squareup.moshi.a reader) throws InvocationTargetException {
+  public Object fromJson(Moshi moshi, JsonReader reader) throws InvocationTargetException {
     throw new AssertionError();
   }
 
