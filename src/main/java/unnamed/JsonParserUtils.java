@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public abstract class JsonParserUtils {
     public static final NameOptions POINT_NAMES = NameOptions.of("x", "y");
 
-    public static int readColor(com.airbnb.lottie.parser.moshi.a reader) {
+    public static int readColor(JsonReader reader) {
         reader.beginArray();
         // Components are 0 to 1; example 0.5 becomes 127 after truncation, not rounding. Alpha is
         // always 255 and a fourth value is skipped.
@@ -27,7 +27,7 @@ public abstract class JsonParserUtils {
         return Color.argb(255, red, green, blue);
     }
 
-    public static PointF readPoint(com.airbnb.lottie.parser.moshi.a reader, float f) {
+    public static PointF readPoint(JsonReader reader, float f) {
         switch (reader.peek()) {
             // A bare number pair is read in place; the caller owns the enclosing array.
             case NUMBER: {
@@ -77,7 +77,7 @@ public abstract class JsonParserUtils {
         }
     }
 
-    public static ArrayList readPoints(com.airbnb.lottie.parser.moshi.a reader, float f) {
+    public static ArrayList readPoints(JsonReader reader, float f) {
         ArrayList arrayList = new ArrayList<>();
         reader.beginArray();
         // Only nested arrays are read as points; the loop stops at the first other token.
@@ -90,7 +90,7 @@ public abstract class JsonParserUtils {
         return arrayList;
     }
 
-    public static float readFloat(com.airbnb.lottie.parser.moshi.a reader) {
+    public static float readFloat(JsonReader reader) {
         JsonReader.Token token = reader.peek();
         switch (token) {
             case NUMBER: {

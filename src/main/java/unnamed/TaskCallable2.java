@@ -28,6 +28,7 @@ import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.util.setting.AppSettings;
 
 import org.json.JSONObject;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class TaskCallable2 implements Callable {
     public final int kind;
@@ -83,7 +84,7 @@ public final class TaskCallable2 implements Callable {
                 }
                 return CacheRegistry.fromAssetSync(lottieAnimationView.getContext(), str);
             case 8:
-                return CacheRegistry.fromJsonReaderSync((com.airbnb.lottie.parser.moshi.a) firstArg, (String) secondArg);
+                return CacheRegistry.fromJsonReaderSync((JsonReader) firstArg, (String) secondArg);
             case 9:
                 return CacheRegistry.fromJsonSourceSync((JsonSource) firstArg, (String) secondArg);
             case 10:
