@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Drives frame-by-frame loading on the main looper. At most one frame is shown (current), one is
@@ -31,10 +32,10 @@ public final class MessageDispatcher2 {
     public boolean needsFirstFrame;
     public boolean isCleared;
 
-    public MessageDispatcher2(com.bumptech.glide.a glide, FrameSequence frameSequence, int frameWidth, int frameHeight, Transformation3 transformation, Bitmap bitmap) {
+    public MessageDispatcher2(Glide glide, FrameSequence frameSequence, int frameWidth, int frameHeight, Transformation3 transformation, Bitmap bitmap) {
         final RequestContext bitmapPool = glide.getBitmapPool();
-        final RequestBuilder9 requestManager = com.bumptech.glide.a.with(glide.getContext());
-        final RequestBuilder10 requestBuilder = com.bumptech.glide.a.with(glide.getContext())
+        final RequestBuilder9 requestManager = Glide.with(glide.getContext());
+        final RequestBuilder10 requestBuilder = Glide.with(glide.getContext())
                 .asBitmap()
                 .apply(RequestOptions4.diskCacheStrategyOf(DiskCacheStrategy.NONE).useAnimationPool(true).skipMemoryCache(true).override(frameWidth, frameHeight));
         this.requestManager = requestManager;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 
 /**
  * Builds a request from a builder, options, target listener and context.
  */
 public interface RequestBuilderFactory {
-    BuiltRequest build(com.bumptech.glide.a requestBuilder, RequestOptions requestManager, DescendantsProvider targetListener, Context context);
+    BuiltRequest build(Glide requestBuilder, RequestOptions requestManager, DescendantsProvider targetListener, Context context);
 }
