@@ -11,6 +11,7 @@ import com.naver.ads.NasLogger;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.browser.customtabs.CustomTabsClient;
 
 public final class CustomTabsClickHandler implements ClickHandler {
     public static final String CUSTOM_TABS_CLASS_NAME = "androidx.browser.customtabs.CustomTabsIntent";
@@ -57,7 +58,7 @@ public final class CustomTabsClickHandler implements ClickHandler {
             tag.getClass();
             logger.e(tag, "To use CustomTabsClickHandler, you need to add the `androidx.browser:browser` dependency.");
         } else if (activity != null) {
-            String packageName = ww3.getPackageName(activity, SUPPORTED_PACKAGES);
+            String packageName = CustomTabsClient.getPackageName(activity, SUPPORTED_PACKAGES);
             if (packageName == null) {
                 NasLogger.a logger = NasLogger.Companion;
                 String tag = TAG;

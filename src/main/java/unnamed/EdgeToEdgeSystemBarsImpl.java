@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewGroupKt;
 
 public final class EdgeToEdgeSystemBarsImpl extends a65 {
     @Override
@@ -25,7 +26,7 @@ public final class EdgeToEdgeSystemBarsImpl extends a65 {
         if (viewGroup != null) {
             // Looks for a child tagged with a four-bar list so that repeated calls reuse one
             // layout instead of adding another.
-            Iterator<Object> it = fwi.getChildren(viewGroup).iterator();
+            Iterator<Object> it = ViewGroupKt.getChildren(viewGroup).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     // No earlier protection layout: add one unless both scrims are transparent.
