@@ -57,7 +57,7 @@ public class StreamGifDecoder implements ise {
     // GIF decoding is skipped entirely when animation is disabled in the options, even for GIF
     // input.
     return !(Boolean) options.get(y57.DISABLE_ANIMATION)
-        && e28.getType(parsers, source, byteArrayPool) == ImageHeaderParser.ImageType.GIF;
+        && com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, source, byteArrayPool) == ImageHeaderParser.ImageType.GIF;
   }
 
   private byte[] inputStreamToBytes(InputStream is) {

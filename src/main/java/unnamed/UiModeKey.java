@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.util.Util;
 
 /**
  * Adds the night-mode bits to the wrapped cache key, so light and dark variants are cached
@@ -38,7 +39,7 @@ final public class UiModeKey implements w39 {
 
     @Override
     public int hashCode() {
-        return lki.hashCode(this.wrappedKey, this.uiMode);
+        return Util.hashCode(this.wrappedKey, this.uiMode);
     }
 
     @Override
