@@ -219,7 +219,7 @@ class CaseInvokable(
                     if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
                         // The handle comes from a view model scoped to this entry and built with
                         // the entry's default factory.
-                        val viewModelProvider = androidx.lifecycle.i0.create(entry, entry.defaultFactory.value as ViewModelFactory)
+                        val viewModelProvider = androidx.lifecycle.ViewModelProvider.create(entry, entry.defaultFactory.value as ViewModelFactory)
                         val handleHolder = viewModelProvider.get(SavedStateHandleHolder::class)
                         handleHolder.handle
                     } else {
