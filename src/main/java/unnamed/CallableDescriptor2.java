@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 /**
  * A callable member descriptor that narrows the return types of the members it inherits.
@@ -72,5 +73,5 @@ public interface CallableDescriptor2 extends CallableMember {
      * Returns a substituted declaration built with the given substitutor.
      */
     @Override
-    SubstitutedDeclaration substitute_2(kotlin.reflect.jvm.internal.impl.types.u substitutor);
+    SubstitutedDeclaration substitute_2(TypeSubstitutor substitutor);
 }

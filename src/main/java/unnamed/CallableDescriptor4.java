@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 public interface CallableDescriptor4
 extends CallableDescriptor3 {
@@ -59,5 +60,5 @@ extends CallableDescriptor3 {
     public boolean hasSynthesizedParameterNames();
 
     @Override
-    public Declaration substitute_2(kotlin.reflect.jvm.internal.impl.types.u substitutor);
+    public Declaration substitute_2(TypeSubstitutor substitutor);
 }

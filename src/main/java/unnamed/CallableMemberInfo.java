@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 /**
  * Descriptor for a callable member that records its kind and modality and can be copied under a
@@ -99,5 +100,5 @@ public interface CallableMemberInfo extends CallableDescriptor3, DescriptorBase 
      * Returns a descriptor with the given substitutor applied.
      */
     @Override
-    SubstitutedDescriptor substitute_2(kotlin.reflect.jvm.internal.impl.types.u substitutor);
+    SubstitutedDescriptor substitute_2(TypeSubstitutor substitutor);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 /**
  * Builds, on each invoke, a fresh collection of the descriptor's overridden functions with the
@@ -12,9 +13,9 @@ public final class DescriptorOverridesProvider implements Function0 {
 
     public final kotlin.reflect.jvm.internal.impl.descriptors.impl.a descriptor;
 
-    public final kotlin.reflect.jvm.internal.impl.types.u substitutor;
+    public final TypeSubstitutor substitutor;
 
-    public DescriptorOverridesProvider(kotlin.reflect.jvm.internal.impl.descriptors.impl.a descriptor, kotlin.reflect.jvm.internal.impl.types.u substitutor) {
+    public DescriptorOverridesProvider(kotlin.reflect.jvm.internal.impl.descriptors.impl.a descriptor, TypeSubstitutor substitutor) {
         this.descriptor = descriptor;
         this.substitutor = substitutor;
     }

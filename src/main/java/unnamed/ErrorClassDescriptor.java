@@ -7,10 +7,11 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 public final class ErrorClassDescriptor extends ClassDescriptorBase {
     @Override
-    public ClassDescriptor substituteDescriptor(kotlin.reflect.jvm.internal.impl.types.u substitutor) {
+    public ClassDescriptor substituteDescriptor(TypeSubstitutor substitutor) {
         // Substitution has no effect, so the same error descriptor is always returned.
         return this;
     }

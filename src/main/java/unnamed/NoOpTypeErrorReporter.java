@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 /**
  * Drops every type error; the only checks are null checks on the arguments.
  */
@@ -12,7 +14,7 @@ public final class NoOpTypeErrorReporter implements TypeErrorReporter {
     }
 
     @Override
-    public void boundsViolationInSubstitution(kotlin.reflect.jvm.internal.impl.types.u substitutor, ClassifierNode bound, ClassifierNode query, TypeParameter typeParameter) {
+    public void boundsViolationInSubstitution(TypeSubstitutor substitutor, ClassifierNode bound, ClassifierNode query, TypeParameter typeParameter) {
         substitutor.getClass();
         bound.getClass();
         query.getClass();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.reflect.jvm.internal.KTypeImpl;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 public class SupertypeNeighbors implements NeighborGraph {
    public static final SupertypeNeighbors INSTANCE = new SupertypeNeighbors();
@@ -24,7 +25,7 @@ public class SupertypeNeighbors implements NeighborGraph {
          if (current.getArguments().isEmpty()) {
             return supertypes;
          } else {
-            kotlin.reflect.jvm.internal.impl.types.u substitutor = kotlin.reflect.jvm.internal.impl.types.u.create(((KTypeImpl) current).getType());
+            TypeSubstitutor substitutor = TypeSubstitutor.create(((KTypeImpl) current).getType());
             // Sized from the supertype count, or 10 when the count is unknown.
             ArrayList result = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(supertypes, 10));
             for(TreeNode supertype : (Iterable<TreeNode>) supertypes) {
