@@ -5,6 +5,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.Set;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 public final class AdapterBinding extends mg {
     public bu8 adapter;
@@ -22,7 +24,7 @@ public final class AdapterBinding extends mg {
     }
 
     @Override
-    public void bind(d4b moshi, au8 factory) {
+    public void bind(Moshi moshi, au8 factory) {
         super.bind(moshi, factory);
         Type type = this.types[0];
         Type type2 = this.type;
@@ -34,7 +36,7 @@ public final class AdapterBinding extends mg {
     }
 
     @Override
-    public void toJson(d4b moshi, vx8 vx8Var, Object obj) throws IOException, InvocationTargetException {
+    public void toJson(Moshi moshi, JsonWriter vx8Var, Object obj) throws IOException, InvocationTargetException {
         Object result = a(obj);
         this.adapter.toJson(vx8Var, result);
     }

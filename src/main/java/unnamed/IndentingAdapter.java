@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 public final class IndentingAdapter extends ValueAdapter {
     public final ValueAdapter delegate;
@@ -23,7 +24,7 @@ public final class IndentingAdapter extends ValueAdapter {
      * indent even when writing throws.
      */
     @Override // unnamed.ValueAdapter
-    public void toJson(vx8 vx8Var, Object obj) throws IOException {
+    public void toJson(JsonWriter vx8Var, Object obj) throws IOException {
         String indent = vx8Var.getIndent();
         vx8Var.setIndent(this.indent);
         try {
