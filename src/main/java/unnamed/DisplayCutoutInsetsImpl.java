@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.DisplayShape;
+import androidx.core.graphics.Insets;
 
 public class DisplayCutoutInsetsImpl extends qdj {
    public DisplayCutoutInsetsImpl(mdj insets) {
@@ -30,13 +31,13 @@ public class DisplayCutoutInsetsImpl extends qdj {
    }
 
    @Override
-   public void h(int typeMask, ab8 insets) {
+   public void h(int typeMask, Insets insets) {
       // Each setter converts the compat typeMask with gej.a before passing it on.
       WindowInsetsHelper3.setInsets(this.f, gej.a(typeMask), insets.toPlatformInsets());
    }
 
    @Override
-   public void i(int typeMask, ab8 insets) {
+   public void i(int typeMask, Insets insets) {
       WindowInsetsHelper3.setInsetsIgnoringVisibility(this.f, gej.a(typeMask), insets.toPlatformInsets());
    }
 

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.ViewGroupKt;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public final class EdgeToEdgeSystemBarsImpl extends a65 {
     @Override
@@ -75,7 +76,7 @@ public final class EdgeToEdgeSystemBarsImpl extends a65 {
             z3 = true;
         }
         window.setNavigationBarContrastEnforced(z3);
-        rej windowInsetsControllerCompat = new rej(window, view);
+        WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, view);
         // Light icons are requested when the matching dark flag is false.
         windowInsetsControllerCompat.setAppearanceLightStatusBars(!z);
         windowInsetsControllerCompat.setAppearanceLightNavigationBars(!z2);
