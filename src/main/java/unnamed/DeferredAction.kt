@@ -42,6 +42,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.P
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarTextButton
 import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBar
+import androidx.collection.mutableScatterMapOf
 
 // Runs one of several small actions, chosen by [kind], on the three captured arguments.
 class DeferredAction : () -> Any? {
@@ -265,7 +266,7 @@ class DeferredAction : () -> Any? {
                 // from node.b(), which is reused on later calls.
                 var cache = node.l0
                 if (cache == null) {
-                    cache = o5f.mutableScatterMapOf()
+                    cache = mutableScatterMapOf()
                     node.l0 = cache
                 }
 
