@@ -29,6 +29,9 @@ import net.daum.android.cafe.model.profile.Follow
 import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordItemModel
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
+import androidx.compose.ui.text.TextRange
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.CompositionLocalProvider
 
 // kind selects which of the merged lambda bodies runs
 class WidgetComposeLambda : (Any?, Any?) -> Any? {
@@ -70,7 +73,7 @@ class WidgetComposeLambda : (Any?, Any?) -> Any? {
                    val failed = Ref.BooleanRef() ; Log.d("popular", "PopularWidget provideGlance") ; val json = DataStoreManager.getStringSync("WIDGET_POPULAR") ; val page = Ref.ObjectRef<PopularPage>() ; try { page.element = Gson().fromJson(json, PopularPage::class.java) ; } catch (e: Exception) { failed.element = true ; e.printStackTrace(); }
                    // The local context is supplied explicitly so the widget content resolves the
                    // widget's own context.
-                   ad3.CompositionLocalProvider(jd3.getLocalContext().provides(context), f53.rememberComposableLambda(794356208, true, WidgetContentLambda(failed, page, widget, 0), composer, 54), composer, 48)
+                   CompositionLocalProvider(jd3.getLocalContext().provides(context), rememberComposableLambda(794356208, true, WidgetContentLambda(failed, page, widget, 0), composer, 54), composer, 48)
                    if (isTraceInProgress()) { traceEventEnd() }
                } else {
                    composer.skipToGroupEnd()
@@ -80,7 +83,7 @@ class WidgetComposeLambda : (Any?, Any?) -> Any? {
         5 -> { val follow = (first as Follow) ; val handler = (second as FollowItemHandler) ; (arg1 as FavoriteState) ; val toggleType = (arg2 as FavoriteToggleType) ; handler.onFavoriteAction.invoke(FavoriteActionInfo.Friend(follow.getFavoriteState(), toggleType, follow.getGrpcode(), follow.getUserid())) ; Unit }
         // The selection is mapped from original to transformed offsets so it lines up with the
         // displayed text; with no latest selection it stays null.
-        6 -> { val manager = (first as TextFieldSelectionManager) ; val scope = (second as CoroutineScope) ; val menuBuilder = (arg1 as edh) ; val context = (arg2 as Context) ; val editable = (manager.getEditable()) ; val transformedText = (manager.`getTransformedText$foundation`()) ; var selection: rmh? = null ; val text = (transformedText?.getText()) ; val latestSelection = (manager.`getLatestSelection_MzsxiRA$foundation`()) ; if (latestSelection != null) { val range = (latestSelection.unbox_impl()) ; val offsetMapping = (manager.`getOffsetMapping$foundation`()) ; selection = rmh.box_impl(smh.TextRange(offsetMapping.originalToTransformed(rmh.getStart_impl(range)), offsetMapping.originalToTransformed(rmh.getEnd_impl(range)))) ; } ; u8d.addPlatformTextContextMenuItems_71BSaZU(menuBuilder, context, editable, text, selection, manager.`getPlatformSelectionBehaviors$foundation`(), androidx.compose.foundation.text.selection.p(manager, scope, context)) ; Unit }
+        6 -> { val manager = (first as TextFieldSelectionManager) ; val scope = (second as CoroutineScope) ; val menuBuilder = (arg1 as edh) ; val context = (arg2 as Context) ; val editable = (manager.getEditable()) ; val transformedText = (manager.`getTransformedText$foundation`()) ; var selection: rmh? = null ; val text = (transformedText?.getText()) ; val latestSelection = (manager.`getLatestSelection_MzsxiRA$foundation`()) ; if (latestSelection != null) { val range = (latestSelection.unbox_impl()) ; val offsetMapping = (manager.`getOffsetMapping$foundation`()) ; selection = rmh.box_impl(TextRange(offsetMapping.originalToTransformed(rmh.getStart_impl(range)), offsetMapping.originalToTransformed(rmh.getEnd_impl(range)))) ; } ; u8d.addPlatformTextContextMenuItems_71BSaZU(menuBuilder, context, editable, text, selection, manager.`getPlatformSelectionBehaviors$foundation`(), androidx.compose.foundation.text.selection.p(manager, scope, context)) ; Unit }
         // Here text and selection are taken already in visual form, so no offset mapping is
         // needed.
         7 -> { val state = (first as TextFieldSelectionState) ; val scope = (second as CoroutineScope) ; val menuBuilder = (arg1 as edh) ; val context = (arg2 as Context) ; u8d.addPlatformTextContextMenuItems_71BSaZU(menuBuilder, context, state.`getEditable$foundation`(), state.`getTextFieldState$foundation`().getVisualText().getText(), rmh.box_impl(state.`getTextFieldState$foundation`().getVisualText().getSelection_d9O1mEE()), state.`getPlatformSelectionBehaviors$foundation`(), androidx.compose.foundation.text.input.internal.selection.e(state, scope, context)) ; Unit }
@@ -89,7 +92,7 @@ class WidgetComposeLambda : (Any?, Any?) -> Any? {
                    // A parse or conversion failure sets failed and leaves item unset, as in the
                    // popular widget branch.
                    val failed = Ref.BooleanRef() ; val item = Ref.ObjectRef<HomeTrendKeywordItem>() ; try { val model = Gson().fromJson(s, HomeTrendKeywordItemModel::class.java) ; item.element = HomeTrendKeywordItem.Companion.from(model) ; } catch (e: Exception) { failed.element = true ; e.printStackTrace(); }
-                   CafeGlanceThemeKt.CafeGlanceTheme(false , f53.rememberComposableLambda(-1848068864, true, SwitchCallback(failed, 12, item, widget), composer, 54), composer, 48, 1)
+                   CafeGlanceThemeKt.CafeGlanceTheme(false , rememberComposableLambda(-1848068864, true, SwitchCallback(failed, 12, item, widget), composer, 54), composer, 48, 1)
                    if (isTraceInProgress()) { traceEventEnd() }
                } else {
                    composer.skipToGroupEnd()
