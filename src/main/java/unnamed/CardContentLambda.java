@@ -36,7 +36,7 @@ public final class CardContentLambda implements Function22 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            androidx.compose.ui.node.a aVar = ComposeUiNode.Companion;
+            ComposeUiNode.Companion aVar = ComposeUiNode.Companion;
             Function0 constructor = aVar.getConstructor();
             // Node creation needs an applier, so a missing one is reported before any node starts.
             if (composer.getApplier() == null) {

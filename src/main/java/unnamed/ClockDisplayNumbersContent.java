@@ -17,6 +17,7 @@ import androidx.compose.runtime.ComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TimePickerState;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ClockDisplayNumbersContent implements Function2 {
     public final TimePickerState state;
@@ -38,7 +39,7 @@ public final class ClockDisplayNumbersContent implements Function2 {
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         LocalValuesMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-        androidx.compose.ui.node.a aVar = UiNodeFactory.Companion;
+        ComposeUiNode.Companion aVar = UiNodeFactory.Companion;
         Function0 constructor = aVar.getConstructor();
         // A missing applier fails through invalidApplier before any node is created.
         if (composer.getApplier() == null) {

@@ -149,7 +149,7 @@ public final class ComposeLambdaWrapper4 implements Function3 {
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer6, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer6.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);
-                androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
+                ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                 Function0 constructor = companion.getConstructor();
                 // A missing applier is reported through invalidApplier before any node is started.
                 if (composer6.getApplier() == null) {

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class DecorationBoxContent implements Function2 {
     public final BooleanProvider decorationState;
@@ -57,7 +58,7 @@ public final class DecorationBoxContent implements Function2 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
-            androidx.compose.ui.node.a nodeFactory = ComposeNodes.Companion;
+            ComposeUiNode.Companion nodeFactory = ComposeNodes.Companion;
             Function0 constructor = nodeFactory.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -78,7 +78,7 @@ public final class DecorationBoxContent3 implements Function22 {
 
         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, graphicsModifier);
 
-        androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0 constructor = companion.getConstructor();
 
         // Node emission order: start a reusable node, then create it on first insertion or reuse

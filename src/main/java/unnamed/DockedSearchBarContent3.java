@@ -56,7 +56,7 @@ public final class DockedSearchBarContent3 implements Function3 {
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
-        androidx.compose.ui.node.a node = ComposeUiNode.Companion;
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0 factory = node.getConstructor();
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();

@@ -84,7 +84,7 @@ public final class DockedSearchBarLayoutLambda implements Function2 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            androidx.compose.ui.node.a aVar = ComposeUiNode.Companion;
+            ComposeUiNode.Companion aVar = ComposeUiNode.Companion;
             Function0 constructor = aVar.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -62,7 +62,7 @@ public final class MonthsNavigation implements Function2 {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -86,7 +86,7 @@ public final class NavigationBarItemContent implements Function22 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            androidx.compose.ui.node.a nodeFactory = ComposeUiNode.Companion;
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -62,7 +62,7 @@ public abstract class PlatformTextContextMenuProviders {
                 int hashCode = Long.hashCode(ComposerHelpers.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifier2MaterializeModifier = ComposedModifier.materializeModifier(composerStartRestartGroup, modifier2);
-                androidx.compose.ui.node.a nodeCompanion = ComposeUiNode.Companion;
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 Function0 constructor = nodeCompanion.getConstructor();
                 // Building a layout node needs an applier, so this fails fast when none is
                 // present.

@@ -36,7 +36,7 @@ public final class SearchBarContent2 implements Lambda2
             final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             final LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, focusRequester);
-            final androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
+            final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             final Lambda0 constructor = companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

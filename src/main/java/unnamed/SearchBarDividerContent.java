@@ -60,7 +60,7 @@ public final class SearchBarDividerContent implements Function2 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, then);
-            androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             // Emitting a node needs an applier, and invalidApplier is reached only when there is
             // none.

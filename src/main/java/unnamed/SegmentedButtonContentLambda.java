@@ -84,7 +84,7 @@ public final class SegmentedButtonContentLambda implements Function2 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, height);
-            androidx.compose.ui.node.a companion2 = ComposeUiNode.Companion;
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 constructor = companion2.getConstructor();
             // Node creation needs an applier; without one this call reports an invalid state.
             if (composer.getApplier() == null) {

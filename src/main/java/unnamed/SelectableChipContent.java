@@ -63,7 +63,7 @@ public final class SelectableChipContent implements Function2 {
             int cacheBit = Long.hashCode(ComposerKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierPadding);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
             // Node creation needs an applier; without one composition stops here.
             if (composer.getApplier() == null) {

@@ -22,6 +22,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SurfaceLambda implements Function2 {
     public final Modifier modifier;
@@ -78,7 +79,7 @@ public final class SurfaceLambda implements Function2 {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, pointerModifier);
-            androidx.compose.ui.node.a nodeCompanion = LayoutNodeFactory.Companion;
+            ComposeUiNode.Companion nodeCompanion = LayoutNodeFactory.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

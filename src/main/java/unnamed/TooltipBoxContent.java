@@ -19,6 +19,7 @@ import androidx.compose.material3.TooltipKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class TooltipBoxContent implements Function22 {
     public final Transition $transition;
@@ -55,7 +56,7 @@ public final class TooltipBoxContent implements Function22 {
             final int hashOfGroups2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             final CompositionLocalMap compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
             final Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier($composer, tooltipModifier);
-            androidx.compose.ui.node.a uiApplier2 = UiNodeFactory.Companion;
+            ComposeUiNode.Companion uiApplier2 = UiNodeFactory.Companion;
             final Function0 factory2 = uiApplier2.getConstructor();
             // A node can only be emitted under a UI applier; any other applier fails here.
             if ($composer.getApplier() == null) {

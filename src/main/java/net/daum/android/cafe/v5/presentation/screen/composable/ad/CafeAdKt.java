@@ -97,7 +97,7 @@ public abstract class CafeAdKt {
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             // Node setup mirrors the standard Box layout: create the node on first insert, reuse
             // it afterwards, then apply the measure policy, locals, composite key and modifier.
-            androidx.compose.ui.node.a companion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
