@@ -13,6 +13,7 @@ import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.navertoday
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.widget.LoadingIndicatorView;
 
 import java.util.List;
+import com.airbnb.lottie.model.layer.CompositionLayer;
 
 /**
  * Forwards animator updates to one of several targets, chosen by {@code kind}.
@@ -67,7 +68,7 @@ public final class AnimatorUpdateDispatcher3
                 if (drawable.getAsyncUpdatesEnabled()) {
                     drawable.invalidateSelf();
                 } else {
-                    com.airbnb.lottie.model.layer.d layer = drawable.q0;
+                    CompositionLayer layer = drawable.q0;
                     if (layer != null) {
                         float progress = drawable.a0.getAnimatedValueAbsolute();
                         layer.setProgress(progress);

@@ -5,12 +5,13 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import java.util.List;
+import com.airbnb.lottie.utils.DropShadow;
 
 public interface DrawableContent extends TreeNode2 {
     /**
      * Draws this content using the given transform, an int argument and an optional effect.
      */
-    void draw(Canvas canvas, Matrix matrix, int i, com.airbnb.lottie.utils.a drawEffect);
+    void draw(Canvas canvas, Matrix matrix, int i, DropShadow drawEffect);
 
     /**
      * Writes bounds into rectF; applyParents controls whether parent transforms are included.

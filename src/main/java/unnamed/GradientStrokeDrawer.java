@@ -10,6 +10,8 @@ import android.graphics.Shader;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.utils.DropShadow;
+import com.airbnb.lottie.model.content.GradientStroke;
 
 public class GradientStrokeDrawer extends StrokeContentBase {
     public final int cacheSteps;
@@ -24,7 +26,7 @@ public class GradientStrokeDrawer extends StrokeContentBase {
     public final LongSparseCache radialGradientCache = new LongSparseCache();
     public final String name;
 
-    public GradientStrokeDrawer(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.b baseLayer, com.airbnb.lottie.model.content.a strokeModel) {
+    public GradientStrokeDrawer(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.b baseLayer, GradientStroke strokeModel) {
         super(lottieDrawable, baseLayer, strokeModel.getCapType().toPaintCap(), strokeModel.getJoinType().toPaintJoin(), strokeModel.getMiterLimit(), strokeModel.getOpacity(), strokeModel.getWidth(), strokeModel.getLineDashPattern(), strokeModel.getDashOffset());
         this.name = strokeModel.getName();
         this.gradientType = strokeModel.getGradientType();
@@ -108,7 +110,7 @@ public class GradientStrokeDrawer extends StrokeContentBase {
     }
 
     @Override
-    public void draw(Canvas canvas, Matrix matrix, int i, com.airbnb.lottie.utils.a drawOptions) {
+    public void draw(Canvas canvas, Matrix matrix, int i, DropShadow drawOptions) {
         // Hidden strokes draw nothing. The shader is set before super.draw so the stroke paints
         // with it.
         if (!this.hidden) {

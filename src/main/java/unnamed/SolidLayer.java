@@ -10,6 +10,7 @@ import android.graphics.RectF;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.utils.DropShadow;
 
 public final class SolidLayer extends com.airbnb.lottie.model.layer.b {
     public final RectF rect;
@@ -63,7 +64,7 @@ public final class SolidLayer extends com.airbnb.lottie.model.layer.b {
 
 
     @Override
-    public void drawLayer(final Canvas canvas, final Matrix matrix, int parentAlpha, com.airbnb.lottie.utils.a shadow) {
+    public void drawLayer(final Canvas canvas, final Matrix matrix, int parentAlpha, DropShadow shadow) {
         Layer layer = this.layer;
 
         int alpha = Color.alpha(layer.l);
