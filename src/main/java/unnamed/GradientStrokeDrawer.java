@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.GradientType;
 import com.airbnb.lottie.utils.DropShadow;
 import com.airbnb.lottie.model.content.GradientStroke;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class GradientStrokeDrawer extends StrokeContentBase {
     public final int cacheSteps;
@@ -26,7 +27,7 @@ public class GradientStrokeDrawer extends StrokeContentBase {
     public final LongSparseCache radialGradientCache = new LongSparseCache();
     public final String name;
 
-    public GradientStrokeDrawer(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.b baseLayer, GradientStroke strokeModel) {
+    public GradientStrokeDrawer(LottieDrawable lottieDrawable, BaseLayer baseLayer, GradientStroke strokeModel) {
         super(lottieDrawable, baseLayer, strokeModel.getCapType().toPaintCap(), strokeModel.getJoinType().toPaintJoin(), strokeModel.getMiterLimit(), strokeModel.getOpacity(), strokeModel.getWidth(), strokeModel.getLineDashPattern(), strokeModel.getDashOffset());
         this.name = strokeModel.getName();
         this.gradientType = strokeModel.getGradientType();
@@ -76,7 +77,7 @@ public class GradientStrokeDrawer extends StrokeContentBase {
         super.addValueCallback(t, animatedValue);
         if (t == AnimatableProperties.GRADIENT_COLOR) {
             CallbackValueAnimation callbackAnimation = this.colorAnimation;
-            com.airbnb.lottie.model.layer.b baseLayer = this.layer;
+            BaseLayer baseLayer = this.layer;
             if (callbackAnimation != null) {
                 baseLayer.removeAnimation(callbackAnimation);
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class RoundedRectangleShape implements ContentFactory {
     public final AnimatableFloatValue cornerRadius;
@@ -21,7 +22,7 @@ public class RoundedRectangleShape implements ContentFactory {
     }
 
     @Override
-    public TreeNode2 toContent(LottieDrawable drawable, CacheResult cacheResult, com.airbnb.lottie.model.layer.b layer) {
+    public TreeNode2 toContent(LottieDrawable drawable, CacheResult cacheResult, BaseLayer layer) {
         return new RoundedRectangleContent(drawable, layer, this);
     }
 }

@@ -11,8 +11,9 @@ import android.graphics.RectF;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.Layer;
 import com.airbnb.lottie.utils.DropShadow;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-public final class SolidLayer extends com.airbnb.lottie.model.layer.b {
+public final class SolidLayer extends BaseLayer {
     public final RectF rect;
     public final AlphaClampingPaint paint;
     public final float[] points;

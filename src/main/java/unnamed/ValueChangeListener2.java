@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 public final class ValueChangeListener2 implements ValueChangeListener {
     public final int kind;
     public final Object target;
@@ -16,7 +18,7 @@ public final class ValueChangeListener2 implements ValueChangeListener {
             // layer.
             case 0, 1, 2 -> ((ValueHolder) this.target).dirty = true;
             default -> {
-                com.airbnb.lottie.model.layer.b b2 = (com.airbnb.lottie.model.layer.b) this.target;
+                BaseLayer b2 = (BaseLayer) this.target;
                 boolean visible = b2.s.getFloatValue() == 1.0f;
                 // Visible means exactly 1.0; invalidate only when visibility flips.
                 if (visible != b2.x) {
