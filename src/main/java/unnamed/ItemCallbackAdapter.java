@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.browse.MediaBrowser;
 import android.os.Parcel;
+import android.support.v4.media.MediaBrowserCompat;
 
 public class ItemCallbackAdapter extends MediaBrowser.ItemCallback {
     public final BrowserCallback callback;
@@ -12,7 +13,7 @@ public class ItemCallbackAdapter extends MediaBrowser.ItemCallback {
 
     @Override
     public void onError(String itemId) {
-        ((android.support.v4.media.c) this.callback).onError(itemId);
+        ((MediaBrowserCompat.ItemCallback) this.callback).onError(itemId);
     }
 
     @Override
@@ -20,13 +21,13 @@ public class ItemCallbackAdapter extends MediaBrowser.ItemCallback {
         // A null item reaches the callback as null, not as an empty parcel.
         if (item == null) {
             BrowserCallback browserCallback = this.callback;
-            ((android.support.v4.media.c) browserCallback).onItemLoaded(null);
+            ((MediaBrowserCompat.ItemCallback) browserCallback).onItemLoaded(null);
             return;
         }
         // A non-null item reaches the callback serialized into a freshly obtained Parcel, not as
         // the MediaItem itself.
         Parcel parcel = Parcel.obtain();
         item.writeToParcel(parcel, 0);
-        ((android.support.v4.media.c) this.callback).onItemLoaded(parcel);
+        ((MediaBrowserCompat.ItemCallback) this.callback).onItemLoaded(parcel);
     }
 }

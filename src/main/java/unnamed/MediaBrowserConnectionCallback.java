@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.browse.MediaBrowser;
+import android.support.v4.media.MediaBrowserCompat;
 
 /**
  * Forwards platform connection events to compatCallback. Every callback casts it, so any other
@@ -13,14 +14,14 @@ public class MediaBrowserConnectionCallback extends MediaBrowser.ConnectionCallb
     }
     @Override
     public void onConnected() {
-        ((android.support.v4.media.b) this.compatCallback).onConnected();
+        ((MediaBrowserCompat.ConnectionCallback) this.compatCallback).onConnected();
     }
     @Override
     public void onConnectionFailed() {
-        ((android.support.v4.media.b) this.compatCallback).onConnectionFailed();
+        ((MediaBrowserCompat.ConnectionCallback) this.compatCallback).onConnectionFailed();
     }
     @Override
     public void onConnectionSuspended() {
-        ((android.support.v4.media.b) this.compatCallback).onConnectionSuspended();
+        ((MediaBrowserCompat.ConnectionCallback) this.compatCallback).onConnectionSuspended();
     }
 }

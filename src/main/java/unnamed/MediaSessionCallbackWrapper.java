@@ -15,7 +15,7 @@ public class MediaSessionCallbackWrapper extends MediaSessionCallbackDelegate {
 
     @Override
     public void onPrepare() {
-        ((android.support.v4.media.session.r) callback).onPrepare();
+        ((MediaSessionCompat.Callback) callback).onPrepare();
     }
 
     @Override
@@ -23,21 +23,21 @@ public class MediaSessionCallbackWrapper extends MediaSessionCallbackDelegate {
         // The extras are given the media session class loader before forwarding, so parcelables in
         // the bundle can be read. The same is done for search and URI requests.
         MediaSessionCompat.ensureClassLoader(extras);
-        ((android.support.v4.media.session.r) callback)
+        ((MediaSessionCompat.Callback) callback)
             .onPrepareFromMediaId(mediaId, extras);
     }
 
     @Override
     public void onPrepareFromSearch(String query, Bundle extras) {
         MediaSessionCompat.ensureClassLoader(extras);
-        ((android.support.v4.media.session.r) callback)
+        ((MediaSessionCompat.Callback) callback)
             .onPrepareFromSearch(query, extras);
     }
 
     @Override
     public void onPrepareFromUri(Uri uri, Bundle extras) {
         MediaSessionCompat.ensureClassLoader(extras);
-        ((android.support.v4.media.session.r) callback)
+        ((MediaSessionCompat.Callback) callback)
             .onPrepareFromUri(uri, extras);
     }
 }
