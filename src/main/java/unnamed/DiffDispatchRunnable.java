@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class DiffDispatchRunnable implements Runnable {
     public final DiffComputeTask owner;
-    public final androidx.recyclerview.widget.s callback;
+    public final DiffUtil.DiffResult callback;
 
-    public DiffDispatchRunnable(DiffComputeTask owner, androidx.recyclerview.widget.s callback) {
+    public DiffDispatchRunnable(DiffComputeTask owner, DiffUtil.DiffResult callback) {
         this.owner = owner;
         this.callback = callback;
     }
