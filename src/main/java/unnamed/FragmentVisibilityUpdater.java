@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lets only the current ViewPager2 page reach RESUMED and caps the other added fragments at
@@ -68,7 +69,7 @@ public final class FragmentVisibilityUpdater {
         }
         // Set before the loop so the loop's comparisons use the new primary item.
         this.primaryItemId = itemId;
-        androidx.fragment.app.l0 beginTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         ArrayList arrayList = new ArrayList();
         Fragment fragment = null;
         for (int i = 0; i < fragments.size(); i++) {
