@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function12;
+import com.google.firebase.analytics.ConsentBuilder;
 
 public abstract class AnalyticsHelper {
     public static volatile FirebaseAnalytics ANALYTICS;
@@ -38,7 +39,7 @@ public abstract class AnalyticsHelper {
     }
 
     public static final void setConsent(FirebaseAnalytics firebaseAnalytics, Function12 builder) {
-        com.google.firebase.analytics.a consent = new com.google.firebase.analytics.a();
+        ConsentBuilder consent = new ConsentBuilder();
         builder.invoke(consent);
         firebaseAnalytics.setConsent(consent.asMap());
     }
