@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 public final class ReadyLifecycleObserver extends LifecycleObserverBase {
 
-    public ReadyLifecycleObserver(androidx.lifecycle.w mode, ViewStateSource source) {
+    public ReadyLifecycleObserver(LiveData mode, ViewStateSource source) {
         super(mode, source);
     }
 

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * Drops repeated deliveries by forwarding a value only when the LiveData version has changed since
  * the last one forwarded.
  */
 public final class VersionedObserver implements ViewStateSource {
     public final ViewStateSource observer;
-    public final androidx.lifecycle.w liveData;
+    public final LiveData liveData;
     /**
      * -1 makes sure the first delivery is always forwarded.
      */
     public int lastVersion = -1;
 
-    public VersionedObserver(androidx.lifecycle.w w, ViewStateSource observer) {
+    public VersionedObserver(LiveData w, ViewStateSource observer) {
         this.liveData = w;
         this.observer = observer;
     }

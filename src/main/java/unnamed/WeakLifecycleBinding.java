@@ -2,8 +2,9 @@ package unnamed;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
+import androidx.lifecycle.LiveData;
 
-public class WeakLifecycleBinding implements ViewStateSource<androidx.lifecycle.w>, ObservableReference {
+public class WeakLifecycleBinding implements ViewStateSource<LiveData>, ObservableReference {
 
   public final ListenerWeakReference listener;
   public WeakReference<LifecycleProvider> listenerRef = null;
@@ -17,7 +18,7 @@ public class WeakLifecycleBinding implements ViewStateSource<androidx.lifecycle.
     // The previous owner is read before listenerRef is replaced, so the old observation can be
     // removed first.
     final LifecycleProvider originalOwner = listenerRef == null ? null : listenerRef.get();
-    final androidx.lifecycle.w observable = (androidx.lifecycle.w) listener.getTarget();
+    final LiveData observable = (LiveData) listener.getTarget();
     if (observable != null) {
       if (originalOwner != null) {
         // Removal happens only when there was a live earlier owner; an owner already collected is
@@ -35,7 +36,7 @@ public class WeakLifecycleBinding implements ViewStateSource<androidx.lifecycle.
   }
 
   @Override
-  public void addListener(androidx.lifecycle.w target) {
+  public void addListener(LiveData target) {
     // With no live owner the target is not observed; a later setLifecycleOwner call adds it.
     final LifecycleProvider lifecycleOwner = listenerRef == null ? null : listenerRef.get();
     if (lifecycleOwner != null) {
@@ -44,7 +45,7 @@ public class WeakLifecycleBinding implements ViewStateSource<androidx.lifecycle.
   }
 
   @Override
-  public void removeListener(androidx.lifecycle.w target) {
+  public void removeListener(LiveData target) {
     target.removeObserver(this);
   }
 

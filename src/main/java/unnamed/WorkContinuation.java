@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.lifecycle.LiveData;
 
 public abstract class WorkContinuation {
     public final WorkContinuation then(androidx.work.d work) {
         return then(Collections.singletonList(work));
     }
 
-    public abstract androidx.lifecycle.w getWorkInfosLiveData();
+    public abstract LiveData getWorkInfosLiveData();
 
     public abstract Operation enqueue();
 
