@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 
 public final class ScrollConditionCheck implements Function0 {
     public final int direction;
-    public final androidx.compose.foundation.text.o scrollState;
+    public final TextFieldScrollerPosition scrollState;
 
-    public ScrollConditionCheck(androidx.compose.foundation.text.o scrollState, int i) {
+    public ScrollConditionCheck(TextFieldScrollerPosition scrollState, int i) {
         this.direction = i;
         this.scrollState = scrollState;
     }
@@ -15,7 +16,7 @@ public final class ScrollConditionCheck implements Function0 {
     public final Object invoke() {
         boolean z;
         int i = this.direction;
-        androidx.compose.foundation.text.o scrollState = this.scrollState;
+        TextFieldScrollerPosition scrollState = this.scrollState;
         switch (i) {
             case 0:
                 z = scrollState.getOffset() < scrollState.getMaximum();

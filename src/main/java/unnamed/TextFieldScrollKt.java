@@ -8,9 +8,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 
 public abstract class TextFieldScrollKt {
-    public static final Modifier textFieldScroll(Modifier modifier, androidx.compose.foundation.text.o textFieldScrollerPosition, TextFieldValue textFieldValue, TextFilter visualTransformation,
+    public static final Modifier textFieldScroll(Modifier modifier, TextFieldScrollerPosition textFieldScrollerPosition, TextFieldValue textFieldValue, TextFilter visualTransformation,
                                              OverscrollEffect overscrollEffect, Function0 scrollState) {
         // Pure delegation. The argument order must match defaultTextFieldScroll.
         return TextFieldScrollModifier.defaultTextFieldScroll(modifier, textFieldScrollerPosition, textFieldValue, visualTransformation, overscrollEffect, scrollState);
