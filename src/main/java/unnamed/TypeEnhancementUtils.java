@@ -8,6 +8,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQual
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
 
 public abstract class TypeEnhancementUtils {
    /**
@@ -35,7 +36,7 @@ public abstract class TypeEnhancementUtils {
    }
 
    public static final ClassifierSymbol _access$enhanceMutability(ClassifierSymbol classifier,
-         kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a qualifiers, TypeComponentPosition position) {
+         JavaTypeQualifiers qualifiers, TypeComponentPosition position) {
       MutabilityClassMapper mapper = MutabilityClassMapper.INSTANCE;
       // Only classes are converted, and only at positions that shouldEnhance accepts. Everything
       // else yields null, meaning the type is left unchanged.
@@ -61,7 +62,7 @@ public abstract class TypeEnhancementUtils {
    /**
     * Three-state result: TRUE, FALSE, or null when no enhancement applies.
     */
-   public static final Boolean _access$getEnhancedNullability(kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a qualifiers,
+   public static final Boolean _access$getEnhancedNullability(JavaTypeQualifiers qualifiers,
          TypeComponentPosition position) {
       if (EnhancementPositions.shouldEnhance(position)) {
          NullabilityQualifier nullability = qualifiers.getNullability();
