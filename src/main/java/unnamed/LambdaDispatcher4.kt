@@ -17,7 +17,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.material3.v0
-import androidx.compose.material3.w0
+import androidx.compose.material3.TopAppBarState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.unit.Dp
@@ -71,7 +71,7 @@ class LambdaDispatcher4(private val caseIndex: Int) : Function1<Any?, Any?> {
             val (a, b, c) = p1 as List<*>
             // Any numeric element type is accepted because each value is converted through Number
             // to Float.
-            w0((a as Number).toFloat(), (b as Number).toFloat(), (c as Number).toFloat())
+            TopAppBarState((a as Number).toFloat(), (b as Number).toFloat(), (c as Number).toFloat())
         }
         14 -> { p1 as String; false }
         15 -> (p1 as SQLiteStatement).step()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import androidx.compose.material3.TopAppBarState;
 
 public final class OffsetScrollConnection implements NestedScrollConnection {
     public final ScrollStateHolder holder;
@@ -26,7 +27,7 @@ public final class OffsetScrollConnection implements NestedScrollConnection {
         if (!((Boolean) scrollStateHolder.getCanScroll().invoke()).booleanValue()) {
             return Offset.Companion.getZero_F1C5BW0();
         }
-        androidx.compose.material3.w0 state = scrollStateHolder.getState();
+        TopAppBarState state = scrollStateHolder.getState();
         float contentOffset = state.getContentOffset();
         // Low 32 bits of the packed offset hold the consumed y value
         float intBitsToFloat = Float.intBitsToFloat((int) (j & 4294967295L));

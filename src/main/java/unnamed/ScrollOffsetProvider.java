@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarState;
+
 public final class ScrollOffsetProvider implements FloatSupplier2 {
     // Selects which kind of receiver the target is read as
     public final int kind;
@@ -19,7 +21,7 @@ public final class ScrollOffsetProvider implements FloatSupplier2 {
             case 0:
                 AppBarScrollBehavior scrollBehavior = ((TopAppBarModel) obj).getScrollBehavior();
                 if (scrollBehavior != null) {
-                    androidx.compose.material3.w0 state = scrollBehavior.getState();
+                    TopAppBarState state = scrollBehavior.getState();
                     if (state != null) {
                         f = state.getHeightOffset();
                     }
@@ -28,7 +30,7 @@ public final class ScrollOffsetProvider implements FloatSupplier2 {
             case 1:
                 AppBarScrollBehavior scrollBehavior2 = ((PinnedTopAppBarModel) obj).getScrollBehavior();
                 if (scrollBehavior2 != null) {
-                    androidx.compose.material3.w0 state2 = scrollBehavior2.getState();
+                    TopAppBarState state2 = scrollBehavior2.getState();
                     if (state2 != null) {
                         f = state2.getHeightOffset();
                     }
