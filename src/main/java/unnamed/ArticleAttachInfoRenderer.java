@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import android.view.View;
 
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
@@ -75,12 +76,11 @@ public final class ArticleAttachInfoRenderer {
             // The content description comes from the same builder so screen readers hear the same
             // icons as are drawn.
             textView.setContentDescription(buildWithContentDescription.getSecond());
-            // 0 is View.VISIBLE; the view is shown again because recycled rows may have been
-            // hidden before.
-            textView.setVisibility(0);
+            // The view is shown again because recycled rows may have been hidden before.
+            textView.setVisibility(View.VISIBLE);
             return;
         }
-        // 8 is View.GONE, so an article without attachments takes no space in the row.
-        textView.setVisibility(8);
+        // GONE, so an article without attachments takes no space in the row.
+        textView.setVisibility(View.GONE);
     }
 }

@@ -131,7 +131,7 @@ extends CafeBaseFragment {
      */
     public final void showErrorLayout(ErrorLayoutType errorLayoutType) {
         this.errorLayout.show(errorLayoutType);
-        this.pullDownRefresh.setVisibility(8);
+        this.pullDownRefresh.setVisibility(View.GONE);
     }
 
     /**
@@ -141,7 +141,7 @@ extends CafeBaseFragment {
     public final void showList(List list) {
         if (list != null && list.size() > 0) {
             this.errorLayout.hide();
-            this.pullDownRefresh.setVisibility(0);
+            this.pullDownRefresh.setVisibility(View.VISIBLE);
             this.adapter.addAll(list);
             return;
         }

@@ -285,12 +285,11 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 val off = if (createFragment.getString(R.string.open_chat_create_select_secret_code_off) == selected) 1 else 0
                 val secretCodeInput = createFragment.secretCodeInput
                 if (off != 0) {
-                    // Turning the code off clears any typed code and hides the input (8 is
-                    // View.GONE, 0 is View.VISIBLE).
+                    // Turning the code off clears any typed code and hides the input.
                     secretCodeInput.setText("")
-                    createFragment.secretCodeInput.setVisibility(8)
+                    createFragment.secretCodeInput.setVisibility(View.GONE)
                 } else {
-                    secretCodeInput.setVisibility(0)
+                    secretCodeInput.setVisibility(View.VISIBLE)
                 }
                 createFragment.secretCodeSelect.setText(selected)
                 // The tag stores the inverse: 1 when a secret code is on, 0 when off.

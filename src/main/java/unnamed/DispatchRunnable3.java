@@ -57,7 +57,7 @@ public final class DispatchRunnable3 implements Runnable {
             throw new IllegalStateException("kind 7: needs Material's private SideSheetBehavior.StateSettlingTracker and viewDragHelper");
          case 8: {
             View progressBar = (SmoothProgressBar)target;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             return;
          }
          case 9:

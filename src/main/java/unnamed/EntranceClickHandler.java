@@ -43,8 +43,8 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                     Logger.i("CheerupWidget", "ACTION_DOWN");
                     cheerupWidgetView.tap();
                     cheerupWidgetView.counterVisible = true;
-                    cheerupWidgetView.heartWhiteView.setVisibility(8);
-                    cheerupWidgetView.heartPinkView.setVisibility(0);
+                    cheerupWidgetView.heartWhiteView.setVisibility(View.GONE);
+                    cheerupWidgetView.heartPinkView.setVisibility(View.VISIBLE);
                     // While a cheer-up is pending, the button keeps its current background.
                     if (!cheerupWidgetView.cheerupPending) {
                         cheerupWidgetView.cheerupButton.setBackground(cheerupWidgetView.getContext().getResources().getDrawable(R.drawable.shape_oval_solid_iconlywhite));

@@ -137,8 +137,7 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
 
     @Override
     public void showError(ExceptionCode exceptionCode) {
-        // 0 is View.VISIBLE.
-        this.binding.errorLayout.setVisibility(0);
+        this.binding.errorLayout.setVisibility(View.VISIBLE);
         applyErrorLayout(exceptionCode.getErrorLayoutType());
     }
 
@@ -176,8 +175,7 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
 
     @Override
     public void hideError() {
-        // 8 is View.GONE.
-        this.binding.errorLayout.setVisibility(8);
+        this.binding.errorLayout.setVisibility(View.GONE);
     }
 
     @Override

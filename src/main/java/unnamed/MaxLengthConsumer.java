@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.Consumer;
+import android.view.View;
 
 import net.daum.android.cafe.model.openchat.create.OpenChatDisplayInfo;
 
@@ -25,22 +26,22 @@ public final class MaxLengthConsumer implements Consumer {
         OpenChatDisplayInfo openChatDisplayInfo = this.displayInfo;
         Integer num = (Integer) obj;
         // Each new length redraws that field's counter against its limit, deselects the input and
-        // hides its error (8 is View.GONE), so typing clears an earlier error.
+        // hides its error, so typing clears an earlier error.
         switch (this.type) {
             case 0:
                 openChatCreateFragment.showLength(openChatCreateFragment.nicknameLength, num, openChatDisplayInfo.getMaxNickname());
                 openChatCreateFragment.nicknameInput.setSelected(false);
-                openChatCreateFragment.nicknameError.setVisibility(8);
+                openChatCreateFragment.nicknameError.setVisibility(View.GONE);
                 return;
             case 1:
                 openChatCreateFragment.showLength(openChatCreateFragment.chatNameLength, num, openChatDisplayInfo.getMaxChatName());
                 openChatCreateFragment.chatNameInput.setSelected(false);
-                openChatCreateFragment.chatNameError.setVisibility(8);
+                openChatCreateFragment.chatNameError.setVisibility(View.GONE);
                 return;
             default:
                 openChatCreateFragment.showLength(openChatCreateFragment.hashTagLength, num, openChatDisplayInfo.getMaxDescription());
                 openChatCreateFragment.hashTagInput.setSelected(false);
-                openChatCreateFragment.hashTagError.setVisibility(8);
+                openChatCreateFragment.hashTagError.setVisibility(View.GONE);
                 return;
         }
     }

@@ -186,12 +186,12 @@ class MemoArticleView(context: Context, val itemCallbacks: OnArticleClickListene
                 // height of 0 is passed to ResizeSpec as given.
                 val size = if (AppSettings.getArticleImageSize() == 0) 800 else 400
                 attachImageView.update(article.addfiles, ImageSpec.ResizeSpec(size, 0).stillImage())
-                attachImageView.visibility = 0
+                attachImageView.visibility = View.VISIBLE
             } else {
-                attachImageView.visibility = 8
+                attachImageView.visibility = View.GONE
             }
         } else {
-            attachImageView.visibility = 8
+            attachImageView.visibility = View.GONE
         }
     }
 

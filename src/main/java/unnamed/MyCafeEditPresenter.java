@@ -85,9 +85,9 @@ public final class MyCafeEditPresenter
     }
 
     public void hideErrorLayout() {
-        this.contentView.setVisibility(0);
+        this.contentView.setVisibility(View.VISIBLE);
         this.errorLayout.hide();
-        this.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.OK).setVisibility(0);
+        this.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.OK).setVisibility(View.VISIBLE);
     }
 
     public void onUpdateData(Cafes cafes) {
@@ -107,10 +107,9 @@ public final class MyCafeEditPresenter
     }
 
     public void showErrorLayout(ErrorLayoutType errorLayoutType) {
-        // 8 hides the content and OK button while the error layout shows; 0 makes them visible
-        // again.
-        this.contentView.setVisibility(8);
+        // The content and OK button are hidden while the error layout shows, and shown again after.
+        this.contentView.setVisibility(View.GONE);
         this.errorLayout.show(errorLayoutType);
-        this.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.OK).setVisibility(8);
+        this.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.OK).setVisibility(View.GONE);
     }
 }

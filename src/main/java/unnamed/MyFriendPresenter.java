@@ -62,14 +62,14 @@ public final class MyFriendPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentMyFriendBinding = null;
         }
-        fragmentMyFriendBinding.myFriendLayoutRefreshList.setVisibility(0);
+        fragmentMyFriendBinding.myFriendLayoutRefreshList.setVisibility(View.VISIBLE);
         FragmentMyFriendBinding fragmentMyFriendBinding2 = this.binding;
         FragmentMyFriendBinding fragmentMyFriendBinding3 = null;
         if (fragmentMyFriendBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentMyFriendBinding2 = null;
         }
-        fragmentMyFriendBinding2.myFriendLayoutEmpty.getRoot().setVisibility(8);
+        fragmentMyFriendBinding2.myFriendLayoutEmpty.getRoot().setVisibility(View.GONE);
         FragmentMyFriendBinding fragmentMyFriendBinding4 = this.binding;
         if (fragmentMyFriendBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,14 +85,14 @@ public final class MyFriendPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentMyFriendBinding = null;
         }
-        fragmentMyFriendBinding.myFriendLayoutRefreshList.setVisibility(0);
+        fragmentMyFriendBinding.myFriendLayoutRefreshList.setVisibility(View.VISIBLE);
         FragmentMyFriendBinding fragmentMyFriendBinding2 = this.binding;
         FragmentMyFriendBinding fragmentMyFriendBinding3 = null;
         if (fragmentMyFriendBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentMyFriendBinding2 = null;
         }
-        fragmentMyFriendBinding2.myFriendLayoutEmpty.getRoot().setVisibility(8);
+        fragmentMyFriendBinding2.myFriendLayoutEmpty.getRoot().setVisibility(View.GONE);
         FragmentMyFriendBinding fragmentMyFriendBinding4 = this.binding;
         if (fragmentMyFriendBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,14 +108,14 @@ public final class MyFriendPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentMyFriendBinding = null;
         }
-        fragmentMyFriendBinding.myFriendLayoutRefreshList.setVisibility(0);
+        fragmentMyFriendBinding.myFriendLayoutRefreshList.setVisibility(View.VISIBLE);
         FragmentMyFriendBinding fragmentMyFriendBinding2 = this.binding;
         FragmentMyFriendBinding fragmentMyFriendBinding3 = null;
         if (fragmentMyFriendBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentMyFriendBinding2 = null;
         }
-        fragmentMyFriendBinding2.myFriendLayoutEmpty.getRoot().setVisibility(0);
+        fragmentMyFriendBinding2.myFriendLayoutEmpty.getRoot().setVisibility(View.VISIBLE);
         FragmentMyFriendBinding fragmentMyFriendBinding4 = this.binding;
         if (fragmentMyFriendBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -254,13 +254,13 @@ public final class MyFriendPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentMyFriendBinding = null;
         }
-        fragmentMyFriendBinding.myFriendLayoutRefreshList.setVisibility(8);
+        fragmentMyFriendBinding.myFriendLayoutRefreshList.setVisibility(View.GONE);
         FragmentMyFriendBinding fragmentMyFriendBinding3 = this.binding;
         if (fragmentMyFriendBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentMyFriendBinding3 = null;
         }
-        fragmentMyFriendBinding3.myFriendLayoutEmpty.getRoot().setVisibility(8);
+        fragmentMyFriendBinding3.myFriendLayoutEmpty.getRoot().setVisibility(View.GONE);
         FragmentMyFriendBinding fragmentMyFriendBinding4 = this.binding;
         if (fragmentMyFriendBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.Animation;
+import android.view.View;
 
 import cafe.app.core.base.view.animation.SimpleAnimationListener;
 
@@ -20,6 +21,6 @@ extends SimpleAnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         super.onAnimationEnd(animation);
-        this.fragment.getBinding().fragmentPopularAppbarGuideBtnWrapper.setVisibility(8);
+        this.fragment.getBinding().fragmentPopularAppbarGuideBtnWrapper.setVisibility(View.GONE);
     }
 }

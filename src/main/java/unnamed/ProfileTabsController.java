@@ -254,13 +254,12 @@ public final class ProfileTabsController {
         if (ProfileTab.Companion.isArticleOrCommentArticle(position) && controller.viewModel.requireProfileModel().isMyProfile()) {
             Object value = controller.guideState.getValue();
             if (!((CafePreferences) value).isMyProfileArticleClosed()) {
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         guideLayout.setVisibility(visibility);
     }

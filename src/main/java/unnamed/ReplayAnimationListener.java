@@ -29,7 +29,7 @@ public final class ReplayAnimationListener implements Animation.AnimationListene
     @Override
     public void onAnimationStart(Animation animation2) {
         this.view.setBackgroundResource(R.drawable.icon_add);
-        // 0 is View.VISIBLE; the view is shown only once the animation starts.
-        this.view.setVisibility(0);
+        // The view is shown only once the animation starts.
+        this.view.setVisibility(View.VISIBLE);
     }
 }

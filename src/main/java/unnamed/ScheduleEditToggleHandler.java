@@ -38,13 +38,13 @@ public final class ScheduleEditToggleHandler implements Function1 {
             // Visibility 8 is GONE and 0 is VISIBLE. All-day mode hides the time zone and both
             // time fields, and turning it off shows them again.
             if (it) {
-               this.activity.binding.llTimezoneWrapper.setVisibility(8);
-               this.activity.binding.tvStartTime.setVisibility(8);
-               this.activity.binding.tvEndTime.setVisibility(8);
+               this.activity.binding.llTimezoneWrapper.setVisibility(View.GONE);
+               this.activity.binding.tvStartTime.setVisibility(View.GONE);
+               this.activity.binding.tvEndTime.setVisibility(View.GONE);
             } else {
-               this.activity.binding.llTimezoneWrapper.setVisibility(0);
-               this.activity.binding.tvStartTime.setVisibility(0);
-               this.activity.binding.tvEndTime.setVisibility(0);
+               this.activity.binding.llTimezoneWrapper.setVisibility(View.VISIBLE);
+               this.activity.binding.tvStartTime.setVisibility(View.VISIBLE);
+               this.activity.binding.tvEndTime.setVisibility(View.VISIBLE);
             }
 
             // setAllDay runs before setDateTime. Keep this order so the presenter has the new mode

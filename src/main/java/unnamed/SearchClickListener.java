@@ -25,7 +25,7 @@ public final class SearchClickListener implements View.OnClickListener {
          binding = null;
       }
 
-      binding.viewDimmedArea.setVisibility(8);
+      binding.viewDimmedArea.setVisibility(View.GONE);
       current = this.activity.binding;
       if (current != null) {
          binding = current;

@@ -155,22 +155,22 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
      */
     public void updateTempCabinetCount(int i) {
         if (i == 0) {
-            this.tempCabinetCount.setVisibility(8);
+            this.tempCabinetCount.setVisibility(View.GONE);
             return;
         }
         if (this.tempCabinetLayout.getVisibility() == 0) {
-            this.tempCabinetCount.setVisibility(0);
+            this.tempCabinetCount.setVisibility(View.VISIBLE);
         }
         this.tempCabinetCount.setText(String.valueOf(i));
     }
 
     public void showTempCabinetIcon() {
-        this.tempCabinetLayout.setVisibility(0);
+        this.tempCabinetLayout.setVisibility(View.VISIBLE);
         // The count appears only if some earlier update left text in it.
         if (this.tempCabinetCount.length() > 0) {
-            this.tempCabinetCount.setVisibility(0);
+            this.tempCabinetCount.setVisibility(View.VISIBLE);
         } else {
-            this.tempCabinetCount.setVisibility(8);
+            this.tempCabinetCount.setVisibility(View.GONE);
         }
     }
 
