@@ -38,8 +38,7 @@ public final class EntranceClickHandler implements View.OnTouchListener {
             case 0:
                 CheerupWidgetView cheerupWidgetView = (CheerupWidgetView) obj;
                 int action = motionEvent.getAction();
-                // Action codes are MotionEvent constants: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     Logger.i("CheerupWidget", "ACTION_DOWN");
                     cheerupWidgetView.tap();
                     cheerupWidgetView.counterVisible = true;
@@ -53,11 +52,11 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                     // cancels it. Each DOWN creates a new timer.
                     cheerupWidgetView.fadeTimer = new Timer();
                     cheerupWidgetView.fadeTimer.schedule(new CheerupTimerTask(cheerupWidgetView), 0, 200);
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     Logger.i("CheerupWidget", "ACTION_UP");
                     cheerupWidgetView.fadeTimer.cancel();
                     cheerupWidgetView.counterVisible = false;
-                } else if (action == 3) {
+                } else if (action == MotionEvent.ACTION_CANCEL) {
                     Logger.i("CheerupWidget", "ACTION_CANCLE");
                     cheerupWidgetView.fadeTimer.cancel();
                     cheerupWidgetView.counterVisible = false;
@@ -84,19 +83,19 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                 CafeHomeView cafeHomeView = (CafeHomeView) obj;
                 // Holding the view pauses auto-slide. DOWN removes every pending callback and
                 // message (null token), and UP schedules the slide again.
-                if (motionEvent != null && motionEvent.getAction() == 0) {
+                if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     cafeHomeView.stopAutoSlide();
-                } else if (motionEvent != null && motionEvent.getAction() == 1) {
+                } else if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     cafeHomeView.scheduleBannerSlide();
                 }
                 return false;
             case 6:
                 CafeHomeHeaderView cafeHomeHeaderView = (CafeHomeHeaderView) obj;
                 // Same pause-and-resume as case 5, applied to the header's auto-slide.
-                if (motionEvent != null && motionEvent.getAction() == 0) {
+                if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // onPause only drops the header's pending slides (its stopAutoSlide is private).
                     cafeHomeHeaderView.onPause();
-                } else if (motionEvent != null && motionEvent.getAction() == 1) {
+                } else if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     cafeHomeHeaderView.scheduleAutoSlide();
                 }
                 return false;

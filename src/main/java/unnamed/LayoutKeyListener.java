@@ -22,7 +22,7 @@ public final class LayoutKeyListener implements View.OnKeyListener {
             case 0: {
                 SearchBar searchBar = (SearchBar)this.layout;
                 int stable = SearchBar.$stable;
-                if(keyEvent.getKeyCode() == 66) {
+                if(keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     searchBar.submitSearch();
                     return true;
                 }
@@ -31,7 +31,7 @@ public final class LayoutKeyListener implements View.OnKeyListener {
             default: {
                 WriteEditorContentLayout contentLayout = (WriteEditorContentLayout)this.layout;
                 int flags = WriteEditorContentLayout.DEFAULT_FLAGS;
-                if(keyCode == 67 && keyEvent.getAction() == 0) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if(contentLayout.editText.getSelectionStart() == 0) {
                         String s = contentLayout.editText.getText().toString();
                         if(s == null || s.length() == 0) {

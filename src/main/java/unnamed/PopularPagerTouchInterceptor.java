@@ -27,17 +27,16 @@ public final class PopularPagerTouchInterceptor extends RecyclerView.SimpleOnIte
         int actionMasked = motionEvent.getActionMasked();
         PopularPagerRecyclerView popularPagerRecyclerView = this.pagerView;
 
-        // Action codes: 0 down, 1 up, 2 move, 3 cancel.
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked == 2) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
                     // A pointer id not present in this event gives -1, and the move is ignored.
                     int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
                     if (findPointerIndex >= 0) {
 
-                        // Only checked while not dragging (state 1); once the pager drags, the
-                        // parent stays blocked.
-                        if (popularPagerRecyclerView.getScrollState() != 1) {
+                        // Only checked while not dragging; once the pager drags, the parent stays
+                        // blocked.
+                        if (popularPagerRecyclerView.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
                             float x = motionEvent.getX(findPointerIndex);
                             // Adding 0.5 then truncating rounds non-negative coordinates, e.g.
                             // 10.6 becomes 11.
@@ -59,7 +58,7 @@ public final class PopularPagerTouchInterceptor extends RecyclerView.SimpleOnIte
                     } else {
                         return false;
                     }
-                } else if (actionMasked != 3) {
+                } else if (actionMasked != MotionEvent.ACTION_CANCEL) {
                     return false;
                 } else {
                     popularPagerRecyclerView.getParent().requestDisallowInterceptTouchEvent(false);

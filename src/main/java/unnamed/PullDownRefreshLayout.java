@@ -135,7 +135,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (this.enabled && !this.isRefreshing && this.webView != null && event.getAction() == 0) {
+        if (this.enabled && !this.isRefreshing && this.webView != null && event.getAction() == MotionEvent.ACTION_DOWN) {
             View webView = this.webView;
             if ((webView != null ? webView.getScrollY() : 0.0f) <= 0.0f) {
                 this.isTouchTracking = true;
@@ -150,10 +150,9 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
         if (this.enabled && !this.isRefreshing && this.webView != null) {
             int action = event.getAction();
             DefaultPullDownRefreshHeader defaultPullDownRefreshHeader = null;
-            // Action codes: 1 is UP, 2 is MOVE, 3 is CANCEL.
-            if (action != 1) {
-                if (action != 2) {
-                    if (action == 3) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action == MotionEvent.ACTION_CANCEL) {
                         this.isTouchTracking = false;
                         this.isPullingHeader = false;
                         return false;
