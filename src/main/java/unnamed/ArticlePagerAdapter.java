@@ -115,14 +115,14 @@ public final class ArticlePagerAdapter extends PagerAdapter {
             // The shared layout is added only when it is not already in this container, since a
             // view may have one parent only.
             if (container != ((CafeSwipeRefreshLayout) swipeRefreshLayout.getValue()).getParent()) {
-                container.addView((CafeSwipeRefreshLayout) swipeRefreshLayout.getValue(), new ViewGroup.LayoutParams(-1, -1));
+                container.addView((CafeSwipeRefreshLayout) swipeRefreshLayout.getValue(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
 
             return (CafeSwipeRefreshLayout) swipeRefreshLayout.getValue();
         } else {
             // Pages without content get a fresh empty frame that fills the container.
             FrameLayout frameLayout = new FrameLayout(context);
-            container.addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return frameLayout;
         }
     }

@@ -36,7 +36,7 @@ public final class ArticleUploadCallback {
         ExceptionCode exceptionCode2 = ExceptionCode.MSLEEP_CAFE_WRITE_RESTRICTION;
         // A write restriction shows a toast and returns early, leaving uploadState unchanged.
         if (exceptionCode2.equals(exceptionCode)) {
-            Toast.makeText(context, R.string.MSLEEP_CAFE_WRITE_RESTRICTION, 0).show();
+            Toast.makeText(context, R.string.MSLEEP_CAFE_WRITE_RESTRICTION, Toast.LENGTH_SHORT).show();
             return;
         } else if (ExceptionCode.MSPAMWORD_ARTICLE_AUTO_MOVE_OK.equals(exceptionCode)) {
             // This code must arrive as a NestedCafeException for the cast to succeed.
@@ -47,7 +47,7 @@ public final class ArticleUploadCallback {
             articleUploadManager.listener.failedWriteWithSpam(internalResultMessage);
             return;
         } else if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(exceptionCode)) {
-            Toast.makeText(context, context.getResources().getString(R.string.error_toast_bad_network), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.error_toast_bad_network), Toast.LENGTH_SHORT).show();
         } else if (exc instanceof NestedCafeException) {
             NestedCafeException nestedCafeException = (NestedCafeException) exc;
             // Code 20056 with a URL-shaped redirect opens the browser instead of a toast, and
@@ -57,7 +57,7 @@ public final class ArticleUploadCallback {
                 new WebBrowserActivity.Builder(context).type(WebBrowserType.Default).url(internalRedirectUrl).start();
                 return;
             }
-            Toast.makeText(context, nestedCafeException.getInternalResultMessage(), 0).show();
+            Toast.makeText(context, nestedCafeException.getInternalResultMessage(), Toast.LENGTH_SHORT).show();
         }
         // Reached after network errors, other nested errors and unrecognised exceptions.
         // Unrecognised ones show nothing.
@@ -84,7 +84,7 @@ public final class ArticleUploadCallback {
         } else {
             // A failed result with no message resets the state without a toast.
             if (!CafeTextUtils.isEmpty(article.getResultMessage())) {
-                Toast.makeText(context, article.getResultMessage(), 0).show();
+                Toast.makeText(context, article.getResultMessage(), Toast.LENGTH_SHORT).show();
             }
             articleUploadManager.uploadState = 0;
         }

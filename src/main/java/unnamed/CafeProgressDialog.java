@@ -31,8 +31,7 @@ public class CafeProgressDialog extends Dialog {
         this.rootLayout = linearLayout;
         this.cupImage = (ImageView) linearLayout.findViewById(R.id.dialog_cafe_text_progress_img_cup);
         this.countText = (TextView) this.rootLayout.findViewById(R.id.dialog_cafe_text_progress_text_count);
-        // -2 is WRAP_CONTENT for width and height.
-        addContentView(this.rootLayout, new ViewGroup.LayoutParams(-2, -2));
+        addContentView(this.rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

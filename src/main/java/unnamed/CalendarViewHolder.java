@@ -1,6 +1,8 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -282,9 +284,8 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         writeEventButton.setVisibility(View.GONE);
         CoordinatorLayout layout = hostView.findViewById(R.id.schedule_layout_wrapper);
         LinearLayout error = (LinearLayout) errorType.createContent(hostView, v -> dataSource.requestActivityClose());
-        // -1 is MATCH_PARENT in both dimensions, and gravity 17 is Gravity.CENTER.
-        error.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
-        error.setGravity(17);
+        error.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        error.setGravity(Gravity.CENTER);
         error.setBackgroundResource(R.color.bg_1_white);
         layout.addView(error);
     }

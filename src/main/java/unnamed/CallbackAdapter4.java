@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
+import android.app.Activity;
 
 import net.daum.android.cafe.util.FileUtils;
 import net.daum.android.cafe.util.FontFileLocator;
@@ -80,9 +81,8 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                 {
                     LabSettingFragment labSettingFragment = (LabSettingFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) resultObject;
-                    // -1 is the Activity.RESULT_OK value; a cancelled pick, a missing intent or a
-                    // missing URI all leave the settings unchanged.
-                    if (activityResult.getResultCode() != -1) {
+                    // A cancelled pick, a missing intent or a missing URI all leave the settings unchanged.
+                    if (activityResult.getResultCode() != Activity.RESULT_OK) {
                         return;
                     }
                     Intent data = activityResult.getData();
@@ -113,7 +113,7 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                             LabSettingBinding labSettingBinding2 = labSettingFragment.binding;
                             labSettingBinding2.viewSettingCustomFont.setDescription(R.string.LabSettingFragment_use_customize_font_desc);
                             Toast.makeText(labSettingFragment.getContext(),
-                                    R.string.LabSettingFragment_use_customize_font_error_not_supported, 0).show();
+                                    R.string.LabSettingFragment_use_customize_font_error_not_supported, Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -137,7 +137,7 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                         LabSettingBinding labSettingBinding6 = labSettingFragment.binding;
                         labSettingBinding6.viewSettingCustomFont.setDescription(R.string.LabSettingFragment_use_customize_font_desc);
                         Toast.makeText(labSettingFragment.getContext(),
-                                R.string.LabSettingFragment_use_customize_font_error_failed, 0).show();
+                                R.string.LabSettingFragment_use_customize_font_error_failed, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -146,7 +146,7 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                     MyBoardController myBoardController = (MyBoardController) this.target;
                     ActivityResult activityResult = (ActivityResult) resultObject;
                     // The board is refreshed only when the launched screen returns RESULT_OK.
-                    if (activityResult.getResultCode() == -1) {
+                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
                         myBoardController.loadData();
                     }
                     return;

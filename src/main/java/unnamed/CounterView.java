@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import android.view.Gravity;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -99,10 +100,10 @@ public class CounterView extends RelativeLayout {
             if ((customNumCount - index) % 3 == 0 && index != 0 && customNumCount != index) {
                 final TextView textView = new TextView(getContext());
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(commaWidth, digitHeight);
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
                 params.bottomMargin = UIUtil.dp2px(3);
                 textView.setLayoutParams(params);
-                textView.setGravity(81);
+                textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                 textView.setIncludeFontPadding(false);
                 textView.setTextColor(getContext().getColor(R.color.type_only_black));
                 textView.setTextSize(0, fontSize * 0.8F);

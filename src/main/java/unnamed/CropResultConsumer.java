@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import android.app.Activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,7 +32,7 @@ public final class CropResultConsumer implements Consumer<Object> {
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.add(this.activity.devicePhoto.getCurrentPath());
                 data.putStringArrayListExtra("RESULT", arrayList);
-                this.activity.setResult(-1, data);
+                this.activity.setResult(Activity.RESULT_OK, data);
                 this.activity.finish();
                 return;
             default:

@@ -102,7 +102,7 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 dialog.dismiss()
             }
             11 -> (target as JoinActivity).let { instance ->
-                instance.setResult(-1)
+                instance.setResult(Activity.RESULT_OK)
                 instance.finish()
             }
             12 -> throw IllegalStateException("kind 12: needs KeywordInputView, out of the build")

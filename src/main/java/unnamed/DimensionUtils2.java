@@ -8,9 +8,9 @@ import net.daum.android.cafe.MainApplication;
 
 public abstract class DimensionUtils2 {
     public static final int dp2px(Number number) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates, so 10 dp at density 2.625
+        // The cast truncates, so 10 dp at density 2.625
         // gives 26 rather than 26.25.
-        return (int) TypedValue.applyDimension(1, number.floatValue(), MainApplication.Companion.getInstance().getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, number.floatValue(), MainApplication.Companion.getInstance().getResources().getDisplayMetrics());
     }
 
     public static final int getDimenToPixel(Context context, int i) {

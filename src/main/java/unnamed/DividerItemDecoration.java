@@ -59,8 +59,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void setOrientation(int orientation) {
-        // Values other than 0 and 1 are logged and ignored, and the previous orientation stays.
-        if (orientation != 0 && orientation != 1) {
+        // Other values are logged and ignored, and the previous orientation stays.
+        if (orientation != HORIZONTAL && orientation != VERTICAL) {
             net.daum.android.cafe.log.Logger.w("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
         } else {
             this.orientation = orientation;
@@ -81,7 +81,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 if (!this.secondaryDividerPositions.contains(Integer.valueOf(recyclerView.getChildAdapterPosition(view))) || (drawable = this.secondaryDivider) == null) {
                     drawable = this.divider;
                 }
-                if (this.orientation == 1) {
+                if (this.orientation == VERTICAL) {
                     rect.set(0, 0, 0, drawable.getIntrinsicHeight());
                     return;
                 } else {
@@ -101,7 +101,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int bottom;
         if (recyclerView.getLayoutManager() != null && this.divider != null) {
             int index = 0;
-            if (this.orientation == 1) {
+            if (this.orientation == VERTICAL) {
                 canvas.save();
                 // With clipToPadding, dividers span the padded width and the clip keeps them out
                 // of the padding.
@@ -179,7 +179,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         context.obtainStyledAttributes(ATTRS);
         // Defaults to line_divider in vertical orientation.
         setDrawable(ContextCompat.getDrawable(context, R.drawable.line_divider));
-        setOrientation(1);
+        setOrientation(VERTICAL);
     }
 
     public void setDrawable(Drawable drawable) {
@@ -202,9 +202,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.secondaryDividerPositions = arrayList;
     }
 
-    /**
-     * HORIZONTAL and VERTICAL match the 0 and 1 checked in setOrientation.
-     */
     public static final int[] ATTRS = {android.R.attr.listDivider};
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;

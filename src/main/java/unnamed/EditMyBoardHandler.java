@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import android.app.Activity;
 
 import net.daum.android.cafe.R;
 
@@ -45,13 +46,13 @@ public final class EditMyBoardHandler implements Consumer<Object> {
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                     if (!requestResult.isResultOk()) {
-                        Toast.makeText(editMyBoardActivity, "실패", 1).show();
+                        Toast.makeText(editMyBoardActivity, "실패", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    Toast.makeText(editMyBoardActivity, R.string.favorite_board_edit_success_message, 0).show();
-                    // RESULT_OK (-1) tells the caller the favorites changed before this screen
+                    Toast.makeText(editMyBoardActivity, R.string.favorite_board_edit_success_message, Toast.LENGTH_SHORT).show();
+                    // RESULT_OK tells the caller the favorites changed before this screen
                     // closes.
-                    editMyBoardActivity.setResult(-1);
+                    editMyBoardActivity.setResult(Activity.RESULT_OK);
                     editMyBoardActivity.finish();
                     return;
                 }
@@ -68,7 +69,7 @@ public final class EditMyBoardHandler implements Consumer<Object> {
                     throw null;
                 }
                 loadingDialog3.dismiss();
-                Toast.makeText(editMyBoardActivity, "실패", 1).show();
+                Toast.makeText(editMyBoardActivity, "실패", Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 // Case 2 is the loaded folder list; both a null list and an empty one fall through

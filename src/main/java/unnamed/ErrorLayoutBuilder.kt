@@ -1,6 +1,8 @@
 package unnamed
 
 import net.daum.android.cafe.R
+import android.view.ViewGroup
+import android.view.Gravity
 
 import android.content.Context
 import android.graphics.Typeface
@@ -24,14 +26,13 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 	@JvmField val textColor: Int
 
 	init {
-		// Unit 1 is COMPLEX_UNIT_DIP. At density 2.0 this is 36px, and toInt truncates any
+		// At density 2.0 this is 36px, and toInt truncates any
 		// fraction.
-		val padding = TypedValue.applyDimension(1, 18.0f, context.resources.displayMetrics).toInt()
+		val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0f, context.resources.displayMetrics).toInt()
 		layout.setPadding(padding, 0, padding, 0)
-		// 1 is Gravity.CENTER_HORIZONTAL, and the orientation value 1 is LinearLayout.VERTICAL.
-		layout.setGravity(1)
-		layout.setOrientation(1)
-		buttonHeight = TypedValue.applyDimension(1, 42.0f, context.resources.displayMetrics).toInt()
+		layout.setGravity(Gravity.CENTER_HORIZONTAL)
+		layout.setOrientation(LinearLayout.VERTICAL)
+		buttonHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42.0f, context.resources.displayMetrics).toInt()
 		buttonPadding = UIUtil.dp2px(24.0f)
 		textColor = context.getColor(R.color.type_2)
 	}
@@ -51,7 +52,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 		// the params are replaced with MATCH_PARENT width, which drops the 12dp margin and centre
 		// gravity set by createDescriptionView.
 		if (topMargin != 0) {
-			val layoutParams = LinearLayout.LayoutParams(-1, -2)
+			val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 			layoutParams.topMargin = UIUtil.dp2px(topMargin)
 			textView.setLayoutParams(layoutParams)
 		}
@@ -69,12 +70,12 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 	 */
 	fun createDescriptionView(padding: Int, text: CharSequence): TextView {
 		val textView = TextView(context)
-		val layoutParams = LinearLayout.LayoutParams(-2, -2)
+		val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 		layoutParams.topMargin = UIUtil.dp2px(12)
-		layoutParams.gravity = 1
+		layoutParams.gravity = Gravity.CENTER_HORIZONTAL
 		textView.setLayoutParams(layoutParams)
 		textView.setPadding(padding, 0, padding, 0)
-		textView.setGravity(1)
+		textView.setGravity(Gravity.CENTER_HORIZONTAL)
 		textView.setText(text)
 		textView.setMaxWidth(UIUtil.dp2px(280))
 		textView.setTextColor(textColor)
@@ -110,9 +111,9 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 				textColorSelector
 			)
 		)
-		// Unit 1 is COMPLEX_UNIT_DIP, so the label stays at 14dp and does not follow the user's
+		// The label stays at 14dp and does not follow the user's
 		// font scale. Descriptions use sp.
-		textView.setTextSize(1, 14.0f)
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f)
 		textView.typeface = Typeface.DEFAULT_BOLD
 		textView.setPadding(
 			buttonPadding, 0, buttonPadding, 0
@@ -122,7 +123,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 			onClickListener?.onClick(textView)
 		}
 		textView.includeFontPadding = false
-		textView.setGravity(17)
+		textView.setGravity(Gravity.CENTER)
 		textView.setId(id)
 		layout.addView(textView)
 		return this
@@ -145,7 +146,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 
 	fun addIcon(res: Int): ErrorLayoutBuilder {
 		val imageView = ImageView(context)
-		imageView.layoutParams = LinearLayout.LayoutParams(-2, -2)
+		imageView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 		imageView.setImageResource(res)
 		layout.addView(imageView)
 		return this
@@ -184,11 +185,11 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 			R.string.ErrorLayout_button_open_related_content
 		val textView = TextView(context)
 		// The height wraps here, with 13dp vertical padding in place of the fixed buttonHeight.
-		textView.setLayoutParams(LinearLayout.LayoutParams(-2, -2).also { it ->
+		textView.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { it ->
 			it.topMargin = UIUtil.dp2px(12)
 		})
 		textView.setText(textRes)
-		textView.setTextSize(1, 14.0f)
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f)
 		val horizontalPadding = UIUtil.dp2px(24.0f)
 		val verticalPadding = UIUtil.dp2px(13.0f)
 		textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -198,7 +199,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 			onClickListener?.onClick(textView)
 		}
 		textView.includeFontPadding = false
-		textView.setGravity(17)
+		textView.setGravity(Gravity.CENTER)
 		textView.setId(R.id.error_layout_button_more_content)
 		layout.addView(textView)
 		return this

@@ -43,7 +43,7 @@ public final class ErrorLayoutClickListener4 implements View.OnClickListener {
             intent = SearchActivity.newIntent(hotplyBoardFragment.getContext());
             // 603979776 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP. An existing search
             // screen is reused rather than stacked again.
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             hotplyBoardFragment.startActivity(intent);
         }
     }

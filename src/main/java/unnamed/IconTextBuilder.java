@@ -58,18 +58,18 @@ public class IconTextBuilder {
 
     public IconTextBuilder addTextIcon(String text, int backgroundResId, int textColor) {
         Resources resources = this.context.getResources();
-        // Unit 2 is scaled pixels, so the label follows the user's font size setting.
-        float applyDimension = TypedValue.applyDimension(2, 9.33f, this.context.getResources().getDisplayMetrics());
+        // Scaled pixels, so the label follows the user's font size setting.
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9.33f, this.context.getResources().getDisplayMetrics());
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(textColor);
         paint.setTextSize(applyDimension);
         Rect rect = new Rect();
         paint.getTextBounds(text, 0, text.length(), rect);
-        int applyDimension2 = (int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics());
+        int applyDimension2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, resources.getDisplayMetrics());
         // Bitmap width is the measured text plus a 4dp margin on each side.
         int width = (applyDimension2 * 2) + rect.width();
-        int applyDimension3 = (int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics());
+        int applyDimension3 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, resources.getDisplayMetrics());
         float f = applyDimension2 - rect.left;
         // Places the baseline so the text's bounds sit vertically centred in the 16dp-high bitmap,
         // correcting for descent below the baseline.

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.view.Gravity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -50,8 +52,7 @@ public final class LoadingDialog extends Dialog implements ProgressDialog {
          image = null;
       }
 
-      // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the image is drawn in software.
-      image.setLayerType(1, null);
+      image.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       RelativeLayout container = this.layout;
       if (container == null) {
          Intrinsics.throwUninitializedPropertyAccessException("layout");
@@ -71,16 +72,15 @@ public final class LoadingDialog extends Dialog implements ProgressDialog {
          container = null;
       }
 
-      // Gravity 17 is Gravity.CENTER, which centers the image inside the layout.
-      container.setGravity(17);
+      container.setGravity(Gravity.CENTER);
       container = this.layout;
       if (container == null) {
          Intrinsics.throwUninitializedPropertyAccessException("layout");
          container = null;
       }
 
-      // Both -2 values are WRAP_CONTENT, so the panel sizes to its background and image.
-      this.addContentView(container, new ViewGroup.LayoutParams(-2, -2));
+      // The panel sizes to its background and image.
+      this.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
    }
 
    public static final LoadingDialog getInstance(Context context) {

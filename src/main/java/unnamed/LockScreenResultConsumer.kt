@@ -46,7 +46,7 @@ class LockScreenResultConsumer(private val activity: LockScreenActivity, private
                      intent.putExtra("CHAT_INFO", this.activity.chatInfo)
                      // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears any activities
                      // above an existing chat room in the task.
-                     intent.addFlags(67108864)
+                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                      this.activity.startActivity(intent)
                   }
                } else if ("NOTIKEYWORD" == this.activity.referrer) {

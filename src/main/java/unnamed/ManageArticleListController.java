@@ -263,8 +263,7 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
     }
 
     public void showToast(int i) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, i, 0).show();
+        Toast.makeText(activity, i, Toast.LENGTH_SHORT).show();
     }
 
     public void startProgress() {

@@ -30,7 +30,7 @@ public final class MaxLengthTextWatcher implements TextWatcher {
             // Example: with limit 10, going from 10 to 11 shows the toast, and going from 11 to 12
             // does not, because the previous length was already over.
             if (this.before <= this.maxLength && length > this.maxLength) {
-                Toast.makeText(context, CafeTextUtils.getTemplateMessage(context, R.string.common_text_limit_over, String.valueOf(this.maxLength)), 0).show();
+                Toast.makeText(context, CafeTextUtils.getTemplateMessage(context, R.string.common_text_limit_over, String.valueOf(this.maxLength)), Toast.LENGTH_SHORT).show();
             }
             editText.setTextColor(context.getResources().getColor(length > this.maxLength ? R.color.input_focused_red : R.color.input_focused_black));
             // The length is only recorded when a context exists, so a detached view leaves the

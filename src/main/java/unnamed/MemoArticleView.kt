@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.cafe.R
+import android.view.ViewGroup
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateCommentView
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.view.base.ArrayAdapter
@@ -65,7 +66,7 @@ class MemoArticleView(context: Context, val itemCallbacks: OnArticleClickListene
         }
 
         inflate(context, R.layout.item_article_memo_board, this)
-        layoutParams = RecyclerView.LayoutParams(-1, -2)
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         itemLayout = findViewById(R.id.item_memo_article)
         profileImage = findViewById(R.id.item_memo_article_profile)
         nicknameText = findViewById(R.id.item_memo_article_text_nickname)

@@ -128,8 +128,8 @@ public final class MultiTypeListenerAdapter implements BiFunction, ActivityResul
                 SearchPostResultFragment searchPostResultFragment = (SearchPostResultFragment) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
                 activityResult.getClass();
-                // Any result code other than -1 ends here without opening anything.
-                if (activityResult.getResultCode() != -1) {
+                // Any result code other than RESULT_OK ends here without opening anything.
+                if (activityResult.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 Intent data = activityResult.getData();

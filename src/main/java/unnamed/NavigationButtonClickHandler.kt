@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.app.Activity
 import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.CafeBaseFragment
@@ -242,8 +243,8 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 val fragment = target as JoinActivity
                 when (type) {
                     NavigationButtonType.BACK -> {
-                        // Result code 0 is set before finish so the caller receives it.
-                        fragment.setResult(0)
+                        // The result is set before finish so the caller receives it.
+                        fragment.setResult(Activity.RESULT_CANCELED)
                         fragment.finish()
                     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import android.view.ViewGroup;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -30,7 +31,7 @@ public class NoticeArticleView extends LinearLayout {
         ItemClickListener2 itemClickListener2 = new ItemClickListener2(this);
         View.inflate(getContext(), getItemViewLayout(), this);
         // The row fills the list width and wraps its content height, as a RecyclerView child.
-        setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View viewFindViewById = findViewById(R.id.item_article_text_title);
         this.titleView = (TextView) viewFindViewById;
         // The title size follows the user's font setting once, at creation, so later setting

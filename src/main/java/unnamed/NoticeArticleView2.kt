@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.cafe.R
+import android.view.ViewGroup
 
 import android.content.Context
 import android.view.View
@@ -20,7 +21,7 @@ class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListene
         // children; they must stay after this block.
         View.inflate(context, R.layout.group_notice_article, this)
         // Match the parent's width and wrap the content height.
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private val iconView: ImageView = findViewById(R.id.item_article_notice_icon)

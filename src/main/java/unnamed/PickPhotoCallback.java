@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +23,8 @@ public final class PickPhotoCallback implements OnPickPhotoListener {
     public void onFailed(int errorCode) {
         Intent intent = new Intent();
         intent.putExtra("pickerErrorCode", errorCode);
-        // 0 is Activity.RESULT_CANCELED; the error code travels in the "pickerErrorCode" extra.
-        activity.setResult(0, intent);
+        // The error code travels in the "pickerErrorCode" extra.
+        activity.setResult(Activity.RESULT_CANCELED, intent);
         activity.finish();
     }
 
@@ -38,8 +39,7 @@ public final class PickPhotoCallback implements OnPickPhotoListener {
         Intent intent = new Intent();
         intent.putStringArrayListExtra("RESULT", arrayList);
         intent.putParcelableArrayListExtra("RESULT_KEY_WITH_PROPS", new ArrayList<PickPhotoExtra>(extras));
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

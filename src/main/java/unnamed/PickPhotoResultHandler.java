@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
+import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
 
@@ -30,14 +31,14 @@ public final class PickPhotoResultHandler implements ActivityResultCallback {
         switch (i) {
             case 0:
                 PickPhotoProcessor.Companion companion = PickPhotoProcessor.Companion;
-                // -1 is Activity.RESULT_OK; the result intent is passed on without a null check.
-                if (activityResult.getResultCode() == -1) {
+                // The result intent is passed on without a null check.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     pickPhotoProcessor.handleMediaResult(activityResult.getData());
                     return;
                 } else {
-                    // 0 is Activity.RESULT_CANCELED and is reported as a picker cancel. Any other
-                    // result code returns without notifying the processor.
-                    if (activityResult.getResultCode() == 0) {
+                    // A cancel is reported as a picker cancel. Any other result code returns without
+                    // notifying the processor.
+                    if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
                         pickPhotoProcessor.onPickFailed(PickerError.PICKER_CANCEL.getCode());
                         return;
                     }
@@ -45,11 +46,11 @@ public final class PickPhotoResultHandler implements ActivityResultCallback {
                 }
             case 1:
                 PickPhotoProcessor.Companion companion2 = PickPhotoProcessor.Companion;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     pickPhotoProcessor.handleMediaResult(activityResult.getData());
                     return;
                 } else {
-                    if (activityResult.getResultCode() == 0) {
+                    if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
                         pickPhotoProcessor.onPickFailed(PickerError.PICKER_CANCEL.getCode());
                         return;
                     }
@@ -57,11 +58,11 @@ public final class PickPhotoResultHandler implements ActivityResultCallback {
                 }
             case 2:
                 PickPhotoProcessor.Companion companion3 = PickPhotoProcessor.Companion;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     pickPhotoProcessor.handlePickResult(activityResult.getData());
                     return;
                 } else {
-                    if (activityResult.getResultCode() == 0) {
+                    if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
                         pickPhotoProcessor.onPickFailed(PickerError.PICKER_CANCEL.getCode());
                         return;
                     }
@@ -70,11 +71,11 @@ public final class PickPhotoResultHandler implements ActivityResultCallback {
             // Any mode other than 0, 1 or 2 behaves like mode 2.
             default:
                 PickPhotoProcessor.Companion companion4 = PickPhotoProcessor.Companion;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     pickPhotoProcessor.handlePickResult(activityResult.getData());
                     return;
                 } else {
-                    if (activityResult.getResultCode() == 0) {
+                    if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
                         pickPhotoProcessor.onPickFailed(PickerError.PICKER_CANCEL.getCode());
                         return;
                     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Function1
+import android.app.Activity
 import net.daum.android.cafe.R
 
 import android.content.Context
@@ -41,8 +42,7 @@ class ProfileEventHandler(
             val activity = secondCaptured as ProfileActivity
             val profileModel = value as ProfileModel
             tabsController.bind(profileModel)
-            // Only the viewer's own profile sends name and image back to the caller; -1 is
-            // Activity.RESULT_OK.
+            // Only the viewer's own profile sends name and image back to the caller.
             if (profileModel.isMyProfile) {
                 val member = profileModel.profile.member
                 val name = member.name
@@ -50,7 +50,7 @@ class ProfileEventHandler(
                 val intent = Intent()
                 intent.putExtra("name", name)
                 intent.putExtra("profileimage", profileimage)
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
             }
             Unit
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import android.app.Activity;
 
 import net.daum.android.cafe.activity.profile.ProfileSettingActivity;
 import net.daum.android.cafe.model.RequestResult;
@@ -24,8 +25,8 @@ public final class ProfileSettingCallback extends NoOpProfileListener {
     @Override
     public void onGetProfile(ProfileModel profileModel) {
         activity.helper.onUpdateData(profileModel);
-        // -1 is RESULT_OK, telling the caller the profile was loaded.
-        activity.setResult(-1);
+        // RESULT_OK tells the caller the profile was loaded.
+        activity.setResult(Activity.RESULT_OK);
     }
 
     @Override

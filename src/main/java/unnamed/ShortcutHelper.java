@@ -36,9 +36,7 @@ public class ShortcutHelper {
         Intent intent = new Intent();
         intent.setAction("net.daum.android.cafe.RUN_SHORTCUT");
         intent.putExtra("grpCode", groupCode);
-        // 872415232 combines FLAG_ACTIVITY_NEW_TASK, CLEAR_TOP and CLEAR_TASK, so launching from
-        // the launcher starts a fresh task.
-        intent.addFlags(872415232);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         ShortcutManagerCompat.requestPinShortcut(activity, new ShortcutInfoCompat.Builder(activity, shortcutId)
             .setShortLabel(label)

@@ -108,7 +108,7 @@ class SwitchThunk(val target: Any?, val superPosition: Int) : Function0<Any?> {
             else -> {
                 val o = target as HomeFragment
                 val intent = Intent(o.getContext(), CreateCafeActivity::class.java)
-                intent.setFlags(603979776)
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 o.startActivity(intent)
                 return Unit
             }

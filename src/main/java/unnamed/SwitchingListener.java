@@ -145,9 +145,9 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
             case 7: {
                 CafeActivity activity = (CafeActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                // -1 is Activity.RESULT_OK. A canceled result leaves the favourite state
+                // A canceled result leaves the favourite state
                 // unchanged, as does missing data or a missing extra.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null) {
                         CafeDataModel serializableExtraCompat = IntentCompat.getSerializableExtra(data, "CAFEINFOMODEL", CafeDataModel.class);
@@ -164,12 +164,12 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
                 MainTab tab = MainTab.MY_CAFE;
                 // On OK the parent activity gets RESULT_OK with MY_CAFE as the tab to move to, and
                 // the fragment then closes. Without an activity, only close runs.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         Intent intent = new Intent();
                         intent.putExtra("EXTRA_MOVE_TO_TAB", tab);
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                     }
                     fragment.finishActivity2();
                 }

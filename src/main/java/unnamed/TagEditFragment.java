@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import android.app.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,11 +96,10 @@ public class TagEditFragment extends CafeBaseFragment {
         if (isOk) {
             Intent intent = new Intent();
             intent.putExtra(RESULT_KEY_BOOKMARK, this.bookmark);
-            // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED; only the OK result carries the
-            // bookmark.
-            getActivity().setResult(-1, intent);
+            // Only the OK result carries the bookmark.
+            getActivity().setResult(Activity.RESULT_OK, intent);
         } else {
-            getActivity().setResult(0);
+            getActivity().setResult(Activity.RESULT_CANCELED);
         }
         finishActivity2();
     }

@@ -32,9 +32,9 @@ public class TagSelectDialogFragment extends androidx.fragment.app.DialogFragmen
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // One params object is shared by every tag view. -2 is WRAP_CONTENT, and the margins are
+        // One params object is shared by every tag view. The margins are
         // 4dp left and right, 5dp top and bottom.
-        final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
         layoutParams.setMargins(UIUtil.dp2px(4), UIUtil.dp2px(5), UIUtil.dp2px(4), UIUtil.dp2px(5));
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import android.app.Activity;
 
 import android.content.Intent;
 import android.view.View;
@@ -91,7 +92,7 @@ public class TempWriteListController implements DataReceiver<List<TempWriteArtic
         if (selectedTempWriteArticle != null) {
             Intent intent = new Intent();
             intent.putExtra("tempWriteArticle", selectedTempWriteArticle.get_id());
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 
 import net.daum.android.cafe.model.schedule.ScheduleTimeZone;
@@ -23,8 +24,8 @@ public final class TimeZoneSelectClickListener implements View.OnClickListener {
         scheduleEditSelectTimeZoneActivity.getClass();
         Intent intent = new Intent();
         intent.putExtra("timezone", timeZone);
-        // A result of -1 is RESULT_OK; the chosen time zone goes back under the key "timezone".
-        scheduleEditSelectTimeZoneActivity.setResult(-1, intent);
+        // The chosen time zone goes back under the key "timezone".
+        scheduleEditSelectTimeZoneActivity.setResult(Activity.RESULT_OK, intent);
         scheduleEditSelectTimeZoneActivity.finish();
     }
 }

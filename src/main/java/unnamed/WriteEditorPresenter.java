@@ -4,6 +4,7 @@ import net.daum.android.cafe.R;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -79,11 +80,9 @@ public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewLi
         super(activity, rootView);
         cafeLayout.setOnClickNavigationBarMenuListener(new NavigationMenuClickListener(this, 15));
         bottomBar.setOnBottomViewCallback(this);
-        // 2 is View.OVER_SCROLL_NEVER.
-        scrollView.setOverScrollMode(2);
-        // 131072 is FOCUS_BEFORE_DESCENDANTS, so the scroll view can take focus ahead of its edit
-        // texts.
-        scrollView.setDescendantFocusability(131072);
+        scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        // The scroll view can take focus ahead of its edit texts.
+        scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         scrollView.setFocusable(true);
         scrollView.setFocusableInTouchMode(true);
         scrollView.setOnTouchListener(new EditorTouchListener(this));
