@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.Fragment;
 
 import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment;
 
@@ -24,8 +23,7 @@ public final class BestArticleFragmentAction implements Function0 {
         // next article page and returns Unit.
         switch (i) {
             case 0:
-                Fragment parentFragment = bestArticleFragment.requireParentFragment();
-                return parentFragment;
+                return bestArticleFragment.requireParentFragment();
             default:
                 bestArticleFragment.getArticleViewModel().loadNextPage();
                 return Unit.INSTANCE;

@@ -95,8 +95,7 @@ public final class BlurTransformation extends BitmapTransformation {
             int outHeight
     ) {
         // The requested output size is ignored; the result keeps the input bitmap's dimensions.
-        Bitmap blur = BlurUtils.blur(this.context, bitmap, blurRadius, fast);
-        return blur;
+        return BlurUtils.blur(this.context, bitmap, blurRadius, fast);
     }
 
     public static final class Companion {

@@ -19,8 +19,7 @@ implements Factory<MenuDrawerController> {
  }
 
  public static CafeViewControllerProvider create(javax.inject.Provider activityProvider, javax.inject.Provider dependencyProvider) {
-  CafeViewControllerProvider cafeViewControllerProvider = new CafeViewControllerProvider(activityProvider, dependencyProvider);
-  return cafeViewControllerProvider;
+  return new CafeViewControllerProvider(activityProvider, dependencyProvider);
  }
 
  /**

@@ -292,8 +292,7 @@ public final class NoticeModule extends ViewModelMapProvider {
         GetPostLastCommentIdUseCase useCase3 = new GetPostLastCommentIdUseCase((ReadStatusDataSource) lazyValue3);
         Object lazyValue4 = this.lazyViewModelProvider1.get();
         UpdateReadPostAndCommentUseCase useCase4 = new UpdateReadPostAndCommentUseCase((ReadStatusDataSource) lazyValue4);
-        ReadUnreadDelegateImpl impl = new ReadUnreadDelegateImpl(useCase1, useCase2, useCase3, useCase4);
-        return impl;
+        return new ReadUnreadDelegateImpl(useCase1, useCase2, useCase3, useCase4);
     }
 
     /** The open cafe's uploads (a table's or the user's profile image) to the url its service hands out. */

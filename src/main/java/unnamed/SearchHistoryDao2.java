@@ -63,8 +63,7 @@ public class SearchHistoryDao2 {
 
 	public static int deleteRecentSearchHistoryAll(SQLiteDatabase database, String userid) {
 		// Returns the number of rows removed for this userid.
-		int result = database.delete("search_content_history", "userid = ?", new String[]{userid});
-		return result;
+		return database.delete("search_content_history", "userid = ?", new String[]{userid});
 	}
 
 }

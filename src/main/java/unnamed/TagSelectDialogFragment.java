@@ -81,8 +81,7 @@ public class TagSelectDialogFragment extends androidx.fragment.app.DialogFragmen
         getDialog().setCanceledOnTouchOutside(true);
 
         // With a non-null container, the layout is attached to it and the container is returned.
-        View root = inflater.inflate(R.layout.fragment_dialog_tag_select, container);
-        return root;
+        return inflater.inflate(R.layout.fragment_dialog_tag_select, container);
     }
 
     @Override
