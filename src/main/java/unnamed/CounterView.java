@@ -5,6 +5,7 @@ import android.view.Gravity;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.LinearLayout;
@@ -106,7 +107,7 @@ public class CounterView extends RelativeLayout {
                 textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                 textView.setIncludeFontPadding(false);
                 textView.setTextColor(getContext().getColor(R.color.type_only_black));
-                textView.setTextSize(0, fontSize * 0.8F);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize * 0.8F);
                 textView.setHeight(fontSize);
                 textView.setText(",");
                 textView.setTextAppearance(R.style.RobotoBold);

@@ -121,10 +121,8 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                     SettingActivity.intent(fragment.requireContext()).fragmentType(CafeFragmentType.KEYWORD_NOTI_SETTING).grpCode(model.cafeInfo.grpcode).start()
                 } else {
                     CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.hotplace)
-                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000) plus
-                    // FLAG_ACTIVITY_SINGLE_TOP (0x20000000), so an existing instance is reused
-                    // instead of stacked.
-                    SelectHotplaceActivity.Companion.intent(fragment.requireContext()).flags(603979776).setPushOffAlert(true).setCafe(model.toCafe()).startForResult(RequestCode.SELECT_HOTPLY.code)
+                    // An existing instance is reused instead of stacked.
+                    SelectHotplaceActivity.Companion.intent(fragment.requireContext()).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).setPushOffAlert(true).setCafe(model.toCafe()).startForResult(RequestCode.SELECT_HOTPLY.code)
                 }
                 dialog.dismiss()
             }

@@ -41,8 +41,7 @@ public final class ErrorLayoutClickListener4 implements View.OnClickListener {
         }
         if (id == R.id.error_layout_button_search) {
             intent = SearchActivity.newIntent(hotplyBoardFragment.getContext());
-            // 603979776 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP. An existing search
-            // screen is reused rather than stacked again.
+            // An existing search screen is reused rather than stacked again.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             hotplyBoardFragment.startActivity(intent);
         }

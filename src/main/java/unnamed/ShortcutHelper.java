@@ -24,9 +24,8 @@ import net.daum.android.cafe.image.ThumbnailUrls;
 
 public class ShortcutHelper {
     public static void takeShortcut(Activity activity, String groupCode) {
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP together with FLAG_ACTIVITY_SINGLE_TOP, reusing an
-        // existing cafe screen instead of stacking a new one.
-        CafeActivity.intent(activity).flags(603979776).grpCode(groupCode).start();
+        // An existing cafe screen is reused instead of stacking a new one.
+        CafeActivity.intent(activity).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).grpCode(groupCode).start();
     }
 
     public static void createPinnedShortcut(Activity activity, String groupCode, String label, Bitmap icon) {
@@ -50,8 +49,7 @@ public class ShortcutHelper {
         // Old-style shortcuts carry the group in the URI query as grpcode; new ones use the
         // grpCode extra.
         String groupCode = uri != null ? uri.getQueryParameter("grpcode") : intent.getStringExtra("grpCode");
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-        context.startActivity(HomeMainActivity.newIntentForShortcut(context, groupCode, 67108864));
+        context.startActivity(HomeMainActivity.newIntentForShortcut(context, groupCode, Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     public static void installShortcut(Activity activity, String groupCode, String label, String url) {

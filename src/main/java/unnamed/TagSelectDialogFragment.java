@@ -54,11 +54,10 @@ public class TagSelectDialogFragment extends androidx.fragment.app.DialogFragmen
             tagLayout.addView(noTagitem);
         }
 
-        // -1 by -1 is MATCH_PARENT in both directions, with a transparent background behind the
-        // content.
+        // The window fills the screen, with a transparent background behind the content.
         final Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -75,8 +74,8 @@ public class TagSelectDialogFragment extends androidx.fragment.app.DialogFragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // requestFeature must run before any content is added. 1 is Window.FEATURE_NO_TITLE.
-        getDialog().getWindow().requestFeature(1);
+        // requestFeature must run before any content is added.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(true);
 
