@@ -60,12 +60,12 @@ public final class ActivityCafeBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching so bind runs on the new view; when z is true, viewGroup must be
+     * Inflates without attaching so bind runs on the new view; when attachToParent is true, viewGroup must be
      * non-null.
      */
-    public static ActivityCafeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityCafeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_cafe, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

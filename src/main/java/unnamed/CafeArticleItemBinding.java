@@ -140,12 +140,12 @@ public final class CafeArticleItemBinding implements ViewBinding {
         return null;
     }
 
-    public static CafeArticleItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CafeArticleItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToRoot false so the parent's layout params are used without
-        // attaching. Attaching happens below only when z is true, and then viewGroup must not be
+        // attaching. Attaching happens below only when attachToParent is true, and then viewGroup must not be
         // null.
         View viewInflate = layoutInflater.inflate(R.layout.item_integrated_searched_post, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

@@ -64,11 +64,11 @@ public final class CategoryItemBinding implements ViewBinding {
 		return this.root;
 	}
 
-	public static CategoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static CategoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		// Inflated with attachToRoot false and added manually below. viewGroup must be non-null
-		// when z is true.
+		// when attachToParent is true.
 		View inflate = layoutInflater.inflate(R.layout.schedule_category_item, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

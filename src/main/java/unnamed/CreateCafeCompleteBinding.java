@@ -40,11 +40,11 @@ public final class CreateCafeCompleteBinding implements ViewBinding {
         return CreateCafeCompleteBinding.inflate(inflater, null, false);
     }
 
-    public static CreateCafeCompleteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Always inflated unattached; when z is true it is added by hand, which needs a non-null
+    public static CreateCafeCompleteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflated unattached; when attachToParent is true it is added by hand, which needs a non-null
         // parent.
         View inflate = layoutInflater.inflate(R.layout.create_cafe_complete, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
 

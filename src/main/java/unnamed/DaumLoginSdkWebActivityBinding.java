@@ -63,12 +63,12 @@ public final class DaumLoginSdkWebActivityBinding implements ViewBinding {
 
     /**
      * Inflates without attaching so bind receives the inflated root rather than the parent. The
-     * view is added afterwards only when z is true, and then viewGroup must be non-null.
+     * view is added afterwards only when attachToParent is true, and then viewGroup must be non-null.
      */
     @NonNull
-    public static DaumLoginSdkWebActivityBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DaumLoginSdkWebActivityBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View viewInflate = layoutInflater.inflate(R.layout.daum_login_sdk_web_activity, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

@@ -70,12 +70,12 @@ public final class FavCafeEndItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflates with attach false and adds the view itself when z is true, so z true needs a
+     * Inflates with attach false and adds the view itself when attachToParent is true, so attachToParent true needs a
      * non-null parent.
      */
-    public static FavCafeEndItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FavCafeEndItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_select_cafe_fav_cafes_end, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

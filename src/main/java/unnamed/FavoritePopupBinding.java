@@ -32,9 +32,9 @@ public final class FavoritePopupBinding implements ViewBinding {
      * The view is inflated without attaching so that bind runs on the lone layout root; it is
      * added to the parent only when asked, so a null parent needs the flag false.
      */
-    public static FavoritePopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FavoritePopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_favorite_popup, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

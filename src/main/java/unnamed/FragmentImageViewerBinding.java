@@ -87,11 +87,11 @@ public final class FragmentImageViewerBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentImageViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is inflated unattached and added only when z is true. In that case viewGroup
+    public static FragmentImageViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is inflated unattached and added only when attachToParent is true. In that case viewGroup
         // must be non-null.
         View viewInflate = layoutInflater.inflate(R.layout.fragment_image_viewer, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

@@ -66,11 +66,11 @@ public final class FragmentMyFeedBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentMyFeedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates without attaching and adds the view only when z is true; a true z with a null
+    public static FragmentMyFeedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates without attaching and adds the view only when attachToParent is true; a true attachToParent with a null
         // viewGroup throws.
         View inflate = layoutInflater.inflate(R.layout.fragment_my_feed, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -48,12 +48,12 @@ public final class FragmentRecentArticleBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated with attachToRoot false and added by hand when z is true. So
-     * viewGroup must be non-null when z is true.
+     * The view is always inflated with attachToRoot false and added by hand when attachToParent is true. So
+     * viewGroup must be non-null when attachToParent is true.
      */
-    public static FragmentRecentArticleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentRecentArticleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_recent_article, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

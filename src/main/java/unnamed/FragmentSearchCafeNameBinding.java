@@ -108,12 +108,12 @@ public final class FragmentSearchCafeNameBinding implements ViewBinding {
         return null;
     }
 
-    public static FragmentSearchCafeNameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentSearchCafeNameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToRoot false and attaches by hand, so bind runs on the
         // inflated view itself and not on the parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_search_cafe_name, viewGroup, false);
-        if (z) {
-            // When z is true, viewGroup must not be null.
+        if (attachToParent) {
+            // When attachToParent is true, viewGroup must not be null.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -62,12 +62,12 @@ public final class ItemArticleBlockBinding implements ViewBinding {
     }
 
     public static ItemArticleBlockBinding inflate(
-        LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Always inflates with attachToRoot false and adds the view by hand only when z is set.
-        // viewGroup must not be null when z is true.
+        LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflates with attachToRoot false and adds the view by hand only when attachToParent is set.
+        // viewGroup must not be null when attachToParent is true.
         View inflate =
             layoutInflater.inflate(R.layout.item_article_block, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -25,9 +25,9 @@ public final class ItemMenuSeparatorBinding implements androidx.viewbinding.View
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemMenuSeparatorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemMenuSeparatorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_menu_separator, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -58,11 +58,11 @@ public final class ItemProfileBlockBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemProfileBlockBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemProfileBlockBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToRoot false, so layout params come from viewGroup. viewGroup must
-        // be non-null when z is true.
+        // be non-null when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.item_profile_block, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -73,9 +73,9 @@ public final class ItemSubscribeAdPlaceholderBinding implements ViewBinding {
         return null;
     }
 
-    public static ItemSubscribeAdPlaceholderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSubscribeAdPlaceholderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_subscribe_ad_placeholder, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

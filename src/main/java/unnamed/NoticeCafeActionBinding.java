@@ -66,13 +66,13 @@ public final class NoticeCafeActionBinding implements ViewBinding {
         return null;
     }
 
-    public static NoticeCafeActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static NoticeCafeActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         int fragmentNoticeCafeAction = R.layout.fragment_notice_cafe_action;
         // Inflated without attaching so bind sees the view alone; attaching happens afterwards
         // only when requested, which then needs a non-null parent.
         View viewInflate = layoutInflater.inflate(fragmentNoticeCafeAction, viewGroup, false);
 
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
 

@@ -85,12 +85,12 @@ public final class NoticeNewCommentItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static NoticeNewCommentItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static NoticeNewCommentItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The inflater never attaches the view. Attaching is done below so bind() sees the view
         // alone.
         View view = layoutInflater.inflate(R.layout.item_notice_new_comment, viewGroup, false);
-        if (z) {
-            // When z is true, viewGroup must not be null.
+        if (attachToParent) {
+            // When attachToParent is true, viewGroup must not be null.
             viewGroup.addView(view);
         }
         return bind(view);

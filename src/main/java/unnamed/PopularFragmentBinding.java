@@ -45,12 +45,12 @@ public final class PopularFragmentBinding implements androidx.viewbinding.ViewBi
     }
 
     /**
-     * Inflates without attaching, then adds to viewGroup only when z is true; viewGroup must not
+     * Inflates without attaching, then adds to viewGroup only when attachToParent is true; viewGroup must not
      * be null in that case.
      */
-    public static PopularFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PopularFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_popular, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

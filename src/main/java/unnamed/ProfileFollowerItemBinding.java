@@ -78,11 +78,11 @@ public final class ProfileFollowerItemBinding implements ViewBinding {
 
     /**
      * Inflates detached so that bind runs on the bare view. The view is then added to viewGroup
-     * only when z is true, which requires a non-null viewGroup.
+     * only when attachToParent is true, which requires a non-null viewGroup.
      */
-    public static ProfileFollowerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ProfileFollowerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.item_profile_follower, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -57,11 +57,11 @@ public final class TabMenuTextButtonBinding implements ViewBinding {
 
     /**
      * Inflates with attach false so layout params come from the parent, then adds the view
-     * manually when z is set. z true with a null parent throws.
+     * manually when attachToParent is set. attachToParent true with a null parent throws.
      */
-    public static TabMenuTextButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TabMenuTextButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.tab_menu_text_button, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
