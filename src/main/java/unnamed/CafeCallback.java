@@ -10,15 +10,15 @@ import net.daum.android.cafe.model.Keywords;
 import net.daum.android.cafe.model.SuggestedKeywords;
 
 public interface CafeCallback {
-    void onGetCafeList(final Cafes p0);
+    void onGetCafeList(final Cafes cafes);
 
-    void onGetKeywords(final Keywords p0);
+    void onGetKeywords(final Keywords keywords);
 
-    void onGetSuggestKeywords(final SuggestedKeywords p0);
+    void onGetSuggestKeywords(final SuggestedKeywords suggestedKeywords);
 
-    void onGetBoardList(final CafeInfo p0, final List<Board> p1);
+    void onGetBoardList(final CafeInfo cafeInfo, final List<Board> boards);
 
     void onKeywordDeleted();
 
-    void onException(final ExceptionCode p0);
+    void onException(final ExceptionCode exceptionCode);
 }

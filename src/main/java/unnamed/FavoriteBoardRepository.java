@@ -20,40 +20,40 @@ public final class FavoriteBoardRepository {
         this.favoriteApi = CafeApiProvider.INSTANCE.getFavoriteApi();
     }
     
-    public final void deleteFavoriteBoard(String str, String str2, Function1 function1, Function1 function12) {
+    public final void deleteFavoriteBoard(String grpCode, String fldId, Function1 onSuccess, Function1 onFailure) {
         // The getClass calls throw NullPointerException at once for any null argument.
-        str.getClass();
+        grpCode.getClass();
     
-        str2.getClass();
+        fldId.getClass();
     
-        function1.getClass();
+        onSuccess.getClass();
     
-        function12.getClass();
-        this.retrofitManager.subscribe(this.favoriteApi.deleteFavoriteBoard(str, str2), new ResultCallback4(8, function1), new ResultCallback4(9, function12));
+        onFailure.getClass();
+        this.retrofitManager.subscribe(this.favoriteApi.deleteFavoriteBoard(grpCode, fldId), new ResultCallback4(8, onSuccess), new ResultCallback4(9, onFailure));
     }
     
-    public final void insertFavoriteBoard(String str, String str2, boolean enabled, Function1 function1, Function1 function12) {
-        str.getClass();
+    public final void insertFavoriteBoard(String grpCode, String fldId, boolean enabled, Function1 onSuccess, Function1 onFailure) {
+        grpCode.getClass();
     
-        str2.getClass();
+        fldId.getClass();
     
-        function1.getClass();
+        onSuccess.getClass();
     
-        function12.getClass();
+        onFailure.getClass();
         // The flag is sent as "Y" or "N".
-        this.retrofitManager.subscribe(this.favoriteApi.insertFavoriteBoard(str, str2, enabled ? "Y" : "N"), new ResultCallback4(6, function1), new ResultCallback4(7, function12));
+        this.retrofitManager.subscribe(this.favoriteApi.insertFavoriteBoard(grpCode, fldId, enabled ? "Y" : "N"), new ResultCallback4(6, onSuccess), new ResultCallback4(7, onFailure));
     }
     
-    public final void modifyFavoriteBoard(String str, String str2, boolean enabled, Function1 function1, Function1 function12) {
-        str.getClass();
+    public final void modifyFavoriteBoard(String grpCode, String fldId, boolean enabled, Function1 onSuccess, Function1 onFailure) {
+        grpCode.getClass();
     
-        str2.getClass();
+        fldId.getClass();
     
-        function1.getClass();
+        onSuccess.getClass();
     
-        function12.getClass();
+        onFailure.getClass();
         // The case numbers given to ResultCallback4 pick its behaviour and differ per call and
         // outcome.
-        this.retrofitManager.subscribe(this.favoriteApi.modifyFavoriteBoard(str, str2, enabled ? "Y" : "N"), new ResultCallback4(10, function1), new ResultCallback4(11, function12));
+        this.retrofitManager.subscribe(this.favoriteApi.modifyFavoriteBoard(grpCode, fldId, enabled ? "Y" : "N"), new ResultCallback4(10, onSuccess), new ResultCallback4(11, onFailure));
     }
 }

@@ -9,13 +9,13 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 public interface InterestArticleListener
 {
-    void onDeleteInterestArticle(final InterestArticleResult p0);
+    void onDeleteInterestArticle(final InterestArticleResult result);
     
-    void onFailed(final ErrorLayoutType p0);
+    void onFailed(final ErrorLayoutType errorLayoutType);
     
-    void onGetCafeList(final List<Cafe> p0);
+    void onGetCafeList(final List<Cafe> cafes);
     
-    void onGetInterestArticleList(final InterestArticleList p0);
+    void onGetInterestArticleList(final InterestArticleList interestArticleList);
     
-    void onGetMoreInterestArticleList(final InterestArticleList p0);
+    void onGetMoreInterestArticleList(final InterestArticleList interestArticleList);
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow;
 import net.daum.android.cafe.model.history.ReadUnreadCheckable;
 
 public interface ReadStatusDataSource {
-    Object updateCommentRead(ReadUnreadCheckable readUnreadCheckable, String str, Continuation<? super Long> continuation);
+    Object updateCommentRead(ReadUnreadCheckable readUnreadCheckable, String latestCommentId, Continuation<? super Long> continuation);
 
-    Object updatePostAndCommentRead(ReadUnreadCheckable readUnreadCheckable, String str, Continuation<? super Long> continuation);
+    Object updatePostAndCommentRead(ReadUnreadCheckable readUnreadCheckable, String latestCommentId, Continuation<? super Long> continuation);
 
     Object updatePostRead(ReadUnreadCheckable readUnreadCheckable, Continuation<? super Long> continuation);
 

@@ -20,9 +20,9 @@ public interface ScheduleEditView {
 
     void showEditPushGuide();
 
-    void showExitDialog(boolean z);
+    void showExitDialog(boolean isEditMode);
 
-    void showImage(String str);
+    void showImage(String image);
 
     /**
      * Called when the schedule range goes past the 31-day limit.
@@ -33,7 +33,7 @@ public interface ScheduleEditView {
 
     void showPlaceLengthOver();
 
-    void showShowError(String str);
+    void showShowError(String message);
 
     void showTimeZone(ScheduleTimeZone scheduleTimeZone);
 
@@ -41,12 +41,12 @@ public interface ScheduleEditView {
 
     void showTitleLengthOver();
 
-    void startSelectCategoryActivity(String str, String str2, ScheduleCategory scheduleCategory);
+    void startSelectCategoryActivity(String groupCode, String folderId, ScheduleCategory scheduleCategory);
 
     void update(ScheduleData scheduleData);
 
     /**
      * The long is passed through as given by the caller.
      */
-    void updateList(long j);
+    void updateList(long scheduleId);
 }

@@ -12,11 +12,11 @@ public interface SearchHistoryRepository {
     /**
      * Results and completion come back through the given callbacks.
      */
-    void addRecentSearchHistory(String str, Function1<? super Boolean, Unit> function1);
+    void addRecentSearchHistory(String query, Function1<? super Boolean, Unit> function1);
 
     void getRecentSearchHistory(Function1<? super List<SearchHistory>, Unit> function1);
 
     void removeAllSearchHistory(Function0<Unit> function0);
 
-    void removeSearchHistory(String str, Function0<Unit> function0);
+    void removeSearchHistory(String query, Function0<Unit> function0);
 }

@@ -17,7 +17,7 @@ public interface SearchHistoryView {
 
     void initHistoryView(boolean useRecentSearch);
 
-    void removeHistoryItem(String str);
+    void removeHistoryItem(String query);
 
     void resetHistory();
 
@@ -29,7 +29,7 @@ public interface SearchHistoryView {
 
     void showSearchHistoryOff();
 
-    void showToast(String str);
+    void showToast(String message);
 
-    void startSearch(String str);
+    void startSearch(String query);
 }

@@ -13,21 +13,21 @@ import net.daum.android.cafe.model.search.SearchArticleEntity;
 public interface SearchResultView {
     SearchArticleEntity getSearchArticleEntity();
 
-    boolean hasResult(String str, SelectedBoardState selectedBoardState);
+    boolean hasResult(String keyword, SelectedBoardState selectedBoardState);
 
     void resultEmptyViewBottomPadding(int i);
 
     void setDefaultParamsWith(SearchType searchType, SelectedBoardState selectedBoardState);
 
-    void setHeadContOnce(SearchType searchType, String str, String str2);
+    void setHeadContOnce(SearchType searchType, String headCont, String sortType);
 
     void setMoreItemRetryMode();
 
-    void showEmptyResultLayout(String str);
+    void showEmptyResultLayout(String keyword);
 
     void updateAdvertisementData(Advertisement advertisement);
 
-    void updateData(Articles articles, String str);
+    void updateData(Articles articles, String keyword);
 
     void updateMoreData(Articles articles);
 }
