@@ -13,20 +13,20 @@ public final class BannerClickListener implements View.OnClickListener {
     public final String url;
     public final EntrancePagerAdapter.ImageViewHolder viewHolder;
 
-    public BannerClickListener(String str, EntrancePagerAdapter.ImageViewHolder viewHolder2) {
-        this.url = str;
-        this.viewHolder = viewHolder2;
+    public BannerClickListener(String url, EntrancePagerAdapter.ImageViewHolder viewHolder) {
+        this.url = url;
+        this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        String str = this.url;
-        CafeTiaraLogger.click(Section.cafe, Page.cafe_home, Layer.mplus_banner, new TiaraClickInfo(str, ""));
+        String url = this.url;
+        CafeTiaraLogger.click(Section.cafe, Page.cafe_home, Layer.mplus_banner, new TiaraClickInfo(url, ""));
         BaseActivity act = ContextUtils.scanForActivity(this.viewHolder.itemView.getContext());
         // The banner links are web addresses (the holder only listens for http and https), shown
         // in the app's web browser.
         if (act != null) {
-            new WebBrowserActivity.Builder(act).type(WebBrowserType.Default).url(str).start();
+            new WebBrowserActivity.Builder(act).type(WebBrowserType.Default).url(url).start();
         }
     }
 }

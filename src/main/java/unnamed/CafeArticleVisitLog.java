@@ -43,17 +43,17 @@ public final class CafeArticleVisitLog extends VisitLog {
 	}
 
 	@Override
-	public void setDataid(String str) {
-		dataId = str;
+	public void setDataid(String dataId) {
+		this.dataId = dataId;
 	}
 
 	@Override
-	public void setFldid(String str) {
-		fldId = str;
+	public void setFldid(String fldId) {
+		this.fldId = fldId;
 	}
 
 	@Override
-	public void setGrpcode(String str) {
-		grpCode = str;
+	public void setGrpcode(String grpCode) {
+		this.grpCode = grpCode;
 	}
 }

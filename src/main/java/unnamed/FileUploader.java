@@ -22,14 +22,14 @@ public abstract class FileUploader implements FileUploader2 {
     public UploadListener listener = new EmptyUploadListener();
     public final String targetId;
 
-    public FileUploader(UploadContentType uploadContentType, String str) {
+    public FileUploader(UploadContentType uploadContentType, String targetId) {
         this.contentType = uploadContentType;
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
-    public final void reportError(UploadErrorCodes uploadErrorCodes, String str) {
+    public final void reportError(UploadErrorCodes uploadErrorCodes, String filePath) {
         this.listener.onError(uploadErrorCodes.getCode());
-        sendErrorLog(uploadErrorCodes.getCode(), str);
+        sendErrorLog(uploadErrorCodes.getCode(), filePath);
     }
 
     public void handleResult(Tenth2UploadResult response) {
@@ -45,8 +45,8 @@ public abstract class FileUploader implements FileUploader2 {
         this.cancelled = true;
     }
 
-    public void sendErrorLog(int errorCode, String str) {
-        AppStateSender.sendUploadError(new StringBuilder().append(errorCode).append("|path=").append(str).append("|size=").append(FileUtils.getFileSize(str)).toString());
+    public void sendErrorLog(int errorCode, String filePath) {
+        AppStateSender.sendUploadError(new StringBuilder().append(errorCode).append("|path=").append(filePath).append("|size=").append(FileUtils.getFileSize(filePath)).toString());
     }
 
     @Override
@@ -55,22 +55,22 @@ public abstract class FileUploader implements FileUploader2 {
     }
 
     @Override
-    public void uploadFile(String str) {
-        if (str == null || CafeTextUtils.isUrlPattern(str) || !FileUtils.isExists(str)) {
-            if (str == null) {
+    public void uploadFile(String filePath) {
+        if (filePath == null || CafeTextUtils.isUrlPattern(filePath) || !FileUtils.isExists(filePath)) {
+            if (filePath == null) {
                 reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_NULL, "NULL");
                 return;
-            } else if (CafeTextUtils.isUrlPattern(str)) {
-                reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_URL_PATTERN, str);
+            } else if (CafeTextUtils.isUrlPattern(filePath)) {
+                reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_URL_PATTERN, filePath);
                 return;
-            } else if (!FileUtils.isExists(str)) {
-                reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_NOT_EXIST, str);
+            } else if (!FileUtils.isExists(filePath)) {
+                reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_NOT_EXIST, filePath);
                 return;
             } else {
                 return;
             }
         }
-        this.file = new File(str);
+        this.file = new File(filePath);
         int ordinal = this.contentType.ordinal();
         Observable<UploadUrlInfo> uploadUrlForApphome = ordinal != 3 ? ordinal != 4 ? this.uploadApi.getUploadUrlForCafe(this.targetId) : this.uploadApi.getUploadUrlForApphome() : this.uploadApi.getUploadUrlForCafeJoin(this.targetId);
         this.retrofitManager.subscribe(uploadUrlForApphome, new UploadStepConsumer(this, 0), new UploadStepConsumer(this, 1));

@@ -13,20 +13,20 @@ public final class PlaceClickListener implements View.OnClickListener {
     public final ScheduleDetailViewSupplyer viewSupplyer;
     public final String location;
 
-    public PlaceClickListener(ScheduleDetailViewSupplyer scheduleDetailViewSupplyer, String str) {
+    public PlaceClickListener(ScheduleDetailViewSupplyer scheduleDetailViewSupplyer, String location) {
         this.viewSupplyer = scheduleDetailViewSupplyer;
-        this.location = str;
+        this.location = location;
     }
 
     @Override
     public void onClick(View view) {
         ScheduleDetailViewSupplyer scheduleDetailViewSupplyer = this.viewSupplyer;
-        String str = this.location;
+        String location = this.location;
         CafeTiaraLogger.click(Section.calendar, Page.article_view, Layer.place);
         // The location string is appended to a geo URI without encoding, and 0,0 lets the query
         // choose the place. When no app handles the intent, startActivity throws
         // ActivityNotFoundException.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + str));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + location));
         scheduleDetailViewSupplyer.binding.tvLocation.getContext().startActivity(intent);
     }
 }
