@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import android.app.Activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,14 +33,14 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED; after unlocking, the board request is retried.
+        // After unlocking, the board request is retried.
         if (i == RequestCode.UNLOCK_REST_USER.getCode()) {
-            if (i2 == -1) {
+            if (i2 == Activity.RESULT_OK) {
                 this.presenter.retryRequestBoards();
-            } else if (i2 == 0) {
+            } else if (i2 == Activity.RESULT_CANCELED) {
                 showToast(R.string.MCAFE_RESTRICTED_BECAUSE_FAILED_UNREST);
             }
-        } else if (i == RequestCode.SELECT_HOTPLY.getCode() && i2 == -1) {
+        } else if (i == RequestCode.SELECT_HOTPLY.getCode() && i2 == Activity.RESULT_OK) {
             this.presenter.loadData();
         }
         // Called after local handling so that child fragments still receive the result.
