@@ -35,10 +35,10 @@ public final class AppLocaleManager {
         DataStoreManager.putSync(IS_MIGRATE_DISPLAY_LANGUAGE, true);
     }
 
-    public final void setApplicationLocales(String str) {
-        str.getClass();
+    public final void setApplicationLocales(String language) {
+        language.getClass();
         // Only "en" and "ko" map to a region tag; any other value, including "", sets an empty
         // list.
-        AppCompatDelegate.setApplicationLocales(Intrinsics.areEqual(str, "en") ? LocaleListCompat.forLanguageTags("en-US") : Intrinsics.areEqual(str, "ko") ? LocaleListCompat.forLanguageTags("ko-KR") : LocaleListCompat.getEmptyLocaleList());
+        AppCompatDelegate.setApplicationLocales(Intrinsics.areEqual(language, "en") ? LocaleListCompat.forLanguageTags("en-US") : Intrinsics.areEqual(language, "ko") ? LocaleListCompat.forLanguageTags("ko-KR") : LocaleListCompat.getEmptyLocaleList());
     }
 }

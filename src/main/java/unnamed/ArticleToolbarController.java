@@ -21,7 +21,7 @@ public final class ArticleToolbarController {
         this.layout = layout;
     }
 
-    public final void enableBookmarkBtn(boolean z) {
+    public final void enableBookmarkBtn(boolean enabled) {
         NavigationButtonType navigationButtonType = NavigationButtonType.BOOKMARK;
         NavigationBar navigationBar = this.layout.getNavigationBar();
         View viewFindButtonByType = navigationBar != null ? navigationBar.findButtonByType(navigationButtonType) : null;
@@ -29,7 +29,7 @@ public final class ArticleToolbarController {
             viewFindButtonByType = null;
         }
         if (viewFindButtonByType != null) {
-            viewFindButtonByType.setEnabled(z);
+            viewFindButtonByType.setEnabled(enabled);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ArticleToolbarController {
         this.title = article.isMemo() ? article.getBoardName() : article.getViewTitle();
     }
 
-    public final void setBookmarkArticleStatus(boolean z) {
+    public final void setBookmarkArticleStatus(boolean bookmarked) {
         NavigationButtonType navigationButtonType = NavigationButtonType.BOOKMARK;
         NavigationBar navigationBar = this.layout.getNavigationBar();
         View viewFindButtonByType = navigationBar != null ? navigationBar.findButtonByType(navigationButtonType) : null;
@@ -49,13 +49,13 @@ public final class ArticleToolbarController {
             viewFindButtonByType = null;
         }
         if (viewFindButtonByType != null) {
-            this.bookmarked = z;
-            viewFindButtonByType.setSelected(z);
+            this.bookmarked = bookmarked;
+            viewFindButtonByType.setSelected(bookmarked);
         }
     }
 
-    public final void setNavigationBarTitle(String str) {
-        this.layout.setNavigationBarTitle(str);
+    public final void setNavigationBarTitle(String title) {
+        this.layout.setNavigationBarTitle(title);
     }
 
     public final void setNavigationBarWithSaveState(Article article) {

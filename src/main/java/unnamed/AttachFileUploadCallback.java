@@ -7,8 +7,8 @@ import net.daum.android.cafe.uploader.UploadContentType;
 import net.daum.android.cafe.util.AppStateSender;
 
 public class AttachFileUploadCallback extends FileUploader {
-    public AttachFileUploadCallback(Context context, String str) {
-        super(UploadContentType.ATTACH_FILE, str);
+    public AttachFileUploadCallback(Context context, String targetId) {
+        super(UploadContentType.ATTACH_FILE, targetId);
     }
 
     @Override

@@ -75,8 +75,8 @@ public final class BookmarkAdapter extends ListAdapter {
         this.mode = mode;
     }
 
-    public final void setTagString(String str) {
-        this.tagString = str;
+    public final void setTagString(String tagString) {
+        this.tagString = tagString;
     }
 
     public final void submitSelectedIds(Set<Long> set) {

@@ -56,9 +56,9 @@ public class CafeProgressDialog extends Dialog {
         super.hide();
     }
 
-    public void setText(String str) {
-        // The text is parsed as HTML, so markup in str is rendered, not shown literally.
-        this.countText.setText(Html.fromHtml(str));
+    public void setText(String text) {
+        // The text is parsed as HTML, so markup in text is rendered, not shown literally.
+        this.countText.setText(Html.fromHtml(text));
     }
 
     @Override
@@ -75,9 +75,9 @@ public class CafeProgressDialog extends Dialog {
         }
     }
 
-    public void showTextView(boolean z) {
+    public void showTextView(boolean visible) {
         int i;
-        if (z) {
+        if (visible) {
             // 0 is VISIBLE and 8 is GONE, so a hidden count frees its space.
             i = 0;
         } else {

@@ -16,13 +16,13 @@ public final class CommentHighlightScroller extends LinearSmoothScroller {
     public final LinearLayoutManager layoutManager;
     public final boolean snapToEnd;
 
-    public CommentHighlightScroller(LinearLayoutManager layoutManager, boolean z, boolean z2, CommentsFragment commentsFragment, int i, Context context) {
+    public CommentHighlightScroller(LinearLayoutManager layoutManager, boolean snapToEnd, boolean highlightEnabled, CommentsFragment commentsFragment, int highlightCommentId, Context context) {
         super(context);
         this.layoutManager = layoutManager;
-        this.snapToEnd = z;
-        this.highlightEnabled = z2;
+        this.snapToEnd = snapToEnd;
+        this.highlightEnabled = highlightEnabled;
         this.fragment = commentsFragment;
-        this.highlightCommentId = i;
+        this.highlightCommentId = highlightCommentId;
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class ExternalBrowserOpener {
         goToExternalBrowser(context, urlForExternalBrowser);
     }
 
-    public final void goToExternalBrowser(Context context, String str) {
+    public final void goToExternalBrowser(Context context, String url) {
         try {
-            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(str)), context.getString(R.string.ArticleView_more_menu_external_browser)));
+            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(url)), context.getString(R.string.ArticleView_more_menu_external_browser)));
         } catch (ActivityNotFoundException unused) {
             // No app can open the link; fall back to the in-app browser in desktop view.
-            WebBrowserActivity.Companion.intent(context).type(WebBrowserType.Default).url(str).pcView(true).start();
+            WebBrowserActivity.Companion.intent(context).type(WebBrowserType.Default).url(url).pcView(true).start();
         }
     }
 }

@@ -7,5 +7,5 @@ public interface FileUploader2 {
 
     void setUploadListener(UploadListener uploadListener);
 
-    void uploadFile(String str);
+    void uploadFile(String filePath);
 }

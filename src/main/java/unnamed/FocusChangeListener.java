@@ -21,31 +21,31 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View v, boolean z) {
+    public final void onFocusChange(View v, boolean hasFocus) {
         switch (this.kind) {
             case 0:
                 CreateCafeBinding binding = this.binding;
                 CreateCafeViewImpl viewImpl = this.viewImpl;
                 // On losing focus the suggestion text goes back to textSubColor. Gaining focus
                 // leaves its colour unchanged.
-                if (!z) {
+                if (!hasFocus) {
                     binding.createCafeForm.tvNameSuggest.setTextColor(viewImpl.getTextSubColor());
                 }
                 ViewParent parent = binding.createCafeForm.etName.getParent();
                 // The field's parent must be non-null and a ViewGroup. Its selected state follows
                 // focus both ways.
                 parent.getClass();
-                ((ViewGroup) parent).setSelected(z);
+                ((ViewGroup) parent).setSelected(hasFocus);
                 return;
             default:
                 CreateCafeBinding binding2 = this.binding;
                 CreateCafeViewImpl viewImpl2 = this.viewImpl;
-                if (!z) {
+                if (!hasFocus) {
                     binding2.createCafeForm.tvAddressSuggest.setTextColor(viewImpl2.getTextSubColor());
                 }
                 ViewParent parent2 = binding2.createCafeForm.etAddress.getParent();
                 parent2.getClass();
-                ((ViewGroup) parent2).setSelected(z);
+                ((ViewGroup) parent2).setSelected(hasFocus);
                 return;
         }
     }

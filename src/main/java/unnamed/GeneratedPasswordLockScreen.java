@@ -82,8 +82,8 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
     }
 
     @Override
-    public void addKeyAction(String str) {
-        inputDigit(str);
+    public void addKeyAction(String key) {
+        inputDigit(key);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
     }
 
     @Override
-    public void clearForConfirmPw(boolean z) {
+    public void clearForConfirmPw(boolean isSameResetPw) {
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
     }
 
     @Override
-    public void clearForErrorConfirmPw(boolean z) {
+    public void clearForErrorConfirmPw(boolean isSameResetPw) {
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
     }
 
     @Override
-    public void initViewDescription(boolean z, boolean z2) {
+    public void initViewDescription(boolean isRegister, boolean isUnregister) {
         TextView textView = this.descriptionView;
         if (textView != null) {
             textView.setText(R.string.RestMemberActivity_desc);

@@ -20,8 +20,8 @@ public final class HistoryArticleRepository {
         this.repository.deleteArticleByLimitCount(LoginFacade.INSTANCE.getUserId());
     }
 
-    public final void deleteArticle(long j) {
-        this.repository.deleteArticle(j);
+    public final void deleteArticle(long articleId) {
+        this.repository.deleteArticle(articleId);
     }
 
     public final List<ArticleHistoryItem> getArticleList() {

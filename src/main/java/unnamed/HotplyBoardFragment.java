@@ -32,19 +32,19 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
     public final NavigationButtonClickHandler navigationListener = new NavigationButtonClickHandler(this, 19);
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After unlocking, the board request is retried.
-        if (i == RequestCode.UNLOCK_REST_USER.getCode()) {
-            if (i2 == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.UNLOCK_REST_USER.getCode()) {
+            if (resultCode == Activity.RESULT_OK) {
                 this.presenter.retryRequestBoards();
-            } else if (i2 == Activity.RESULT_CANCELED) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 showToast(R.string.MCAFE_RESTRICTED_BECAUSE_FAILED_UNREST);
             }
-        } else if (i == RequestCode.SELECT_HOTPLY.getCode() && i2 == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCode.SELECT_HOTPLY.getCode() && resultCode == Activity.RESULT_OK) {
             this.presenter.loadData();
         }
         // Called after local handling so that child fragments still receive the result.
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -80,11 +80,11 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
     }
 
     @Override
-    public void setAddEnable(boolean z) {
+    public void setAddEnable(boolean enabled) {
         // The create button may not be present in the navigation bar, so a null result is ignored.
         View findNavigationButtonByType_Java = this.binding.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.CREATE);
         if (findNavigationButtonByType_Java != null) {
-            findNavigationButtonByType_Java.setEnabled(z);
+            findNavigationButtonByType_Java.setEnabled(enabled);
         }
     }
 
@@ -104,35 +104,35 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
     }
 
     @Override
-    public void showConfirmUnsubscribe(String str, String str2) {
+    public void showConfirmUnsubscribe(String grpCode, String fldId) {
         new CafeDialog.Builder(getContext()).setTitle(getString(R.string.HotplyNotiSettingFragment_hotply_unsubscribe)).setNegativeButton(R.string.cancel, new CancelButtonAction(16)).setPositiveButton(R.string.HotplyNotiSettingFragment_hotply_unsubscribe_confirm, (dialog, which) -> {
             dialog.dismiss();
-            this.presenter.unsubscribe(str, str2);
+            this.presenter.unsubscribe(grpCode, fldId);
         }).show();
     }
 
     @Override
-    public void showCountChangeDialog(int i, int i2) {
-        // Fixed count choices. If the current count i2 is not among them, the first option, 50,
+    public void showCountChangeDialog(int boardId, int count) {
+        // Fixed count choices. If the current count is not among them, the first option, 50,
         // stays selected.
         String[] strArr = {"50", "100", "300", "500"};
-        int i3 = 0;
-        int i4 = 0;
+        int selectedIndex = 0;
+        int index = 0;
         while (true) {
-            if (i4 >= 4) {
+            if (index >= 4) {
                 break;
-            } else if (Integer.valueOf(strArr[i4]).intValue() == i2) {
-                i3 = i4;
+            } else if (Integer.valueOf(strArr[index]).intValue() == count) {
+                selectedIndex = index;
                 break;
             } else {
-                i4++;
+                index++;
             }
         }
-        SelectableAdapter selectableAdapter = SelectableAdapter.Companion.create(getContext(), strArr, i3);
-        // i is passed to the listener as an identifier for the item whose count changes.
-        new CafeDialog.Builder(getContext()).setTitle(R.string.HotplyNotiSettingFragment_hotply_select_count).setSingleChoiceItems(selectableAdapter, i3, (dialog, which) -> {
+        SelectableAdapter selectableAdapter = SelectableAdapter.Companion.create(getContext(), strArr, selectedIndex);
+        // boardId is passed to the listener as an identifier for the item whose count changes.
+        new CafeDialog.Builder(getContext()).setTitle(R.string.HotplyNotiSettingFragment_hotply_select_count).setSingleChoiceItems(selectableAdapter, selectedIndex, (dialog, which) -> {
             dialog.dismiss();
-            this.presenter.updateCount(i, Integer.parseInt(strArr[which]));
+            this.presenter.updateCount(boardId, Integer.parseInt(strArr[which]));
         }).setCancelable(true).create().show();
     }
 
@@ -143,8 +143,8 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
     }
 
     @Override
-    public void showErrorToast(String str) {
-        ToastUtil.showToast(getContext(), str);
+    public void showErrorToast(String message) {
+        ToastUtil.showToast(getContext(), message);
     }
 
     public void showToast(int i) {

@@ -68,7 +68,7 @@ public final class ImageViewerNavigationController {
      * Despite the name, this enables or disables the DOWNLOAD button; it is a no-op if the bar or
      * the button is absent.
      */
-    public final void setCopyEnabled(boolean z) {
+    public final void setCopyEnabled(boolean enabled) {
         NavigationButtonType navigationButtonType = NavigationButtonType.DOWNLOAD;
         NavigationBar navigationBar = cafeLayout.getNavigationBar();
         View findButtonByType = navigationBar != null ? navigationBar.findButtonByType(navigationButtonType) : null;
@@ -76,22 +76,22 @@ public final class ImageViewerNavigationController {
             findButtonByType = null;
         }
         if (findButtonByType != null) {
-            findButtonByType.setEnabled(z);
+            findButtonByType.setEnabled(enabled);
         }
     }
 
     /**
-     * i is zero-based and shown one-based. For example, i = 2 and i2 = 10 fill the template with
+     * index is zero-based and shown one-based. For example, index = 2 and count = 10 fill the template with
      * "3" and "10". The first argument is the red color as hex.
      */
-    public final void setTitle(int i, int i2) {
+    public final void setTitle(int index, int count) {
         String[] args = new String[3];
         int stringres = R.string.ImageViewerActivity_title;
         int colorres = R.color.type_red;
         ImageViewerActivity imageViewerActivity = activity;
         args[0] = ColorFormatter.toHexColor(ContextCompat.getColor(imageViewerActivity, colorres));
-        args[1] = String.valueOf(i + 1);
-        args[2] = String.valueOf(i2);
+        args[1] = String.valueOf(index + 1);
+        args[2] = String.valueOf(count);
         Spanned templateMessage = CafeTextUtils.getTemplateMessage(imageViewerActivity, stringres, args);
         templateMessage.getClass();
         cafeLayout.setNavigationBarTitle(templateMessage, false);
@@ -105,7 +105,7 @@ public final class ImageViewerNavigationController {
      * Toggles the DOWNLOAD button between visible and invisible; it is a no-op if the bar or the
      * button is absent.
      */
-    public final void showDownloadButton(boolean z) {
+    public final void showDownloadButton(boolean visible) {
         NavigationButtonType navigationButtonType = NavigationButtonType.DOWNLOAD;
         NavigationBar navigationBar = cafeLayout.getNavigationBar();
         View findButtonByType = navigationBar != null ? navigationBar.findButtonByType(navigationButtonType) : null;
@@ -113,7 +113,7 @@ public final class ImageViewerNavigationController {
             findButtonByType = null;
         }
         if (findButtonByType != null) {
-            ViewKt.setVisibleOrInVisible(findButtonByType, z);
+            ViewKt.setVisibleOrInVisible(findButtonByType, visible);
         }
     }
 }

@@ -32,13 +32,13 @@ public final class ProfilePagerAdapter extends SearchResultPagerAdapterContract 
      * The two extra tabs sit at positions 2 and 3. Only an actual change notifies the adapter,
      * which moves the count between 2 and 4.
      */
-    public final void setFriendAndBlockTabVisible(boolean z) {
-        boolean z2 = this.friendAndBlockTabVisible;
-        this.friendAndBlockTabVisible = z;
-        if (z2 != z) {
-            if (z) {
+    public final void setFriendAndBlockTabVisible(boolean visible) {
+        boolean wasVisible = this.friendAndBlockTabVisible;
+        this.friendAndBlockTabVisible = visible;
+        if (wasVisible != visible) {
+            if (visible) {
                 notifyItemRangeInserted(2, 2);
-            } else if (!z) {
+            } else if (!visible) {
                 notifyItemRangeRemoved(2, 2);
             } else {
                 // Unreachable branch

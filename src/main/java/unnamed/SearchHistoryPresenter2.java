@@ -10,15 +10,15 @@ public final class SearchHistoryPresenter2 implements SearchHistoryPresenter {
     public final SearchHistoryView view;
 
     @Override
-    public void addSearchHistory(String str) {
+    public void addSearchHistory(String query) {
         SearchHistoryCallback callback;
         // Fails fast with NullPointerException on a null query before touching settings or the
         // repository.
-        str.getClass();
+        query.getClass();
         // When history is turned off the query is dropped without any callback.
         if (AppSettings.isUsingSearchHistory()) {
             callback = new SearchHistoryCallback(this, 1);
-            this.repository.addRecentSearchHistory(str, callback);
+            this.repository.addRecentSearchHistory(query, callback);
         }
     }
 
@@ -33,9 +33,9 @@ public final class SearchHistoryPresenter2 implements SearchHistoryPresenter {
     public void init() {
         // The view is set up for either state first; stored history is fetched only when enabled,
         // otherwise the off state is shown.
-        boolean z = AppSettings.isUsingSearchHistory();
-        this.view.initHistoryView(z);
-        if (z) {
+        boolean usingSearchHistory = AppSettings.isUsingSearchHistory();
+        this.view.initHistoryView(usingSearchHistory);
+        if (usingSearchHistory) {
             getSearchHistory();
             return;
         }
@@ -53,19 +53,19 @@ public final class SearchHistoryPresenter2 implements SearchHistoryPresenter {
     }
 
     @Override
-    public void removeSearchHistory(String str) {
-        str.getClass();
+    public void removeSearchHistory(String query) {
+        query.getClass();
         // The key is captured so the callback can remove that entry from the view.
-        this.repository.removeSearchHistory(str, () -> {
-            this.view.removeHistoryItem(str);
+        this.repository.removeSearchHistory(query, () -> {
+            this.view.removeHistoryItem(query);
             return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void setUseSearchHistory(boolean z) {
+    public void setUseSearchHistory(boolean use) {
         // Only stores the flag; the view is not refreshed here.
-        AppSettings.setUsingSearchHistory(z);
+        AppSettings.setUsingSearchHistory(use);
     }
 
     public SearchHistoryPresenter2(SearchHistoryView searchHistoryView, SearchHistoryRepository searchHistoryRepository) {

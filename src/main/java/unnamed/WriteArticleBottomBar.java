@@ -66,7 +66,7 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        boolean z = true;
+        boolean isPublicCafe = true;
         androidx.fragment.app.FragmentActivity activity = this.activity;
         int id = view.getId();
         int i = R.id.fragment_write_editor_bottom_photo_button;
@@ -106,9 +106,9 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
                 if (this.settingInfo != null) {
                     // A missing cafe info counts as a public cafe
                     if (cafeInfo != null && !cafeInfo.getPublic()) {
-                        z = false;
+                        isPublicCafe = false;
                     }
-                    this.settingInfo.setIsPublicCafe(z);
+                    this.settingInfo.setIsPublicCafe(isPublicCafe);
                 }
                 // Selected means the keyboard is showing (see onKeyboardShown), so settings open
                 // only while it is hidden.
