@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import android.view.View;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -78,10 +79,10 @@ public class CafeProgressDialog extends Dialog {
     public void showTextView(boolean visible) {
         int i;
         if (visible) {
-            // 0 is VISIBLE and 8 is GONE, so a hidden count frees its space.
-            i = 0;
+            i = View.VISIBLE;
         } else {
-            i = 8;
+            // GONE, so a hidden count frees its space.
+            i = View.GONE;
         }
         this.countText.setVisibility(i);
     }

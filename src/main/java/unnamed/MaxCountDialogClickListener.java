@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import net.daum.android.cafe.activity.cafe.CafeFragmentType;
 import net.daum.android.cafe.activity.select.SelectHotplaceActivity;
@@ -24,7 +25,7 @@ public final class MaxCountDialogClickListener implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (kind == 0) {
-            SettingActivity.intent(activity).fragmentType(CafeFragmentType.HOTPLACE_NOTI_SETTING).flags(603979776).start();
+            SettingActivity.intent(activity).fragmentType(CafeFragmentType.HOTPLACE_NOTI_SETTING).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).start();
             activity.finish();
         }
     }

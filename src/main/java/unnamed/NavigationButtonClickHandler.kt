@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.content.Intent
 import android.app.Activity
 import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
@@ -187,9 +188,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 when (type) {
                     NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     NavigationButtonType.CREATE -> {
-                        // The flags value is a combined Intent flag bitmask passed straight to the
-                        // launch.
-                        SelectHotplaceActivity.Companion.intent(fragment.activity).flags(603979776)
+                        SelectHotplaceActivity.Companion.intent(fragment.activity).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             .startForResult(RequestCode.SELECT_HOTPLY.code)
                         // The !! throws if the fragment lost its activity after the launch call.
                         fragment.activity!!.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -292,7 +292,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
                 LockScreenActivity.getRestIntentNotiKeyword(
                     m.context,
                     grpId,
-                    1677721600
+                    Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 ), RequestCode.UNLOCK_REST_USER.code
             )
         }
