@@ -53,10 +53,8 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
 
     @Override
     public final void initViews() {
-        int i = R.id.fragment_write_layout_bottom;
         View view = this.rootView;
-        int i2 = i;
-        this.keyboardDetector = (KeyboardDetectorLayout) view.findViewById(i2);
+        this.keyboardDetector = (KeyboardDetectorLayout) view.findViewById(R.id.fragment_write_layout_bottom);
         this.photoButton = view.findViewById(R.id.fragment_write_editor_bottom_photo_button);
         this.tempCabinetLayout = view.findViewById(R.id.fragment_write_layout_temp_cabinet);
         this.tempCabinetButton = view.findViewById(R.id.fragment_write_editor_bottom_temp_cabinet_button);
