@@ -152,8 +152,8 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
     }
 
     @Override
-    public void startUnlock(String str) {
-        startActivityForResult(LockScreenActivity.getRestIntentNotiKeyword(getContext(), str, Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP), RequestCode.UNLOCK_REST_USER.getCode());
+    public void startUnlock(String grpCode) {
+        startActivityForResult(LockScreenActivity.getRestIntentNotiKeyword(getContext(), grpCode, Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP), RequestCode.UNLOCK_REST_USER.getCode());
     }
 
     /**
