@@ -91,7 +91,7 @@ public final class ArticleToolbarController {
             viewFindButtonByType = null;
         }
         if (viewFindButtonByType != null) {
-            viewFindButtonByType.setVisibility(article.isMemo() ? 4 : 0);
+            viewFindButtonByType.setVisibility(article.isMemo() ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

@@ -273,6 +273,6 @@ public final class LockScreenKeypad2 {
             Intrinsics.throwUninitializedPropertyAccessException("key_cancel");
             view = null;
         }
-        view.setVisibility(z ? 0 : 4);
+        view.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -142,8 +142,8 @@ class MemoArticleView(context: Context, val itemCallbacks: OnArticleClickListene
 
     private fun setComment(article: Article) {
         // The comment count shows only when vldstatus is the empty string. Any other value,
-        // including null, hides it (8 is GONE, 0 is VISIBLE).
-        commentCountText.visibility = if ("" == article.vldstatus) 0 else 8
+        // including null, hides it.
+        commentCountText.visibility = if ("" == article.vldstatus) View.VISIBLE else View.GONE
         val commentCount = article.commentCount
         commentCountText.text = commentCount.toString()
     }
