@@ -95,9 +95,9 @@ public final class BlockManager {
      * Drops one user id, a no-op if absent, then clears that user's block from the listed
      * articles.
      */
-    public final void removeThenUpdate(HashMap<String, Block> hashMap, String str, List<? extends Article> list) {
-        if (hashMap.containsKey(str)) {
-            hashMap.remove(str);
+    public final void removeThenUpdate(HashMap<String, Block> hashMap, String userId, List<? extends Article> list) {
+        if (hashMap.containsKey(userId)) {
+            hashMap.remove(userId);
         }
         applyBlocksToArticles(hashMap, list);
     }

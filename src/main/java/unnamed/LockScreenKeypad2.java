@@ -244,10 +244,10 @@ public final class LockScreenKeypad2 {
     }
 
     /**
-     * Writes str into the key's first child when that child is a TextView. The tag is set in every
+     * Writes label into the key's first child when that child is a TextView. The tag is set in every
      * case, including a key with no children.
      */
-    public static void setKeyLabel(String str, FrameLayout view) {
+    public static void setKeyLabel(String label, FrameLayout view) {
         if (view.getChildCount() > 0) {
             View childAt = view.getChildAt(0);
             TextView textView;
@@ -257,22 +257,22 @@ public final class LockScreenKeypad2 {
                 textView = null;
             }
             if (textView != null) {
-                textView.setText(str);
+                textView.setText(label);
             }
         }
-        view.setTag(str);
+        view.setTag(label);
     }
 
     /**
-     * true shows the cancel key. false makes it INVISIBLE (4) rather than GONE, so it keeps its
+     * true shows the cancel key. false makes it INVISIBLE rather than GONE, so it keeps its
      * space and the other keys do not move.
      */
-    public final void initView(boolean z) {
+    public final void initView(boolean showCancelKey) {
         View view = this.keyCancel;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("key_cancel");
             view = null;
         }
-        view.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+        view.setVisibility(showCancelKey ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -29,26 +29,26 @@ public class ScheduleDetailAdapter extends HolderAdapter<Object> {
     }
 
     @Override
-    public final void bindHolder(Object obj, int i) {
-        boolean z;
+    public final void bindHolder(Object holder, int position) {
+        boolean isBlink;
         // Holders of any other type are ignored.
-        if (obj instanceof ScheduleDetailViewSupplyer) {
-            ScheduleDetailViewSupplyer scheduleDetailViewSupplyer = (ScheduleDetailViewSupplyer) obj;
+        if (holder instanceof ScheduleDetailViewSupplyer) {
+            ScheduleDetailViewSupplyer scheduleDetailViewSupplyer = (ScheduleDetailViewSupplyer) holder;
             ZonedDateTime zonedDateTime = this.startDate;
             ZonedDateTime zonedDateTime2 = this.endDate;
-            ScheduleData scheduleData = (ScheduleData) this.items.get(i);
-            boolean z3 = this.allDay;
+            ScheduleData scheduleData = (ScheduleData) this.items.get(position);
+            boolean allDay = this.allDay;
             // The target flag is true for one bind only. The position is cleared here, so later
             // rebinds of that row, such as after scrolling, render it normally.
-            if (this.targetItemPosition != -1 && i == this.targetItemPosition) {
-                z = true;
+            if (this.targetItemPosition != -1 && position == this.targetItemPosition) {
+                isBlink = true;
             } else {
-                z = false;
+                isBlink = false;
             }
-            if (z) {
+            if (isBlink) {
                 this.targetItemPosition = -1L;
             }
-            scheduleDetailViewSupplyer.render(zonedDateTime, zonedDateTime2, scheduleData, z3, z);
+            scheduleDetailViewSupplyer.render(zonedDateTime, zonedDateTime2, scheduleData, allDay, isBlink);
         }
     }
 

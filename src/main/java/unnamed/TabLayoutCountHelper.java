@@ -12,22 +12,22 @@ public final class TabLayoutCountHelper {
     public static final int $stable = 0;
     public static final TabLayoutCountHelper INSTANCE = new TabLayoutCountHelper();
 
-    public static final void setTabLayoutWithCount(Context context, TabLayout.Tab tab, String str, int i) {
+    public static final void setTabLayoutWithCount(Context context, TabLayout.Tab tab, String title, int count) {
         // getClass calls act as null checks and throw NullPointerException on null arguments.
         context.getClass();
         tab.getClass();
-        str.getClass();
+        title.getClass();
         TabWithCountBinding inflate = TabWithCountBinding.inflate(LayoutInflater.from(context));
         inflate.getClass();
-        inflate.titleText.setText(str);
-        inflate.countText.setText(ColorFormatter.getFormattedCount(i));
+        inflate.titleText.setText(title);
+        inflate.countText.setText(ColorFormatter.getFormattedCount(count));
         tab.setCustomView(inflate.getRoot());
         // The spoken description is the title, the raw count and the suffix 개. The displayed count
         // text goes through getFormattedCount instead.
-        tab.setContentDescription(str + " " + i + " 개");
+        tab.setContentDescription(title + " " + count + " 개");
     }
 
-    public static final void updateTabLayoutCount(TabLayout.Tab tab, int i) {
+    public static final void updateTabLayoutCount(TabLayout.Tab tab, int count) {
         tab.getClass();
         View view = tab.getCustomView();
         // Only tabs set up by setTabLayoutWithCount have this custom view. Other tabs are logged
@@ -35,8 +35,8 @@ public final class TabLayoutCountHelper {
         if (view != null) {
             TabWithCountBinding bind = TabWithCountBinding.bind(view);
             bind.getClass();
-            bind.countText.setText(ColorFormatter.getFormattedCount(i));
-            tab.setContentDescription(bind.titleText.getText() + " " + i + " 개");
+            bind.countText.setText(ColorFormatter.getFormattedCount(count));
+            tab.setContentDescription(bind.titleText.getText() + " " + count + " 개");
             return;
         }
         Logger.d("should set customView before using this method");
