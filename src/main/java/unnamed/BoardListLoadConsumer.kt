@@ -14,16 +14,16 @@ import net.daum.android.cafe.model.Boards
  */
 class BoardListLoadConsumer(val viewModel: CafeWriteArticleViewModel, private val selectedFldid: String, val mode:Int) : Consumer<Any> {
 
-    override fun accept(o: Any) {
+    override fun accept(result: Any) {
         when(mode){
-            0 -> getBoardList(o)
-            else -> getBoardInfo(o)
+            0 -> getBoardList(result)
+            else -> getBoardInfo(result)
         }
     }
 
-    fun getBoardList(o:Any){
+    fun getBoardList(result:Any){
         // The cast throws if the object type does not match the mode.
-        val boards = o as Boards
+        val boards = result as Boards
         viewModel.eventLoadingStatus.postValue(LoadingStatus.End)
         val cafeInfo = boards.cafeInfo
         val member = boards.member
@@ -53,13 +53,13 @@ class BoardListLoadConsumer(val viewModel: CafeWriteArticleViewModel, private va
         }
     }
 
-    fun getBoardInfo(o:Any){
+    fun getBoardInfo(result:Any){
         val writeType = viewModel.writeType
-        o as BoardInfoWithTemplate
+        result as BoardInfoWithTemplate
 
         // With no board, only the loading end is posted.
-        if (o.board != null) {
-            val boardInfo = o.board!!
+        if (result.board != null) {
+            val boardInfo = result.board!!
             val mutableLiveData = viewModel.eventAskChangeBoard
             // When writing a new article, a board with a template or a nickcover is posted so the
             // user can be asked first. Otherwise the board is applied directly.

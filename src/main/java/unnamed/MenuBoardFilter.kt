@@ -16,13 +16,13 @@ class MenuBoardFilter(
      * Any other mode flattens folders into their children, keeps boards and drops other item
      * types.
      */
-    override fun invoke(p1: List<MenuItem>) {
+    override fun invoke(menuItems: List<MenuItem>) {
         when (mode) {
             0 -> {
                 val fav = state.value as MenuItem.MenuFolder
                 // Only favorite boards are kept, each marked FAVORITE.
                 fav.resetChildList(
-                    p1.filter { (it as MenuItem.MenuBoard).board.isFavoriteFolder }
+                    menuItems.filter { (it as MenuItem.MenuBoard).board.isFavoriteFolder }
                         .map {
                             (it as MenuItem.MenuBoard)
                                 .copy(type = FolderType.FAVORITE)
@@ -34,7 +34,7 @@ class MenuBoardFilter(
             }
             else -> {
                 state.value = mutableListOf<MenuItem>().apply {
-                    p1.forEach {
+                    menuItems.forEach {
                         if (it is MenuItem.MenuFolder) {
                             addAll(it.childList)
                         } else if (it is MenuItem.MenuBoard) {
