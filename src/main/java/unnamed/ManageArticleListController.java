@@ -146,7 +146,7 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
         // Rows and their inner buttons carry the Article as a tag; clicks on views without one are
         // ignored.
         Article article = (Article) view.getTag();
@@ -179,11 +179,11 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
 }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
     }
 
     /**
