@@ -89,11 +89,11 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
         if (params != null) {
             params.height = len;
         }
-        View p0 = this.headerView;
-        if (p0 == null) {
+        View headerView = this.headerView;
+        if (headerView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
         } else {
-            defaultPullDownRefreshHeader2 = p0;
+            defaultPullDownRefreshHeader2 = headerView;
         }
         defaultPullDownRefreshHeader2.setLayoutParams(params);
     }
@@ -168,14 +168,14 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                         }
                         ViewGroup.LayoutParams param = headerView.getLayoutParams();
                         // Height follows a curve of the drag as a share of screen height. For
-                        // example, a screen 1800 high dragged 360 gives ratio 0.2 and f 300.
+                        // example, a screen 1800 high dragged 360 gives ratio 0.2 and maxLen 300.
                         if (rawY >= 0) {
                             int height = this.screenHeight;
-                            float f = height / 6;
+                            float maxLen = height / 6;
                             float ratio = (float) rawY / height;
                             float fullProgress = 1.0f;
-                            // Eases out: len = f * ratio * (2 - ratio), 108 for ratio 0.2 and f 300.
-                            int len = (int) (f * ratio * (2.0f - ratio));
+                            // Eases out: len = maxLen * ratio * (2 - ratio), 108 for ratio 0.2 and maxLen 300.
+                            int len = (int) (maxLen * ratio * (2.0f - ratio));
                             DefaultPullDownRefreshHeader defaultPullDownRefreshHeader3 = this.headerView;
                             if (defaultPullDownRefreshHeader3 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -185,18 +185,18 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                             // Header progress is len/gap below the gap and 1.0 from there on; with
                             // gap 150 and len 75 it is 0.5.
                             defaultPullDownRefreshHeader3.onTouch(len < gap ? (float) len / gap : fullProgress);
-                            int i2 = param.height;
-                            int i3 = this.headerGap;
+                            int oldHeight = param.height;
+                            int headerGap = this.headerGap;
                             // Compares old and new height so enable and disable fire once each
                             // time the gap is crossed, not on every move.
-                            if (i2 < i3 && len >= i3) {
+                            if (oldHeight < headerGap && len >= headerGap) {
                                 DefaultPullDownRefreshHeader defaultPullDownRefreshHeader5 = this.headerView;
                                 if (defaultPullDownRefreshHeader5 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                                     defaultPullDownRefreshHeader5 = null;
                                 }
                                 defaultPullDownRefreshHeader5.onUpdateEnable();
-                            } else if (i2 > i3 && len <= i3) {
+                            } else if (oldHeight > headerGap && len <= headerGap) {
                                 DefaultPullDownRefreshHeader defaultPullDownRefreshHeader8 = this.headerView;
                                 if (defaultPullDownRefreshHeader8 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -270,11 +270,11 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                     if (webView4 != null) {
                         webView4.dispatchTouchEvent(event);
                     }
-                    int i4 = param2.height;
-                    int i5 = this.headerGap;
-                    if (i4 > i5) {
+                    int height = param2.height;
+                    int headerGap = this.headerGap;
+                    if (height > headerGap) {
                         // Pulled past the gap: keep the header open and start refreshing
-                        param2.height = i5;
+                        param2.height = headerGap;
                         View defaultPullDownRefreshHeader12 = this.headerView;
                         if (defaultPullDownRefreshHeader12 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -325,8 +325,8 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
      * state is unchanged.
      */
     @Override
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final void setPullDownRefreshListListener(PullDownRefreshListener pullDownRefreshListener) {
