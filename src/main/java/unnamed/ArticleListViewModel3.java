@@ -62,8 +62,8 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
     public final int indexOf(List articleList, int startIdx, Article targetArticle) {
         int size = articleList.size();
         for (int i = startIdx; i < size; i++) {
-            Object obj = articleList.get(i);
-            if (java.util.Objects.equals((Article) obj, targetArticle)) {
+            Object item = articleList.get(i);
+            if (java.util.Objects.equals((Article) item, targetArticle)) {
                 return i;
             }
         }
@@ -179,8 +179,8 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
         }
     }
 
-    public final void setSyncTime(long j) {
-        this.syncTime = j;
+    public final void setSyncTime(long syncTime) {
+        this.syncTime = syncTime;
     }
 
     /**

@@ -96,9 +96,9 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
         this.mode = mode;
     }
 
-    public final void setTagString(String str) {
-        str.getClass();
-        this.tagString = str;
+    public final void setTagString(String tagString) {
+        tagString.getClass();
+        this.tagString = tagString;
     }
 
     public final void submitPinedIds(Set<Long> set) {
@@ -110,9 +110,9 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
         this.pinnedIds = set;
         List<Object> currentList = getCurrentList();
         ArrayList changedItems = new ArrayList();
-        for (Object obj : currentList) {
-            if (setDiff.contains(((Bookmark) obj).getId())) {
-                changedItems.add(obj);
+        for (Object item : currentList) {
+            if (setDiff.contains(((Bookmark) item).getId())) {
+                changedItems.add(item);
             }
         }
         Iterator it = changedItems.iterator();
@@ -130,9 +130,9 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
         this.selectedIds = set;
         List<Object> currentList = getCurrentList();
         ArrayList changedItems = new ArrayList();
-        for (Object obj : currentList) {
-            if (setDiff.contains(((Bookmark) obj).getId())) {
-                changedItems.add(obj);
+        for (Object item : currentList) {
+            if (setDiff.contains(((Bookmark) item).getId())) {
+                changedItems.add(item);
             }
         }
         Iterator it = changedItems.iterator();
@@ -143,14 +143,14 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
         if (this.selectedIds.size() >= 100 || previousSize >= 100) {
             List<Object> currentList2 = getCurrentList();
             ArrayList unselectedItems = new ArrayList();
-            for (Object obj2 : currentList2) {
-                if (!this.selectedIds.contains(((Bookmark) obj2).getId())) {
-                    unselectedItems.add(obj2);
+            for (Object item : currentList2) {
+                if (!this.selectedIds.contains(((Bookmark) item).getId())) {
+                    unselectedItems.add(item);
                 }
             }
-            Iterator it2 = unselectedItems.iterator();
-            while (it2.hasNext()) {
-                notifyItemChanged(getCurrentList().indexOf((Bookmark) it2.next()));
+            Iterator iterator = unselectedItems.iterator();
+            while (iterator.hasNext()) {
+                notifyItemChanged(getCurrentList().indexOf((Bookmark) iterator.next()));
             }
         }
     }
@@ -175,13 +175,13 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
         public static final int $stable = 8;
 
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            return areContentsTheSame((Bookmark) obj, (Bookmark) obj2);
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return areContentsTheSame((Bookmark) oldItem, (Bookmark) newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            return areItemsTheSame((Bookmark) obj, (Bookmark) obj2);
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return areItemsTheSame((Bookmark) oldItem, (Bookmark) newItem);
         }
 
         public boolean areContentsTheSame(Bookmark bookmark, Bookmark bookmark2) {

@@ -89,8 +89,8 @@ public final class ExceptionThrower implements ItemViewBuilder<Object>, Callback
         }
     }
 
-    public static void throwIllegalArgumentFloat(String str, float f) {
-        throw new IllegalArgumentException(new StringBuilder(str).append(f).toString());
+    public static void throwIllegalArgumentFloat(String prefix, float value) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwAssertionError(String prefix, Object first, Object second) {
@@ -127,8 +127,8 @@ public final class ExceptionThrower implements ItemViewBuilder<Object>, Callback
         throw new RuntimeException(th);
     }
 
-    public static void wrapRuntimeWithMessage(Throwable th, String str, Object value) {
-        String message = new StringBuilder(str).append(value).toString();
+    public static void wrapRuntimeWithMessage(Throwable th, String prefix, Object value) {
+        String message = new StringBuilder(prefix).append(value).toString();
         throw new RuntimeException(message, th);
     }
 
