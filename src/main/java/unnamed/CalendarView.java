@@ -21,5 +21,5 @@ public interface CalendarView {
 
     void syncScrollWithViewPager(ViewPager viewPager);
 
-    void updateCalendarPage(List<DateViewState> list, int i, int i2);
+    void updateCalendarPage(List<DateViewState> dateViewStates, int startPosition, int endPosition);
 }

@@ -18,8 +18,8 @@ public final class LockScreenToggleClickListener implements View.OnClickListener
         PrivateSettingFragment.Companion companion = PrivateSettingFragment.Companion;
         // The new value is the inverse of the stored setting, not of the checkbox, so the two are
         // brought back in line on each click.
-        boolean z = !AppSettings.isLockScreenUseFingerPrint();
-        AppSettings.setLockScreenUseFingerPrint(z);
-        fragment.lockFingerprintCheckBox.setChecked(z);
+        boolean useFingerprint = !AppSettings.isLockScreenUseFingerPrint();
+        AppSettings.setLockScreenUseFingerPrint(useFingerprint);
+        fragment.lockFingerprintCheckBox.setChecked(useFingerprint);
     }
 }

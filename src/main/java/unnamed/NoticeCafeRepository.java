@@ -38,7 +38,7 @@ public final class NoticeCafeRepository {
         return this.service.removeAllNoticeNewComment();
     }
 
-    public final Flow<RequestResult> resetAllNotice(String str) {
-        return this.service.resetAllNotice(str);
+    public final Flow<RequestResult> resetAllNotice(String content) {
+        return this.service.resetAllNotice(content);
     }
 }

@@ -32,13 +32,13 @@ public final class OpenChatJoinHandler implements OpenChatContract {
     /**
      * Starts in newest order, with no paging position and nothing loading.
      */
-    public OpenChatJoinHandler(OpenChatListHolder openChatListHolder, OpenChatApi openChatApi, String str) {
+    public OpenChatJoinHandler(OpenChatListHolder openChatListHolder, OpenChatApi openChatApi, String cafeCode) {
         this.lastId = 0L;
         this.orderBy = OrderBy.newest;
         this.isLoading = false;
         this.view = openChatListHolder;
         this.api = openChatApi;
-        this.cafeCode = str;
+        this.cafeCode = cafeCode;
     }
 
     @Override // unnamed.OpenChatContract

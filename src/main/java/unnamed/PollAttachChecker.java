@@ -41,8 +41,8 @@ public final class PollAttachChecker {
         }
         // With a limit of 3, two existing polls allow another and three do not. A limit of zero or
         // less always refuses.
-        boolean z = pollItems.size() < attachConst.getMaxAttachPollCount();
-        if(!z) {
+        boolean canAttach = pollItems.size() < attachConst.getMaxAttachPollCount();
+        if(!canAttach) {
             Context context = editorView.getContext();
             context.getClass();
             String s = context.getString(R.string.WriteArticleActivity_attach_poll_max_count_over, attachConst.getMaxAttachPollCount());

@@ -10,9 +10,9 @@ public final class PowerlinkClickListener implements View.OnClickListener {
     public final PowerlinkAdvertisementLayout layout;
     public final String url;
 
-    public PowerlinkClickListener(PowerlinkAdvertisementLayout powerlinkAdvertisementLayout, String str) {
+    public PowerlinkClickListener(PowerlinkAdvertisementLayout powerlinkAdvertisementLayout, String url) {
         this.layout = powerlinkAdvertisementLayout;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class SearchActivityViewModelFactory implements SearchViewModelCrea
     }
 
     @Override
-    public SearchActivityViewModel create(SearchTargetInitParam searchTargetInitParam, String queryString, boolean z) {
+    public SearchActivityViewModel create(SearchTargetInitParam searchTargetInitParam, String queryString, boolean skipClickLog) {
         AppComponentImpl appComponent = this.cafeComponent.component;
         // The recent keywords live in the store of the logged-in user (or the shared one), kept by
         // the application's scope.
         SearchHistoryDataStore recentKeywords = DataStoreModule.INSTANCE.provideRecentKeywordDataStore(
                 DataStoreModule.INSTANCE.provideDataStore((LoginComponentManager) appComponent.loginComponentManagerProvider.get()),
                 (CoroutineScope) appComponent.coroutineScopeProvider.get());
-        return new SearchActivityViewModel(searchTargetInitParam, queryString, z, recentKeywords);
+        return new SearchActivityViewModel(searchTargetInitParam, queryString, skipClickLog, recentKeywords);
     }
 }

@@ -15,6 +15,6 @@ public final class SearchNextPageListener implements PagingListener {
     }
 
     @Override
-    public void stateNoMoreLoading(boolean z) {
+    public void stateNoMoreLoading(boolean noMore) {
     }
 }

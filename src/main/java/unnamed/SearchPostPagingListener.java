@@ -17,6 +17,6 @@ public final class SearchPostPagingListener implements PagingListener {
     }
 
     @Override
-    public void stateNoMoreLoading(boolean z) {
+    public void stateNoMoreLoading(boolean noMore) {
     }
 }

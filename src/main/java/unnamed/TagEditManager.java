@@ -86,8 +86,8 @@ public class TagEditManager {
      * True gives the active red add button; false gives the neutral look. This changes style and
      * the enabled flag only, not focus.
      */
-    public final void updateInputStyle(boolean z) {
-        if (z) {
+    public final void updateInputStyle(boolean active) {
+        if (active) {
             addButton.setEnabled(true);
             addButton.setImageResource(R.drawable.ico_36_plus_w);
             addButton.setBackgroundResource(R.drawable.ripple_item_btnred);

@@ -13,13 +13,13 @@ public abstract class ToastKt {
         toast(string);
     }
 
-    public static final void toast(final String str) {
+    public static final void toast(final String message) {
         // Uses the application context, so the toast outlives any screen that shows it.
-        Toast.makeText(MainApplication.Companion.getInstance(), str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(MainApplication.Companion.getInstance(), message, Toast.LENGTH_SHORT).show();
     }
 
-    public static final void toast(final int i, Object... objArr) {
-        String string = MainApplication.Companion.getInstance().getString(i, objArr);
+    public static final void toast(final int resId, Object... formatArgs) {
+        String string = MainApplication.Companion.getInstance().getString(resId, formatArgs);
         toast(string);
     }
 }
