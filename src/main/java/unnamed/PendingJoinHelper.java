@@ -36,7 +36,6 @@ public final class PendingJoinHelper {
         TextView textView = memberNumberView;
 
         int size = joinWaiters.getTotalSize();
-        String str = Integer.toString(size);
-        textView.setText(str);
+        textView.setText(Integer.toString(size));
     }
 }
