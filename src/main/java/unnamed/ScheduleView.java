@@ -25,7 +25,7 @@ public interface ScheduleView {
     /**
      * Keeps the chosen date together with its int position, so a reload can return to it.
      */
-    void lastSelectedDate(LocalDate localDate, int i);
+    void lastSelectedDate(LocalDate localDate, int position);
 
     void loadScheduleInfo();
 
@@ -33,23 +33,23 @@ public interface ScheduleView {
 
     void reloadFromActivityResult();
 
-    void reloadFromPagePosition(int i);
+    void reloadFromPagePosition(int position);
 
-    void requestDetailView(Activity activity, long j);
+    void requestDetailView(Activity activity, long scheduleId);
 
     /**
      * The overload that takes a list also receives the surrounding items along with the one
      * picked.
      */
-    void requestDetailView(Activity activity, ScheduleViewData scheduleViewData, List<ScheduleViewData> list);
+    void requestDetailView(Activity activity, ScheduleViewData scheduleViewData, List<ScheduleViewData> scheduleViewDataList);
 
     void requestJoin(Activity activity);
 
-    void requestWriteView(Activity activity, int i);
+    void requestWriteView(Activity activity, int currentPagePosition);
 
-    void setCategoryFilter(ScheduleCategory scheduleCategory, int i);
+    void setCategoryFilter(ScheduleCategory scheduleCategory, int currentPagePosition);
 
-    void setNoficiationInfo(boolean z, long j, ScheduleType scheduleType);
+    void setNoficiationInfo(boolean enabled, long scheduleId, ScheduleType scheduleType);
 
     void showCategoryFilter();
 
