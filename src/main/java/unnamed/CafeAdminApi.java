@@ -22,26 +22,26 @@ public interface CafeAdminApi {
      * Changes a member's role; grpcode, userid and rolecode all go into the path.
      */
     @POST("v1/admin/changerolecode/{grpcode}/{userid}/{rolecode}")
-    Observable<RequestResult> changeRoleCode(@Path("grpcode") String str, @Path("userid") String str2, @Path("rolecode") String str3);
+    Observable<RequestResult> changeRoleCode(@Path("grpcode") String grpCode, @Path("userid") String userId, @Path("rolecode") String roleCode);
 
     /**
      * Lists the boards an article in fldid can be moved to, for picking a moveArticle target.
      */
     @GET("v2/folders/{grpcode}/{fldid}/movables")
-    Observable<WritableBoardListResult> getBoardList(@Path("grpcode") String str, @Path("fldid") String str2);
+    Observable<WritableBoardListResult> getBoardList(@Path("grpcode") String grpCode, @Path("fldid") String fldId);
 
     @GET("v1/admin/articles/{grpcode}")
-    Observable<Articles> getManagementArticles(@Path("grpcode") String str, @QueryMap Map<String, String> map);
+    Observable<Articles> getManagementArticles(@Path("grpcode") String grpCode, @QueryMap Map<String, String> map);
 
     @GET("v1/statistics/{grpcode}")
-    Observable<Statistics> getStatistics(@Path("grpcode") String str);
+    Observable<Statistics> getStatistics(@Path("grpcode") String grpCode);
 
     /**
      * Moves article dataid from fldid to targetFldid within the same group.
      */
     @POST("v1/admin/move/article/{grpcode}/{fldid}/{dataid}/{targetFldid}")
-    Observable<Article> moveArticle(@Path("grpcode") String str, @Path("fldid") String str2, @Path("dataid") String str3, @Path("targetFldid") String str4);
+    Observable<Article> moveArticle(@Path("grpcode") String grpCode, @Path("fldid") String fldId, @Path("dataid") String dataId, @Path("targetFldid") String targetFldId);
 
     @POST("v2/article/delete-spam/{grpcode}/{fldid}/{dataid}")
-    Observable<RequestResult> spamArticle(@Path("grpcode") String str, @Path("fldid") String str2, @Path("dataid") String str3);
+    Observable<RequestResult> spamArticle(@Path("grpcode") String grpCode, @Path("fldid") String fldId, @Path("dataid") String dataId);
 }
