@@ -28,16 +28,16 @@ public interface ArticleView {
 
     void hideTabBar();
 
-    void highlightComment(int i);
+    void highlightComment(int commentSeq);
 
     void openCommentWriteForm();
 
     /**
      * The meaning of the flag and int arguments is not shown here.
      */
-    void render(ArticleData articleData, boolean flag, int i);
+    void render(ArticleData articleData, boolean isNightMode, int highlightCommentSeq);
 
-    void renderComments(ArticleData articleData, int i);
+    void renderComments(ArticleData articleData, int highlightCommentSeq);
 
     void replyCommentWriteForm(Comment comment);
 
@@ -58,7 +58,7 @@ public interface ArticleView {
     /**
      * The int arguments of the error and toast methods are passed in from callers.
      */
-    void showErrorDialog(int i);
+    void showErrorDialog(int message);
 
     void showErrorLayout(ErrorLayoutType errorLayoutType, Board board);
 
@@ -66,7 +66,7 @@ public interface ArticleView {
 
     void showTabBar();
 
-    void showToast(int i);
+    void showToast(int resId);
 
     void switchInterestArticle(InterestArticleResult interestArticleResult);
 

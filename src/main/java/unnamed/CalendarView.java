@@ -13,9 +13,9 @@ import net.daum.android.cafe.model.schedule.calendar.DateViewState;
  * scrolling in step with a ViewPager.
  */
 public interface CalendarView {
-    void createCalendarPages(List<CalendarMonthData> list, int i);
+    void createCalendarPages(List<CalendarMonthData> dataList, int todayPageIndex);
 
-    void selectTargetDate(LocalDate localDate, int i);
+    void selectTargetDate(LocalDate localDate, int pageIndex);
 
     void setViewEventListener(CalendarCallback calendarCallback);
 

@@ -8,7 +8,7 @@ import net.daum.android.cafe.model.openchat.list.OpenChatRoom;
 public interface OpenChatContract {
     void checkRoom(OpenChatRoom openChatRoom);
 
-    void hideChatRoom(int i, OpenChatRoom openChatRoom);
+    void hideChatRoom(int position, OpenChatRoom openChatRoom);
 
     void loadChatDisplay();
 
@@ -16,5 +16,5 @@ public interface OpenChatContract {
 
     void loadLastestMoreList();
 
-    void setOrderby(int i);
+    void setOrderby(int orderType);
 }

@@ -50,10 +50,10 @@ public final class OpenChatJoinHandler implements OpenChatContract {
     }
 
     @Override // unnamed.OpenChatContract
-    public void hideChatRoom(int i, OpenChatRoom openChatRoom) {
+    public void hideChatRoom(int position, OpenChatRoom openChatRoom) {
         Observable<RequestResult> deleteOpenChat = this.api.deleteOpenChat(this.cafeCode, openChatRoom.getLinkId());
         RetrofitManager retrofitManager = this.retrofitManager;
-        ErrorSubscriber errorSubscriber = new ErrorSubscriber(this, i, 0);
+        ErrorSubscriber errorSubscriber = new ErrorSubscriber(this, position, 0);
         retrofitManager.subscribe(deleteOpenChat, errorSubscriber, new OpenChatListConsumer(this, 2));
     }
 
@@ -107,11 +107,11 @@ public final class OpenChatJoinHandler implements OpenChatContract {
     }
 
     @Override // unnamed.OpenChatContract
-    public void setOrderby(int i) {
+    public void setOrderby(int orderType) {
         OrderBy orderBy;
-        if (i == 0) {
+        if (orderType == 0) {
             orderBy = OrderBy.newest;
-        } else if (i == 1) {
+        } else if (orderType == 1) {
             orderBy = OrderBy.recommend;
         } else {
             // Any value other than 0 or 1 leaves orderBy null.

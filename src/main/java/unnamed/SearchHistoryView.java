@@ -25,7 +25,7 @@ public interface SearchHistoryView {
 
     void setPresenter(SearchHistoryPresenter presenter);
 
-    void setlayoutTopMargin(int i);
+    void setlayoutTopMargin(int topMargin);
 
     void showSearchHistoryOff();
 

@@ -15,7 +15,7 @@ public interface SearchResultView {
 
     boolean hasResult(String keyword, SelectedBoardState selectedBoardState);
 
-    void resultEmptyViewBottomPadding(int i);
+    void resultEmptyViewBottomPadding(int height);
 
     void setDefaultParamsWith(SearchType searchType, SelectedBoardState selectedBoardState);
 
