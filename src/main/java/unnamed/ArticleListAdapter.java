@@ -44,14 +44,14 @@ public final class ArticleListAdapter extends ListAdapter<Article, ArticleViewHo
     }
 
     @Override
-    public void onBindViewHolder(ArticleViewHolder7 articleViewHolder7, int i) {
-        Article item = getItem(i);
+    public void onBindViewHolder(ArticleViewHolder7 articleViewHolder7, int position) {
+        Article item = getItem(position);
         // The position is passed along to bind, so a holder bound at one index keeps that index
         // until it is rebound.
-        articleViewHolder7.bind(item, i);
+        articleViewHolder7.bind(item, position);
     }
     @Override
-    public ArticleViewHolder7 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ArticleViewHolder7 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return ArticleViewHolder7.Companion.create(viewGroup, this.listener);
     }
 }

@@ -40,9 +40,9 @@ public final class BookmarkAdapter extends ListAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         List currentList = getCurrentList();
-        return ((Bookmark) currentList.get(i)).getId().longValue();
+        return ((Bookmark) currentList.get(position)).getId().longValue();
     }
 
     @Override
@@ -54,10 +54,10 @@ public final class BookmarkAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BookmarkViewHolder) {
             List currentList = getCurrentList();
-            Bookmark bookmark = (Bookmark) currentList.get(i);
+            Bookmark bookmark = (Bookmark) currentList.get(position);
             boolean contains = this.selectedIds.contains(bookmark.getId());
             // At most 100 bookmarks can be selected; unselected ones are disabled once the limit is reached
             ((BookmarkViewHolder) holder).bind(bookmark, this.tagString, this.mode, contains, contains || this.selectedIds.size() < 100, true);
@@ -65,7 +65,7 @@ public final class BookmarkAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ItemMyBookmarkBinding inflate = ItemMyBookmarkBinding.inflate(from, viewGroup, false);
         return new BookmarkViewHolder(inflate, this.itemWidth, this.bookmarkListener);

@@ -49,8 +49,8 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
     }
 
     @Override
-    public long getItemId(int i) {
-        Number number = ((Bookmark) getCurrentList().get(i)).getId();
+    public long getItemId(int position) {
+        Number number = ((Bookmark) getCurrentList().get(position)).getId();
         // A bookmark with a null id throws here.
         number.getClass();
         return number.longValue();
@@ -66,11 +66,11 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.getClass();
-        super.onBindViewHolder(holder, i);
+        super.onBindViewHolder(holder, position);
         if (holder instanceof BookmarkViewHolder) {
-            Bookmark bookmark = (Bookmark) getItem(i);
+            Bookmark bookmark = (Bookmark) getItem(position);
             boolean isSelected = this.selectedIds.contains(bookmark.getId());
             // A selected item always stays selectable so it can be deselected. Unselected items
             // are selectable only while fewer than 100 are selected. At 100, every unselected item
@@ -84,7 +84,7 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         viewGroup.getClass();
         ItemMyBookmarkBinding binding = ItemMyBookmarkBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         binding.getClass();

@@ -94,12 +94,12 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
     }
 
     @Override
-    public void showAlert(int i, DefaultAlertListener alertActionListener) {
+    public void showAlert(int titleResId, DefaultAlertListener alertActionListener) {
         Context context = getContext();
         // Skips the alert when the context cannot host a dialog, for example when the fragment is
         // detached.
         if (ViewUtils.isEnableToShowDialog(context)) {
-            new CafeDialog.Builder(context).setTitle(i).setPositiveButton(R.string.ok, alertActionListener).setOnCancelListener(alertActionListener).setCancelable(true).show();
+            new CafeDialog.Builder(context).setTitle(titleResId).setPositiveButton(R.string.ok, alertActionListener).setOnCancelListener(alertActionListener).setCancelable(true).show();
         }
     }
 
@@ -147,8 +147,8 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
         ToastUtil.showToast(getContext(), message);
     }
 
-    public void showToast(int i) {
-        ToastUtil.showToast(getContext(), i);
+    public void showToast(int resId) {
+        ToastUtil.showToast(getContext(), resId);
     }
 
     @Override

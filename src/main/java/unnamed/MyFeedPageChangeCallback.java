@@ -12,8 +12,8 @@ public final class MyFeedPageChangeCallback extends ViewPager2.OnPageChangeCallb
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Stores the selected page in the view model so it survives configuration changes.
-        this.fragment.getViewModel().setCurrentPageIndex(i);
+        this.fragment.getViewModel().setCurrentPageIndex(position);
     }
 }

@@ -51,13 +51,13 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NativeAdViewHolder) {
             // When empty, the placeholder row is left unbound, which avoids get(0) on an empty
             // list.
             if (!this.ads.isEmpty()) {
                 // A click on the ad is logged as the bizboard ad of this list's section and page.
-                ((NativeAdViewHolder) holder).bind((AdFitNativeAdBinder) this.ads.get(i), () -> {
+                ((NativeAdViewHolder) holder).bind((AdFitNativeAdBinder) this.ads.get(position), () -> {
                     CafeTiaraLogger.click(tiaraSection.getSection(), tiaraSection.getPage(), Layer.ad_banner);
                     return kotlin.Unit.INSTANCE;
                 });
@@ -66,7 +66,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ItemNativeAdViewBinding itemNativeAdViewBinding = ItemNativeAdViewBinding.inflate(inflater, viewGroup, false);
         return new NativeAdViewHolder(itemNativeAdViewBinding);

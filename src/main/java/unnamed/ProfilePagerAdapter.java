@@ -48,8 +48,8 @@ public final class ProfilePagerAdapter extends SearchResultPagerAdapterContract 
     }
 
     @Override
-    public Fragment createFragment(int i) {
-        Fragment fragment = super.createFragment(i);
+    public Fragment createFragment(int position) {
+        Fragment fragment = super.createFragment(position);
         Bundle bundle = new Bundle();
         // Every page gets the same profile model under "PROFILE_MODEL", replacing any arguments
         // the base fragment set.

@@ -36,7 +36,7 @@ public class ScheduleCategoryView extends FrameLayout implements ItemViewBinder<
         return ScheduleCategoryView::new;
     }
 
-    public void bind(ArrayAdapter<ScheduleCategory> itemList, ScheduleCategory category, int i) {
+    public void bind(ArrayAdapter<ScheduleCategory> itemList, ScheduleCategory category, int position) {
         colorView.setColor(category.getColor());
         nameView.setText(category.getName());
 

@@ -53,7 +53,7 @@ public class ScheduleDetailAdapter extends HolderAdapter<Object> {
     }
 
     @Override
-    public final Object createHolder(ViewGroup parent, int i) {
+    public final Object createHolder(ViewGroup parent, int viewType) {
         ScheduleDetailItemBinding inflate = ScheduleDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ScheduleDetailViewSupplyer(inflate, this.presenter);
     }
@@ -64,7 +64,7 @@ public class ScheduleDetailAdapter extends HolderAdapter<Object> {
     }
 
     @Override
-    public final View getView(ViewGroup parent, int i, Object holder) {
+    public final View getView(ViewGroup parent, int viewType, Object holder) {
         // The holder is expected to supply the item's root view.
         return (View) ((Supplier) holder).get();
     }

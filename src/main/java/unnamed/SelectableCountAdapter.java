@@ -21,8 +21,8 @@ public final class SelectableCountAdapter extends RecyclerView.Adapter<Selectabl
     public int selectedPosition = -1;
 
     @Override
-    public Integer getData(int i) {
-        return this.items.get(i);
+    public Integer getData(int position) {
+        return this.items.get(position);
     }
 
     @Override
@@ -53,23 +53,23 @@ public final class SelectableCountAdapter extends RecyclerView.Adapter<Selectabl
     }
 
     @Override
-    public boolean isNextItemSameType(int i) {
+    public boolean isNextItemSameType(int position) {
         return false;
     }
 
     @Override
-    public boolean isPrevItemSameType(int i) {
+    public boolean isPrevItemSameType(int position) {
         return false;
     }
 
     @Override
-    public void onBindViewHolder(CountViewHolder countViewHolder, int i) {
+    public void onBindViewHolder(CountViewHolder countViewHolder, int position) {
         countViewHolder.getClass();
-        countViewHolder.render(i, this);
+        countViewHolder.render(position, this);
     }
 
     @Override
-    public CountViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CountViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         viewGroup.getClass();
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         CountNumberItemBinding binding = CountNumberItemBinding.inflate(from, viewGroup, false);
@@ -85,8 +85,8 @@ public final class SelectableCountAdapter extends RecyclerView.Adapter<Selectabl
         this.items = list;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int position) {
+        this.selectedPosition = position;
     }
 
     public final class CountViewHolder extends RecyclerView.ViewHolder implements CountBinder {
@@ -99,21 +99,21 @@ public final class SelectableCountAdapter extends RecyclerView.Adapter<Selectabl
         }
 
         @Override
-        public void render(int i, SectionedItemSource sectionedItemSource) {
+        public void render(int position, SectionedItemSource sectionedItemSource) {
             sectionedItemSource.getClass();
-            Integer data = (Integer) sectionedItemSource.getData(i);
+            Integer data = (Integer) sectionedItemSource.getData(position);
             CountNumberItemBinding itemBinding = this.binding;
             // Outer margins only around the first and last rows
-            itemBinding.vTopMargin.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
-            // The bottom margin shows only on the last row, where i + 1 equals the item count.
-            itemBinding.vBottomMargin.setVisibility(i + 1 == sectionedItemSource.getItemCount() ? View.VISIBLE : View.GONE);
+            itemBinding.vTopMargin.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+            // The bottom margin shows only on the last row, where position + 1 equals the item count.
+            itemBinding.vBottomMargin.setVisibility(position + 1 == sectionedItemSource.getItemCount() ? View.VISIBLE : View.GONE);
             itemBinding.tvCountNumber.setText(itemBinding.getRoot().getContext().getString(R.string.HotplyNotiSettingFragment_select_count_unit, data));
             ImageView ivCountNumberCheck = itemBinding.ivCountNumberCheck;
             SelectableCountAdapter selectableCountAdapter = SelectableCountAdapter.this;
             // The check mark follows the adapter's current selectedPosition, so rows only change
             // once they are rebound.
-            ivCountNumberCheck.setVisibility(selectableCountAdapter.selectedPosition == i ? View.VISIBLE : View.GONE);
-            itemBinding.llWrapper.setOnClickListener(new CountItemClickListener(selectableCountAdapter, i, this));
+            ivCountNumberCheck.setVisibility(selectableCountAdapter.selectedPosition == position ? View.VISIBLE : View.GONE);
+            itemBinding.llWrapper.setOnClickListener(new CountItemClickListener(selectableCountAdapter, position, this));
         }
     }
 }

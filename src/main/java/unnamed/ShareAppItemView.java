@@ -31,7 +31,7 @@ public class ShareAppItemView extends LinearLayout implements ItemViewBinder<Sha
     }
 
     @Override
-    public void bind(ArrayAdapter<ShareAppInfo> articleItemList, ShareAppInfo shareAppInfo, int i) {
+    public void bind(ArrayAdapter<ShareAppInfo> articleItemList, ShareAppInfo shareAppInfo, int position) {
         this.nameView.setText(shareAppInfo.getName());
     }
 }

@@ -118,8 +118,8 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
         }
     }
 
-    public void setBottomBarVisibility(int i) {
-        this.keyboardDetector.setVisibility(i);
+    public void setBottomBarVisibility(int visibility) {
+        this.keyboardDetector.setVisibility(visibility);
     }
 
     public void setWriteEditorInfo(IWritableList writableList2, WriteFragmentViewListener navigator) {
@@ -151,15 +151,15 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
      * Zero hides the count. Otherwise the text is always updated, but shown only while the cabinet
      * layout is VISIBLE, so showTempCabinetIcon can reveal it later.
      */
-    public void updateTempCabinetCount(int i) {
-        if (i == 0) {
+    public void updateTempCabinetCount(int count) {
+        if (count == 0) {
             this.tempCabinetCount.setVisibility(View.GONE);
             return;
         }
         if (this.tempCabinetLayout.getVisibility() == 0) {
             this.tempCabinetCount.setVisibility(View.VISIBLE);
         }
-        this.tempCabinetCount.setText(String.valueOf(i));
+        this.tempCabinetCount.setText(String.valueOf(count));
     }
 
     public void showTempCabinetIcon() {
@@ -192,7 +192,7 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
     /**
      * An unmapped code passes null to the helper.
      */
-    public void performIconClick(int i) {
-        ViewUtils.performClickWithNoSound((View) this.iconViews.get(i, null));
+    public void performIconClick(int requestCode) {
+        ViewUtils.performClickWithNoSound((View) this.iconViews.get(requestCode, null));
     }
 }
