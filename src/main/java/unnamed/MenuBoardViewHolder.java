@@ -53,8 +53,8 @@ public final class MenuBoardViewHolder extends RecyclerView.ViewHolder {
         ViewKt.setVisibleOrGone(this.binding.newIcon, board.isHasNewChild());
         View newIcon = this.binding.newIcon;
         // Read back from the view just set above, so the margin below always matches the new-icon
-        // visibility (0 is View.VISIBLE).
-        boolean isNewVisible = newIcon.getVisibility() == 0;
+        // visibility.
+        boolean isNewVisible = newIcon.getVisibility() == View.VISIBLE;
         ViewGroup.LayoutParams layoutParams = this.binding.nameText.getLayoutParams();
         ((ViewGroup.MarginLayoutParams)layoutParams).setMarginEnd((isNewVisible ? UIUtil.dp2px(16) : 0));
         // Reassigning the params is what triggers relayout; mutating them alone does not request

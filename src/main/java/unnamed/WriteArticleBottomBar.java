@@ -156,7 +156,7 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
             this.tempCabinetCount.setVisibility(View.GONE);
             return;
         }
-        if (this.tempCabinetLayout.getVisibility() == 0) {
+        if (this.tempCabinetLayout.getVisibility() == View.VISIBLE) {
             this.tempCabinetCount.setVisibility(View.VISIBLE);
         }
         this.tempCabinetCount.setText(String.valueOf(count));
