@@ -79,10 +79,10 @@ public final class ActionConsumer implements Consumer {
      * The caller picks the case with i. obj and arg must match the casts in that case, or accept
      * throws ClassCastException.
      */
-    public ActionConsumer(int i, Object obj, Object obj2) {
-        this.typeId = i;
+    public ActionConsumer(int typeId, Object obj, Object arg) {
+        this.typeId = typeId;
         this.obj = obj;
-        this.arg = obj2;
+        this.arg = arg;
     }
 
     /**

@@ -46,9 +46,9 @@ public final class ActionConsumer2 implements Consumer {
     public final Object target;
 
 
-    public ActionConsumer2(Object obj, int i) {
-        this.caseIndex = i;
-        this.target = obj;
+    public ActionConsumer2(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class BestArticleFragmentAction implements Function0 {
     public final int mode;
     public final BestArticleFragment fragment;
 
-    public BestArticleFragmentAction(BestArticleFragment bestArticleFragment, int i) {
-        this.mode = i;
+    public BestArticleFragmentAction(BestArticleFragment bestArticleFragment, int mode) {
+        this.mode = mode;
         this.fragment = bestArticleFragment;
     }
 

@@ -7,8 +7,8 @@ public final class BottomSheetPeekListener implements View.OnLayoutChangeListene
     public final int classId;
     public final View targetView;
 
-    public BottomSheetPeekListener(View view, int i) {
-        this.classId = i;
+    public BottomSheetPeekListener(View view, int classId) {
+        this.classId = classId;
         this.targetView = view;
     }
 

@@ -19,8 +19,8 @@ public final class ChatBlockResultConsumer implements io.reactivex.functions.Con
     public final int kind;
     public final BlockUserPresenter fragment;
 
-    public ChatBlockResultConsumer(BlockUserPresenter bg, int i) {
-        this.kind = i;
+    public ChatBlockResultConsumer(BlockUserPresenter bg, int kind) {
+        this.kind = kind;
         this.fragment = bg;
     }
 

@@ -11,8 +11,8 @@ public final class ChatRoomDialogListener implements DialogInterface.OnClickList
     /**
      * Type 0 deletes the chat room; any other value blocks the chat.
      */
-    public ChatRoomDialogListener(ChatRoomNavigationBarController controller, int i) {
-        this.type = i;
+    public ChatRoomDialogListener(ChatRoomNavigationBarController controller, int type) {
+        this.type = type;
         this.controller = controller;
     }
 

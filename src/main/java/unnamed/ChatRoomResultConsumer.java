@@ -26,8 +26,8 @@ public final class ChatRoomResultConsumer implements Consumer {
     public final int type;
     public final ChatRoomManager unboundResultHandlerTarget;
 
-    public ChatRoomResultConsumer(ChatRoomManager chatRoomManager, int i) {
-        this.type = i;
+    public ChatRoomResultConsumer(ChatRoomManager chatRoomManager, int type) {
+        this.type = type;
         this.unboundResultHandlerTarget = chatRoomManager;
     }
 

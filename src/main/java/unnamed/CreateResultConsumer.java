@@ -20,8 +20,8 @@ public final class CreateResultConsumer implements Consumer {
      * The type value picks the accept branch, so it has to match the kind of object the stream
      * emits.
      */
-    public CreateResultConsumer(CreateCafePresenter createCafePresenter, int i) {
-        this.type = i;
+    public CreateResultConsumer(CreateCafePresenter createCafePresenter, int type) {
+        this.type = type;
         this.presenter = createCafePresenter;
     }
 

@@ -13,8 +13,8 @@ public final class DatabaseDaoFactory implements Function0 {
     public final int daoType;
     public final CafeDatabase_Impl database;
 
-    public DatabaseDaoFactory(CafeDatabase_Impl cafeDatabase_Impl, int i) {
-        this.daoType = i;
+    public DatabaseDaoFactory(CafeDatabase_Impl cafeDatabase_Impl, int daoType) {
+        this.daoType = daoType;
         this.database = cafeDatabase_Impl;
     }
 

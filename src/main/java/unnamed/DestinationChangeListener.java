@@ -22,8 +22,8 @@ public final class DestinationChangeListener implements NavController.OnDestinat
    public final int type;
    public final Object host;
 
-   public DestinationChangeListener(Object host, int i) {
-      this.type = i;
+   public DestinationChangeListener(Object host, int type) {
+      this.type = type;
       this.host = host;
    }
 

@@ -23,8 +23,8 @@ public final class EditMyBoardHandler implements Consumer<Object> {
     public final int caseIndex;
     public final EditMyBoardActivity activity;
 
-    public EditMyBoardHandler(EditMyBoardActivity editMyBoardActivity, int i) {
-        this.caseIndex = i;
+    public EditMyBoardHandler(EditMyBoardActivity editMyBoardActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = editMyBoardActivity;
     }
 

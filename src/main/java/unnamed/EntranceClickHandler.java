@@ -22,9 +22,9 @@ public final class EntranceClickHandler implements View.OnTouchListener {
      * Argument order is target first, then kind. kind must match the target's type for its case,
      * or the cast throws ClassCastException on the first touch.
      */
-    public EntranceClickHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public EntranceClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

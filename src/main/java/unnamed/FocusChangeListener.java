@@ -14,8 +14,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final CreateCafeBinding binding;
     public final CreateCafeViewImpl viewImpl;
 
-    public FocusChangeListener(CreateCafeBinding createCafeBinding, CreateCafeViewImpl createCafeViewImpl, int i) {
-        this.kind = i;
+    public FocusChangeListener(CreateCafeBinding createCafeBinding, CreateCafeViewImpl createCafeViewImpl, int kind) {
+        this.kind = kind;
         this.binding = createCafeBinding;
         this.viewImpl = createCafeViewImpl;
     }

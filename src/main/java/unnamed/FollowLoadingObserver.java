@@ -12,8 +12,8 @@ public final class FollowLoadingObserver implements Function1 {
     public final FragmentProfileFriendBinding binding;
     public final LoadMoreAdapter recyclerViewLoadMoreHelper;
 
-    public FollowLoadingObserver(FragmentProfileFriendBinding fragmentProfileFriendBinding, LoadMoreAdapter loadMoreHolders, int i) {
-        this.variant = i;
+    public FollowLoadingObserver(FragmentProfileFriendBinding fragmentProfileFriendBinding, LoadMoreAdapter loadMoreHolders, int variant) {
+        this.variant = variant;
         this.binding = fragmentProfileFriendBinding;
         this.recyclerViewLoadMoreHelper = loadMoreHolders;
     }

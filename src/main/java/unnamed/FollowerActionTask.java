@@ -16,8 +16,8 @@ public final class FollowerActionTask implements Function0<Unit> {
     public final ProfileFollowerViewModel viewModel;
     public final Follow follow;
 
-    public FollowerActionTask(ProfileFollowerViewModel profileFollowerViewModel, Follow follow, int i) {
-        this.action = i;
+    public FollowerActionTask(ProfileFollowerViewModel profileFollowerViewModel, Follow follow, int action) {
+        this.action = action;
         this.viewModel = profileFollowerViewModel;
         this.follow = follow;
     }

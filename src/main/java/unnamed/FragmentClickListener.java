@@ -10,8 +10,8 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
     public final int dialogType;
     public final ArticleListFragment fragment;
 
-    public FragmentClickListener(ArticleListFragment articleListFragment, int i) {
-        this.dialogType = i;
+    public FragmentClickListener(ArticleListFragment articleListFragment, int dialogType) {
+        this.dialogType = dialogType;
         this.fragment = articleListFragment;
     }
 

@@ -9,8 +9,8 @@ public final class HideKeyboardLambda implements Function1 {
     public final int classId;
     public final CreateCafeViewImpl view;
 
-    public HideKeyboardLambda(CreateCafeViewImpl createCafeViewImpl, int i) {
-        this.classId = i;
+    public HideKeyboardLambda(CreateCafeViewImpl createCafeViewImpl, int classId) {
+        this.classId = classId;
         this.view = createCafeViewImpl;
     }
 

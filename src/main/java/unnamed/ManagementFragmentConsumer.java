@@ -11,8 +11,8 @@ public final class ManagementFragmentConsumer implements Consumer {
     public final int caseId;
     public final ManagementFragment fragment;
 
-    public ManagementFragmentConsumer(ManagementFragment managementFragment, int i) {
-        this.caseId = i;
+    public ManagementFragmentConsumer(ManagementFragment managementFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = managementFragment;
     }
 

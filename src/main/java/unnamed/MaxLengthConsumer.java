@@ -14,8 +14,8 @@ public final class MaxLengthConsumer implements Consumer {
     public final OpenChatCreateFragment fragment;
     public final OpenChatDisplayInfo displayInfo;
 
-    public MaxLengthConsumer(OpenChatCreateFragment openChatCreateFragment, OpenChatDisplayInfo openChatDisplayInfo, int i) {
-        this.type = i;
+    public MaxLengthConsumer(OpenChatCreateFragment openChatCreateFragment, OpenChatDisplayInfo openChatDisplayInfo, int type) {
+        this.type = type;
         this.fragment = openChatCreateFragment;
         this.displayInfo = openChatDisplayInfo;
     }

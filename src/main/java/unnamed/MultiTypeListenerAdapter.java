@@ -61,9 +61,9 @@ public final class MultiTypeListenerAdapter implements BiFunction, ActivityResul
     public final int kind;
     public final Object target;
 
-    public MultiTypeListenerAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTypeListenerAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class MyFeedActionLambda implements Function0 {
     public final int lambdaId;
     public final MyFeedFragment fragment;
 
-    public MyFeedActionLambda(MyFeedFragment myFeedFragment, int i) {
-        this.lambdaId = i;
+    public MyFeedActionLambda(MyFeedFragment myFeedFragment, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.fragment = myFeedFragment;
     }
 

@@ -14,8 +14,8 @@ public final class NavigationButtonClickAction implements Function0 {
     public final NavigationButtonType navigationButtonType;
     public final View view;
 
-    public NavigationButtonClickAction(NavigationBar navigationBar, NavigationButtonType navigationButtonType, View view, int i) {
-        this.variant = i;
+    public NavigationButtonClickAction(NavigationBar navigationBar, NavigationButtonType navigationButtonType, View view, int variant) {
+        this.variant = variant;
         this.navigationBar = navigationBar;
         this.navigationButtonType = navigationButtonType;
         this.view = view;

@@ -16,8 +16,8 @@ public final class OpenChatListConsumer implements Consumer<Object> {
     public final int branch;
     public final OpenChatJoinHandler viewModel;
 
-    public OpenChatListConsumer(OpenChatJoinHandler openChatJoinHandler, int i) {
-        this.branch = i;
+    public OpenChatListConsumer(OpenChatJoinHandler openChatJoinHandler, int branch) {
+        this.branch = branch;
         this.viewModel = openChatJoinHandler;
     }
 

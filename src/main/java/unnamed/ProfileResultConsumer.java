@@ -21,8 +21,8 @@ public final class ProfileResultConsumer implements Consumer<Object> {
     public final int id;
     public final ProfileImageUpdater updater;
 
-    public ProfileResultConsumer(ProfileImageUpdater profileImageUpdater, int i) {
-        this.id = i;
+    public ProfileResultConsumer(ProfileImageUpdater profileImageUpdater, int id) {
+        this.id = id;
         this.updater = profileImageUpdater;
     }
 

@@ -44,8 +44,8 @@ public final class RecentBoardListCallback implements Function1 {
     /**
      * Argument order is kind, then the success and error functions.
      */
-    public RecentBoardListCallback(int i, Function1 function1, Function1 function12) {
-        this.kind = i;
+    public RecentBoardListCallback(int kind, Function1 function1, Function1 function12) {
+        this.kind = kind;
         this.onSuccess = function1;
         this.onError = function12;
     }

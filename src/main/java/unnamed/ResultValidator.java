@@ -49,8 +49,8 @@ public final class ResultValidator implements Function<Object, Object> {
         }
     }
 
-    public ResultValidator(int i) {
-        this.caseId = i;
+    public ResultValidator(int caseId) {
+        this.caseId = caseId;
     }
 
     public ResultValidator(Object validationSource) {

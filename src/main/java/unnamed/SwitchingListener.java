@@ -68,9 +68,9 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
      * kind and target are fixed here; each creator must pair a kind code with a target of the
      * matching type.
      */
-    public SwitchingListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchingListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

@@ -55,8 +55,8 @@ public final class TimeZoneResultConsumer implements Consumer<Object> {
         }
     }
 
-    public TimeZoneResultConsumer(ScheduleEditSelectTimeZoneActivity scheduleEditSelectTimeZoneActivity, int i10) {
-        this.type = i10;
+    public TimeZoneResultConsumer(ScheduleEditSelectTimeZoneActivity scheduleEditSelectTimeZoneActivity, int type) {
+        this.type = type;
         this.activity = scheduleEditSelectTimeZoneActivity;
     }
 }

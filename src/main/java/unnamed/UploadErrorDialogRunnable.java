@@ -19,8 +19,8 @@ public final class UploadErrorDialogRunnable implements Runnable {
     public final ArticleUploadManager host;
     public final int kind;
 
-    public UploadErrorDialogRunnable(ArticleUploadManager host, int errorCode, int i) {
-        this.kind = i;
+    public UploadErrorDialogRunnable(ArticleUploadManager host, int errorCode, int kind) {
+        this.kind = kind;
         this.host = host;
         this.errorCode = errorCode;
     }

@@ -11,8 +11,8 @@ public final class UploadStepConsumer implements Consumer {
     public final int kind;
     public final FileUploader owner;
 
-    public UploadStepConsumer(FileUploader fileUploader, int i) {
-        this.kind = i;
+    public UploadStepConsumer(FileUploader fileUploader, int kind) {
+        this.kind = kind;
         this.owner = fileUploader;
     }
 
