@@ -24,13 +24,13 @@ public final class ArticleCallback implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object result) throws Exception {
         switch(this.type) {
             case 0:
                 FolderRequest folderRequest = (FolderRequest) this.owner;
                 // The next page number is one past the index this callback was given.
                 folderRequest.setPage(index + 1);
-                ((Consumer)extra).accept((Articles)obj);
+                ((Consumer)extra).accept((Articles)result);
                 return;
             case 1:
                 // Nothing constructs type 1; its presenter (ArticleCommentPresenter) is reached

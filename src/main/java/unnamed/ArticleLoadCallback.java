@@ -27,12 +27,12 @@ public final class ArticleLoadCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int i = this.switching_field;
         ArticleListViewModel3 viewModel = this.viewModel;
         switch (i) {
             case 0: {
-                Articles articles = (Articles) obj;
+                Articles articles = (Articles) result;
                 viewModel.initLoadingEvent.postValue(InitLoadingStatus.Done);
                 androidx.lifecycle.MutableLiveData articlesData = viewModel.articles;
                 // Assumes a current article list is already set; a null value here throws.
@@ -71,7 +71,7 @@ public final class ArticleLoadCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Throwable e = (Throwable) obj;
+                Throwable e = (Throwable) result;
                 viewModel.initLoadingEvent.postValue(InitLoadingStatus.Done);
                 viewModel.moreLoadingEvent.postValue(MoreLoadingStatus.Hide);
                 // Loading indicators are cleared for any Throwable, but an error layout is posted

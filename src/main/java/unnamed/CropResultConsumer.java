@@ -20,10 +20,10 @@ public final class CropResultConsumer implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         switch (this.kind) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) result;
                 this.activity.loadingDialog.dismiss();
                 if (BitmapUtils.hasValidBitmap(bitmap)) {
                     bitmap.recycle();
@@ -36,7 +36,7 @@ public final class CropResultConsumer implements Consumer<Object> {
                 this.activity.finish();
                 return;
             default:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) result;
                 this.activity.loadingDialog.dismiss();
                 return;
         }

@@ -19,11 +19,11 @@ public final class FollowLoadingObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object status) {
         int i = this.variant;
         LoadMoreAdapter loadMoreHolders = this.recyclerViewLoadMoreHelper;
         FragmentProfileFriendBinding fragmentProfileFriendBinding = this.binding;
-        LoadingStatus loadingStatus = (LoadingStatus) obj;
+        LoadingStatus loadingStatus = (LoadingStatus) status;
         switch (i) {
             case 0:
                 switch (loadingStatus == null ? -1 : LoadingStatusMappings.$EnumSwitchMapping$0[loadingStatus.ordinal()]) {

@@ -19,8 +19,8 @@ public final class StateEmitter implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object obj, Continuation continuation) {
-        return emitState((StateValue) obj, continuation);
+    public Object emit(Object value, Continuation continuation) {
+        return emitState((StateValue) value, continuation);
     }
 
     public final Object emitState(StateValue state, Continuation<? super Unit> continuation) {

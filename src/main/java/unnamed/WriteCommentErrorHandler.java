@@ -20,8 +20,8 @@ public final class WriteCommentErrorHandler implements Consumer {
     public final CommentWriterContract view;
 
     @Override
-    public void accept(Object obj) {
-        accept((Throwable) obj);
+    public void accept(Object error) {
+        accept((Throwable) error);
     }
 
     public WriteCommentErrorHandler(CommentWriterContract view) {
