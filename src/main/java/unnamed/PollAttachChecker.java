@@ -48,6 +48,6 @@ public final class PollAttachChecker {
             String s = context.getString(R.string.WriteArticleActivity_attach_poll_max_count_over, attachConst.getMaxAttachPollCount());
             ToastKt.toast(s);
         }
-        return z;
+        return canAttach;
     }
 }
