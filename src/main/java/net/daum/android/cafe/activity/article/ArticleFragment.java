@@ -135,8 +135,8 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
     }
 
     private void initListener() {
-        // Outside CafeActivity there is no mediator, and back-press routing and caching are
-        // skipped entirely.
+        // Outside CafeActivity there is no mediator, and back-press routing and mediator caching
+        // are skipped entirely.
         if (rootMediator != null) {
             rootMediator.setOnBackPressedListeners(this);
         }
@@ -223,17 +223,16 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
     }
 
     private void cacheArticle(Article article) {
-        // The field is only replaced when a mediator and an activity exist. Without them, render
-        // keeps using the previous article.
+        this.article = article;
+        // The mediator is only told when a mediator and an activity exist.
         if (rootMediator != null && getActivity() != null) {
-            this.article = article;
             rootMediator.onLoadArticle(pageNum, article);
         }
     }
 
     private void cacheComments(Comments comments) {
+        this.comments = comments;
         if (rootMediator != null) {
-            this.comments = comments;
             rootMediator.onLoadComment(pageNum, comments);
         }
     }

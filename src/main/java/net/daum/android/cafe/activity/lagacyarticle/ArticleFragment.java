@@ -204,23 +204,23 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
     }
 
     /**
-     * The local article is replaced only when both the mediator and the activity exist. If the
-     * fragment is detached, this.article keeps its previous value and the mediator is not told.
+     * The local article is always replaced. The mediator is told only when both the mediator and
+     * the activity exist.
      */
     private void cacheArticle(Article article) {
+        this.article = article;
         if (rootMediator != null && getActivity() != null) {
-            this.article = article;
             rootMediator.onLoadArticle(pageNum,article);
         }
     }
 
     /**
-     * this.comments changes only when a mediator exists, so without a CafeActivity host the loaded
-     * comments are rendered but never stored.
+     * this.comments is always replaced; the mediator is told only when it exists, so without a
+     * CafeActivity host the loaded comments are stored but not shared.
      */
     private void cacheComments(Comments comments) {
+        this.comments = comments;
         if (rootMediator != null) {
-            this.comments = comments;
             rootMediator.onLoadComment(pageNum,comments);
         }
     }
