@@ -16,6 +16,6 @@ public final class UrlSchemeValidator {
         if (parse == null) {
             return false;
         }
-        return !CollectionsKt.contains(blockedSchemes, parse.getScheme());
+        return !CollectionsKt.contains(blockedSchemes, parse.normalizeScheme().getScheme());
     }
 }

@@ -18,4 +18,10 @@ class UrlSchemeValidatorTest {
         assertFalse(UrlSchemeValidator.INSTANCE.isValidScheme("data:text/html,x"))
     }
 
+    @Test
+    fun blockedSchemesWrittenInUpperOrMixedCaseAreBlocked() {
+        assertFalse(UrlSchemeValidator.INSTANCE.isValidScheme("JavaScript:alert(1)"))
+        assertFalse(UrlSchemeValidator.INSTANCE.isValidScheme("FILE:///sdcard/a.html"))
+    }
+
 }
