@@ -36,11 +36,10 @@ internal abstract class BaseEventListFragment(
 
     /**
      * Only valid between onCreateView and onDestroyView; accessing it before the view exists
-     * throws. Being lazy, the first resolved view is kept.
+     * throws. It is looked up in the current view on each access.
      */
-    private val eventList: ListView by lazy {
-        view!!.findViewById(R.id.gfp__ad__debugger_list)
-    }
+    private val eventList: ListView
+        get() = view!!.findViewById(R.id.gfp__ad__debugger_list)
 
     var events: List<AdCallEvent> = emptyList()
 
