@@ -154,12 +154,12 @@ internal class NaverTodayLayoutSpec(
     override val aspectRatio: Float = (maxWidthPx / (bottomOffsetPx + getTotalBottomInsetPx()))
 
     override fun applyItemPath(outPath: Path, itemBounds: Rect) {
-        // The title rectangle's bottom is titleHeightPx itself, not offset by itemBounds.top.
+        // The title rectangle runs titleHeightPx down from itemBounds.top.
         outPath.addRect(
             /* left   = */ itemBounds.left + leftInsetPx.toFloat(),
             /* top    = */ itemBounds.top.toFloat(),
             /* right  = */ itemBounds.left + leftInsetPx.toFloat() + contentWidthPx,
-            /* bottom = */ titleHeightPx,
+            /* bottom = */ itemBounds.top + titleHeightPx,
             /* dir    = */ Path.Direction.CW
         )
         // 중앙 아래쪽의 미디어 “카드”를 둥근 모서리 Path로
@@ -182,7 +182,7 @@ internal class NaverTodayLayoutSpec(
         // This fills the gap between the title and the media card at content width.
         outPath.addRect(
             /* left   = */ itemBounds.left + leftInsetPx.toFloat(),
-            /* top    = */ titleHeightPx,
+            /* top    = */ itemBounds.top + titleHeightPx,
             /* right  = */ itemBounds.left + leftInsetPx.toFloat() + contentWidthPx,
             /* bottom = */ itemBounds.bottom - (bottomOffsetPx + bottomMarginPx.toFloat()),
             /* dir    = */ Path.Direction.CW
