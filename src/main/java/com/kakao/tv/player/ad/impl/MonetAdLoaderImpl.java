@@ -3,6 +3,7 @@ package com.kakao.tv.player.ad.impl;
 import android.content.Context;
 import androidx.annotation.NonNull;
 
+import com.kakao.tv.player.ad.AdProgressProvider;
 import com.kakao.tv.player.ad.ContentsProgressProvider;
 import com.kakao.tv.player.ad.MonetAdLoader;
 import com.kakao.tv.player.ad.MonetAdManager;
@@ -237,9 +238,8 @@ public class MonetAdLoaderImpl implements MonetAdLoader, MonetAdManagerLoadedEve
 
     @Override
     public MonetProgressUpdate getMonetAdProgress() {
-      // Ad progress comes from the same provider method as contents progress, so both queries
-      // return the same update.
-      return contentsProgressProvider.getMonetAdContentProgressUpdate();
+      // Ad progress comes from the ad player when it supplies one; otherwise there is none.
+      return monetAdPlayer instanceof AdProgressProvider ? ((AdProgressProvider) monetAdPlayer).getMonetAdVideoProgress() : null;
     }
 
     @Override
