@@ -213,7 +213,6 @@ public class MonetAdManagerImpl implements MonetAdManager {
         if (monetADManagerRunnable != null) {
             handler.removeCallbacks(monetADManagerRunnable);
             monetADManagerRunnable = null;
-            currentProgress = 0f;
         }
     }
 
@@ -344,6 +343,7 @@ public class MonetAdManagerImpl implements MonetAdManager {
 
         currentPlayedVastData = currentVastModel.getVastAdModels().remove(0);
         progressEvent = currentPlayedVastData.getProgressTrackingEvent();
+        currentProgress = 0f;
         if (currentPlayedVastData.getMediaFiles() == null || currentPlayedVastData.getMediaFiles().size() <= 0) {
             return false;
         }
