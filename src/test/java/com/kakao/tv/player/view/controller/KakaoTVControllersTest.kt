@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.kakao.tv.ad.model.ADBanner
 import com.kakao.tv.common.model.KakaoTVEnums.ScreenMode
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.R
@@ -11,6 +12,7 @@ import com.kakao.tv.player.models.metadata.LiveMetaData
 import com.kakao.tv.player.view.KakaoTVPlayerPresenter
 import com.kakao.tv.player.view.controller.base.BaseKakaoTVController
 import com.kakao.tv.player.view.models.VideoProgressData
+import com.kakao.tv.player.view.viewmodels.KTVAdViewModel
 import com.kakao.tv.player.widget.KTVSeekBar
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -156,5 +158,20 @@ class KakaoTVControllersTest {
         presenter.controllerViewModel.isPlaying.value = false
         button.performClick()
         assertEquals(listOf("pause []", "start []"), asked)
+    }
+
+    @Test
+    fun aPresenterGivenToAShownControllerShowsTheBannerStateAndVisibilityItAlreadyHolds() {
+        KakaoTVSDK.init(activity.application, "cafe", "ALPHA")
+        val presenter = KakaoTVPlayerPresenter(activity)
+        presenter.adViewModel.setAdBanner(ADBanner.builder().type(ADBanner.Type.MID_TEXT_BANNER).title("banner").build())
+        presenter.adViewModel.state.value = KTVAdViewModel.STATE_MINI
+        presenter.adViewModel.visibleLiveData.value = true
+        val controller = KakaoTVNormalController(activity)
+        activity.setContentView(controller)
+        controller.setPresenter(presenter)
+
+        assertEquals(View.VISIBLE, controller.findViewById<View>(R.id.ktv_layout_mid_text_banner).visibility)
+        assertEquals(View.VISIBLE, controller.findViewById<View>(R.id.ktv_layout_mid_text_banner_info).visibility)
     }
 }

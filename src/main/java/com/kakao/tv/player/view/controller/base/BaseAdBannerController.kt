@@ -157,6 +157,9 @@ abstract class BaseAdBannerController : BaseKakaoTVController {
     override fun setPresenter(presenter: KakaoTVPlayerPresenter) {
         super.setPresenter(presenter)
         presenter.adViewModel.apply {
+            // Assigned first, before the observers are registered, so a callback that LiveData
+            // delivers during registration already passes the type checks.
+            adViewModel = this
             viewData.observe(lifecycleOwner, Observer<AdBannerViewData> {
                 if (it != null) {
                     when (it.type) {
@@ -179,10 +182,6 @@ abstract class BaseAdBannerController : BaseKakaoTVController {
                     onChangedVisibleAdBanner(visible)
                 }
             })
-            // Assigned last, after the observers are registered. Any callback that LiveData
-            // delivers during registration sees the previous adViewModel, which is null on first
-            // use, so the type checks fail for that callback.
-            adViewModel = this
         }
     }
 
