@@ -273,7 +273,7 @@ class KTVSeekBar : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val desiredWidth = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
-        val desiredHeight = getDefaultSize(suggestedMinimumHeight, heightMeasureSpec)
+        val desiredHeight = resolveSize(suggestedMinimumHeight, heightMeasureSpec)
 
         val width = View.MeasureSpec.getSize(widthMeasureSpec)
         val height = View.MeasureSpec.getSize(heightMeasureSpec)

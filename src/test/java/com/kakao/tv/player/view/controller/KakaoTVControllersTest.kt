@@ -174,4 +174,11 @@ class KakaoTVControllersTest {
         assertEquals(View.VISIBLE, controller.findViewById<View>(R.id.ktv_layout_mid_text_banner).visibility)
         assertEquals(View.VISIBLE, controller.findViewById<View>(R.id.ktv_layout_mid_text_banner_info).visibility)
     }
+
+    @Test
+    fun aWrapContentSeekBarInATallerParentIsAsTallAsItsTrack() {
+        val seekBar = KTVSeekBar(activity)
+        seekBar.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST))
+        assertEquals(KTVSeekBar.DEFAULT_PROGRESS_HEIGHT, seekBar.measuredHeight)
+    }
 }
