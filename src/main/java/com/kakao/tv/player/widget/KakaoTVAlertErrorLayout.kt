@@ -13,7 +13,7 @@ class KakaoTVAlertErrorLayout : KakaoTVAlertLayout {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, layoutResourceId: Int? = null)
-        : super(context, attrs, defStyleAttr) {
+        : super(context, attrs, defStyleAttr, layoutResourceId) {
         // An empty click listener makes the layout consume taps, so they do not reach views behind
         // the error alert.
         setOnClickListener {  }
