@@ -58,8 +58,8 @@ public class VideoAdScheduleParam implements Serializable {
     public static final class Builder {
 
         /**
-         * The builder hands this same Param to the built object, so a setter called after build()
-         * also changes instances already built.
+         * The built object keeps the builder's Param, and the builder goes on with a copy, so a
+         * setter called after build() leaves instances already built unchanged.
          */
         private Param param;
 
@@ -79,7 +79,9 @@ public class VideoAdScheduleParam implements Serializable {
          * @return Built {@link VideoAdScheduleParam}.
          */
         public VideoAdScheduleParam build() {
-            return new VideoAdScheduleParam(param);
+            VideoAdScheduleParam built = new VideoAdScheduleParam(param);
+            param = built.buildUpon().param;
+            return built;
         }
 
         /**
@@ -191,8 +193,8 @@ public class VideoAdScheduleParam implements Serializable {
     }
 
     /**
-     * Mutable holder shared by the Builder and the built VideoAdScheduleParam; the id is the only
-     * final field.
+     * Mutable holder filled by the Builder and kept by the built VideoAdScheduleParam; the id is
+     * the only final field.
      */
     public static final class Param implements Serializable {
 
