@@ -36,6 +36,8 @@ internal class PrivateDnsChangeEventCrawler(context: Context) : EventCrawler, Cl
     private var privateDnsActive: Boolean = false
     private var privateDnsServerName: String? = null
 
+    private val registered = AtomicBoolean(false)
+
     internal data class PrivateDnsProperties(
         val privateDnsActive: Boolean,
         val privateDnsServerName: String?,
@@ -98,12 +100,6 @@ internal class PrivateDnsChangeEventCrawler(context: Context) : EventCrawler, Cl
 
     companion object {
         private val TAG: String = PrivateDnsChangeEventCrawler::class.java.simpleName
-        /**
-         * This flag lives in the companion object, so it is shared by every instance: a second
-         * crawler cannot register while another holds it, and closing any instance clears it for
-         * all.
-         */
-        private val registered = AtomicBoolean(false)
         internal const val UNKNOWN = "Unknown"
     }
 }
