@@ -21,7 +21,7 @@ import unnamed.VideoAdsRenderingOptions
 
 /**
  * Loads out-stream ads through AdsLoader and drives the resulting player: starts on LOADED, skips
- * on close requests, and frees everything after ALL_ADS_COMPLETED.
+ * on close requests, and frees the player and resets the loader after ALL_ADS_COMPLETED.
  */
 internal class OutStreamVideoAdsManager(
     context: Context,
@@ -112,12 +112,15 @@ internal class OutStreamVideoAdsManager(
 
             VideoAdEventType.AD_CLOSE_REQUESTED -> adsManager?.skip()
 
-            // After all ads finish the loader is released; a later requestAndPlayAds will use this
-            // released loader.
+            // After all ads finish the loader is released and its listeners are added again, so a
+            // later requestAndPlayAds can load and play on it.
             VideoAdEventType.ALL_ADS_COMPLETED -> {
                 adsManager?.destroy()
                 adsManager = null
                 adsLoader.release()
+                errorListener?.let(adsLoader::addAdErrorListener)
+                adsLoader.addAdErrorListener { logAdErrorWarning(it) }
+                adsLoader.addAdsLoadedListener(adsLoadedListener)
             }
 
             else -> {}
