@@ -703,11 +703,9 @@ class AdParam private constructor(val builder: Builder) : Serializable {
                 )
                 callback.onFailure()
             }
-            // The callback gets no query string; onSuccess fires only when the built Uri has a
-            // non-null encoded query. A success whose query is null calls neither onSuccess nor
-            // onFailure.
-            getOrNull()?.encodedQuery?.let { encodedQuery ->
-                callback.onSuccess()
+            // onSuccess gets the built Uri's encoded query; a null query gives "".
+            getOrNull()?.let { uri ->
+                callback.onSuccess(uri.encodedQuery.orEmpty())
             }
         }
 
