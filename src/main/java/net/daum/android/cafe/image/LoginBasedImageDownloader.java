@@ -1,6 +1,7 @@
 package net.daum.android.cafe.image;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
@@ -20,7 +21,9 @@ public class LoginBasedImageDownloader extends BaseImageDownloader {
 
 	@Override
 	protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
-		if (extra != null) {
+		// The login cookie goes only to the daumcdn.net hosts; other hosts are fetched without it.
+		String host = Uri.parse(imageUri).getHost();
+		if (extra != null && host != null && (host.equals("daumcdn.net") || host.endsWith(".daumcdn.net"))) {
 			HttpURLConnection conn = makeDownloaderHttpUrlConnection(imageUri, extra.toString());
 			return makeGZIPInputStream(conn);
 		}

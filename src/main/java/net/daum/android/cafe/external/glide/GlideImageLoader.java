@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
@@ -60,13 +61,16 @@ public class GlideImageLoader {
         }
 
         // Login cookies and the user agent are read at call time, so each request carries the
-        // session that is current when it is created. The "(Glide)" suffix sets these image
-        // requests apart from other traffic that uses the same user agent.
-        LazyHeaders headers = new LazyHeaders.Builder()
-                .addHeader("Cookie", LoginFacade.INSTANCE.getDaumLoginCookieString())
-                .addHeader("User-Agent", VersionHelper.getUserAgent() + "(Glide)")
-                .build();
-        return new GlideUrl(url, headers);
+        // session that is current when it is created. The cookie goes only to the daumcdn.net
+        // hosts. The "(Glide)" suffix sets these image requests apart from other traffic that
+        // uses the same user agent.
+        String host = Uri.parse(url).getHost();
+        LazyHeaders.Builder headers = new LazyHeaders.Builder();
+        if (host != null && (host.equals("daumcdn.net") || host.endsWith(".daumcdn.net"))) {
+            headers.addHeader("Cookie", LoginFacade.INSTANCE.getDaumLoginCookieString());
+        }
+        headers.addHeader("User-Agent", VersionHelper.getUserAgent() + "(Glide)");
+        return new GlideUrl(url, headers.build());
     }
 
     /**
