@@ -13,6 +13,7 @@ import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
 import net.daum.android.cafe.activity.cafe.admin.view.StatisticalCntView
+import net.daum.android.cafe.activity.cafe.admin.view.StatisticalCntView_
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.widget.CafeDialog
@@ -134,5 +135,11 @@ class CafeManagementTest {
         val stored = stand("v1/admin/articles/cafe2").getJSONArray("article")
         val moved = (0 until stored.length()).map { stored.getJSONObject(it) }.single { it.getInt("dataid") == 3 }
         assertEquals("books", moved.getString("fldid"))
+    }
+
+    @Test
+    fun aBuiltStatisticsCountShowsItsTitleAndCountOnce() {
+        val view = StatisticalCntView_.build(ApplicationProvider.getApplicationContext())
+        assertEquals(2, view.childCount)
     }
 }

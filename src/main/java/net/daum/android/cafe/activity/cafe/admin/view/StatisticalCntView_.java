@@ -12,7 +12,8 @@ public final class StatisticalCntView_
 {
 
     public Context context_;
-    public boolean inflated = false;
+    // The base constructors have already inflated the layout and found the title and count views.
+    public boolean inflated = true;
 
     public StatisticalCntView_(Context context) {
         super(context);
