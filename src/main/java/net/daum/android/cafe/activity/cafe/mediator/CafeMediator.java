@@ -252,7 +252,7 @@ public class CafeMediator {
 
 	public void onRequestGoArticle(String cafeId,String articleId,String boardId) {
 		if(this.onRequestLocationChangeListener != null)
-			this.onRequestLocationChangeListener.onRequestGoArticleFromAlbumBoard(cafeId, articleId,boardId);
+			this.onRequestLocationChangeListener.onRequestGoArticleFromAlbumBoard(articleId, cafeId, boardId);
 	}
 	
 	public void onRequestGoQnaReply(Article article) {
