@@ -253,11 +253,11 @@ public class CommentItemView implements ViewHolder<View> {
         // 이모티콘 설정
         setVisible(attachEmoticon, showEmoticon);
         EmoticonViewParam emoticonParam = EmoticonUrlParser.urlToParam(comment.getFileKey());
+        // 로딩 이미지 설정
+        attachEmoticon.setImageResource(R.drawable.emoticon_loading);
         if (showEmoticon && emoticonParam != null) {
             attachEmoticon.loadEmoticon(emoticonParam, null);
         }
-        // 로딩 이미지 설정
-        attachEmoticon.setImageResource(R.drawable.emoticon_loading);
         attachEmoticon.setOnTouchListener(new GestureTouchListener(new EmoticonTouchListener(this)));
         // 스티커 설정
         setVisible(attachSticker, showSticker);

@@ -176,12 +176,12 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 val hasMovieOnly: Boolean = !comment.hasImage() && comment.hasMovie()
                 binding.evAttachEmoticon.setViewVisible(hasEmoticonAndImage)
                 val emoticonAttach = EmoticonUtil.urlToParam(comment.fileKey)
+                // The loading drawable is set before loadEmoticon is started, so a load that ends
+                // at once (a cached emoticon) is not covered by it.
+                binding.evAttachEmoticon.setImageResource(R.drawable.emoticon_loading)
                 if (hasEmoticonAndImage && emoticonAttach != null) {
                     binding.evAttachEmoticon.loadEmoticon(emoticonAttach, null)
                 }
-                // The loading drawable is set after loadEmoticon is started; the emoticon view is
-                // expected to replace it once loading finishes.
-                binding.evAttachEmoticon.setImageResource(R.drawable.emoticon_loading)
                 binding.evAttachEmoticon.setOnClickListener { binding.root.performClick() }
                 binding.evAttachEmoticon.setOnLongClickListener {
                     // The long-press is consumed only when a file key could be parsed into an
