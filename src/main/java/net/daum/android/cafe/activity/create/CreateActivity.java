@@ -15,6 +15,8 @@ import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.activity.CafeBaseActivity;
 import net.daum.android.cafe.activity.create.view.CreateView;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.command.CreateCommand;
+import net.daum.android.cafe.command.CreatorCheckCommand;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.command.base.IBaseCommand;
 import net.daum.android.cafe.command.base.ICallback;
@@ -40,7 +42,9 @@ public class CreateActivity extends CafeBaseActivity {
     @Bean
     CreateView view;
 
+    @Bean(CreateCommand.class)
     IBaseCommand<String, CreateResult> createCommand;
+    @Bean(CreatorCheckCommand.class)
     IBaseCommand<String, CreatorCheckResult> creatorCheckCommand;
 
     @ViewById
