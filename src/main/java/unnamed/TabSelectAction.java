@@ -51,7 +51,8 @@ public final class TabSelectAction implements Function1 {
             case 2: {
                     HomeMainActivity.Companion companion = HomeMainActivity.Companion;
                 ((LoadTrigger) loadTrigger).getClass();
-                // Unlike the other branches this navigates without popping to the start.
+                // Unlike the other branches this pops back to the graph's start destination, not to
+                // the start tab.
                 activity.navigateToTab(tab, BundleKt.bundleOf(TuplesKt.to("MY_CAFE_START_TAB", null)));
                 return Unit.INSTANCE;
                 }

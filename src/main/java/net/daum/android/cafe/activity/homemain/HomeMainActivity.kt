@@ -219,7 +219,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
                     .Builder()
                     .setLaunchSingleTop(true)
                     .setRestoreState(true)
-                    .setPopUpTo(graph.startDestinationId, true, true)
+                    .setPopUpTo(graph.startDestinationId, false, true)
                     .build()
 
             NavigationHelper.navigateSafely(

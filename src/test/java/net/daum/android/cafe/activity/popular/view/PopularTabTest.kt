@@ -19,6 +19,7 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment
 import net.daum.android.cafe.activity.homemain.HomeMainActivity
 import net.daum.android.cafe.util.scheme.CafeScheme
+import net.daum.android.cafe.v5.presentation.screen.home.HomeFragment
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +37,8 @@ import java.time.Duration
  * The popular tab (HomeMainActivity's POPULAR tab: PopularFragment, whose own graph holds the lists, PopularMainFragment,
  * and a popular article) against the API stand-in (stubs/cafe-api, CAFE_API_URL): the home's all-cafes popular title
  * opens it, and its daily page lists the served popular articles; a tapped article opens over the lists, without
- * the tab bar, and back returns to the lists; a popular link opens the tab with its article.
+ * the tab bar, and back returns to the lists; a popular link opens the tab with its article, and back
+ * from there returns to the start tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w400dp-h4000dp")
@@ -158,5 +160,19 @@ class PopularTabTest {
         val home = Robolectric.buildActivity(HomeMainActivity::class.java, intent).also { controller = it }.setup().get()
         val article = shownArticle(home)
         assertEquals(listOf("cafe1", "2", "Hello"), listOf(article.cafeInfo?.grpcode, article.dataidToString, article.name))
+    }
+
+    @Test
+    fun backFromThePopularTabALinkOpenedReturnsToTheStartTab() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val link = Uri.parse("daumcafe://popular?categorytype=daily&categoryid=")
+        val intent = HomeMainActivity.newIntentForScheme(ApplicationProvider.getApplicationContext(), link)
+        val home = Robolectric.buildActivity(HomeMainActivity::class.java, intent).also { controller = it }.setup().get()
+        waitFor("the popular tab's daily page") { home.supportFragmentManager.dailyPage()?.takeIf { it.view != null } }
+
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.isFinishing)
+        waitFor("the home tab") { home.supportFragmentManager.page(HomeFragment::class.java)?.takeIf { it.view != null } }
     }
 }
