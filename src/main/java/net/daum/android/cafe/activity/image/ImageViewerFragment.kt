@@ -103,9 +103,11 @@ class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventLi
                 // The request needs all three ids, so tapping landing does nothing when any of
                 // them is null.
                 if (grpCode != null && fldId != null && dataId != null) {
-                    val seq = currentComment!!.seq
+                    val comment = currentComment!!
+                    val seq = comment.seq
 
-                    // On success the activity finishes so the caller's comment screen is shown; on
+                    // On success the fetched comments and the comment's seq go back to the
+                    // caller's comment screen, which lands on it, and the activity finishes; on
                     // error only a warning is logged and the image page stays, with progress
                     // cleared either way.
                     commentDisposable = commentsApi
@@ -117,7 +119,7 @@ class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventLi
                         .doOnSuccess { setProgress(false) }
                         .doOnError { setProgress(false) }
                         .subscribe(
-                            { requireActivity().finish() },
+                            { comments -> (requireActivity() as ImageViewerActivity).landCommentToCommentView(comment, comments!!, seq) },
 
                             // except: 에러 시 그냥 이미지 페이지 유지
                             { e -> Log.w("ImageViewerFragment", "getTargetExactComments() error", e) },
@@ -139,8 +141,8 @@ class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventLi
     }
 
     override fun onDestroyView() {
-        // Disposing here stops the success callback from calling requireActivity().finish() after
-        // the view is gone.
+        // Disposing here stops the success callback from setting the result and finishing the
+        // activity after the view is gone.
         if (commentDisposable != null && !commentDisposable!!.isDisposed) {
             commentDisposable!!.dispose()
         }

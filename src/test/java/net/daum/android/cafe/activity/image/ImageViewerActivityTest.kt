@@ -15,12 +15,17 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.image.adapter.viewholder.PinchPhotoView
+import net.daum.android.cafe.model.Addfiles
+import net.daum.android.cafe.model.Comment
+import net.daum.android.cafe.model.Comments
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -43,7 +48,8 @@ import java.time.Duration
 /**
  * The image viewer as an article's page opens it (its image tapped: the page's present-image: link) against the API
  * stand-in (stubs/cafe-api, CAFE_API_URL; v1/hybrid answers the article's images): it pages the article's images
- * from the one tapped, with its comment panel and its download manager, and its page shows the picture.
+ * from the one tapped, with its comment panel and its download manager, and its page shows the picture. Opened on
+ * a comment's image from the comments screen, landing hands the comments around that comment back to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -169,5 +175,36 @@ class ImageViewerActivityTest {
         }
         // No progress shows over it.
         assertFalse(viewer.findViewById<View>(R.id.progress_layout).isShown)
+    }
+
+    @Test
+    fun landingOnACommentsImageHandsTheCommentsAroundItBack() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val base = System.getProperty(DefaultUrlProvider.API_URL_SETTING) ?: System.getenv("CAFE_API_URL")
+            ?: throw AssertionError("CAFE_API_URL is not set (README: the API stand-in)")
+        // The first comment of Local Cafe's "Hello" (free board, 2), with a picture, as the comments screen opens it.
+        val comment = Comment().apply {
+            seq = 1
+            readable = true
+            content = "Hi!"
+            addfiles = Gson().fromJson(
+                """{"hasImage":true,"addfile":[{"mimetype":"image/png","downurl":"${base.trimEnd('/')}/picture.png"}]}""",
+                Addfiles::class.java,
+            )
+        }
+        val intent = ImageViewerActivity.intent(ApplicationProvider.getApplicationContext())
+            .mode(ImageViewerActivity.Mode.COMMENTS).selectedComment(comment).isFromComment(true).comments(arrayListOf(comment))
+            .grpCode("cafe1").fldId("free").dataId("2").build()
+        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+        val fragment = waitFor("the viewer's page") {
+            fragments(viewer.supportFragmentManager).filterIsInstance<ImageViewerFragment>().firstOrNull { it.view != null }
+        }
+
+        fragment.onClickLanding()
+        waitFor("the viewer to close") { viewer.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(viewer).resultCode)
+        val result = shadowOf(viewer).resultIntent
+        assertEquals(1, result.getIntExtra("TARGET_ID", 0))
+        assertEquals(listOf(1, 2), (result.getSerializableExtra("COMMENTS") as Comments).comment.map { it.seq })
     }
 }
