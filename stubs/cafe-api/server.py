@@ -1827,8 +1827,8 @@ class Api:
         info["public"] = True
         # The cafe's category (the profile's "parent > category"), none: empty names.
         info["parentCategoryName"], info["categoryName"] = cafe.get("category", ["", ""])
-        return {"grpid": cafe["grpid"], "cafeInfo": info, "iconImage": cafe.get("iconImage", ""), "homeImage": "",
-                "member": member, "favoriteYn": "Y" if grpcode in m["favorites"] else "N",
+        return {"grpid": cafe["grpid"], "cafeInfo": info, "iconImage": cafe.get("iconImage", ""),
+                "homeImage": cafe.get("homeImage", ""), "member": member, "favoriteYn": "Y" if grpcode in m["favorites"] else "N",
                 "founder": self.d["members"].get(founder, {}).get("nickname", ""), "founderUserid": founder,
                 "totalMember": len(members), "rank": cafe["ranking"]["level"], "cafeRankingName": cafe["ranking"]["name"],
                 "appMember": len(members),
@@ -1839,6 +1839,16 @@ class Api:
                 "cafeDesc": cafe.get("description", ""), "appEntrance": None, "promotionWebview": None,
                 "cafeCalendar": None, "cafeBizInfo": None, "pubDate": cafe.get("regdttm", "")[:10],
                 "favoriteCnt": sum(1 for x in self.d["members"].values() if grpcode in x["favorites"])}
+
+    # The cafe home's editor (EditCafeHomeFragment: CafeApi.changeCafeImage): the cafe's admin sets its icon and
+    # home images to the addresses the query names.
+    def change_cafe_image(self, user, q, grpcode):
+        if not self.write_member(user, grpcode)["admin"]:
+            raise BadRequest("%s is no admin of %s" % (user, grpcode))
+        cafe = self.d["cafes"][grpcode]
+        cafe["iconImage"], cafe["homeImage"] = q.get("iconImage") or "", q.get("homeImage") or ""
+        self.store.save()
+        return {"iconImage": cafe["iconImage"], "homeImage": cafe["homeImage"]}
 
     # -- a fan cafe's cheer-up widget (the fan cafe home's header, CafeHomeView: CheerupApi) -----------
     # A fan cafe (the cafe's "fan" entry) shows a cheer-up widget with its score; each member has the cafe's
@@ -3157,6 +3167,7 @@ ROUTES = [
     ("PATCH", r"v1/article/draft/([^/]+)/(\d+)/re-upload", "reupload_draft"),
     # The cafe screen's cafe data (CafeActivity).
     ("GET", r"v1/cafeinfo/([^/]+)", "cafe_data"),
+    ("POST", r"v1/cafeinfo/modify/([^/]+)", "change_cafe_image"),
     # The fan cafe home's cheer-up widget (CafeHomeView: CheerupApi)
     ("POST", r"v1/fancafe/cheer/charge/([^/]+)", "fan_charge"),
     ("POST", r"v1/fancafe/cheer/([^/]+)/([^/]+)", "fan_cheer"),

@@ -121,7 +121,8 @@ class EditCafeHomeViewModel : CafeStateViewModel() {
                         val homeImage = state.currentHomeImage
 
                         // Snapshot taken before the call. On success it is re-emitted with the
-                        // sent images applied, replacing whatever state was emitted in between.
+                        // sent images applied and their default flags kept, replacing whatever
+                        // state was emitted in between.
                         val stateAfterAPICall = uiState()
 
                         repository?.updateCafeImages(
@@ -129,7 +130,7 @@ class EditCafeHomeViewModel : CafeStateViewModel() {
                             homeImage,
                             {
                                 launch {
-                                    uiState.emit(stateAfterAPICall.updateIconImage(iconImage).updateHomeImage(homeImage))
+                                    uiState.emit(stateAfterAPICall.copy(currentIconImage = iconImage, currentHomeImage = homeImage))
                                 }
                                 editCafeHomeStatus.value = EditStatus.Success
                             },

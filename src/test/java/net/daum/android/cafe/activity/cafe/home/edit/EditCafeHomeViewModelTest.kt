@@ -2,6 +2,7 @@ package net.daum.android.cafe.activity.cafe.home.edit
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.model.CafeChat
 import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.model.CafeInfo
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.EditStatus
 
 /** Editing a cafe's icon and home image: what counts as a change, and deleting back to the default. */
@@ -65,5 +67,24 @@ class EditCafeHomeViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         vm.confirmEditHome(ApplicationProvider.getApplicationContext())
         assertEquals(EditStatus.Failure, vm.editCafeHomeStatus.value)
+    }
+
+    /** The admin of cafe2 (the API stand-in's user1) deletes the cafe's own icon and confirms. */
+    @Test
+    @Config(application = MainApplication::class)
+    fun aDeletedIconIsStillTheDefaultOnceTheUpdateSucceeds() {
+        val vm = EditCafeHomeViewModel()
+        vm.init(CafeDataModel("1002", CafeInfo(), "https://icon/mine", "", "https://icon/default", "", false, true, Member(), false, "", 0, 0, "", 0, CafeStat(), CafeChat(), "", "", "", null, null, null, null), "cafe2", "1002")
+        vm.onDeleteIconImage()
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.confirmEditHome(ApplicationProvider.getApplicationContext())
+        val until = System.currentTimeMillis() + 30_000
+        while (vm.editCafeHomeStatus.value == EditStatus.Idle && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(EditStatus.Success, vm.editCafeHomeStatus.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(vm.hasCustomIconImage())
     }
 }
