@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
@@ -16,7 +17,11 @@ import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeTab
 import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment
 import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment
+import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.adpater.ImageGridArticleListAdapter
+import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.model.Articles
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +87,19 @@ class CafeHomeTabsTest {
         assertTrue("the stand-in has popular and image articles in cafe2", popular.isNotEmpty() && gallery.isNotEmpty())
         showsInTab(activity, CafeHomeTab.Popular, BestArticleFragment::class.java, popular)
         showsInTab(activity, CafeHomeTab.Gallery, ImageGridArticleFragment::class.java, gallery)
+    }
+
+    /** Two articles in the gallery, then the last page: the footer and the filler cell beside it both go. */
+    @Test
+    fun theGalleryAnnouncesEveryCellItDropsWhenThePagesEnd() {
+        val adapter = ImageGridArticleListAdapter({ _, _ -> }, { }, { })
+        var announced = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { announced = adapter.itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { announced -= itemCount }
+        })
+        adapter.setData(Articles().apply { article = listOf(Article(), Article()) })
+        adapter.setMoreItems(false)
+        assertEquals(adapter.itemCount, announced)
     }
 }

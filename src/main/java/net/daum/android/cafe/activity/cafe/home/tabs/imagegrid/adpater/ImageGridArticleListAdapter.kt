@@ -118,10 +118,10 @@ class ImageGridArticleListAdapter(
     }
 
     fun setMoreItems(has: Boolean) {
-        // Only the last slot is announced as removed; with an even count the filler slot also goes
-        // away, and that is not announced here.
+        // Every slot past the articles is announced as removed: the footer, and with an even count
+        // the filler slot before it.
         if (hasMoreItems && !has) {
-            notifyItemRemoved(itemCount - 1)
+            notifyItemRangeRemoved(articles.size, itemCount - articles.size)
         }
 
         hasMoreItems = has
