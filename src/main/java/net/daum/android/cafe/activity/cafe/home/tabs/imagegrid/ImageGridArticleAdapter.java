@@ -157,10 +157,10 @@ public class ImageGridArticleAdapter extends BaseRecyclerAdapter {
     }
 
     public void setMoreItems(boolean hasMoreItems) {
-        // Only the true-to-false change removes a row, and it is notified before the flag changes
-        // so getItemCount() still includes the footer.
+        // Only the true-to-false change removes rows (the footer, and the Holder with an even
+        // count), and it is notified before the flag changes so getItemCount() still includes them.
         if(this.hasMoreItems && !hasMoreItems && !articles.isEmpty()) {
-            notifyItemRemoved(getItemCount() - 1);
+            notifyItemRangeRemoved(articles.size(), getItemCount() - articles.size());
         }
         this.hasMoreItems = hasMoreItems;
     }
