@@ -6,7 +6,8 @@ import com.kakao.adfit.ads.na.AdFitNativeAdLoader;
 import net.daum.android.cafe.extension.ViewKt;
 
 /**
- * Shows the placeholder once a native ad loads and hides it if loading fails.
+ * Binds a loaded native ad to the holder's ad layout and shows the placeholder; hides it if loading
+ * fails.
  */
 public final class EntranceAdLoadListener implements AdFitNativeAdLoader.AdLoadListener {
     public final EntrancePagerAdapter.AdvertisementViewHolder adapterHolder;
@@ -22,6 +23,7 @@ public final class EntranceAdLoadListener implements AdFitNativeAdLoader.AdLoadL
 
     @Override
     public void onAdLoaded(AdFitNativeAdBinder adFitNativeAdBinder) {
+        adFitNativeAdBinder.bind(adapterHolder.adLayout);
         ViewKt.setVisible(adapterHolder.binding.ivPlaceholder);
     }
 }

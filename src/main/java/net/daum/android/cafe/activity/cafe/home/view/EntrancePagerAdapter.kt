@@ -198,7 +198,7 @@ class EntrancePagerAdapter(
     class AdvertisementViewHolder(
         @JvmField val binding: EntranceNativeAdBinding,
         private val adLoader: AdFitNativeAdLoader,
-        adLayout: AdFitNativeAdLayout
+        @JvmField val adLayout: AdFitNativeAdLayout
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
