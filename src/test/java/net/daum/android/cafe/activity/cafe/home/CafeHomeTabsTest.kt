@@ -14,10 +14,12 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.activity.cafe.home.adapter.PageLoaderView
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeTab
 import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment
 import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment
 import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.adpater.ImageGridArticleListAdapter
+import net.daum.android.cafe.activity.cafe.home.view.imagegrid.PhotoArticlePageLoader
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Articles
 import org.json.JSONObject
@@ -101,5 +103,22 @@ class CafeHomeTabsTest {
         adapter.setData(Articles().apply { article = listOf(Article(), Article()) })
         adapter.setMoreItems(false)
         assertEquals(adapter.itemCount, announced)
+    }
+
+    /** A second pull to refresh while the first is still loading: only the second one's first page is shown. */
+    @Test
+    fun aRefreshThatALaterRefreshReplacedIsNotShown() {
+        val shown = mutableListOf<Articles>()
+        val loader = PhotoArticlePageLoader("cafe2", object : PageLoaderView<Articles> {
+            override fun onUpdateData(data: Articles) { shown += data }
+            override fun onUpdateMoreData(data: Articles) {}
+            override fun clearData() {}
+            override fun apiError(throwable: Throwable) {}
+        })
+        loader.loadFirstPage()
+        loader.loadFirstPage()
+        waitFor("the gallery's first page") { shown.firstOrNull() }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        assertEquals(1, shown.size)
     }
 }

@@ -31,18 +31,21 @@ public class FanMagazineArticlePageLoader implements PageLoader {
     @Override
     public void loadFirstPage() {
         // Resetting the page and the busy flag lets a refresh start over even while a next-page
-        // request is still pending.
+        // request or an earlier refresh is still pending; their answers are then ignored.
         page = 1;
         isLoadingNextPage = false;
         generation++;
+        final int requestGeneration = generation;
         retrofitManager.subscribe(cafeApi.getFanMagazine(grpCode, 20, page, VersionHelper.getVersionName()),
                 articles -> {
+                    if (requestGeneration != generation) return;
                     view.onUpdateData(articles);
                     // The page advances only after a successful response, so a failed request is
                     // retried with the same page number.
                     page++;
                 },
                 e -> {
+                    if (requestGeneration != generation) return;
                     view.clearData();
                     view.apiError(e);
                 });

@@ -30,18 +30,21 @@ public class PhotoArticlePageLoader implements PageLoader {
     @Override
     public void loadFirstPage() {
         // A reload starts over at page 1 and drops the in-progress flag, so a next-page request
-        // still in flight does not block paging; its result is ignored.
+        // still in flight does not block paging; its result is ignored, as is an earlier reload's.
         page = 1;
         isLoadingNextPage = false;
         generation++;
+        final int requestGeneration = generation;
         retrofitManager.subscribe(cafeApi.getPhotoArticles(grpCode, page),
                 o -> {
+                    if (requestGeneration != generation) return;
                     Articles articles = (Articles) o;
                     view.onUpdateData(articles);
                     // Advanced only on success, so after a failure the same page is requested
                     // again.
                     page++;
                 }, throwable -> {
+                    if (requestGeneration != generation) return;
                     // A failed first page empties the list so apiError shows the full error screen
                     // instead of the retry footer.
                     view.clearData();
