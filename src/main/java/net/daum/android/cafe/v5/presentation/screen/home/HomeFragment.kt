@@ -62,9 +62,10 @@ class HomeFragment : HiltHomeFragmentBase() {
         viewModelLazy.value.also { registerEvent(it) }
     }
 
-    // A join that went through opens the fan cafe that the star article belongs to.
+    // A join that went through opens the fan cafe that the star article belongs to (when this
+    // fragment still knows the article).
     private val articleLauncher = registerForActivityResult(JoinArticleContract()) { (resultCode, article) ->
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && article != null) {
             CafeActivity.intent(requireContext()).grpCode(article.grpCode).navigationTitle(article.grpName).start()
         }
     }
@@ -238,21 +239,21 @@ class HomeFragment : HiltHomeFragmentBase() {
             .start()
     }
 
-    class JoinArticleContract : ActivityResultContract<HomeRecommendFanCafeItem.StarArticle, Pair<Int, HomeRecommendFanCafeItem.StarArticle>>() {
+    class JoinArticleContract : ActivityResultContract<HomeRecommendFanCafeItem.StarArticle, Pair<Int, HomeRecommendFanCafeItem.StarArticle?>>() {
 
-        private lateinit var article: HomeRecommendFanCafeItem.StarArticle
+        private var article: HomeRecommendFanCafeItem.StarArticle? = null
 
         override fun createIntent(context: Context, input: HomeRecommendFanCafeItem.StarArticle): Intent {
             // Kept so parseResult can pair the result code with the article that started the join
             // flow, since the join intent only carries the group code.
             article = input
-            return JoinActivity.newIntent(context, article.grpCode)
+            return JoinActivity.newIntent(context, input.grpCode)
         }
 
-        override fun parseResult(resultCode: Int, intent: Intent?): Pair<Int, HomeRecommendFanCafeItem.StarArticle> {
+        override fun parseResult(resultCode: Int, intent: Intent?): Pair<Int, HomeRecommendFanCafeItem.StarArticle?> {
             // The article is the one captured by the last createIntent call on this contract
             // instance; if parseResult runs without a prior createIntent in this instance, such as
-            // after process recreation, the lateinit property is unset and access throws.
+            // after the screen or the process is recreated, it is null.
             return Pair(resultCode, article)
         }
 

@@ -27,6 +27,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import org.junit.After
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -172,6 +173,24 @@ class HomeItemsTest {
         val cafe = waitFor("the fan cafe") { shadowOf(home).nextStartedActivity }
         assertEquals(CafeActivity::class.java.name, cafe.component?.className)
         assertEquals("cafe4" to "Quiet Readers", cafe.getStringExtra(CafeActivity.GRPCODE) to cafe.getStringExtra(CafeActivity.NAVIGATION_TITLE))
+    }
+
+    @Test
+    fun aFanCafeJoinResultAfterTheHomeIsRecreatedKeepsTheHomeOpen() {
+        val home = openTheHome()
+        val fragment = waitFor("the home fragment") { home.supportFragmentManager.find() }
+        ViewModelProvider(fragment)[HomeViewModel::class.java].checkFanCafeMemberExist(
+            HomeRecommendFanCafeItem.StarArticle(0, Date(), "1", "free", "cafe4", "1004", "Quiet Readers", 0, "", true, "Quiet", "", "Spring"),
+        )
+        waitFor("the join alert") { (ShadowDialog.getLatestDialog() as? CafeDialog)?.findViewById<View>(R.id.cafe_alert_positive_btn) }
+            .performClick()
+        val join = waitFor("the join screen") { shadowOf(home).nextStartedActivityForResult }
+        // The device turns while the join screen is open; the join then goes through.
+        val recreated = controller!!.recreate().get()
+        waitFor("the recreated home fragment") { recreated.supportFragmentManager.find() }
+        recreated.activityResultRegistry.dispatchResult(join.requestCode, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(recreated.isFinishing)
     }
 
     @Test
