@@ -81,7 +81,7 @@ class OcafeTableExploreActivity : OcafeTableExploreBaseActivity() {
                     onClickTable = onClickTable,
                     onClickFavorite = { tableId, state -> favoriteViewModel.toggleFavorite(tableId, state) },
                     onClickSubscribe = { tableId, state -> favoriteViewModel.toggleNewPostAlim(tableId, state) },
-                    scrollTop = false,
+                    scrollTop = uiState.scrollTopRequested,
                     onScrolled = viewModel::onScrolled,
                 )
             },
@@ -90,7 +90,7 @@ class OcafeTableExploreActivity : OcafeTableExploreBaseActivity() {
                     viewModel = hiltViewModel<OcafeTableCategoryViewModel, OcafeTableCategoryViewModel.Factory>(
                         key = "category${tab.category.id}",
                     ) { factory -> factory.create(tab.category.id) },
-                    scrollTop = false,
+                    scrollTop = uiState.scrollTopRequested,
                     onScrolled = viewModel::onScrolled,
                     changedFavoriteState = uiState.changedTableFavoriteStateInfo,
                     onFavoriteChangeApplied = viewModel::favoriteStateChangeApplied,

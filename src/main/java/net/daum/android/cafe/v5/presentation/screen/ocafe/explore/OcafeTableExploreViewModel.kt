@@ -52,12 +52,12 @@ class OcafeTableExploreViewModel(
 
     fun scrollTop() {
         setState {
-            copy(hasScrolledDown = false)
+            copy(hasScrolledDown = false, scrollTopRequested = true)
         }
     }
 
     fun onScrolled(scrolledDown: Boolean) {
-        setState { copy(hasScrolledDown = scrolledDown) }
+        setState { copy(hasScrolledDown = scrolledDown, scrollTopRequested = false) }
     }
 
     /**

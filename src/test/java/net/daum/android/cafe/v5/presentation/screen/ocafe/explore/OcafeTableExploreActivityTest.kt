@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.explore
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -110,6 +111,37 @@ class OcafeTableExploreActivityTest {
         waitFor("the first-ranked table on the ranking page") {
             texts(view).takeIf { shown -> shown.any { tableNames.first() in it } }
         }
+    }
+
+    /** The page's list (the vertical one, not the tabs or the pager), from the compose content's semantics (after a layout pass, as [texts] does). */
+    private fun list(view: ComposeView): SemanticsNode? {
+        view.getChildAt(0)?.requestLayout()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        return (view.getChildAt(0) as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** How far the page's list is scrolled (0 at its top). */
+    private fun scrolled(view: ComposeView): Float? = list(view)?.config?.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.value?.invoke()
+
+    @Test
+    @Config(qualifiers = "w360dp-h320dp")
+    fun theScrollTopButtonScrollsTheRankingBackUp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val intent = OcafeTableExploreActivity.newIntent(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(OcafeTableExploreActivity::class.java, intent).also { controller = it }.setup().get()
+        val viewModel = ViewModelProvider(activity)[OcafeTableExploreViewModel::class.java]
+        val view = activity.findViewById<ComposeView>(R.id.compose_view)
+        val firstTable = JSONObject(standIn("v1/get-explore-popular-tables", "{}")).getJSONArray("tables").getJSONObject(0).getString("name")
+        waitFor("the first-ranked table on the ranking page") { texts(view).takeIf { shown -> shown.any { firstTable in it } } }
+        // The member scrolls the ranking down (to its fourth table); the drag reports it as the list's scroll connection does.
+        list(view)!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        waitFor("the ranking scrolled down") { scrolled(view)?.takeIf { it > 0f } }
+        viewModel.onScrolled(true)
+        // The scroll-top button's click.
+        viewModel.scrollTop()
+        waitFor("the ranking back at its top") { scrolled(view)?.takeIf { it == 0f } }
     }
 
     @Test
