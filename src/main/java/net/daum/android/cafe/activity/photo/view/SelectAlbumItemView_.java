@@ -8,11 +8,12 @@ import android.widget.TextView;
 import net.daum.android.cafe.R;
 
 /**
- * Subclass of SelectAlbumItemView that inflates its row layout once and links its text and image
- * children.
+ * Subclass of SelectAlbumItemView whose row layout is inflated once, by the base class's
+ * onFinishInflate, which also links the text and image children.
  */
 public final class SelectAlbumItemView_ extends SelectAlbumItemView {
-    private boolean mAlreadyInflated_ = false;
+    // The base class's onFinishInflate inflates the layout and finds the title, count and image views.
+    private boolean mAlreadyInflated_ = true;
     private Context context_;
 
     public SelectAlbumItemView_(Context context) {
@@ -41,8 +42,8 @@ public final class SelectAlbumItemView_ extends SelectAlbumItemView {
 
     @Override
     public void onFinishInflate() {
-        // The flag stops the inflation from running twice when both build and the framework call
-        // onFinishInflate.
+        // The flag stops this class from inflating the layout the base class's onFinishInflate
+        // inflates.
         if (!mAlreadyInflated_) {
             mAlreadyInflated_ = true;
             inflate(getContext(), R.layout.item_select_album, this);
