@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.wefika.flowlayout.FlowLayout;
+import com.nex3z.flowlayout.FlowLayout;
 
 import java.util.List;
 
@@ -78,9 +78,9 @@ public class TagSelectDialogFragment extends DialogFragment {
     }
 
     private void addTagsInFlowLayout() {
-        FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(
-                FlowLayout.LayoutParams.WRAP_CONTENT,
-                FlowLayout.LayoutParams.WRAP_CONTENT);
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
 
         layoutParams.setMargins(UIUtil.dp2px(4), UIUtil.dp2px(5), UIUtil.dp2px(4), UIUtil.dp2px(5));
