@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.nex3z.flowlayout.FlowLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.cafe.R;
@@ -31,13 +32,17 @@ public class TagSelectDialogFragment extends DialogFragment {
     private TagListener tagListener;
 
     public static final String TAG = "TagSelectDialogFragment";
+    private static final String TAG_BOOKMARK_LIST = "TAG_BOOKMARK_LIST";
 
     /**
-     * The list is held only in a field and is not saved in the arguments, so it must be set
-     * through newInstance before showing.
+     * The list is kept in the arguments too, so a dialog that the system recreates through the
+     * no-arg constructor still has it.
      */
     private void setTagBookmarkList(List<TagBookmark> tagBookmarkList) {
         this.tagBookmarkList = tagBookmarkList;
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList(TAG_BOOKMARK_LIST, new ArrayList<>(tagBookmarkList));
+        setArguments(arguments);
     }
 
     @Nullable
@@ -68,6 +73,7 @@ public class TagSelectDialogFragment extends DialogFragment {
 
         // The tags are added here because the flow layout is only assigned in onViewCreated, which
         // runs earlier.
+        tagBookmarkList = getArguments().getParcelableArrayList(TAG_BOOKMARK_LIST);
         addTagsInFlowLayout();
 
         Window window = getDialog().getWindow();
@@ -97,8 +103,9 @@ public class TagSelectDialogFragment extends DialogFragment {
                     // The tag is looked up again by view id, and the listener is called only when
                     // a tag with that id is found; the dialog closes either way.
                     TagBookmark getValue = getTagBookmarkForId(v.getId());
-                    if(getValue != null) {
-                        // setTagListener must be called before a tag is tapped.
+                    if(getValue != null && tagListener != null) {
+                        // A dialog recreated by the system has no listener until setTagListener
+                        // is called again.
                         tagListener.onTagClick(tagBookmark);
                     }
                     closeFragment();

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,5 +47,18 @@ public class TagSelectDialogFragmentTest {
 
         assertEquals(List.of(tags.get(1)), chosen);
         assertNull(fragmentManager.findFragmentByTag(TagSelectDialogFragment.TAG));
+    }
+
+    @Test
+    public void aDialogRecreatedWithItsScreenStillListsTheTags() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TagSelectDialogFragment.newInstance(tags).show(controller.get().getSupportFragmentManager(), TagSelectDialogFragment.TAG);
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+
+        controller.recreate();
+        TagSelectDialogFragment restored = (TagSelectDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(TagSelectDialogFragment.TAG);
+
+        ViewGroup tagViews = restored.getView().findViewById(R.id.dialog_tag_select_tagview_tags);
+        assertEquals(2, tagViews.getChildCount());
     }
 }
