@@ -43,12 +43,12 @@ class GetCafeListUseCase(
                         BaseUseCase.createHttpError(json, code)
                     }
 
-                    is SocketTimeoutException, is UnknownHostException, is IOException -> {
-                        NetworkError()
-                    }
-
                     is CafeErrorCompatException -> CafeErrorCompatError().apply {
                         throwable = it.throwable
+                    }
+
+                    is SocketTimeoutException, is UnknownHostException, is IOException -> {
+                        NetworkError()
                     }
 
                     else -> {
