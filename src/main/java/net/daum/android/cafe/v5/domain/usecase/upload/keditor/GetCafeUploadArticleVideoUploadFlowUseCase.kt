@@ -74,14 +74,14 @@ class GetCafeUploadArticleVideoUploadFlowUseCase(
                 if (errorCode is CafeApiErrorCode.OldCafeError) {
                     val cause = errorCode.cause
                     if (cause is NestedCafeException) {
-                        // Only 60091 counts toward the 60-attempt cap. Any other nested result
-                        // code, or a non-numeric one read as 0, is retried after the delay without
-                        // counting.
+                        // Only 60091 (still encoding) is retried after the delay, and it counts
+                        // toward the 60-attempt cap. Any other nested result code, or a
+                        // non-numeric one read as 0, ends polling below.
                         if ((cause.internalResultCode.toIntOrNull() ?: 0) == 60091) {
                             attempt++
+                            delay(1000)
+                            continue
                         }
-                        delay(1000)
-                        continue
                     }
                 }
             }
