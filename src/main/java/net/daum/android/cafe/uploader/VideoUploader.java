@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
@@ -21,6 +22,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import rx.Observable;
 import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -104,11 +106,13 @@ public class VideoUploader implements UploaderInterface {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .map((result) -> {
-                    // No movie info yet means processing is not done; throwing makes retry(5)
-                    // resubscribe, up to six tries with no delay between them.
+                    // No movie info yet means processing is not done; throwing makes retryWhen
+                    // resubscribe, up to six tries a second apart.
                     if (result.getMovieInfo() == null) throw result.getException();
                     return result; })
-                .retry(5)
+                .retryWhen(errors -> errors.zipWith(Observable.range(1, 6), (error, attempt) ->
+                        attempt < 6 ? Observable.timer(1, TimeUnit.SECONDS) : Observable.<Long>error(error))
+                        .flatMap(retry -> retry))
                 .subscribe((result) -> {
                     if (isCanceled) return;
                     MovieInfo movieInfo = result.getMovieInfo();
