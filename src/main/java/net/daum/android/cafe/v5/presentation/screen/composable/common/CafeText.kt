@@ -96,9 +96,10 @@ fun rememberResponsiveTextStyle(
             || maxWidthPx < paragraph.width
         ) {
             // Each step multiplies by 0.9, e.g. 16sp becomes 14.4sp, then 12.96sp, until one line
-            // fits both bounds.
+            // fits both bounds or a step cures nothing.
             newCalculatedStyle = newCalculatedStyle.copy(fontSize = newCalculatedStyle.fontSize * 0.9)
 
+            val lastParagraph = paragraph
             paragraph = calculateParagraph(
                 text,
                 1,
@@ -106,6 +107,12 @@ fun rememberResponsiveTextStyle(
                 resolver,
                 density
             )
+            // A line break or a fixed line height taller than the box is not cured by a smaller
+            // font: stop once a step no longer narrows a text that was too wide or lowers one that
+            // was too high.
+            if (!(maxWidthPx < lastParagraph.width && paragraph.width < lastParagraph.width) &&
+                !(maxHeightPx < lastParagraph.height && paragraph.height < lastParagraph.height)
+            ) break
         }
         // Writes only on change, so an unchanged result triggers no recomposition.
         if (newCalculatedStyle != textCalculationStyle.value) {
