@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 
@@ -84,7 +85,10 @@ public class FileChooserHelper {
         // file.
         mCameraFilePath = cameraDataDir.getAbsolutePath() + File.separator +
                 System.currentTimeMillis() + ".jpg";
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mCameraFilePath)));
+        // The camera gets a content Uri of the app's provider (package name plus ".provider"), as a
+        // file Uri may not leave the app.
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity,
+                activity.getPackageName() + ".provider", new File(mCameraFilePath)));
         return cameraIntent;
     }
 
