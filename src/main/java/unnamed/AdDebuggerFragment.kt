@@ -76,8 +76,10 @@ class AdDebuggerFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each tab is added once to the same container. Switching tabs only hides and shows them,
-        // so each keeps its state, and selectTab(0) then leaves only the first visible.
+        // so each keeps its state, and selectTab(0) then leaves only the first visible. Tabs
+        // restored after a recreation give way to this instance's own.
         childFragmentManager.commit {
+            childFragmentManager.fragments.forEach { remove(it) }
             tabFragments.forEach { add(R.id.gfp__ad__debugger_fragment_container_nested, it) }
         }
         selectTab(0)
