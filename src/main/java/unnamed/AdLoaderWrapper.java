@@ -52,7 +52,7 @@ public final class AdLoaderWrapper {
         String str;
         try {
             if (this.adResponse != null) {
-                str = this.adResponse.getResponseId();
+                str = this.adResponse.getRequestId();
             } else {
                 str = null;
             }
