@@ -7,11 +7,10 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 internal object AdapterRegistry {
-    // Every path ends by throwing.
-    fun invokeGeneratedAdapter(constructor: Constructor<*>, `object`: Any): Nothing {
+    // Returns the generated adapter built for the observer.
+    fun invokeGeneratedAdapter(constructor: Constructor<*>, `object`: Any): androidx.lifecycle.j {
         return try {
-            constructor.newInstance(`object`)
-            throw ClassCastException()
+            constructor.newInstance(`object`) as androidx.lifecycle.j
         } catch (e: IllegalAccessException) {
             // Reflection failures are rethrown wrapped in RuntimeException.
             throw RuntimeException(e)
@@ -53,7 +52,7 @@ internal object AdapterRegistry {
             val constructors: List<Constructor<*>> = constructorCache[klass]!!
             if (constructors.size == 1) {
                 val generatedAdapter: Constructor<*> = constructors[0]
-                return invokeGeneratedAdapter(generatedAdapter, `object`)
+                return androidx.lifecycle.SingleGeneratedAdapterObserver(invokeGeneratedAdapter(generatedAdapter, `object`))
             }
             val eventsArray: Array<androidx.lifecycle.j?> = arrayOfNulls(constructors.size)
             run {
