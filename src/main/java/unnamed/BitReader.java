@@ -135,7 +135,7 @@ public final class BitReader {
    public final void readBytes(byte[] target, int offset, int numBits) {
       int byteCount = numBits >> 3;
 
-      for(int index = 0; index < byteCount; ++index) {
+      for(int index = offset; index < offset + byteCount; ++index) {
          byte[] data = this.buffer;
          int position = this.bytePosition;
          this.bytePosition = position + 1;
@@ -146,16 +146,16 @@ public final class BitReader {
 
       int remainingBits = numBits & 7;
       if (remainingBits != 0) {
-         target[byteCount] = (byte)(target[byteCount] & 255 >> remainingBits);
+         target[offset + byteCount] = (byte)(target[offset + byteCount] & 255 >> remainingBits);
          int bitOffset = this.bitPosition;
          if (bitOffset + remainingBits > 8) {
-            target[byteCount] |= (byte)((this.buffer[this.bytePosition++] & 255) << bitOffset);
+            target[offset + byteCount] |= (byte)((this.buffer[this.bytePosition++] & 255) << bitOffset);
             this.bitPosition = bitOffset - 8;
          }
 
          bitOffset = this.bitPosition + remainingBits;
          this.bitPosition = bitOffset;
-         target[byteCount] |= (byte)((byte)((this.buffer[this.bytePosition] & 255) >> 8 - bitOffset << 8 - remainingBits));
+         target[offset + byteCount] |= (byte)((byte)((this.buffer[this.bytePosition] & 255) >> 8 - bitOffset << 8 - remainingBits));
          if (bitOffset == 8) {
             this.bitPosition = 0;
             ++this.bytePosition;
@@ -175,7 +175,7 @@ public final class BitReader {
 
    public final void readAlignedBytes(byte[] target, int offset, int length) {
       Assertions.checkArgument(this.bitPosition == 0);
-      System.arraycopy(this.buffer, this.bytePosition, target, 0, length);
+      System.arraycopy(this.buffer, this.bytePosition, target, offset, length);
       this.bytePosition += length;
       this.checkInvariant();
    }
