@@ -34,7 +34,7 @@ public final class AssetFileDescriptorLoader extends UriDataFetcher {
         if (mediaStoreUri && MediaStoreUtils.isMediaStoreUri(uri) && MediaStoreUtils.isMediaStoreOpenFileApisAvailable()) {
             assetFileDescriptor = MediaStoreUtils.openAssetFileDescriptor(uri, contentResolver1);
         } else {
-            assetFileDescriptor = contentResolver1.openAssetFileDescriptor(uri, "");
+            assetFileDescriptor = contentResolver1.openAssetFileDescriptor(uri, "r");
         }
 
         if (assetFileDescriptor != null) {
