@@ -1046,8 +1046,11 @@ public class CafeTextUtils {
 	public static int getGraphemeLength(String string) {
 		BreakIterator breakit = BreakIterator.getCharacterInstance();
 		breakit.setText(string);
-		// last() gives the end offset in chars, not the grapheme count.
-		return breakit.last();
+		int count = 0;
+		while (breakit.next() != BreakIterator.DONE) {
+			count++;
+		}
+		return count;
 	}
 
 	public static String getMatchGroup(String regex, String source) {

@@ -135,6 +135,11 @@ class CafeTextUtilsTest {
     }
 
     @Test
+    fun graphemeLengthCountsAnEmojiAndACombinedLetterAsOneEach() {
+        assertEquals(3, CafeTextUtils.getGraphemeLength("a\uD83D\uDE00e\u0301"))
+    }
+
+    @Test
     fun editTextLimitsCutTheTextAndReport() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val edit = EditText(context)
