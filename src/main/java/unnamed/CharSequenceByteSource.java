@@ -24,7 +24,7 @@ public class CharSequenceByteSource extends TextSource
         ResourceCloser closer = ResourceCloser.create();
         try {
             final Writer out = ( Writer) closer.register( sink.openStream() );
-            out.write( ( String) charSequence);
+            out.write( charSequence.toString() );
             return charSequence.length();
         } catch ( Throwable e ) {
             throw closer.rethrow( e );
@@ -36,7 +36,7 @@ public class CharSequenceByteSource extends TextSource
     @Override
     public Reader openStream()
     {
-        return new StringReader( ( String) seq );
+        return new StringReader( seq.toString() );
     }
 
     public CharSequenceByteSource( CharSequence charSequence )
