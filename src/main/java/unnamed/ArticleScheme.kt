@@ -44,7 +44,7 @@ sealed class ArticleScheme(open val article: Article) {
     abstract fun createPermalink(): String
 
     data class Normal(override val article: Article) : ArticleScheme(article) {
-        override val action = "opensearch"
+        override val action = "article"
 
         override fun createPermalink(): String = CafeTextUtils.createPermalink(article)
     }

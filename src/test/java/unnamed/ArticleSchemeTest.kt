@@ -25,6 +25,6 @@ class ArticleSchemeTest {
         val favorite = ArticleScheme.create(article(), ArticleViewType.CAFE_FAVORITE_ARTICLE, "t", "9")
         assertEquals(base + mapOf("action" to "cafefavoritearticle", "categoryid" to "9"), favorite.schemeParams())
 
-        assertEquals(base + mapOf("action" to "opensearch"), ArticleScheme.create(article(), ArticleViewType.NORMAL, "t", "9").schemeParams())
+        assertEquals(base + mapOf("action" to "article"), ArticleScheme.create(article(), ArticleViewType.NORMAL, "t", "9").schemeParams())
     }
 }
