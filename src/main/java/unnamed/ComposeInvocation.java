@@ -60,13 +60,13 @@ public final class ComposeInvocation implements Function0 {
                             // Implicit root start is turned off during the nested content and
                             // restored afterwards.
                             changeWriter.setImplicitRootStart(false);
-                            changeWriter.relativeOrigin = origin;
                             ComposerChangeListWriterAddressMode composerChangeListWriterAddressMode = ComposerChangeListWriterAddressMode.RelativeAddressing;
                             ComposerChangeListWriterAddressMode addressMode$runtime = changeWriter.getAddressMode$runtime();
                             long relativeOrigin$runtime = changeWriter.relativeOrigin;
                             // Content is written with relative addressing from origin; the
                             // previous mode and origin are restored afterwards.
                             changeWriter.setAddressMode$runtime(composerChangeListWriterAddressMode);
+                            changeWriter.relativeOrigin = origin;
                             try {
                                 composerImpl.composeContent(containerKey.getContent$runtime(), containerKey.getLocals$runtime(), containerKey.getParameter$runtime(), true);
                             } catch (Throwable error) {
