@@ -11,7 +11,7 @@ public final class ConfigBuilder5 extends GeneratedBuilder implements MessageOrB
         // Each setter first calls ensureMutable so that writes land on a private copy rather than
         // a message that may already be shared.
         ensureMutable();
-        ((ConfigMessage) message).setIntValue();
+        ((ConfigMessage) message).setIntValue(value);
         return this;
     }
     
