@@ -108,6 +108,7 @@ fun MainListContent(
         modifier = modifier,
         loading = pagingItems.isLoading(),
         onRefresh = onRefresh,
+        indicatorContent = OcafeMainListScreenLambda1,
     ) {
         CafePagingLazyColumn(
             modifier = Modifier

@@ -1,8 +1,10 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.explore
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +14,8 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
+import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.OcafeTableExploreContents
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -24,7 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import unnamed.CafeLazyPagingItems
 import unnamed.DefaultUrlProvider
+import unnamed.PagingLoadStates
+import unnamed.ViewState
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -37,7 +44,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class OcafeTableExploreActivityTest {
-    private var controller: ActivityController<OcafeTableExploreActivity>? = null
+    private var controller: ActivityController<*>? = null
 
     /**
      * Closes the screen and runs the compose work it left on the main looper (its frames too): Robolectric drops
@@ -154,5 +161,25 @@ class OcafeTableExploreActivityTest {
         assertEquals(activity.getString(R.string.OcafeExploreTableActivity_title), bar.title)
         shadowOf(activity).clickMenuItem(android.R.id.home)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLoadNotStartedByAPullShowsTheLoadingBar() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { controller = it }.setup().get()
+        val view = ComposeView(activity).also(activity::setContentView)
+        view.setContent {
+            CafeTheme {
+                OcafeTableExploreContents<List<Any>>(
+                    pagingItems = CafeLazyPagingItems(loadStates = PagingLoadStates(refresh = ViewState.Loading)),
+                    scrollTop = false, onScrolled = {}, onRefresh = {}, onFetchMoreTables = {}, content = {},
+                )
+            }
+        }
+        fun spinning(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate || node.children.any(::spinning)
+        // Read from the first composition and released at once: the bar's endless animation would keep the looper busy.
+        val shown = spinning((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        view.disposeComposition()
+        assertTrue(shown)
     }
 }

@@ -56,7 +56,7 @@ fun <T> OcafeTableExploreContents(
 
     // The shadow is drawn after the list, so it sits on top of it at the top edge.
     Box {
-        // The built-in indicator is left empty, so refreshing shows no spinner here.
+        // A load not started by a pull shows the loading bar in the middle.
         CafePullRefreshContent(
             modifier = modifier
                 .nestedScroll(nestedScrollConnection)
@@ -64,7 +64,7 @@ fun <T> OcafeTableExploreContents(
                 .background(CafeTheme.colors.bgFeed),
             isLoading = pagingItems.isLoading,
             onRefresh = onRefresh,
-            indicatorContent = {},
+            indicatorContent = OcafeTableExploreContentsLambda1,
             content = {
                 OcafeTableExploreList(
                     listState = listState,
