@@ -17,9 +17,9 @@ class OcafeMainLabelComposeVH(
 
     @Composable
     override fun ComposeView(label: OcafeLabel, position: Int) {
-        // Rows after position 0 are drawn as mid-section, without the top padding.
+        // Rows after position 0 are drawn as mid-section, with the top padding.
         OcafeMainLabelItem(
-            topPadding = position == 0,
+            topPadding = position > 0,
             label = label,
             onLabelClick = { clicked ->
                 clicked.action?.let { action -> listener.onClickLabel(action) }

@@ -17,10 +17,10 @@ class OcafeMainPostComposeVH(
 
     @Composable
     override fun ComposeView(item: LatestPost, position: Int) {
-        // Rows after position 0 are drawn as mid-section, without the top padding. The view holder
+        // Rows after position 0 are drawn as mid-section, with the top padding. The view holder
         // keeps no read state, so the comment count shows no new-comment badge.
         OcafePostItem(
-            topPadding = position == 0,
+            topPadding = position > 0,
             item = item,
             commentRead = true,
             onItemClick = listener::onClickPost,

@@ -14,8 +14,7 @@ internal val OcafeLabelItemLambda1: @Composable () -> Unit = {
         modifier = Modifier,
         verticalArrangement = Arrangement.Top
     ) {
-        // The first item uses topPadding = true with a long repeated name, which tests wrapping and
-        // the position-zero case.
+        // The first item uses topPadding = true with a long repeated name, which tests wrapping.
         OcafeMainLabelItem(
             topPadding = true,
             label = OcafeLabel(
@@ -26,7 +25,7 @@ internal val OcafeLabelItemLambda1: @Composable () -> Unit = {
 
             }
         )
-        // The second item uses topPadding = false with a short name, for any later position.
+        // The second item uses topPadding = false with a short name.
         OcafeMainLabelItem(
             topPadding = false,
             label = OcafeLabel(
