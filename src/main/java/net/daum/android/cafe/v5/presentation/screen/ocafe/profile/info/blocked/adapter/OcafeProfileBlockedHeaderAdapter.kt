@@ -6,8 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.toAnnotatedString
+import net.daum.android.cafe.extension.toHexColor
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
@@ -54,13 +56,14 @@ class OcafeProfileBlockedHeaderAdapter : SingleItemRecyclerAdapter<OcafeProfileB
             val blockedCount = item.first
             val totalCount = item.second
 
-            // Counts are formatted with grouping separators before being filled into the template
-            // string.
+            // The template takes the red highlight colour, then the counts formatted with grouping
+            // separators.
             OcafeSortingItem(
                 modifier = Modifier.fillMaxWidth(),
                 text = CafeTextUtils.getTemplateMessage(
                     LocalContext.current,
                     R.string.OcafeProfileInfoFragment_blocked_user_count,
+                    ContextCompat.getColor(LocalContext.current, R.color.type_red).toHexColor(),
                     CafeTextUtils.getDecimalFormatString(blockedCount),
                     CafeTextUtils.getDecimalFormatString(totalCount)
                 ).toAnnotatedString()
