@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.adapter.OcafeProfileBlockedHeaderAdapter
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.adapter.OcafeProfileCreatedTablesHeaderAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,5 +59,11 @@ class OcafeProfileHeaderAdapterTest {
     fun theBlockedHeaderShowsTheCountThenTheLimit() {
         val adapter = OcafeProfileBlockedHeaderAdapter().apply { setData(3, 1000) }
         assertEquals("Blocked users 3 / 1,000", shown(adapter))
+    }
+
+    @Test
+    fun theCreatedTablesHeaderShowsTheCountThenTheLimit() {
+        val adapter = OcafeProfileCreatedTablesHeaderAdapter().apply { setData(3, 10) }
+        assertEquals("Created tables 3 / 10", shown(adapter))
     }
 }

@@ -7,9 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.toAnnotatedString
+import net.daum.android.cafe.extension.toHexColor
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
@@ -24,11 +26,12 @@ class OcafeProfileCreatedTablesHeaderAdapter : SingleItemRecyclerAdapter<OcafePr
         @Composable
         override fun ComposeView(item: Pair<Int, Int>, position: Int) {
             val context = LocalContext.current
-            // Both counts are formatted with decimal grouping, e.g. 1234 becomes "1,234", before
-            // being placed in the string template.
+            // The template takes the red highlight colour, then both counts formatted with decimal
+            // grouping, e.g. 1234 becomes "1,234".
             val createdTableCount = CafeTextUtils.getTemplateMessage(
                 context,
                 R.string.OcafeProfileInfoFragment_created_table_count,
+                ContextCompat.getColor(context, R.color.type_red).toHexColor(),
                 CafeTextUtils.getDecimalFormatString(item.first),
                 CafeTextUtils.getDecimalFormatString(item.second),
             ).toAnnotatedString()
