@@ -10,8 +10,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.adapter.OcafeProfilePostHeaderAdapter
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked.adapter.OcafeProfileBlockedHeaderAdapter
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.adapter.OcafeProfileCommentsHeaderAdapter
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.adapter.OcafeProfileCreatedTablesHeaderAdapter
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined.adapter.OcafeProfileJoinedTablesHeaderAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,5 +68,12 @@ class OcafeProfileHeaderAdapterTest {
     fun theCreatedTablesHeaderShowsTheCountThenTheLimit() {
         val adapter = OcafeProfileCreatedTablesHeaderAdapter().apply { setData(3, 10) }
         assertEquals("Created tables 3 / 10", shown(adapter))
+    }
+
+    @Test
+    fun theOneCountHeadersShowTheirCount() {
+        assertEquals("Joined tables 5", shown(OcafeProfileJoinedTablesHeaderAdapter().apply { tableCount = 5 }))
+        assertEquals("Written posts 5", shown(OcafeProfilePostHeaderAdapter().apply { articleCount = 5 }))
+        assertEquals("Written comments 5", shown(OcafeProfileCommentsHeaderAdapter().apply { commentCount = 5 }))
     }
 }

@@ -6,8 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.toAnnotatedString
+import net.daum.android.cafe.extension.toHexColor
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
@@ -57,6 +59,7 @@ class OcafeProfilePostHeaderAdapter: SingleItemRecyclerAdapter<OcafeProfilePostH
                 text = CafeTextUtils.getTemplateMessage(
                     context,
                     R.string.OcafeProfileInfoFragment_written_article_count,
+                    ContextCompat.getColor(context, R.color.type_red).toHexColor(),
                     CafeTextUtils.getDecimalFormatString(item),
                 ).toAnnotatedString(),
             )

@@ -6,8 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.toAnnotatedString
+import net.daum.android.cafe.extension.toHexColor
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
@@ -45,6 +47,7 @@ class OcafeProfileJoinedTablesHeaderAdapter : SingleItemRecyclerAdapter<OcafePro
             val titleString = CafeTextUtils.getTemplateMessage(
                 LocalContext.current,
                 R.string.OcafeProfileInfoFragment_joined_table_count,
+                ContextCompat.getColor(LocalContext.current, R.color.type_red).toHexColor(),
                 CafeTextUtils.getDecimalFormatString(item),
             )
             OcafeSortingItem(
