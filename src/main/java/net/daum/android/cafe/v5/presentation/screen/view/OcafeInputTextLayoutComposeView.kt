@@ -184,8 +184,9 @@ class OcafeInputTextLayoutComposeView @JvmOverloads constructor(
     }
 
     /**
-     * Each call builds a new chain on the shared subject; onChanged runs for every distinct value
-     * and onDebounced only after debounceMills of quiet, e.g. 500 ms by default.
+     * Each call builds a new chain on the shared subject; onChanged runs for every value that
+     * differs from the one before it and onDebounced only after debounceMills of quiet, e.g.
+     * 500 ms by default.
      */
     fun onTextChangedWithDebounce(
         debounceMills: Long = 500,
@@ -193,11 +194,8 @@ class OcafeInputTextLayoutComposeView @JvmOverloads constructor(
         onDebounced: (() -> Unit)? = null
     ): Observable<CharSequence> {
 
-        // distinct() drops any text already emitted once during this subscription, not only
-        // repeats of the previous value, so typing back to an earlier string emits nothing and
-        // triggers neither callback.
         return textChangeSubject
-            .distinct()
+            .distinctUntilChanged()
             .doOnEach {
                 onChanged?.invoke()
             }

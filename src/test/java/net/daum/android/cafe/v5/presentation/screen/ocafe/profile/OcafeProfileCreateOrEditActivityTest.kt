@@ -125,6 +125,23 @@ class OcafeProfileCreateOrEditActivityTest {
     }
 
     @Test
+    fun aNicknameTypedBackToAnEarlierOneReachesTheDraft() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
+        val profile = OcafeProfile.from(
+            OcafeProfileModel("p-1", "river", "Bread.", "", ProfileTypeModel.PUBLIC, ProfileStatusModel.NORMAL, false),
+        )
+        val intent = OcafeProfileCreateOrEditActivity.newIntentForEdit(ApplicationProvider.getApplicationContext(), profile)
+        val activity = Robolectric.buildActivity(OcafeProfileCreateOrEditActivity::class.java, intent).also { controller = it }.setup().get()
+        val form = waitFor("the form") {
+            activity.supportFragmentManager.fragments.filterIsInstance<OcafeProfileCreateOrEditFragment>().firstOrNull()
+        }
+        for (name in listOf("sea", "seal", "sea")) {
+            type(activity.findViewById(R.id.input_nick_name), name)
+            waitFor("the draft name $name") { form.viewModel.profileDraftFlow.value.name.takeIf { it == name } }
+        }
+    }
+
+    @Test
     fun aRecreatedScreenShowsOneForm() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "net.daum.android.cafe.androidx-startup")
         val profile = OcafeProfile.from(
