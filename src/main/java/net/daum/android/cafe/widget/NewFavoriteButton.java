@@ -50,9 +50,6 @@ public class NewFavoriteButton extends AppCompatImageView {
     public NewFavoriteButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setScaleType(ScaleType.CENTER);
-        // Runs before the attributes below are read, so the resource ids are still 0 here. Callers
-        // must call setState again to show the styled image.
-        setState(FavoriteState.None.INSTANCE);
         setSoundEffectsEnabled(false);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FavoriteButton);
@@ -61,6 +58,7 @@ public class NewFavoriteButton extends AppCompatImageView {
         onResId = a.getResourceId(2, R.drawable.top_star_w_on);
         bothResId = a.getResourceId(1, R.drawable.ico_favorite_both);
         a.recycle();
+        setState(FavoriteState.None.INSTANCE);
     }
 
 }
