@@ -48,10 +48,10 @@ class SubTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 				}
 			}
 
-			subTabBar.buttons.add(TabBarButtonHolder(type, button))
 			// The id comes from the count before this button is added, and later buttons'
 			// constraints point at it by id.
 			button.id = subTabBar.nextButtonResourceId()
+			subTabBar.buttons.add(TabBarButtonHolder(type, button))
 			subTabBar.addView(button)
 
 			(button.layoutParams as ConstraintLayout.LayoutParams).apply {
