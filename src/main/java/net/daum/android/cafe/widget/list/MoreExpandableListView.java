@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.ListAdapter;
 
 import net.daum.android.cafe.R;
 
@@ -83,7 +83,7 @@ public class MoreExpandableListView extends ExpandableListView implements
 	}
 
 	@Override
-	public void setAdapter(ListAdapter adapter) {
+	public void setAdapter(ExpandableListAdapter adapter) {
 		super.setAdapter(adapter);
 		// The adapter must not be null. Every data change re-evaluates whether the more view is
 		// shown.
