@@ -11,6 +11,9 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.tvpot.player.PlayerManager
 import net.daum.android.tvpot.player.activity.PlayerActivity
+import net.daum.android.tvpot.player.command.callback.CommandCallback
+import net.daum.android.tvpot.player.command.clip.ClipRelateListCommand
+import net.daum.android.tvpot.player.model.api.tvpot.apps.Clip_v1_1_get_relate_clip
 import net.daum.android.tvpot.player.fragment.PlayerFragment
 import net.daum.android.tvpot.player.ui.PlayerView
 import org.junit.Assert.assertEquals
@@ -85,5 +88,17 @@ class TvpotPlayerActivityTest {
         player.findViewById<View>(R.id.player_menu_btn).performClick()
         val items = (clipList.getChildAt(1) as ViewGroup).getChildAt(0) as ViewGroup
         assertEquals(1, items.childCount)
+    }
+
+    /** A later page of the related clips is asked for by its number: the clip's one related clip is on page 1 only. */
+    @Test
+    fun theSecondPageOfRelatedClipsIsEmpty() {
+        val (player, view) = openClip()
+        var page: List<*>? = null
+        ClipRelateListCommand(player, waitFor("the clip") { view.clip }.id, 2).setCallback(object : CommandCallback<Clip_v1_1_get_relate_clip> {
+            override fun onSuccess(result: Clip_v1_1_get_relate_clip) { page = result.clip_list }
+            override fun onError(e: Exception) { page = listOf(e) }
+        }).run()
+        assertEquals(emptyList<Any>(), waitFor("the second page") { page })
     }
 }

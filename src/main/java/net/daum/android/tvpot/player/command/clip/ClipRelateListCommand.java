@@ -11,10 +11,10 @@ import net.daum.android.tvpot.player.model.api.tvpot.apps.Clip_v1_1_get_relate_c
  */
 public class ClipRelateListCommand extends TvpotBaseCommand<Clip_v1_1_get_relate_clip> {
     private int clipid;
-    private int page;
+    private int page = 1;
 
     /**
-     * With this constructor, page keeps its default of 0.
+     * With this constructor, page keeps its default of 1, the first page.
      */
     public ClipRelateListCommand(Context context, int clipid) {
         super(context);
@@ -28,10 +28,10 @@ public class ClipRelateListCommand extends TvpotBaseCommand<Clip_v1_1_get_relate
     }
 
     /**
-     * The request sends clipid alone.
+     * The request sends clipid and page.
      */
     @Override
     protected void process() throws Exception {
-        ClipAccess.getRelateClip(context, clipid, this);
+        ClipAccess.getRelateClip(context, clipid, page, this);
     }
 }
