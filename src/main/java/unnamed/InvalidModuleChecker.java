@@ -6,9 +6,14 @@ public abstract class InvalidModuleChecker {
     public static final ModuleCapability invalidModuleCapability = new ModuleCapability("InvalidModuleNotifier");
 
     public static final void moduleInvalidated(ModuleDescriptor moduleDescriptor) {
-        if (moduleDescriptor.getCapability(invalidModuleCapability) == null) {
+        InvalidModuleNotifier notifier = moduleDescriptor.getCapability(invalidModuleCapability);
+        if (notifier == null) {
             throw new InvalidModuleException("Accessing invalid module descriptor " + moduleDescriptor);
         }
-        throw new ClassCastException();
+        notifier.notifyModuleInvalidated(moduleDescriptor);
+    }
+
+    public interface InvalidModuleNotifier {
+        void notifyModuleInvalidated(ModuleDescriptor moduleDescriptor);
     }
 }
