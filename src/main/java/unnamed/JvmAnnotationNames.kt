@@ -15,8 +15,10 @@ object JvmAnnotationNames {
     ).mapTo(LinkedHashSet(), ClassId::topLevel)
 
     val JAVA_LANG_ANNOTATION_REPEATABLE: ClassId = ClassId.topLevel(JvmAnnotationFqNames.REPEATABLE_ANNOTATION)
+    val REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION: ClassId = ClassId.topLevel(FqName("kotlin.jvm.internal.RepeatableContainer"))
     /**
-     * True when any class-level annotation is Repeatable. Argument values are never read.
+     * True when a class-level annotation is the RepeatableContainer meta-annotation, which marks the
+     * container of a repeatable annotation. Argument values are never read.
      */
     fun isAnnotatedWithContainerMetaAnnotation(klass: BinaryClass): Boolean {
         var isContainer = false
@@ -30,7 +32,7 @@ object JvmAnnotationNames {
                 override fun visitEnumEntry(name: Name, enumClassId: ClassId, enumEntryName: Name) {}
 
                 override fun visitAnnotation(name: Name, classId: ClassId): AnnotationArgumentVisitor? {
-                    if (classId == JAVA_LANG_ANNOTATION_REPEATABLE) {
+                    if (classId == REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION) {
                         isContainer = true
                     }
                     // Returning null skips visiting this annotation's arguments.
