@@ -33,7 +33,11 @@ public final class ObjectArrayList2 extends AbstractList2 {
     public final void set(int i, Object obj) {
         Object[] objArr = this.elements;
         if (objArr.length <= i) {
-            objArr = Arrays.copyOf(objArr, objArr.length * 2);
+            int length = objArr.length;
+            do {
+                length *= 2;
+            } while (length <= i);
+            objArr = Arrays.copyOf(objArr, length);
             this.elements = objArr;
         }
         if (objArr[i] == null) {
