@@ -6,8 +6,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Collection;
 import java.util.Iterator;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
+
 /**
- * Insertion-ordered immutable set. Each element maps to a LinkedValue holding its neighbours, and
+ * Insertion-ordered immutable set. Each element maps to Links holding its neighbours, and
  * first and last mark the ends, so add and remove need no scan.
  */
 public final class PersistentOrderedSet2 extends TransmitPayload implements PersistentSet {
@@ -60,7 +62,7 @@ public final class PersistentOrderedSet2 extends TransmitPayload implements Pers
          return this;
       } else if (this.isEmpty()) {
          // The first element gets links with no neighbours and becomes both first and last.
-         PersistentHashMap3 newMap = hashMap.put_2(element, new LinkedValue());
+         PersistentHashMap3 newMap = hashMap.put_2(element, new Links());
          return new PersistentOrderedSet2(element, element, newMap);
       } else {
          Object lastElement = this.lastElement;
@@ -68,7 +70,7 @@ public final class PersistentOrderedSet2 extends TransmitPayload implements Pers
          // Two map updates: the old last element gains a next link to the new one, and the new one
          // links back to it. Example: adding c to a,b makes b point to c and c point back to b,
          // and c becomes last.
-         PersistentHashMap3 newMap = hashMap.put_2(lastElement, ((LinkedValue)lastLinks).withNext(element)).put_2(element, new LinkedValue(lastElement));
+         PersistentHashMap3 newMap = hashMap.put_2(lastElement, ((Links)lastLinks).withNext(element)).put_2(element, new Links(lastElement));
          return new PersistentOrderedSet2(this.firstElement, element, newMap);
       }
    }
@@ -114,7 +116,7 @@ public final class PersistentOrderedSet2 extends TransmitPayload implements Pers
 
    public PersistentSet remove_2(Object element) {
       PersistentHashMap3 hashMap = this.hashMap;
-      LinkedValue links = (LinkedValue)hashMap.get(element);
+      Links links = (Links)hashMap.get(element);
       // Removing an absent element returns this same instance.
       if (links == null) {
          return this;
@@ -123,12 +125,12 @@ public final class PersistentOrderedSet2 extends TransmitPayload implements Pers
          // Relink the neighbours of the removed element to each other.
          if (links.getHasPrevious()) {
             Object previousLinks = newMap.get(links.getPrevious());
-            newMap = newMap.put_2(links.getPrevious(), ((LinkedValue)previousLinks).withNext(links.getNext()));
+            newMap = newMap.put_2(links.getPrevious(), ((Links)previousLinks).withNext(links.getNext()));
          }
 
          if (links.getHasNext()) {
             Object nextLinks = newMap.get(links.getNext());
-            newMap = newMap.put_2(links.getNext(), ((LinkedValue)nextLinks).withPrevious(links.getPrevious()));
+            newMap = newMap.put_2(links.getNext(), ((Links)nextLinks).withPrevious(links.getPrevious()));
          }
 
          Object newFirst;
