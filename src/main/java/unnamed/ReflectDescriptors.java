@@ -18,7 +18,7 @@ public final class ReflectDescriptors {
             cls.getClass();
             append.append(ReflectClassUtilKt.getDesc(cls));
         }
-        return append.append("").toString();
+        return append.append(")V").toString();
     }
 
     public final String fieldDesc(Field field) {
