@@ -10,7 +10,7 @@ public final class DeviceConfigBuilder extends LiteBuilder implements MessageSou
     // Every setter calls ensureMutable before writing to message. A setter added without that call
     // would skip that step. All setters return this so calls can be chained.
     ensureMutable();
-    ((DeviceConfigMessage) message).setVersion();
+    ((DeviceConfigMessage) message).setVersion(i);
     return this;
   }
 
