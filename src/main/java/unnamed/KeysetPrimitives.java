@@ -43,9 +43,6 @@ public abstract class KeysetPrimitives {
         // factory even though it is also in the set.
         CryptoPrimitive primaryPrimitive = (CryptoPrimitive) factory.create(snapshot.getPrimary());
         int primaryId = snapshot.getPrimary().getId();
-        // The primary entry and the built set are created but not kept.
-        new PrimitiveEntry(primaryPrimitive, primaryId);
-        builder.build();
-        return new WrappedPrimitive();
+        return new WrappedPrimitive(new PrimitiveEntry(primaryPrimitive, primaryId), builder.build());
     }
 }
