@@ -150,7 +150,7 @@ public final class MessageBuilder extends GeneratedBuilder implements MessageOrB
 
     public final MessageBuilder zzw(int i) {
         ensureMutable();
-        ((cjp) this.message).e0();
+        ((cjp) this.message).e0(i);
         return this;
     }
 
