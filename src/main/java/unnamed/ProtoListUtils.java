@@ -271,11 +271,11 @@ public abstract class ProtoListUtils {
         if (list instanceof IntListAccess) {
             final IntListAccess elements = (IntListAccess) list;
             for (int i = 0; i < n; i++) {
-                size += CodedSizeUtil.computeUInt32SizeNoTag(elements.getInt(i));
+                size += CodedSizeUtil.computeUInt64SizeNoTag(elements.getInt(i));
             }
         } else {
             for (int i = 0; i < n; i++) {
-                size += CodedSizeUtil.computeUInt32SizeNoTag((Integer) list.get(i));
+                size += CodedSizeUtil.computeUInt64SizeNoTag((Integer) list.get(i));
             }
         }
         return size;
