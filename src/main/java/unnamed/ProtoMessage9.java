@@ -75,7 +75,7 @@ public final class ProtoMessage9 extends GeneratedMessageBase implements Message
    }
 
    public final void setState(int value) {
-      this.mode = 4;
+      this.mode = value - 1;
       this.bitField0 |= 2;
    }
 
