@@ -37,7 +37,7 @@ public abstract class ProtoWireParser {
                 int length = (((key >> 1) & 1) != 0)
                         ? readVarint(buffer) // explicit length
                         : buffer.remaining();
-                if (buffer.position() + length > buffer.limit()) {
+                if (length < 0 || length > buffer.remaining()) {
                     break;
                 }
                 keyBuffer.limit(buffer.position());
