@@ -291,7 +291,7 @@ public final class FormatBuilder {
         return this;
     }
     public final FormatBuilder setForced(boolean forced) {
-        this.forced = true;
+        this.forced = forced;
         return this;
     }
     public final FormatBuilder setSampleRate(int sampleRate) {
