@@ -32,10 +32,10 @@ public final class Mp2tSampleWriter implements ChunkOutput {
         ResponseHeaders seekMap = this.timeline;
         seekMap.getClass();
         String str = ByteUtil.TAG;
-        long startTimeUs = seekMap.getStartTimeUs();
+        long sampleTimeUs = seekMap.getAdjustedTimestamp();
         long offsetUs = this.timeline.getOffsetUs();
         // Samples are dropped until both timestamps are known
-        if (startTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
             // The format is rebuilt and re-sent only when the offset changes, not once per sample.
             if (offsetUs != this.format.subsampleOffsetUs) {
                 FormatBuilder builder = this.format.buildUpon();
@@ -46,9 +46,9 @@ public final class Mp2tSampleWriter implements ChunkOutput {
             }
             int size = sample.bytesLeft();
             this.sampleWriter.appendData(sample, size);
-            // The whole remaining buffer forms one sample stamped at the stream start time with
-            // flag 1, so every sample is written with the same timestamp.
-            this.sampleWriter.commitSample(startTimeUs, 1, size, 0, null);
+            // The whole remaining buffer forms one sample stamped with the last adjusted timestamp,
+            // with flag 1.
+            this.sampleWriter.commitSample(sampleTimeUs, 1, size, 0, null);
         }
     }
 }
