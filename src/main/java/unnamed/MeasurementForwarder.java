@@ -107,8 +107,7 @@ extends MeasurementBase {
 
     @Override
     public final void logEventDelayed(String string, String string2, Bundle bundle, long l, long l2) {
-        // The caller's last argument is not forwarded; 0 is always passed in its place.
-        this.delegate.logEventDelayed(string, string2, bundle, l, 0L);
+        this.delegate.logEventDelayed(string, string2, bundle, l, l2);
     }
 
     @Override
