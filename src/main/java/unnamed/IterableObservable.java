@@ -42,8 +42,8 @@ public final class IterableObservable extends Observable2 {
         }
         IteratorSubscription iteratorSubscription = new IteratorSubscription(observer, it);
         observer.onSubscribe(iteratorSubscription);
-        // Emission is skipped when onSubscribe has already set done.
-        if (!iteratorSubscription.done) {
+        // Emission is skipped when onSubscribe asked for synchronous fusion: the observer polls.
+        if (!iteratorSubscription.fusionRequested) {
             Iterator iterator = iteratorSubscription.iterator;
             Observer observer2 = iteratorSubscription.downstream;
             boolean hasMore;
