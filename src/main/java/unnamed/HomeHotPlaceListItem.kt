@@ -59,7 +59,7 @@ fun HomeHotPlaceListItem(
     onClickArticle: (HomeHotPlaceItem.HotPlaceArticle) -> Unit,
     onClickComment: (HomeHotPlaceItem.HotPlaceArticle) -> Unit,
     onClickViewMore: () -> Unit,
-    onClickWriteComment: () -> Unit
+    onClickTab: () -> Unit
 ) {
     // Saved across recreation. Once set, it stays true for the lifetime of this saved state, so
     // the view-more button does not come back and the number animation is not reset.
@@ -89,7 +89,7 @@ fun HomeHotPlaceListItem(
             isActiveCommentAnimation = isActiveWriteCommentAnimation,
             onClickArticle = onClickArticle,
             onClickComment = onClickComment,
-            onClickWriteComment = onClickWriteComment
+            onClickTab = onClickTab
         )
     }
 }
@@ -141,7 +141,7 @@ private fun HomeHotPlaceTabsContent(
     isActiveCommentAnimation: Boolean,
     onClickArticle: (HomeHotPlaceItem.HotPlaceArticle) -> Unit,
     onClickComment: (HomeHotPlaceItem.HotPlaceArticle) -> Unit,
-    onClickWriteComment: () -> Unit
+    onClickTab: () -> Unit
 ) {
     // The page count is read from the list each time the pager asks for it, so it follows the
     // current hotPlaces size. An empty list gives a pager with no pages.
@@ -155,7 +155,7 @@ private fun HomeHotPlaceTabsContent(
         contentPadding = PaddingValues(horizontal = 18.dp),
         beyondViewportPageCount = 0,
         verticalAlignment = Alignment.Top,
-        onClickTab = { onClickWriteComment() },
+        onClickTab = { onClickTab() },
         tabContent = { hotPlace ->
             Text(text = hotPlace.title)
         },

@@ -166,7 +166,7 @@ fun HomeScreen(
  * One home item with the composable of its kind; kinds without one take no room (the list never
  * holds the top item, which the top content draws, a footer, which nothing makes, nor recommended
  * tables, which HomeItemSerializer reads as an unknown kind). The handlers left empty send no
- * click log (the hot place's view more and write comment, the recommend cafes' tabs, the all-cafe
+ * click log (the hot place's view more and tabs, the recommend cafes' tabs, the all-cafe
  * popular refresh, the fan cafes' more); what each button shows is the composable's own. The
  * all-cafe popular more opens the popular tab, the list of popular articles across cafes.
  */
@@ -178,7 +178,7 @@ internal fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
             onClickArticle = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
             onClickComment = { actions.onCommentClick(it.grpCode, it.fldId, it.dataId) },
             onClickViewMore = {},
-            onClickWriteComment = {},
+            onClickTab = {},
         )
 
         is HomeMyCafePopularArticleItem -> HomeMyCafePopularArticleListItem(
