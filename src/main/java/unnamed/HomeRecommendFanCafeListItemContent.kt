@@ -65,7 +65,12 @@ class HomeRecommendFanCafeListItemContent(
         var onMoreButtonClick = composer.rememberedValue()
         // Composer.Empty means nothing is stored yet, as on first composition.
         if (shouldUpdateMoreClick || onMoreButtonClick === Composer.Empty) {
-            val newOnMoreButtonClick: () -> Unit = { onMoreClick() }
+            val newOnMoreButtonClick: () -> Unit = {
+                pageIndex.intValue = item.recommendFanCafes.randomIndex()
+                fandomCafeIndices.clear()
+                fandomCafeIndices.addAll(item.fandomCafes.randomIndexes(3))
+                onMoreClick()
+            }
             composer.updateRememberedValue(newOnMoreButtonClick)
             onMoreButtonClick = newOnMoreButtonClick
         }
