@@ -14,12 +14,12 @@ internal class LazyItemsBlock<T>(
     when (variant) {
       0 -> {
         val listScope = scope as LazyListScope
-        // The footer item is added before the list items, so it appears first in the list.
-        listScope.item { Footer() }
+        // The footer item is added after the list items, so it appears last in the list.
         listScope.items(
           count = items.size,
           itemContent = { index -> itemContent(items[index]) }
         )
+        listScope.item { Footer() }
       }
       else -> {
         val gridScope = scope as LazyGridScope
