@@ -22,7 +22,7 @@ public final class LayoutKeyListener implements View.OnKeyListener {
             case 0: {
                 SearchBar searchBar = (SearchBar)this.layout;
                 int stable = SearchBar.$stable;
-                if(keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if(keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     searchBar.submitSearch();
                     return true;
                 }
