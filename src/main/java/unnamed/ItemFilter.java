@@ -18,7 +18,7 @@ public final class ItemFilter extends Filter {
 
     @Override
     public final FilterResults performFiltering(CharSequence constraint) {
-        String query = constraint.toString().toLowerCase();
+        String query = constraint == null ? null : constraint.toString().toLowerCase();
 
         FilterResults results = new FilterResults();
         ArrayList filtered = new ArrayList();
